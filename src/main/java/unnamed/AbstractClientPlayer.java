@@ -1,0 +1,88 @@
+package unnamed;
+
+public abstract class AbstractClientPlayer extends EntityPlayer {
+
+    public static final ResourceLocation LOCATION_STEVE = new ResourceLocation("textures/entity/steve.png");
+    public DownloadImageData skinImage;
+    public DownloadImageData capeImage;
+    public ResourceLocation skinLocation;
+    public ResourceLocation capeLocation;
+
+    public AbstractClientPlayer(World world, String name) {
+        super(world, name);
+        this.loadTextures();
+    }
+
+    public void loadTextures() {
+        // A null or empty name leaves all four texture fields null, so the getters return null.
+        if(this.playerName != null && !this.playerName.isEmpty()) {
+            this.skinLocation = getSkinLocation(this.playerName);
+            this.capeLocation = getCapeLocation(this.playerName);
+            this.skinImage = downloadSkin(this.skinLocation, this.playerName);
+            this.capeImage = downloadCape(this.capeLocation, this.playerName);
+            // Sets the buffer on whatever texture downloadCape returns, including one already
+            // registered under this location.
+            capeImage.imageBuffer = ImageBuffers.createCapeBuffer();
+        }
+    }
+
+    public DownloadImageData getSkinImage() {
+        return this.skinImage;
+    }
+
+    public DownloadImageData getCapeImage() {
+        return this.capeImage;
+    }
+
+    public ResourceLocation getSkinLocation() {
+        return this.skinLocation;
+    }
+
+    public ResourceLocation getCapeLocation() {
+        return this.capeLocation;
+    }
+
+    public static DownloadImageData downloadSkin(ResourceLocation location, String playerName) {
+        // Skins fall back to LOCATION_STEVE and pass through SkinImageParser. Capes have neither a
+        // fallback nor a parser.
+        return getDownloadImage(location, getSkinUrl(playerName), LOCATION_STEVE, new SkinImageParser());
+    }
+
+    public static DownloadImageData downloadCape(ResourceLocation location, String playerName) {
+        return getDownloadImage(location, getCapeUrl(playerName), null, null);
+    }
+
+    public static DownloadImageData getDownloadImage(ResourceLocation location, String url, ResourceLocation fallback, ImageParser parser) {
+        TextureManager textureManager = GameClient.getMinecraft().getTextureManager();
+        // A texture already registered under this location is reused, so the url only matters the
+        // first time. The cast expects a DownloadImageData there.
+        TextureObject texture = textureManager.getTexture(location);
+        if(texture == null) {
+            texture = new DownloadImageData(url, fallback, parser);
+            textureManager.loadTexture(location, (TextureObject)texture);
+        }
+
+        return (DownloadImageData)texture;
+    }
+
+    public static String getSkinUrl(String playerName) {
+        return String.format("http://skins.minecraft.net/MinecraftSkins/%s.png", new Object[]{TextUtil.normalize(playerName)});
+    }
+
+    public static String getCapeUrl(String playerName) {
+        return "https://capes.example/capes/" + TextUtil.normalize(playerName) + ".png";
+    }
+
+    public static ResourceLocation getSkinLocation(String playerName) {
+        // Locations use the normalized name, so names that normalize alike share one texture.
+        return new ResourceLocation("skins/" + TextUtil.normalize(playerName));
+    }
+
+    public static ResourceLocation getCapeLocation(String playerName) {
+        return new ResourceLocation("cloaks/" + TextUtil.normalize(playerName));
+    }
+
+    public static ResourceLocation getSkullLocation(String playerName) {
+        return new ResourceLocation("skull/" + TextUtil.normalize(playerName));
+    }
+}

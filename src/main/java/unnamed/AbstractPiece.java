@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; only forwards the world to PieceBase.
+ */
+public abstract class AbstractPiece extends PieceBase {
+    public AbstractPiece(World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,372 @@
+package unnamed;
+
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
+
+public abstract class AbstractScrollList {
+    public final TRP_6546065744757707055447265664460 parent;
+    public int width;
+    public int height;
+    public int top;
+    public int bottom;
+    public int right;
+    public int left;
+    public final int slotHeight;
+    public int scrollUpButtonId;
+    public int scrollDownButtonId;
+    public int mouseX;
+    public int mouseY;
+    /** Y of the last drag position; -1 means ready to start a drag, -2 means no drag in progress. */
+    public float dragY = -2.0f;
+    public float dragScale;
+    public float scrollOffset;
+    public int lastClickedIndex = -1;
+    public long lastClickTime;
+    public boolean showHighlights = true;
+    public boolean showHeader;
+    public int contentPadding;
+
+    public AbstractScrollList(TRP_6546065744757707055447265664460 parent, int width, int height, int top, int bottom, int slotHeight) {
+        this.parent = parent;
+        this.width = width;
+        this.height = height;
+        this.top = top;
+        this.bottom = bottom;
+        this.slotHeight = slotHeight;
+        this.left = 0;
+        this.right = width;
+    }
+
+    public void setDimensions(int width, int height, int top, int bottom) {
+        this.width = width;
+        this.height = height;
+        this.top = top;
+        this.bottom = bottom;
+        this.left = 0;
+        this.right = width;
+    }
+
+    public abstract int getItemCount();
+
+    public abstract void onItemClicked(int index, boolean doubleClick);
+
+    public abstract boolean isItemHighlighted(int index);
+
+    public abstract boolean isItemSelected(int index);
+
+    /**
+     * contentPadding is added once, ahead of the first item, both here and in the row positions.
+     */
+    public int getContentHeight() {
+        return this.getItemCount() * this.slotHeight + this.contentPadding;
+    }
+
+    public abstract void updateState();
+
+    public abstract void drawItem(int index, int x, int y, int height, TRP_49697559707374694346774178795160 tessellator);
+
+    public void drawHeader(int x, int y, TRP_49697559707374694346774178795160 tessellator) {
+    }
+
+    public void onEmptyClick(int x, int y) {
+    }
+
+    public void postDraw(int mouseX, int mouseY) {
+    }
+
+    /**
+     * When the content is shorter than the view, getMaxScroll is negative and is halved. Because
+     * the upper clamp runs after the lower one, the offset then ends up negative. Example: content
+     * 40 in a 100-pixel view gives -56, halved to -28, which shifts the items down 28 pixels and
+     * centres them.
+     */
+    public void clampScroll() {
+        int maxScroll = this.getMaxScroll();
+        if (maxScroll < 0) {
+            maxScroll /= 2;
+        }
+        if (this.scrollOffset < 0.0f) {
+            this.scrollOffset = 0.0f;
+        }
+        if (this.scrollOffset > (float)maxScroll) {
+            this.scrollOffset = maxScroll;
+        }
+    }
+
+    public int getMaxScroll() {
+        // The 4 subtracted matches the 4-pixel inset applied to the first row in drawScreen.
+        return this.getContentHeight() - (this.bottom - this.top - 4);
+    }
+
+    public void onButtonAction(TRP_445944506497915578879696019 button) {
+        // Does nothing unless the button's flag is set; only the two scroll button ids are
+        // handled.
+        if (!button.Field_472427865505379711577064607653) {
+            return;
+        }
+        if (button.Field_6667648584177615264537959565859 == this.scrollUpButtonId) {
+            // Each press moves two thirds of a slot, in integer pixels: a slotHeight of 36 steps
+            // by 24. Resetting dragY cancels any drag in progress.
+            this.scrollOffset -= (float)(this.slotHeight * 2 / 3);
+            this.dragY = -2.0f;
+            this.clampScroll();
+        } else if (button.Field_6667648584177615264537959565859 == this.scrollDownButtonId) {
+            this.scrollOffset += (float)(this.slotHeight * 2 / 3);
+            this.dragY = -2.0f;
+            this.clampScroll();
+        }
+    }
+
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.mouseX = mouseX;
+        this.mouseY = mouseY;
+        this.updateState();
+        int itemCount = this.getItemCount();
+        int scrollbarX = this.getScrollbarX();
+        int scrollbarRight = scrollbarX + 6;
+        if (Mouse.isButtonDown((int)0)) {
+            if (this.dragY == -1.0f) {
+                boolean startDrag = true;
+                if (mouseY >= this.top && mouseY <= this.bottom) {
+                    int listLeft = this.width / 2 - 110;
+                    int listRight = this.width / 2 + 110;
+                    // Converts the pointer position into content space: the 4-pixel inset, the
+                    // padding and the scroll offset are all taken out.
+                    int relativeY = mouseY - this.top - this.contentPadding + (int)this.scrollOffset - 4;
+                    int clickedIndex = relativeY / this.slotHeight;
+                    // The relativeY >= 0 test is required because integer division truncates
+                    // toward zero. Any relativeY between -slotHeight and 0 would otherwise give
+                    // index 0.
+                    if (mouseX >= listLeft && mouseX <= listRight && clickedIndex >= 0 && relativeY >= 0 && clickedIndex < itemCount) {
+                        // A second click on the same index less than 250 apart on the parent's
+                        // clock is reported as a double click.
+                        this.onItemClicked(clickedIndex, clickedIndex == this.lastClickedIndex && TRP_6546065744757707055447265664460.Func_256464194958444351677856737459() - this.lastClickTime < 250L);
+                        this.lastClickedIndex = clickedIndex;
+                        this.lastClickTime = TRP_6546065744757707055447265664460.Func_256464194958444351677856737459();
+                    } else if (mouseX >= listLeft && mouseX <= listRight && relativeY < 0) {
+                        this.onEmptyClick(mouseX - listLeft, mouseY - this.top + (int)this.scrollOffset - 4);
+                        startDrag = false;
+                    }
+                    if (mouseX >= scrollbarX && mouseX <= scrollbarRight) {
+                        // On the scrollbar the drag is mapped from track pixels to content pixels.
+                        // Example: view 200, content 800 gives a thumb of 50, a free track of 150
+                        // and a maxScroll of 604. dragScale is then about -4.03, so moving the
+                        // mouse down 10 scrolls 40 further down.
+                        this.dragScale = -1.0f;
+                        int maxScroll = this.getMaxScroll();
+                        // A floor of 1 keeps the division below finite when nothing can scroll.
+                        if (maxScroll < 1) {
+                            maxScroll = 1;
+                        }
+                        int thumbHeight = (int)((float)((this.bottom - this.top) * (this.bottom - this.top)) / (float)this.getContentHeight());
+                        if (thumbHeight < 32) {
+                            thumbHeight = 32;
+                        }
+                        if (thumbHeight > this.bottom - this.top - 8) {
+                            thumbHeight = this.bottom - this.top - 8;
+                        }
+                        this.dragScale /= (float)(this.bottom - this.top - thumbHeight) / (float)maxScroll;
+                    } else {
+                        // Outside the scrollbar the content follows the pointer one to one, so
+                        // dragging down scrolls up.
+                        this.dragScale = 1.0f;
+                    }
+                    if (startDrag) {
+                        this.dragY = mouseY;
+                    } else {
+                        this.dragY = -2.0f;
+                    }
+                } else {
+                    this.dragY = -2.0f;
+                }
+            } else if (this.dragY >= 0.0f) {
+                // While the button stays down, each frame applies only the movement since the last
+                // frame.
+                this.scrollOffset -= ((float)mouseY - this.dragY) * this.dragScale;
+                this.dragY = mouseY;
+            }
+        } else {
+            // Drains the queued mouse events unless the parent's flag is set. Only the sign of
+            // each wheel step counts, and it is inverted.
+            while (!(this.parent.Field_55763654277697065435354185856.Field_594969516245606078576672719 || !Mouse.next())) {
+                int wheel = Mouse.getEventDWheel();
+                if (wheel != 0) {
+                    wheel = wheel > 0 ? -1 : (wheel < 0 ? 1 : 0);
+                    // Each notch moves half a slot, truncated: a slotHeight of 25 moves 12 either
+                    // way.
+                    this.scrollOffset += (float)(wheel * this.slotHeight / 2);
+                }
+            }
+            // Releasing the button arms the next press to start a fresh drag.
+            this.dragY = -1.0f;
+        }
+        this.clampScroll();
+        // Turns off lighting and fog before the flat 2D drawing.
+        GL11.glDisable((int)2896);
+        GL11.glDisable((int)2912);
+        TRP_49697559707374694346774178795160 tessellator = TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965;
+        this.parent.Func_55497055526447674767495368745951().Func_4754516644950434446067477256(TRP_7469627842435666786258525360570.Field_6464714448557265623734263258);
+        GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
+        float f = 32.0f;
+        tessellator.Func_3744279647536970575537545768();
+        tessellator.Func_75534141436570534360549516449(0x202020);
+        // Texture coordinates include the scroll offset so the background moves with the items.
+        // Dividing by 32 repeats the texture every 32 pixels.
+        tessellator.Func_7067715379744656547169464576859(this.left, this.bottom, 0.0, (float)this.left / f, (float)(this.bottom + (int)this.scrollOffset) / f);
+        tessellator.Func_7067715379744656547169464576859(this.right, this.bottom, 0.0, (float)this.right / f, (float)(this.bottom + (int)this.scrollOffset) / f);
+        tessellator.Func_7067715379744656547169464576859(this.right, this.top, 0.0, (float)this.right / f, (float)(this.top + (int)this.scrollOffset) / f);
+        tessellator.Func_7067715379744656547169464576859(this.left, this.top, 0.0, (float)this.left / f, (float)(this.top + (int)this.scrollOffset) / f);
+        tessellator.Func_5576073456489495356716357577();
+        int listX = this.width / 2 - 92 - 16;
+        int baseY = this.top + 4 - (int)this.scrollOffset;
+        if (this.showHeader) {
+            this.drawHeader(listX, baseY, tessellator);
+        }
+        for (int index = 0; index < itemCount; ++index) {
+            int itemY = baseY + index * this.slotHeight + this.contentPadding;
+            int itemHeight = this.slotHeight - 4;
+            // Skips rows lying wholly outside top..bottom. Partly visible rows are still drawn and
+            // are covered by the bands painted below.
+            if (itemY > this.bottom || itemY + itemHeight < this.top) continue;
+            if (this.showHighlights && this.isItemSelected(index)) {
+                int boxLeft = this.width / 2 - 110;
+                int boxRight = this.width / 2 + 110;
+                GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
+                // Texturing is off while drawing the plain box, which reaches 2 pixels above and
+                // below the row.
+                GL11.glDisable((int)3553);
+                tessellator.Func_3744279647536970575537545768();
+                tessellator.Func_75534141436570534360549516449(0);
+                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY + itemHeight + 2, 0.0, 0.0, 1.0);
+                tessellator.Func_7067715379744656547169464576859(boxRight, itemY + itemHeight + 2, 0.0, 1.0, 1.0);
+                tessellator.Func_7067715379744656547169464576859(boxRight, itemY - 2, 0.0, 1.0, 0.0);
+                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY - 2, 0.0, 0.0, 0.0);
+                tessellator.Func_5576073456489495356716357577();
+                GL11.glEnable((int)3553);
+            }
+            if (this.showHighlights && this.isItemHighlighted(index)) {
+                int boxLeft = this.width / 2 - 110;
+                int boxRight = this.width / 2 + 110;
+                GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
+                GL11.glDisable((int)3553);
+                tessellator.Func_3744279647536970575537545768();
+                // Grey quad first, then a black one inset by 1, leaving a 1-pixel grey outline.
+                tessellator.Func_75534141436570534360549516449(0x808080);
+                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY + itemHeight + 2, 0.0, 0.0, 1.0);
+                tessellator.Func_7067715379744656547169464576859(boxRight, itemY + itemHeight + 2, 0.0, 1.0, 1.0);
+                tessellator.Func_7067715379744656547169464576859(boxRight, itemY - 2, 0.0, 1.0, 0.0);
+                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY - 2, 0.0, 0.0, 0.0);
+                tessellator.Func_75534141436570534360549516449(0);
+                tessellator.Func_7067715379744656547169464576859(boxLeft + 1, itemY + itemHeight + 1, 0.0, 0.0, 1.0);
+                tessellator.Func_7067715379744656547169464576859(boxRight - 1, itemY + itemHeight + 1, 0.0, 1.0, 1.0);
+                tessellator.Func_7067715379744656547169464576859(boxRight - 1, itemY - 1, 0.0, 1.0, 0.0);
+                tessellator.Func_7067715379744656547169464576859(boxLeft + 1, itemY - 1, 0.0, 0.0, 0.0);
+                tessellator.Func_5576073456489495356716357577();
+                GL11.glEnable((int)3553);
+            }
+            this.drawItem(index, listX, itemY, itemHeight, tessellator);
+        }
+        // Depth testing is turned off so the bands drawn next cover any rows that spilled past top
+        // or bottom.
+        GL11.glDisable((int)2929);
+        int fadeHeight = 4;
+        // These bands must follow the items; drawn earlier, they would be painted over.
+        this.drawGradient(0, this.top, 255, 255);
+        this.drawGradient(this.bottom, this.height, 255, 255);
+        GL11.glEnable((int)3042);
+        GL11.glBlendFunc((int)770, (int)771);
+        GL11.glDisable((int)3008);
+        GL11.glShadeModel((int)7425);
+        GL11.glDisable((int)3553);
+        tessellator.Func_3744279647536970575537545768();
+        // Fades 4 pixels from the band edge into the list at each end, with alpha blending and
+        // smooth shading.
+        tessellator.Func_457861448465253452644377966(0, 0);
+        tessellator.Func_7067715379744656547169464576859(this.left, this.top + fadeHeight, 0.0, 0.0, 1.0);
+        tessellator.Func_7067715379744656547169464576859(this.right, this.top + fadeHeight, 0.0, 1.0, 1.0);
+        tessellator.Func_457861448465253452644377966(0, 255);
+        tessellator.Func_7067715379744656547169464576859(this.right, this.top, 0.0, 1.0, 0.0);
+        tessellator.Func_7067715379744656547169464576859(this.left, this.top, 0.0, 0.0, 0.0);
+        tessellator.Func_5576073456489495356716357577();
+        tessellator.Func_3744279647536970575537545768();
+        tessellator.Func_457861448465253452644377966(0, 255);
+        tessellator.Func_7067715379744656547169464576859(this.left, this.bottom, 0.0, 0.0, 1.0);
+        tessellator.Func_7067715379744656547169464576859(this.right, this.bottom, 0.0, 1.0, 1.0);
+        tessellator.Func_457861448465253452644377966(0, 0);
+        tessellator.Func_7067715379744656547169464576859(this.right, this.bottom - fadeHeight, 0.0, 1.0, 0.0);
+        tessellator.Func_7067715379744656547169464576859(this.left, this.bottom - fadeHeight, 0.0, 0.0, 0.0);
+        tessellator.Func_5576073456489495356716357577();
+        int maxScroll = this.getMaxScroll();
+        // Guarding on a positive maxScroll also keeps getContentHeight above zero for the
+        // divisions that follow.
+        if (maxScroll > 0) {
+            // The thumb is the view size scaled by visible over total content, held between 32 and
+            // the view minus 8.
+            int thumbHeight = (this.bottom - this.top) * (this.bottom - this.top) / this.getContentHeight();
+            if (thumbHeight < 32) {
+                thumbHeight = 32;
+            }
+            if (thumbHeight > this.bottom - this.top - 8) {
+                thumbHeight = this.bottom - this.top - 8;
+            }
+            // Example: offset 302 of 604 with a free track of 150 puts the thumb 75 below top.
+            int thumbY = (int)this.scrollOffset * (this.bottom - this.top - thumbHeight) / maxScroll + this.top;
+            if (thumbY < this.top) {
+                thumbY = this.top;
+            }
+            tessellator.Func_3744279647536970575537545768();
+            tessellator.Func_457861448465253452644377966(0, 255);
+            tessellator.Func_7067715379744656547169464576859(scrollbarX, this.bottom, 0.0, 0.0, 1.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarRight, this.bottom, 0.0, 1.0, 1.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarRight, this.top, 0.0, 1.0, 0.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarX, this.top, 0.0, 0.0, 0.0);
+            tessellator.Func_5576073456489495356716357577();
+            tessellator.Func_3744279647536970575537545768();
+            tessellator.Func_457861448465253452644377966(0x808080, 255);
+            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY + thumbHeight, 0.0, 0.0, 1.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarRight, thumbY + thumbHeight, 0.0, 1.0, 1.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarRight, thumbY, 0.0, 1.0, 0.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY, 0.0, 0.0, 0.0);
+            tessellator.Func_5576073456489495356716357577();
+            tessellator.Func_3744279647536970575537545768();
+            tessellator.Func_457861448465253452644377966(0xC0C0C0, 255);
+            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY + thumbHeight - 1, 0.0, 0.0, 1.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarRight - 1, thumbY + thumbHeight - 1, 0.0, 1.0, 1.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarRight - 1, thumbY, 0.0, 1.0, 0.0);
+            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY, 0.0, 0.0, 0.0);
+            tessellator.Func_5576073456489495356716357577();
+        }
+        this.postDraw(mouseX, mouseY);
+        // Restores the GL state changed above: texturing, flat shading and alpha test back on,
+        // blending off.
+        GL11.glEnable((int)3553);
+        GL11.glShadeModel((int)7424);
+        GL11.glEnable((int)3008);
+        GL11.glDisable((int)3042);
+    }
+
+    public int getScrollbarX() {
+        // The scrollbar is 6 wide and starts 124 right of centre, outside the 220-wide item
+        // column.
+        return this.width / 2 + 124;
+    }
+
+    /**
+     * Paints full-width background between startY and endY, with startAlpha at startY and endAlpha
+     * at endY.
+     */
+    public void drawGradient(int startY, int endY, int startAlpha, int endAlpha) {
+        TRP_49697559707374694346774178795160 tessellator = TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965;
+        this.parent.Func_55497055526447674767495368745951().Func_4754516644950434446067477256(TRP_7469627842435666786258525360570.Field_6464714448557265623734263258);
+        GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
+        float f = 32.0f;
+        tessellator.Func_3744279647536970575537545768();
+        tessellator.Func_457861448465253452644377966(0x404040, endAlpha);
+        tessellator.Func_7067715379744656547169464576859(0.0, endY, 0.0, 0.0, (float)endY / f);
+        tessellator.Func_7067715379744656547169464576859(this.width, endY, 0.0, (float)this.width / f, (float)endY / f);
+        tessellator.Func_457861448465253452644377966(0x404040, startAlpha);
+        tessellator.Func_7067715379744656547169464576859(this.width, startY, 0.0, (float)this.width / f, (float)startY / f);
+        tessellator.Func_7067715379744656547169464576859(0.0, startY, 0.0, 0.0, (float)startY / f);
+        tessellator.Func_5576073456489495356716357577();
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public class AliasCommand extends Command {
+
+	public AliasCommand() {
+		super();
+		addUsage("add [alias] [command] - Adds command alias [alias] that runs command [command].");
+		addUsage("del [alias] - Removes command alias [alias].");
+	}
+
+	@Override
+	public boolean processCommand(String[] args) {
+		// False means bad usage. True means handled, including when only an error message was
+		// sent.
+		if (args.length < 1) {
+			return false;
+		}
+		
+		if (args[0].equalsIgnoreCase("add")) {
+			if (args.length < 3) {
+				return false;
+			}
+			
+			if (!Commands.nameValidator.isValidName(args[2])) {
+				Commands.sendMessage("The command \"" + Commands.colors.highlight + args[2] + Commands.colors.reset + "\" is not valid.");
+				return true;
+			}
+			
+			String command = "";
+			// args[2] onward are joined with single spaces. For example, {"add","x","say","hi"}
+			// gives "say hi".
+			for (int index=2; index<args.length; index++) {
+				command += args[index] + " ";
+			}
+			// args.length >= 3 here, so at least one word plus a trailing space exists to strip.
+			command = command.substring(0, command.length() - 1);
+
+			Commands.aliases.addAlias(args[2], command);
+			Commands.saveConfig();
+			Commands.sendMessage("The command \"" + Commands.colors.highlight + command + Commands.colors.reset + "\" has been added to \"" + Commands.colors.highlight + args[1] + Commands.colors.reset + "\".");
+			return true;
+		}
+		
+		if (args[0].equalsIgnoreCase("del")) {
+			if (args.length < 2) {
+				return false;
+			}
+			
+			if (Commands.aliases.removeAlias(args[1])) {
+				Commands.sendMessage("The alias \"" + Commands.colors.highlight + args[1] + Commands.colors.reset + "\" has been removed.");				
+			} else {
+				Commands.sendMessage("The alias \"" + Commands.colors.highlight + args[1] + Commands.colors.reset + "\" does not exist.");
+			}
+			// The config is saved even when no alias was removed.
+			Commands.saveConfig();
+			return true;
+		}
+		
+		return false;
+	}
+
+}

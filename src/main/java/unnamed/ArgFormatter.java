@@ -1,0 +1,19 @@
+package unnamed;
+
+class ArgFormatter implements Formatter {
+    final Game game;
+
+    ArgFormatter(Game game) {
+        this.game = game;
+    }
+
+    @Override
+    public String format(String text) {
+        // A bad pattern or missing session yields an error text instead of an exception.
+        try {
+            return String.format(text, TextUtil.toArgs(this.game.session.profile.name));
+        } catch (Exception ex) {
+            return "Error: " + ex.getLocalizedMessage();
+        }
+    }
+}

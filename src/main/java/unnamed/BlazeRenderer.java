@@ -1,0 +1,63 @@
+package unnamed;
+
+public class BlazeRenderer extends LivingRenderer
+{
+    public BlazeRenderer()
+    {
+    	super(new BlazeModel(), 0.5F);
+
+    	// Remembers the model's variant so doRender can detect a change.
+    	lastVariant = ((BlazeModel)(this.mainModel)).getVariant();
+    }
+
+    public void doRender(BlazeEntity entityblaze, double d, double d1, double d2, float f, float f1)
+    {
+    	int variant = ((BlazeModel)(this.mainModel)).getVariant();
+		// On a variant change, a fresh BlazeModel replaces the main model before drawing.
+		if (variant != lastVariant) {
+			lastVariant = variant;
+	    	this.mainModel = new BlazeModel();
+		}
+
+		super.doRenderLiving(entityblaze, d, d1, d2, f, f1);
+	}
+
+	/**
+	 * Every blaze uses the same texture whatever its state.
+	 */
+	public ResourceLocation getEntityTexture(BlazeEntity entityblaze)
+    {
+        return BLAZE_TEXTURE;
+    }
+
+    /**
+     * Each generic entry point casts to BlazeEntity, so any other entity type throws
+     * ClassCastException.
+     */
+    @Override
+    public void doRenderLiving(LivingEntity entity, double d, double d1, double d2, float f, float f1)
+    {
+        doRender((BlazeEntity) entity, d, d1, d2, f, f1);
+    }
+
+    @Override
+    public void renderLivingBase(LivingBaseEntity entity, double d, double d1, double d2, float f, float f1)
+    {
+        doRender((BlazeEntity) entity, d, d1, d2, f, f1);
+    }
+
+    @Override
+    public ResourceLocation getEntityTexture(Entity entity)
+    {
+        return getEntityTexture((BlazeEntity) entity);
+    }
+
+    @Override
+    public void doRender(Entity entity, double d, double d1, double d2, float f, float f1)
+    {
+        doRender((BlazeEntity) entity, d, d1, d2, f, f1);
+    }
+
+    public static final ResourceLocation BLAZE_TEXTURE = new ResourceLocation("textures/entity/blaze.png");
+    public int lastVariant;
+}

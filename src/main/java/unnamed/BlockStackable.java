@@ -1,0 +1,169 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Block that grows upward into a short column on a tick counter and breaks when its surroundings
+ * stop qualifying.
+ */
+public class BlockStackable extends BaseBlock
+{
+    public TextureIcon topIcon;
+
+    public TextureIcon bottomIcon;
+
+    public BlockStackable(int id)
+    {
+        super(id, MATERIAL);
+        setTickRandomly(true);
+        this.setCreativeTab(CREATIVE_TAB);
+    }
+
+    @Override
+    public void updateTick(BlockAccess world, int x, int y, int z, Random random)
+    {
+        // Growth only proceeds into an empty space directly above.
+        if (!world.isAirBlock(x, y + 1, z))
+        {
+            return;
+        }
+
+        // Count how many blocks of this kind are stacked below, including this one
+        int distance = 1;
+
+        while (world.getBlockId(x, y - distance, z) == blockId)
+        {
+            distance++;
+        }
+
+        // A block with two of its kind below gets distance 3 and stops, so a column reaches at
+        // most three blocks.
+        if (distance < 3)
+        {
+            int meta = world.getBlockMetadata(x, y, z);
+
+            // Metadata is a growth counter from 0 to 15; each tick adds one, and at 15 the block
+            // above is placed and the counter resets.
+            if (meta == 15)
+            {
+                world.setBlockId(x, y + 1, z, blockId);
+                world.setBlockMetadataWithNotify(x, y, z, 0, 4);
+                // Checks the new block against the placement rules at once and destroys it if they
+                // fail.
+                onNeighborChanged(world, x, y + 1, z, blockId);
+            }
+            else
+            {
+                world.setBlockMetadataWithNotify(x, y, z, meta + 1, 4);
+            }
+        }
+    }
+
+    @Override
+    public BoundingBox getCollisionBoundingBox(BlockAccess world, int x, int y, int z)
+    {
+        float offset = 0.0625F;
+        // Inset by 1/16 on the four sides and the top; the selection box below keeps full height.
+        return BoundingBox.create().setBounds(x + offset, y, z + offset, x + 1 - offset, y + 1 - offset, z + 1 - offset);
+    }
+
+    @Override
+    public BoundingBox getSelectedBoundingBox(BlockAccess world, int x, int y, int z)
+    {
+        float offset = 0.0625F;
+        return BoundingBox.create().setBounds(x + offset, y, z + offset, x + 1 - offset, y + 1, z + 1 - offset);
+    }
+
+    @Override
+    public TextureIcon getIcon(int side, int meta)
+    {
+        return side == 1 ? topIcon : side == 0 ? bottomIcon : sideIcon;
+    }
+
+    @Override
+    public boolean isOpaqueCube()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean renderAsNormalBlock()
+    {
+        return false;
+    }
+
+    @Override
+    public int getRenderType()
+    {
+        return 13;
+    }
+
+    @Override
+    public boolean canPlaceBlockAt(BlockAccess world, int x, int y, int z)
+    {
+        if (!super.canPlaceBlockAt(world, x, y, z))
+        {
+            return false;
+        }
+
+        return isValidPosition(world, x, y, z);
+    }
+
+    @Override
+    public void onNeighborChanged(BlockAccess world, int x, int y, int z, int blockId)
+    {
+        if (!isValidPosition(world, x, y, z))
+        {
+            world.destroyBlock(x, y, z, true);
+        }
+    }
+
+    @Override
+    public boolean isValidPosition(BlockAccess world, int x, int y, int z)
+    {
+        // Any solid block on one of the four horizontal sides makes the spot invalid, and the
+        // block below must be one of the two support blocks.
+        if (world.getBlock(x - 1, y, z).isSolid())
+        {
+            return false;
+        }
+
+        if (world.getBlock(x + 1, y, z).isSolid())
+        {
+            return false;
+        }
+
+        if (world.getBlock(x, y, z - 1).isSolid())
+        {
+            return false;
+        }
+
+        if (world.getBlock(x, y, z + 1).isSolid())
+        {
+            return false;
+        }
+
+        int below = world.getBlockId(x, y - 1, z);
+
+        if (below != SUPPORT_BLOCK_A.blockId && below != SUPPORT_BLOCK_B.blockId)
+        {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void harvestBlock(BlockAccess world, int x, int y, int z, StatsTracker player)
+    {
+        player.addStat(StatBase.MINE_BLOCK_STAT, 1.0F);
+    }
+
+    @Override
+    public void registerBlockIcons(IconRegister register)
+    {
+        sideIcon = register.registerIcon(getTextureName() + "_side");
+        topIcon = register.registerIcon(getTextureName() + "_top");
+        bottomIcon = register.registerIcon(getTextureName() + "_bottom");
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Renderer that draws a BlockTileEntity's block at half scale with GL lighting off.
+ */
+public class BlockTileEntityRenderer extends TileEntityRenderer
+{
+    public final RenderBlocks blockRenderer = new RenderBlocks();
+
+    public BlockTileEntityRenderer()
+    {
+        this.renderScale = 0.5F;
+    }
+
+    public void renderBlockAt(BlockTileEntity blockEntity, double x, double y, double z, float a, float scale)
+    {
+        World world = blockEntity.getWorld();
+        Block block = Block.BLOCKS[blockEntity.blockId];
+
+        // Draws only while the world block at the entity's floored position has a different id
+        // from blockId; once they match, nothing is drawn.
+        if (world.getBlockId(MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ)) != blockEntity.blockId)
+        {
+            GL11.glPushMatrix();
+            GL11.glTranslatef((float) x, (float) y, (float) z);
+            applyBlockTransform(blockEntity);
+            // Every branch, including a null block, reaches the matching glEnable and glPopMatrix,
+            // so GL state stays balanced.
+            GL11.glDisable(GL11.GL_LIGHTING);
+
+            // render types 35 and 27 are drawn through the tessellator at the block's own position
+            if (block instanceof BlockWithSpecialRender && block.getRenderType() == 35)
+            {
+                this.blockRenderer.world = world;
+                Tessellator tessellator = Tessellator.INSTANCE;
+                tessellator.start();
+                // Centres the block's cell on the translated origin, e.g. posX 10.3 floors to 10
+                // and shifts by -10.5, so the cell spans -0.5..0.5.
+                tessellator.setTranslation(-MathHelper.floorFloat(blockEntity.posX) - 0.5F, -MathHelper.floorFloat(blockEntity.posY) - 0.5F, -MathHelper.floorFloat(blockEntity.posZ) - 0.5F);
+                this.blockRenderer.renderSpecialBlock((BlockWithSpecialRender) block, MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ), blockEntity.brightness);
+                // Tessellator.INSTANCE is shared, so the translation is cleared before drawing to
+                // keep it from leaking into later users.
+                tessellator.setTranslation(0.0D, 0.0D, 0.0D);
+                tessellator.draw();
+            }
+            else if (block != null && block.getRenderType() == 27)
+            {
+                this.blockRenderer.world = world;
+                Tessellator tessellator1 = Tessellator.INSTANCE;
+                tessellator1.start();
+                tessellator1.setTranslation(-MathHelper.floorFloat(blockEntity.posX) - 0.5F, -MathHelper.floorFloat(blockEntity.posY) - 0.5F, -MathHelper.floorFloat(blockEntity.posZ) - 0.5F);
+                this.blockRenderer.renderSpecialBlockNoLight((BlockWithSimpleRender) block, MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ));
+                tessellator1.setTranslation(0.0D, 0.0D, 0.0D);
+                tessellator1.draw();
+            }
+            else if (block != null)
+            {
+                this.blockRenderer.setBoundsFromBlock(block);
+                this.blockRenderer.renderBlock(block, world, MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ), blockEntity.brightness);
+            }
+
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glPopMatrix();
+        }
+    }
+
+    public RenderType renderTypeFor(BlockTileEntity blockEntity)
+    {
+        return RenderTypes.BLOCK;
+    }
+
+    /**
+     * Callers must pass a BlockTileEntity; any other type fails the cast.
+     */
+    public RenderType getRenderType(TileEntity tileEntity)
+    {
+        return this.renderTypeFor((BlockTileEntity) tileEntity);
+    }
+
+    public void renderTileEntityAt(TileEntity tileEntity, double x, double y, double z, float a, float scale)
+    {
+        this.renderBlockAt((BlockTileEntity) tileEntity, x, y, z, a, scale);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+class BowSlot extends Slot {
+
+	public EntityPlayer player;
+
+	public BowSlot(EntityPlayer player, Inventory inventory, int index, int x, int y) {
+		super(inventory, index, x, y);
+		this.player = player;
+	}
+
+	/**
+	 * A null item is rejected, as are all but the two tracked items.
+	 */
+	public boolean isItemValid(ItemStack item) {
+		return isTrackedItem(item);
+	}
+
+	public int getSlotStackLimit() {
+		return 1;
+	}
+
+	public void onCrafting(EntityPlayer player, ItemStack item) {
+		// Counts only the primary tracked item with a positive size, credited to the slot's player
+		// rather than the argument.
+		if (item.itemID == Item.primaryTracked.itemID && item.getStackSize() > 0) {
+			this.player.addStat(StatList.ITEM_USE, 1);
+		}
+
+		super.onCrafting(player, item);
+	}
+
+	public static boolean isTrackedItem(ItemStack item) {
+		return item != null && (item.itemID == Item.primaryTracked.itemID || item.itemID == Item.secondaryTracked.itemID);
+	}
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public class BowUseBehavior implements ItemUseBehavior {
+
+	@Override
+	public final ItemStack onItemRightClick(Player user, ItemStack bow) {
+		ItemStack result = this.shootArrow(user, bow);
+
+		this.playFireSound(user);
+		this.spawnSmokeParticles(user, VecUtil.directionFromRotation(user.getRotation()));
+
+		return result;
+	}
+
+	public ItemStack shootArrow(Player user, ItemStack bow) {
+		Direction direction = VecUtil.directionFromRotation(user.getRotation());
+		Vec3 head = VecUtil.positionOf(user);
+
+		// One item is split off the bow stack to become the shot's ammo, and the reduced bow stack
+		// is what gets returned.
+		ItemStack bullets = bow.splitStack(1);
+
+		spawnArrow(user.getWorld(), bullets, 6, direction, head);
+
+		return bow;
+	}
+
+	/**
+	 * Spawns a shot entity pointing at the specified direction, source position and inaccuracy factor
+	 */
+	public static void spawnArrow(World worldIn, ItemStack ammo, int inaccuracy, Direction direction, Vec3 source) {
+		double sourceX = source.getX();
+		double sourceY = source.getY();
+		double sourceZ = source.getZ();
+
+		ShotEntity shotEntity = new ShotEntity(worldIn, sourceX, sourceY - 0.3D, sourceZ, ammo);
+
+		// The random speed lies between 0.2 and 0.3 and scales only the horizontal X and Z
+		// components.
+		double speed = worldIn.rand.nextDouble() * 0.1D + 0.2D;
+		shotEntity.motionX = direction.getX() * speed;
+		// Vertical launch speed is fixed and ignores the Y of the direction.
+		shotEntity.motionY = 0.20000000298023224D;
+		shotEntity.motionZ = direction.getZ() * speed;
+		// Spread per axis has a standard deviation of 0.0075 times inaccuracy, so 6 gives about
+		// 0.045.
+		shotEntity.motionX += worldIn.rand.nextGaussian() * 0.007499999832361937D * inaccuracy;
+		shotEntity.motionY += worldIn.rand.nextGaussian() * 0.007499999832361937D * inaccuracy;
+		shotEntity.motionZ += worldIn.rand.nextGaussian() * 0.007499999832361937D * inaccuracy;
+
+		worldIn.spawnEntity(shotEntity);
+	}
+
+	public void playFireSound(Player user) {
+		user.getWorld().playAuxSFX(1000, user.getBlockX(), user.getBlockY(), user.getBlockZ(), 0);
+	}
+
+	public void spawnSmokeParticles(Player user, Direction direction) {
+		user.getWorld().playAuxSFX(2000, user.getBlockX(), user.getBlockY(), user.getBlockZ(), this.getSmokeIndex(direction));
+	}
+
+	public int getSmokeIndex(Direction direction) {
+		// If each component is -1, 0 or 1, the index spans 0..8. For example, X=1, Z=0 gives 2 +
+		// 1*3 = 5.
+		return (direction.getX() + 1) + (direction.getZ() + 1) * 3;
+	}
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public class BuildCommand extends Command
+{
+    public BuildCommand()
+    {
+        this.addHelp("- Toggle Build. (Automatically builds shapes)");
+        this.addHelp("mode [pole/wall/floor] - Change Build mode.");
+        this.addHelp("cycle - Cycles through the modes.");
+    }
+
+    @Override
+    public boolean execute(String[] args)
+    {
+        // No arguments toggles the feature; unknown or incomplete subcommands return false.
+        if(args.length < 1)
+        {
+            Mod.build.toggle();
+
+            return true;
+        }
+        else if(args[0].equalsIgnoreCase("mode"))
+        {
+            // mode needs a name; an unrecognised name also falls through to false.
+            if(args.length < 2)
+                return false;
+
+            if(args[1].equalsIgnoreCase("pole"))
+            {
+                Mod.build.setMode(0, 0);
+                Chat.update();
+
+                return true;
+            }
+
+            if(args[1].equalsIgnoreCase("wall"))
+            {
+                Mod.build.setMode(0, 1);
+                Chat.update();
+
+                return true;
+            }
+
+            if(args[1].equalsIgnoreCase("floor"))
+            {
+                Mod.build.setMode(0, 2);
+                Chat.update();
+
+                return true;
+            }
+        }
+        else if(args[0].equalsIgnoreCase("cycle"))
+        {
+            // Modes run 0 (pole), 1 (wall), 2 (floor); cycling past 2 wraps to 0.
+            int i = Mod.build.getMode(0) + 1;
+
+            if(i > 2)
+                i = 0;
+
+            Mod.build.setMode(0, i);
+
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+public class BuildSlot extends InventorySlot
+{
+    public Player player;
+    public int pending;
+
+    public BuildSlot(Player player, Inventory inventory, int index, int x, int y)
+    {
+        super(inventory, index, x, y);
+        this.player = player;
+    }
+
+    @Override
+    public boolean isItemValid(BuildStack stack)
+    {
+        // Output-only slot: nothing can be placed into it.
+        return false;
+    }
+
+    @Override
+    public BuildStack decrStackSize(int amount)
+    {
+        if(this.getHasStack())
+            this.pending += Math.min(amount, this.getStack().size);
+
+        return super.decrStackSize(amount);
+    }
+
+    @Override
+    public void onPickupFromSlot(Player player, BuildStack stack)
+    {
+        this.spawnBlocks(stack);
+
+        super.onPickupFromSlot(player, stack);
+    }
+
+    @Override
+    public void addItems(BuildStack stack, int amount)
+    {
+        this.pending += amount;
+
+        this.spawnBlocks(stack);
+    }
+
+    @Override
+    public void spawnBlocks(BuildStack stack)
+    {
+        stack.setLocation(player.world, player, this.pending);
+
+        if(!player.world.isRemote)
+        {
+            //Calculate the chance to spawn XP
+            float f = ChanceTable.instance().getChance(stack.mode);
+            int i = this.pending;
+
+            if(f == 0.0F)
+            {
+                i = 0;
+            }
+            else if(f < 1.0F)
+            {
+                int j = MathHelper.floor((float)i * f);
+
+                // Rounds the fractional part up at random, e.g. pending 5 and chance 0.3 give 1,
+                // or 2 half the time.
+                if(j < MathHelper.ceil((float)i * f) && (float)Math.random() < (float)i * f - (float)j)
+                    ++j;
+
+                i = j;
+            }
+
+            while(i > 0)
+            {
+                int k = XpOrb.splitAmount(i);
+                i -= k;
+                player.world.spawnEntity(new XpOrb(player.world, player.posY, player.posX + 0.5, player.posZ + 0.5, k));
+            }
+        }
+
+        // Reset on client and server alike, so the same count is never spent twice.
+        this.pending = 0;
+
+        if(stack.mode == BuildMode.POLE.id)
+            player.addStat(Stats.BUILD_POLE, 1);
+        if(stack.mode == BuildMode.WALL.id)
+            player.addStat(Stats.BUILD_WALL, 1);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class ByteTag extends Tag {
+
+    public int data;
+
+    public ByteTag() {
+    }
+
+    public ByteTag(int data) {
+        this.data = data;
+    }
+
+    @Override
+    public void accept(TagVisitor tagVisitor) {
+        tagVisitor.visitByte(this);
+    }
+
+    @Override
+    public void load(DataInput dataInput) throws IOException {
+        // readByte sign-extends, so a loaded value is always in the range -128 to 127.
+        this.data = dataInput.readByte();
+    }
+
+    @Override
+    public void write(DataOutput dataOutput) throws IOException {
+        // Only the low 8 bits are written, so data 200 reads back as -56.
+        dataOutput.writeByte(this.data);
+    }
+
+    @Override
+    public int getId() {
+        return 1;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class CachedIdHolder implements IIdentifiable {
+
+   public int cachedId = -1;
+
+
+   /**
+    * -1 means no id yet. The first call draws one, and later calls return that same id.
+    */
+   public int getId() {
+      if(this.cachedId == -1) {
+         this.cachedId = IdGenerator.nextId();
+      }
+
+      return this.cachedId;
+   }
+}

@@ -1,0 +1,561 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Random;
+
+public class ChestBlock extends BaseBlock
+{
+    public final Random random = new Random();
+    public final int chestType;
+
+    public ChestBlock(int id, int type)
+    {
+        super(id, Material.WOOD);
+        this.chestType = type;
+        this.setCreativeTab(CreativeTabs.DECORATIONS);
+        // The box is inset 1/16 on each horizontal side and is 14/16 tall.
+        this.setBlockBounds(0.0625F, 0.0F, 0.0625F, 0.9375F, 0.875F, 0.9375F);
+    }
+
+    @Override
+    public boolean isOpaqueCube()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean isFullCube()
+    {
+        return false;
+    }
+
+    @Override
+    public int getRenderType()
+    {
+        return 22;
+    }
+
+    @Override
+    public void setBlockBoundsBasedOnState(BlockAccess blockAccess, int x, int y, int z)
+    {
+        boolean northConnected = blockAccess.getBlockId(x, y, z - 1) == this.blockId;
+        boolean southConnected = blockAccess.getBlockId(x, y, z + 1) == this.blockId;
+        boolean westConnected = blockAccess.getBlockId(x - 1, y, z) == this.blockId;
+        boolean eastConnected = blockAccess.getBlockId(x + 1, y, z) == this.blockId;
+
+        // On the joined side the box reaches the block edge so two halves meet without a gap. Only
+        // the first matching side in the order north, south, west, east is extended.
+        if (northConnected)
+        {
+            this.setBlockBounds(0.0625F, 0.0F, 0.0F, 0.9375F, 0.875F, 0.9375F);
+        }
+        else if (southConnected)
+        {
+            this.setBlockBounds(0.0625F, 0.0F, 0.0625F, 0.9375F, 0.875F, 1.0F);
+        }
+        else if (westConnected)
+        {
+            this.setBlockBounds(0.0F, 0.0F, 0.0625F, 0.9375F, 0.875F, 0.9375F);
+        }
+        else if (eastConnected)
+        {
+            this.setBlockBounds(0.0625F, 0.0F, 0.0625F, 1.0F, 0.875F, 0.9375F);
+        }
+        else
+        {
+            this.setBlockBounds(0.0625F, 0.0F, 0.0625F, 0.9375F, 0.875F, 0.9375F);
+        }
+    }
+
+    @Override
+    public void onBlockAdded(World world, int x, int y, int z)
+    {
+        super.onBlockAdded(world, x, y, z);
+        // Adjacent chests are re-evaluated after this one so a new partner picks up a matching
+        // facing.
+        this.updateConnection(world, x, y, z);
+        int northNeighbor = world.getBlockId(x, y, z - 1);
+        int southNeighbor = world.getBlockId(x, y, z + 1);
+        int westNeighbor = world.getBlockId(x - 1, y, z);
+        int eastNeighbor = world.getBlockId(x + 1, y, z);
+
+        if (northNeighbor == this.blockId)
+        {
+            this.updateConnection(world, x, y, z - 1);
+        }
+
+        if (southNeighbor == this.blockId)
+        {
+            this.updateConnection(world, x, y, z + 1);
+        }
+
+        if (westNeighbor == this.blockId)
+        {
+            this.updateConnection(world, x - 1, y, z);
+        }
+
+        if (eastNeighbor == this.blockId)
+        {
+            this.updateConnection(world, x + 1, y, z);
+        }
+    }
+
+    @Override
+    public void onBlockPlacedBy(World world, int x, int y, int z, Entity entity, ItemStack stack)
+    {
+        int northNeighbor = world.getBlockId(x, y, z - 1);
+        int southNeighbor = world.getBlockId(x, y, z + 1);
+        int westNeighbor = world.getBlockId(x - 1, y, z);
+        int eastNeighbor = world.getBlockId(x + 1, y, z);
+        int facing = 0;
+        // The yaw is scaled to quarter turns, rounded, and the & 3 wraps negatives into 0..3. For
+        // example, yaw 90 gives 1.5, floored to 1, so facing 5; yaw -90 gives -0.5, floored to -1,
+        // and -1 & 3 is 3, so facing 4.
+        int direction = MathUtil.floor((double)(entity.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
+
+        if (direction == 0)
+        {
+            facing = 2;
+        }
+
+        if (direction == 1)
+        {
+            facing = 5;
+        }
+
+        if (direction == 2)
+        {
+            facing = 3;
+        }
+
+        if (direction == 3)
+        {
+            facing = 4;
+        }
+
+        // With no adjacent chest, the new chest just takes the placer's facing.
+        if (northNeighbor != this.blockId && southNeighbor != this.blockId && westNeighbor != this.blockId && eastNeighbor != this.blockId)
+        {
+            world.setBlockAndMetadata(x, y, z, facing, 3);
+        }
+        else
+        {
+            // When joining a partner to the north or south, only the east/west facings 4 and 5 are
+            // applied. The partner is written before this chest so both halves end with the same
+            // facing. Other facings leave both halves unchanged here.
+            if ((northNeighbor == this.blockId || southNeighbor == this.blockId) && (facing == 4 || facing == 5))
+            {
+                if (northNeighbor == this.blockId)
+                {
+                    world.setBlockAndMetadata(x, y, z - 1, facing, 3);
+                }
+                else
+                {
+                    world.setBlockAndMetadata(x, y, z + 1, facing, 3);
+                }
+
+                world.setBlockAndMetadata(x, y, z, facing, 3);
+            }
+
+            if ((westNeighbor == this.blockId || eastNeighbor == this.blockId) && (facing == 2 || facing == 3))
+            {
+                if (westNeighbor == this.blockId)
+                {
+                    world.setBlockAndMetadata(x - 1, y, z, facing, 3);
+                }
+                else
+                {
+                    world.setBlockAndMetadata(x + 1, y, z, facing, 3);
+                }
+
+                world.setBlockAndMetadata(x, y, z, facing, 3);
+            }
+        }
+
+        if (stack.hasDisplayName())
+        {
+            ((TileEntityChest)world.getTileEntity(x, y, z)).setCustomName(stack.getDisplayName());
+        }
+    }
+
+    public void updateConnection(World world, int x, int y, int z)
+    {
+        // Facing is only recomputed when world.isRemote is false.
+        if (!world.isRemote)
+        {
+            int northNeighbor = world.getBlockId(x, y, z - 1);
+            int southNeighbor = world.getBlockId(x, y, z + 1);
+            int westNeighbor = world.getBlockId(x - 1, y, z);
+            int eastNeighbor = world.getBlockId(x + 1, y, z);
+            int facing = 3;
+
+            if (northNeighbor != this.blockId && southNeighbor != this.blockId)
+            {
+                // No partner on either axis. Each later check overrides the earlier ones, so an
+                // east/west CONNECTABLE neighbour wins over a north/south one, and the chest turns
+                // away from the side that is CONNECTABLE. These lookups index CONNECTABLE by block
+                // id, so ids must lie within that array.
+                if (westNeighbor != this.blockId && eastNeighbor != this.blockId)
+                {
+                    facing = 3;
+
+                    if (BlockTypes.CONNECTABLE[northNeighbor] && !BlockTypes.CONNECTABLE[southNeighbor])
+                    {
+                        facing = 3;
+                    }
+
+                    if (BlockTypes.CONNECTABLE[southNeighbor] && !BlockTypes.CONNECTABLE[northNeighbor])
+                    {
+                        facing = 2;
+                    }
+
+                    if (BlockTypes.CONNECTABLE[westNeighbor] && !BlockTypes.CONNECTABLE[eastNeighbor])
+                    {
+                        facing = 5;
+                    }
+
+                    if (BlockTypes.CONNECTABLE[eastNeighbor] && !BlockTypes.CONNECTABLE[westNeighbor])
+                    {
+                        facing = 4;
+                    }
+                }
+                else
+                {
+                    // The partner is on the x axis (west if present, else east). The blocks north
+                    // and south of the partner count as well, so the pair turns away from a
+                    // CONNECTABLE block on either half.
+                    int northwestNeighbor = world.getBlockId(westNeighbor == this.blockId ? x - 1 : x + 1, y, z - 1);
+                    int southwestNeighbor = world.getBlockId(westNeighbor == this.blockId ? x - 1 : x + 1, y, z + 1);
+                    facing = 3;
+                    int oppositeFacing = 3;
+
+                    if (westNeighbor == this.blockId)
+                    {
+                        oppositeFacing = world.getBlockMetadata(x - 1, y, z);
+                    }
+                    else
+                    {
+                        oppositeFacing = world.getBlockMetadata(x + 1, y, z);
+                    }
+
+                    // The chest starts from the partner's facing when that is 2, else 3, so both
+                    // halves agree unless a CONNECTABLE side forces a choice.
+                    if (oppositeFacing == 2)
+                    {
+                        facing = 2;
+                    }
+
+                    if ((BlockTypes.CONNECTABLE[northNeighbor] || BlockTypes.CONNECTABLE[northwestNeighbor]) && !BlockTypes.CONNECTABLE[southNeighbor] && !BlockTypes.CONNECTABLE[southwestNeighbor])
+                    {
+                        facing = 3;
+                    }
+
+                    if ((BlockTypes.CONNECTABLE[southNeighbor] || BlockTypes.CONNECTABLE[southwestNeighbor]) && !BlockTypes.CONNECTABLE[northNeighbor] && !BlockTypes.CONNECTABLE[northwestNeighbor])
+                    {
+                        facing = 2;
+                    }
+                }
+            }
+            else
+            {
+                // The partner is on the z axis. This mirrors the x-axis case, choosing between
+                // facings 4 and 5 and checking the blocks west and east of the partner.
+                int westsouthNeighbor = world.getBlockId(x - 1, y, northNeighbor == this.blockId ? z - 1 : z + 1);
+                int eastsouthNeighbor = world.getBlockId(x + 1, y, northNeighbor == this.blockId ? z - 1 : z + 1);
+                facing = 5;
+                int oppositeFacing = 3;
+
+                if (northNeighbor == this.blockId)
+                {
+                    oppositeFacing = world.getBlockMetadata(x, y, z - 1);
+                }
+                else
+                {
+                    oppositeFacing = world.getBlockMetadata(x, y, z + 1);
+                }
+
+                if (oppositeFacing == 4)
+                {
+                    facing = 4;
+                }
+
+                if ((BlockTypes.CONNECTABLE[westNeighbor] || BlockTypes.CONNECTABLE[westsouthNeighbor]) && !BlockTypes.CONNECTABLE[eastNeighbor] && !BlockTypes.CONNECTABLE[eastsouthNeighbor])
+                {
+                    facing = 5;
+                }
+
+                if ((BlockTypes.CONNECTABLE[eastNeighbor] || BlockTypes.CONNECTABLE[eastsouthNeighbor]) && !BlockTypes.CONNECTABLE[westNeighbor] && !BlockTypes.CONNECTABLE[westsouthNeighbor])
+                {
+                    facing = 4;
+                }
+            }
+
+            world.setBlockAndMetadata(x, y, z, facing, 3);
+        }
+    }
+
+    @Override
+    public boolean canPlaceBlockAt(World world, int x, int y, int z)
+    {
+        int neighborCount = 0;
+
+        if (world.getBlockId(x - 1, y, z) == this.blockId)
+        {
+            ++neighborCount;
+        }
+
+        if (world.getBlockId(x + 1, y, z) == this.blockId)
+        {
+            ++neighborCount;
+        }
+
+        if (world.getBlockId(x, y, z - 1) == this.blockId)
+        {
+            ++neighborCount;
+        }
+
+        if (world.getBlockId(x, y, z + 1) == this.blockId)
+        {
+            ++neighborCount;
+        }
+
+        // This rejects a spot next to two chests, or next to a chest that already has a chest
+        // partner, so no group of joined chests grows past two. For example, with chests at x-1
+        // and x-2, the one at x-1 is already connected, so placing at x fails.
+        return neighborCount > 1 ? false : (this.isConnectedNeighbor(world, x - 1, y, z) ? false : (this.isConnectedNeighbor(world, x + 1, y, z) ? false : (this.isConnectedNeighbor(world, x, y, z - 1) ? false : !this.isConnectedNeighbor(world, x, y, z + 1))));
+    }
+
+    public boolean isConnectedNeighbor(World world, int x, int y, int z)
+    {
+        // True only when this position holds this block and at least one of its four side
+        // neighbours holds it too.
+        return world.getBlockId(x, y, z) != this.blockId ? false : (world.getBlockId(x - 1, y, z) == this.blockId ? true : (world.getBlockId(x + 1, y, z) == this.blockId ? true : (world.getBlockId(x, y, z - 1) == this.blockId ? true : world.getBlockId(x, y, z + 1) == this.blockId)));
+    }
+
+    @Override
+    public void onBlockRemoved(World world, int x, int y, int z, int metadata)
+    {
+        super.onBlockRemoved(world, x, y, z, metadata);
+        TileEntityChest tileEntity = (TileEntityChest)world.getTileEntity(x, y, z);
+
+        if (tileEntity != null)
+        {
+            tileEntity.invalidateBlockCache();
+        }
+    }
+
+    @Override
+    public void breakBlock(World world, int x, int y, int z, int blockId, int metadata)
+    {
+        TileEntityChest tileEntity = (TileEntityChest)world.getTileEntity(x, y, z);
+
+        if (tileEntity != null)
+        {
+            for (int slotIndex = 0; slotIndex < tileEntity.getSizeInventory(); ++slotIndex)
+            {
+                ItemStack itemStack = tileEntity.getStackInSlot(slotIndex);
+
+                if (itemStack != null)
+                {
+                    float offsetX = this.random.nextFloat() * 0.8F + 0.1F;
+                    float offsetY = this.random.nextFloat() * 0.8F + 0.1F;
+                    float offsetZ = this.random.nextFloat() * 0.8F + 0.1F;
+
+                    // Each slot spills in random chunks of 10 to 30 items, the last chunk taking
+                    // the remainder. For example, 64 might drop as 25, 30, then 9. All chunks from
+                    // one slot share the same spawn offset, which lies between 0.1 and 0.9 within
+                    // the block.
+                    while (itemStack.stackSize > 0)
+                    {
+                        int stackSize = this.random.nextInt(21) + 10;
+
+                        if (stackSize > itemStack.stackSize)
+                        {
+                            stackSize = itemStack.stackSize;
+                        }
+
+                        itemStack.stackSize -= stackSize;
+                        ItemEntity itemEntity = new ItemEntity(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemStack.item, stackSize, itemStack.getItemDamage()));
+                        float motionScale = 0.05F;
+                        itemEntity.motionX = (double)((float)this.random.nextGaussian() * motionScale);
+                        // A small random spread plus a fixed upward push of 0.2.
+                        itemEntity.motionY = (double)((float)this.random.nextGaussian() * motionScale + 0.2F);
+                        itemEntity.motionZ = (double)((float)this.random.nextGaussian() * motionScale);
+
+                        if (itemStack.hasIcon())
+                        {
+                            itemEntity.getEntityItem().setIcon((Icon)itemStack.getItem().getIcon());
+                        }
+
+                        world.spawnEntity(itemEntity);
+                    }
+                }
+            }
+
+            // Neighbours are notified before super.breakBlock runs, and only when a tile entity
+            // existed.
+            world.updateAdjacentBlocks(x, y, z, blockId);
+        }
+
+        super.breakBlock(world, x, y, z, blockId, metadata);
+    }
+
+    @Override
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
+    {
+        if (world.isRemote)
+        {
+            // The client reports the click as handled without opening anything; the GUI is opened
+            // on the server only.
+            return true;
+        }
+        else
+        {
+            IInventory inventory = this.getInventory(world, x, y, z);
+
+            if (inventory != null)
+            {
+                entityPlayer.displayGUIChest(inventory);
+            }
+
+            // The click counts as handled even when the chest is blocked and no GUI opens.
+            return true;
+        }
+    }
+
+    public IInventory getInventory(World world, int x, int y, int z)
+    {
+        Object inventory = (TileEntityChest)world.getTileEntity(x, y, z);
+
+        if (inventory == null)
+        {
+            return null;
+        }
+        else if (world.isSolidBlock(x, y + 1, z))
+        {
+            return null;
+        }
+        else if (isBlockedAbove(world, x, y, z))
+        {
+            return null;
+        }
+        else if (world.getBlockId(x - 1, y, z) == this.blockId && (world.isSolidBlock(x - 1, y + 1, z) || isBlockedAbove(world, x - 1, y, z)))
+        {
+            return null;
+        }
+        else if (world.getBlockId(x + 1, y, z) == this.blockId && (world.isSolidBlock(x + 1, y + 1, z) || isBlockedAbove(world, x + 1, y, z)))
+        {
+            return null;
+        }
+        else if (world.getBlockId(x, y, z - 1) == this.blockId && (world.isSolidBlock(x, y + 1, z - 1) || isBlockedAbove(world, x, y, z - 1)))
+        {
+            return null;
+        }
+        else if (world.getBlockId(x, y, z + 1) == this.blockId && (world.isSolidBlock(x, y + 1, z + 1) || isBlockedAbove(world, x, y, z + 1)))
+        {
+            return null;
+        }
+        else
+        {
+            // West and north partners become the first half of the combined inventory, and east
+            // and south partners the second, which fixes the slot order. With more than one
+            // partner the wrappers nest.
+            if (world.getBlockId(x - 1, y, z) == this.blockId)
+            {
+                inventory = new LargeChestInventory("container.chestDouble", (TileEntityChest)world.getTileEntity(x - 1, y, z), (IInventory)inventory);
+            }
+
+            if (world.getBlockId(x + 1, y, z) == this.blockId)
+            {
+                inventory = new LargeChestInventory("container.chestDouble", (IInventory)inventory, (TileEntityChest)world.getTileEntity(x + 1, y, z));
+            }
+
+            if (world.getBlockId(x, y, z - 1) == this.blockId)
+            {
+                inventory = new LargeChestInventory("container.chestDouble", (TileEntityChest)world.getTileEntity(x, y, z - 1), (IInventory)inventory);
+            }
+
+            if (world.getBlockId(x, y, z + 1) == this.blockId)
+            {
+                inventory = new LargeChestInventory("container.chestDouble", (IInventory)inventory, (TileEntityChest)world.getTileEntity(x, y, z + 1));
+            }
+
+            return (IInventory)inventory;
+        }
+    }
+
+    @Override
+    public TileEntity createNewTileEntity(World world)
+    {
+        return new TileEntityChest();
+    }
+
+    @Override
+    public boolean isTrapped()
+    {
+        // Only chestType 1 is trapped.
+        return this.chestType == 1;
+    }
+
+    @Override
+    public int getWeakPower(BlockAccess blockAccess, int x, int y, int z, int side)
+    {
+        if (!this.isTrapped())
+        {
+            return 0;
+        }
+        else
+        {
+            int viewerCount = ((TileEntityChest)blockAccess.getTileEntity(x, y, z)).viewerCount;
+            // Power equals the viewer count, capped to 0..15. For example, 20 viewers give 15.
+            return MathUtil.clamp(viewerCount, 0, 15);
+        }
+    }
+
+    @Override
+    public int getStrongPower(BlockAccess blockAccess, int x, int y, int z, int side)
+    {
+        // Strong power is given only on side 1.
+        return side == 1 ? this.getWeakPower(blockAccess, x, y, z, side) : 0;
+    }
+
+    public static boolean isBlockedAbove(World world, int x, int y, int z)
+    {
+        // The box covers the single block space directly above. This returns true at the first
+        // sitting Occupant found, and false for an empty result.
+        Iterator iterator = world.getEntitiesOfClass(Occupant.class, BoundingBoxPool.getPool().getBox((double)x, (double)(y + 1), (double)z, (double)(x + 1), (double)(y + 2), (double)(z + 1))).iterator();
+        Occupant occupant;
+
+        do
+        {
+            if (!iterator.hasNext())
+            {
+                return false;
+            }
+
+            occupant = (Occupant)iterator.next();
+        }
+        while (!occupant.isSitting());
+
+        return true;
+    }
+
+    @Override
+    public boolean hasComparatorInput()
+    {
+        return true;
+    }
+
+    @Override
+    public int getComparatorInputOverride(World world, int x, int y, int z, int side)
+    {
+        // This uses the combined double-chest inventory, which is null when the chest is blocked.
+        return ContainerUtil.calculateComparatorLevel(this.getInventory(world, x, y, z));
+    }
+
+    @Override
+    public void registerIcons(IconRegister iconRegister)
+    {
+        this.icon = iconRegister.registerIcon("planks_oak");
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Class for caching biome temperatures, humidities and biomes of a chunk
+ */
+public class ChunkBiomeCache
+{
+	/** The biome generator object. */
+	final BiomeSource source;
+	public float[] temperatures;
+	public float[] humidities;
+	public Biome[] biomes;
+
+	/** The X coordinate of the chunk. */
+	public int chunkX;
+
+	/** The Z coordinate of the chunk. */
+	public int chunkZ;
+	public long lastAccess; //Last access time
+
+	public ChunkBiomeCache(BiomeSource source, int chunkX, int chunkZ)
+	{
+		this.source = source;
+		this.temperatures = new float[256];
+		this.humidities = new float[256];
+		this.biomes = new Biome[256];
+		this.chunkX = chunkX;
+		this.chunkZ = chunkZ;
+		// Shifting by 4 turns chunk into block coordinates, e.g. chunk -2 starts at block -32;
+		// each array holds 16 by 16 = 256 columns.
+		BiomeSource.getGenerator(this.source).getTemperatures(this.temperatures, chunkX << 4, chunkZ << 4, 16, 16);
+		BiomeSource.getGenerator(this.source).getHumidities(this.humidities, chunkX << 4, chunkZ << 4, 16, 16);
+		BiomeSource.getGenerator(this.source).getBiomes(this.biomes, chunkX << 4, chunkZ << 4, 16, 16, false);
+	}
+
+	/**
+	 * Returns the biome based on x, z value
+	 */
+	public Biome getBiome(int x, int z)
+	{
+		// Only the low four bits are used, so world coordinates work; e.g. x=17, z=2 gives 1 + 32
+		// = 33.
+		return this.biomes[x & 15 | (z & 15) << 4];
+	}
+}

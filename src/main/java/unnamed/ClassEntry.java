@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ClassEntry extends TRP_5946444851616524467456665650 {
+	public Class entryClass;
+	public int minValue;
+	public int maxValue;
+
+	/**
+	 * Weight goes to the base; minValue and maxValue are stored unchecked.
+	 */
+	public ClassEntry(Class entryClass, int weight, int minValue, int maxValue) {
+		super(weight);
+		this.entryClass = entryClass;
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+	}
+}

@@ -1,0 +1,341 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Panel listing the entries of one ClickData as ClickButtons. Its own buttons and the entries'
+ * option menus both call back into this class.
+ */
+public class ClickEditor extends Panel implements ClickHandler
+{
+    /**
+     * Vertical scroll in pixels. It is never above zero, and draw keeps its magnitude within the
+     * list height.
+     */
+    public int scrollOffset;
+    public boolean dragging;
+    /**
+     * One button per entry in clickData.entries. The draw loop places each button by its index
+     * here.
+     */
+    public ArrayList<ClickButton> entries = new ArrayList<ClickButton>();
+    public EditorScreen editorScreen;
+    public ClickData clickData;
+
+    public ClickEditor(EditorScreen editorScreen, final ClickData data)
+    {
+        super("Click Editor \"" + data.name + "\"", editorScreen.x, editorScreen.y, 100, 150);
+        this.editorScreen = editorScreen;
+        this.clickData = data;
+        // Id 0 closes and id 2 opens the add dialog; actionPerformed dispatches on these ids. The
+        // x offsets count from the panel's right edge, as the Add button's draw shows.
+        this.getButtons().add(new PanelButton(0, this, "Close", -10, 4, 10, 10));
+        // With width 100 the offset is -95, so the Add box's left edge lands at panel.x + 100 - 95
+        // - 1 = panel.x + 4.
+        this.getButtons().add(new PanelButton(2, this, "Add", -width + 5, 20, width - 10, 15)
+        {
+            @Override
+            public void draw(int mouseX, int mouseY, float partialTicks)
+            {
+                // Fill used when the box is not hovered.
+                int offset = -872415232;
+                boolean hovered = false;
+                // The hover test uses the same rectangle as the outer border drawn next, so the
+                // highlight matches the visible box.
+                if (this.panel.x + this.panel.width + this.x - 1 <= mouseX && this.panel.y + this.y <= mouseY && this.panel.x + this.panel.width + this.x + this.width - 2 >= mouseX && this.panel.y + this.y + this.height - 1 >= mouseY)
+                    hovered = true;
+                drawRect(this.panel.x + this.panel.width + this.x - 1, this.panel.y + this.y, this.panel.x + this.panel.width + this.x + this.width - 2, this.panel.y + this.y + this.height - 1, 1090519039);
+                drawRect(this.panel.x + this.panel.width + this.x, this.panel.y + this.y + 1, this.panel.x + this.panel.width + this.x + this.width - 3, this.panel.y + this.y + this.height - 2, hovered ? 1610612736 : offset);
+                drawString(this.game.fontRenderer, "\u00a7f" + this.name, this.panel.x + this.panel.width - (this.x - 11 + this.width + this.width), this.panel.y + this.y + 3, 0);
+                if (hovered && this.tooltip != null)
+                {
+                    drawRect(mouseX, mouseY - 1, mouseX + this.game.fontRenderer.getStringWidth(this.tooltip) + 4, mouseY + this.game.fontRenderer.fontHeight + 2, 1610612736);
+                    drawRect(mouseX, mouseY - 1, mouseX + this.game.fontRenderer.getStringWidth(this.tooltip) + 4, mouseY + this.game.fontRenderer.fontHeight + 2, 1610612736);
+                    drawStringWithShadow(this.game.fontRenderer, "\u00a7f" + this.tooltip, mouseX + 2, mouseY + 1, 0);
+                }
+            }
+        });
+        // Option ids map to onOptionSelected: 0 deletes, and any other id edits.
+        HashMap data1 = new HashMap();
+        data1.put(Integer.valueOf(0), "Delete");
+        data1.put(Integer.valueOf(1), "Edit");
+
+        // Buttons keep only the entry name. Edit and delete later find the entry again by that
+        // name.
+        for (ClickEntry entry : (ArrayList<ClickEntry>) data.entries)
+        {
+            this.entries.add(new ClickButton(this, data1, entry.name, 100, 15));
+        }
+    }
+
+    public boolean mouseClicked(int mouseX, int mouseY, int mouseButton)
+    {
+        // Entry buttons get the click first. The first one that consumes it stops the search, and
+        // the panel's own buttons are not tried.
+        for (int i = 0; i != this.entries.size(); ++i)
+        {
+            if (((ClickButton)this.entries.get(i)).mouseClicked(mouseX, mouseY, mouseButton))
+                return true;
+        }
+
+        return super.mouseClicked(mouseX, mouseY, mouseButton);
+    }
+
+    public void draw(int mouseX, int mouseY, float partialTicks) throws GameException
+    {
+        this.drawn = true;
+        drawRect(this.x + this.width + 2, this.y + this.height + 2, this.x, this.y, 553648127);
+        drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -2147483648);
+        drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -2147483648);
+        drawStringWithShadow(Game.getInstance().fontRenderer, Manager.strings.editedPrefix + this.name, this.x + 5, this.y + 5, 0);
+        drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, 553648127);
+        drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, -2147483648);
+        drawRect(this.x + 2, this.y + 39, this.x + this.width, this.y + this.height, 553648127);
+        drawRect(this.x + 2, this.y + 39, this.x + this.width, this.y + this.height, -2147483648);
+        drawRect(this.x + 2, this.y + 39, this.x + this.width, this.y + this.height, -2147483648);
+        boolean mouseDown = Mouse.isButtonDown(0);
+
+        // Dragging starts only when the button is pressed inside the list area. It then stays on
+        // until release, even if the cursor leaves.
+        if (mouseDown && mouseX >= this.x + 4 && mouseY >= this.y + 39 && mouseX <= this.x + this.width + 1 && mouseY <= this.y + this.height)
+            this.dragging = true;
+
+        if (!mouseDown)
+            this.dragging = false;
+
+        // Scroll limit is the list height with a 165 px floor. For example, 4 entries give 60,
+        // which is raised to 165.
+        int n = this.entries.size() * 15;
+
+        if (n < 165)
+            n = 165;
+
+        if (this.dragging)
+        {
+            int mouseDY = Mouse.getDY();
+            // Integer division slows scrolling to a third and drops movements under 3 px per
+            // frame.
+            this.scrollOffset -= mouseDY / 3;
+
+            // Together with the next check this keeps scrollOffset within [-n, 0].
+            if (this.scrollOffset > 0)
+                this.scrollOffset = 0;
+
+            if (Math.abs(this.scrollOffset) > n)
+                this.scrollOffset = -n;
+
+            this.scrollLock = false;
+        }
+
+        GL11.glPushMatrix();
+        GL11.glEnable(3089);
+
+        if (this.game.currentScreen == null)
+            return;
+
+        int scale = this.game.settings.guiScale;
+
+        // Forces GUI scale 2 and lays out the current screen again at the scaled size.
+        if (scale != 2)
+        {
+            this.game.settings.guiScale = 2;
+            ScaledResolution scaled = new ScaledResolution(this.game.settings, this.game.displayWidth, this.game.displayHeight);
+            int width = scaled.getScaledWidth();
+            int height = scaled.getScaledHeight();
+            this.game.currentScreen.setResolution(this.game, width, height);
+        }
+
+        // Clip drawing to the entry list area
+        GL11.glScissor((this.getX() + 2) * scale, (this.getY() - (this.getHeaderHeight() + this.getHeight())) * scale, this.getWidth() * scale + 10, (this.getHeight() - 40) * scale);
+        drawRect(0, 0, 1000, 1000, 0);
+        int rendered = 0;
+
+        for (int i = 0; i != this.entries.size(); ++i)
+        {
+            ClickButton button = (ClickButton)this.entries.get(i);
+            button.setX(this.getX() + 2);
+            // Rows are 15 px apart, starting 42 px below the panel top and shifted by
+            // scrollOffset. For example, entry 2 at offset -30 sits at y + 42.
+            button.setY(this.scrollOffset + this.y + 42 + i * 15);
+            button.draw(mouseX, mouseY, partialTicks);
+        }
+
+        GL11.glDisable(3089);
+        GL11.glPopMatrix();
+    }
+
+    public void actionPerformed(PanelButton button)
+    {
+        // Only when no EditorScreen is open: this panel goes to Manager.addPanel, and the editor
+        // screen reopens at this panel's position.
+        if (button.id == 0)
+        {
+            if (!Manager.isOpen(EditorScreen.class))
+            {
+                Manager.addPanel(this);
+                this.editorScreen.x = this.x;
+                this.editorScreen.y = this.y;
+                Manager.openPanel(this.editorScreen);
+            }
+        }
+        else if (button.id == 2)
+        {
+            // The current screen is kept so the dialog can return to it after OK.
+            final Dialog instance = this.game.currentScreen;
+            this.game.displayGuiScreen(new Dialog()
+            {
+                public TextField nameField;
+
+                public void initGui()
+                {
+                    // Key repeat stays on while the dialog is open and is switched off in
+                    // onGuiClosed.
+                    Keyboard.enableRepeatEvents(true);
+                    this.nameField = new TextField(this.game.fontRenderer, width / 2 - 100, height - 155, 200, 20);
+                    this.nameField.setMaxStringLength(100);
+                    this.nameField.setFocused(true);
+                    this.nameField.setEnableBackgroundDrawing(false);
+                    this.buttonList.add(new DialogButton(0, width / 2 - 50, height - 133, 100, 20, "OK"));
+                    Manager.dialogOpen = true;
+                }
+
+                public void actionPerformed(DialogButton button)
+                {
+                    // The entry starts with an empty value that Edit fills later. A duplicate name
+                    // is added as typed.
+                    ClickEditor.this.clickData.entries.add(new ClickEntry(this.nameField.getText(), ""));
+                    this.game.displayGuiScreen(instance);
+                    HashMap data = new HashMap();
+                    data.put(Integer.valueOf(0), "Delete");
+                    data.put(Integer.valueOf(1), "Edit");
+                    ClickEditor.this.entries.add(new ClickButton(ClickEditor.this, data, this.nameField.getText(), 100, 15));
+                    // Saved only after both the data list and the button list hold the new entry.
+                    Manager.dataManager.save();
+                }
+
+                public void drawScreen(int mouseX, int mouseY, float partialTicks)
+                {
+                    drawRect(width / 2 - 125, height - 180, width / 2 + 125, height - 110, -2147483648);
+                    this.drawString(this.game.fontRenderer, "\u00a7fEnter Name: ", width / 2, height - 150, 0);
+                    super.drawScreen(mouseX, mouseY, partialTicks);
+                    this.nameField.drawTextBox();
+                }
+
+                public void updateScreen()
+                {
+                    this.nameField.updateCursorCounter();
+                }
+
+                public void onGuiClosed()
+                {
+                    Keyboard.enableRepeatEvents(false);
+                    Manager.dialogOpen = false;
+                }
+
+                public void keyTyped(char key, int id)
+                {
+                    super.keyTyped(key, id);
+                    this.nameField.textboxKeyTyped(key, id);
+                }
+            });
+        }
+    }
+
+    /**
+     * Entries are matched to the button by name, ignoring case. Id 0 removes only the first
+     * matching entry plus this button, then saves; with no match nothing changes.
+     */
+    public void onOptionSelected(int id, final ClickButton button)
+    {
+        if (id == 0)
+        {
+            for (int i = 0; i != this.clickData.entries.size(); ++i)
+            {
+                if (button.name.equalsIgnoreCase(((ClickEntry)this.clickData.entries.get(i)).name))
+                {
+                    this.clickData.entries.remove(i);
+                    this.entries.remove(button);
+                    Manager.dataManager.save();
+                    return;
+                }
+            }
+        }
+        else
+        {
+            final Dialog instance = this.game.currentScreen;
+            this.game.displayGuiScreen(new Dialog()
+            {
+                public TextField nameField;
+
+                public void initGui()
+                {
+                    Keyboard.enableRepeatEvents(true);
+                    this.nameField = new TextField(this.game.fontRenderer, width / 2 - 100, height - 155, 200, 20);
+
+                    // If several entries share the name, the field shows the value of the last
+                    // match.
+                    for (int i = 0; i != ClickEditor.this.clickData.entries.size(); ++i)
+                    {
+                        if (button.name.equalsIgnoreCase(((ClickEntry)ClickEditor.this.clickData.entries.get(i)).name))
+                        {
+                            this.nameField.setText(((ClickEntry)ClickEditor.this.clickData.entries.get(i)).value);
+                        }
+                    }
+
+                    this.nameField.setMaxStringLength(100);
+                    this.nameField.setFocused(true);
+                    this.nameField.setEnableBackgroundDrawing(false);
+                    this.buttonList.add(new DialogButton(0, width / 2 - 50, height - 133, 100, 20, "OK"));
+                }
+
+                public void actionPerformed(DialogButton button1)
+                {
+                    for (int i = 0; i != ClickEditor.this.clickData.entries.size(); ++i)
+                    {
+                        // Every entry whose name matches, ignoring case, receives the new value.
+                        if (button.name.equalsIgnoreCase(((ClickEntry)ClickEditor.this.clickData.entries.get(i)).name))
+                        {
+                            ((ClickEntry)ClickEditor.this.clickData.entries.get(i)).value = this.nameField.getText();
+                        }
+                    }
+
+                    this.game.displayGuiScreen(instance);
+                    Manager.dataManager.save();
+                }
+
+                public void drawScreen(int mouseX, int mouseY, float partialTicks)
+                {
+                    drawRect(width / 2 - 125, height - 180, width / 2 + 125, height - 110, -2147483648);
+                    super.drawScreen(mouseX, mouseY, partialTicks);
+                    this.nameField.drawTextBox();
+                }
+
+                public void updateScreen()
+                {
+                    this.nameField.updateCursorCounter();
+                }
+
+                public void onGuiClosed()
+                {
+                    Keyboard.enableRepeatEvents(false);
+                }
+
+                public void keyTyped(char key, int id)
+                {
+                    super.keyTyped(key, id);
+                    this.nameField.textboxKeyTyped(key, id);
+                }
+            });
+        }
+    }
+
+    public boolean isClosable()
+    {
+        return true;
+    }
+}

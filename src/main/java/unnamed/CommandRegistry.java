@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public class CommandRegistry {
+
+	public HashMap commands = new HashMap();
+	public HashMap aliases = new HashMap();
+
+	public CommandRegistry(){
+
+		getCommands().put("aimbot", new AimbotCommand());
+		getCommands().put("alias", new AliasCommand());
+		getCommands().put("autoegg", new AutoEggCommand());
+		getCommands().put("autoenchant", new AutoEnchantCommand());
+		getCommands().put("automine", new ToggleCommand(Module.automine, "- Toggles AutoMine. (Automatically hits blocks)"));
+		getCommands().put("autosign", new AutoSignCommand());
+		getCommands().put("autotool", new ToggleCommand(Module.autotool, "- Toggle AutoTool. (Automatically switches to best tool)"));
+		getCommands().put("autowalk", new ToggleCommand(Module.autowalk, "- Toggle AutoWalk. (Automatically walks forward)"));
+		getCommands().put("disablenametags", new ToggleCommand(Module.disablenametags, "- Toggle DisableNameTags. (Remove the box from Player-Nametags)"));
+		getCommands().put("bind", new BindCommand());
+		getCommands().put("blockesp", new BlockEspCommand());
+		getCommands().put("chat", new ChatCommand());
+		getCommands().put("build", new BuildCommand());
+		getCommands().put("chestfinder", new ChestFinderCommand());
+		getCommands().put("clickaimbot", new ClickAimbotCommand());
+		getCommands().put("day", new DayCommand());
+		getCommands().put("derp", new DerpCommand());
+		getCommands().put("disable", new DisableCommand());
+		getCommands().put("disconnect", new DisconnectCommand());
+		getCommands().put("enemy", new EnemyCommand());
+		getCommands().put("esp", new EspCommand());
+		getCommands().put("fastbreak", new FastBreakCommand());
+		getCommands().put("fastplace", new FastPlaceCommand());
+		getCommands().put("flood", new FloodCommand());
+		getCommands().put("irc", new IrcCommand());
+		getCommands().put("fly", new FlyCommand());
+		getCommands().put("forcefield", new ForceFieldCommand());
+		getCommands().put("freecam", new FreecamCommand());
+		getCommands().put("friend", new FriendCommand());
+		getCommands().put("fullbright", new FullbrightCommand());
+		getCommands().put("health", new HealthCommand());
+		getCommands().put("help", new HelpCommand());
+		getCommands().put("highjump", new HighJumpCommand());
+		getCommands().put("nameprotect", new NameProtectCommand());
+		getCommands().put("nofall", new NoFallCommand());
+		getCommands().put("noflinch", new NoFlinchCommand());
+		getCommands().put("norender", new NoRenderCommand());
+		getCommands().put("noswing", new ToggleCommand(Module.noswing, "- Toggle NoSwing."));
+		getCommands().put("notifications", new ToggleCommand(Module.notifications, "- Toggle Notifications. (Chat messages when people get close)"));
+		getCommands().put("nuker", new NukerCommand());
+		getCommands().put("radar", new RadarCommand());
+		getCommands().put("noslowdown", new ToggleCommand(Module.noslowdown, "- Toggle Slowdown. (Don't get slowed down by eat / crap / aiming / blocking)"));
+		getCommands().put("sneak", new SneakCommand());
+		getCommands().put("spam", new SpamCommand());
+		getCommands().put("spider", new ToggleCommand(Module.spider, "- Toggle Spider. (Climb walls)"));
+		getCommands().put("sprint", new SprintCommand());
+		getCommands().put("steal", new StealCommand());
+		getCommands().put("step", new StepCommand());
+		getCommands().put("timer", new TimerCommand());
+		getCommands().put("tracers", new TracersCommand());
+		getCommands().put("vclip", new VClipCommand());
+		getCommands().put("wallhack", new ToggleCommand(Module.wallhack, "- Toggle WallHack. (See entities through walls)"));
+		getCommands().put("water", new ToggleCommand(Module.water, "- Toggles Water. (Walk on water)"));
+		getCommands().put("waypoints", new WaypointsCommand());
+		getCommands().put("weather", new ToggleCommand(Module.weather, "- Toggles Weather. (Disables Rain/Snow/Dark Sky)"));
+		getCommands().put("xray", new XrayCommand());
+
+		this.aliases = Config.parseMap(Settings.get("aliases"));
+
+	}
+
+	public HashMap getCommands(){
+		return this.commands;
+	}
+
+	public boolean isCommand(String name){
+		return getCommands().containsKey(name.toLowerCase());
+	}
+
+	public void dispatch(String line){
+
+		if (line == null){
+			return;
+		}
+
+		String[] args;
+		int spaceIndex = line.indexOf(" ");
+
+		String name = ((spaceIndex < 0) ? line : line.substring(0, spaceIndex)).toLowerCase();
+
+		if (spaceIndex < 0){
+			args = new String[0];
+		}else{
+			args = line.substring(spaceIndex).trim().split(" ");
+			// a leading "toggle" argument is dropped
+			if (args[0].equalsIgnoreCase("toggle")){
+				String[] tmp = new String[args.length - 1];
+				for (int i = 1; i < args.length; i++){
+					tmp[i - 1] = args[i];
+				}
+				args = tmp;
+			}
+		}
+
+		if (getCommands().containsKey(name)){
+			if (!((Command) getCommands().get(name)).run(args)){
+				ChatUtils.print("Invalid Arguments.");
+			}
+		}else if (this.aliases.containsKey(name)){
+			this.dispatch((String) this.aliases.get(name));
+		}else{
+			ChatUtils.print("Invalid Command.");
+		}
+	}
+
+}

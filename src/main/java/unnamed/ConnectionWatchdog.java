@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Checks once, two seconds after start, and closes the connection if it is stalled.
+ */
+class ConnectionWatchdog extends Thread
+{
+	final NetworkManager networkManager;
+
+	ConnectionWatchdog(NetworkManager manager)
+	{
+		this.networkManager = manager;
+	}
+
+	
+	public void run()
+	{
+		try
+		{
+			Thread.sleep(2000L);
+
+			if(NetworkManager.isStalled(this.networkManager))
+			{
+				// The read thread is interrupted before shutdown.
+				NetworkManager.getReadThread(this.networkManager).interrupt();
+				this.networkManager.networkShutdown("disconnect.closed");
+			}
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+public class ContainerHiveListener implements HiveListener {
+
+    public ContainerHiveListener(Container container1) {
+        container = container1;
+    }
+
+    /**
+     * Emptying and other events are ignored. Only slot changes reach the container.
+     */
+    @Override
+    public void onEmptied(Hive beehiveEntity, List list) {
+    }
+
+    @Override
+    public void onSlotSet(Hive beehiveEntity, int slot, ItemStack itemstack) {
+        // The item comes before the slot, the reverse of this method's own parameters.
+        container.items.setItem(itemstack, slot);
+    }
+
+    @Override
+    public void onEvent(Hive beehiveEntity, int i, int j) {
+    }
+
+    public final Container container;
+}

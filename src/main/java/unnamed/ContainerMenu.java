@@ -1,0 +1,596 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public abstract class ContainerMenu {
+   public List cachedStacks = new ArrayList();
+   public List slots = new ArrayList();
+   public int counter;
+   public short sequence;
+   public int dragMode = -1;
+   public int dragStage;
+   public final Set dragSlots = new HashSet();
+   public List listeners = new ArrayList();
+   public Set disabledPlayers = new HashSet();
+
+   public Node addSlot(Node slot) {
+      // The slot index is its position in slots, and cachedStacks gets a matching null entry.
+      // refreshOutputs reads both lists by the same index, so they must stay the same length.
+      slot.index = this.slots.size();
+      this.slots.add(slot);
+      this.cachedStacks.add((Object)null);
+      return slot;
+   }
+
+   public void addListener(ContainerListener listener) {
+      // The same listener cannot be added twice.
+      if (this.listeners.contains(listener)) {
+         throw new IllegalArgumentException("Listener already listening");
+      } else {
+         this.listeners.add(listener);
+         // A new listener first gets a full snapshot. The following refresh then sends only the
+         // differences, and it sends them to all listeners.
+         listener.onAdded(this, this.getStacks());
+         this.refreshOutputs();
+      }
+   }
+
+   public void removeListener(ContainerListener listener) {
+      this.listeners.remove(listener);
+   }
+
+   public List getStacks() {
+      ArrayList result = new ArrayList();
+
+      for(int i = 0; i < this.slots.size(); ++i) {
+         result.add(((Node)this.slots.get(i)).getStack());
+      }
+
+      return result;
+   }
+
+   /**
+    * Listeners are told only about slots whose stack no longer matches the cached copy. Every
+    * listener gets the same copy.
+    */
+   public void refreshOutputs() {
+      for(int i = 0; i < this.slots.size(); ++i) {
+         Stack stack = ((Node)this.slots.get(i)).getStack();
+         if (!Stack.matches((Stack)this.cachedStacks.get(i), stack)) {
+            // The cache keeps a copy, not the live stack. Stacks are changed in place (for example
+            // count += i below), and a shared reference would always match and hide the change.
+            Stack copy = stack == null ? null : stack.copy();
+            this.cachedStacks.set(i, copy);
+            for(int j = 0; j < this.listeners.size(); ++j) {
+               ((ContainerListener)this.listeners.get(j)).onSlotChanged(this, i, copy);
+            }
+         }
+      }
+
+   }
+
+   public boolean canInsertInto(Player player, int index) {
+      return false;
+   }
+
+   public Node findAcceptingSlot(Container inventory, int index) {
+      for(int i = 0; i < this.slots.size(); ++i) {
+         Node slot = (Node)this.slots.get(i);
+         if (slot.accepts(inventory, index)) {
+            return slot;
+         }
+      }
+
+      return null;
+   }
+
+   public Node getSlot(int index) {
+      return (Node)this.slots.get(index);
+   }
+
+   public Stack getSlotStack(Player player, int index) {
+      Node slot = (Node)this.slots.get(index);
+      return slot != null ? slot.getStack() : null;
+   }
+
+   public Stack handleClick(int slotIndex, int button, int actionType, Player player) {
+      Stack result = null;
+      PlayerInventory inventory = player.inventory;
+      int i;
+      if (actionType == 5) {
+         // dragging: button packs the drag stage (low two bits) and the drag mode (next two bits)
+         i = this.dragStage;
+         this.dragStage = getDragStage(button);
+         // Only a repeat of the current stage or the step from 1 to 2 continues a drag. Any other
+         // stage sequence abandons the drag.
+         if ((i != 1 || this.dragStage != 2) && i != this.dragStage) {
+            this.resetDrag();
+         } else if (inventory.getHeld() == null) {
+            this.resetDrag();
+         } else if (this.dragStage == 0) {
+            this.dragMode = getDragMode(button);
+            if (isValidDragMode(this.dragMode)) {
+               this.dragStage = 1;
+               this.dragSlots.clear();
+            } else {
+               this.resetDrag();
+            }
+         } else if (this.dragStage == 1) {
+            Node slot = slotIndex >= 0 && slotIndex < this.slots.size() ? (Node)this.slots.get(slotIndex) : null;
+            // A slot is added only while the held count is larger than the number of slots already
+            // chosen, so every chosen slot can get at least one item.
+            if (slot != null && canAcceptStack(slot, inventory.getHeld(), true) && slot.isValidFor(inventory.getHeld()) && inventory.getHeld().count > this.dragSlots.size() && this.canDragInto(slot)) {
+               this.dragSlots.add(slot);
+            }
+         } else if (this.dragStage == 2) {
+            if (!this.dragSlots.isEmpty()) {
+               Stack draggedStack = inventory.getHeld().copy();
+               int remaining = inventory.getHeld().count;
+
+               for(Node slot2 : (Set<Node>)this.dragSlots) {
+                  // This is >= rather than >, because the slots being filled are now all counted
+                  // in dragSlots.
+                  if (slot2 != null && canAcceptStack(slot2, inventory.getHeld(), true) && slot2.isValidFor(inventory.getHeld()) && inventory.getHeld().count >= this.dragSlots.size() && this.canDragInto(slot2)) {
+                     Stack copy = draggedStack.copy();
+                     int count = slot2.hasStack() ? slot2.getStack().count : 0;
+                     // Each target slot receives its share and then keeps what it already held. In
+                     // mode 0 with 10 held over 3 empty slots, each slot gets floor(10/3)=3 and 1
+                     // stays on the cursor. In mode 1 each slot gets 1.
+                     applyDragDistribution(this.dragSlots, this.dragMode, copy, count);
+                     if (copy.count > copy.getMaxCount()) {
+                        copy.count = copy.getMaxCount();
+                     }
+
+                     if (copy.count > slot2.getMaxStackSize()) {
+                        copy.count = slot2.getMaxStackSize();
+                     }
+
+                     // Only the net amount added to the slot is taken from the cursor, after both
+                     // caps. A slot already holding 2 that ends at 5 costs 3.
+                     remaining -= copy.count - count;
+                     slot2.setStack(copy);
+                  }
+               }
+
+               draggedStack.count = remaining;
+               if (draggedStack.count <= 0) {
+                  draggedStack = null;
+               }
+
+               inventory.setHeld(draggedStack);
+            }
+
+            this.resetDrag();
+         } else {
+            this.resetDrag();
+         }
+      } else if (this.dragStage != 0) {
+         this.resetDrag();
+      } else {
+         Stack slotStack;
+         Node slot;
+         Stack currentStack;
+         if ((actionType == 0 || actionType == 1) && (button == 0 || button == 1)) {
+            // -999 is a click outside every slot. Button 0 gives away the whole held stack and
+            // button 1 gives away one item.
+            if (slotIndex == -999) {
+               if (inventory.getHeld() != null && slotIndex == -999) {
+                  if (button == 0) {
+                     player.giveStack(inventory.getHeld());
+                     inventory.setHeld((Stack)null);
+                  }
+
+                  if (button == 1) {
+                     player.giveStack(inventory.getHeld().split(1));
+                     if (inventory.getHeld().count == 0) {
+                        inventory.setHeld((Stack)null);
+                     }
+                  }
+               }
+            } else if (actionType == 1) {
+               if (slotIndex < 0 || slotIndex >= this.slots.size()) {
+                  return null;
+               }
+
+               slot = (Node)this.slots.get(slotIndex);
+               if (slot != null && slot.canBeUsedBy(player)) {
+                  slotStack = this.getSlotStack(player, slotIndex);
+                  if (slotStack != null) {
+                     i = slotStack.itemId;
+                     result = slotStack.copy();
+                     if (slot != null && slot.getStack() != null && slot.getStack().itemId == i) {
+                        this.shiftClick(slotIndex, button, true, player);
+                     }
+                  }
+               }
+            } else {
+               if (slotIndex < 0 || slotIndex >= this.slots.size()) {
+                  return null;
+               }
+
+               slot = (Node)this.slots.get(slotIndex);
+               if (slot != null) {
+                  currentStack = slot.getStack();
+                  Stack cursorStack = inventory.getHeld();
+                  if (currentStack != null) {
+                     result = currentStack.copy();
+                  }
+
+                  if (currentStack == null) {
+                     if (cursorStack != null && slot.isValidFor(cursorStack)) {
+                        i = button == 0 ? cursorStack.count : 1;
+                        if (i > slot.getMaxStackSize()) {
+                           i = slot.getMaxStackSize();
+                        }
+
+                        if (cursorStack.count >= i) {
+                           slot.setStack(cursorStack.split(i));
+                        }
+
+                        if (cursorStack.count == 0) {
+                           inventory.setHeld((Stack)null);
+                        }
+                     }
+                  } else if (slot.canBeUsedBy(player)) {
+                     if (cursorStack == null) {
+                        // Button 1 picks up half, rounded up: 5 takes 3 and leaves 2.
+                        i = button == 0 ? currentStack.count : (currentStack.count + 1) / 2;
+                        Stack pickedUp = slot.takeStack(i);
+                        inventory.setHeld(pickedUp);
+                        if (currentStack.count == 0) {
+                           slot.setStack((Stack)null);
+                        }
+
+                        slot.onTake(player, inventory.getHeld());
+                     } else if (slot.isValidFor(cursorStack)) {
+                        // Same item and variant merge into the slot. The amount is capped by the
+                        // slot's room and by the item's max count: a slot at 60 of 64 accepts only
+                        // 4 of 10 held.
+                        if (currentStack.itemId == cursorStack.itemId && currentStack.getVariant() == cursorStack.getVariant() && Stack.areStackable(currentStack, cursorStack)) {
+                           i = button == 0 ? cursorStack.count : 1;
+                           if (i > slot.getMaxStackSize() - currentStack.count) {
+                              i = slot.getMaxStackSize() - currentStack.count;
+                           }
+
+                           if (i > cursorStack.getMaxCount() - currentStack.count) {
+                              i = cursorStack.getMaxCount() - currentStack.count;
+                           }
+
+                           cursorStack.split(i);
+                           if (cursorStack.count == 0) {
+                              inventory.setHeld((Stack)null);
+                           }
+
+                           currentStack.count += i;
+                        } else if (cursorStack.count <= slot.getMaxStackSize()) {
+                           slot.setStack(cursorStack);
+                           inventory.setHeld(currentStack);
+                        }
+                     } else if (currentStack.itemId == cursorStack.itemId && cursorStack.getMaxCount() > 1 && (!currentStack.hasVariant() || currentStack.getVariant() == cursorStack.getVariant()) && Stack.areStackable(currentStack, cursorStack)) {
+                        i = currentStack.count;
+                        if (i > 0 && i + cursorStack.count <= cursorStack.getMaxCount()) {
+                           cursorStack.count += i;
+                           Stack taken = slot.takeStack(i);
+                           if (taken.count == 0) {
+                              slot.setStack((Stack)null);
+                           }
+
+                           slot.onTake(player, inventory.getHeld());
+                        }
+                     }
+                  }
+
+                  slot.markDirty();
+               }
+            }
+         } else if (actionType == 2 && button >= 0 && button < 9 && slotIndex >= 0 && slotIndex < this.slots.size()) {
+            slot = (Node)this.slots.get(slotIndex);
+            if (slot.canBeUsedBy(player)) {
+               slotStack = inventory.getStack(button);
+               // This is true when the hotbar entry is empty, or when the slot belongs to the
+               // player inventory and accepts the hotbar stack. Otherwise the swap needs a free
+               // inventory slot.
+               boolean isStackOk = !(slotStack != null && (slot.container != inventory || !slot.isValidFor(slotStack)));
+               int emptySlot = -1;
+               if (!isStackOk) {
+                  emptySlot = inventory.findFreeSlot();
+                  isStackOk |= emptySlot > -1;
+               }
+
+               if (slot.hasStack() && isStackOk) {
+                  currentStack = slot.getStack();
+                  inventory.setSlot(button, currentStack.copy());
+                  if (slot.container == inventory && slot.isValidFor(slotStack) || slotStack == null) {
+                     slot.takeStack(currentStack.count);
+                     slot.setStack(slotStack);
+                     slot.onTake(player, currentStack);
+                  } else if (emptySlot > -1) {
+                     inventory.removeStack(slotStack);
+                     slot.takeStack(currentStack.count);
+                     slot.setStack((Stack)null);
+                     slot.onTake(player, currentStack);
+                  }
+               } else if (!slot.hasStack() && slotStack != null && slot.isValidFor(slotStack)) {
+                  inventory.setSlot(button, (Stack)null);
+                  slot.setStack(slotStack);
+               }
+            }
+         } else if (actionType == 3 && player.abilities.creative && inventory.getHeld() == null && slotIndex >= 0 && slotIndex < this.slots.size()) {
+            slot = (Node)this.slots.get(slotIndex);
+            if (slot != null && slot.hasStack()) {
+               slotStack = slot.getStack().copy();
+               slotStack.count = slotStack.getMaxCount();
+               inventory.setHeld(slotStack);
+            }
+         } else if (actionType == 4 && inventory.getHeld() == null && slotIndex >= 0 && slotIndex < this.slots.size()) {
+            slot = (Node)this.slots.get(slotIndex);
+            if (slot != null && slot.hasStack() && slot.canBeUsedBy(player)) {
+               // Button 0 gives away one item, and any other button gives away the whole stack.
+               slotStack = slot.takeStack(button == 0 ? 1 : slot.getStack().count);
+               slot.onTake(player, slotStack);
+               player.giveStack(slotStack);
+            }
+         } else if (actionType == 6 && slotIndex >= 0 && slotIndex < this.slots.size()) {
+            slot = (Node)this.slots.get(slotIndex);
+            currentStack = inventory.getHeld();
+            if (currentStack != null && (slot == null || !slot.hasStack() || !slot.canBeUsedBy(player))) {
+               int start = button == 0 ? 0 : this.slots.size() - 1;
+               int step = button == 0 ? 1 : -1;
+
+               // first pass skips full stacks, second pass takes from them too
+               for(int pass = 0; pass < 2; ++pass) {
+                  for(int j = start; j >= 0 && j < this.slots.size() && currentStack.count < currentStack.getMaxCount(); j += step) {
+                     Node slot3 = (Node)this.slots.get(j);
+                     // Pass 0 skips full stacks so partial stacks are used up first.
+                     if (slot3.hasStack() && canAcceptStack(slot3, currentStack, true) && slot3.canBeUsedBy(player) && this.canTransferTo(currentStack, slot3) && (pass != 0 || slot3.getStack().count != slot3.getStack().getMaxCount())) {
+                        int clickAmount = Math.min(currentStack.getMaxCount() - currentStack.count, slot3.getStack().count);
+                        Stack taken = slot3.takeStack(clickAmount);
+                        currentStack.count += clickAmount;
+                        if (taken.count <= 0) {
+                           slot3.setStack((Stack)null);
+                        }
+
+                        slot3.onTake(player, taken);
+                     }
+                  }
+               }
+            }
+
+            this.refreshOutputs();
+         }
+      }
+
+      return result;
+   }
+
+   public boolean canTransferTo(Stack held, Node slot) {
+      return true;
+   }
+
+   public void shiftClick(int index, int button, boolean flag, Player player) {
+      this.handleClick(index, button, 1, player);
+   }
+
+   public void returnHeldStack(Player player) {
+      PlayerInventory inventory = player.inventory;
+      if (inventory.getHeld() != null) {
+         player.giveStack(inventory.getHeld());
+         inventory.setHeld((Stack)null);
+      }
+
+   }
+
+   public void onContainerChanged(Container container) {
+      this.refreshOutputs();
+   }
+
+   public void setSlotStack(int slot, Stack stack) {
+      this.getSlot(slot).setStack(stack);
+   }
+
+   public void setStacks(Stack[] stacks) {
+      for(int i = 0; i < stacks.length; ++i) {
+         this.getSlot(i).setStack(stacks[i]);
+      }
+
+   }
+
+   public void onDataChanged(int id, int data) {
+   }
+
+   /**
+    * The counter is a short, so it wraps to -32768 after 32767.
+    */
+   public short nextSequence(PlayerInventory playerInventory) {
+      ++this.sequence;
+      return this.sequence;
+   }
+
+   public boolean isEnabledFor(Player player) {
+      return !this.disabledPlayers.contains(player);
+   }
+
+   public void setEnabledFor(Player player, boolean enabled) {
+      if (enabled) {
+         this.disabledPlayers.remove(player);
+      } else {
+         this.disabledPlayers.add(player);
+      }
+
+   }
+
+   public abstract boolean isUsableBy(Player player);
+
+   /**
+    * Moves stack into slots [start, end), from end-1 downward when reverse is set. It first merges
+    * into matching partial stacks, then puts any remainder into the first empty slot. The caller's
+    * stack count is reduced in place. Returns whether anything moved.
+    */
+   public boolean insertStack(Stack stack, int start, int end, boolean reverse) {
+      boolean inserted = false;
+      int i = start;
+      if (reverse) {
+         i = end - 1;
+      }
+
+      Node slot;
+      Stack slotStack;
+      if (stack.isStackable()) {
+         while(stack.count > 0 && (!reverse && i < end || reverse && i >= start)) {
+            slot = (Node)this.slots.get(i);
+            slotStack = slot.getStack();
+            if (slotStack != null && slotStack.itemId == stack.itemId && (!stack.hasVariant() || stack.getVariant() == slotStack.getVariant()) && Stack.areStackable(stack, slotStack)) {
+               // With a slot at 50, 20 incoming and a max of 64, the slot becomes 64 and 6 remain
+               // to place.
+               int n = slotStack.count + stack.count;
+               if (n <= stack.getMaxCount()) {
+                  stack.count = 0;
+                  slotStack.count = n;
+                  slot.markDirty();
+                  inserted = true;
+               } else if (slotStack.count < stack.getMaxCount()) {
+                  stack.count -= stack.getMaxCount() - slotStack.count;
+                  slotStack.count = stack.getMaxCount();
+                  slot.markDirty();
+                  inserted = true;
+               }
+            }
+
+            if (reverse) {
+               --i;
+            } else {
+               ++i;
+            }
+         }
+      }
+
+      if (stack.count > 0) {
+         if (reverse) {
+            i = end - 1;
+         } else {
+            i = start;
+         }
+
+         while(true) {
+            // The loop continues while i < end going forward, or while i >= start going backward.
+            if (reverse || i >= end) {
+               if (!reverse || i < start) {
+                  break;
+               }
+            }
+
+            slot = (Node)this.slots.get(i);
+            slotStack = slot.getStack();
+            if (slotStack == null) {
+               // The slot gets a copy because the caller's stack is zeroed on the next line.
+               slot.setStack(stack.copy());
+               slot.markDirty();
+               stack.count = 0;
+               inserted = true;
+               break;
+            }
+
+            if (reverse) {
+               --i;
+            } else {
+               ++i;
+            }
+         }
+      }
+
+      return inserted;
+   }
+
+   /**
+    * Drag data keeps the stage in bits 0-1 and the mode in bits 2-3. For example, packDragData(2,
+    * 1) = 2 | 4 = 6.
+    */
+   public static int getDragStage(int data) {
+      return data & 3;
+   }
+
+   public static int getDragMode(int data) {
+      return data >> 2 & 3;
+   }
+
+   public static int packDragData(int stage, int mode) {
+      return stage & 3 | (mode & 3) << 2;
+   }
+
+   /**
+    * Mode 0 splits evenly and mode 1 places one item per slot. Other modes cancel the drag at
+    * stage 0.
+    */
+   public static boolean isValidDragMode(int mode) {
+      return mode == 0 || mode == 1;
+   }
+
+   public void resetDrag() {
+      this.dragStage = 0;
+      this.dragSlots.clear();
+   }
+
+   /**
+    * True for a null or empty slot. Otherwise the stacks must be stackable together, and the
+    * existing count plus the incoming count must fit the max. When includeEmpty is set the
+    * incoming count counts as 0, so only the existing count is checked.
+    */
+   public static boolean canAcceptStack(Node slot, Stack stack, boolean includeEmpty) {
+      boolean canInsert = slot == null || !slot.hasStack();
+      if (slot != null && slot.hasStack() && stack != null && stack.isStackableWith(slot.getStack()) && Stack.areStackable(slot.getStack(), stack)) {
+         int i = includeEmpty ? 0 : stack.count;
+         canInsert |= slot.getStack().count + i <= stack.getMaxCount();
+      }
+
+      return canInsert;
+   }
+
+   /**
+    * Any mode other than 0 or 1 leaves the count as it is before initialCount is added.
+    */
+   public static void applyDragDistribution(Set slots, int mode, Stack targetStack, int initialCount) {
+      switch(mode) {
+      case 0:
+         targetStack.count = MathHelper.floor((float)targetStack.count / (float)slots.size());
+         break;
+      case 1:
+         targetStack.count = 1;
+      }
+
+      targetStack.count += initialCount;
+   }
+
+   public boolean canDragInto(Node slot) {
+      return true;
+   }
+
+   /**
+    * The result runs from 0 to 15. It is floor(average fullness × 14), plus 1 if any slot holds
+    * something. For 27 slots with one slot at 32/64, floor(0.26) + 1 = 1. Every slot full gives
+    * 15.
+    */
+   public static int comparatorSignal(Container inventory) {
+      if (inventory == null) {
+         return 0;
+      } else {
+         int filledSlots = 0;
+         float fullness = 0.0F;
+
+         for(int i = 0; i < inventory.getSize(); ++i) {
+            Stack stack = inventory.getStack(i);
+            if (stack != null) {
+               // Fullness is measured against the smaller of the container limit and the item
+               // limit.
+               fullness += (float)stack.count / (float)Math.min(inventory.getMaxStackSize(), stack.getMaxCount());
+               ++filledSlots;
+            }
+         }
+
+         fullness /= (float)inventory.getSize();
+         return MathHelper.floor(fullness * 14.0F) + (filledSlots > 0 ? 1 : 0);
+      }
+   }
+}

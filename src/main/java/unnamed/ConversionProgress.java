@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Reports progress at most once per 1000 units of ConvertTask.currentTime(); task names and status
+ * are ignored.
+ */
+public class ConversionProgress implements ProgressListener {
+
+   final ConvertTask owner;
+   public long lastUpdate;
+
+   public ConversionProgress(ConvertTask task) {
+       owner = task;
+       lastUpdate = ConvertTask.currentTime();
+   }
+
+   @Override
+   public void setTaskName(String msg) { }
+
+   @Override
+   public void setPercent(int percent) {
+       // Percents that arrive inside the interval are dropped, so a final 100% may never show.
+       if(ConvertTask.currentTime() - lastUpdate >= 1000) {
+           lastUpdate = ConvertTask.currentTime();
+           owner.getLoadingScreen().setMessage("Converting... " + percent + "%");
+       }
+   }
+
+   @Override
+   public void setStatus(String msg) { }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public class CraftingGui extends BaseGui {
+    public float lastMouseX;
+    public float lastMouseY;
+
+    public CraftingGui(ContainerContext context) {
+        super(context.inventory);
+        fullscreen = true;
+        context.addHook(Hooks.CRAFTING, 1);
+    }
+
+    @Override
+    public void tick() {
+        // Checked every tick, so the screen switches as soon as the state turns busy.
+        if (minecraft.state.isBusy()) {
+            minecraft.setScreen(new RecipeSelectionGui(minecraft.parentScreen));
+        }
+    }
+
+    @Override
+    public void close() {
+        // Buttons are cleared on both paths, even when a new screen replaces this one.
+        buttons.clear();
+        if (minecraft.state.isBusy()) {
+            minecraft.setScreen(new RecipeSelectionGui(minecraft.parentScreen));
+        } else {
+            super.close();
+        }
+    }
+
+    @Override
+    public void drawForeground(int mouseX, int mouseY) {
+        fontRenderer.drawString(Translator.translate("container.crafting"), 86, 16, 0x404040);
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        super.drawScreen(mouseX, mouseY, partialTicks);
+        // Kept for drawBackground, which turns the drawn entity toward the cursor.
+        this.lastMouseX = mouseX;
+        this.lastMouseY = mouseY;
+    }
+
+    @Override
+    public void drawBackground(float partialTicks, int mouseX, int mouseY) {
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        minecraft.textureManager().bindTexture(backgroundTexture);
+        int x = guiLeft;
+        int y = guiTop;
+        drawTexturedRect(x, y, 0, 0, xSize, ySize);
+        // The look target sits 50 above the anchor, so a cursor there gives zero pitch.
+        drawEntity(x + 51, y + 75, 30, (float) (x + 51) - lastMouseX, (float) (y + 75 - 50) - lastMouseY, minecraft.parentScreen);
+    }
+
+    /**
+     * The entity's rotation fields are overwritten for this render and restored afterwards, or its
+     * real pose would change.
+     */
+    public static void drawEntity(int x, int y, int scale, float mouseX, float mouseY, LivingEntity entity) {
+        GL11.glEnable(2903);
+        GL11.glPushMatrix();
+        GL11.glTranslatef((float) x, (float) y, 50.0F);
+        // Negative X scale plus a 180 degree Z turn stands the model upright in GUI space, where Y
+        // grows downward.
+        GL11.glScalef((float) (-scale), (float) scale, (float) scale);
+        GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
+        float bodyRotation = entity.yaw;
+        float cameraRotation = entity.bodyYaw;
+        float headRotation = entity.pitch;
+        float prevBodyRotation = entity.prevYaw;
+        float prevCameraRotation = entity.prevBodyYaw;
+        // Lighting is set up in a frame turned 135 degrees, then the turn is undone so only the
+        // light is rotated.
+        GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
+        RenderHelper.enableLighting();
+        GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-(float) Math.atan((double) (mouseY / 40.0F)) * 20.0F, 1.0F, 0.0F, 0.0F);
+        // atan keeps angles bounded: a 40 pixel offset gives atan(1)*20, about 15.7 for yaw and
+        // 31.4 for body yaw.
+        entity.yaw = (float) Math.atan(mouseX / 40.0F) * 20.0F;
+        entity.bodyYaw = (float) Math.atan(mouseX / 40.0F) * 40.0F;
+        entity.pitch = -(float) Math.atan(mouseY / 40.0F) * 20.0F;
+        // Previous values equal current ones, so interpolation at partial tick 1.0 adds no
+        // in-between pose.
+        entity.prevYaw = entity.bodyYaw;
+        entity.prevBodyYaw = entity.bodyYaw;
+        GL11.glTranslatef(0.0F, entity.yOffset, 0.0F);
+        RenderManager.INSTANCE.playerViewY = 180.0F;
+        RenderManager.INSTANCE.renderEntity(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
+        entity.yaw = bodyRotation;
+        entity.bodyYaw = cameraRotation;
+        entity.pitch = headRotation;
+        entity.prevYaw = prevBodyRotation;
+        entity.prevBodyYaw = prevCameraRotation;
+        GL11.glPopMatrix();
+        RenderHelper.disableLighting();
+        GL11.glDisable(32826);
+        GlState.setState(GlState.RESCALE_NORMAL);
+        GL11.glDisable(3553);
+        GlState.setState(GlState.TEXTURE_2D);
+    }
+
+    @Override
+    public void actionPerformed(Button button) {
+        if (button.id == 0) {
+            minecraft.setScreen(new InventoryScreen(minecraft.playerInventory));
+        }
+
+        if (button.id == 1) {
+            minecraft.setScreen(new RecipeScreen(this, minecraft.playerInventory));
+        }
+    }
+}

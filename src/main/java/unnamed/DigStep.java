@@ -1,0 +1,35 @@
+package unnamed;
+
+public class DigStep {
+	public final String key;
+	public final float first, second;
+
+	public DigStep(String key, float first, float second){
+		this.key = key;
+		this.first = first;
+		this.second = second;
+	}
+	
+	public float getFirst() {
+		return first;
+	}
+
+	public float getSecond() {
+		return second;
+	}
+
+	public String getDigName(){
+		return "dig." + key;
+	}
+
+	public String getStepName(){
+		return "step." + key;
+	}
+
+	/**
+	 * Returns the dig name, so key "iron" gives "dig.iron", never "step.iron".
+	 */
+	public String getName(){
+		return getDigName();
+	}
+}

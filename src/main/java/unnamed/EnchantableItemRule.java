@@ -1,0 +1,21 @@
+package unnamed;
+
+class EnchantableItemRule extends ItemRule {
+
+   final ItemClass itemClass;
+
+
+   public EnchantableItemRule(ItemClass itemClass, ItemSpec spec, int index, int x, int y) {
+      super(spec, index, x, y);
+      this.itemClass = itemClass;
+   }
+
+   public boolean accepts(ItemStack stack) {
+      // A null stack is rejected. Otherwise itemId must index a non-null entry in Item.ITEMS.
+      return stack != null?Item.ITEMS[stack.itemId].isEnchantable():false;
+   }
+
+   public int getItemStackLimit() {
+      return 64;
+   }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.Random;
+
+import org.lwjgl.opengl.GL11;
+
+public class EnderManRenderer extends MobRenderer
+{
+    public static final Texture EYES_TEXTURE = new Texture("textures/entity/enderman/enderman_eyes.png");
+    public static final Texture TEXTURE = new Texture("textures/entity/enderman/enderman.png");
+    public EnderManModel model;
+    public Random random = new Random();
+
+    public EnderManRenderer()
+    {
+        super(new EnderManModel(), 0.5F);
+        // The constructor passes an EnderManModel to super, so this cast always holds.
+        this.model = (EnderManModel) this.mainModel;
+        this.setModel(this.model);
+    }
+
+    public void doRender(EnderMan enderMan, double x, double y, double z, float yaw, float partialTicks)
+    {
+        // The model is shared by every enderman this renderer draws. Both flags must be set on
+        // every call, or the previous entity's pose carries over.
+        this.model.carrying = enderMan.getCarried() > 0;
+        this.model.screaming = enderMan.isScreaming();
+
+        if (enderMan.isScreaming())
+        {
+            // Each frame shifts x and z by Gaussian noise with standard deviation 0.02, which
+            // makes the figure jitter.
+            double spread = 0.02D;
+            x += this.random.nextGaussian() * spread;
+            z += this.random.nextGaussian() * spread;
+        }
+
+        super.doRenderLiving(enderMan, x, y, z, yaw, partialTicks);
+    }
+
+    public Texture getEntityTexture(EnderMan enderMan)
+    {
+        return TEXTURE;
+    }
+
+    public void renderExtras(EnderMan enderMan, float partialTicks)
+    {
+        super.renderExtras(enderMan, partialTicks);
+
+        if (enderMan.getCarried() > 0)
+        {
+            // This state is turned off again after the matrix pop, so it does not leak into later
+            // rendering.
+            GL11.glEnable(32826);
+            GL11.glPushMatrix();
+            float size = 0.5F;
+            GL11.glTranslatef(0.0F, 0.6875F, -0.75F);
+            size *= 1.0F;
+            GL11.glRotatef(20.0F, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
+            // The negative x and y scale flips the half-size block into the held orientation.
+            GL11.glScalef(-size, -size, size);
+            int br = enderMan.getBrightness(partialTicks);
+            // Packed brightness: the remainder is the first lightmap coordinate and the quotient
+            // is the second. For example, 61680 gives 61680 and 0.
+            int lightU = br % 65536;
+            int lightV = br / 65536;
+            LightUtil.setLightmapCoords(LightUtil.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+            this.bindTexture(TextureSlot.ENTITY);
+            // getCarried indexes CarriedState.STATES directly, so it must lie within that array.
+            this.blockRenderer.renderBlock(CarriedState.STATES[enderMan.getCarried()], enderMan.getAnimation(), 1.0F);
+            GL11.glPopMatrix();
+            GL11.glDisable(32826);
+        }
+    }
+
+    /**
+     * Only pass 0 draws the eye layer, returning 1 after setting its state. Every other pass
+     * returns -1.
+     */
+    public int shouldRenderPass(EnderMan enderMan, int pass, float partialTicks)
+    {
+        if (pass != 0)
+        {
+            return -1;
+        }
+        else
+        {
+            this.bindTexture(EYES_TEXTURE);
+            float alpha = 1.0F;
+            GL11.glEnable(3042);
+            GL11.glDisable(3008);
+            GL11.glBlendFunc(1, 1);
+            GL11.glDisable(2896);
+
+            if (enderMan.isInvisible())
+            {
+                GL11.glDepthMask(false);
+            }
+            else
+            {
+                GL11.glDepthMask(true);
+            }
+
+            // A fixed brightness is used instead of the entity's own, so the eyes look the same in
+            // any light (61680 gives 61680 and 0).
+            int brightness = 61680;
+            int lightU = brightness % 65536;
+            int lightV = brightness / 65536;
+            LightUtil.setLightmapCoords(LightUtil.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+            GL11.glEnable(2896);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
+            return 1;
+        }
+    }
+
+    /**
+     * These overrides cast to EnderMan, so passing any other entity throws ClassCastException.
+     */
+    @Override
+    public void doRenderLiving(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
+    {
+        this.doRender((EnderMan) entity, x, y, z, yaw, partialTicks);
+    }
+
+    @Override
+    public int shouldRenderPass(Entity entity, int pass, float partialTicks)
+    {
+        return this.shouldRenderPass((EnderMan) entity, pass, partialTicks);
+    }
+
+    @Override
+    public void renderExtras(Entity entity, float partialTicks)
+    {
+        this.renderExtras((EnderMan) entity, partialTicks);
+    }
+
+    @Override
+    public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+    {
+        this.doRender((EnderMan) entity, x, y, z, yaw, partialTicks);
+    }
+
+    @Override
+    public Texture getEntityTexture(BaseEntity entity)
+    {
+        return this.getEntityTexture((EnderMan) entity);
+    }
+
+    @Override
+    public void doRender(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks)
+    {
+        this.doRender((EnderMan) entity, x, y, z, yaw, partialTicks);
+    }
+}

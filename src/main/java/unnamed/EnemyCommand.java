@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class EnemyCommand extends Command
+{
+  public EnemyCommand()
+  {
+    this.addUsage("add [username] - Adds [username] as an enemy.");
+    this.addUsage("del [username] - Removes [username] from enemy list.");
+    this.addUsage("list - View the enemy list.");
+    this.addUsage("clear - Clear the enemy list.");
+  }
+  
+  /**
+   * Returns false when the subcommand is missing or unknown, or when add/del has no username;
+   * returns true once a subcommand has run.
+   */
+  public boolean execute(String[] args)
+  {
+    String value;
+    if (args.length < 1) {
+      return false;
+    }
+    if (args[0].equalsIgnoreCase("add"))
+    {
+      if (args.length < 2) {
+        return false;
+      }
+      value = args[1];
+      // The result tells whether the list changed, and the list is saved only then.
+      if (Core.enemies.add(value))
+      {
+        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" has been added to your enemy list.");
+        Core.enemies.save();
+      }
+      else
+      {
+        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" is already on your enemy list.");
+      }
+      return true;
+    }
+    if (args[0].equalsIgnoreCase("del"))
+    {
+      if (args.length < 2) {
+        return false;
+      }
+      value = args[1];
+      if (Core.enemies.remove(value))
+      {
+        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" has been removed to your enemy list.");
+        Core.enemies.save();
+      }
+      else
+      {
+        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" is not on your enemy list.");
+      }
+      return true;
+    }
+    if (args[0].equalsIgnoreCase("list"))
+    {
+      Core.sendMessage(Colors.userColorStart + "Enemy List (" + Core.enemies.getEnemies().size() + "):");
+      // This early return keeps the empty case away from the trim below.
+      if (Core.enemies.size() < 1)
+      {
+        Core.sendMessage("Your enemy list is empty.");
+        return true;
+      }
+      value = "";
+      for (String enemy : (ArrayList<String>) Core.enemies.getEnemies()) {
+        value = value + enemy + ", ";
+      }
+      // Drops the trailing ", " left by the loop, so "a, b, " becomes "a, b".
+      Core.sendMessage(value.substring(0, value.length() - 2));
+      return true;
+    }
+    if (args[0].equalsIgnoreCase("clear"))
+    {
+      // Saved right after clearing so the empty list persists.
+      Core.enemies.clear();
+      Core.enemies.save();
+      Core.sendMessage("Enemy list has been cleared.");
+      return true;
+    }
+    return false;
+  }
+}

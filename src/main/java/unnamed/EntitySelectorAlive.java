@@ -1,0 +1,10 @@
+package unnamed;
+
+final class EntitySelectorAlive implements EntitySelector {
+   /**
+    * Accepts an entity exactly when isAlive returns true.
+    */
+   public boolean apply(Entity entity) {
+      return entity.isAlive();
+   }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+/**
+ * Flee goal that looks for the entity block on or next to the entity's current path, then stays
+ * active until the entity has moved past that block.
+ */
+public abstract class FleeGoal extends Goal
+{
+
+    /** The entity using this goal. */
+    public Entity entity;
+    public int x;
+    public int y;
+    public int z;
+    public BlockEntity blockEntity;
+    boolean pastTarget;
+    float dirX;
+    float dirZ;
+
+    public FleeGoal(Entity entity)
+    {
+        this.entity = entity;
+    }
+
+    /**
+     * Returns whether execution should begin. You can also read and cache any state necessary for execution in this
+     * method as well.
+     */
+    public boolean shouldExecute()
+    {
+        if (!entity.isAlive)
+        {
+            return false;
+        }
+
+        Navigator navigator = entity.getNavigator();
+        Path path = navigator.getPath();
+
+        if (path != null && !path.isFinished() && navigator.canNavigate())
+        {
+            // Scans from the start of the path up to two points beyond the current index, capped
+            // at the path length.
+            for (int i = 0; i < Math.min(path.getCurrentPathLength() + 2, path.getPathLength()); i++)
+            {
+                PathPoint pathPoint = path.getPathPoint(i);
+                x = pathPoint.x;
+                // The block checked is one above each path point.
+                y = pathPoint.y + 1;
+                z = pathPoint.z;
+
+                if (entity.getBlockPathWeight(x, entity.posY, z) <= 2.25D)
+                {
+                    blockEntity = findBlockEntity(x, y, z);
+
+                    if (blockEntity != null)
+                    {
+                        return true;
+                    }
+                }
+            }
+
+            // Fallback: checks the block one above the entity's own position.
+            x = MathHelper.floor(entity.posX);
+            y = MathHelper.floor(entity.posY + 1.0D);
+            z = MathHelper.floor(entity.posZ);
+            blockEntity = findBlockEntity(x, y, z);
+
+            return blockEntity != null;
+        }
+
+        return false;
+    }
+
+    /**
+     * Returns whether an in-progress EntityAIBase should continue executing
+     */
+    public boolean continueExecuting()
+    {
+        return !pastTarget;
+    }
+
+    /**
+     * Execute a one shot task or start executing a continuous task
+     */
+    public void startExecuting()
+    {
+        pastTarget = false;
+        // Keeps the first horizontal direction to the block's centre (+0.5) so updateTask can
+        // detect passing it.
+        dirX = (float)((double)((float)x + 0.5F) - entity.posX);
+        dirZ = (float)((double)((float)z + 0.5F) - entity.posZ);
+    }
+
+    /**
+     * Keep ticking a continuous task that has already been started
+     */
+    public void updateTask()
+    {
+        float dX = (float)((double)((float)x + 0.5F) - entity.posX);
+        float dZ = (float)((double)((float)z + 0.5F) - entity.posZ);
+        // A negative dot product means the centre is now behind the entity, relative to the
+        // starting direction.
+        float dot = dirX * dX + dirZ * dZ;
+
+        if (dot < 0.0F)
+        {
+            pastTarget = true;
+        }
+    }
+
+    public BlockEntity findBlockEntity(int x, int y, int z)
+    {
+        int id = entity.world.getBlockId(x, y, z);
+
+        // Only the entity block id yields a result; any other id gives null.
+        if (id != Blocks.ENTITY_BLOCK.id)
+        {
+            return null;
+        }
+        else
+        {
+            return (BlockEntity)Blocks.blockEntities[id];
+        }
+    }
+}

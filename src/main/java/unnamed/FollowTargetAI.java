@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.List;
+
+public class FollowTargetAI extends AIBase {
+    Mob entity;
+    Mob target;
+    double speed;
+    public int timer;
+
+    public FollowTargetAI(Mob entity, double speed) {
+        this.entity = entity;
+        this.speed = speed;
+    }
+
+    @Override
+    public boolean shouldExecute() {
+        if (this.entity.getHealth() >= 0) {
+            return false;
+        } else {
+            // Searches mobs of the same class within 8 blocks horizontally and 4 vertically. The
+            // mob itself fails the health check below and is skipped.
+            List nearby = this.entity.world.getEntitiesOfClass(this.entity.getClass(), this.entity.boundingBox.expand(8.0D, 4.0D, 8.0D));
+            Mob closest = null;
+            double closestDistance = Double.MAX_VALUE;
+
+            for (Mob candidate : (List<Mob>) nearby) {
+                if (candidate.getHealth() >= 0) {
+                    double distance = this.entity.distanceSqTo(candidate);
+                    // Because of <=, the last of several equally near candidates wins.
+                    if (distance <= closestDistance) {
+                        closestDistance = distance;
+                        closest = candidate;
+                    }
+                }
+            }
+
+            if (closest == null) {
+                return false;
+            } else if (closestDistance < 9.0D) {
+                return false;
+            } else {
+                this.target = closest;
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public boolean continueExecuting() {
+        if (!this.target.isEntityAlive()) {
+            return false;
+        } else {
+            double distance = this.entity.distanceSqTo(this.target);
+            return distance >= 9.0D && distance <= 256.0D;
+        }
+    }
+
+    @Override
+    public void startExecuting() {
+        this.timer = 0;
+    }
+
+    @Override
+    public void resetTask() {
+        this.target = null;
+    }
+
+    @Override
+    public void updateTask() {
+        // The timer starts at 0, so the first update paths at once and then every 10 updates.
+        --this.timer;
+        if (this.timer <= 0) {
+            this.timer = 10;
+            this.entity.getNavigator().tryMoveToEntity(this.target, this.speed);
+        }
+    }
+}

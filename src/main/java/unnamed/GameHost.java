@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Interface for the host of the game.
+ */
+public interface GameHost {
+
+  /**
+   * Return the host's name.
+   */
+  String getName();
+
+  /**
+   * Sets the listener for world events.
+   */
+  void setWorldListener(WorldListener listener);
+
+  /**
+   * Handle an input key.
+   * @param keyCode The key code
+   * @param key The character
+   */
+  boolean handleInput(int keyCode, String key);
+
+  /**
+   * Returns the host's profiler
+   */
+  Profiler getProfiler();
+
+  /**
+   * Get the currently active world
+   */
+  World getWorld();
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class GlassSoundType extends SoundType {
+	GlassSoundType(String name, float volume, float pitch) {
+		super(name, volume, pitch);
+	}
+
+	@Override
+	public String getBreakSound() {
+		// Breaking plays the glass sound, but footsteps reuse the stone sound.
+		return "random.glass";
+	}
+
+	@Override
+	public String getStepSound() {
+		return "step.stone";
+	}
+}

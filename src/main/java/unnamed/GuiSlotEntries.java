@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Scrolling list of the parent's entries, 36 pixels per slot, plus one blank trailing slot.
+ */
+class GuiSlotEntries extends GuiSlot {
+	
+	final GuiListHolder parent;
+	
+	public GuiSlotEntries(GuiListHolder parent) {
+		// The slot height 36 here must match the factor in getContentHeight.
+		super(GuiListHolder.getMinecraft(parent), parent.width, parent.height, 32, parent.height - 64, 36);
+		this.parent = parent;
+	}
+
+	@Override
+	public int getSize() {
+		// The extra slot is never drawn or selectable, because elementClicked and drawSlot check
+		// the index.
+		return GuiListHolder.getEntries(parent).size() + 1;
+	}
+
+	@Override
+	public void elementClicked(int par1, boolean par2) {
+		if (par1 < GuiListHolder.getEntries(parent).size()) {
+            GuiListHolder.setSelected(parent, par1);
+        }
+	}
+
+	@Override
+	public boolean isSelected(int par1) {
+		if(par1 == GuiListHolder.getSelected(parent)) {
+			return true;
+		}
+		else {
+			return false;
+		}
+	}
+
+	@Override
+	public boolean isHeader(int par1) {
+		return false;
+	}
+
+	@Override
+	public int getContentHeight() {
+		// The extra slot counts toward height. For example, 4 entries give 5 * 36 = 180.
+		return this.getSize() * 36;
+	}
+
+	@Override
+	public void drawBackground() {
+		parent.deselect();
+	}
+
+	@Override
+	public void drawSlot(int par1, int par2, int par3, int par4, Renderer par5) {
+		if(par1 < GuiListHolder.getEntries(parent).size()) {
+			this.drawEntry(par1, par2, par3, par4, par5);
+		}
+		
+	}
+	
+	public void drawEntry(int par1, int par2, int par3, int par4, Renderer par5) {
+		ListEntry temp = (ListEntry)GuiListHolder.getEntries(parent).get(par1);
+		parent.drawString(GuiListHolder.getFontPrimary(parent), temp.label, par2 + 2, par3 + 1, 16777215);
+		parent.drawString(GuiListHolder.getFontSecondary(parent), temp.subtitle, par2 + 2, par3 + 12, 7105644);
+	}
+
+}

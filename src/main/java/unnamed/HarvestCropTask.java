@@ -1,0 +1,80 @@
+package unnamed;
+
+public class HarvestCropTask extends Task
+{
+
+	public Worker worker;
+	public double targetX;
+	public double targetY;
+	public double targetZ;
+	public double speed;
+
+	public HarvestCropTask(Worker worker, double speed)
+	{
+		this.worker = worker;
+		this.speed = speed;
+		setMutexBits(1);
+	}
+
+	@Override
+	public boolean shouldExecute()
+	{
+		// Only a live worker that has a target looks for a spot. The position is kept for
+		// startExecuting.
+		if (!this.worker.isDead() && (this.worker.target != null))
+		{
+			Vector3 pos = PathHelper.findTarget(worker, 5, 4);
+			if (pos == null) { return false;
+			}
+			this.targetX = pos.x;
+			this.targetY = pos.y;
+			this.targetZ = pos.z;
+
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void startExecuting()
+	{
+		this.worker.getNavigator().moveTo(this.targetX, this.targetY, this.targetZ, this.speed);
+	}
+
+	@Override
+	public boolean continueExecuting()
+	{
+		// The task ends once the navigator is idle or the target is cleared.
+		if ((!this.worker.getNavigator().isIdle()) && (this.worker.target != null)) { return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void updateTask()
+	{
+		if (this.worker.getRandom().nextInt(50) == 0)
+		{
+			if ((this.worker.target instanceof Crop))
+			{
+				int s = this.worker.getHarvestSkill();
+				int m = this.worker.getMaxHarvestSkill();
+				// The m > 0 check keeps nextInt from getting zero. Success odds are s/m, so s=3
+				// and m=10 gives 30%.
+				if ((m > 0) && (this.worker.getRandom().nextInt(m) < s))
+				{
+					this.worker.harvestCrop((Crop)this.worker.target);
+					this.worker.world.setEntityState(this.worker, (byte)7);
+					// After a successful harvest the target stays held.
+					return;
+				}
+				this.worker.setCooldown(5);
+			}
+			this.worker.target.setOccupant(null);
+			this.worker.target = null;
+
+			this.worker.resetTask();
+			this.worker.world.setEntityState(this.worker, (byte)6);
+		}
+	}
+}

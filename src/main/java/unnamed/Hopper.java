@@ -1,0 +1,456 @@
+package unnamed;
+
+import java.util.List;
+
+public class Hopper extends BlockEntity implements Inventory {
+    public ItemStack[] items = new ItemStack[5];
+    public String customName;
+    public int transferCooldown = -1;
+
+    @Override
+    public void readNbt(CompoundTag tag) {
+        super.readNbt(tag);
+
+        ListTag list = tag.getTagList("Items");
+        // Allocates a fresh array of the current size, so slots missing from the list stay empty.
+        // Indices outside that range are dropped.
+        items = new ItemStack[getSize()];
+
+        if (tag.hasKey("CustomName")) {
+            customName = tag.getString("CustomName");
+        }
+
+        transferCooldown = tag.getInteger("TransferCooldown");
+
+        for (int i = 0; i < list.tagCount(); i++) {
+            CompoundTag slotTag = (CompoundTag) list.tagAt(i);
+            byte idx = slotTag.getByte("Slot");
+            if (idx >= 0 && idx < items.length) {
+                items[idx] = ItemStack.loadFromNbt(slotTag);
+            }
+        }
+    }
+
+    @Override
+    public void writeNbt(CompoundTag tag) {
+        super.writeNbt(tag);
+
+        ListTag list = new ListTag();
+        // Only occupied slots are written, each with its index, so empty slots survive a round
+        // trip.
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] != null) {
+                CompoundTag slotTag = new CompoundTag();
+                slotTag.setByte("Slot", (byte) i);
+                items[i].writeToNbt(slotTag);
+                list.appendTag(slotTag);
+            }
+        }
+
+        tag.setTag("Items", list);
+        tag.setInteger("TransferCooldown", transferCooldown);
+
+        if (hasCustomName()) {
+            tag.setString("CustomName", customName);
+        }
+    }
+
+    @Override
+    public void markDirty() {
+        super.markDirty();
+    }
+
+    @Override
+    public int getSize() {
+        return items.length;
+    }
+
+    @Override
+    public ItemStack getStackInSlot(int slot) {
+        return items[slot];
+    }
+
+    @Override
+    public ItemStack takeStack(int slot, int amount) {
+        if (items[slot] != null) {
+            // If the request covers the whole stack, the stored stack itself is returned and the
+            // slot is cleared. Otherwise a split-off part is returned.
+            if (items[slot].count <= amount) {
+                ItemStack item = items[slot];
+                items[slot] = null;
+                return item;
+            } else {
+                ItemStack item = items[slot].splitStack(amount);
+                if (items[slot].count == 0)
+                    items[slot] = null;
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ItemStack removeStackFromSlot(int slot) {
+        if (items[slot] != null) {
+            ItemStack stack = items[slot];
+            items[slot] = null;
+            return stack;
+        }
+        return null;
+    }
+
+    @Override
+    public void setStack(int slot, ItemStack stack) {
+        // The stack is stored by reference and clamped in place to 64.
+        items[slot] = stack;
+        if (stack != null && stack.count > getInventoryStackLimit()) {
+            stack.count = getInventoryStackLimit();
+        }
+    }
+
+    @Override
+    public String getName() {
+        return hasCustomName() ? customName : "container.hopper";
+    }
+
+    @Override
+    public boolean hasCustomName() {
+        if (customName != null && customName.length() > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setCustomName(String s) {
+        customName = s;
+    }
+
+    @Override
+    public int getInventoryStackLimit() {
+        return 64;
+    }
+
+    @Override
+    public boolean isUsableByPlayer(EntityPlayer player) {
+        // Rejects the player if another block entity now occupies this position. A squared
+        // distance of 64 means within 8 blocks of the block centre.
+        if (world.getTileEntity(xPos, yPos, zPos) != this) {
+            return false;
+        }
+        return player.getDistanceSq(xPos + 0.5, yPos + 0.5, zPos + 0.5) <= 64;
+    }
+
+    @Override
+    public void openInventory() {
+    }
+
+    @Override
+    public void closeInventory() {
+    }
+
+    @Override
+    public boolean isItemValidForSlot(int i, ItemStack stack) {
+        return true;
+    }
+
+    @Override
+    public void update() {
+        if (world != null && !world.isRemote) {
+            // The cooldown is counted down on the server side only. Once it reaches zero or below,
+            // it is reset to 0 before the transfer attempt.
+            transferCooldown--;
+            if (!isOnCooldown()) {
+                setCooldown(0);
+                transfer();
+            }
+        }
+    }
+
+    public boolean transfer() {
+        if (world != null && !world.isRemote) {
+            if (!isOnCooldown() && HopperBlock.isEnabled(getBlockMetadata())) {
+                boolean flag = transferItemsOut();
+                // pullItems sits left of the || so that it runs even after a successful push.
+                // Either success starts an 8-count cooldown.
+                if (pullItems(this) || flag) {
+                    setCooldown(8);
+                    markDirty();
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        return false;
+    }
+
+    public boolean transferItemsOut() {
+        BaseInventory inventory = getTargetInventory();
+
+        if (inventory == null) {
+            return false;
+        }
+
+        for (int i = 0; i < getSize(); i++) {
+            if (getStackInSlot(i) == null) {
+                continue;
+            }
+
+            // Moves at most one item per call. The copy restores the slot if the single item could
+            // not be inserted.
+            ItemStack oldItem = getStackInSlot(i).copy();
+            ItemStack item = insertIntoInventory(inventory, takeStack(i, 1), Facing.SIDE_OF_FACING[HopperBlock.getFacing(getBlockMetadata())]);
+            if (item == null || item.count == 0) {
+                inventory.markDirty();
+                return true;
+            }
+
+            setStack(i, oldItem);
+        }
+
+        return false;
+    }
+
+    public static boolean pullItems(Inventory inventory) {
+        BaseInventory base = getInventoryAbove(inventory);
+
+        if (base != null) {
+            // Sided inventories above are always queried with side 0.
+            int side = 0;
+
+            if ((base instanceof SidedInventory) && side > -1) {
+                SidedInventory sided = (SidedInventory) base;
+                int[] slots = sided.getSlotsForFace(side);
+
+                for (int i = 0; i < slots.length; i++) {
+                    if (moveSlot(inventory, base, slots[i], side)) {
+                        return true;
+                    }
+                }
+
+            } else {
+                int size = base.getSize();
+                for (int l = 0; l < size; l++) {
+                    if (moveSlot(inventory, base, l, side)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        } else {
+            // With no inventory above, the hopper takes an item entity lying in the block space
+            // above it.
+            ItemEntity entity = getItemAt(inventory.getWorld(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
+            if (entity != null) {
+                return pickupItem(inventory, entity);
+            }
+        }
+        return false;
+    }
+
+    public static boolean moveSlot(Inventory inventory, BaseInventory inventory2, int slot, int side) {
+        ItemStack item = inventory2.getStackInSlot(slot);
+        if (item == null || !canExtract(inventory2, item, slot, side)) {
+            return false;
+        }
+
+        ItemStack oldItem = item.copy();
+        // Passing -1 makes insertIntoInventory try every slot of the receiver instead of a face's
+        // slots.
+        ItemStack newItem = insertIntoInventory(inventory, inventory2.takeStack(slot, 1), -1);
+        if (newItem == null || newItem.count == 0) {
+            inventory2.markDirty();
+            return true;
+        } else {
+            inventory2.setStack(slot, oldItem);
+        }
+        return false;
+    }
+
+    public static boolean pickupItem(final BaseInventory inventory, final ItemEntity entityInventory) {
+        boolean flag = false;
+
+        if (entityInventory == null)
+            return false;
+
+        // A copy of the entity's whole stack is offered. The entity is removed only if all of it
+        // fits; otherwise it keeps the remainder.
+        ItemStack item = insertIntoInventory(inventory, entityInventory.getEntityItem().copy(), -1);
+
+        if (item == null || item.count == 0) {
+            flag = true;
+            entityInventory.setDead();
+        } else {
+            entityInventory.setEntityItem(item);
+        }
+
+        return flag;
+    }
+
+    /**
+     * Returns the part that did not fit, or null when everything was placed. A count of 0 is
+     * turned into null.
+     */
+    public static ItemStack insertIntoInventory(BaseInventory inventory, ItemStack item, int side) {
+        if ((inventory instanceof SidedInventory) && side > -1) {
+            SidedInventory sidedinventory = (SidedInventory) inventory;
+            int[] slots = sidedinventory.getSlotsForFace(side);
+            for (int k = 0; k < slots.length && item != null && item.count > 0; k++) {
+                item = insertStack(inventory, item, slots[k], side);
+            }
+        } else {
+            int size = inventory.getSize();
+            for (int k = 0; k < size && item != null && item.count > 0; k++) {
+                item = insertStack(inventory, item, k, side);
+            }
+        }
+        if (item != null && item.count == 0) {
+            item = null;
+        }
+
+        return item;
+    }
+
+    public static boolean canInsert(BaseInventory inventory, ItemStack item, int slot, int side) {
+        if (!inventory.isItemValidForSlot(slot, item)) {
+            return false;
+        }
+
+        return !(inventory instanceof SidedInventory) || ((SidedInventory) inventory).canInsertItem(slot, item, side);
+    }
+
+    public static boolean canExtract(BaseInventory inventory, ItemStack item, int slot, int side) {
+        if ((inventory instanceof SidedInventory) && !((SidedInventory) inventory).canExtractItem(slot, item, side)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public static ItemStack insertStack(BaseInventory inventory, ItemStack item, int slot, int side) {
+        ItemStack item0 = inventory.getStackInSlot(slot);
+
+        if (canInsert(inventory, item, slot, side)) {
+            boolean flag = false;
+
+            // An empty slot takes the whole stack by reference, so the caller gets null back.
+            if (item0 == null) {
+                inventory.setStack(slot, item);
+                item = null;
+                flag = true;
+            } else if (canMergeStacks(item0, item)) {
+                // For example, with a maximum of 64, an existing 60 and an incoming 10, 4 move and
+                // 6 remain.
+                int i = item.getMaxStackSize() - item0.count;
+                int j = Math.min(item.count, i);
+                item.count -= j;
+                item0.count += j;
+                flag = j > 0;
+            }
+
+            if (flag) {
+                // A hopper that receives items also waits 8 before its own next transfer.
+                if (inventory instanceof Hopper) {
+                    Hopper hopper = (Hopper) inventory;
+                    hopper.setCooldown(8);
+                    inventory.markDirty();
+                }
+                inventory.markDirty();
+            }
+        }
+
+        return item;
+    }
+
+    public BaseInventory getTargetInventory() {
+        int meta = HopperBlock.getFacing(getBlockMetadata());
+
+        // Looks at the neighbouring block in the direction the hopper faces.
+        return getInventoryAt(getWorld(), xPos + Facing.DX[meta], yPos + Facing.DY[meta], zPos + Facing.DZ[meta]);
+    }
+
+    public static BaseInventory getInventoryAbove(Inventory inventory) {
+        return getInventoryAt(inventory.getWorld(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
+    }
+
+    public static ItemEntity getItemAt(World world, double x, double y, double z) {
+        List list = world.getEntitiesOfClass(ItemEntity.class, BoxSource.instance().box(x, y, z, x + 1, y + 1, z + 1), EntitySelector.ITEM);
+        // Only the first item entity found is used.
+        return list.size() > 0 ? (ItemEntity) list.get(0) : null;
+    }
+
+    public static BaseInventory getInventoryAt(World world, double x, double y, double z) {
+        BaseInventory inventory = null;
+
+        int k = MathUtil.floor(x);
+        int l = MathUtil.floor(y);
+        int i1 = MathUtil.floor(z);
+
+        BlockEntity tile = world.getTileEntity(k, l, i1);
+
+        if (tile != null && (tile instanceof BaseInventory)) {
+            inventory = (BaseInventory) tile;
+
+            // For container blocks, the block supplies the inventory, which may differ from the
+            // single block entity.
+            if ((inventory instanceof ContainerBlockEntity)) {
+                int id = world.getBlockId(k, l, i1);
+                Block block = Block.BLOCKS[id];
+                if (block instanceof ContainerBlock) {
+                    inventory = ((ContainerBlock) block).getInventory(world, k, l, i1);
+                }
+            }
+
+        }
+
+        if (inventory == null) {
+            // Without a block inventory, a random entity inventory within the unit box is used.
+            List arraylist = world.getEntitiesInBox(null, BoxSource.instance().box(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D), EntitySelector.INVENTORY);
+
+            if (arraylist != null && arraylist.size() > 0) {
+                inventory = (BaseInventory) arraylist.get(world.rand.nextInt(arraylist.size()));
+            }
+        }
+
+        return inventory;
+    }
+
+    public static boolean canMergeStacks(ItemStack item0, ItemStack item1) {
+        if (item0.itemId != item1.itemId) {
+            return false;
+        } else if (item0.getDamage() != item1.getDamage()) {
+            return false;
+        } else if (item0.count > item0.getMaxStackSize()) {
+            return false;
+        } else {
+            return ItemStack.areTagsEqual(item0, item1);
+        }
+    }
+
+    @Override
+    public double getXPos() {
+        return xPos;
+    }
+
+    @Override
+    public double getYPos() {
+        return yPos;
+    }
+
+    @Override
+    public double getZPos() {
+        return zPos;
+    }
+
+    public void setCooldown(int i) {
+        transferCooldown = i;
+    }
+
+    public boolean isOnCooldown() {
+        // Only a positive count blocks transfers, so 0 and -1 both mean ready.
+        if (transferCooldown > 0) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to IdEntryBase; it only passes the id up.
+ */
+public class IdEntry extends IdEntryBase {
+	public IdEntry(int id) {
+		super(id);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class IndexedEntry extends Entry
+{
+    /**
+     * Fixed at construction; separate from the background image index.
+     */
+    public final int index;
+
+    public IndexedEntry(int backgroundImageIndex, String name, int index)
+    {
+        super(backgroundImageIndex, name);
+        this.index = index;
+    }
+
+    public int getIndex()
+    {
+        return this.index;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Mutable integer pair; both fields are public and set directly.
+ */
+public class IntPoint implements Coordinates
+{
+    public int x, y;
+
+    public IntPoint(int x, int y)
+    {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+
+/**
+ * The generic overrides cast to IronGolemEntity, so this renderer works only with that entity
+ * type.
+ */
+public class IronGolemRenderer extends MobRenderer {
+
+	public static final Texture TEXTURE = new Texture("textures/entity/iron_golem.png");
+	public final IronGolemModel golemModel;
+
+	public IronGolemRenderer() {
+		super(new IronGolemModel(), 0.5F);
+		// mainModel is the IronGolemModel passed to super. Keeping a typed reference gives access
+		// to flowerArm.
+		this.golemModel = (IronGolemModel) this.mainModel;
+	}
+
+	public void doRender(IronGolemEntity entity, double x, double y, double z,
+			float yaw, float partialTicks) {
+		super.doRender(entity, x, y, z, yaw, partialTicks);
+	}
+
+	public Texture getEntityTexture(IronGolemEntity entity) {
+		return TEXTURE;
+	}
+
+	public void rotateCorpse(IronGolemEntity entity, float tAge,
+			float unused, float partialTicks) {
+		super.rotateCorpse(entity, tAge, unused, partialTicks);
+
+		// The sway runs only while walking. It is a triangle wave with period 13 that swings
+		// between +1 and -1, for example timer 6.5 gives -1 and timer 0 gives +1, so the tilt is
+		// at most 6.5 degrees.
+		if (entity.limbSwingAmount >= 0.01D) {
+			float renderTime = 13.0F;
+			float timer = (entity.limbSwing - entity.limbSwingAmount * (1.0F - partialTicks) + 6.0F) % renderTime;
+			float sin = (Math.abs(timer - renderTime * 0.5F) - renderTime * 0.25F)
+					/ (renderTime * 0.25F);
+			GL11.glRotatef(6.5F * sin, 0.0F, 0.0F, 1.0F);
+		}
+	}
+
+	public void renderEquipped(IronGolemEntity entity, float partialTicks) {
+		super.renderEquipped(entity, partialTicks);
+		if (entity.getHoldingPoppy() != 0) {
+			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+			GL11.glPushMatrix();
+			// The factor 180/3.1415927 converts the arm angle from radians to degrees.
+			GL11.glRotatef(5.0F + 180.0F * this.golemModel.flowerArm.rotateAngleX / 3.1415927F, 1.0F, 0.0F, 0.0F);
+			GL11.glTranslatef(-0.6875F, 1.25F, -0.9375F);
+			GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
+			float scale = 0.8F;
+			// The negative y scale flips the block upright in the golem's hand.
+			GL11.glScalef(scale, -scale, scale);
+			int brightness = entity.getBrightness(partialTicks);
+			// Block light is in the low 16 bits and sky light in the high bits. For example,
+			// 15728880 splits into 240 and 240.
+			int blockLight = brightness % 65536;
+			int skyLight = brightness / 65536;
+			GlHelper.setLightmapTextureCoords(GlHelper.LIGHTMAP_TEXTURE, blockLight / 1.0F, skyLight / 1.0F);
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+			this.bindTexture(Textures.FLOWER_LAYER_TEXTURE);
+			this.blockRenderer.renderBlock(Blocks.FLOWER_BLOCK, 0, 1.0F);
+			GL11.glPopMatrix();
+			GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+		}
+	}
+
+	@Override
+	public void doRender(MobEntity entity, double x, double y, double z,
+			float yaw, float partialTicks) {
+		doRender((IronGolemEntity) entity, x, y, z, yaw, partialTicks);
+	}
+
+	@Override
+	public void renderEquipped(LivingEntity entity, float partialTicks) {
+		renderEquipped((IronGolemEntity) entity, partialTicks);
+	}
+
+	@Override
+	public void rotateCorpse(LivingEntity entity, float tAge,
+			float unused, float partialTicks) {
+		rotateCorpse((IronGolemEntity) entity, tAge, unused, partialTicks);
+	}
+
+	@Override
+	public void doRenderLiving(LivingEntity entity, double x, double y, double z,
+			float yaw, float partialTicks) {
+		doRender((IronGolemEntity) entity, x, y, z, yaw, partialTicks);
+	}
+
+	@Override
+	public Texture getEntityTexture(Entity entity) {
+		return getEntityTexture((IronGolemEntity) entity);
+	}
+
+	@Override
+	public void doRenderEntity(Entity entity, double x, double y, double z,
+			float yaw, float partialTicks) {
+		doRender((IronGolemEntity) entity, x, y, z, yaw, partialTicks);
+	}
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+public class ItemCountSignal extends SignalSource {
+	public final int maxCount;
+
+	public ItemCountSignal(int id, String name, Material material, int maxCount) {
+		super(id, name, material);
+		this.maxCount = maxCount;
+	}
+
+	public int getSignalStrength(World world, int x, int y, int z) {
+		int total = 0;
+
+		for (ItemEntity item : (List<ItemEntity>) world.getEntitiesWithinAABB(ItemEntity.class, this.getSearchArea(x, y, z))) {
+			total += item.getItemStack().stackSize;
+			// Summing stops once maxCount is reached, because more items cannot raise the capped
+			// result.
+			if (total >= this.maxCount) {
+				break;
+			}
+		}
+
+		if (total <= 0) {
+			return 0;
+		} else {
+			// This maps the count onto 0-15; for example, maxCount 64 and total 32 give floor(0.5
+			// × 15) = 7.
+			return MathHelper.floor(Math.min(this.maxCount, total) / (float) this.maxCount * 15.0F);
+		}
+	}
+
+	public int getWeakPower(int power) {
+		return power;
+	}
+
+	public int getStrongPower(int power) {
+		return power;
+	}
+
+	public int getTickRate(World world) {
+		return 10;
+	}
+}

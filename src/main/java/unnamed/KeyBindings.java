@@ -1,0 +1,38 @@
+package unnamed;
+
+import org.lwjgl.input.Keyboard;
+
+public class KeyBindings {
+    public int keyInventory;
+    public int keyChat;
+    public int keyAction1;
+    public int keyAction2;
+    public int keyAction3;
+    public int keyAction4;
+    public int keyAction5;
+
+    /**
+     * The first field matching the code wins, so a shared code fires only the earlier binding;
+     * action4 is checked before action3.
+     */
+    public void handleKey(int code) {
+        if (keyInventory == code) {
+            Client.getClient().setScreen(new InventoryScreen());
+        } else if (keyChat == code) {
+            Client.getClient().setScreen(new ChatScreen());
+        } else if (keyAction1 == code) {
+            Actions.INSTANCE.action1();
+        } else if (keyAction2 == code) {
+            Actions.INSTANCE.action2();
+        } else if (keyAction4 == code) {
+            Actions.INSTANCE.action4();
+        } else if (keyAction3 == code) {
+            Actions.INSTANCE.action3();
+        } else if (keyAction5 == code) {
+            Actions.INSTANCE.action5();
+        } else {
+            // Any unmatched code is looked up in the registry by its key name.
+            KeyRegistry.pressKey((String) KeyRegistry.BINDINGS.getMap().get(Keyboard.getKeyName(code)));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public class NukerCommand extends CommandBase {
+
+  public NukerCommand() {
+    addHelpLine("- Toggle Nuker. (Breaks blocks around you)");
+    addHelpLine("mode [survival/creative] - Changes Nuker mode.");
+    addHelpLine("cycle - Cycles through the modes.");
+  }
+
+  @Override
+  public boolean execute(String[] args) {
+    // With no arguments this toggles and also resets mode index 1 to 0.
+    if (args.length < 1) {
+      Modules.nuker.toggle();
+      Modules.nuker.setMode(1, 0);
+    } else if (args[0].equalsIgnoreCase("mode")) {
+      if (args.length < 2)
+        return false;
+
+      if (args[1].equalsIgnoreCase("survival")) {
+        Modules.nuker.setMode(0, 0);
+        Chat.printStatus();
+      } else if (args[1].equalsIgnoreCase("creative")) {
+        Modules.nuker.setMode(0, 1);
+        Chat.printStatus();
+      } else
+        return false;
+    } else if (args[0].equalsIgnoreCase("cycle")) {
+      // Alternates mode index 0 between 0 and 1; unlike "mode", it prints no status.
+      int mode = Modules.nuker.getMode(0) + 1;
+      if (mode > 1)
+        mode = 0;
+
+      Modules.nuker.setMode(0, mode);
+    } else
+      return false;
+
+    return true;
+  }
+}

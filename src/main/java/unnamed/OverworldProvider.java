@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Surface dimension; it overrides only the dimension name.
+ */
+public class OverworldProvider extends WorldProvider {
+
+  @Override
+  public String getDimensionName() {
+    return "Overworld";
+  }
+
+}

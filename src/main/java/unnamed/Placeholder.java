@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no members; only the implicit default constructor exists.
+ */
+class Placeholder {
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+public class PlayerContainer extends Container {
+
+	public Player player;
+	public CraftingGrid craftMatrix;
+	public final  World world;
+
+	/**
+	 * Slot indices: 0-1 grid, 2 output, 3-29 main inventory, 30-38 hotbar. transferStackInSlot
+	 * relies on this order.
+	 */
+	public PlayerContainer(PlayerInventory inventory, Player player, World world) {
+		this.player = player;
+		
+		this.world = world;
+		craftMatrix = new CraftingGrid( inventory.world, player );
+
+		int x;
+		int y;
+		for(x = 0; x < 2; ++x) {
+			this.addSlot(new Slot(craftMatrix, x, 36 + 26 * x, 53));
+		}
+
+		this.addSlot(new OutputSlot(inventory.world, player, craftMatrix, 2, 120, 53));
+
+		for(x = 0; x < 3; ++x) {
+			for(y = 0; y < 9; ++y) {
+				this.addSlot(new Slot(inventory, y + x * 9 + 9, 8 + y * 18, 84 + x * 18));
+			}
+		}
+
+		for(x = 0; x < 9; ++x) {
+			this.addSlot(new Slot(inventory, x, 8 + x * 18, 142));
+		}
+
+	}
+
+	public CraftingGrid getCraftMatrix() {
+		return craftMatrix;
+	}
+
+	@Override
+	public void addListener(Listener listener) {
+		super.addListener(listener);
+	}
+
+	@Override
+	public void detectAndSendChanges() {
+		super.detectAndSendChanges();
+	}
+
+	@Override
+	public void onContainerClosed(Inventory inventory) {
+		// Clears the grid when the container closes.
+		craftMatrix.clear();
+		super.onContainerClosed(inventory);
+	}
+
+	public void clearCraftingSlot(int index) {
+		craftMatrix.clearSlot(index);
+	}
+
+	@Override
+	public void updateProgressBar(int id, int value) {
+	}
+
+	/**
+	 * Only the owning player's entity may use this container.
+	 */
+	@Override
+	public boolean canInteractWith(Entity entity) {
+		if(player.getEntity() == entity) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Shift-click: output and grid go to the inventory, with output filling from the end; main and
+	 * hotbar swap. Null means nothing moved.
+	 */
+	@Override
+	public ItemStack transferStackInSlot(Entity entity, int index) {
+		ItemStack result = null;
+		Slot slot = (Slot)this.inventorySlots.get(index);
+		if(slot != null && slot.hasStack()) {
+			ItemStack stack = slot.getStack();
+			result = stack.copy();
+			if(index == 2) {
+				if(!this.mergeItemStack(stack, 3, 39, true)) {
+					return null;
+				}
+
+				// Runs after the move, with the moved stack and the pre-move copy.
+				slot.onCrafting(stack, result);
+			} else if(index != 0 && index != 1) {
+				if(index >= 3 && index < 30) {
+					if(!this.mergeItemStack(stack, 30, 39, false)) {
+						return null;
+					}
+				} else if(index >= 30 && index < 39 && !this.mergeItemStack(stack, 3, 30, false)) {
+					return null;
+				}
+			} else if(!this.mergeItemStack(stack, 3, 39, false)) {
+				return null;
+			}
+
+			if(stack.stackSize == 0) {
+				slot.putStack(null);
+			} else {
+				slot.onSlotChanged();
+			}
+
+			if(stack.stackSize == result.stackSize) {
+				return null;
+			}
+
+			slot.onPickupFromSlot(entity, stack);
+		}
+		return result;
+	}
+	
+	@Override
+	public void onCraftGuiClosed( Entity entity ) {
+		super.onCraftGuiClosed( entity );
+		this.player.setHeldItem(null);
+		super.onCraftGuiClosed(entity);
+		// Grid items are handed back to the entity only when the world is not remote.
+		if(!world.isRemote) {
+			ItemStack itemstack = this.craftMatrix.getStackInSlot(0);
+			if(itemstack != null) {
+				entity.addItemStack(itemstack);
+			}
+			
+			ItemStack itemStack2 = this.craftMatrix.getStackInSlot(1);
+			if(itemStack2 != null) {
+				entity.addItemStack(itemStack2);
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public class PortalEntity extends ThrowableEntity
+{
+
+    public PortalEntity(World world)
+    {
+        super(world);
+    }
+
+    public PortalEntity(World world, LivingEntity entityliving)
+    {
+        super(world, entityliving);
+    }
+
+    public PortalEntity(World world, double d, double d1, double d2)
+    {
+        super(world, d, d1, d2);
+    }
+
+    /**
+     * Particles spawn on both sides. The teleport and removal happen only on the server.
+     */
+    public void onCollideWithPlayer(Player entityplayer)
+    {
+        if (entityplayer.target != null)
+        {
+            entityplayer.target.attackEntityFrom(DamageSource.indirect(this, getVehicle()), 0.0F);
+        }
+        for (int i = 0; i < 32; i++)
+        {
+            world.spawnParticle("portal", posX, posY + rand.nextDouble() * 2D, posZ, rand.nextGaussian(), 0.0D, rand.nextGaussian());
+        }
+
+        if (!world.isRemote)
+        {
+            // Moves getVehicle() only when it is a Vehicle in this same world whose portalInfo is
+            // not active.
+            if(getVehicle() != null && (getVehicle() instanceof Vehicle))
+            {
+                Vehicle airship = (Vehicle)getVehicle();
+                if(!airship.portalInfo.active && airship.world == world)
+                {
+                    // Dismounts first so the move is not overridden by the mount.
+                    if(getVehicle().isRiding())
+                    {
+                        getVehicle().setVehicle(null);
+                    }
+                    getVehicle().moveTo(posX, posY, posZ);
+                    // Clears fall distance so the landing does not add fall damage on top of the
+                    // fixed 5.
+                    getVehicle().fallDistance = 0.0F;
+                    getVehicle().attackEntityFrom(DamageSource.CRUSHING, 5.0F);
+                }
+            }
+            // Removed on any server-side contact, even if nothing was moved.
+            setDead();
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+public class PrimedTnt extends EntityBase {
+    /**
+     * -1 means not ignited, and isIgnited tests fuseTime > -1.
+     */
+    public int fuseTime = -1;
+
+    public PrimedTnt(World world) {
+        super(world);
+    }
+
+    public PrimedTnt(World world, double x, double y, double z) {
+        super(world, x, y, z);
+    }
+
+    @Override
+    public int getRenderType() {
+        return 3;
+    }
+
+    @Override
+    public Block getBlock() {
+        return Block.TNT;
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if(fuseTime > 0) {
+            --fuseTime;
+            worldObj.spawnParticle("smoke", posX, posY + 0.5D, posZ, 0.0D, 0.0D, 0.0D);
+        } else if(fuseTime == 0) {
+            explode((motionX * motionX) + (motionZ * motionZ));
+        }
+
+        if(onGround) {
+            double speedSquared = (motionX * motionX) + (motionZ * motionZ);
+            // A value of about 0.01 means a horizontal speed near 0.1 on the ground sets it off.
+            if(speedSquared >= 0.009999999776482582D) {
+                explode(speedSquared);
+            }
+        }
+
+    }
+
+    @Override
+    public void onDamage(DamageSource source) {
+        super.onDamage(source);
+        double speedSquared = (motionX * motionX) + (motionZ * motionZ);
+        if(!source.isFireDamage()) {
+            dropItem(new ItemStack(Block.TNT, 1), 0.0F);
+        }
+
+        if(source.isExplosion() || source.isFireDamage() || speedSquared >= 0.009999999776482582D) {
+            explode(speedSquared);
+        }
+
+    }
+
+    public void explode(double speedSquared) {
+        if(!worldObj.isRemote) {
+            // Explosion strength grows with speed, capped at a speed of 5
+            double speed = Math.sqrt(speedSquared);
+            if(speed > 5.0D) {
+                speed = 5.0D;
+            }
+
+            // Strength ranges from 4.0 up to 11.5 at the speed cap.
+            worldObj.createExplosion(this, posX, posY, posZ, (float)(4.0D + (rand.nextDouble() * 1.5D * speed)), true);
+            setDead();
+        }
+    }
+
+    @Override
+    public void fall(float distance) {
+        float scaled;
+        if(distance >= 3.0F) {
+            // A fall of 5 gives 0.5, squared to 0.25. explode takes the root back to 0.5, giving a
+            // strength of 4 plus up to 0.75.
+            scaled = distance / 10.0F;
+            explode(scaled * scaled);
+        }
+
+        super.fall(distance);
+    }
+
+    @Override
+    public void onPoweredChanged(int X, int Y, int Z, boolean isPowered) {
+        // It ignites only when not yet lit, so later power changes never restart the fuse.
+        if(isPowered && fuseTime < 0) {
+            ignite();
+        }
+
+    }
+
+    @Override
+    public void handleStatusUpdate(byte status) {
+        if(status == 10) {
+            ignite();
+        } else {
+            super.handleStatusUpdate(status);
+        }
+
+    }
+
+    public void ignite() {
+        // This is 80 updates until the countdown in onUpdate reaches 0.
+        fuseTime = 80;
+        // Only the server broadcasts status 10. Clients run ignite from handleStatusUpdate without
+        // sending it again.
+        if(!worldObj.isRemote) {
+            worldObj.setEntityState(this, (byte)10);
+            worldObj.playSoundAtEntity(this, "random.fuse", 1.0F, 1.0F);
+        }
+
+    }
+
+    public int getFuseTime() {
+        return fuseTime;
+    }
+
+    public boolean isIgnited() {
+        return fuseTime > -1;
+    }
+
+    @Override
+    public float getExplosionResistance(Explosion explosion, World world, int X, int Y, int Z, Block block) {
+        // While lit, liquid blocks and blocks with air above get zero resistance.
+        // shouldBlockExplode below keeps those same blocks from being destroyed.
+        return isIgnited() && (BlockUtil.isLiquid(block.id) || BlockUtil.isAir(world, X, Y + 1, Z)) ? 0.0F : super.getExplosionResistance(explosion, world, X, Y, Z, block);
+    }
+
+    @Override
+    public boolean shouldBlockExplode(Explosion explosion, World world, int X, int Y, int Z, int id, float power) {
+        return isIgnited() && (BlockUtil.isLiquid(id) || BlockUtil.isAir(world, X, Y + 1, Z)) ? false : super.shouldBlockExplode(explosion, world, X, Y, Z, id, power);
+    }
+
+    @Override
+    public void readEntityFromNBT(NBTTagCompound nbt) {
+        super.readEntityFromNBT(nbt);
+        // A missing key leaves the current fuse value unchanged.
+        if(nbt.hasKey("TNTFuse")) {
+            fuseTime = nbt.getInteger("TNTFuse");
+        }
+
+    }
+
+    @Override
+    public void writeEntityToNBT(NBTTagCompound nbt) {
+        super.writeEntityToNBT(nbt);
+        nbt.setInteger("TNTFuse", fuseTime);
+    }
+}

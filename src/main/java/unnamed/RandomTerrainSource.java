@@ -1,0 +1,595 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Builds chunk block arrays from noise seeded once in the constructor. It reuses its noise
+ * buffers, kernel and biome array across calls, so each call overwrites the previous results.
+ */
+public class RandomTerrainSource
+        implements TRP_754756335367877791070275
+{
+    public Random random;
+    public TRP_605655173745872557079697714871 noiseMinLimit;
+    public TRP_605655173745872557079697714871 noiseMaxLimit;
+    public TRP_605655173745872557079697714871 noiseMain;
+    public TRP_605655173745872557079697714871 noiseSurface;
+    public TRP_605655173745872557079697714871 noiseScale;
+    public TRP_605655173745872557079697714871 noiseDepth;
+    public TRP_605655173745872557079697714871 noiseExtra;
+    public TRP_478575556764439455560544763 world;
+    public final boolean generateStructures;
+    public double[] noiseBuffer;
+    public double[] surfaceNoiseBuffer = new double[256];
+    public TRP_78417395731881566061615751 caveGenerator = new TRP_3949501649466470567570437868();
+    public TRP_0754153776252627759754647705764 strongholdGenerator = new TRP_0754153776252627759754647705764();
+    public TRP_483492547672423544770414 villageGenerator = new TRP_483492547672423544770414();
+    public TRP_48167497766527804168585242964 mineshaftGenerator = new TRP_48167497766527804168585242964();
+    public TRP_9447375696355153494775576865 featureGenerator = new TRP_9447375696355153494775576865();
+    public TRP_78417395731881566061615751 ravineGenerator = new TRP_9351787356434677075973707942();
+    public TRP_4877658594862635354865264352[] biomes;
+    double[] mainNoiseOut;
+    double[] minLimitOut;
+    double[] maxLimitOut;
+    double[] scaleOut;
+    double[] depthOut;
+    float[] kernel;
+    int[][] scratchTable = new int[32][32];
+
+    public RandomTerrainSource(TRP_478575556764439455560544763 w, long seed, boolean generateStructures)
+    {
+        world = w;
+        this.generateStructures = generateStructures;
+
+        // All seven noise objects draw from this one Random in turn, so reordering these lines or
+        // changing an argument changes the terrain for every seed.
+        random = new Random(seed);
+        noiseMinLimit = new TRP_605655173745872557079697714871(random, 16);
+        noiseMaxLimit = new TRP_605655173745872557079697714871(random, 16);
+        noiseMain = new TRP_605655173745872557079697714871(random, 8);
+        noiseSurface = new TRP_605655173745872557079697714871(random, 4);
+        noiseScale = new TRP_605655173745872557079697714871(random, 10);
+        noiseDepth = new TRP_605655173745872557079697714871(random, 16);
+        noiseExtra = new TRP_605655173745872557079697714871(random, 8);
+    }
+
+    public void generateNoiseTerrain(int chunkX, int chunkZ, byte[] blocks)
+    {
+        int sub = 4;
+        int chunkHeight = 16;
+        int seaLevel = 63;
+
+        int xCount = sub + 1;
+        int yCount = 17;
+        int zCount = sub + 1;
+        // Fetches a 10x10 biome grid starting two cells before the chunk's first noise column, so
+        // the radius-2 blend in generateHeights has neighbours for all 5x5 columns. For chunkX = 3
+        // it covers cells 10..19, and the columns used are 12..16.
+        biomes = world.Func_77686375371654368659745727646().Func_527977465464885945506658746058(biomes, chunkX * 4 - 2, chunkZ * 4 - 2, xCount + 5, zCount + 5);
+        // This must run after the line above, because generateHeights reads the 10x10 grid held in
+        // biomes.
+        noiseBuffer = generateHeights(noiseBuffer, chunkX * sub, 0, chunkZ * sub, xCount, yCount, zCount);
+        // Interpolate the coarse density grid into individual blocks
+        for (int subX = 0; subX < sub; subX++)
+        {
+            for (int subZ = 0; subZ < sub; subZ++)
+            {
+                for (int y = 0; y < chunkHeight; y++)
+                {
+                    double lerpStep = 0.125D;
+                    // Grid layout is (x * zCount + z) * yCount + y, the same order in which
+                    // generateHeights fills the buffer.
+                    double c00 = noiseBuffer[((subX + 0) * zCount + subZ + 0) * yCount + y + 0];
+                    double c01 = noiseBuffer[((subX + 0) * zCount + subZ + 1) * yCount + y + 0];
+                    double c10 = noiseBuffer[((subX + 1) * zCount + subZ + 0) * yCount + y + 0];
+                    double c11 = noiseBuffer[((subX + 1) * zCount + subZ + 1) * yCount + y + 0];
+                    // These are per-layer increments across the 8 block layers of the cell, which
+                    // is what the 0.125 step gives.
+                    double s00 = (noiseBuffer[((subX + 0) * zCount + subZ + 0) * yCount + y + 1] - c00) * lerpStep;
+                    double s01 = (noiseBuffer[((subX + 0) * zCount + subZ + 1) * yCount + y + 1] - c01) * lerpStep;
+                    double s10 = (noiseBuffer[((subX + 1) * zCount + subZ + 0) * yCount + y + 1] - c10) * lerpStep;
+                    double s11 = (noiseBuffer[((subX + 1) * zCount + subZ + 1) * yCount + y + 1] - c11) * lerpStep;
+
+                    for (int k = 0; k < 8; k++)
+                    {
+                        double quarter = 0.25D;
+                        double startA = c00;
+                        double startB = c01;
+                        double stepA = (c10 - c00) * quarter;
+                        double stepB = (c11 - c01) * quarter;
+                        for (int j = 0; j < 4; j++)
+                        {
+                            // + binds tighter than <<, so this is x << 11 | z << 7 | blockY. For
+                            // example, subX = 1, j = 2, subZ = 2, y = 3, k = 5 gives 6 << 11 | 8
+                            // << 7 | 29 = 13341.
+                            int index = j + subX * 4 << 11 | 0 + subZ * 4 << 7 | y * 8 + k;
+                            int stride = 128;
+                            // Stepping back one z row lets each pass of the loop below
+                            // pre-increment by 128 and still write the first block at the computed
+                            // index.
+                            index -= stride;
+                            double cellStep = (startB - startA) * 0.25D;
+                            double cellValue = startA - cellStep;
+
+                            for (int m = 0; m < 4; m++)
+                            {
+                                // cellValue starts one step behind, so the first block gets startA
+                                // exactly. Positive density is solid; otherwise layers below
+                                // seaLevel get the second block id and the rest get 0.
+                                if ((cellValue += cellStep) > 0.0D)
+                                {
+                                    blocks[(index += stride)] = (byte)TRP_585153456379495841435702765461.Field_57259595306457705561674265459.Field_735256500736935066665466667067;
+                                }
+                                else if (y * 8 + k < seaLevel)
+                                {
+                                    blocks[(index += stride)] = (byte)TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067;
+                                }
+                                else
+                                {
+                                    blocks[(index += stride)] = 0;
+                                }
+                            }
+
+                            startA += stepA;
+                            startB += stepB;
+                        }
+
+                        c00 += s00;
+                        c01 += s01;
+                        c10 += s10;
+                        c11 += s11;
+                    }
+                }
+            }
+        }
+    }
+
+    public void buildSurface(int chunkX, int chunkZ, byte[] blocks, TRP_4877658594862635354865264352[] biomeArr)
+    {
+        int seaLevel = 63;
+        double scale = 0.03125D;
+        // Samples a 16x16x1 slab, with scale * 2 = 0.0625 per block.
+        surfaceNoiseBuffer = noiseSurface.Func_735971564676745936862963526269(surfaceNoiseBuffer, chunkX * 16, chunkZ * 16, 0, 16, 16, 1, scale * 2.0D, scale * 2.0D, scale * 2.0D);
+        for (int x = 0; x < 16; x++)
+        {
+            for (int z = 0; z < 16; z++)
+            {
+                TRP_4877658594862635354865264352 biome = biomeArr[z + x * 16];
+                float temp = biome.Func_7247695655724166762584261760();
+                // Surface run depth. For example, noise 3.0 gives 1 + 3 + [0, 0.25), which
+                // truncates to 4.
+                int depth = (int)(surfaceNoiseBuffer[x + z * 16] / 3.0D + 3.0D + random.nextDouble() * 0.25D);
+                // A value of -1 means no solid block has been met since the last zero block in
+                // this column.
+                int runLength = -1;
+                byte topBlock = biome.Field_25654666275522466670706504671;
+                byte fillerBlock = biome.Field_7676947565943514563727460644977;
+                for (int y = 127; y >= 0; y--)
+                {
+                    int index = (z * 16 + x) * 128 + y;
+                    // y = 0 always passes, and y = 4 passes one time in five. nextInt is drawn for
+                    // every y, so changing this loop shifts every later random value in the chunk.
+                    if (y <= 0 + random.nextInt(5))
+                    {
+                        blocks[index] = (byte)TRP_585153456379495841435702765461.Field_687744582578469762755636868.Field_735256500736935066665466667067;
+
+                    } else
+                    {
+                        byte b = blocks[index];
+                        if (b == 0)
+                        {
+                            runLength = -1;
+
+                        } else if (b == TRP_585153456379495841435702765461.Field_57259595306457705561674265459.Field_735256500736935066665466667067)
+                        {
+                            if (runLength == -1)
+                            {
+                                // When depth is not positive, the top is left empty and the filler
+                                // becomes the plain solid block.
+                                if (depth <= 0)
+                                {
+                                    topBlock = 0;
+                                    fillerBlock = (byte)TRP_585153456379495841435702765461.Field_57259595306457705561674265459.Field_735256500736935066665466667067;
+
+                                } else if (y >= seaLevel - 4 && y <= seaLevel + 1)
+                                {
+                                    topBlock = biome.Field_25654666275522466670706504671;
+                                    fillerBlock = biome.Field_7676947565943514563727460644977;
+                                }
+
+                                if ((y < seaLevel) && (topBlock == 0))
+                                {
+                                    if (temp < 0.15F)
+                                    {
+                                        topBlock = (byte)TRP_585153456379495841435702765461.Field_629657167427062504551647841784.Field_735256500736935066665466667067;
+                                    } else
+                                    {
+                                        topBlock = (byte)TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067;
+                                    }
+                                }
+
+                                runLength = depth;
+                                // Only a run starting at y >= 62 shows the top block; deeper
+                                // starts use the filler.
+                                if (y >= seaLevel - 1)
+                                {
+                                    blocks[index] = topBlock;
+                                } else
+                                {
+                                    blocks[index] = fillerBlock;
+                                }
+
+                            } else if (runLength > 0)
+                            {
+                                runLength--;
+                                blocks[index] = fillerBlock;
+
+                                // After one particular filler runs out, 0 to 3 more layers of
+                                // another block follow.
+                                if ((runLength == 0) && (fillerBlock == TRP_585153456379495841435702765461.Field_5447071725711658715555467476.Field_735256500736935066665466667067))
+                                {
+                                    runLength = random.nextInt(4);
+                                    fillerBlock = (byte)TRP_585153456379495841435702765461.Field_450456042474844414964487767360.Field_735256500736935066665466667067;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public TRP_42457579495047073584643655667 Func_171187656673664367457155270(int x, int z)
+    {
+        return Func_486576794427070535774646675572(x, z);
+    }
+
+    @Override
+    public TRP_42457579495047073584643655667 Func_486576794427070535774646675572(int x, int z)
+    {
+        // The x and z ints widen to long before multiplying, so the seed depends only on the chunk
+        // coordinates and chunks come out the same in any generation order.
+        random.setSeed(x * 341873128712L + z * 132897987541L);
+        // 16 * 16 * 128 blocks.
+        byte[] buffer = new byte[32768];
+        generateNoiseTerrain(x, z, buffer);
+        // Replaces the 10x10 blend grid with a 16x16 per-column array. generateNoiseTerrain has to
+        // run before this, and the loop below relies on these 256 entries.
+        biomes = world.Func_77686375371654368659745727646().Func_697150444159637750446637757065(biomes, x * 16, z * 16, 16, 16);
+        buildSurface(x, z, buffer, biomes);
+        // Each call receives the buffer as left by the calls before it, so their order matters.
+        caveGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+        ravineGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+
+        if (generateStructures)
+        {
+            mineshaftGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+            villageGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+            strongholdGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+            featureGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+        }
+
+        TRP_42457579495047073584643655667 chunk = new TRP_42457579495047073584643655667(world, buffer, x, z);
+        byte[] chunkData = chunk.Func_6686458414355435941516478545060();
+        // Each entry is narrowed to a byte by the cast.
+        for (int i = 0; i < chunkData.length; i++)
+        {
+            chunkData[i] = (byte)biomes[i].Field_46645370527642524452272660279;
+        }
+        chunk.Func_485446787845636451465618495957();
+
+        return chunk;
+    }
+
+    public double[] generateHeights(double[] buffer, int originX, int originY, int originZ, int sizeX, int sizeY, int sizeZ)
+    {
+        if (buffer == null)
+        {
+            // The buffer is allocated only when it is null, so a reused buffer must already hold
+            // sizeX * sizeY * sizeZ values.
+            buffer = new double[sizeX * sizeY * sizeZ];
+        }
+
+        // 5x5 smoothing weights, falling off with distance from the centre column
+        if (kernel == null)
+        {
+            kernel = new float[25];
+            for (int k = -2; k <= 2; k++)
+            {
+                for (int m = -2; m <= 2; m++)
+                {
+                    float weight = 10.0F / TRP_42258567979647672626856925955.Func_496565534155632534752657348664(k * k + m * m + 0.2F);
+                    kernel[(k + 2 + (m + 2) * 5)] = weight;
+                }
+            }
+        }
+
+        double coordScale = 684.41200000000003D;
+        double heightScale = 684.41200000000003D;
+        scaleOut = noiseScale.Func_645655727064849786842524654442(scaleOut, originX, originZ, sizeX, sizeZ, 1.1210000000000001D, 1.1210000000000001D, 0.5D);
+        depthOut = noiseDepth.Func_645655727064849786842524654442(depthOut, originX, originZ, sizeX, sizeZ, 200.0D, 200.0D, 0.5D);
+        mainNoiseOut = noiseMain.Func_735971564676745936862963526269(mainNoiseOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale / 80.0D, heightScale / 160.0D, coordScale / 80.0D);
+        minLimitOut = noiseMinLimit.Func_735971564676745936862963526269(minLimitOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale, heightScale, coordScale);
+        maxLimitOut = noiseMaxLimit.Func_735971564676745936862963526269(maxLimitOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale, heightScale, coordScale);
+
+        int limitIndex = 0;
+        int maxLimitIndex = 0;
+        int mainIndex = 0;
+        int depthIndex = 0;
+        for (int x = 0; x < sizeX; x++)
+        {
+            for (int z = 0; z < sizeZ; z++)
+            {
+                float weightSum = 0.0F;
+                float heightSum = 0.0F;
+                float weightTotal = 0.0F;
+                int radius = 2;
+                TRP_4877658594862635354865264352 center = biomes[(x + 2 + (z + 2) * (sizeX + 5))];
+
+                // Blend neighbouring biome values; taller neighbours count half
+                for (int kx = -radius; kx <= radius; kx++)
+                {
+                    for (int kz = -radius; kz <= radius; kz++)
+                    {
+                        TRP_4877658594862635354865264352 neighbor = biomes[(x + kx + 2 + (z + kz + 2) * (sizeX + 5))];
+                        // Each neighbour's kernel weight is divided by its height field plus 2, so
+                        // weightTotal stays positive only while that field is above -2.
+                        float w = kernel[(kx + 2 + (kz + 2) * 5)] / (neighbor.Field_7559554144544953664758273726743 + 2.0F);
+                        if (neighbor.Field_7559554144544953664758273726743 > center.Field_7559554144544953664758273726743)
+                        {
+                            w /= 2.0F;
+                        }
+                        weightSum += neighbor.Field_65453745958526238655680071 * w;
+                        heightSum += neighbor.Field_7559554144544953664758273726743 * w;
+                        weightTotal += w;
+                    }
+                }
+
+                float avgWeight = weightSum / weightTotal;
+                float avgHeight = heightSum / weightTotal;
+                // For example, avgWeight 0.3 gives scaleF 0.37, and avgHeight 0.1 gives heightF
+                // (0.4 - 1) / 8 = -0.075.
+                float scaleF = avgWeight * 0.9F + 0.1F;
+                float heightF = (avgHeight * 4.0F - 1.0F) / 8.0F;
+                // depthIndex walks x then z, one value per column.
+                double depthVal = depthOut[depthIndex] / 8000.0D;
+                if (depthVal < 0.0D)
+                {
+                    depthVal = -depthVal * 0.3D;
+                }
+                // After this, negative values end in [-1/2.8, 0) and positive ones in (0, 0.125].
+                // For example, a raw value of 4000 gives 0.5, then -0.5, then -0.25, and finally
+                // about -0.089.
+                depthVal = depthVal * 3.0D - 2.0D;
+                double depthAdj;
+                if (depthVal < 0.0D)
+                {
+                    depthAdj = depthVal / 2.0D;
+                    if (depthAdj < -1.0D)
+                    {
+                        depthAdj = -1.0D;
+                    }
+                    depthAdj /= 1.4D;
+                    depthAdj /= 2.0D;
+                } else
+                {
+                    if (depthVal > 1.0D)
+                    {
+                        depthVal = 1.0D;
+                    }
+                    depthAdj = depthVal / 8.0D;
+                }
+
+                depthIndex++;
+                for (int y = 0; y < sizeY; y++)
+                {
+                    double baseH = heightF;
+                    double widthH = scaleF;
+                    // With sizeY = 17 this is 8.5 + (baseH + depthAdj * 0.2) * 4.25. For heightF
+                    // -0.075 and depthAdj 0 it gives about 8.18.
+                    double shifted = sizeY / 2.0D + (baseH + depthAdj * 0.2D) * sizeY / 16.0D * 4.0D;
+                    double unused = 0.0D;
+                    // The * 128 / 128 cancels out. Below the shifted level the offset is negative
+                    // and is scaled by 4, so density rises four times faster going down than it
+                    // falls going up.
+                    double offset = (y - shifted) * 12.0D * 128.0D / 128.0D / widthH;
+                    if (offset < 0.0D)
+                    {
+                        offset *= 4.0D;
+                    }
+                    double lo = minLimitOut[mainIndex] / 512.0D;
+                    double hi = maxLimitOut[mainIndex] / 512.0D;
+                    // Outside [0, 1] the blend clamps to one limit noise alone.
+                    double blend = (mainNoiseOut[(mainIndex)] / 10.0D + 1.0D) / 2.0D;
+                    double value;
+                    if (blend < 0.0D)
+                    {
+                        value = lo;
+                    } else if (blend > 1.0D)
+                    {
+                        value = hi;
+                    } else
+                    {
+                        value = lo + (hi - lo) * blend;
+                    }
+                    value -= offset;
+                    // Fade the top layers towards solid air
+                    if (y > sizeY - 4)
+                    {
+                        // With sizeY = 17, layers 14, 15 and 16 get fade 1/3, 2/3 and 1, so the
+                        // top layer is exactly -10.
+                        double fade = (y - (sizeY - 4)) / 3.0F;
+                        value = value * (1.0D - fade) + -10.0D * fade;
+                    }
+                    buffer[mainIndex] = value;
+                    mainIndex++;
+                }
+            }
+        }
+
+        return buffer;
+    }
+
+    @Override
+    public boolean Func_7426741505663608484449447465(int x, int z)
+    {
+        return true;
+    }
+
+    @Override
+    public void Func_48173527445567756687361559873(TRP_754756335367877791070275 source, int x, int z)
+    {
+        TRP_41696225185753695277572716164.Field_705060644463557354707726524148 = true;
+
+        int originX = x * 16;
+        int originZ = z * 16;
+
+        // The biome is sampled at +16, the far corner of the area decorated below, which starts at
+        // +8.
+        TRP_4877658594862635354865264352 biome = world.Func_447771151526666476667445724551(originX + 16, originZ + 16);
+
+        random.setSeed(world.Func_7887368676864686155721675474());
+        // Dividing by 2 and then multiplying by 2 before adding 1 makes both multipliers odd.
+        long xSeed = random.nextLong() / 2L * 2L + 1L;
+        long zSeed = random.nextLong() / 2L * 2L + 1L;
+        // + binds tighter than ^, so the world seed is XORed with the summed product.
+        random.setSeed(x * xSeed + z * zSeed ^ world.Func_7887368676864686155721675474());
+
+        boolean hasVillage = false;
+        if (generateStructures)
+        {
+            mineshaftGenerator.Func_7571587602601647475444469782(world, random, x, z);
+            hasVillage = villageGenerator.Func_7571587602601647475444469782(world, random, x, z);
+            strongholdGenerator.Func_7571587602601647475444469782(world, random, x, z);
+            featureGenerator.Func_7571587602601647475444469782(world, random, x, z);
+        }
+
+        // One chance in 4, skipped in the two listed biomes and wherever a village was placed.
+        if ((biome != TRP_4877658594862635354865264352.Field_48536469695441587344584850426464) && (biome != TRP_4877658594862635354865264352.Field_796676649586649546142542577) && !hasVillage)
+        {
+            if (random.nextInt(4) == 0)
+            {
+                int px = originX + random.nextInt(16) + 8;
+                int py = random.nextInt(128);
+                int pz = originZ + random.nextInt(16) + 8;
+                new TRP_68145546641624363625074750464(TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067).Func_755143755079507837468716414743(world, random, px, py, pz);
+            }
+        }
+
+        if (!hasVillage)
+        {
+            if (random.nextInt(8) == 0)
+            {
+                int px = originX + random.nextInt(16) + 8;
+                // The nested bound skews heights low, from 0 to 126. Results at or above 63
+                // survive only one time in ten.
+                int py = random.nextInt(random.nextInt(120) + 8);
+                int pz = originZ + random.nextInt(16) + 8;
+                if ((py < 63) || (random.nextInt(10) == 0))
+                {
+                    new TRP_68145546641624363625074750464(TRP_585153456379495841435702765461.Field_42676724858572642168465462.Field_735256500736935066665466667067).Func_755143755079507837468716414743(world, random, px, py, pz);
+                }
+            }
+        }
+
+        for (int i = 0; i < 8; i++)
+        {
+            int px = originX + random.nextInt(16) + 8;
+            int py = random.nextInt(128);
+            int pz = originZ + random.nextInt(16) + 8;
+            new TRP_4514462476548667722557959859().Func_755143755079507837468716414743(world, random, px, py, pz);
+        }
+
+        biome.Func_636758507058677785144737755674(world, random, originX, originZ);
+        TRP_604472526467954444558567165461.Func_435357057752575670477972614668(world, biome, originX + 8, originZ + 8, 16, 16, random);
+
+        // Shifted so the pass below covers the same +8..+23 area as the decorations.
+        originX += 8;
+        originZ += 8;
+
+        for (int dx = 0; dx < 16; dx++)
+        {
+            for (int dz = 0; dz < 16; dz++)
+            {
+                int top = world.Func_50487050425653466776446504368(originX + dx, originZ + dz);
+                if (world.Func_597665714879603437858415241579(dx + originX, top - 1, dz + originZ))
+                {
+                    world.Func_6666663496642957771615967279(dx + originX, top - 1, dz + originZ, TRP_585153456379495841435702765461.Field_629657167427062504551647841784.Field_735256500736935066665466667067, 0, 2);
+                }
+                if (world.Func_627642746550553252574442557476(dx + originX, top, dz + originZ))
+                {
+                    world.Func_6666663496642957771615967279(dx + originX, top, dz + originZ, TRP_585153456379495841435702765461.Field_69664514245612867586745435548.Field_735256500736935066665466667067, 0, 2);
+                }
+            }
+        }
+        TRP_41696225185753695277572716164.Field_705060644463557354707726524148 = false;
+    }
+
+    @Override
+    public boolean Func_554806706764976701054496959(boolean saveAll, TRP_5364464958624762864377141843 progress)
+    {
+        return true;
+    }
+
+    @Override
+    public void Func_48775725556478598554564625745()
+    {
+    }
+
+    @Override
+    public boolean Func_7655245464168724176614143724157()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean Func_379706948977460506647669538()
+    {
+        return true;
+    }
+
+    @Override
+    public String Func_587651435024549245359785674()
+    {
+        return "RandomLevelSource";
+    }
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    public List Func_57426353162589435535360853(TRP_147635366344513067072637367 creatureType, int x, int y, int z)
+    {
+        TRP_4877658594862635354865264352 biome = world.Func_447771151526666476667445724551(x, z);
+        // Returns null when there is no biome. Monsters in the one listed biome come from
+        // featureGenerator's list when its position test passes.
+        return biome == null ? null : (biome == TRP_4877658594862635354865264352.Field_94247630557076496070476595860 && creatureType == TRP_147635366344513067072637367.monster && featureGenerator.Func_070655363711794942505766059(x, y, z) ? featureGenerator.Func_545279487278746525667162495367() : biome.Func_27269415271620972671696361(creatureType));
+    }
+
+    @Override
+    public TRP_75565647141507655242456050764 Func_6678766115856637478291274(TRP_478575556764439455560544763 targetWorld, String structureName, int x, int y, int z)
+    {
+        // Only "Stronghold" is answered; any other name gives null.
+        return !"Stronghold".equals(structureName) || strongholdGenerator == null ? null : strongholdGenerator.Func_497702727641566843575555537875(targetWorld, x, y, z);
+    }
+
+    @Override
+    public int Func_48435677226772262605145734479()
+    {
+        return 0;
+    }
+
+    @Override
+    public void Func_5861786541624113515664343738(int x, int z)
+    {
+        if (generateStructures)
+        {
+            // These are the same four structure calls as in chunk generation, in the same order,
+            // but given a null block array.
+            mineshaftGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
+            villageGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
+            strongholdGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
+            featureGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.lwjgl.input.Keyboard;
+
+public class RealmsSelectTemplateScreen extends RealmsScreen {
+    public final RealmsConfigureScreen parent;
+    public RealmsTemplateSelector templateSelector;
+    /**
+     * Stays empty until the fetch thread stores a result, so selecting does nothing before then.
+     */
+    public List templates = Collections.emptyList();
+    public TemplateListWidget templateListWidget;
+    /**
+     * -1 means nothing is selected.
+     */
+    public int selectedIndex = -1;
+    public Button selectButton;
+
+    public RealmsSelectTemplateScreen(RealmsConfigureScreen parent, RealmsTemplateSelector templateSelector) {
+        this.parent = parent;
+        this.templateSelector = templateSelector;
+    }
+
+    /**
+     * Runs again on each re-init, starting another fetch thread each time.
+     */
+    @Override
+    public void initGui() {
+        Keyboard.enableRepeatEvents(true);
+        // Cleared first so re-running initGui does not duplicate the two buttons.
+        this.buttons.clear();
+        this.templateListWidget = new TemplateListWidget(this);
+        TemplateFetchThread fetchThread = new TemplateFetchThread(this);
+        fetchThread.start();
+        this.initButtons();
+    }
+
+    public void initButtons() {
+        // Cancel is on the right and Select on the left, each 153 wide, leaving a 7 px gap at the
+        // centre.
+        this.buttons.add(new Button(0, width / 2 + 6, height - 52, 153, 20, Translations.translate("gui.cancel")));
+        this.buttons.add(this.selectButton = new Button(1, width / 2 - 154, height - 52, 153, 20, Translations.translate("mco.template.button.select")));
+    }
+
+    @Override
+    public void updateScreen() {
+        super.updateScreen();
+    }
+
+    @Override
+    public void actionPerformed(Button button) {
+        if(button.enabled) {
+            // Id 1 is Select and id 0 is Cancel; any other id is passed to the list widget.
+            if(button.id == 1) {
+                this.selectTemplate();
+            }else if(button.id == 0) {
+                // Passing null clears any template chosen before returning.
+                this.parent.setSelectedTemplate(null);
+                client.displayGuiScreen(this.parent);
+            }else {
+                this.templateListWidget.handleAction(button);
+            }
+
+        }
+    }
+
+    public void selectTemplate() {
+        // The bounds check covers both the -1 "none" value and a list shorter than the stored
+        // index.
+        if(this.selectedIndex >= 0 && this.selectedIndex < this.templates.size()) {
+            this.parent.setSelectedTemplate(this.templates.get(this.selectedIndex));
+            client.displayGuiScreen(this.parent);
+        }
+
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        // Drawn back to front: background, list, title, then super draws the buttons on top.
+        drawDefaultBackground();
+        this.templateListWidget.drawScreen(mouseX, mouseY, partialTicks);
+        drawCenteredString(fontRenderer, Translations.translate("mco.template.title"), width / 2, 20, 16777215);
+        super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
+    // Static accessors for the screen's helper classes.
+    static Minecraft getClient1(RealmsSelectTemplateScreen screen) {
+        return screen.client;
+    }
+
+    /**
+     * These setters return the value they assign.
+     */
+    static List setTemplates(RealmsSelectTemplateScreen screen, List templates) {
+        screen.templates = templates;
+        return templates;
+    }
+
+    static Minecraft getClient2(RealmsSelectTemplateScreen screen) {
+        return screen.client;
+    }
+
+    static Minecraft getClient3(RealmsSelectTemplateScreen screen) {
+        return screen.client;
+    }
+
+    static List getTemplates(RealmsSelectTemplateScreen screen) {
+        return screen.templates;
+    }
+
+    static int setSelectedIndex(RealmsSelectTemplateScreen screen, int selectedIndex) {
+        screen.selectedIndex = selectedIndex;
+        return selectedIndex;
+    }
+
+    static RealmsTemplateSelector setTemplateSelector(RealmsSelectTemplateScreen screen,
+            RealmsTemplateSelector templateSelector) {
+        screen.templateSelector = templateSelector;
+        return templateSelector;
+    }
+
+    static RealmsTemplateSelector getTemplateSelector(RealmsSelectTemplateScreen screen) {
+        return screen.templateSelector;
+    }
+
+    static int getSelectedIndex(RealmsSelectTemplateScreen screen) {
+        return screen.selectedIndex;
+    }
+
+    static FontRenderer getFontRenderer1(RealmsSelectTemplateScreen screen) {
+        return screen.fontRenderer;
+    }
+
+    static FontRenderer getFontRenderer2(RealmsSelectTemplateScreen screen) {
+        return screen.fontRenderer;
+    }
+
+    static FontRenderer getFontRenderer3(RealmsSelectTemplateScreen screen) {
+        return screen.fontRenderer;
+    }
+
+    static FontRenderer getFontRenderer4(RealmsSelectTemplateScreen screen) {
+        return screen.fontRenderer;
+    }
+
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+public class ReflectedConstructor {
+
+	public ClassSource classSource = null;
+	public Class[] paramTypes = null;
+	public boolean initialized = false;
+	public Constructor constructor = null;
+
+	public ReflectedConstructor(ClassSource classSource, Class[] paramTypes){
+		this.classSource = classSource;
+		this.paramTypes = paramTypes;
+		this.getConstructor();
+	}
+
+	public Constructor getConstructor(){
+
+		if (this.initialized){
+			return this.constructor;
+		}
+
+		this.initialized = true;
+
+		Class c = this.classSource.resolveClass();
+
+		if (c == null){
+			return null;
+		}
+
+		this.constructor = findConstructor(c, this.paramTypes);
+
+		if (this.constructor == null){
+			Log.warn("(Reflector) Constructor not present: " + c.getName() + ", params: " + Log.describe(this.paramTypes));
+		}
+
+		return this.constructor;
+	}
+
+	public static Constructor findConstructor(Class c, Class[] paramTypes){
+
+		Constructor[] constructors = c.getConstructors();
+
+		for (int i = 0; i < constructors.length; i++){
+
+			Constructor constructor = constructors[i];
+
+			if (TypeUtils.sameTypes(paramTypes, constructor.getParameterTypes())){
+				return constructor;
+			}
+
+		}
+
+		return null;
+
+	}
+
+}

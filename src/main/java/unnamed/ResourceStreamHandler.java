@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+
+class ResourceStreamHandler extends URLStreamHandler {
+    final ResourceLoader loader;
+
+    ResourceStreamHandler(ResourceLoader resourceLoader) {
+        this.loader = resourceLoader;
+    }
+
+    @Override
+    public URLConnection openConnection(URL url) {
+        // Each opened URL gets a new connection on the shared loader, with null as the third
+        // argument.
+        return new ResourceConnection(this.loader, url, null);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+class ResourceUrlConnection extends URLConnection {
+  public final ResourceLocation location;
+  final ResourceLoader loader;
+
+  public ResourceUrlConnection(ResourceLoader loader, URL url) {
+    super(url);
+    this.loader = loader;
+    // The URL path becomes the resource location.
+    location = new ResourceLocation(url.getPath());
+  }
+
+  /**
+   * Nothing is opened here; the stream is fetched in getInputStream.
+   */
+  public void connect() {
+  }
+
+  public InputStream getInputStream() {
+    try {
+      return ResourceLoader.getManager(loader).getResource(location).getInputStream();
+    }
+    catch (Exception e) {
+      // Any failure, including a missing resource, yields null instead of an exception.
+      return null;
+    }
+  }
+
+  // Access constructor; the extra argument is unused.
+  ResourceUrlConnection(ResourceLoader loader, URL url, ResourceLoaderAccess access) {
+    this(loader, url);
+  }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.lwjgl.input.Keyboard;
+
+public class RestoreBackupScreen extends BaseScreen {
+	public final Screen parent;
+	public final long worldId;
+
+	/**
+	 * Starts empty so size checks and drawing work before the loader thread has filled it.
+	 */
+	public List backups = Collections.emptyList();
+
+	public BackupList backupList;
+	public int selectedIndex = -1;
+	public Button restoreButton;
+
+	public RestoreBackupScreen(Screen parent, long worldId) {
+		this.parent = parent;
+		this.worldId = worldId;
+	}
+
+	@Override
+	public void init() {
+		Keyboard.enableRepeatEvents(true);
+		this.buttons.clear();
+
+		this.backupList = new BackupList(this);
+		// Backups load on a separate thread, so the list can still be empty when the buttons
+		// appear.
+		new BackupLoaderThread(this).start();
+
+		this.addButtons();
+	}
+
+	public void addButtons() {
+		this.buttons.add(new Button(0, this.width / 2 + 6,
+				this.height - 52, 153, 20,
+				Translator.translate("gui.back")));
+
+		this.buttons.add(this.restoreButton = new Button(1,
+				this.width / 2 - 154, this.height - 52, 153, 20,
+				Translator.translate("mco.backup.button.restore")));
+	}
+
+	public void tick() {
+		super.tick();
+	}
+
+	@Override
+	public void actionPerformed(Button button) {
+		if (button.enabled) {
+			// Restore asks for confirmation first; the id 1 passed to the confirm screen is the id
+			// confirmResult checks.
+			if (button.id == 1) {
+				String line1 = Translator.translate("mco.configure.world.restore.question.line1");
+				String line2 = Translator.translate("mco.configure.world.restore.question.line2");
+				this.client.displayGuiScreen(new ConfirmScreen(this, MessageType.Warning, line1, line2, 1));
+			} else if (button.id == 0) {
+				this.client.displayGuiScreen(this.parent);
+			} else {
+				this.backupList.handleButton(button);
+			}
+		}
+	}
+
+	@Override
+	public void confirmResult(boolean result, int id) {
+		if (result && id == 1) {
+			this.restoreSelected();
+		} else {
+			// The confirm screen replaced this one, so any other answer comes back here.
+			this.client.displayGuiScreen(this);
+		}
+	}
+
+	public void restoreSelected() {
+		// An index of -1 means nothing is selected; the bounds check also covers a list that is
+		// empty or has not loaded yet.
+		if (this.selectedIndex >= 0 && this.selectedIndex < this.backups.size()) {
+			BackupInfo backup = (BackupInfo) this.backups.get(this.selectedIndex);
+			RestoreTask task = new RestoreTask(this, backup, null);
+			RestoreProgressScreen progressScreen = new RestoreProgressScreen(this.client, this.parent, task);
+			progressScreen.start();
+			this.client.displayGuiScreen(progressScreen);
+		}
+	}
+
+	@Override
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		this.drawDefaultBackground();
+		this.backupList.drawScreen(mouseX, mouseY, partialTicks);
+		this.drawCenteredString(this.fontRenderer,
+				Translator.translate("mco.backup.title"),
+				this.width / 2, 20, 16777215);
+		super.drawScreen(mouseX, mouseY, partialTicks);
+	}
+}

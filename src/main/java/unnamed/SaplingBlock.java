@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Random;
+
+public class SaplingBlock
+    extends PlantBase {
+
+    public SaplingBlock(int id, boolean flag) {
+        super(id, flag, Defaults.DEFAULT_SIZE);
+        setCreativeTab(CreativeTab.BUILDING_BLOCKS);
+    }
+
+    public BlockState getState(int meta, int renderLayer) {
+        // Only the low three bits of renderLayer are passed, so 13 becomes 5.
+        return WoodTypes.SAPLING.getState(meta, renderLayer & 7);
+    }
+
+    public int getDroppedItem(int id, Random rng, int flag) {
+        return WoodTypes.LOG.DEFAULT;
+    }
+
+    public TreeItem createItem(int i) {
+        return new TreeItem(WoodTypes.LOG.DEFAULT, 2, i & 7);
+    }
+
+    public String getName(int num) {
+        // Out-of-range variants fall back to index 0, giving the oak name.
+        if (num < 0 || num >= VARIANT_NAMES.length)
+            num = 0;
+        String str = (new StringBuilder()).append(super.getBaseName()).append(".").append(VARIANT_NAMES[num]).toString();
+        return str;
+    }
+
+    public void getSubItems(int id, CreativeTab tab, List subBlocks) {
+        // Nothing is listed for the NONE id; otherwise metas 0–3 match the four variant names.
+        if (id == WoodTypes.NONE.DEFAULT)
+            return;
+        for (int l = 0; l < 4; l++)
+            subBlocks.add(new TreeItem(id, 1, l));
+
+    }
+
+    public void registerIcons(IconRegister iconreg) {
+    }
+
+    public static final String VARIANT_NAMES[] = {
+        "oak", "spruce", "birch", "jungle"
+    };
+}

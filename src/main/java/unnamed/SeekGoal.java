@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class SeekGoal extends Goal {
+    public Mob mob;
+    public double speed;
+    public PathHandle path;
+    public PathPoint targetPoint;
+    public boolean needsIdle;
+    public List recentTargets = new ArrayList();
+
+    public SeekGoal(Mob mob2, double d, boolean flag) {
+        mob = mob2;
+        speed = d;
+        needsIdle = flag;
+        // The flag value 1 is passed as it stands.
+        setFlags(1);
+    }
+
+    @Override
+    public boolean canUse() {
+        Path nearestPath;
+        BlockHit fallback;
+        trimRecent();
+        if (needsIdle && mob.navigation.isDone()) {
+            return false;
+        }
+        if ((nearestPath = mob.navigation.pathFinder.createPath(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.y), MathUtil.floorCoord(mob.z), 0)) == null) {
+            return false;
+        }
+        if ((targetPoint = findClosestTarget(nearestPath)) == null) {
+            return false;
+        }
+        // Door opening is off only for the moveTo call that builds the path, then set back from
+        // the saved canFloat value.
+        boolean canOpen = mob.getNavigation().canFloat();
+        mob.getNavigation().setCanOpenDoors(false);
+        path = mob.getNavigation().moveTo(targetPoint.x, targetPoint.y, targetPoint.z);
+        mob.getNavigation().setCanOpenDoors(canOpen);
+        if (path != null) {
+            return true;
+        }
+        // If there is no direct path, the mob moves toward a position found near the target's path
+        // target. Without one, the goal fails.
+        if ((fallback = Pathfinder.findPath(mob, 10, 7, mob.navigation.getLevel().getPathTarget(targetPoint.x, targetPoint.y, targetPoint.z))) == null) {
+            return false;
+        }
+        mob.getNavigation().setCanOpenDoors(false);
+        path = mob.getNavigation().moveTo(fallback.x, fallback.y, fallback.z);
+        mob.getNavigation().setCanOpenDoors(canOpen);
+        if (path != null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean canContinueToUse() {
+        if (mob.getNavigation().isDone()) {
+            return false;
+        }
+        // Continues only while farther than width + 4 blocks. For example, width 0.6 gives 4.6² =
+        // 21.16.
+        if (mob.distanceSqr(targetPoint.x, targetPoint.y, targetPoint.z) > (mob.width + 4.0f) * (mob.width + 4.0f)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void start() {
+        mob.getNavigation().moveTo(path, speed);
+    }
+
+    @Override
+    public void stop() {
+        // The target is remembered if navigation finished or the mob got within 4 blocks (4² =
+        // 16), so findClosestTarget skips it next time.
+        if (mob.getNavigation().isDone() || mob.distanceSqr(targetPoint.x, targetPoint.y, targetPoint.z) < 16.0d) {
+            recentTargets.add(targetPoint);
+        }
+    }
+
+    public PathPoint findClosestTarget(Path nearestPath) {
+        PathPoint closest = null;
+        int closestDistance = Integer.MAX_VALUE;
+        for (PathPoint point : (List<PathPoint>) nearestPath.getPoints()) {
+            int distance = point.manhattanDistance(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.y), MathUtil.floorCoord(mob.z));
+            // The strict < keeps the earlier point on ties. This returns null if there are no
+            // points or every point is recent.
+            if (distance < closestDistance && !isRecent(point)) {
+                closest = point;
+                closestDistance = distance;
+            }
+        }
+        return closest;
+    }
+
+    /**
+     * Points match by x, y and z, not by object identity.
+     */
+    public boolean isRecent(PathPoint point) {
+        Iterator iterator = recentTargets.iterator();
+        PathPoint recent;
+        do {
+            if (!iterator.hasNext()) {
+                return false;
+            }
+            recent = (PathPoint) iterator.next();
+        } while (point.x != recent.x || point.y != recent.y || point.z != recent.z);
+        return true;
+    }
+
+    public void trimRecent() {
+        // Removes at most one oldest entry per canUse call, so the list stays near 16 entries.
+        if (recentTargets.size() > 15) {
+            recentTargets.remove(0);
+        }
+    }
+}

@@ -1,0 +1,706 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+public class ServerPlayer extends EntityPlayer implements ICommandSender {
+    public String language;
+    public NetHandlerPlayServer connection;
+    public MinecraftServer server;
+    public PlayerInteractionManager interactionManager;
+    public double pendingX;
+    public double pendingZ;
+    public final List pendingChunks;
+    public final List pendingSlots;
+    public float lastHealthScore;
+    public float lastHealth;
+    public int lastFoodLevel;
+    public boolean lastFoodSaturationZero;
+    public int lastExperience;
+    public int invulnerableTicks;
+    public int viewDistance;
+    public int chatVisibility;
+    public boolean chatColors;
+    public int nextWindowId;
+    public boolean suppressSlotUpdates;
+    public int unusedInt;
+    public boolean hasSeenCredits;
+
+    public ServerPlayer(MinecraftServer var1, World var2, String var3, PlayerInteractionManager var4) {
+        super(var2, var3);
+        this.language = "en_US";
+        this.pendingChunks = new LinkedList();
+        this.pendingSlots = new LinkedList();
+        this.lastHealthScore = Float.MIN_VALUE;
+        this.lastHealth = -1.0E8F;
+        this.lastFoodLevel = -99999999;
+        this.lastFoodSaturationZero = true;
+        this.lastExperience = -99999999;
+        this.invulnerableTicks = 60;
+        this.chatColors = true;
+        var4.player = this;
+        this.interactionManager = var4;
+        this.viewDistance = var1.getConfigurationManager().getViewDistance();
+        Location var5 = var2.getSpawnPoint();
+        int var6 = var5.x;
+        int var7 = var5.z;
+        int var8 = var5.y;
+        if (!var2.worldInfo.hardcore && var2.getWorldInfo().getGameType() != GameType.ADVENTURE) {
+            int var9 = Math.max(5, var1.getSpawnProtectionSize() - 6);
+            var6 += this.random.nextInt(var9 * 2) - var9;
+            var7 += this.random.nextInt(var9 * 2) - var9;
+            var8 = var2.getTopSolidOrLiquidBlock(var6, var7);
+        }
+
+        this.server = var1;
+        this.stepHeight = 0.0F;
+        this.yOffset = 0.0F;
+        this.setLocationAndAngles((double)var6 + 0.5, (double)var8, (double)var7 + 0.5, 0.0F, 0.0F);
+
+        // Move up until the player no longer collides with anything
+        while(!var2.getCollidingBoundingBoxes(this, this.boundingBox).isEmpty()) {
+            this.setPosition(this.posX, this.posY + (double)1.0F, this.posZ);
+        }
+
+    }
+
+    @Override
+    public void readEntityFromNBT(NBTTagCompound var1) {
+        super.readEntityFromNBT(var1);
+        if (var1.hasKey("playerGameType")) {
+            if (MinecraftServer.getServer().isDemo()) {
+                this.interactionManager.setGameType(MinecraftServer.getServer().getGameType());
+            } else {
+                this.interactionManager.setGameType(GameType.getByID(var1.getInteger("playerGameType")));
+            }
+        }
+
+    }
+
+    @Override
+    public void writeEntityToNBT(NBTTagCompound var1) {
+        super.writeEntityToNBT(var1);
+        var1.setInteger("playerGameType", this.interactionManager.getGameType().getID());
+    }
+
+    @Override
+    public void resetExperienceSync(int var1) {
+        super.resetExperienceSync(var1);
+        this.lastExperience = -1;
+    }
+
+    public void addOpenContainerListener() {
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void resetFallDistance() {
+        this.yOffset = 0.0F;
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return 1.62F;
+    }
+
+    @Override
+    public void onUpdate() {
+        this.interactionManager.updateBlockBreaking();
+        --this.invulnerableTicks;
+        this.openContainer.detectAndSendChanges();
+        if (!this.world.isRemote && !this.openContainer.canInteractWith(this)) {
+            this.closeScreen();
+            this.openContainer = this.inventoryContainer;
+        }
+
+        // Send queued ids in batches of at most 127
+        int[] var3;
+        while(!this.pendingSlots.isEmpty()) {
+            int var1 = Math.min(this.pendingSlots.size(), 127);
+            var3 = new int[var1];
+            Iterator var2 = this.pendingSlots.iterator();
+            int var4 = 0;
+
+            while(var2.hasNext() && var4 < var1) {
+                var3[var4++] = (Integer)var2.next();
+                var2.remove();
+            }
+
+            this.connection.sendPacket(new S_PacketSlotIds(var3));
+        }
+
+        // Send at most 5 loaded chunks per tick
+        if (!this.pendingChunks.isEmpty()) {
+            ArrayList var9 = new ArrayList();
+            Iterator var10 = this.pendingChunks.iterator();
+            ArrayList var11 = new ArrayList();
+
+            while(var10.hasNext() && var9.size() < 5) {
+                PendingChunk var12 = (PendingChunk)var10.next();
+                var10.remove();
+                if (var12 != null && this.world.isBlockLoaded(var12.x << 4, 0, var12.z << 4)) {
+                    var9.add(this.world.getChunkFromChunkCoords(var12.x, var12.z));
+                    var11.addAll(((WorldServer)this.world).getTileEntitiesInChunk(var12.x * 16, 0, var12.z * 16, var12.x * 16 + 16, 256, var12.z * 16 + 16));
+                }
+            }
+
+            if (!var9.isEmpty()) {
+                this.connection.sendPacket(new S_PacketChunkData(var9));
+
+                for(TileEntity var13 : (ArrayList<TileEntity>)var11) {
+                    this.sendChunkUpdate(var13);
+                }
+
+                for(Chunk var14 : (ArrayList<Chunk>)var9) {
+                    this.getServerController().getEntityTracker().updateVisibility(this, var14);
+                }
+            }
+        }
+
+    }
+
+    public void tick() {
+        try {
+            super.onUpdate();
+
+            for(int var1 = 0; var1 < this.inventory.getSizeInventory(); ++var1) {
+                ItemStack var2 = this.inventory.getStackInSlot(var1);
+                if (var2 != null && Item.ITEMS[var2.itemId].isFood() && this.connection.getPlayerCount() <= 5) {
+                    Packet var3 = ((ItemAction)Item.ITEMS[var2.itemId]).onItemUse(var2, this.world, this);
+                    if (var3 != null) {
+                        this.connection.sendPacket(var3);
+                    }
+                }
+            }
+
+            if (this.getHealthScore() != this.lastHealth || this.lastFoodLevel != this.foodStats.getFoodLevel() || this.foodStats.getSaturation() == 0.0F != this.lastFoodSaturationZero) {
+                this.connection.sendPacket(new S_PacketUpdateHealth(this.getHealthScore(), this.foodStats.getFoodLevel(), this.foodStats.getSaturation()));
+                this.lastHealth = this.getHealthScore();
+                this.lastFoodLevel = this.foodStats.getFoodLevel();
+                this.lastFoodSaturationZero = this.foodStats.getSaturation() == 0.0F;
+            }
+
+            if (this.getHealthScore() + this.getAbsorption() != this.lastHealthScore) {
+                this.lastHealthScore = this.getHealthScore() + this.getAbsorption();
+
+                for(Achievement var4 : (Collection<Achievement>)this.getScoreboard().getObjectivesFromCriteria(AchievementList.HEALTH)) {
+                    this.getScoreboard().getValueFromObjective(this.getName(), var4).setScorePoints(Arrays.asList(new EntityPlayer[]{this}));
+                }
+            }
+
+            if (this.experienceLevel != this.lastExperience) {
+                this.lastExperience = this.experienceLevel;
+                this.connection.sendPacket(new S_PacketSetExperience(this.experience, this.experienceLevel, this.experienceTotal));
+            }
+
+        } catch (Throwable var5) {
+            CrashReport var7 = CrashReport.makeCrashReport(var5, "Ticking player");
+            CrashDetail var6 = var7.makeCategory("Player being ticked");
+            this.addCrashDetails(var6);
+            throw new ReportedException(var7);
+        }
+    }
+
+    @Override
+    public void onDeath(DamageSource var1) {
+        this.server.getConfigurationManager().sendChatMsg(this.getCombatTracker().getDeathMessage());
+        if (!this.world.getGameRules().getGameRuleBooleanValue("keepInventory")) {
+            this.inventory.dropAllItems();
+        }
+
+        for(Achievement var3 : (Collection<Achievement>)this.world.getScoreboard().getObjectivesFromCriteria(AchievementList.DEATHS)) {
+            Score var2 = this.getScoreboard().getValueFromObjective(this.getName(), var3);
+            var2.reset();
+        }
+
+        EntityLiving var5 = this.getKillerEntity();
+        if (var5 != null) {
+            var5.addDeathXp(this, this.deathCount);
+        }
+
+        this.addStat(StatList.DEATHS, 1);
+    }
+
+    @Override
+    public boolean attackEntityFrom(DamageSource var1, float var2) {
+        if (this.isInvulnerable()) {
+            return false;
+        } else {
+            boolean var3 = this.server.isDedicatedServer() && this.server.isPVPEnabled() && "fall".equals(var1.damageType);
+            if (!var3 && this.invulnerableTicks > 0 && var1 != DamageSource.OUT_OF_WORLD) {
+                return false;
+            } else {
+                if (var1 instanceof EntityDamageSource) {
+                    Entity var4 = var1.getEntity();
+                    if (var4 instanceof EntityPlayer && !this.canAttackPlayer((EntityPlayer)var4)) {
+                        return false;
+                    }
+
+                    if (var4 instanceof EntityArrow) {
+                        EntityArrow var5 = (EntityArrow)var4;
+                        if (var5.shootingEntity instanceof EntityPlayer && !this.canAttackPlayer((EntityPlayer)var5.shootingEntity)) {
+                            return false;
+                        }
+                    }
+                }
+
+                return super.attackEntityFrom(var1, var2);
+            }
+        }
+    }
+
+    @Override
+    public boolean canAttackPlayer(EntityPlayer var1) {
+        return !this.server.isPVPEnabled() ? false : super.canAttackPlayer(var1);
+    }
+
+    @Override
+    public void setEntityState(int var1) {
+        if (this.hurtCount == 1 && var1 == 1) {
+            this.setPlayerAction(PlayerAction.LEAVE_CREDITS);
+            this.world.removeEntity(this);
+            this.hasSeenCredits = true;
+            this.connection.sendPacket(new S_PacketGameState(4, 0));
+        } else {
+            if (this.hurtCount == 0 && var1 == 1) {
+                this.setPlayerAction(PlayerAction.ENTER_CREDITS);
+                Location var2 = this.server.getSpawnLocation(var1).getEntrancePortalLocation();
+                if (var2 != null) {
+                    this.connection.setPlayerLocation(var2.x, var2.y, var2.z, 0.0F, 0.0F);
+                }
+
+                var1 = 1;
+            } else {
+                this.setPlayerAction(PlayerAction.NONE);
+            }
+
+            this.server.getConfigurationManager().sendPlayerAction(this, var1);
+            this.lastExperience = -1;
+            this.lastHealth = -1.0F;
+            this.lastFoodLevel = -1;
+        }
+
+    }
+
+    public void sendChunkUpdate(TileEntity var1) {
+        if (var1 != null) {
+            Packet var2 = var1.getPacket();
+            if (var2 != null) {
+                this.connection.sendPacket(var2);
+            }
+
+        }
+    }
+
+    @Override
+    public void onItemPickup(Entity var1, int var2) {
+        super.onItemPickup(var1, var2);
+        this.openContainer.detectAndSendChanges();
+    }
+
+    @Override
+    public EnumStatus sleepInBedAt(int var1, int var2, int var3) {
+        EnumStatus var4 = super.sleepInBedAt(var1, var2, var3);
+        if (var4 == EnumStatus.OK) {
+            S_PacketUseBed var5 = new S_PacketUseBed(this, 0, var1, var2, var3);
+            this.getServerController().getEntityTracker().sendToAllTrackingEntity(this, var5);
+            this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+            this.connection.sendPacket(var5);
+        }
+
+        return var4;
+    }
+
+    @Override
+    public void wakeUpPlayer(boolean var1, boolean var2, boolean var3) {
+        if (this.isPlayerSleeping()) {
+            this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(this, 3));
+        }
+
+        super.wakeUpPlayer(var1, var2, var3);
+        if (this.connection != null) {
+            this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+        }
+
+    }
+
+    @Override
+    public void mountEntity(Entity var1) {
+        super.mountEntity(var1);
+        this.connection.sendPacket(new S_PacketAttachEntity(0, this, this.ridingEntity));
+        this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+    }
+
+    // Fall state is updated through updateFallStateSuper instead
+    @Override
+    public void updateFallState(double var1, boolean var3) {
+    }
+
+    public void updateFallStateSuper(double var1, boolean var3) {
+        super.updateFallState(var1, var3);
+    }
+
+    @Override
+    public void onTradeItem(TileEntity var1) {
+        if (var1 instanceof TileEntitySign) {
+            ((TileEntitySign)var1).setCustomer(this);
+            this.connection.sendPacket(new S_PacketTrade(0, var1.xCoord, var1.yCoord, var1.zCoord));
+        }
+
+    }
+
+    public void incrementWindowId() {
+        this.nextWindowId = this.nextWindowId % 100 + 1;
+    }
+
+    @Override
+    public void displayCraftingGui(int var1, int var2, int var3) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 1, "Crafting", 9, true));
+        this.openContainer = new ContainerWorkbench(this.inventory, this.world, var1, var2, var3);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayAnvilGui(int var1, int var2, int var3, String var4) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 4, var4 == null ? "" : var4, 9, var4 != null));
+        this.openContainer = new ContainerEnchantment(this.inventory, this.world, var1, var2, var3);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayRepairGui(int var1, int var2, int var3) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 8, "Repairing", 9, true));
+        this.openContainer = new ContainerRepair(this.inventory, this.world, var1, var2, var3, this);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayGUIChest(IInventory var1) {
+        if (this.openContainer != this.inventoryContainer) {
+            this.closeScreen();
+        }
+
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 0, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new ContainerChest(this.inventory, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayGUIHopper(TileEntityHopper var1) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new ContainerHopper(this.inventory, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayGUIHopperMinecart(EntityMinecartHopper var1) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new ContainerHopper(this.inventory, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayFurnaceGUI(TileEntityFurnace var1) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 2, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new ContainerFurnace(this.inventory, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayDispenserGUI(TileEntityDispenser var1) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, var1 instanceof TileEntityDropper ? 10 : 3, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new ContainerDispenser(this.inventory, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayBrewingStand(TileEntityBrewingStand var1) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 5, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new ContainerBrewingStand(this.inventory, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayBeacon(TileEntityBeacon var1) {
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 7, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new ContainerBeacon(this.inventory, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void displayVillagerTradeGui(IMerchant var1, String var2) {
+        this.incrementWindowId();
+        this.openContainer = new ContainerMerchant(this.inventory, var1, this.world);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+        InventoryMerchant var3 = ((ContainerMerchant)this.openContainer).getMerchantInventory();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 6, var2 == null ? "" : var2, var3.getSizeInventory(), var2 != null));
+        MerchantRecipeList var4 = var1.getRecipes(this);
+        if (var4 != null) {
+            try {
+                ByteArrayOutputStream var5 = new ByteArrayOutputStream();
+                DataOutputStream var6 = new DataOutputStream(var5);
+                var6.writeInt(this.nextWindowId);
+                var4.writeToBuf(var6);
+                this.connection.sendPacket(new S_PacketCustomPayload("MC|TrList", var5.toByteArray()));
+            } catch (IOException var7) {
+                var7.printStackTrace();
+            }
+        }
+
+    }
+
+    @Override
+    public void displayGUIHorse(EntityHorse var1, IInventory var2) {
+        if (this.openContainer != this.inventoryContainer) {
+            this.closeScreen();
+        }
+
+        this.incrementWindowId();
+        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 11, var2.getInventoryName(), var2.getSizeInventory(), var2.isCustomInventoryName(), var1.entityId));
+        this.openContainer = new ContainerHorseInventory(this.inventory, var2, var1);
+        this.openContainer.windowId = this.nextWindowId;
+        this.openContainer.addListener(this);
+    }
+
+    @Override
+    public void sendSlotContents(Container var1, int var2, ItemStack var3) {
+        if (!(var1.getSlot(var2) instanceof SlotCrafting) && !this.suppressSlotUpdates) {
+            this.connection.sendPacket(new S_PacketSetSlot(var1.windowId, var2, var3));
+        }
+    }
+
+    public void sendContainerAndContents(Container var1) {
+        this.sendContainerContents(var1, var1.getInventory());
+    }
+
+    @Override
+    public void sendContainerContents(Container var1, List var2) {
+        this.connection.sendPacket(new S_PacketWindowItems(var1.windowId, var2));
+        this.connection.sendPacket(new S_PacketSetSlot(-1, -1, this.inventory.getItemStack()));
+    }
+
+    @Override
+    public void sendProgressBar(Container var1, int var2, int var3) {
+        this.connection.sendPacket(new S_PacketWindowProperty(var1.windowId, var2, var3));
+    }
+
+    @Override
+    public void closeScreen() {
+        this.connection.sendPacket(new S_PacketCloseWindow(this.openContainer.windowId));
+        this.closeOpenContainerNow();
+    }
+
+    public void sendCursorReset() {
+        if (!this.suppressSlotUpdates) {
+            this.connection.sendPacket(new S_PacketSetSlot(-1, -1, this.inventory.getItemStack()));
+        }
+
+    }
+
+    public void closeOpenContainerNow() {
+        this.openContainer.onContainerClosed(this);
+        this.openContainer = this.inventoryContainer;
+    }
+
+    public void setPlayerInput(float var1, float var2, boolean var3, boolean var4) {
+        if (this.ridingEntity != null) {
+            if (var1 >= -1.0F && var1 <= 1.0F) {
+                this.moveStrafing = var1;
+            }
+
+            if (var2 >= -1.0F && var2 <= 1.0F) {
+                this.moveForward = var2;
+            }
+
+            this.isJumping = var3;
+            this.setSneaking(var4);
+        }
+
+    }
+
+    @Override
+    public void addStat(IAchievement var1, int var2) {
+        if (var1 != null) {
+            if (!var1.isSpecial) {
+                this.connection.sendPacket(new S_PacketStatistics(var1.statId, var2));
+            }
+
+        }
+    }
+
+    public void updateRidingState() {
+        if (this.riddenByEntity != null) {
+            this.riddenByEntity.mountEntity(this);
+        }
+
+        if (this.wasRiding) {
+            this.wakeUpPlayer(true, false, false);
+        }
+
+    }
+
+    public void resetLastHealth() {
+        this.lastHealth = -1.0E8F;
+    }
+
+    @Override
+    public void sendMessage(String var1) {
+        this.connection.sendPacket(new S_PacketChat(ChatComponent.fromText(var1)));
+    }
+
+    @Override
+    public void onLogout() {
+        this.connection.sendPacket(new S_PacketEntityStatus(this.entityId, (byte)9));
+        super.onLogout();
+    }
+
+    @Override
+    public void onItemUseFinish(ItemStack var1, int var2) {
+        super.onItemUseFinish(var1, var2);
+        if (var1 != null && var1.getItem() != null && var1.getItem().getItemUseAction(var1) == EnumAction.eat) {
+            this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(this, 5));
+        }
+
+    }
+
+    @Override
+    public void copyFrom(EntityPlayer var1, boolean var2) {
+        super.copyFrom(var1, var2);
+        this.lastExperience = -1;
+        this.lastHealth = -1.0F;
+        this.lastFoodLevel = -1;
+        this.pendingSlots.addAll(((ServerPlayer)var1).pendingSlots);
+    }
+
+    @Override
+    public void onSendAbilities(PotionEffect var1) {
+        super.onSendAbilities(var1);
+        this.connection.sendPacket(new S_PacketEntityEffect(this.entityId, var1));
+    }
+
+    @Override
+    public void onSetAbilities(PotionEffect var1, boolean var2) {
+        super.onSetAbilities(var1, var2);
+        this.connection.sendPacket(new S_PacketEntityEffect(this.entityId, var1));
+    }
+
+    @Override
+    public void onSetXp(PotionEffect var1) {
+        super.onSetXp(var1);
+        this.connection.sendPacket(new S_PacketRemoveEntityEffect(this.entityId, var1));
+    }
+
+    @Override
+    public void setPositionUpdate(double var1, double var3, double var5) {
+        this.connection.setPlayerLocation(var1, var3, var5, this.rotationYaw, this.rotationPitch);
+    }
+
+    @Override
+    public void onAttack(Entity var1) {
+        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(var1, 6));
+    }
+
+    @Override
+    public void onDismount(Entity var1) {
+        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(var1, 7));
+    }
+
+    @Override
+    public void sendPlayerAbilities() {
+        if (this.connection != null) {
+            this.connection.sendPacket(new S_PacketPlayerAbilities(this.playerCapabilities));
+        }
+
+    }
+
+    public WorldServer getServerController() {
+        return (WorldServer)this.world;
+    }
+
+    @Override
+    public void setGameType(GameType var1) {
+        this.interactionManager.setGameType(var1);
+        this.connection.sendPacket(new S_PacketGameState(3, var1.getID()));
+    }
+
+    @Override
+    public void sendChatText(ChatComponent var1) {
+        this.connection.sendPacket(new S_PacketChat(var1));
+    }
+
+    @Override
+    public boolean canUseCommand(int var1, String var2) {
+        if ("seed".equals(var2) && !this.server.isDedicatedServer()) {
+            return true;
+        } else if (!"tell".equals(var2) && !"help".equals(var2) && !"me".equals(var2)) {
+            return this.server.getConfigurationManager().isOp(this.username) ? this.server.getOpPermissionLevel() >= var1 : false;
+        } else {
+            return true;
+        }
+    }
+
+    public String getIpAddress() {
+        String var1 = this.connection.netManager.getRemoteAddress().toString();
+        var1 = var1.substring(var1.indexOf("/") + 1);
+        var1 = var1.substring(0, var1.indexOf(":"));
+        return var1;
+    }
+
+    public void handleClientSettings(S_PacketClientSettings var1) {
+        this.language = var1.getLanguage();
+        int var2 = 256 >> var1.getRenderDistance();
+        if (var2 > 3 && var2 < 15) {
+            this.viewDistance = var2;
+        }
+
+        this.chatVisibility = var1.getChatVisibility();
+        this.chatColors = var1.isChatColors();
+        if (this.server.isSinglePlayer() && this.server.getServerOwner().equals(this.username)) {
+            this.server.setDifficultyForAllWorlds(var1.getDifficulty());
+        }
+
+        this.setSkinParts(1, !var1.isHidden());
+    }
+
+    public int getChatVisibility() {
+        return this.chatVisibility;
+    }
+
+    public void sendTexturePackInfo(String var1, int var2) {
+        String var3 = var1 + "\u0000" + var2;
+        this.connection.sendPacket(new S_PacketCustomPayload("MC|TPack", var3.getBytes()));
+    }
+
+    @Override
+    public Location getPlayerLocation() {
+        return new Location(MathHelper.floor(this.posX), MathHelper.floor(this.posY + (double)0.5F), MathHelper.floor(this.posZ));
+    }
+}

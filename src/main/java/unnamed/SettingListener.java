@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SettingListener
+{
+	
+	public void onSettingChanged(int id, Setting value);
+	
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SkeletonVariant extends EnchantmentType {
+
+    SkeletonVariant(int i, String s) {
+        super(i, s);
+    }
+
+    /**
+     * The value comes from Blocks.SKELETON_SPAWN, not from the constructor arguments.
+     */
+    @Override
+    public int getValue() {
+        return Blocks.SKELETON_SPAWN.value;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.common.collect.Sets;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Wraps a list of Slot objects. size() counts every slot, whatever start and end hold.
+ */
+public class SlotList implements SlotCollection {
+
+    public final List slots;
+    public final int start;
+    public final int end;
+    public final int fixedSize;
+
+    public SlotList(List slotList, int startIndex, int endIndex, int fixedElementSize) {
+        slots = slotList;
+        start = startIndex;
+        end = endIndex;
+        fixedSize = fixedElementSize;
+    }
+
+    public int getEnd() {
+        return end;
+    }
+
+    public int getStart() {
+        return start;
+    }
+
+    public int size() {
+        return slots.size();
+    }
+
+    public int getFixedSize() {
+        return fixedSize;
+    }
+
+    public Slot getSlot(int index) {
+        return (Slot) slots.get(index);
+    }
+
+    public int getSize(int slot) {
+        final Slot gridSlot = getSlot(slot);
+        // Fixed slots all report the shared fixedSize; flexible slots report their own size.
+        return gridSlot.isFixed() ? fixedSize : gridSlot.getSize();
+    }
+
+    public boolean isFlexible(int slot) {
+        return !((Slot) slots.get(slot)).isFixed();
+    }
+
+    public int getId(int slot) {
+        return ((Slot) slots.get(slot)).getId();
+    }
+
+    /**
+     * Slots sharing an id appear once in the result.
+     */
+    public Set getIds() {
+        final HashSet set = Sets.newHashSet();
+        for (Object slot : slots)
+            set.add(((Slot) slot).getId());
+        return set;
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public class SneakCommand extends Command
+{
+
+	public SneakCommand()
+	{
+		addUsage("- Toggle Sneak.");
+		addUsage("mode [packet/shift] - Change Sneak mode. (Packet is Server-Side)");
+		addUsage("cycle - Cycles through the modes.");
+	}
+
+	@Override
+	public boolean execute(String[] args)
+	{
+		int id;
+		
+		if (args.length < 1)
+		{
+			ModuleManager.sneak.toggle();
+			return true;
+		}
+		
+		// Parse command; setting 0 is the mode (0 = packet, 1 = shift)
+		if (args[0].equalsIgnoreCase("mode"))
+		{
+			if (args.length < 2)
+				return false;
+			
+			if (args[1].equalsIgnoreCase("packet"))
+			{
+				ModuleManager.sneak.setSetting(0, 0);
+				Config.save();
+				return true;
+			}
+			else if (args[1].equalsIgnoreCase("shift"))
+			{
+				ModuleManager.sneak.setSetting(0, 1);
+				Config.save();
+				return true;
+			}
+		}
+		else if (args[0].equalsIgnoreCase("cycle"))
+		{
+			id = ModuleManager.sneak.getSetting(0) + 1;
+			if (id > 1)
+				id = 0;
+			
+			ModuleManager.sneak.setSetting(0, id);
+			return true;
+		}
+		
+		return false;
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Class for generating random spots of certain type on an existing map
+ */
+public class SpotLayer extends Layer
+{
+	public SpotLayer(long layer, Layer parent)
+	{
+		super(layer);
+		this.parent = parent;
+	}
+
+	@Override
+	public int[] getInts(int minX, int minY, int width, int height)
+	{
+		int[] noise = parent.getInts(minX, minY, width, height);
+		int[] oldNoise = ArrayCache.allocate(width * height);
+		for (int y = 0; y < height; ++y)
+		{
+			for (int x = 0; x < width; ++x)
+			{
+				// Seeding by world coordinates keeps each cell's result independent of the
+				// requested window.
+				initChunkSeed(x + minX, y + minY);
+				// Positive parent cells become 2 or 3; all others become 0.
+				oldNoise[x + y * width] = (noise[x + y * width] > 0) ? nextInt(2) + 2 : 0;
+			}
+		}
+		return oldNoise;
+	}
+}

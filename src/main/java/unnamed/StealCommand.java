@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class StealCommand extends Command {
+
+	public StealCommand() {
+		this.addUsage("add [id] - Add [id] to the steal list.");
+		this.addUsage("del [id] - Remove [id] from the steal list.");
+		this.addUsage("list - View all the item ID's on the steal list.");
+	}
+	
+	@Override
+	public boolean execute(String[] args) {
+		// False means a usage error: a missing subcommand, a missing id or an id that is not an
+		// integer.
+		if(args.length < 1) {
+			return false;
+		}
+		
+		if(args[0].equalsIgnoreCase("add")) {
+			if(args.length < 2) {
+				return false;
+			}
+			
+			int id;
+			try {
+				id = Integer.parseInt(args[1]);
+			} catch(Exception e) {
+				return false;
+			}
+			
+			IdList stealList = WindowManager.stealList;
+			// The contains check keeps duplicates out of the list.
+			if(!stealList.contains(id)) stealList.add(id);
+			WindowManager.saveConfig();
+			return true;
+		} else if(args[0].equalsIgnoreCase("del")) {
+			if(args.length < 2) {
+				return false;
+			}
+			
+			int id;
+			try {
+				id = Integer.parseInt(args[1]);
+			} catch(Exception e) {
+				return false;
+			}
+			
+			IdList stealList = WindowManager.stealList;
+			// Boxing makes this remove the value, not the element at that index.
+			if(stealList.contains(id)) stealList.remove(Integer.valueOf(id));
+			WindowManager.saveConfig();
+			return true;
+		} else if(args[0].equalsIgnoreCase("list")) {
+			IdList stealList = WindowManager.stealList;
+			WindowManager.sendMessage(WindowManager.chat.color + "Steal Items:");
+			String items = "";
+			for(int item : (ArrayList<Integer>) stealList.getList()) {
+				items += item + ", ";
+			}
+			// Drops the trailing ", ". An empty list sends an empty line.
+			if(items.length() > 2) items = items.substring(0, items.length() - 2);
+			WindowManager.sendMessage(items);
+			return true;
+		}
+		
+		return false;
+	}
+
+}

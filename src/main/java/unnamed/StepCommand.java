@@ -1,0 +1,36 @@
+package unnamed;
+
+public class StepCommand extends CommandBase{
+	
+	public StepCommand() {
+		addHelp("toggle - Toggle Step. (Walk up blocks)");
+		addHelp("set [height] - Set Step height.");
+	}
+	
+	@Override
+	public boolean execute(String[] args) {
+		// With no arguments Step is toggled; a missing or unparseable height returns false and
+		// changes nothing.
+		if (args.length<1) {
+			Modules.step.toggle();
+		} else if (args[0].equalsIgnoreCase("set")) {
+			if (args.length<2) {
+				return false;
+			}
+			
+			float height;
+			try {
+				height = Float.parseFloat(args[1]);
+			} catch (Exception e) {
+				return false;
+			}
+			
+			Modules.step.setHeight(0, height);
+			Hud.refresh();
+		} else {
+			return false;
+		}
+		
+		return true;
+	}
+}

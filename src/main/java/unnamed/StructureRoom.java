@@ -1,0 +1,126 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Random;
+
+public class StructureRoom extends StructureComponent {
+    /**
+     * Negative until an entrance is found, so the vertical shift below runs only once.
+     */
+    public int entranceIndex = -1;
+
+    public StructureRoom(PieceContext context, int index, Random rand, BoundingBox box, int variant) {
+        super(context, index);
+        this.variant = variant;
+        this.boundingBox = box;
+    }
+
+    public static StructureRoom createPiece(PieceContext context, List list, Random rand, int x, int y, int z, int orientation, int index) {
+        BoundingBox box = BoundingBox.createFor(x, y, z, 0, 0, 0, 5, 12, 9, orientation);
+        // Returns null when the box cannot be placed or overlaps a listed piece; the orientation
+        // becomes the variant.
+        return canPlace(box) && StructureUtil.findIntersecting(list, box) == null ? new StructureRoom(context, index, rand, box, orientation) : null;
+    }
+
+    @Override
+    public boolean addComponentParts(World world, Random rand, BoundingBox box) {
+        if (this.entranceIndex < 0) {
+            this.entranceIndex = findEntrance(world, box);
+            // Returns true without building; the index stays negative, so the next call searches
+            // again.
+            if (this.entranceIndex < 0) {
+                return true;
+            }
+
+            // The new minY is entranceIndex + 11 whatever it was before, e.g. entrance 70 gives
+            // minY 81.
+            this.boundingBox.offset(0, this.entranceIndex - this.boundingBox.minY + 12 - 1, 0);
+        }
+
+        int blockA = Blocks.BLOCK_A.id;
+        int blockB = Blocks.BLOCK_B.id;
+        int blockC = Blocks.BLOCK_C.id;
+        int blockD = Blocks.BLOCK_D.id;
+        int blockE = Blocks.BLOCK_E.id;
+        int blockF = Blocks.BLOCK_F.id;
+        // Air fills carve the interior first, then the walls are laid around it.
+        fillBlocks(world, box, 1, 1, 1, 3, 3, 7, 0, 0, false);
+        fillBlocks(world, box, 1, 5, 1, 3, 9, 3, 0, 0, false);
+        fillBlocks(world, box, 1, 0, 0, 3, 0, 8, blockA, blockA, false);
+        fillBlocks(world, box, 1, 1, 0, 3, 10, 0, blockA, blockA, false);
+        fillBlocks(world, box, 0, 1, 1, 0, 10, 3, blockA, blockA, false);
+        fillBlocks(world, box, 4, 1, 1, 4, 10, 3, blockA, blockA, false);
+        fillBlocks(world, box, 0, 0, 4, 0, 4, 7, blockA, blockA, false);
+        fillBlocks(world, box, 4, 0, 4, 4, 4, 7, blockA, blockA, false);
+        fillBlocks(world, box, 1, 1, 8, 3, 4, 8, blockA, blockA, false);
+        fillBlocks(world, box, 1, 5, 4, 3, 10, 4, blockA, blockA, false);
+        fillBlocks(world, box, 1, 5, 5, 3, 5, 7, blockA, blockA, false);
+        fillBlocks(world, box, 0, 9, 0, 4, 9, 4, blockA, blockA, false);
+        fillBlocks(world, box, 0, 4, 0, 4, 4, 4, blockA, blockA, false);
+        placeBlock(world, blockA, 0, 0, 11, 2, box);
+        placeBlock(world, blockA, 0, 4, 11, 2, box);
+        placeBlock(world, blockA, 0, 2, 11, 0, box);
+        placeBlock(world, blockA, 0, 2, 11, 4, box);
+        placeBlock(world, blockA, 0, 1, 1, 6, box);
+        placeBlock(world, blockA, 0, 1, 1, 7, box);
+        placeBlock(world, blockA, 0, 2, 1, 7, box);
+        placeBlock(world, blockA, 0, 3, 1, 6, box);
+        placeBlock(world, blockA, 0, 3, 1, 7, box);
+        placeBlock(world, blockB, orientedMeta(blockB, 3), 1, 1, 5, box);
+        placeBlock(world, blockB, orientedMeta(blockB, 3), 2, 1, 6, box);
+        placeBlock(world, blockB, orientedMeta(blockB, 3), 3, 1, 5, box);
+        placeBlock(world, blockB, orientedMeta(blockB, 1), 1, 2, 7, box);
+        placeBlock(world, blockB, orientedMeta(blockB, 0), 3, 2, 7, box);
+        placeBlock(world, blockC, 0, 0, 2, 2, box);
+        placeBlock(world, blockC, 0, 0, 3, 2, box);
+        placeBlock(world, blockC, 0, 4, 2, 2, box);
+        placeBlock(world, blockC, 0, 4, 3, 2, box);
+        placeBlock(world, blockC, 0, 0, 6, 2, box);
+        placeBlock(world, blockC, 0, 0, 7, 2, box);
+        placeBlock(world, blockC, 0, 4, 6, 2, box);
+        placeBlock(world, blockC, 0, 4, 7, 2, box);
+        placeBlock(world, blockC, 0, 2, 6, 0, box);
+        placeBlock(world, blockC, 0, 2, 7, 0, box);
+        placeBlock(world, blockC, 0, 2, 6, 4, box);
+        placeBlock(world, blockC, 0, 2, 7, 4, box);
+        placeBlock(world, blockC, 0, 0, 3, 6, box);
+        placeBlock(world, blockC, 0, 4, 3, 6, box);
+        placeBlock(world, blockC, 0, 2, 3, 8, box);
+        placeBlock(world, blockD, 0, 2, 4, 7, box);
+        placeBlock(world, blockD, 0, 1, 4, 6, box);
+        placeBlock(world, blockD, 0, 3, 4, 6, box);
+        placeBlock(world, blockD, 0, 2, 4, 5, box);
+        int ladderOrientation = orientedMeta(blockE, 4);
+
+        // Nine blockE blocks stacked at local (3, 1..9, 3).
+        for (int ladderZ = 1; ladderZ <= 9; ++ladderZ) {
+            placeBlock(world, blockE, ladderOrientation, 3, ladderZ, 3, box);
+        }
+
+        // Both spots are cleared before the chest goes into the lower one.
+        placeBlock(world, 0, 0, 2, 1, 0, box);
+        placeBlock(world, 0, 0, 2, 2, 0, box);
+        placeChest(world, box, rand, 2, 1, 0, orientedMeta(blockF, 1));
+        // blockB goes at (2, 0, -1) only when the count there is zero and the one below is not.
+        if (countBlocks(world, 2, 0, -1, box) == 0 && countBlocks(world, 2, -1, -1, box) != 0) {
+            placeBlock(world, blockB, orientedMeta(blockB, 3), 2, 0, -1, box);
+        }
+
+        // The inner variable covers the first local axis (0..4) and the outer one the last (0..8):
+        // the 5 by 9 footprint. Each column is cleared from height 12 and filled below -1.
+        for (int x = 0; x < 9; ++x) {
+            for (int y = 0; y < 5; ++y) {
+                clearColumn(world, y, 12, x, box);
+                fillColumn(world, blockA, 0, y, -1, x, box);
+            }
+        }
+
+        placeDecorations(world, box, 2, 1, 2, 1);
+        return true;
+    }
+
+    @Override
+    public int getLimit(int count) {
+        return 2;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class StyleType extends StyleBase
+{
+	StyleType(int par1, String par2Str)
+    {
+        super(par1, par2Str);
+    }
+
+    @Override
+    public int getId()
+    {
+    	// Ignores the constructor id and always returns Constants.MATERIAL.id.
+    	return Constants.MATERIAL.id;
+    }
+}

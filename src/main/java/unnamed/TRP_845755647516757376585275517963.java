@@ -1,0 +1,113 @@
+package unnamed;
+
+public class TRP_845755647516757376585275517963 extends TRP_424804275634856366426875370
+{
+  public TRP_845755647516757376585275517963(TRP_478575556764439455560544763 par1World)
+  {
+    super(par1World);
+    Func_59554886378754371596265578493(0.3125F, 0.3125F);
+  }
+
+  public TRP_845755647516757376585275517963(TRP_478575556764439455560544763 world, TRP_6069784772785756517943535642655 player, double x, double y, double z) {
+    super(world, player, x, y, z);
+    Func_59554886378754371596265578493(0.3125F, 0.3125F);
+  }
+
+  public float Func_62514565869853527542703654255() {
+    // Reports 0.73 while active, and the inherited value otherwise.
+    return isActive() ? 0.73F : super.Func_62514565869853527542703654255();
+  }
+
+  public TRP_845755647516757376585275517963(TRP_478575556764439455560544763 world, double x, double y, double z, double vx, double vy, double vz) {
+    super(world, x, y, z, vx, vy, vz);
+    Func_59554886378754371596265578493(0.3125F, 0.3125F);
+  }
+
+  public boolean Func_46566644464445577991665048660() {
+    return false;
+  }
+
+  public float Func_5271766776747165507654574705064(TRP_7760445748499694667507778457 blockAccess, TRP_478575556764439455560544763 world, int x, int y, int z, TRP_585153456379495841435702765461 material) {
+    float result = super.Func_5271766776747165507654574705064(blockAccess, world, x, y, z, material);
+    // While active, caps the result at 0.8 for every material except these three.
+    if ((isActive()) && (material != TRP_585153456379495841435702765461.Field_687744582578469762755636868) && (material != TRP_585153456379495841435702765461.Field_5178776051607658594963487773) && (material != TRP_585153456379495841435702765461.Field_77598767435758541606442654752))
+    {
+      result = Math.min(0.8F, result);
+    }
+    return result;
+  }
+
+  public void Func_2497069702774953514626460454(TRP_76570604276743584467358746471 par1MovingObjectPosition)
+  {
+    // Does nothing at all when the world flag is set.
+    if (Field_4547486635077577563447767680.Field_515551453364676547547666) {
+      return;
+    }
+
+    if (par1MovingObjectPosition.Field_42787855246589565775784656757 != null)
+    {
+      if (this.Field_437576546058534673567119654 != null)
+      {
+        // With a shooter, deals 8 and calls the shooter's Func_7358873714843236947437776579(5.0F)
+        // only if the damage call returns true and the target check returns false.
+        if ((par1MovingObjectPosition.Field_42787855246589565775784656757.Func_7745167065653754265444364662(TRP_677659657441704406178639577468.Func_51736452649444451625242775311(this.Field_437576546058534673567119654), 8.0F)) && (!par1MovingObjectPosition.Field_42787855246589565775784656757.Func_6549595660644861585963726587061()))
+        {
+          this.Field_437576546058534673567119654.Func_7358873714843236947437776579(5.0F);
+        }
+      }
+      else par1MovingObjectPosition.Field_42787855246589565775784656757.Func_7745167065653754265444364662(TRP_677659657441704406178639577468.Field_77429775764633787742767917052, 5.0F);
+
+      if ((par1MovingObjectPosition.Field_42787855246589565775784656757 instanceof TRP_6069784772785756517943535642655))
+      {
+        int duration = 0;
+
+        // A value of 2 gives 10 and 3 gives 40. Any other value gives 0, and no effect is applied.
+        if (Field_4547486635077577563447767680.Field_37179716135426854647868426659 > 1)
+        {
+          if (Field_4547486635077577563447767680.Field_37179716135426854647868426659 == 2)
+            duration = 10;
+          else if (Field_4547486635077577563447767680.Field_37179716135426854647868426659 == 3) {
+            duration = 40;
+          }
+        }
+
+        if (duration > 0) {
+          ((TRP_6069784772785756517943535642655)par1MovingObjectPosition.Field_42787855246589565775784656757).Func_6651636568767058566674079636970(new TRP_7554340259410704168617814(TRP_60757762527467570965716142794.Field_5541735569716187362557647615854.Field_69595576701706777567856868664, 20 * duration, 1));
+        }
+
+      }
+
+    }
+
+    // Runs on every impact, hit entity or not, with the "mobGriefing" rule passed through.
+    Field_4547486635077577563447767680.Func_6060735962744349776368577351491(this, this.Field_4772747760454273423646154684772, this.Field_59447626157865657696967496551, this.Field_60504952597278665675106661848, 1.0F, false, Field_4547486635077577563447767680.Func_474487547606886417070655870().Func_72485062755163465762143580("mobGriefing"));
+    Func_507751646967755258436762344171();
+  }
+
+  public boolean Func_464478637005745686234248251()
+  {
+    return false;
+  }
+
+  public boolean Func_7745167065653754265444364662(TRP_677659657441704406178639577468 par1DamageSource, float par2) {
+    // Every damage call is refused.
+    return false;
+  }
+
+  public void Func_5214645425073726649511586149()
+  {
+    // Slot 10 starts at 0, so a new projectile is inactive.
+    this.Field_435761562516244617645696258777.Func_664959465437468685567673754370(10, (byte) 0);
+  }
+
+  public boolean isActive() {
+    if (this.Field_435761562516244617645696258777.Func_794943675576567565485434178437(10) == 1) {
+      return true;
+    }
+    return false;
+  }
+
+  public void setActive(boolean active) {
+    this.Field_435761562516244617645696258777.Func_69859544573680546244362655169(10, (byte) (active ? 1 : 0));
+  }
+}

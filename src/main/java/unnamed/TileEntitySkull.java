@@ -1,0 +1,60 @@
+package unnamed;
+
+public class TileEntitySkull extends TileEntity {
+    public int skullType;
+    public int rotation;
+    /**
+     * Kept when the saved tag has no ExtraType.
+     */
+    public String extraType = "";
+
+    @Override
+    public void writeToNBT(CompoundTag tag) {
+        super.writeToNBT(tag);
+        // Only the low 8 bits are stored, so type and rotation must fit a byte to round-trip.
+        tag.setByte("SkullType", (byte)(this.skullType & 255));
+        tag.setByte("Rot", (byte)(this.rotation & 255));
+        tag.setString("ExtraType", this.extraType);
+    }
+
+    @Override
+    public void readFromNBT(CompoundTag tag) {
+        super.readFromNBT(tag);
+        this.skullType = tag.getByte("SkullType");
+        this.rotation = tag.getByte("Rot");
+        // Older tags without ExtraType leave the current value unchanged.
+        if (tag.hasKey("ExtraType")) {
+            this.extraType = tag.getString("ExtraType");
+        }
+
+    }
+
+    @Override
+    public Packet getDescriptionPacket() {
+        CompoundTag tag = new CompoundTag();
+        // The client receives the same full state that is saved.
+        this.writeToNBT(tag);
+        return new TileEntityUpdatePacket(this.xCoord, this.yCoord, this.zCoord, 4, tag);
+    }
+
+    public void setSkull(int type, String extraType) {
+        this.skullType = type;
+        this.extraType = extraType;
+    }
+
+    public int getSkullType() {
+        return this.skullType;
+    }
+
+    public int getRotation() {
+        return this.rotation;
+    }
+
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
+    }
+
+    public String getExtraType() {
+        return this.extraType;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public class TimerCommand extends Command
+{
+
+    public TimerCommand()
+    {
+        addHelpLine("toggle - Toggles Timer.");
+        addHelpLine("set [speed] - Set Time speed. (Game speed)");
+    }
+
+    @Override
+    public boolean execute(final String[] args)
+    {
+        // With no arguments the timer is toggled. Unknown subcommands, and set without a speed,
+        // return false.
+        if (args.length < 1)
+        {
+            final Timer timer = Game.timer;
+            timer.toggle();
+            return true;
+        }
+        if (args[0].equalsIgnoreCase("set"))
+        {
+            if (args.length < 2)
+            {
+                return false;
+            }
+            float speed;
+            try
+            {
+                speed = Float.parseFloat(args[1]);
+            }
+            catch (final Exception e)
+            {
+                return false;
+            }
+            Game.timer.setSpeed(0, speed);
+            // The update is sent only after the new speed is applied.
+            Network.sendTimeUpdate();
+            return true;
+        }
+
+        return false;
+    }
+
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+public class TradeOffer
+{
+  public ItemStack buy;
+  public ItemStack buyB;
+  public ItemStack sell;
+  public int uses;
+  public int maxUses;
+
+  public TradeOffer(NbtCompound tag)
+  {
+    readFromTag(tag);
+  }
+
+  public TradeOffer(ItemStack buy, ItemStack buyB, ItemStack sell) {
+    this.buy = buy;
+    this.buyB = buyB;
+    this.sell = sell;
+    // New offers can be used 7 times unless addMaxUses raises the limit.
+    this.maxUses = 7;
+  }
+
+  public TradeOffer(ItemStack buy, ItemStack sell) {
+    this(buy, null, sell);
+  }
+
+  public TradeOffer(ItemStack buy, Item sell) {
+    this(buy, new ItemStack(sell));
+  }
+
+  public ItemStack getBuy() {
+    return this.buy;
+  }
+
+  public ItemStack getBuyB() {
+    return this.buyB;
+  }
+
+  public boolean hasBuyB() {
+    return this.buyB != null;
+  }
+
+  public ItemStack getSell() {
+    return this.sell;
+  }
+
+  public boolean isSameAs(TradeOffer offer) {
+    // Compares items only, not counts, so isCheaperThan can then compare counts of matching
+    // offers.
+    if ((this.buy.item == offer.buy.item) && 
+      (this.sell.item == offer.sell.item)) {
+      if ((this.buyB == null) && (offer.buyB == null))
+        return true;
+      if ((this.buyB != null) && (offer.buyB != null) && 
+        (this.buyB.item == offer.buyB.item)) {
+        return true;
+      }
+
+      return false;
+    }
+
+    return false;
+  }
+
+  public boolean isCheaperThan(TradeOffer offer) {
+    // isSameAs passing means a non-null buyB here implies offer.buyB is non-null too. E.g. 3
+    // against 5 of the first item counts as cheaper.
+    return (isSameAs(offer)) && 
+      ((this.buy.count < offer.buy.count) || 
+      (this.buyB != null && this.buyB.count < offer.buyB.count));
+  }
+
+  public void incrementUses()
+  {
+    this.uses += 1;
+  }
+
+  public void addMaxUses(int amount) {
+    this.maxUses += amount;
+  }
+
+  public boolean isOutOfStock() {
+    return this.uses >= this.maxUses;
+  }
+
+  public void setOutOfStock() {
+    // Sets uses to maxUses, making isOutOfStock true until maxUses is raised.
+    this.uses = this.maxUses;
+  }
+
+  public void readFromTag(NbtCompound tag) {
+    this.buy = ItemStack.fromTag(tag.getCompound("buy"));
+    this.sell = ItemStack.fromTag(tag.getCompound("sell"));
+
+    if (tag.hasKey("buyB")) {
+      this.buyB = ItemStack.fromTag(tag.getCompound("buyB"));
+    }
+
+    // A missing key leaves uses unchanged, 0 for an offer built from a tag.
+    if (tag.hasKey("uses")) {
+      this.uses = tag.getInt("uses");
+    }
+
+    if (tag.hasKey("maxUses"))
+      this.maxUses = tag.getInt("maxUses");
+    else
+      this.maxUses = 7;
+  }
+
+  public NbtCompound writeToTag()
+  {
+    NbtCompound tag = new NbtCompound();
+    tag.setTag("buy", this.buy.writeTo(new NbtCompound("buy")));
+    tag.setTag("sell", this.sell.writeTo(new NbtCompound("sell")));
+
+    if (this.buyB != null) {
+      tag.setTag("buyB", this.buyB.writeTo(new NbtCompound("buyB")));
+    }
+
+    tag.setInt("uses", this.uses);
+    tag.setInt("maxUses", this.maxUses);
+    return tag;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Every instance has the display name "Unknown stat"; only the id differs.
+ */
+public class UnknownStat extends StatBase {
+    public UnknownStat(int id) {
+        super(id, "Unknown stat");
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+class VillageRoomPiece
+	extends PieceBase
+{
+
+	VillageRoomPiece(Village village1, StructureManager manager, int piece1, int structure1, int orientation1)
+	{
+		super(manager, piece1, structure1, orientation1);
+		village = village1;
+	}
+
+	@Override
+	public boolean isPlaceable(ItemStack stack)
+	{
+		// Every stack is accepted and none is rejected.
+		return true;
+	}
+
+	final Village village;
+}

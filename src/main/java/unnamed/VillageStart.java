@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+
+class VillageStart extends StructureStart {
+
+   public boolean hasEnoughPieces;
+
+
+   public VillageStart(World world, Random rand, int chunkX, int chunkZ, int threshold) {
+      List rollResult = VillagePieces.getStructureList(rand, threshold);
+      // Shifting by 4 turns chunk coordinates into block coordinates, and +2 moves inside the
+      // chunk: chunkX 3 gives x 50.
+      StartPiece startroad = new StartPiece(world.getSeed(), 0, rand, (chunkX << 4) + 2, (chunkZ << 4) + 2, rollResult, threshold);
+      this.pieces.add(startroad);
+      startroad.buildComponent(startroad, this.pieces, rand);
+      List roads = startroad.leftPending;
+      List roads1 = startroad.rightPending;
+
+      // The left list is emptied before the right, picking at random each time. Both lists are
+      // checked again on every pass, so pieces added during building also get built.
+      while(!roads.isEmpty() || !roads1.isEmpty()) {
+         if(roads.isEmpty()) {
+            int wasBuilt = rand.nextInt(roads1.size());
+            StructurePiece rightPiece = (StructurePiece)roads1.remove(wasBuilt);
+            rightPiece.buildComponent(startroad, this.pieces, rand);
+         } else {
+            int wasBuilt1 = rand.nextInt(roads.size());
+            StructurePiece leftPiece = (StructurePiece)roads.remove(wasBuilt1);
+            leftPiece.buildComponent(startroad, this.pieces, rand);
+         }
+      }
+
+      this.finalizePieces();
+      int components = 0;
+      Iterator pieceIterator = this.pieces.iterator();
+
+      while(pieceIterator.hasNext()) {
+         StructurePiece piece = (StructurePiece)pieceIterator.next();
+         if(!(piece instanceof RoadPiece)) {
+            ++components;
+         }
+      }
+
+      // Road pieces are not counted, and at least three other pieces are required.
+      this.hasEnoughPieces = components > 2;
+   }
+
+   public boolean isValid() {
+      return this.hasEnoughPieces;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Visitor
+{
+	/**
+	 * The final modifier here does not bind implementations; they may declare the parameter
+	 * non-final.
+	 */
+	void visit(final Target target);
+}

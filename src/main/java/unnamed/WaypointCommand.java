@@ -1,0 +1,94 @@
+package unnamed;
+
+public class WaypointCommand extends CommandBase {
+
+    public WaypointCommand() {
+        addUsage("- Toggle Waypoints.");
+        addUsage("add [label] [color] - Adds waypoint with [label] and [color].");
+        addUsage("add [label] [color] [x] [y] [z] - Adds waypoint with [label] and [color] at [x] [y] [z].");
+        addUsage("del [label] - Removes waypoint [label]");
+        addUsage("list - List waypoints for the world.");
+    }
+
+    /**
+     * Tries to parse and execute the commands typed
+     *
+     * @param args Command given
+     */
+    @Override
+    public boolean processCommand(String[] args) {
+        String label;
+        // No arguments toggles the waypoints module instead of running a subcommand.
+        if (args.length < 1) {
+            Modules.waypoints.toggle();
+            return true;
+        } else if (args[0].equalsIgnoreCase("add")) {
+            char colour;
+
+            int x;
+            int y;
+            int z;
+
+            // Three arguments use the player's position. Four or five reach the parse below, fail
+            // on the missing index and return false. Anything past the sixth is ignored.
+            if (args.length < 4) {
+                if (args.length < 3) {
+                    return false;
+                }
+                label = args[1];
+                // Only the first character of the colour argument is stored.
+                colour = args[2].charAt(0);
+
+                x = (int) WaypointCore.mc.thePlayer.posX;
+                // The int cast truncates toward zero, so posY 70.9 gives 70 and the waypoint is
+                // placed at 67.
+                y = ((int) WaypointCore.mc.thePlayer.posY) - 3;
+                z = (int) WaypointCore.mc.thePlayer.posZ;
+
+                WaypointCore.waypointManager.addWaypoint(new Waypoint(label, colour, x, y, z));
+                WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" has been added.");
+                return true;
+            } else {
+                try {
+                    x = Integer.parseInt(args[3]);
+                    y = Integer.parseInt(args[4]);
+                    z = Integer.parseInt(args[5]);
+                } catch (Exception e) {
+                    return false;
+                }
+                WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" has been added.");
+                label = args[1];
+                colour = args[2].charAt(0);
+                WaypointCore.waypointManager.addWaypoint(new Waypoint(label, colour, x, y, z));
+                return true;
+            }
+        } else if (args[0].equalsIgnoreCase("del")) {
+            if (args.length < 2) {
+                return false;
+            }
+            // Names compare case-insensitively and the loop stops at the first match, so at most
+            // one waypoint is removed.
+            for (String name : WaypointCore.waypointManager.getNames()) {
+                Waypoint waypoint = WaypointCore.waypointManager.getWaypoint(name);
+                if (waypoint.name.equalsIgnoreCase(args[1])) {
+                    WaypointCore.waypointManager.removeWaypoint(name);
+                    WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" has been removed.");
+                    return true;
+                }
+            }
+            // An unknown name still returns true, because the arguments themselves were well
+            // formed.
+            WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" does not exist.");
+            return true;
+        } else if (args[0].equalsIgnoreCase("list")) {
+            WaypointCore.sendMessage(WaypointCore.colors.highlight + "Waypoint List (" + WaypointCore.waypointManager.getWaypointMap().size() + "):");
+            for (String name : WaypointCore.waypointManager.getNames()) {
+                Waypoint waypoint = WaypointCore.waypointManager.getWaypoint(name);
+                WaypointCore.sendMessage(waypoint.colour + waypoint.name + " [" + waypoint.x + ", " + waypoint.y + ", " + waypoint.z + "]");
+            }
+            return true;
+        }
+        // Unrecognised subcommands return false.
+        return false;
+    }
+}

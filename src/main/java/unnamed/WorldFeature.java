@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Random;
+
+public abstract class WorldFeature{
+	public final boolean updateNeighbors;
+
+	public WorldFeature(){
+		updateNeighbors = false;
+	}
+	
+	/**
+	 * The notify value decides which flag setBlock passes: 3 when true, 2 when false or with the
+	 * default constructor.
+	 */
+	public WorldFeature(boolean notify){
+		updateNeighbors = notify;
+	}
+	
+	public abstract boolean generate(TRP_478575556764439455560544763 world, Random random, int x, int y, int z);
+	
+	/**
+	 * Does nothing by default; subclasses may override it.
+	 */
+	public void preparePosition(double multX, double multZ, double multCrop){
+		
+	}
+
+	public void setBlock(TRP_478575556764439455560544763 world, int x, int y, int z, int id){
+		// Uses subtype 0.
+		setBlock(world, x, y, z, id, 0);
+	}
+
+	public void setBlock(TRP_478575556764439455560544763 world, int x, int y, int z, int id, int subtype){
+		if(updateNeighbors){
+			world.Func_6666663496642957771615967279(x, y, z, id, subtype, 3);
+		}else{
+			world.Func_6666663496642957771615967279(x, y, z, id, subtype, 2);
+		}
+	}
+}

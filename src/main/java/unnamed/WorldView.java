@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Chunk storage for a world: lookup, loading, copying, saving, unloading and a per-tick hook.
+ */
+public interface WorldView {
+    boolean isChunkLoaded(int chunkX, int chunkZ);
+
+    Chunk getChunk(int chunkX, int chunkZ);
+
+    Chunk loadChunk(int chunkX, int chunkZ);
+
+    void copyChunk(WorldView worldView, int chunkX, int chunkZ);
+
+    boolean saveChunks(boolean saveAll, IProgressUpdate progress);
+
+    boolean canSave();
+
+    boolean hasLoadingChunks();
+
+    String getDebugInfo();
+
+    List getEntities(EntityType types, int x0, int y0, int x1);
+
+    StructureStart locate(World world, String name, int x, int y, int z);
+
+    int getChunkCount();
+
+    void unloadChunk(int chunkX, int chunkZ);
+
+    void tick();
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+public class XRayCommand extends Command {
+	
+	public XRayCommand () {
+		addHelpLine("- Toggles XRay. (See ores)");
+		addHelpLine("opacity [0-100]% - Changes XRay opacity.");
+		addHelpLine("mode [mode] - Sets XRay mode to [mode]");
+		addHelpLine("add [id] - Adds [id] to the current mode.");
+		addHelpLine("del [id] - Removes [id] from the current mode.");
+		addHelpLine("cycle - Cycles through the modes.");
+	}
+	
+	@Override
+	public boolean processCommand(String[] params) {
+		int opacity;
+		if (params.length < 1) {
+			Modules.xray.toggle();
+			// Renderers reload so chunks rebuild under the new xray state.
+			Minecraft.getMinecraft().renderGlobal.loadRenderers();
+			return true;
+		}
+		if (params[0].equalsIgnoreCase("opacity")) {
+			if (params.length < 2) {
+				return false;
+			}
+			try {
+				opacity = Integer.parseInt(params[1]);
+				// Non-numeric values or values outside 0 to 100 reject the command.
+				if (opacity < 0 || opacity > 100) {
+					throw new Exception("Out of bounds");
+				}
+			} catch (Exception e) {
+				return false;
+			}
+			Modules.xray.setOpacity(0, opacity);
+			Config.saveConfig();
+			return true;
+		} else if (params[0].equalsIgnoreCase("add")) {
+			if (params.length < 2) {
+				return false;
+			}
+			try {
+				// Here opacity holds the block id.
+				opacity = Integer.parseInt(params[1]);
+			} catch (Exception e) {
+				return false;
+			}
+			Config.xrayBlocks.add(opacity);
+			Config.saveConfig();
+			// Renderers reload only while xray is on, since otherwise the next toggle picks up the
+			// change.
+			if (Modules.xray.isEnabled()) {
+				Minecraft.getMinecraft().renderGlobal.loadRenderers();
+			}
+			return true;
+		} else if (params[0].equalsIgnoreCase("del")) {
+			if (params.length < 2) {
+				return false;
+			}
+			try {
+				opacity = Integer.parseInt(params[1]);
+			} catch (Exception e) {
+				return false;
+			}
+			Config.xrayBlocks.remove(opacity);
+			Config.xrayBlocks.save();
+			if (Modules.xray.isEnabled()) {
+				Minecraft.getMinecraft().renderGlobal.loadRenderers();
+			}
+			return true;
+		}
+		// Unrecognized subcommands return false.
+		return false;
+	}
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+/**
+ * One renderer serves every zombie, so the model set is switched to match each entity before every
+ * render step.
+ */
+public class ZombieRenderer extends LivingRenderer
+{
+    public static final ResourceLocation PIGMAN_TEXTURE = new ResourceLocation("textures/entity/zombie_pigman.png");
+    public static final ResourceLocation ZOMBIE_TEXTURE = new ResourceLocation("textures/entity/zombie/zombie.png");
+    public static final ResourceLocation ZOMBIE_VILLAGER_TEXTURE = new ResourceLocation("textures/entity/zombie/zombie_villager.png");
+
+    /** The zombie model. */
+    public BipedModel zombieModel;
+    public PigmanModel pigmanModel;
+    public BipedModel zombieInner;
+    public BipedModel zombieOuter;
+    public BipedModel pigmanInner;
+    public BipedModel pigmanOuter;
+    public int pigmanVariant;
+
+    public ZombieRenderer()
+    {
+        super(new ZombieModel(), 0.5F, 1.0F);
+        pigmanVariant = 1;
+        // Keeps the model the superclass built so it can be restored after a swap.
+        zombieModel = mainModel;
+        pigmanModel = new PigmanModel();
+    }
+
+    public void initArmor()
+    {
+        innerArmor = new ZombieModel(1.0F, true);
+        outerArmor = new ZombieModel(0.5F, true);
+        // Keeps the zombie armor models so updateModels can switch back to them.
+        zombieInner = innerArmor;
+        zombieOuter = outerArmor;
+        pigmanInner = new PigmanModel(1.0F, 0.0F, true);
+        pigmanOuter = new PigmanModel(0.5F, 0.0F, true);
+    }
+
+    public int shouldRenderPass(Zombie zombie, int pass, float partialRenderTicks)
+    {
+        // Models must match this zombie before the superclass uses them.
+        updateModels(zombie);
+        return super.shouldRenderPass(zombie, pass, partialRenderTicks);
+    }
+
+    public void doRender(Zombie zombie, double x, double y, double z, float yaw, float partialTicks)
+    {
+        updateModels(zombie);
+        super.doRender(zombie, x, y, z, yaw, partialTicks);
+    }
+
+    public ResourceLocation getTexture(Zombie zombie)
+    {
+        // PigZombie is checked before isVillager, so it always gets the pigman texture.
+        return zombie instanceof PigZombie ? PIGMAN_TEXTURE : zombie.isVillager() ? ZOMBIE_VILLAGER_TEXTURE : ZOMBIE_TEXTURE;
+    }
+
+    public void applyPreRender(Zombie zombie, float renderTickTime)
+    {
+        updateModels(zombie);
+        super.preRenderCallback(zombie, renderTickTime);
+    }
+
+    public void updateModels(Zombie zombie)
+    {
+        if (zombie.isVillager())
+        {
+            // Rebuilds the pigman model and both armor models only when the variant differs from
+            // the cached one.
+            if (pigmanVariant != pigmanModel.getVariant())
+            {
+                pigmanModel = new PigmanModel();
+                pigmanVariant = pigmanModel.getVariant();
+                pigmanInner = new PigmanModel(1.0F, 0.0F, true);
+                pigmanOuter = new PigmanModel(0.5F, 0.0F, true);
+            }
+
+            renderModel = pigmanModel;
+            innerArmor = pigmanInner;
+            outerArmor = pigmanOuter;
+        }
+        else
+        {
+            renderModel = zombieModel;
+            innerArmor = zombieInner;
+            outerArmor = zombieOuter;
+        }
+
+        // renderModel must be a BipedModel here, or the cast throws.
+        mainModel = (BipedModel)renderModel;
+    }
+
+    public void applyRotationsImpl(Zombie zombie, float ageInTicks, float rotationYaw, float renderTickTime)
+    {
+        if (zombie.isArmsRaised())
+        {
+            // Adds a yaw swing of up to about ±0.785 (π/4), following cos(ticks × 3.25).
+            rotationYaw += (float)(Math.cos(zombie.ticksExisted * 3.25D) * Math.PI * 0.25D);
+        }
+
+        super.applyRotations(zombie, ageInTicks, rotationYaw, renderTickTime);
+    }
+
+    /**
+     * These overloads cast to Zombie and throw for any other entity type.
+     */
+    public void preRenderCallback(Entity entity, float renderTickTime)
+    {
+        applyPreRender((Zombie)entity, renderTickTime);
+    }
+
+    public ResourceLocation getEntityTexture(Entity entity)
+    {
+        return getTexture((Zombie)entity);
+    }
+
+    public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+    {
+        doRender((Zombie)entity, x, y, z, yaw, partialTicks);
+    }
+
+    public int shouldRenderPass(Entity entity, int pass, float renderTickTime)
+    {
+        return shouldRenderPass((Zombie)entity, pass, renderTickTime);
+    }
+
+    public int shouldRenderPass(LivingEntity entity, int pass, float renderTickTime)
+    {
+        return shouldRenderPass((Zombie)entity, pass, renderTickTime);
+    }
+
+    public void preRenderCallback(LivingEntity entity, float renderTickTime)
+    {
+        applyPreRender((Zombie)entity, renderTickTime);
+    }
+
+    public void applyRotations(LivingEntity entity, float ageInTicks, float rotationYaw, float renderTickTime)
+    {
+        applyRotationsImpl((Zombie)entity, ageInTicks, rotationYaw, renderTickTime);
+    }
+
+    public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
+    {
+        doRender((Zombie)entity, x, y, z, yaw, partialTicks);
+    }
+
+    public ResourceLocation getTexture(EntityBase entity)
+    {
+        return getTexture((Zombie)entity);
+    }
+
+    public void doRender(EntityBase entity, double x, double y, double z, float yaw, float partialTicks)
+    {
+        doRender((Zombie)entity, x, y, z, yaw, partialTicks);
+    }
+}
