@@ -655,13 +655,15 @@ public abstract class AbstractMob extends LivingEntity {
 	public static int getEquipmentSlot(ItemStack itemStack) {
 		// Pumpkins and skulls always go to head slot 4. Armor maps type 0 to 4 down to type 3 to
 		// 1. Everything else, including armor of any other type, goes to slot 0.
-		return itemStack.itemID != Block.pumpkin.blockID && itemStack.itemID != Item.skull.itemID ? (itemStack.getItem() instanceof ItemArmor ? switch(((ItemArmor)itemStack.getItem()).armorType) {
-			case 0 -> 4;
-			case 1 -> 3;
-			case 2 -> 2;
-			case 3 -> 1;
-			default -> 0;
-		} : 0) : 4;
+		if (itemStack.itemID == Block.pumpkin.blockID || itemStack.itemID == Item.skull.itemID) return 4;
+		if (!(itemStack.getItem() instanceof ItemArmor)) return 0;
+		switch(((ItemArmor)itemStack.getItem()).armorType) {
+			case 0: return 4;
+			case 1: return 3;
+			case 2: return 2;
+			case 3: return 1;
+			default: return 0;
+		}
 	}
 
 	/**
