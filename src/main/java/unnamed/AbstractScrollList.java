@@ -4,7 +4,7 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
 public abstract class AbstractScrollList {
-    public final TRP_6546065744757707055447265664460 parent;
+    public final Minecraft parent;
     public int width;
     public int height;
     public int top;
@@ -26,7 +26,7 @@ public abstract class AbstractScrollList {
     public boolean showHeader;
     public int contentPadding;
 
-    public AbstractScrollList(TRP_6546065744757707055447265664460 parent, int width, int height, int top, int bottom, int slotHeight) {
+    public AbstractScrollList(Minecraft parent, int width, int height, int top, int bottom, int slotHeight) {
         this.parent = parent;
         this.width = width;
         this.height = height;
@@ -63,9 +63,9 @@ public abstract class AbstractScrollList {
 
     public abstract void updateState();
 
-    public abstract void drawItem(int index, int x, int y, int height, TRP_49697559707374694346774178795160 tessellator);
+    public abstract void drawItem(int index, int x, int y, int height, Tessellator tessellator);
 
-    public void drawHeader(int x, int y, TRP_49697559707374694346774178795160 tessellator) {
+    public void drawHeader(int x, int y, Tessellator tessellator) {
     }
 
     public void onEmptyClick(int x, int y) {
@@ -98,19 +98,19 @@ public abstract class AbstractScrollList {
         return this.getContentHeight() - (this.bottom - this.top - 4);
     }
 
-    public void onButtonAction(TRP_445944506497915578879696019 button) {
+    public void onButtonAction(GuiButton button) {
         // Does nothing unless the button's flag is set; only the two scroll button ids are
         // handled.
-        if (!button.Field_472427865505379711577064607653) {
+        if (!button.enabled) {
             return;
         }
-        if (button.Field_6667648584177615264537959565859 == this.scrollUpButtonId) {
+        if (button.id == this.scrollUpButtonId) {
             // Each press moves two thirds of a slot, in integer pixels: a slotHeight of 36 steps
             // by 24. Resetting dragY cancels any drag in progress.
             this.scrollOffset -= (float)(this.slotHeight * 2 / 3);
             this.dragY = -2.0f;
             this.clampScroll();
-        } else if (button.Field_6667648584177615264537959565859 == this.scrollDownButtonId) {
+        } else if (button.id == this.scrollDownButtonId) {
             this.scrollOffset += (float)(this.slotHeight * 2 / 3);
             this.dragY = -2.0f;
             this.clampScroll();
@@ -140,9 +140,9 @@ public abstract class AbstractScrollList {
                     if (mouseX >= listLeft && mouseX <= listRight && clickedIndex >= 0 && relativeY >= 0 && clickedIndex < itemCount) {
                         // A second click on the same index less than 250 apart on the parent's
                         // clock is reported as a double click.
-                        this.onItemClicked(clickedIndex, clickedIndex == this.lastClickedIndex && TRP_6546065744757707055447265664460.Func_256464194958444351677856737459() - this.lastClickTime < 250L);
+                        this.onItemClicked(clickedIndex, clickedIndex == this.lastClickedIndex && Minecraft.getSystemTime() - this.lastClickTime < 250L);
                         this.lastClickedIndex = clickedIndex;
-                        this.lastClickTime = TRP_6546065744757707055447265664460.Func_256464194958444351677856737459();
+                        this.lastClickTime = Minecraft.getSystemTime();
                     } else if (mouseX >= listLeft && mouseX <= listRight && relativeY < 0) {
                         this.onEmptyClick(mouseX - listLeft, mouseY - this.top + (int)this.scrollOffset - 4);
                         startDrag = false;
@@ -188,7 +188,7 @@ public abstract class AbstractScrollList {
         } else {
             // Drains the queued mouse events unless the parent's flag is set. Only the sign of
             // each wheel step counts, and it is inverted.
-            while (!(this.parent.Field_55763654277697065435354185856.Field_594969516245606078576672719 || !Mouse.next())) {
+            while (!(this.parent.gameSettings.touchscreen || !Mouse.next())) {
                 int wheel = Mouse.getEventDWheel();
                 if (wheel != 0) {
                     wheel = wheel > 0 ? -1 : (wheel < 0 ? 1 : 0);
@@ -204,19 +204,19 @@ public abstract class AbstractScrollList {
         // Turns off lighting and fog before the flat 2D drawing.
         GL11.glDisable((int)2896);
         GL11.glDisable((int)2912);
-        TRP_49697559707374694346774178795160 tessellator = TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965;
-        this.parent.Func_55497055526447674767495368745951().Func_4754516644950434446067477256(TRP_7469627842435666786258525360570.Field_6464714448557265623734263258);
+        Tessellator tessellator = Tessellator.instance;
+        this.parent.getTextureManager().bindTexture(Gui.BACKGROUND);
         GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
         float f = 32.0f;
-        tessellator.Func_3744279647536970575537545768();
-        tessellator.Func_75534141436570534360549516449(0x202020);
+        tessellator.startDrawingQuads();
+        tessellator.setColorOpaque_I(0x202020);
         // Texture coordinates include the scroll offset so the background moves with the items.
         // Dividing by 32 repeats the texture every 32 pixels.
-        tessellator.Func_7067715379744656547169464576859(this.left, this.bottom, 0.0, (float)this.left / f, (float)(this.bottom + (int)this.scrollOffset) / f);
-        tessellator.Func_7067715379744656547169464576859(this.right, this.bottom, 0.0, (float)this.right / f, (float)(this.bottom + (int)this.scrollOffset) / f);
-        tessellator.Func_7067715379744656547169464576859(this.right, this.top, 0.0, (float)this.right / f, (float)(this.top + (int)this.scrollOffset) / f);
-        tessellator.Func_7067715379744656547169464576859(this.left, this.top, 0.0, (float)this.left / f, (float)(this.top + (int)this.scrollOffset) / f);
-        tessellator.Func_5576073456489495356716357577();
+        tessellator.addVertexWithUV(this.left, this.bottom, 0.0, (float)this.left / f, (float)(this.bottom + (int)this.scrollOffset) / f);
+        tessellator.addVertexWithUV(this.right, this.bottom, 0.0, (float)this.right / f, (float)(this.bottom + (int)this.scrollOffset) / f);
+        tessellator.addVertexWithUV(this.right, this.top, 0.0, (float)this.right / f, (float)(this.top + (int)this.scrollOffset) / f);
+        tessellator.addVertexWithUV(this.left, this.top, 0.0, (float)this.left / f, (float)(this.top + (int)this.scrollOffset) / f);
+        tessellator.draw();
         int listX = this.width / 2 - 92 - 16;
         int baseY = this.top + 4 - (int)this.scrollOffset;
         if (this.showHeader) {
@@ -235,13 +235,13 @@ public abstract class AbstractScrollList {
                 // Texturing is off while drawing the plain box, which reaches 2 pixels above and
                 // below the row.
                 GL11.glDisable((int)3553);
-                tessellator.Func_3744279647536970575537545768();
-                tessellator.Func_75534141436570534360549516449(0);
-                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY + itemHeight + 2, 0.0, 0.0, 1.0);
-                tessellator.Func_7067715379744656547169464576859(boxRight, itemY + itemHeight + 2, 0.0, 1.0, 1.0);
-                tessellator.Func_7067715379744656547169464576859(boxRight, itemY - 2, 0.0, 1.0, 0.0);
-                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY - 2, 0.0, 0.0, 0.0);
-                tessellator.Func_5576073456489495356716357577();
+                tessellator.startDrawingQuads();
+                tessellator.setColorOpaque_I(0);
+                tessellator.addVertexWithUV(boxLeft, itemY + itemHeight + 2, 0.0, 0.0, 1.0);
+                tessellator.addVertexWithUV(boxRight, itemY + itemHeight + 2, 0.0, 1.0, 1.0);
+                tessellator.addVertexWithUV(boxRight, itemY - 2, 0.0, 1.0, 0.0);
+                tessellator.addVertexWithUV(boxLeft, itemY - 2, 0.0, 0.0, 0.0);
+                tessellator.draw();
                 GL11.glEnable((int)3553);
             }
             if (this.showHighlights && this.isItemHighlighted(index)) {
@@ -249,19 +249,19 @@ public abstract class AbstractScrollList {
                 int boxRight = this.width / 2 + 110;
                 GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
                 GL11.glDisable((int)3553);
-                tessellator.Func_3744279647536970575537545768();
+                tessellator.startDrawingQuads();
                 // Grey quad first, then a black one inset by 1, leaving a 1-pixel grey outline.
-                tessellator.Func_75534141436570534360549516449(0x808080);
-                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY + itemHeight + 2, 0.0, 0.0, 1.0);
-                tessellator.Func_7067715379744656547169464576859(boxRight, itemY + itemHeight + 2, 0.0, 1.0, 1.0);
-                tessellator.Func_7067715379744656547169464576859(boxRight, itemY - 2, 0.0, 1.0, 0.0);
-                tessellator.Func_7067715379744656547169464576859(boxLeft, itemY - 2, 0.0, 0.0, 0.0);
-                tessellator.Func_75534141436570534360549516449(0);
-                tessellator.Func_7067715379744656547169464576859(boxLeft + 1, itemY + itemHeight + 1, 0.0, 0.0, 1.0);
-                tessellator.Func_7067715379744656547169464576859(boxRight - 1, itemY + itemHeight + 1, 0.0, 1.0, 1.0);
-                tessellator.Func_7067715379744656547169464576859(boxRight - 1, itemY - 1, 0.0, 1.0, 0.0);
-                tessellator.Func_7067715379744656547169464576859(boxLeft + 1, itemY - 1, 0.0, 0.0, 0.0);
-                tessellator.Func_5576073456489495356716357577();
+                tessellator.setColorOpaque_I(0x808080);
+                tessellator.addVertexWithUV(boxLeft, itemY + itemHeight + 2, 0.0, 0.0, 1.0);
+                tessellator.addVertexWithUV(boxRight, itemY + itemHeight + 2, 0.0, 1.0, 1.0);
+                tessellator.addVertexWithUV(boxRight, itemY - 2, 0.0, 1.0, 0.0);
+                tessellator.addVertexWithUV(boxLeft, itemY - 2, 0.0, 0.0, 0.0);
+                tessellator.setColorOpaque_I(0);
+                tessellator.addVertexWithUV(boxLeft + 1, itemY + itemHeight + 1, 0.0, 0.0, 1.0);
+                tessellator.addVertexWithUV(boxRight - 1, itemY + itemHeight + 1, 0.0, 1.0, 1.0);
+                tessellator.addVertexWithUV(boxRight - 1, itemY - 1, 0.0, 1.0, 0.0);
+                tessellator.addVertexWithUV(boxLeft + 1, itemY - 1, 0.0, 0.0, 0.0);
+                tessellator.draw();
                 GL11.glEnable((int)3553);
             }
             this.drawItem(index, listX, itemY, itemHeight, tessellator);
@@ -278,24 +278,24 @@ public abstract class AbstractScrollList {
         GL11.glDisable((int)3008);
         GL11.glShadeModel((int)7425);
         GL11.glDisable((int)3553);
-        tessellator.Func_3744279647536970575537545768();
+        tessellator.startDrawingQuads();
         // Fades 4 pixels from the band edge into the list at each end, with alpha blending and
         // smooth shading.
-        tessellator.Func_457861448465253452644377966(0, 0);
-        tessellator.Func_7067715379744656547169464576859(this.left, this.top + fadeHeight, 0.0, 0.0, 1.0);
-        tessellator.Func_7067715379744656547169464576859(this.right, this.top + fadeHeight, 0.0, 1.0, 1.0);
-        tessellator.Func_457861448465253452644377966(0, 255);
-        tessellator.Func_7067715379744656547169464576859(this.right, this.top, 0.0, 1.0, 0.0);
-        tessellator.Func_7067715379744656547169464576859(this.left, this.top, 0.0, 0.0, 0.0);
-        tessellator.Func_5576073456489495356716357577();
-        tessellator.Func_3744279647536970575537545768();
-        tessellator.Func_457861448465253452644377966(0, 255);
-        tessellator.Func_7067715379744656547169464576859(this.left, this.bottom, 0.0, 0.0, 1.0);
-        tessellator.Func_7067715379744656547169464576859(this.right, this.bottom, 0.0, 1.0, 1.0);
-        tessellator.Func_457861448465253452644377966(0, 0);
-        tessellator.Func_7067715379744656547169464576859(this.right, this.bottom - fadeHeight, 0.0, 1.0, 0.0);
-        tessellator.Func_7067715379744656547169464576859(this.left, this.bottom - fadeHeight, 0.0, 0.0, 0.0);
-        tessellator.Func_5576073456489495356716357577();
+        tessellator.setColorRGBA(0, 0);
+        tessellator.addVertexWithUV(this.left, this.top + fadeHeight, 0.0, 0.0, 1.0);
+        tessellator.addVertexWithUV(this.right, this.top + fadeHeight, 0.0, 1.0, 1.0);
+        tessellator.setColorRGBA(0, 255);
+        tessellator.addVertexWithUV(this.right, this.top, 0.0, 1.0, 0.0);
+        tessellator.addVertexWithUV(this.left, this.top, 0.0, 0.0, 0.0);
+        tessellator.draw();
+        tessellator.startDrawingQuads();
+        tessellator.setColorRGBA(0, 255);
+        tessellator.addVertexWithUV(this.left, this.bottom, 0.0, 0.0, 1.0);
+        tessellator.addVertexWithUV(this.right, this.bottom, 0.0, 1.0, 1.0);
+        tessellator.setColorRGBA(0, 0);
+        tessellator.addVertexWithUV(this.right, this.bottom - fadeHeight, 0.0, 1.0, 0.0);
+        tessellator.addVertexWithUV(this.left, this.bottom - fadeHeight, 0.0, 0.0, 0.0);
+        tessellator.draw();
         int maxScroll = this.getMaxScroll();
         // Guarding on a positive maxScroll also keeps getContentHeight above zero for the
         // divisions that follow.
@@ -314,27 +314,27 @@ public abstract class AbstractScrollList {
             if (thumbY < this.top) {
                 thumbY = this.top;
             }
-            tessellator.Func_3744279647536970575537545768();
-            tessellator.Func_457861448465253452644377966(0, 255);
-            tessellator.Func_7067715379744656547169464576859(scrollbarX, this.bottom, 0.0, 0.0, 1.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarRight, this.bottom, 0.0, 1.0, 1.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarRight, this.top, 0.0, 1.0, 0.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarX, this.top, 0.0, 0.0, 0.0);
-            tessellator.Func_5576073456489495356716357577();
-            tessellator.Func_3744279647536970575537545768();
-            tessellator.Func_457861448465253452644377966(0x808080, 255);
-            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY + thumbHeight, 0.0, 0.0, 1.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarRight, thumbY + thumbHeight, 0.0, 1.0, 1.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarRight, thumbY, 0.0, 1.0, 0.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY, 0.0, 0.0, 0.0);
-            tessellator.Func_5576073456489495356716357577();
-            tessellator.Func_3744279647536970575537545768();
-            tessellator.Func_457861448465253452644377966(0xC0C0C0, 255);
-            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY + thumbHeight - 1, 0.0, 0.0, 1.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarRight - 1, thumbY + thumbHeight - 1, 0.0, 1.0, 1.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarRight - 1, thumbY, 0.0, 1.0, 0.0);
-            tessellator.Func_7067715379744656547169464576859(scrollbarX, thumbY, 0.0, 0.0, 0.0);
-            tessellator.Func_5576073456489495356716357577();
+            tessellator.startDrawingQuads();
+            tessellator.setColorRGBA(0, 255);
+            tessellator.addVertexWithUV(scrollbarX, this.bottom, 0.0, 0.0, 1.0);
+            tessellator.addVertexWithUV(scrollbarRight, this.bottom, 0.0, 1.0, 1.0);
+            tessellator.addVertexWithUV(scrollbarRight, this.top, 0.0, 1.0, 0.0);
+            tessellator.addVertexWithUV(scrollbarX, this.top, 0.0, 0.0, 0.0);
+            tessellator.draw();
+            tessellator.startDrawingQuads();
+            tessellator.setColorRGBA(0x808080, 255);
+            tessellator.addVertexWithUV(scrollbarX, thumbY + thumbHeight, 0.0, 0.0, 1.0);
+            tessellator.addVertexWithUV(scrollbarRight, thumbY + thumbHeight, 0.0, 1.0, 1.0);
+            tessellator.addVertexWithUV(scrollbarRight, thumbY, 0.0, 1.0, 0.0);
+            tessellator.addVertexWithUV(scrollbarX, thumbY, 0.0, 0.0, 0.0);
+            tessellator.draw();
+            tessellator.startDrawingQuads();
+            tessellator.setColorRGBA(0xC0C0C0, 255);
+            tessellator.addVertexWithUV(scrollbarX, thumbY + thumbHeight - 1, 0.0, 0.0, 1.0);
+            tessellator.addVertexWithUV(scrollbarRight - 1, thumbY + thumbHeight - 1, 0.0, 1.0, 1.0);
+            tessellator.addVertexWithUV(scrollbarRight - 1, thumbY, 0.0, 1.0, 0.0);
+            tessellator.addVertexWithUV(scrollbarX, thumbY, 0.0, 0.0, 0.0);
+            tessellator.draw();
         }
         this.postDraw(mouseX, mouseY);
         // Restores the GL state changed above: texturing, flat shading and alpha test back on,
@@ -356,17 +356,17 @@ public abstract class AbstractScrollList {
      * at endY.
      */
     public void drawGradient(int startY, int endY, int startAlpha, int endAlpha) {
-        TRP_49697559707374694346774178795160 tessellator = TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965;
-        this.parent.Func_55497055526447674767495368745951().Func_4754516644950434446067477256(TRP_7469627842435666786258525360570.Field_6464714448557265623734263258);
+        Tessellator tessellator = Tessellator.instance;
+        this.parent.getTextureManager().bindTexture(Gui.BACKGROUND);
         GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
         float f = 32.0f;
-        tessellator.Func_3744279647536970575537545768();
-        tessellator.Func_457861448465253452644377966(0x404040, endAlpha);
-        tessellator.Func_7067715379744656547169464576859(0.0, endY, 0.0, 0.0, (float)endY / f);
-        tessellator.Func_7067715379744656547169464576859(this.width, endY, 0.0, (float)this.width / f, (float)endY / f);
-        tessellator.Func_457861448465253452644377966(0x404040, startAlpha);
-        tessellator.Func_7067715379744656547169464576859(this.width, startY, 0.0, (float)this.width / f, (float)startY / f);
-        tessellator.Func_7067715379744656547169464576859(0.0, startY, 0.0, 0.0, (float)startY / f);
-        tessellator.Func_5576073456489495356716357577();
+        tessellator.startDrawingQuads();
+        tessellator.setColorRGBA(0x404040, endAlpha);
+        tessellator.addVertexWithUV(0.0, endY, 0.0, 0.0, (float)endY / f);
+        tessellator.addVertexWithUV(this.width, endY, 0.0, (float)this.width / f, (float)endY / f);
+        tessellator.setColorRGBA(0x404040, startAlpha);
+        tessellator.addVertexWithUV(this.width, startY, 0.0, (float)this.width / f, (float)startY / f);
+        tessellator.addVertexWithUV(0.0, startY, 0.0, 0.0, (float)startY / f);
+        tessellator.draw();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AngleTracker extends TRP_4177542644273686175346741451 {
+public class AngleTracker extends TextureStitched {
 
     public double rotation, rotationVelocity;
 
@@ -8,28 +8,28 @@ public class AngleTracker extends TRP_4177542644273686175346741451 {
         super(s);
     }
 
-    public void Func_79841563554760645476968557371() {
-        TRP_6546065744757707055447265664460 opengl = TRP_6546065744757707055447265664460.Func_41551645568544152877526164576();
+    public void updateAnimation() {
+        Minecraft opengl = Minecraft.getMinecraft();
         // Without both objects, midTime is true and the target angle stays 0.
-        if (opengl.Field_4477062777458447177766448477265 != null && opengl.Field_554435548755357717351474766756 != null)
-            updateAngle(opengl.Field_4477062777458447177766448477265, opengl.Field_554435548755357717351474766756.Field_4772747760454273423646154684772, opengl.Field_554435548755357717351474766756.Field_60504952597278665675106661848, opengl.Field_554435548755357717351474766756.Field_4842576374695151636487758646855, false, false);
+        if (opengl.world != null && opengl.thePlayer != null)
+            updateAngle(opengl.world, opengl.thePlayer.posX, opengl.thePlayer.posZ, opengl.thePlayer.rotationYaw, false, false);
         else
             updateAngle(null, 0,0,0, true, false);
     }
 
-    public void updateAngle(TRP_478575556764439455560544763 player, double px, double py, double pz, boolean midTime, boolean noSmooth) {
+    public void updateAngle(World player, double px, double py, double pz, boolean midTime, boolean noSmooth) {
         // With no frames loaded, the angle and frame are left unchanged.
-        if (!Field_646968565005067774343694248429.isEmpty()) {
+        if (!frames.isEmpty()) {
             double targetRotation = 0.0D;
             if (player != null && !midTime) {
-                TRP_772545546685255795572537487166 angles = player.Func_84649555675586548635160657278();
-                double d = angles.Field_297454636775607368666252684179 - px;
+                ChunkCoordinates angles = player.getSpawnPoint();
+                double d = angles.x - px;
                 // Target is the angle to the point minus (pz - 90) degrees in radians. For
                 // example, pz = 90 leaves just the angle to the point.
-                targetRotation = -((pz % 360. - 90) * 3.141592653589793 / 180.0 - Math.atan2(angles.Field_6862600007749744472427166468 - py, d));
+                targetRotation = -((pz % 360. - 90) * 3.141592653589793 / 180.0 - Math.atan2(angles.z - py, d));
 
                 // When this check fails, a fresh random target is picked every call.
-                if (!player.Field_538577852667078758785056724953.Func_454878567069575126263373755758()) {
+                if (!player.provider.isSurfaceWorld()) {
                     targetRotation = Math.random() * 3.141592653589793 * 2;
                 }
             }
@@ -58,15 +58,15 @@ public class AngleTracker extends TRP_4177542644273686175346741451 {
 
             // Adding one turn keeps small negative rotations positive before truncation. For
             // example, 32 frames at -pi/2 gives 32 * 0.75 = 24.
-            int map_index = (int) ((double) Field_646968565005067774343694248429.size() * ((rotation / (Math.PI * 2D) + 1.0D)));
+            int map_index = (int) ((double) frames.size() * ((rotation / (Math.PI * 2D) + 1.0D)));
             // Rotation below -2pi still gives a negative remainder. One pass of adding the size
             // brings it into range.
-            for (map_index %= Field_646968565005067774343694248429.size(); map_index < 0; map_index = (map_index + Field_646968565005067774343694248429.size()) % Field_646968565005067774343694248429.size()) {
+            for (map_index %= frames.size(); map_index < 0; map_index = (map_index + frames.size()) % frames.size()) {
             }
             // The frame is uploaded only when the index changes.
-            if (map_index != Field_55656362367459425776785727871) {
-                Field_55656362367459425776785727871 = map_index;
-                TRP_43035449764496377586177675741.Func_852763684861556576455345507359((int[]) Field_646968565005067774343694248429.get(Field_55656362367459425776785727871), Field_716670905643156751442797679, Field_475674436556425673495956657147, Field_63726968427276746225637169694, Field_663551644152415462584766506354, false, false);
+            if (map_index != currentFrame) {
+                currentFrame = map_index;
+                TextureUtil.uploadTexture((int[]) frames.get(currentFrame), width, height, width, height, false, false);
             }
         }
     }

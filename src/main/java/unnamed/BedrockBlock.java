@@ -1,22 +1,22 @@
 package unnamed;
 
-public class BedrockBlock extends TRP_4877658594862635354865264352 {
+public class BedrockBlock extends BiomeGenBase {
 
     public BedrockBlock(int i) {
         super(i);
         // These values are set on the inherited object before the lists below are cleared.
-        Field_471531516768547877561514470.Field_62764744295067786596457437849 = -100;
-        Field_471531516768547877561514470.Field_6258666750958004753566906951 = -100;
-        Field_471531516768547877561514470.Field_5966827479594448617775769176 = -100;
-        Field_471531516768547877561514470.Field_67720650746170544655672435348 = 1;
-        Field_471531516768547877561514470.Field_99736159049535160585667747754 = 1;
-        Field_25654666275522466670706504671 = (byte) TRP_585153456379495841435702765461.Field_6967706774706967858667769745474.Field_735256500736935066665466667067;
+        settings.treesPerChunk = -100;
+        settings.flowersPerChunk = -100;
+        settings.grassPerChunk = -100;
+        settings.mushroomsPerChunk = 1;
+        settings.bigMushroomsPerChunk = 1;
+        topBlockId = (byte) Block.mycelium.blockID;
         // Clearing drops whatever the superclass added, so the entry added next is the only one
         // left in that list.
-        Field_451071476861712464553525567.clear();
-        Field_735670575357764686837811250.clear();
-        Field_452445861789674245443634246.clear();
-        Field_735670575357764686837811250.add(new TRP_70417366555864503165679705157(TRP_6941656868522656377776945947.class, 8, 4, 8));
+        spawnableMonsterList.clear();
+        spawnableCreatureList.clear();
+        spawnableWaterCreatureList.clear();
+        spawnableCreatureList.add(new ClassEntry(EntityMooshroom.class, 8, 4, 8));
     }
 
 }

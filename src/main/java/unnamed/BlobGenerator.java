@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class BlobGenerator extends TRP_62636649785067757073494955697763 {
+public class BlobGenerator extends WorldFeature {
 	public int fillBlock;
 	public int maxRadius;
 	
@@ -12,9 +12,9 @@ public class BlobGenerator extends TRP_62636649785067757073494955697763 {
 	}
 	
 	@Override
-	public boolean Func_755143755079507837468716414743(TRP_478575556764439455560544763 world, Random rand, int x, int y, int z) {
+	public boolean generate(World world, Random rand, int x, int y, int z) {
 		// Nothing is placed unless the start block matches.
-		if (world.Func_37362454853529737452653534578(x, y, z) != TRP_504279707570737564586974465644.Field_48695579716647077566148962422) { return false; }
+		if (world.getBlockMaterial(x, y, z) != Material.water) { return false; }
 		
 		//Determine our radius
 		int radius = rand.nextInt(maxRadius-2) + 2;
@@ -30,9 +30,9 @@ public class BlobGenerator extends TRP_62636649785067757073494955697763 {
 				if (((distX * distX) + (distZ * distZ)) <= (radius * radius)) {
 					for (int y2 = y - height; y2 <= y + height; y2++) {
 						//Only the two replaceable block types are overwritten
-						int block = world.Func_7060795758876776868756359487456(x2, y2, z2);
-						if (block == TRP_585153456379495841435702765461.Field_544847724435044621774941524369.Field_735256500736935066665466667067 || block == TRP_585153456379495841435702765461.Field_5477176761656670634057687743.Field_735256500736935066665466667067) {
-							world.Func_6666663496642957771615967279(x2, y2, z2, fillBlock, 0, 2);
+						int block = world.getBlockId(x2, y2, z2);
+						if (block == Block.dirt.blockID || block == Block.grass.blockID) {
+							world.setBlock(x2, y2, z2, fillBlock, 0, 2);
 						}
 					}
 				}

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.List;
 
-public class BlockColored extends TRP_585153456379495841435702765461 {
-	public TRP_63536968444676644794660676365[] icons;
+public class BlockColored extends Block {
+	public Icon[] icons;
 
-	public BlockColored(int id, TRP_504279707570737564586974465644 material) {
+	public BlockColored(int id, Material material) {
 		super(id, material);
-		Func_35846686141444516451743684157(TRP_68789444976515437541594548717.Field_64506561725970607858074476167);
+		setCreativeTab(CreativeTabs.tabBlock);
 	}
 
-	public TRP_63536968444676644794660676365 Func_77963505916262795407969677867(int side, int meta) {
+	public Icon getIcon(int side, int meta) {
 		// Modulo wraps metadata of 16 or more (17 uses icon 1); icons is null until the register
 		// method runs.
 		return icons[meta % icons.length];
 	}
 
-	public int Func_6769716452787658695825444425061(int meta) {
+	public int damageDropped(int meta) {
 		return meta;
 	}
 
@@ -29,18 +29,18 @@ public class BlockColored extends TRP_585153456379495841435702765461 {
 		return ~color & 15;
 	}
 
-	public void Func_5553695085051674677249798045(int id, TRP_68789444976515437541594548717 tab, List list) {
+	public void getSubBlocks(int id, CreativeTabs tab, List list) {
 		for (int meta = 0; meta < 16; meta++) {
-			list.add(new TRP_07636359444849624851586666064(id, 1, meta));
+			list.add(new ItemStack(id, 1, meta));
 		}
 	}
 
-	public void Func_4617205261574447476357160(TRP_586662601467144456341559457965 iconRegister) {
-		icons = new TRP_63536968444676644794660676365[16];
+	public void registerIcons(IconRegister iconRegister) {
+		icons = new Icon[16];
 
 		for (int index = 0; index < icons.length; ++index) {
 			// Icon index and name entry run in opposite order: icon 0 uses entry 15.
-			icons[index] = iconRegister.Func_584558690259554550610725950(Func_53424781666554427675743476054() + "_" + TRP_6246647696262450721561596942.Field_5565665714970447775594459727967[getColorIndex(index)]);
+			icons[index] = iconRegister.registerIcon(getTextureName() + "_" + ItemBoneMeal.dyeIconNames[getColorIndex(index)]);
 		}
 	}
 }

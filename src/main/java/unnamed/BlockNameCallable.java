@@ -17,7 +17,7 @@ final class BlockNameCallable implements Callable
         {
             // Any Throwable, such as an id outside the array or a null entry, falls back to the
             // bare id.
-            return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), TRP_585153456379495841435702765461.Field_65973696556462611525161494264[this.id].Func_71462643655358736755944796058(), TRP_585153456379495841435702765461.Field_65973696556462611525161494264[this.id].getClass().getCanonicalName()});
+            return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), Block.blocksList[this.id].getUnlocalizedName(), Block.blocksList[this.id].getClass().getCanonicalName()});
         }
         catch (Throwable var2)
         {

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface BlockRegistry {
     /**
-     * Implementations resolve a name to a TRP_63536968444676644794660676365 value.
+     * Implementations resolve a name to a Icon value.
      */
-    TRP_63536968444676644794660676365 getBlockByName(String name);
+    Icon getBlockByName(String name);
 }

@@ -1,26 +1,26 @@
 package unnamed;
 
-public class ChestModel extends TRP_651714461684960859616669657275 {
+public class ChestModel extends ModelCustom {
 	public ChestModel() {
 		// All three parts pass 128, 64 to the same call; the first two use offset (0, 0), the
 		// third (0, 19).
-		this.Field_06447152248756116569427627 = (new TRP_69725366637159454462637467565(this, 0, 0)).Func_9586668586076727968754675466(128, 64);
-		this.Field_06447152248756116569427627.Func_786415663706877532437857536065(0.0F, -5.0F, -14.0F, 30, 5, 14, 0.0F);
-		this.Field_06447152248756116569427627.Field_144757442785956716342536966425 = 1.0F;
-		this.Field_06447152248756116569427627.Field_616960686435756782564973686641 = 7.0F;
-		this.Field_06447152248756116569427627.Field_78527950842687372371527254569 = 15.0F;
+		this.chestLid = (new ModelRenderer(this, 0, 0)).setTextureSize(128, 64);
+		this.chestLid.addBox(0.0F, -5.0F, -14.0F, 30, 5, 14, 0.0F);
+		this.chestLid.rotationPointX = 1.0F;
+		this.chestLid.rotationPointY = 7.0F;
+		this.chestLid.rotationPointZ = 15.0F;
 		// 16 equals the first part's 1 plus half its 30 width; both parts share 7 and 15 in the
 		// next fields.
-		this.Field_96657738637484246162604682 = (new TRP_69725366637159454462637467565(this, 0, 0)).Func_9586668586076727968754675466(128, 64);
-		this.Field_96657738637484246162604682.Func_786415663706877532437857536065(-1.0F, -2.0F, -15.0F, 2, 4, 1, 0.0F);
-		this.Field_96657738637484246162604682.Field_144757442785956716342536966425 = 16.0F;
-		this.Field_96657738637484246162604682.Field_616960686435756782564973686641 = 7.0F;
-		this.Field_96657738637484246162604682.Field_78527950842687372371527254569 = 15.0F;
+		this.chestKnob = (new ModelRenderer(this, 0, 0)).setTextureSize(128, 64);
+		this.chestKnob.addBox(-1.0F, -2.0F, -15.0F, 2, 4, 1, 0.0F);
+		this.chestKnob.rotationPointX = 16.0F;
+		this.chestKnob.rotationPointY = 7.0F;
+		this.chestKnob.rotationPointZ = 15.0F;
 		// Its box is 30 by 10 by 14 against the first part's 30 by 5 by 14.
-		this.Field_24554242674163672776641744370 = (new TRP_69725366637159454462637467565(this, 0, 19)).Func_9586668586076727968754675466(128, 64);
-		this.Field_24554242674163672776641744370.Func_786415663706877532437857536065(0.0F, 0.0F, 0.0F, 30, 10, 14, 0.0F);
-		this.Field_24554242674163672776641744370.Field_144757442785956716342536966425 = 1.0F;
-		this.Field_24554242674163672776641744370.Field_616960686435756782564973686641 = 6.0F;
-		this.Field_24554242674163672776641744370.Field_78527950842687372371527254569 = 1.0F;
+		this.chestBelow = (new ModelRenderer(this, 0, 19)).setTextureSize(128, 64);
+		this.chestBelow.addBox(0.0F, 0.0F, 0.0F, 30, 10, 14, 0.0F);
+		this.chestBelow.rotationPointX = 1.0F;
+		this.chestBelow.rotationPointY = 6.0F;
+		this.chestBelow.rotationPointZ = 1.0F;
 	}
 }

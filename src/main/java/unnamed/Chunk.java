@@ -20,7 +20,7 @@ public class Chunk
 	 * A slot stays null until something is written into that section. Reads from a null slot give
 	 * id 0, meta 0 and default light.
 	 */
-	public TRP_4567753426760668757304675485[] sections = new TRP_4567753426760668757304675485[16];
+	public ExtendedBlockStorage[] sections = new ExtendedBlockStorage[16];
 	public byte[] biomes = new byte[256];
 	/**
 	 * Holds the cached result of getPrecipitationHeight. -999 means not yet computed; any block
@@ -29,7 +29,7 @@ public class Chunk
 	public int[] heightCache = new int[256];
 	public boolean[] dirtyLight = new boolean[256];
 	public boolean unloaded;
-	public TRP_478575556764439455560544763 world;
+	public World world;
 	/**
 	 * Stores y + 1 of the highest block with nonzero opacity, so isAboveHeightMap(y) is true from
 	 * that row upward. A column with no such block keeps whatever value it held before.
@@ -53,7 +53,7 @@ public class Chunk
 	 */
 	public int populateIndex = 4096;
 
-	public Chunk(TRP_478575556764439455560544763 world, int chunkX, int chunkZ)
+	public Chunk(World world, int chunkX, int chunkZ)
 	{
 		this.entityLists = new List[16];
 		this.world = world;
@@ -77,7 +77,7 @@ public class Chunk
 	 * z=2, y=3 gives 2048+256+3 = 2307. Only non-zero ids allocate a section, so all-air sections
 	 * stay null.
 	 */
-	public Chunk(TRP_478575556764439455560544763 world, byte blocks[], int chunkX, int chunkZ)
+	public Chunk(World world, byte blocks[], int chunkX, int chunkZ)
 	{
 		this(world, chunkX, chunkZ);
 		int height = blocks.length / 256;
@@ -96,10 +96,10 @@ public class Chunk
 
 						if (this.sections[sectionIndex] == null)
 						{
-							this.sections[sectionIndex] = new TRP_4567753426760668757304675485(sectionIndex << 4, !world.Field_538577852667078758785056724953.Field_14262046667135061245605443);
+							this.sections[sectionIndex] = new ExtendedBlockStorage(sectionIndex << 4, !world.provider.hasNoSky);
 						}
 
-						this.sections[sectionIndex].Func_754558725064458765349348785663(x, y & 15, z, blockId);
+						this.sections[sectionIndex].setExtBlockID(x, y & 15, z, blockId);
 					}
 				}
 			}
@@ -126,14 +126,14 @@ public class Chunk
 		{
 			if (this.sections[i] != null)
 			{
-				return this.sections[i].Func_467456787334265715547077504747();
+				return this.sections[i].getYLocation();
 			}
 		}
 
 		return 0;
 	}
 
-	public TRP_4567753426760668757304675485[] getSections()
+	public ExtendedBlockStorage[] getSections()
 	{
 		return this.sections;
 	}
@@ -156,7 +156,7 @@ public class Chunk
 				{
 					int blockId = this.getBlockId(x, y - 1, z);
 
-					if (TRP_585153456379495841435702765461.Field_45666542507485552484115971341[blockId] != 0)
+					if (Block.lightOpacity[blockId] != 0)
 					{
 						this.heightMap[z << 4 | x] = y;
 						break;
@@ -200,7 +200,7 @@ public class Chunk
 					}
 				}
 
-				if (!this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443)
+				if (!this.world.provider.hasNoSky)
 				{
 					// Starts at 15 and loses each block's opacity. A block of opacity 3 under open
 					// air leaves 12. Rows in null sections are skipped but still cost their
@@ -216,12 +216,12 @@ public class Chunk
 
 						if (light > 0)
 						{
-							TRP_4567753426760668757304675485 section = this.sections[lightY >> 4];
+							ExtendedBlockStorage section = this.sections[lightY >> 4];
 
 							if (section != null)
 							{
-								section.Func_4273527150165624765715160768(i, lightY & 15, j, light);
-								this.world.Func_67886555487761784242504655168((this.chunkX << 4) + i, lightY, (this.chunkZ << 4) + j);
+								section.setExtSkylightValue(i, lightY & 15, j, light);
+								this.world.markBlockForRenderUpdate((this.chunkX << 4) + i, lightY, (this.chunkZ << 4) + j);
 							}
 						}
 						--lightY;
@@ -251,15 +251,15 @@ public class Chunk
 	}
 
 	/**
-	 * The two Field_756555370556263728727579786148 calls bracket the work under this label and
+	 * The two profiler calls bracket the work under this label and
 	 * both run either way. If the 16-block area around the chunk centre is not loaded, the dirty
 	 * flags stay set and the pass is retried on a later tick.
 	 */
 	public void recheckGaps()
 	{
-		this.world.Field_756555370556263728727579786148.Func_51745367267441685246443472("recheckGaps");
+		this.world.profiler.startSection("recheckGaps");
 
-		if (this.world.Func_730686566746369606875654552(this.chunkX * 16 + 8, 0, this.chunkZ * 16 + 8, 16))
+		if (this.world.doChunksNearChunkExist(this.chunkX * 16 + 8, 0, this.chunkZ * 16 + 8, 16))
 		{
 			for (int x = 0; x < 16; x++)
 			{
@@ -277,10 +277,10 @@ public class Chunk
 						// val ends as the lowest of the four neighbour values. The column itself
 						// is relit up to that value, and each neighbour is relit up to this
 						// column's height.
-						int val = this.world.Func_445243514696964434362175432(worldX - 1, worldZ);
-						int h = this.world.Func_445243514696964434362175432(worldX + 1, worldZ);
-						int h1 = this.world.Func_445243514696964434362175432(worldX, worldZ - 1);
-						int h2 = this.world.Func_445243514696964434362175432(worldX, worldZ + 1);
+						int val = this.world.getHeightValue(worldX - 1, worldZ);
+						int h = this.world.getHeightValue(worldX + 1, worldZ);
+						int h1 = this.world.getHeightValue(worldX, worldZ - 1);
+						int h2 = this.world.getHeightValue(worldX, worldZ + 1);
 
 						if (h < val)
 						{
@@ -306,7 +306,7 @@ public class Chunk
 			this.needsRecheckGaps = false;
 		}
 
-		this.world.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+		this.world.profiler.endSection();
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class Chunk
 	 */
 	public void updateLightAt(int x, int z, int hi)
 	{
-		int lo = this.world.Func_6665765464875474354370350491(x, z);
+		int lo = this.world.getHeightValue(x, z);
 
 		if (lo > hi)
 		{
@@ -333,11 +333,11 @@ public class Chunk
 	 */
 	public void updateSkyLight(int x, int z, int minY, int maxY)
 	{
-		if ((maxY > minY) && (this.world.Func_730686566746369606875654552(x, 0, z, 16)))
+		if ((maxY > minY) && (this.world.doChunksNearChunkExist(x, 0, z, 16)))
 		{
 			for (int y = minY; y < maxY; y++)
 			{
-				this.world.Func_764324347768637675626242746471(TRP_615327653473315767601635366.Sky, x, y, z);
+				this.world.updateLightByType(EnumSkyBlock.Sky, x, y, z);
 			}
 			this.isModified = true;
 		}
@@ -365,13 +365,13 @@ public class Chunk
 		{
 			return;
 		}
-		this.world.Func_52439658795278536046977974(x + this.chunkX * 16, z + this.chunkZ * 16, newHeight, oldHeight);
+		this.world.markBlocksDirtyVertical(x + this.chunkX * 16, z + this.chunkZ * 16, newHeight, oldHeight);
 		this.heightMap[z << 4 | x] = newHeight;
 
 		int worldX = this.chunkX * 16 + x;
 		int worldZ = this.chunkZ * 16 + z;
 
-		if (!this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443)
+		if (!this.world.provider.hasNoSky)
 		{
 			// When the column got lower, the uncovered rows get full light 15. When it got higher,
 			// the newly covered rows get 0.
@@ -379,11 +379,11 @@ public class Chunk
 			{
 				for (int i = newHeight; i < oldHeight; i++)
 				{
-					TRP_4567753426760668757304675485 es = this.sections[i >> 4];
+					ExtendedBlockStorage es = this.sections[i >> 4];
 					if (es != null)
 					{
-						es.Func_4273527150165624765715160768(x, i & 15, z, 15);
-						this.world.Func_67886555487761784242504655168((this.chunkX << 4) + x, i, (this.chunkZ << 4) + z);
+						es.setExtSkylightValue(x, i & 15, z, 15);
+						this.world.markBlockForRenderUpdate((this.chunkX << 4) + x, i, (this.chunkZ << 4) + z);
 					}
 				}
 			}
@@ -391,11 +391,11 @@ public class Chunk
 			{
 				for (int i = oldHeight; i < newHeight; i++)
 				{
-					TRP_4567753426760668757304675485 es = this.sections[i >> 4];
+					ExtendedBlockStorage es = this.sections[i >> 4];
 					if (es != null)
 					{
-						es.Func_4273527150165624765715160768(x, i & 15, z, 0);
-						this.world.Func_67886555487761784242504655168((this.chunkX << 4) + x, i, (this.chunkZ << 4) + z);
+						es.setExtSkylightValue(x, i & 15, z, 0);
+						this.world.markBlockForRenderUpdate((this.chunkX << 4) + x, i, (this.chunkZ << 4) + z);
 					}
 				}
 			}
@@ -417,10 +417,10 @@ public class Chunk
 					i = 0;
 				}
 
-				TRP_4567753426760668757304675485 e = this.sections[newHeight >> 4];
+				ExtendedBlockStorage e = this.sections[newHeight >> 4];
 				if (e != null)
 				{
-					e.Func_4273527150165624765715160768(x, newHeight & 15, z, i);
+					e.setExtSkylightValue(x, newHeight & 15, z, i);
 				}
 			}
 
@@ -442,7 +442,7 @@ public class Chunk
 		{
 			this.lowestHeight = newHeight2;
 		}
-		if (!this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443)
+		if (!this.world.provider.hasNoSky)
 		{
 			updateSkyLight(worldX - 1, worldZ, min, max);
 			updateSkyLight(worldX + 1, worldZ, min, max);
@@ -456,7 +456,7 @@ public class Chunk
 
 	public int getLightOpacity(int x, int y, int z)
 	{
-		return TRP_585153456379495841435702765461.Field_45666542507485552484115971341[this.getBlockId(x, y, z)];
+		return Block.lightOpacity[this.getBlockId(x, y, z)];
 	}
 
 	/**
@@ -468,9 +468,9 @@ public class Chunk
 		{
 			return 0;
 		}
-		TRP_4567753426760668757304675485 es = this.sections[y >> 4];
+		ExtendedBlockStorage es = this.sections[y >> 4];
 
-		return es != null ? es.Func_424175069765770274441579496(x, y & 0xF, z) : 0;
+		return es != null ? es.getExtBlockID(x, y & 0xF, z) : 0;
 	}
 
 	public int getBlockMeta(int x, int y, int z)
@@ -479,9 +479,9 @@ public class Chunk
 		{
 			return 0;
 		}
-		TRP_4567753426760668757304675485 es = this.sections[y >> 4];
+		ExtendedBlockStorage es = this.sections[y >> 4];
 
-		return es != null ? es.Func_691537955948605749784952595260(x, y & 0xF, z) : 0;
+		return es != null ? es.getExtBlockMetadata(x, y & 0xF, z) : 0;
 	}
 
 	/**
@@ -503,7 +503,7 @@ public class Chunk
 		{
 			return false;
 		}
-		TRP_4567753426760668757304675485 s = this.sections[y >> 4];
+		ExtendedBlockStorage s = this.sections[y >> 4];
 
 		boolean needNewSection = false;
 
@@ -513,7 +513,7 @@ public class Chunk
 			{
 				return false;
 			}
-			s = this.sections[y >> 4] = new TRP_4567753426760668757304675485(y >> 4 << 4, !this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443);
+			s = this.sections[y >> 4] = new ExtendedBlockStorage(y >> 4 << 4, !this.world.provider.hasNoSky);
 			// A section newly created at or above the column height forces a full height-map and
 			// sky-light rebuild instead of a per-column update.
 			needNewSection = y >= curr;
@@ -522,32 +522,32 @@ public class Chunk
 		int worldX = this.chunkX * 16 + x;
 		int worldZ = this.chunkZ * 16 + z;
 
-		if ((origBlockId != 0) && (!this.world.Field_515551453364676547547666))
+		if ((origBlockId != 0) && (!this.world.isRemote))
 		{
-			TRP_585153456379495841435702765461.Field_65973696556462611525161494264[origBlockId].Func_69650586472646045697878616733(this.world, worldX, y, worldZ, origBlockMeta);
+			Block.blocksList[origBlockId].onSetBlockIDWithMetaData(this.world, worldX, y, worldZ, origBlockMeta);
 		}
-		s.Func_754558725064458765349348785663(x, y & 0xF, z, blockId);
+		s.setExtBlockID(x, y & 0xF, z, blockId);
 
 		if (origBlockId != 0)
 		{
-			if (!this.world.Field_515551453364676547547666)
+			if (!this.world.isRemote)
 			{
-				TRP_585153456379495841435702765461.Field_65973696556462611525161494264[origBlockId].Func_34426275552066242545676582(this.world, worldX, y, worldZ, origBlockId, origBlockMeta);
+				Block.blocksList[origBlockId].breakBlock(this.world, worldX, y, worldZ, origBlockId, origBlockMeta);
 			}
-			else if ((TRP_585153456379495841435702765461.Field_65973696556462611525161494264[origBlockId] instanceof TRP_064572726052171635466717864) && (origBlockId != blockId))
+			else if ((Block.blocksList[origBlockId] instanceof ITileEntityProvider) && (origBlockId != blockId))
 			{
-				this.world.Func_665475961043687369744245706842(worldX, y, worldZ);
+				this.world.removeBlockTileEntity(worldX, y, worldZ);
 			}
 
 		}
 
 		// If the stored id differs from blockId, the callbacks above have already run, but meta is
 		// not written and light is not updated.
-		if (s.Func_424175069765770274441579496(x, y & 0xF, z) != blockId)
+		if (s.getExtBlockID(x, y & 0xF, z) != blockId)
 		{
 			return false;
 		}
-		s.Func_52694560556470506754648654448(x, y & 0xF, z, blockMeta);
+		s.setExtBlockMetadata(x, y & 0xF, z, blockMeta);
 		if (needNewSection)
 		{
 			recalcHeightMapFull();
@@ -556,7 +556,7 @@ public class Chunk
 		{
 			// An opaque block at or above the height raises the column to y + 1. A non-opaque
 			// block replacing the top block (y == curr - 1) may lower it.
-			if (TRP_585153456379495841435702765461.Field_45666542507485552484115971341[(blockId & 0xFFF)] > 0)
+			if (Block.lightOpacity[(blockId & 0xFFF)] > 0)
 			{
 				if (y >= curr)
 				{
@@ -574,35 +574,35 @@ public class Chunk
 
 		if (blockId != 0)
 		{
-			if (!this.world.Field_515551453364676547547666)
+			if (!this.world.isRemote)
 			{
-				TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Func_4460694816774048544611616079(this.world, worldX, y, worldZ);
+				Block.blocksList[blockId].onBlockAdded(this.world, worldX, y, worldZ);
 			}
 
-			if ((TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId] instanceof TRP_064572726052171635466717864))
+			if ((Block.blocksList[blockId] instanceof ITileEntityProvider))
 			{
 				// An existing tile entity is kept and reused. A new one is created only when none
 				// is found.
-				TRP_62654273524396649426424156667 te = getTileEntity(x, y, z);
+				TileEntity te = getTileEntity(x, y, z);
 				if (te == null)
 				{
-					te = ((TRP_064572726052171635466717864)TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId]).Func_6449507774707405347577564596143(this.world);
-					this.world.Func_77575024255565563706587652(worldX, y, worldZ, te);
+					te = ((ITileEntityProvider)Block.blocksList[blockId]).createTileEntity(this.world);
+					this.world.setBlockTileEntity(worldX, y, worldZ, te);
 				}
 
 				if (te != null)
 				{
-					te.Func_46969947696778727144506134446();
+					te.updateContainingBlockInfo();
 				}
 			}
 		}
-		else if ((origBlockId > 0) && ((TRP_585153456379495841435702765461.Field_65973696556462611525161494264[origBlockId] instanceof TRP_064572726052171635466717864)))
+		else if ((origBlockId > 0) && ((Block.blocksList[origBlockId] instanceof ITileEntityProvider)))
 		{
-			TRP_62654273524396649426424156667 te = getTileEntity(x, y, z);
+			TileEntity te = getTileEntity(x, y, z);
 
 			if (te != null)
 			{
-				te.Func_46969947696778727144506134446();
+				te.updateContainingBlockInfo();
 			}
 		}
 		this.isModified = true;
@@ -615,13 +615,13 @@ public class Chunk
 	 */
 	public boolean setMeta(int x, int y, int z, int c1)
 	{
-		TRP_4567753426760668757304675485 s = this.sections[y >> 4];
+		ExtendedBlockStorage s = this.sections[y >> 4];
 
 		if (s == null)
 		{
 			return false;
 		}
-		int orig = s.Func_691537955948605749784952595260(x, y & 0xF, z);
+		int orig = s.getExtBlockMetadata(x, y & 0xF, z);
 
 		if (orig == c1)
 		{
@@ -629,55 +629,55 @@ public class Chunk
 		}
 		this.isModified = true;
 
-		s.Func_52694560556470506754648654448(x, y & 0xF, z, c1);
-		int id = s.Func_424175069765770274441579496(x, y & 0xF, z);
+		s.setExtBlockMetadata(x, y & 0xF, z, c1);
+		int id = s.getExtBlockID(x, y & 0xF, z);
 
-		if ((id > 0) && ((TRP_585153456379495841435702765461.Field_65973696556462611525161494264[id] instanceof TRP_064572726052171635466717864)))
+		if ((id > 0) && ((Block.blocksList[id] instanceof ITileEntityProvider)))
 		{
-			TRP_62654273524396649426424156667 te = getTileEntity(x, y, z);
+			TileEntity te = getTileEntity(x, y, z);
 
 			if (te != null)
 			{
-				te.Func_46969947696778727144506134446();
-				te.Field_75434456316974635244744948969 = c1;
+				te.updateContainingBlockInfo();
+				te.blockMetadata = c1;
 			}
 		}
 		return true;
 	}
 
-	public int getLightFor(TRP_615327653473315767601635366 type, int x, int y, int z)
+	public int getLightFor(EnumSkyBlock type, int x, int y, int z)
 	{
-		TRP_4567753426760668757304675485 es = this.sections[y >> 4];
+		ExtendedBlockStorage es = this.sections[y >> 4];
 
 		// For a missing section: at or above the height map it returns the type's default, and
 		// below it returns 0. Sky light is always 0 in a world without sky.
-		return es == null ? (!isAboveHeightMap(x, y, z) ? 0 : type.Field_5592736445548674485258685546) : type == TRP_615327653473315767601635366.Sky ? (!this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443 ? es.Func_574549797297758514448484484557(x, y & 0xF, z) : 0) : type == TRP_615327653473315767601635366.Block ? es.Func_3464807979576662412955554545(x, y & 0xF, z) : type.Field_5592736445548674485258685546;
+		return es == null ? (!isAboveHeightMap(x, y, z) ? 0 : type.defaultLightValue) : type == EnumSkyBlock.Sky ? (!this.world.provider.hasNoSky ? es.getExtSkylightValue(x, y & 0xF, z) : 0) : type == EnumSkyBlock.Block ? es.getExtBlocklightValue(x, y & 0xF, z) : type.defaultLightValue;
 	}
 
 	/**
 	 * A missing section is created first, and this triggers a full height-map rebuild. A Sky write
 	 * in a world without sky is dropped, but the section still exists afterward.
 	 */
-	public void setLightFor(TRP_615327653473315767601635366 type, int x, int y, int z, int value)
+	public void setLightFor(EnumSkyBlock type, int x, int y, int z, int value)
 	{
-		TRP_4567753426760668757304675485 es = this.sections[y >> 4];
+		ExtendedBlockStorage es = this.sections[y >> 4];
 
 		if (es == null)
 		{
-			es = this.sections[y >> 4] = new TRP_4567753426760668757304675485(y >> 4 << 4, !this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443);
+			es = this.sections[y >> 4] = new ExtendedBlockStorage(y >> 4 << 4, !this.world.provider.hasNoSky);
 			recalcHeightMapFull();
 		}
 		this.isModified = true;
-		if (type == TRP_615327653473315767601635366.Sky)
+		if (type == EnumSkyBlock.Sky)
 		{
-			if (!this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443)
+			if (!this.world.provider.hasNoSky)
 			{
-				es.Func_4273527150165624765715160768(x, y & 0xF, z, value);
+				es.setExtSkylightValue(x, y & 0xF, z, value);
 			}
 		}
-		else if (type == TRP_615327653473315767601635366.Block)
+		else if (type == EnumSkyBlock.Block)
 		{
-			es.Func_5536366879460666546754796058(x, y & 0xF, z, value);
+			es.setExtBlocklightValue(x, y & 0xF, z, value);
 		}
 	}
 
@@ -688,14 +688,14 @@ public class Chunk
 	 */
 	public int getLightSubtracted(int x, int y, int z, int amount)
 	{
-		TRP_4567753426760668757304675485 el = this.sections[y >> 4];
+		ExtendedBlockStorage el = this.sections[y >> 4];
 
 		if (el == null)
 		{
-			return (!this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443) && (amount < TRP_615327653473315767601635366.Sky.Field_5592736445548674485258685546) ? TRP_615327653473315767601635366.Sky.Field_5592736445548674485258685546 - amount : 0;
+			return (!this.world.provider.hasNoSky) && (amount < EnumSkyBlock.Sky.defaultLightValue) ? EnumSkyBlock.Sky.defaultLightValue - amount : 0;
 		}
 
-		int skyLight = this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443 ? 0 : el.Func_574549797297758514448484484557(x, y & 0xF, z);
+		int skyLight = this.world.provider.hasNoSky ? 0 : el.getExtSkylightValue(x, y & 0xF, z);
 
 		if (skyLight > 0)
 		{
@@ -703,7 +703,7 @@ public class Chunk
 		}
 		skyLight -= amount;
 
-		int blockLight = el.Func_3464807979576662412955554545(x, y & 0xF, z);
+		int blockLight = el.getExtBlocklightValue(x, y & 0xF, z);
 
 		if (blockLight > skyLight)
 		{
@@ -713,22 +713,22 @@ public class Chunk
 		return skyLight;
 	}
 
-	public void addEntity(TRP_5759484464533676142767963774675 entity)
+	public void addEntity(Entity entity)
 	{
 		this.loaded = true;
 
 		// An entity outside this chunk is logged with a stack trace but is still added.
-		int entityChunkX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_4772747760454273423646154684772 / 16.0D);
-		int entityChunkZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_60504952597278665675106661848 / 16.0D);
+		int entityChunkX = MathHelper.floorDouble(entity.posX / 16.0D);
+		int entityChunkZ = MathHelper.floorDouble(entity.posZ / 16.0D);
 
 		if ((entityChunkX != this.chunkX) || (entityChunkZ != this.chunkZ))
 		{
-			this.world.Func_3751767868726717343717675853().Func_67744484447065617577656537241(new StringBuilder().append("Wrong location! ").append(entity).toString());
+			this.world.getWorldLogAgent().logSevere(new StringBuilder().append("Wrong location! ").append(entity).toString());
 			Thread.dumpStack();
 		}
 		// The index is clamped to 0..15 and stored on the entity, so removeEntity(entity) finds
 		// the same list.
-		int sectionIndex = TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_59447626157865657696967496551 / 16.0D);
+		int sectionIndex = MathHelper.floorDouble(entity.posY / 16.0D);
 
 		if (sectionIndex < 0)
 		{
@@ -739,22 +739,22 @@ public class Chunk
 		{
 			sectionIndex = this.entityLists.length - 1;
 		}
-		entity.Field_50584825865978361685648658 = true;
-		entity.Field_7371724841597059447062607062150 = this.chunkX;
-		entity.Field_5667645047525964575454574977743 = sectionIndex;
-		entity.Field_62371507237774494577655794249 = this.chunkZ;
+		entity.addedToChunk = true;
+		entity.chunkCoordX = this.chunkX;
+		entity.chunkCoordY = sectionIndex;
+		entity.chunkCoordZ = this.chunkZ;
 		this.entityLists[sectionIndex].add(entity);
 	}
 
-	public void removeEntity(TRP_5759484464533676142767963774675 entity)
+	public void removeEntity(Entity entity)
 	{
-		removeEntity(entity, entity.Field_5667645047525964575454574977743);
+		removeEntity(entity, entity.chunkCoordY);
 	}
 
 	/**
 	 * Clamped the same way as in addEntity, so an out-of-range index never throws.
 	 */
-	public void removeEntity(TRP_5759484464533676142767963774675 entity, int sectionIndex)
+	public void removeEntity(Entity entity, int sectionIndex)
 	{
 		if (sectionIndex < 0)
 		{
@@ -775,34 +775,34 @@ public class Chunk
 	}
 
 	/**
-	 * Missing entries are created on demand for blocks whose Func_565875150487153605543779486667
+	 * Missing entries are created on demand for blocks whose hasTileEntity
 	 * is true. The map is read again after the world call, so this returns null if nothing was
-	 * registered here. Entries whose Func_49587495357665368047427657066 is true are dropped and
+	 * registered here. Entries whose isInvalid is true are dropped and
 	 * reported as null.
 	 */
-	public TRP_62654273524396649426424156667 getTileEntity(int x, int y, int z)
+	public TileEntity getTileEntity(int x, int y, int z)
 	{
-		TRP_75565647141507655242456050764 key = new TRP_75565647141507655242456050764(x, y, z);
-		TRP_62654273524396649426424156667 cached = (TRP_62654273524396649426424156667)this.tileEntities.get(key);
+		ChunkPosition key = new ChunkPosition(x, y, z);
+		TileEntity cached = (TileEntity)this.tileEntities.get(key);
 
 		if (cached == null)
 		{
 			int id = getBlockId(x, y, z);
 
-			if ((id <= 0) || (!TRP_585153456379495841435702765461.Field_65973696556462611525161494264[id].Func_565875150487153605543779486667()))
+			if ((id <= 0) || (!Block.blocksList[id].hasTileEntity()))
 			{
 				return null;
 			}
 			if (cached == null)
 			{
-				cached = ((TRP_064572726052171635466717864)TRP_585153456379495841435702765461.Field_65973696556462611525161494264[id]).Func_6449507774707405347577564596143(this.world);
+				cached = ((ITileEntityProvider)Block.blocksList[id]).createTileEntity(this.world);
 
-				this.world.Func_77575024255565563706587652(this.chunkX * 16 + x, y, this.chunkZ * 16 + z, cached);
+				this.world.setBlockTileEntity(this.chunkX * 16 + x, y, this.chunkZ * 16 + z, cached);
 			}
-			cached = (TRP_62654273524396649426424156667)this.tileEntities.get(key);
+			cached = (TileEntity)this.tileEntities.get(key);
 		}
 
-		if ((cached != null) && (cached.Func_49587495357665368047427657066()))
+		if ((cached != null) && (cached.isInvalid()))
 		{
 			this.tileEntities.remove(key);
 			return null;
@@ -811,52 +811,52 @@ public class Chunk
 		return cached;
 	}
 
-	public void addTileEntity(TRP_62654273524396649426424156667 tileEntity)
+	public void addTileEntity(TileEntity tileEntity)
 	{
 		// World coordinates are turned into local ones. While the chunk is unloaded, the entity is
 		// also added to the world list.
-		setTileEntityPos(tileEntity.Field_61717142496379155517294534942 - this.chunkX * 16, tileEntity.Field_774664873615965697064466757942, tileEntity.Field_49447975745544594374697553465362 - this.chunkZ * 16, tileEntity);
+		setTileEntityPos(tileEntity.xCoord - this.chunkX * 16, tileEntity.yCoord, tileEntity.zCoord - this.chunkZ * 16, tileEntity);
 		if (this.unloaded)
 		{
-			this.world.Field_435969683636835746527145536952.add(tileEntity);
+			this.world.loadedTileEntityList.add(tileEntity);
 		}
 	}
 
 	/**
 	 * The entity is always bound to the world and given its position, but it is stored only if the
-	 * block there is a TRP_064572726052171635466717864. An entry it replaces gets
-	 * Func_66756149594735049777278545279 first.
+	 * block there is a ITileEntityProvider. An entry it replaces gets
+	 * invalidate first.
 	 */
-	public void setTileEntityPos(int x, int y, int z, TRP_62654273524396649426424156667 tileEntity)
+	public void setTileEntityPos(int x, int y, int z, TileEntity tileEntity)
 	{
-		TRP_75565647141507655242456050764 pos = new TRP_75565647141507655242456050764(x, y, z);
+		ChunkPosition pos = new ChunkPosition(x, y, z);
 
-		tileEntity.Func_5963567424957696574787047216(this.world);
-		tileEntity.Field_61717142496379155517294534942 = (this.chunkX * 16 + x);
-		tileEntity.Field_774664873615965697064466757942 = y;
-		tileEntity.Field_49447975745544594374697553465362 = (this.chunkZ * 16 + z);
+		tileEntity.setWorldObj(this.world);
+		tileEntity.xCoord = (this.chunkX * 16 + x);
+		tileEntity.yCoord = y;
+		tileEntity.zCoord = (this.chunkZ * 16 + z);
 
-		if ((getBlockId(x, y, z) != 0) && ((TRP_585153456379495841435702765461.Field_65973696556462611525161494264[getBlockId(x, y, z)] instanceof TRP_064572726052171635466717864)))
+		if ((getBlockId(x, y, z) != 0) && ((Block.blocksList[getBlockId(x, y, z)] instanceof ITileEntityProvider)))
 		{
 			if (this.tileEntities.containsKey(pos))
 			{
-				((TRP_62654273524396649426424156667)this.tileEntities.get(pos)).Func_66756149594735049777278545279();
+				((TileEntity)this.tileEntities.get(pos)).invalidate();
 			}
-			tileEntity.Func_527447424761599477362676045261();
+			tileEntity.validate();
 			this.tileEntities.put(pos, tileEntity);
 		}
 	}
 
 	public void removeTileEntity(int x, int y, int z)
 	{
-		TRP_75565647141507655242456050764 pos = new TRP_75565647141507655242456050764(x, y, z);
+		ChunkPosition pos = new ChunkPosition(x, y, z);
 
 		if (this.unloaded)
 		{
-			TRP_62654273524396649426424156667 tileEntity = (TRP_62654273524396649426424156667)this.tileEntities.remove(pos);
+			TileEntity tileEntity = (TileEntity)this.tileEntities.remove(pos);
 			if (tileEntity != null)
 			{
-				tileEntity.Func_66756149594735049777278545279();
+				tileEntity.invalidate();
 			}
 		}
 	}
@@ -864,18 +864,18 @@ public class Chunk
 	public void onUnload()
 	{
 		this.unloaded = true;
-		this.world.Func_60485377277647578347786368438(this.tileEntities.values());
+		this.world.markTileEntitiesForRemoval(this.tileEntities.values());
 
 		for (int i = 0; i < this.entityLists.length; ++i)
 		{
 			for (Iterator iterator = this.entityLists[i].iterator(); iterator.hasNext();)
 			{
-				TRP_5759484464533676142767963774675 entity = (TRP_5759484464533676142767963774675)iterator.next();
+				Entity entity = (Entity)iterator.next();
 
-				entity.Func_5854478447155694737396355855();
+				entity.onRemoved();
 			}
 
-			this.world.Func_6174546649751426262429654249(this.entityLists[i]);
+			this.world.unloadEntities(this.entityLists[i]);
 		}
 	}
 
@@ -884,14 +884,14 @@ public class Chunk
 		this.unloaded = false;
 		for (Iterator iterator = this.tileEntities.values().iterator(); iterator.hasNext();)
 		{
-			TRP_62654273524396649426424156667 tileEntity = (TRP_62654273524396649426424156667)iterator.next();
+			TileEntity tileEntity = (TileEntity)iterator.next();
 
-			this.world.Func_6960485578507245694668674148772(tileEntity);
+			this.world.markTileEntityForDespawn(tileEntity);
 		}
 
 		for (int i = 0; i < this.entityLists.length; ++i)
 		{
-			this.world.Func_5647056052505567639436155660(this.entityLists[i]);
+			this.world.addLoadedEntities(this.entityLists[i]);
 		}
 	}
 
@@ -900,13 +900,13 @@ public class Chunk
 		this.isModified = true;
 	}
 
-	public void getEntitiesWithinAABBExcludingEntity(TRP_5759484464533676142767963774675 excluded, TRP_684550516215967734373592542 box, List result, TRP_51525769796755717998736552786 selector)
+	public void getEntitiesWithinAABBExcludingEntity(Entity excluded, AxisAlignedBB box, List result, IEntitySelector selector)
 	{
 		// The box's Y range is padded by 2 on each side before being turned into section indices,
-		// then clamped to 0..15. Sub-entities from Func_665766366478454450774165634973 are
+		// then clamped to 0..15. Sub-entities from getParts are
 		// filtered the same way as their parent.
-		int minSection = TRP_42258567979647672626856925955.Func_715316244897345544906167642((box.Field_9636644149756565780744717275 - 2.0D) / 16.0D);
-		int maxSection = TRP_42258567979647672626856925955.Func_715316244897345544906167642((box.Field_425662508681414434578576753 + 2.0D) / 16.0D);
+		int minSection = MathHelper.floorDouble((box.minY - 2.0D) / 16.0D);
+		int maxSection = MathHelper.floorDouble((box.maxY + 2.0D) / 16.0D);
 
 		if (minSection < 0)
 		{
@@ -926,23 +926,23 @@ public class Chunk
 
 			for (int j = 0; j < ls.size(); ++j)
 			{
-				TRP_5759484464533676142767963774675 entity = (TRP_5759484464533676142767963774675)ls.get(j);
+				Entity entity = (Entity)ls.get(j);
 
-				if ((entity == excluded) || (!entity.Field_3647060663625153786469225569.Func_6773457476459477649627670755351(box)) || ((selector != null) && (!selector.Func_4406569742724642637143744482(entity))))
+				if ((entity == excluded) || (!entity.boundingBox.intersectsWith(box)) || ((selector != null) && (!selector.isEntityApplicable(entity))))
 				{
 					continue;
 				}
 				result.add(entity);
 
-				TRP_5759484464533676142767963774675[] parts = entity.Func_665766366478454450774165634973();
+				Entity[] parts = entity.getParts();
 
 				if (parts != null)
 				{
 					for (int i1 = 0; i1 < parts.length; ++i1)
 					{
-						TRP_5759484464533676142767963774675 part = parts[i1];
+						Entity part = parts[i1];
 
-						if ((part == excluded) || (!part.Field_3647060663625153786469225569.Func_6773457476459477649627670755351(box)) || ((selector != null) && (!selector.Func_4406569742724642637143744482(part))))
+						if ((part == excluded) || (!part.boundingBox.intersectsWith(box)) || ((selector != null) && (!selector.isEntityApplicable(part))))
 						{
 							continue;
 						}
@@ -953,10 +953,10 @@ public class Chunk
 		}
 	}
 
-	public void getEntitiesOfClassWithinAABB(Class entityClass, TRP_684550516215967734373592542 box, List result, TRP_51525769796755717998736552786 selector)
+	public void getEntitiesOfClassWithinAABB(Class entityClass, AxisAlignedBB box, List result, IEntitySelector selector)
 	{
-		int minSection = TRP_42258567979647672626856925955.Func_715316244897345544906167642((box.Field_9636644149756565780744717275 - 2.0D) / 16.0D);
-		int maxSection = TRP_42258567979647672626856925955.Func_715316244897345544906167642((box.Field_425662508681414434578576753 + 2.0D) / 16.0D);
+		int minSection = MathHelper.floorDouble((box.minY - 2.0D) / 16.0D);
+		int maxSection = MathHelper.floorDouble((box.maxY + 2.0D) / 16.0D);
 		if (minSection < 0)
 		{
 			minSection = 0;
@@ -981,9 +981,9 @@ public class Chunk
 
 			for (int j = 0; j < ls.size(); ++j)
 			{
-				TRP_5759484464533676142767963774675 entity = (TRP_5759484464533676142767963774675)ls.get(j);
+				Entity entity = (Entity)ls.get(j);
 
-				if ((!entityClass.isAssignableFrom(entity.getClass())) || (!entity.Field_3647060663625153786469225569.Func_6773457476459477649627670755351(box)) || ((selector != null) && (!selector.Func_4406569742724642637143744482(entity))))
+				if ((!entityClass.isAssignableFrom(entity.getClass())) || (!entity.boundingBox.intersectsWith(box)) || ((selector != null) && (!selector.isEntityApplicable(entity))))
 				{
 					continue;
 				}
@@ -996,16 +996,16 @@ public class Chunk
 	{
 		if (force)
 		{
-			// With force, it saves when loaded and Func_6824848686157592737341527407 has moved off
+			// With force, it saves when loaded and getTotalWorldTime has moved off
 			// lastActivity, or when modified. Without force, it saves once that value is 600 past
 			// lastActivity, or when modified.
-			if (((this.loaded) && (this.world.Func_6824848686157592737341527407() != this.lastActivity)) || (this.isModified))
+			if (((this.loaded) && (this.world.getTotalWorldTime() != this.lastActivity)) || (this.isModified))
 			{
 				return true;
 			}
 		}
 		else{
-				if ((this.loaded) && (this.world.Func_6824848686157592737341527407() >= this.lastActivity + 600L))
+				if ((this.loaded) && (this.world.getTotalWorldTime() >= this.lastActivity + 600L))
 			{
 				return true;
 			}
@@ -1017,7 +1017,7 @@ public class Chunk
 		// + binds tighter than ^, so salt is XORed into the whole sum. The chunkX terms and chunkZ
 		// * 389711 are computed in int and may wrap; only the chunkZ² term is long. For example,
 		// chunkX 1 and chunkZ 0 add 10934753 before the XOR.
-		return new Random(this.world.Func_7887368676864686155721675474() + this.chunkX * this.chunkX * 4987142 + this.chunkX * 5947611 + this.chunkZ * this.chunkZ * 4392871L + this.chunkZ * 389711 ^ salt);
+		return new Random(this.world.getSeed() + this.chunkX * this.chunkX * 4987142 + this.chunkX * 5947611 + this.chunkZ * this.chunkZ * 4392871L + this.chunkZ * 389711 ^ salt);
 	}
 
 	public boolean isChunkEmpty()
@@ -1025,23 +1025,23 @@ public class Chunk
 		return false;
 	}
 
-	public void updateNeighbourLight(TRP_754756335367877791070275 access, TRP_754756335367877791070275 other, int x, int z)
+	public void updateNeighbourLight(WorldView access, WorldView other, int x, int z)
 	{
-		if ((!this.noLightUpdate) && (access.Func_7426741505663608484449447465(x + 1, z + 1)) && (access.Func_7426741505663608484449447465(x, z + 1)) && (access.Func_7426741505663608484449447465(x + 1, z)))
+		if ((!this.noLightUpdate) && (access.isChunkLoaded(x + 1, z + 1)) && (access.isChunkLoaded(x, z + 1)) && (access.isChunkLoaded(x + 1, z)))
 		{
-			access.Func_48173527445567756687361559873(other, x, z);
+			access.populate(other, x, z);
 		}
-		if ((access.Func_7426741505663608484449447465(x - 1, z)) && (!access.Func_486576794427070535774646675572(x - 1, z).Field_70943798676564566084324563) && (access.Func_7426741505663608484449447465(x - 1, z + 1)) && (access.Func_7426741505663608484449447465(x, z + 1)) && (access.Func_7426741505663608484449447465(x - 1, z + 1)))
+		if ((access.isChunkLoaded(x - 1, z)) && (!access.provideChunk(x - 1, z).isTerrainPopulated) && (access.isChunkLoaded(x - 1, z + 1)) && (access.isChunkLoaded(x, z + 1)) && (access.isChunkLoaded(x - 1, z + 1)))
 		{
-			access.Func_48173527445567756687361559873(other, x - 1, z);
+			access.populate(other, x - 1, z);
 		}
-		if ((access.Func_7426741505663608484449447465(x, z - 1)) && (!access.Func_486576794427070535774646675572(x, z - 1).Field_70943798676564566084324563) && (access.Func_7426741505663608484449447465(x + 1, z - 1)) && (access.Func_7426741505663608484449447465(x + 1, z - 1)) && (access.Func_7426741505663608484449447465(x + 1, z)))
+		if ((access.isChunkLoaded(x, z - 1)) && (!access.provideChunk(x, z - 1).isTerrainPopulated) && (access.isChunkLoaded(x + 1, z - 1)) && (access.isChunkLoaded(x + 1, z - 1)) && (access.isChunkLoaded(x + 1, z)))
 		{
-			access.Func_48173527445567756687361559873(other, x, z - 1);
+			access.populate(other, x, z - 1);
 		}
-		if ((access.Func_7426741505663608484449447465(x - 1, z - 1)) && (!access.Func_486576794427070535774646675572(x - 1, z - 1).Field_70943798676564566084324563) && (access.Func_7426741505663608484449447465(x, z - 1)) && (access.Func_7426741505663608484449447465(x - 1, z)))
+		if ((access.isChunkLoaded(x - 1, z - 1)) && (!access.provideChunk(x - 1, z - 1).isTerrainPopulated) && (access.isChunkLoaded(x, z - 1)) && (access.isChunkLoaded(x - 1, z)))
 		{
-			access.Func_48173527445567756687361559873(other, x - 1, z - 1);
+			access.populate(other, x - 1, z - 1);
 		}
 	}
 
@@ -1061,9 +1061,9 @@ public class Chunk
 			while ((y > 0) && (height == -1))
 			{
 				int blockId = getBlockId(x, y, z);
-				TRP_504279707570737564586974465644 material = blockId == 0 ? TRP_504279707570737564586974465644.Field_726384666496466587745544261 : TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Field_71755495967445647187454464966;
+				Material material = blockId == 0 ? Material.air : Block.blocksList[blockId].blockMaterial;
 
-				if ((!material.Func_725142745384354535154970726653()) && (!material.Func_555697578666344707315248606059()))
+				if ((!material.blocksMovement()) && (!material.isLiquid()))
 				{
 					y--;
 				}
@@ -1082,15 +1082,15 @@ public class Chunk
 
 	public void tickLightUpdates()
 	{
-		if ((this.needsRecheckGaps) && (!this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443))
+		if ((this.needsRecheckGaps) && (!this.world.provider.hasNoSky))
 		{
 			recheckGaps();
 		}
 	}
 
-	public TRP_6542545458536565249496945736574 getChunkCoords()
+	public ChunkCoordIntPair getChunkCoords()
 	{
-		return new TRP_6542545458536565249496945736574(this.chunkX, this.chunkZ);
+		return new ChunkCoordIntPair(this.chunkX, this.chunkZ);
 	}
 
 	public boolean areSectionsEmpty(int minY, int maxY)
@@ -1105,11 +1105,11 @@ public class Chunk
 		}
 
 		// Both bounds are clamped to 0..255 and the range is inclusive. Any non-null section that
-		// fails Func_62777596851575565865969465360 makes the result false.
+		// fails isEmpty makes the result false.
 		for (int k = minY; k <= maxY; k += 16)
 		{
-			TRP_4567753426760668757304675485 es = this.sections[k >> 4];
-			if ((es != null) && (!es.Func_62777596851575565865969465360()))
+			ExtendedBlockStorage es = this.sections[k >> 4];
+			if ((es != null) && (!es.isEmpty()))
 			{
 				return false;
 			}
@@ -1117,7 +1117,7 @@ public class Chunk
 		return true;
 	}
 
-	public void setSections(TRP_4567753426760668757304675485[] es)
+	public void setSections(ExtendedBlockStorage[] es)
 	{
 		this.sections = es;
 	}
@@ -1130,7 +1130,7 @@ public class Chunk
 	public void readChunkData(byte[] data, int sectionMask, int addMask, boolean fullChunk)
 	{
 		int offset = 0;
-		boolean hasSky = !this.world.Field_538577852667078758785056724953.Field_14262046667135061245605443;
+		boolean hasSky = !this.world.provider.hasNoSky;
 
 		for (int i = 0; i < this.sections.length; ++i)
 		{
@@ -1146,10 +1146,10 @@ public class Chunk
 			{
 				if (this.sections[i] == null)
 				{
-					this.sections[i] = new TRP_4567753426760668757304675485(i << 4, hasSky);
+					this.sections[i] = new ExtendedBlockStorage(i << 4, hasSky);
 				}
 
-				byte[] blocks = this.sections[i].Func_45664536177544562566974647370();
+				byte[] blocks = this.sections[i].getBlockLSBArray();
 
 				System.arraycopy(data, offset, blocks, 0, blocks.length);
 				offset += blocks.length;
@@ -1166,10 +1166,10 @@ public class Chunk
 			if (this.sections[i] == null) {
 				continue;
 			}
-			TRP_36141497074744751567771645647 nibsMeta = this.sections[i].Func_15884535572898449750456();
+			NibbleArray nibsMeta = this.sections[i].getMetadataArray();
 
-			System.arraycopy(data, offset, nibsMeta.Field_29429793536947577763035859, 0, nibsMeta.Field_29429793536947577763035859.length);
-			offset += nibsMeta.Field_29429793536947577763035859.length;
+			System.arraycopy(data, offset, nibsMeta.data, 0, nibsMeta.data.length);
+			offset += nibsMeta.data.length;
 		}
 
 		for (int i = 0; i < this.sections.length; ++i)
@@ -1181,10 +1181,10 @@ public class Chunk
 			if (this.sections[i] == null) {
 				continue;
 			}
-			TRP_36141497074744751567771645647 nibsBlockLight = this.sections[i].Func_774364454914196166645874417842();
+			NibbleArray nibsBlockLight = this.sections[i].getBlocklightArray();
 
-			System.arraycopy(data, offset, nibsBlockLight.Field_29429793536947577763035859, 0, nibsBlockLight.Field_29429793536947577763035859.length);
-			offset += nibsBlockLight.Field_29429793536947577763035859.length;
+			System.arraycopy(data, offset, nibsBlockLight.data, 0, nibsBlockLight.data.length);
+			offset += nibsBlockLight.data.length;
 		}
 
 		if (hasSky)
@@ -1198,10 +1198,10 @@ public class Chunk
 				if (this.sections[i] == null) {
 					continue;
 				}
-				TRP_36141497074744751567771645647 nibsSkyLight = this.sections[i].Func_7954485484678744948575356456757();
+				NibbleArray nibsSkyLight = this.sections[i].getSkylightArray();
 
-				System.arraycopy(data, offset, nibsSkyLight.Field_29429793536947577763035859, 0, nibsSkyLight.Field_29429793536947577763035859.length);
-				offset += nibsSkyLight.Field_29429793536947577763035859.length;
+				System.arraycopy(data, offset, nibsSkyLight.data, 0, nibsSkyLight.data.length);
+				offset += nibsSkyLight.data.length;
 			}
 
 		}
@@ -1210,9 +1210,9 @@ public class Chunk
 		{
 			if ((addMask & 1 << i) == 0)
 			{
-				if ((fullChunk) && (this.sections[i] != null) && (this.sections[i].Func_45426252734744696152454570514163() != null))
+				if ((fullChunk) && (this.sections[i] != null) && (this.sections[i].getBlockMSBArray() != null))
 				{
-					this.sections[i].Func_784648857432484854444878455679();
+					this.sections[i].clearMSBArray();
 				}
 
 			}
@@ -1226,15 +1226,15 @@ public class Chunk
 				}
 				else
 				{
-					TRP_36141497074744751567771645647 nibsAdd = this.sections[i].Func_45426252734744696152454570514163();
+					NibbleArray nibsAdd = this.sections[i].getBlockMSBArray();
 
 					if (nibsAdd == null)
 					{
-						nibsAdd = this.sections[i].Func_524460465250764544786642046();
+						nibsAdd = this.sections[i].createBlockMSBArray();
 					}
 
-					System.arraycopy(data, offset, nibsAdd.Field_29429793536947577763035859, 0, nibsAdd.Field_29429793536947577763035859.length);
-					offset += nibsAdd.Field_29429793536947577763035859.length;
+					System.arraycopy(data, offset, nibsAdd.data, 0, nibsAdd.data.length);
+					offset += nibsAdd.data.length;
 				}
 
 			}
@@ -1253,32 +1253,32 @@ public class Chunk
 			// rebuilt and every tile entity is notified.
 			if ((this.sections[i] != null) && ((sectionMask & 1 << i) != 0))
 			{
-				this.sections[i].Func_7566257960764947667956474772();
+				this.sections[i].removeInvalidBlocks();
 			}
 
 		}
 
 		recalcHeightMap();
 
-		for (TRP_62654273524396649426424156667 te : (Collection<TRP_62654273524396649426424156667>)this.tileEntities.values())
+		for (TileEntity te : (Collection<TileEntity>)this.tileEntities.values())
 		{
-			te.Func_46969947696778727144506134446();
+			te.updateContainingBlockInfo();
 		}
 	}
 
-	public TRP_4877658594862635354865264352 getBiome(int x, int z, TRP_7351244747276670657743495261 provider)
+	public BiomeGenBase getBiome(int x, int z, BiomeSource provider)
 	{
 		int biomeId = this.biomes[(z << 4 | x)] & 0xFF;
 
 		// 255 marks a column whose biome has not been looked up yet
 		if (biomeId == 255)
 		{
-			TRP_4877658594862635354865264352 biome = provider.Func_436673795767435856358695656((this.chunkX << 4) + x, (this.chunkZ << 4) + z);
-			biomeId = biome.Field_46645370527642524452272660279;
+			BiomeGenBase biome = provider.getBiome((this.chunkX << 4) + x, (this.chunkZ << 4) + z);
+			biomeId = biome.biomeID;
 			this.biomes[(z << 4 | x)] = ((byte)(biomeId & 0xFF));
 		}
 
-		return TRP_4877658594862635354865264352.Field_65545527976416171447957506678[biomeId] == null ? TRP_4877658594862635354865264352.Field_7053148637268756725914544651 : TRP_4877658594862635354865264352.Field_65545527976416171447957506678[biomeId];
+		return BiomeGenBase.biomeList[biomeId] == null ? BiomeGenBase.plains : BiomeGenBase.biomeList[biomeId];
 	}
 
 	public byte[] getBiomes()
@@ -1322,39 +1322,39 @@ public class Chunk
 			{
 				int worldY = (i << 4) + y;
 
-				if (((this.sections[i] == null) && ((y == 0) || (y == 15) || (j == 0) || (j == 15) || (k == 0) || (k == 15))) || ((this.sections[i] != null) && (this.sections[i].Func_424175069765770274441579496(j, y, k) == 0)))
+				if (((this.sections[i] == null) && ((y == 0) || (y == 15) || (j == 0) || (j == 15) || (k == 0) || (k == 15))) || ((this.sections[i] != null) && (this.sections[i].getExtBlockID(j, y, k) == 0)))
 				{
-					if (TRP_585153456379495841435702765461.Field_764352634856546551537557176965[this.world.Func_7060795758876776868756359487456(worldX, worldY - 1, worldZ)] > 0)
+					if (Block.lightValue[this.world.getBlockId(worldX, worldY - 1, worldZ)] > 0)
 					{
-						this.world.Func_473614564717707175377701496(worldX, worldY - 1, worldZ);
+						this.world.updateAllLightTypes(worldX, worldY - 1, worldZ);
 					}
 
-					if (TRP_585153456379495841435702765461.Field_764352634856546551537557176965[this.world.Func_7060795758876776868756359487456(worldX, worldY + 1, worldZ)] > 0)
+					if (Block.lightValue[this.world.getBlockId(worldX, worldY + 1, worldZ)] > 0)
 					{
-						this.world.Func_473614564717707175377701496(worldX, worldY + 1, worldZ);
+						this.world.updateAllLightTypes(worldX, worldY + 1, worldZ);
 					}
 
-					if (TRP_585153456379495841435702765461.Field_764352634856546551537557176965[this.world.Func_7060795758876776868756359487456(worldX - 1, worldY, worldZ)] > 0)
+					if (Block.lightValue[this.world.getBlockId(worldX - 1, worldY, worldZ)] > 0)
 					{
-						this.world.Func_473614564717707175377701496(worldX - 1, worldY, worldZ);
+						this.world.updateAllLightTypes(worldX - 1, worldY, worldZ);
 					}
 
-					if (TRP_585153456379495841435702765461.Field_764352634856546551537557176965[this.world.Func_7060795758876776868756359487456(worldX + 1, worldY, worldZ)] > 0)
+					if (Block.lightValue[this.world.getBlockId(worldX + 1, worldY, worldZ)] > 0)
 					{
-						this.world.Func_473614564717707175377701496(worldX + 1, worldY, worldZ);
+						this.world.updateAllLightTypes(worldX + 1, worldY, worldZ);
 					}
 
-					if (TRP_585153456379495841435702765461.Field_764352634856546551537557176965[this.world.Func_7060795758876776868756359487456(worldX, worldY, worldZ - 1)] > 0)
+					if (Block.lightValue[this.world.getBlockId(worldX, worldY, worldZ - 1)] > 0)
 					{
-						this.world.Func_473614564717707175377701496(worldX, worldY, worldZ - 1);
+						this.world.updateAllLightTypes(worldX, worldY, worldZ - 1);
 					}
 
-					if (TRP_585153456379495841435702765461.Field_764352634856546551537557176965[this.world.Func_7060795758876776868756359487456(worldX, worldY, worldZ + 1)] > 0)
+					if (Block.lightValue[this.world.getBlockId(worldX, worldY, worldZ + 1)] > 0)
 					{
-						this.world.Func_473614564717707175377701496(worldX, worldY, worldZ + 1);
+						this.world.updateAllLightTypes(worldX, worldY, worldZ + 1);
 					}
 
-					this.world.Func_473614564717707175377701496(worldX, worldY, worldZ);
+					this.world.updateAllLightTypes(worldX, worldY, worldZ);
 				}
 
 			}

@@ -4,11 +4,11 @@ public class ChunkData {
     public long lastAccessed;
     public boolean dirty;
     public byte[] blocks;
-    public TRP_5436551414634627415341526466 blockLight;
-    public TRP_5436551414634627415341526466 skyLight;
-    public TRP_5436551414634627415341526466 heightMap;
+    public NibbleArrayReader blockLight;
+    public NibbleArrayReader skyLight;
+    public NibbleArrayReader heightMap;
     public byte[] metadata;
-    public TRP_4640586516773797159485072483 entitiesLow, entitiesMid, entitiesHigh;
+    public ListTag entitiesLow, entitiesMid, entitiesHigh;
 
     public final int chunkX;
     public final int chunkZ;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ClassEntry extends TRP_5946444851616524467456665650 {
+public class ClassEntry extends WeightedRandomItem {
 	public Class entryClass;
 	public int minValue;
 	public int maxValue;

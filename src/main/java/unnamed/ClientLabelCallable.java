@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
  */
 class ClientLabelCallable implements Callable
 {
-	final TRP_6546065744757707055447265664460 owner;
+	final Minecraft owner;
 
-	ClientLabelCallable(TRP_6546065744757707055447265664460 owner)
+	ClientLabelCallable(Minecraft owner)
 	{
 		this.owner = owner;
 	}

@@ -46,8 +46,8 @@ public class Config {
     */
    public static final String VERSION = "OptiFine_1.6.2_HD_U_B1";
    public static String texturePackName = null;
-   public static TRP_77645255046748706668726477153 gameSettings = null;
-   public static TRP_6546065744757707055447265664460 minecraft = null;
+   public static GameSettings gameSettings = null;
+   public static Minecraft minecraft = null;
    public static boolean initialized = false;
    public static Thread mainThread = null;
    public static DisplayMode desktopDisplayMode = null;
@@ -84,9 +84,9 @@ public class Config {
     * The desktop mode kept here is the fallback size and the bit depth and frequency filter for
     * display mode lookups.
     */
-   public static void init(TRP_77645255046748706668726477153 settings) {
+   public static void init(GameSettings settings) {
       gameSettings = settings;
-      minecraft = TRP_6546065744757707055447265664460.Func_41551645568544152877526164576();
+      minecraft = Minecraft.getMinecraft();
       desktopDisplayMode = Display.getDesktopDisplayMode();
    }
 
@@ -97,7 +97,7 @@ public class Config {
     */
    public static void startup() {
       checkDisplayCreated();
-      fsaaSamples = gameSettings.Field_7662716873737175867797552723;
+      fsaaSamples = gameSettings.fsaaSamples;
       createDisplay();
       updateDisplayMode();
       mainThread = Thread.currentThread();
@@ -145,7 +145,7 @@ public class Config {
          info("OpenGL Occlussion culling: Not available (GL_ARB_occlusion_query)");
       }
 
-      int maxTextureSize = TRP_6546065744757707055447265664460.Func_6178624247766970466179421625579();
+      int maxTextureSize = Minecraft.getGLMaximumTextureSize();
       log("Maximum texture size: " + maxTextureSize + "x" + maxTextureSize);
    }
 
@@ -190,7 +190,7 @@ public class Config {
          for(int i = 0; i < threads.length; ++i) {
             Thread thread = threads[i];
             // Unused tail slots of the array are null.
-            if(thread != null && thread instanceof TRP_625873515452474956725664264850) {
+            if(thread != null && thread instanceof NamedThread) {
                thread.setPriority(workerPriority);
             }
          }
@@ -208,7 +208,7 @@ public class Config {
    }
 
    public static void startDisplayThread() {
-      TRP_6616757736149417633537954559 thread = new TRP_6616757736149417633537954559();
+      VersionChecker thread = new VersionChecker();
       thread.start();
    }
 
@@ -217,7 +217,7 @@ public class Config {
    }
 
    public static int getMipmapLevels() {
-      return gameSettings == null?DEFAULT_ZERO.intValue():gameSettings.Field_6926114942714277097154697270;
+      return gameSettings == null?DEFAULT_ZERO.intValue():gameSettings.mipmapLevels;
    }
 
    /**
@@ -229,7 +229,7 @@ public class Config {
       if(gameSettings == null) {
          return DEFAULT_MIN_FILTER.intValue();
       } else {
-         switch(gameSettings.Field_4746871784856062494657764762) {
+         switch(gameSettings.mipmapType) {
          case 0:
             return 9984;
          case 1:
@@ -261,38 +261,38 @@ public class Config {
     * such gate.
     */
    public static boolean isQuality2() {
-      return !hasNvFogDistance()?false:(gameSettings == null?false:gameSettings.Field_9474647575256466160765866664279 == 2);
+      return !hasNvFogDistance()?false:(gameSettings == null?false:gameSettings.fogType == 2);
    }
 
    public static boolean isQuality1() {
-      return gameSettings == null?false:gameSettings.Field_9474647575256466160765866664279 == 1;
+      return gameSettings == null?false:gameSettings.fogType == 1;
    }
 
    public static boolean isQuality3() {
-      return gameSettings == null?false:gameSettings.Field_9474647575256466160765866664279 == 3;
+      return gameSettings == null?false:gameSettings.fogType == 3;
    }
 
    public static float getFloatOption() {
-      return gameSettings == null?DEFAULT_FLOAT_0_2.floatValue():gameSettings.Field_4650515705748951455864866343;
+      return gameSettings == null?DEFAULT_FLOAT_0_2.floatValue():gameSettings.floatOption;
    }
 
    public static boolean isBoolOptionA() {
-      return gameSettings == null?DEFAULT_FALSE_2.booleanValue():gameSettings.Field_4349656841607760557616369555779;
+      return gameSettings == null?DEFAULT_FALSE_2.booleanValue():gameSettings.boolOptionA;
    }
 
    /**
     * True only when isBoolOptionA is true.
     */
    public static boolean isBoolOptionB() {
-      return !isBoolOptionA()?false:(gameSettings == null?false:gameSettings.Field_635863584555948627151564145055);
+      return !isBoolOptionA()?false:(gameSettings == null?false:gameSettings.boolOptionB);
    }
 
    public static boolean isBoolOptionC() {
-      return gameSettings == null?DEFAULT_FALSE_3.booleanValue():gameSettings.Field_795441417954487606476907884;
+      return gameSettings == null?DEFAULT_FALSE_3.booleanValue():gameSettings.boolOptionC;
    }
 
    public static int getIntOption() {
-      return gameSettings == null?DEFAULT_ZERO_2.intValue():gameSettings.Field_47477655704974155497348616052;
+      return gameSettings == null?DEFAULT_ZERO_2.intValue():gameSettings.intOption;
    }
 
    public static void log(String message) {
@@ -315,43 +315,43 @@ public class Config {
    }
 
    public static int getIntOption2() {
-      return gameSettings != null?gameSettings.Field_69737005742878465342147566056:1;
+      return gameSettings != null?gameSettings.intOption2:1;
    }
 
    public static boolean getBoolOption2() {
-      return gameSettings != null?gameSettings.Field_5326343467034279766073645274:true;
+      return gameSettings != null?gameSettings.boolOption2:true;
    }
 
    /**
-    * Tri-state setting: 0 follows Field_58854615979268555841214644, 2 is true, and any other value
+    * Tri-state setting: 0 follows fancyGraphics, 2 is true, and any other value
     * is false. isFlagB, F, G and H use the same rule. None of them checks gameSettings for null.
     */
    public static boolean isFlagA() {
-      return gameSettings.Field_45727461414941644542694959577563 == 0?gameSettings.Field_58854615979268555841214644:gameSettings.Field_45727461414941644542694959577563 == 2;
+      return gameSettings.flagA == 0?gameSettings.fancyGraphics:gameSettings.flagA == 2;
    }
 
    public static boolean isFlagB() {
-      return gameSettings.Field_52607751719489546896041446369 == 0?gameSettings.Field_58854615979268555841214644:gameSettings.Field_52607751719489546896041446369 == 2;
+      return gameSettings.flagB == 0?gameSettings.fancyGraphics:gameSettings.flagB == 2;
    }
 
    /**
     * Value 3 of the same field, for which isFlagA is false.
     */
    public static boolean isFlagC() {
-      return gameSettings.Field_45727461414941644542694959577563 == 3?true:false;
+      return gameSettings.flagA == 3?true:false;
    }
 
    /**
     * A nonzero own setting wins, with 2 meaning true. Otherwise a value from loadTexturePackClouds
-    * decides, 2 true and 1 false. Only when both are 0 does Field_58854615979268555841214644
+    * decides, 2 true and 1 false. Only when both are 0 does fancyGraphics
     * decide. Throws if gameSettings is null.
     */
    public static boolean isFlagD() {
-      return gameSettings.Field_2575863547764656460765246437170 != 0?gameSettings.Field_2575863547764656460765246437170 == 2:(texturePackClouds != 0?texturePackClouds == 2:gameSettings.Field_58854615979268555841214644);
+      return gameSettings.clouds != 0?gameSettings.clouds == 2:(texturePackClouds != 0?texturePackClouds == 2:gameSettings.fancyGraphics);
    }
 
    public static boolean isFlagE() {
-      return gameSettings.Field_2575863547764656460765246437170 == 3?true:false;
+      return gameSettings.clouds == 3?true:false;
    }
 
    /**
@@ -361,11 +361,11 @@ public class Config {
     */
    public static void loadTexturePackClouds() {
       texturePackClouds = 0;
-      TRP_51458572358557271436745426057 pack = getResourcePack();
+      IResourceManager pack = getResourcePack();
       if(pack != null) {
          try {
-            TRP_55250941687874744943532505450 resource = pack.Func_620756752744427358475671257(new TRP_73249604357464459659366514977("color.properties"));
-            InputStream stream = resource.Func_0378445248670625265746154249();
+            Resource resource = pack.getResource(new ResourceLocation("color.properties"));
+            InputStream stream = resource.getInputStream();
             if(stream == null) {
                return;
             }
@@ -395,15 +395,15 @@ public class Config {
    }
 
    public static boolean isFlagF() {
-      return gameSettings.Field_70556058621537549971594305671 == 0?gameSettings.Field_58854615979268555841214644:gameSettings.Field_70556058621537549971594305671 == 2;
+      return gameSettings.flagF == 0?gameSettings.fancyGraphics:gameSettings.flagF == 2;
    }
 
    public static boolean isFlagG() {
-      return gameSettings.Field_7727179596551477677526660535075 == 0?gameSettings.Field_58854615979268555841214644:gameSettings.Field_7727179596551477677526660535075 == 2;
+      return gameSettings.flagG == 0?gameSettings.fancyGraphics:gameSettings.flagG == 2;
    }
 
    public static boolean isFlagH() {
-      return gameSettings.Field_486979048431695843654342776668 == 0?gameSettings.Field_58854615979268555841214644:gameSettings.Field_486979048431695843654342776668 == 2;
+      return gameSettings.flagH == 0?gameSettings.fancyGraphics:gameSettings.flagH == 2;
    }
 
    /**
@@ -430,71 +430,71 @@ public class Config {
     * true. Both are true without settings.
     */
    public static boolean isTexturePackNot2() {
-      return gameSettings != null?gameSettings.Field_76634344417953525760673576273 != 2:true;
+      return gameSettings != null?gameSettings.texturePackOption != 2:true;
    }
 
    public static boolean isTexturePack1() {
-      return gameSettings != null?gameSettings.Field_76634344417953525760673576273 == 1:true;
+      return gameSettings != null?gameSettings.texturePackOption == 1:true;
    }
 
    public static boolean isFlagI() {
-      return gameSettings != null?gameSettings.Field_946247724271636576526575715241:true;
+      return gameSettings != null?gameSettings.flagI:true;
    }
 
    public static boolean isFlagJ() {
-      return gameSettings != null?gameSettings.Field_71170456788754778595250526864 != 2:true;
+      return gameSettings != null?gameSettings.flagJ != 2:true;
    }
 
    public static boolean isFlagK() {
-      return gameSettings != null?gameSettings.Field_71170456788754778595250526864 == 1:true;
+      return gameSettings != null?gameSettings.flagJ == 1:true;
    }
 
    public static boolean isFlagL() {
-      return gameSettings != null?gameSettings.Field_444769617472596376665765676750:true;
+      return gameSettings != null?gameSettings.flagL:true;
    }
 
    public static boolean isFlagM() {
-      return gameSettings != null?gameSettings.Field_5050737744755463715577155595069:true;
+      return gameSettings != null?gameSettings.flagM:true;
    }
 
    public static boolean isFlagN() {
-      return gameSettings != null?gameSettings.Field_57756350654357534698457304777:true;
+      return gameSettings != null?gameSettings.flagN:true;
    }
 
    public static boolean isFlagO() {
-      return gameSettings != null?gameSettings.Field_4605477365700467050477495441:true;
+      return gameSettings != null?gameSettings.flagO:true;
    }
 
    public static boolean isFlagP() {
-      return gameSettings != null?gameSettings.Field_756072349696452455152667645648:true;
+      return gameSettings != null?gameSettings.flagP:true;
    }
 
    public static boolean isFlagQ() {
-      return gameSettings != null?gameSettings.Field_487274685645515263554858074711:true;
+      return gameSettings != null?gameSettings.flagQ:true;
    }
 
    public static boolean isFlagR() {
-      return gameSettings != null?gameSettings.Field_63436957559469326853624378:true;
+      return gameSettings != null?gameSettings.flagR:true;
    }
 
    public static boolean isFlagS() {
-      return gameSettings != null?gameSettings.Field_76747968141438494975436061273:true;
+      return gameSettings != null?gameSettings.flagS:true;
    }
 
    public static boolean isFlagT() {
-      return gameSettings != null?gameSettings.Field_736249636243797767437477667671:true;
+      return gameSettings != null?gameSettings.flagT:true;
    }
 
    public static boolean isFlagU() {
-      return gameSettings != null?gameSettings.Field_842776565772526125351647539:true;
+      return gameSettings != null?gameSettings.flagU:true;
    }
 
    public static boolean isFlagV() {
-      return gameSettings != null?gameSettings.Field_5471525173745865626604148787441:true;
+      return gameSettings != null?gameSettings.flagV:true;
    }
 
    public static float getFloatOption2() {
-      return gameSettings != null?gameSettings.Field_95050594765434924226763484966:0.0F;
+      return gameSettings != null?gameSettings.floatOption2:0.0F;
    }
 
    /**
@@ -561,47 +561,47 @@ public class Config {
       }
    }
 
-   public static TRP_6546065744757707055447265664460 getMinecraft() {
+   public static Minecraft getMinecraft() {
       return minecraft;
    }
 
-   public static TRP_717144360775870534879444637673 getSomething() {
-      return minecraft.Func_55497055526447674767495368745951();
+   public static TextureManager getSomething() {
+      return minecraft.getTextureManager();
    }
 
-   public static TRP_51458572358557271436745426057 getResourcePack() {
-      return minecraft.Func_62059554966712676776441764157();
+   public static IResourceManager getResourcePack() {
+      return minecraft.getResourceManager();
    }
 
-   public static TRP_55250941687874744943532505450 getResource(TRP_73249604357464459659366514977 location) throws IOException {
-      return minecraft.Func_62059554966712676776441764157().Func_620756752744427358475671257(location);
+   public static Resource getResource(ResourceLocation location) throws IOException {
+      return minecraft.getResourceManager().getResource(location);
    }
 
-   public static InputStream getResourceStream(TRP_73249604357464459659366514977 location) throws IOException {
-      return getResourceStream(minecraft.Func_62059554966712676776441764157(), location);
+   public static InputStream getResourceStream(ResourceLocation location) throws IOException {
+      return getResourceStream(minecraft.getResourceManager(), location);
    }
 
    /**
     * A null resource yields null rather than an exception.
     */
-   public static InputStream getResourceStream(TRP_51458572358557271436745426057 pack, TRP_73249604357464459659366514977 location) throws IOException {
-      TRP_55250941687874744943532505450 resource = pack.Func_620756752744427358475671257(location);
-      return resource == null?null:resource.Func_0378445248670625265746154249();
+   public static InputStream getResourceStream(IResourceManager pack, ResourceLocation location) throws IOException {
+      Resource resource = pack.getResource(location);
+      return resource == null?null:resource.getInputStream();
    }
 
    /**
     * With force false, the lookup only happens when getModelsCategory's check on the location
     * passes. Otherwise it returns null without asking the manager.
     */
-   public static TRP_55250941687874744943532505450 getResourceOrNull(TRP_73249604357464459659366514977 location, boolean force) throws IOException {
-      return !force && !getModelsCategory().Func_6656578638444878578636573693(location)?null:minecraft.Func_62059554966712676776441764157().Func_620756752744427358475671257(location);
+   public static Resource getResourceOrNull(ResourceLocation location, boolean force) throws IOException {
+      return !force && !getModelsCategory().resourceExists(location)?null:minecraft.getResourceManager().getResource(location);
    }
 
-   public static boolean hasResource(TRP_73249604357464459659366514977 location) {
+   public static boolean hasResource(ResourceLocation location) {
       return hasResource(location, true);
    }
 
-   public static boolean hasResource(TRP_73249604357464459659366514977 location, boolean force) {
+   public static boolean hasResource(ResourceLocation location, boolean force) {
       try {
          return getResourceOrNull(location, force) != null;
       } catch (IOException e) {
@@ -609,9 +609,9 @@ public class Config {
       }
    }
 
-   public static boolean hasResource(TRP_51458572358557271436745426057 pack, TRP_73249604357464459659366514977 location) {
+   public static boolean hasResource(IResourceManager pack, ResourceLocation location) {
       try {
-         return pack.Func_620756752744427358475671257(location) != null;
+         return pack.getResource(location) != null;
       } catch (IOException e) {
          return false;
       }
@@ -619,25 +619,25 @@ public class Config {
 
    /**
     * Only the first list entry is consulted. A null or empty list, or a null first entry, falls
-    * back to Field_3445249677148714354855976555.
+    * back to defaultResourcePack.
     */
-   public static TRP_448485547925316059736073682 getModelsCategory() {
-      TRP_6604866157517870860528517869 repository = minecraft.Func_72746869736179599509596560657();
-      List entries = repository.Func_55566474742553435370517466619();
+   public static ResourcePack getModelsCategory() {
+      PackRepository repository = minecraft.getResourcePackRepository();
+      List entries = repository.getSelectedEntries();
       if(entries != null && entries.size() > 0) {
-         TRP_4786866620521506166639043 entry = (TRP_4786866620521506166639043)entries.get(0);
-         return entry == null?repository.Field_3445249677148714354855976555:entry.Func_77504948427450787373777562437564();
+         ResourcePackRepositoryEntry entry = (ResourcePackRepositoryEntry)entries.get(0);
+         return entry == null?repository.defaultResourcePack:entry.getResourcePack();
       } else {
-         return repository.Field_3445249677148714354855976555;
+         return repository.defaultResourcePack;
       }
    }
 
-   public static TRP_448485547925316059736073682 getDefaultCategory() {
-      return minecraft.Func_72746869736179599509596560657().Field_3445249677148714354855976555;
+   public static ResourcePack getDefaultCategory() {
+      return minecraft.getResourcePackRepository().defaultResourcePack;
    }
 
-   public static TRP_65516862566158584473427661545376 getRenderEngine() {
-      return minecraft == null?null:minecraft.Field_515475258775077051414146754243;
+   public static RenderGlobal getRenderEngine() {
+      return minecraft == null?null:minecraft.renderGlobal;
    }
 
    public static int getMaxTextureSizeLimit() {
@@ -651,14 +651,14 @@ public class Config {
     * 5 is +x, and other sides do not shift. A different id there falls back to requirement.
     * Without fancy edges, result is returned unchecked.
     */
-   public static TRP_63536968444676644794660676365 getPriorityRequirement(TRP_527162547750658736547063564973 world, int x, int y, int z, int side, TRP_63536968444676644794660676365 requirement) {
+   public static Icon getPriorityRequirement(IBlockAccess world, int x, int y, int z, int side, Icon requirement) {
       if(!isRenderingEnabled()) {
          return requirement;
       } else {
-         TRP_63536968444676644794660676365 result = TRP_574795666436674207961764696.Field_655448649507034652474966605851;
+         Icon result = TextureUtils.iconGrassTop;
          int expectedId = 2;
-         if(requirement == TRP_574795666436674207961764696.Field_547726717662575078519367499) {
-            result = TRP_574795666436674207961764696.Field_795248637143765471544469489;
+         if(requirement == TextureUtils.iconMyceliumSide) {
+            result = TextureUtils.iconMyceliumTop;
             expectedId = 110;
          }
 
@@ -678,7 +678,7 @@ public class Config {
                ++x;
             }
 
-            if(world.Func_7060795758876776868756359487456(x, yBelow, z) != expectedId) {
+            if(world.getBlockId(x, yBelow, z) != expectedId) {
                return requirement;
             }
          }
@@ -689,13 +689,13 @@ public class Config {
 
    /**
     * Same neighbour shift as getPriorityRequirement, but at the same height. Ids 78 and 80 map to
-    * Field_6035360715661505975430526361, which is also the answer when fancy edges are off.
+    * iconSnow, which is also the answer when fancy edges are off.
     */
-   public static TRP_63536968444676644794660676365 getPriorityRequirement2(TRP_527162547750658736547063564973 world, int x, int y, int z, int side) {
+   public static Icon getPriorityRequirement2(IBlockAccess world, int x, int y, int z, int side) {
       if(!isRenderingEnabled()) {
-         return TRP_574795666436674207961764696.Field_79527274684706442736276573041;
+         return TextureUtils.iconGrassSideSnowed;
       } else if(!isQualityFancyEdges()) {
-         return TRP_574795666436674207961764696.Field_6035360715661505975430526361;
+         return TextureUtils.iconSnow;
       } else {
          switch(side) {
          case 2:
@@ -711,8 +711,8 @@ public class Config {
             ++x;
          }
 
-         int blockId = world.Func_7060795758876776868756359487456(x, y, z);
-         return blockId != 78 && blockId != 80?TRP_574795666436674207961764696.Field_79527274684706442736276573041:TRP_574795666436674207961764696.Field_6035360715661505975430526361;
+         int blockId = world.getBlockId(x, y, z);
+         return blockId != 78 && blockId != 80?TextureUtils.iconGrassSideSnowed:TextureUtils.iconSnow;
       }
    }
 
@@ -720,27 +720,27 @@ public class Config {
     * Setting 3 disables and 2 selects fancy edges. Missing settings count as disabled.
     */
    public static boolean isRenderingEnabled() {
-      return gameSettings == null?false:gameSettings.Field_60477671705856662961077767850 != 3;
+      return gameSettings == null?false:gameSettings.betterGrass != 3;
    }
 
    public static boolean isQualityFancyEdges() {
-      return gameSettings == null?false:gameSettings.Field_60477671705856662961077767850 == 2;
+      return gameSettings == null?false:gameSettings.betterGrass == 2;
    }
 
    public static boolean isFlagW() {
-      return gameSettings == null?true:gameSettings.Field_67576084860574457985852476971;
+      return gameSettings == null?true:gameSettings.flagW;
    }
 
    public static boolean isFlagX() {
-      return gameSettings == null?true:gameSettings.Field_454796654626170475743527537545;
+      return gameSettings == null?true:gameSettings.flagX;
    }
 
    public static boolean isFlagY() {
-      return gameSettings == null?true:gameSettings.Field_5445674854733777166485641248;
+      return gameSettings == null?true:gameSettings.flagY;
    }
 
    public static boolean isFlagZ() {
-      return gameSettings == null?true:gameSettings.Field_70596526756534254470542704860;
+      return gameSettings == null?true:gameSettings.flagZ;
    }
 
    /**
@@ -758,26 +758,26 @@ public class Config {
    }
 
    public static boolean isFlagAa() {
-      return gameSettings == null?false:gameSettings.Field_44763808747766546716794248 == 1;
+      return gameSettings == null?false:gameSettings.flagAa == 1;
    }
 
    /**
     * True for values 0 and 2. Value 1 belongs to isFlagAa and 3 to isFlagAc.
     */
    public static boolean isFlagAb() {
-      return gameSettings == null?false:(gameSettings.Field_44763808747766546716794248 != 0 && gameSettings.Field_44763808747766546716794248 != 2?false:true);
+      return gameSettings == null?false:(gameSettings.flagAa != 0 && gameSettings.flagAa != 2?false:true);
    }
 
    public static boolean isFlagAc() {
-      return gameSettings == null?false:gameSettings.Field_44763808747766546716794248 == 3;
+      return gameSettings == null?false:gameSettings.flagAa == 3;
    }
 
    public static boolean isFlagAd() {
-      return gameSettings == null?false:gameSettings.Field_6271506663777586845503615356;
+      return gameSettings == null?false:gameSettings.flagAd;
    }
 
    public static int getIntOption3() {
-      return gameSettings == null?1:gameSettings.Field_635944766775057696355506925678;
+      return gameSettings == null?1:gameSettings.anisotropicFiltering;
    }
 
    /**
@@ -800,11 +800,11 @@ public class Config {
    }
 
    public static boolean isFlagAe() {
-      return gameSettings == null?false:gameSettings.Field_58767516750959725072442777445;
+      return gameSettings == null?false:gameSettings.flagAe;
    }
 
    public static boolean isFlagAf() {
-      return gameSettings == null?false:gameSettings.Field_595246844973758675567568793;
+      return gameSettings == null?false:gameSettings.flagAf;
    }
 
    /**
@@ -818,7 +818,7 @@ public class Config {
       } else if(gameSettings == null) {
          return new Dimension(desktopDisplayMode.getWidth(), desktopDisplayMode.getHeight());
       } else {
-         String modeName = gameSettings.Field_5971607074524774785187266149;
+         String modeName = gameSettings.fullscreenMode;
          if(modeName.equals("Default")) {
             return new Dimension(desktopDisplayMode.getWidth(), desktopDisplayMode.getHeight());
          } else {
@@ -889,7 +889,7 @@ public class Config {
          }
 
          DisplayMode[] modes = (DisplayMode[])matching.toArray(new DisplayMode[matching.size()]);
-         Arrays.sort(modes, new TRP_4967459596874797649774568635570());
+         Arrays.sort(modes, new DisplayModeComparator());
          return modes;
       } catch (Exception e) {
          e.printStackTrace();
@@ -935,23 +935,23 @@ public class Config {
    }
 
    public static boolean isFlagAg() {
-      return gameSettings != null?gameSettings.Field_69536216417353044717251443:true;
+      return gameSettings != null?gameSettings.flagAg:true;
    }
 
    public static boolean isFlagAh() {
-      return gameSettings != null?gameSettings.Field_795972574645559725259942496651:true;
+      return gameSettings != null?gameSettings.flagAh:true;
    }
 
    public static boolean isFlagAi() {
-      return gameSettings != null?gameSettings.Field_5360485943576658646904358796850:true;
+      return gameSettings != null?gameSettings.flagAi:true;
    }
 
    public static boolean isFlagAj() {
-      return gameSettings != null?gameSettings.Field_05353843586380567373764348:true;
+      return gameSettings != null?gameSettings.flagAj:true;
    }
 
    public static boolean isFlagAk() {
-      return gameSettings != null?gameSettings.Field_654305765743675661604944485365:true;
+      return gameSettings != null?gameSettings.flagAk:true;
    }
 
    /**
@@ -967,37 +967,37 @@ public class Config {
    }
 
    public static boolean isFlagAl() {
-      return gameSettings != null?gameSettings.Field_646541517171076607067465663759:true;
+      return gameSettings != null?gameSettings.flagAl:true;
    }
 
    public static boolean isFlagAm() {
-      return gameSettings != null?gameSettings.Field_535175653751785720617749535:true;
+      return gameSettings != null?gameSettings.flagAm:true;
    }
 
    public static boolean isFlagAn() {
-      return gameSettings != null?gameSettings.Field_762141607952754442758736242:true;
+      return gameSettings != null?gameSettings.flagAn:true;
    }
 
    public static boolean isFlagAo() {
-      return gameSettings != null?gameSettings.Field_634170764458252715664841424:true;
+      return gameSettings != null?gameSettings.flagAo:true;
    }
 
    public static boolean isFlagAp() {
-      return gameSettings != null?gameSettings.Field_605168567961557896436851566578:true;
+      return gameSettings != null?gameSettings.flagAp:true;
    }
 
    public static boolean isFlagAq() {
       // Setting 3 makes this false, and setting 2 makes isFlagAs true. Both are false without
       // settings.
-      return gameSettings != null?gameSettings.Field_426735642495066796953353524945 != 3:false;
+      return gameSettings != null?gameSettings.flagAq != 3:false;
    }
 
    public static boolean isFlagAr() {
-      return gameSettings != null?gameSettings.Field_442714176584307543435866596267:false;
+      return gameSettings != null?gameSettings.flagAr:false;
    }
 
    public static boolean isFlagAs() {
-      return gameSettings != null?gameSettings.Field_426735642495066796953353524945 == 2:false;
+      return gameSettings != null?gameSettings.flagAq == 2:false;
    }
 
    /**
@@ -1049,7 +1049,7 @@ public class Config {
       }
    }
 
-   public static TRP_77645255046748706668726477153 getGameSettings() {
+   public static GameSettings getGameSettings() {
       return gameSettings;
    }
 
@@ -1158,24 +1158,24 @@ public class Config {
    /**
     * Returns null at the first missing link instead of throwing.
     */
-   public static TRP_35775516850656753425878075707 getSomething2() {
+   public static WorldServer getSomething2() {
       if(minecraft == null) {
          return null;
       } else {
-         TRP_6446437271571643952594877545 holder = minecraft.Field_4477062777458447177766448477265;
+         WorldClient holder = minecraft.world;
          if(holder == null) {
             return null;
          } else {
-            TRP_39725958490826866523155 source = minecraft.Func_4595977386362172636155762();
+            IntegratedServerType source = minecraft.getIntegratedServer();
             if(source == null) {
                return null;
             } else {
-               TRP_9595914849713516956879575147 entry = holder.Field_538577852667078758785056724953;
+               WorldProvider entry = holder.provider;
                if(entry == null) {
                   return null;
                } else {
-                  int id = entry.Field_564734646243685941617059734659;
-                  TRP_35775516850656753425878075707 result = source.Func_43674682149486574656554274(id);
+                  int id = entry.dimensionId;
+                  WorldServer result = source.worldServerForDimension(id);
                   return result;
                }
             }
@@ -1203,11 +1203,11 @@ public class Config {
     * settings.
     */
    public static boolean isLowPriorityThreads() {
-      return getAvailableProcessors() > 1?false:(gameSettings == null?true:gameSettings.Field_43444106877734844560636535567);
+      return getAvailableProcessors() > 1?false:(gameSettings == null?true:gameSettings.lowPriorityThreads);
    }
 
    public static boolean isFlagAt() {
-      return getAvailableProcessors() > 1?false:(gameSettings == null?true:gameSettings.Field_584461349605448666645772694753);
+      return getAvailableProcessors() > 1?false:(gameSettings == null?true:gameSettings.smoothWorld);
    }
 
    /**
@@ -1218,7 +1218,7 @@ public class Config {
       if(gameSettings == null) {
          return 10;
       } else {
-         int value = gameSettings.Field_547243796371744350687950617451 / 16;
+         int value = gameSettings.renderDistanceFine / 16;
          return value <= 16?10:value;
       }
    }
@@ -1268,9 +1268,9 @@ public class Config {
 
          // Icons are skipped when the platform check returns MACOS. An IOException while reading
          // them is logged and the display keeps no icon.
-         if(TRP_3754357859497368649454375074.Func_717864657870056971651597644() != TRP_56607014389078484439564644.MACOS) {
+         if(Util.getOSType() != EnumOS.MACOS) {
             try {
-               File assetsDir = new File(minecraft.Field_606468250714714873626159487950, "assets");
+               File assetsDir = new File(minecraft.mcDataDir, "assets");
                ByteBuffer icon16 = readIcon(new File(assetsDir, "/icons/icon_16x16.png"));
                ByteBuffer icon32 = readIcon(new File(assetsDir, "/icons/icon_32x32.png"));
                Display.setIcon(new ByteBuffer[]{icon16, icon32});
@@ -1305,14 +1305,14 @@ public class Config {
    }
 
    /**
-    * Each branch runs once per change of Func_724642525836476557069647249(). The true branch sets
+    * Each branch runs once per change of isFullScreen(). The true branch sets
     * displayModeChanged and returns early on later calls until the false branch clears it. The
     * false branch does the same with displayUpdated. The flags flip before any check, so an early
     * return or an exception still counts as done until the other branch runs.
     */
    public static void updateDisplayMode() {
       try {
-         if(minecraft.Func_724642525836476557069647249()) {
+         if(minecraft.isFullScreen()) {
             if(displayModeChanged) {
                return;
             }
@@ -1337,31 +1337,31 @@ public class Config {
             Display.setDisplayModeAndFullscreen(newMode);
             // The size is read back from Display rather than from newMode, so the stored values
             // match the mode actually applied.
-            minecraft.Field_977557605173517841962496860 = Display.getDisplayMode().getWidth();
-            minecraft.Field_4141555561365467462556776277 = Display.getDisplayMode().getHeight();
+            minecraft.displayWidth = Display.getDisplayMode().getWidth();
+            minecraft.displayHeight = Display.getDisplayMode().getHeight();
             // Stored width and height are kept at 1 or more even if the mode reports zero.
-            if(minecraft.Field_977557605173517841962496860 <= 0) {
-               minecraft.Field_977557605173517841962496860 = 1;
+            if(minecraft.displayWidth <= 0) {
+               minecraft.displayWidth = 1;
             }
 
-            if(minecraft.Field_4141555561365467462556776277 <= 0) {
-               minecraft.Field_4141555561365467462556776277 = 1;
+            if(minecraft.displayHeight <= 0) {
+               minecraft.displayHeight = 1;
             }
 
-            if(minecraft.Field_77054485242615060148544707073 != null) {
-               TRP_6778677236473662514678715377 resolution = new TRP_6778677236473662514678715377(minecraft.Field_55763654277697065435354185856, minecraft.Field_977557605173517841962496860, minecraft.Field_4141555561365467462556776277);
-               int scaledWidth = resolution.Func_694157778777665542707362756354();
-               int scaledHeight = resolution.Func_645542615747555041472715615170();
-               minecraft.Field_77054485242615060148544707073.Func_45267672627416465727670465777(minecraft, scaledWidth, scaledHeight);
+            if(minecraft.currentScreen != null) {
+               ScaledResolution resolution = new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight);
+               int scaledWidth = resolution.getScaledWidth();
+               int scaledHeight = resolution.getScaledHeight();
+               minecraft.currentScreen.setWorldAndResolution(minecraft, scaledWidth, scaledHeight);
             }
 
-            minecraft.Field_55763654277697065435354185856.Func_6256541794856694307447476671();
+            minecraft.gameSettings.updateVSync();
             Display.update();
             GL11.glEnable(3553);
          } else if(!displayUpdated) {
             displayUpdated = true;
             displayModeChanged = false;
-            minecraft.Field_55763654277697065435354185856.Func_6256541794856694307447476671();
+            minecraft.gameSettings.updateVSync();
             Display.update();
             GL11.glEnable(3553);
          }

@@ -7,7 +7,7 @@ import java.io.InputStreamReader;
 class ConsoleInputThread extends Thread
 {
 
-	ConsoleInputThread(TRP_55645976846537351446016642718 dedicatedserver)
+	ConsoleInputThread(DedicatedServer dedicatedserver)
 	{
 		owner = dedicatedserver;
 	}
@@ -19,9 +19,9 @@ class ConsoleInputThread extends Thread
 			String s;
 			// Stops when the first check is true, the second is false, or stdin ends. readLine
 			// runs only after both checks pass.
-			while(!owner.Func_6744526242465645594947507859483() && owner.Func_7915458487178794795167717876() && (s = bufferedreader.readLine()) != null)
+			while(!owner.isServerStopped() && owner.isServerRunning() && (s = bufferedreader.readLine()) != null)
 			{
-				owner.Func_95042413457768647552553427145(s, owner);
+				owner.addPendingCommand(s, owner);
 			}
 		}
 		catch(IOException e)
@@ -30,6 +30,6 @@ class ConsoleInputThread extends Thread
 		}
 	}
 
-	final TRP_55645976846537351446016642718 owner;
+	final DedicatedServer owner;
 
 }

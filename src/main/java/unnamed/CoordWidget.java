@@ -3,82 +3,82 @@ package unnamed;
 /**
  * Shows the player's whole-number coordinates and the direction they face.
  */
-public class CoordWidget extends TRP_52714524297952754974696556459 {
+public class CoordWidget extends Window {
 	
-	public TRP_606256525944677477158374455843 pin;
+	public PinButton pin;
 
 	public CoordWidget(int x, int y, boolean pin) {
 		// The height is fixed at 14. The width starts at 0 and is set on each render from the text
 		// width.
 		super("Coord", x, y, 0, 14);
 
-		Func_557653516470704227545354584455(x);
-		Func_3757586977011527279544762(y);
-		Field_5966707707374247568424450507 = pin;
+		setX(x);
+		setY(y);
+		pinned = pin;
 		
-		this.Func_53414167547666744360614264707057(14);
-		this.Func_35749747460616665680564946782().add(this.pin = new TRP_606256525944677477158374455843(this, "Pin", this.Func_5067755459605157636755776674656() - 10, 4, pin));
+		this.setHeight(14);
+		this.getChildren().add(this.pin = new PinButton(this, "Pin", this.getWidth() - 10, 4, pin));
 	}
 
 	@Override
-	public void Func_42727559746695847714348646465(int mouseX, int mouseY, float partialTicks)
-			throws TRP_66485363737346547342697756714970 {
+	public void render(int mouseX, int mouseY, float partialTicks)
+			throws PanelException {
 		// Drawing, key presses and clicks act only while check 2 passes. Otherwise render throws
 		// and the input handlers do nothing or return false.
-		if(!TRP_495245575753785868258755477043.gui.Func_50777354625704117569675261956(2))
-			throw new TRP_66485363737346547342697756714970();
+		if(!ModuleList.gui.getFlag(2))
+			throw new PanelException();
 		
 		// The pinned state is read back from the button on every render.
-		Field_5966707707374247568424450507 = this.pin.Func_4350715952775184174547255794168();
+		pinned = this.pin.isPinned();
 		
 		// facing quadrant from the player's yaw
-		double angle = TRP_42258567979647672626856925955.Func_715316244897345544906167642(Field_5034866443776108626175687958.Field_554435548755357717351474766756.Field_4842576374695151636487758646855 * 4.0F / 360.0F + 0.5D) & 3;
+		double angle = MathHelper.floorDouble(context.thePlayer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
 		
 		String text = "";
 		
-		text += TRP_4247706751584844524163457906849.Field_47175497465743467303874553.Field_7553454746652545548559675777;
+		text += ClientMain.colors.highlightColor;
 
 		// Casting truncates toward zero, so -0.7 shows as 0, the same as 0.7.
-		text += "X: " + (int) Field_5034866443776108626175687958.Field_554435548755357717351474766756.Field_4772747760454273423646154684772 + " ";
-		text += "Y: " + (int) Field_5034866443776108626175687958.Field_554435548755357717351474766756.Field_59447626157865657696967496551 + " ";
-		text += "Z: " + (int) Field_5034866443776108626175687958.Field_554435548755357717351474766756.Field_60504952597278665675106661848 + " | ";
+		text += "X: " + (int) context.thePlayer.posX + " ";
+		text += "Y: " + (int) context.thePlayer.posY + " ";
+		text += "Z: " + (int) context.thePlayer.posZ + " | ";
 		// The "& 3" keeps the value in 0 to 3 even for negative or large yaw. 0 is South, 1 West,
 		// 2 North, 3 East.
 		text += angle == 2 ? "North" : (angle == 1 ? "West" : (angle == 0 ? "South" : "East"));
 		
 		// The widget is 18 px wider than the text.
-		Func_266557544737658524337979766346((Field_5034866443776108626175687958.Field_968467877264777474624546735143.Func_6559236645865647477566487262(text)) + 18);
+		setWidth((context.fontRenderer.getStringWidth(text)) + 18);
 		
 		// 0x20 alpha is about 12% opaque. The 0x80 black fills below are half opaque.
 		int color = 0x20FFFFFF;
-		Func_77452916366536148744377737760(Field_16757544156358777657454754842 + Func_5067755459605157636755776674656() + 3, Field_53444258516678735296272664270 + Func_4544650495748625845715341425076() + 3, Func_6844536066624450626748733762(), Func_48714274627541450645578505153(), color);
+		drawRect(x + getWidth() + 3, y + getHeight() + 3, getX(), getY(), color);
 		
 		color = 0x80000000;
-		Func_77452916366536148744377737760(Field_16757544156358777657454754842 + Func_5067755459605157636755776674656() + 1, Field_53444258516678735296272664270 + Func_4544650495748625845715341425076() + 1, Func_6844536066624450626748733762() + 2, Func_48714274627541450645578505153() + 2, color);
+		drawRect(x + getWidth() + 1, y + getHeight() + 1, getX() + 2, getY() + 2, color);
 		
 		color = 0x80000000;
 		
-		Func_77452916366536148744377737760(Field_16757544156358777657454754842 + Func_5067755459605157636755776674656() + 1, Field_53444258516678735296272664270 + Func_4544650495748625845715341425076() + 1, Func_6844536066624450626748733762() + 2, Func_48714274627541450645578505153() + 2, color);
+		drawRect(x + getWidth() + 1, y + getHeight() + 1, getX() + 2, getY() + 2, color);
 
-		Func_7754944605972764846674852963(Field_5034866443776108626175687958.Field_968467877264777474624546735143, text, Func_6844536066624450626748733762() + 5, Func_48714274627541450645578505153() + 5, 0);
+		drawString(context.fontRenderer, text, getX() + 5, getY() + 5, 0);
 	}
 	
-	public void Func_564977555658726342614354535942(char parChar1, int parInt1) {
-		if(!TRP_495245575753785868258755477043.gui.Func_50777354625704117569675261956(2))
+	public void keyTyped(char parChar1, int parInt1) {
+		if(!ModuleList.gui.getFlag(2))
 			return;
-		super.Func_564977555658726342614354535942(parChar1, parInt1);
+		super.keyTyped(parChar1, parInt1);
 	}
 	
-	public boolean Func_4242545494348431620450625555(int parInt1, int parInt2, int parInt3) {
-		if(!TRP_495245575753785868258755477043.gui.Func_50777354625704117569675261956(2))
+	public boolean mousePressed(int parInt1, int parInt2, int parInt3) {
+		if(!ModuleList.gui.getFlag(2))
 			return false;
-		return super.Func_4242545494348431620450625555(parInt1, parInt2, parInt3);
+		return super.mousePressed(parInt1, parInt2, parInt3);
 	}
 
-	public boolean Func_52484234253615653447641453593(int parInt1, int parInt2, int parInt3, int parInt4) {
-		if(!TRP_495245575753785868258755477043.gui.Func_50777354625704117569675261956(2))
+	public boolean handleMouse(int parInt1, int parInt2, int parInt3, int parInt4) {
+		if(!ModuleList.gui.getFlag(2))
 			return false;
-		return super.Func_52484234253615653447641453593(parInt1, parInt2, parInt3, parInt4);
+		return super.handleMouse(parInt1, parInt2, parInt3, parInt4);
 	}
 
 }

@@ -1,72 +1,72 @@
 package unnamed;
 
-public class CreatureModel extends TRP_70434545634161665847484946484674
+public class CreatureModel extends ModelVillager
 {
 	public boolean drinking;
-	public TRP_69725366637159454462637467565 head;
-	public TRP_69725366637159454462637467565 body;
+	public ModelRenderer head;
+	public ModelRenderer body;
 	
 	public CreatureModel(float scale)
 	{
 		// Every part below is given the same 64 x 128 texture size.
 		super(scale, 0.0F, 64, 128);
-		head = new TRP_69725366637159454462637467565(this).Func_9586668586076727968754675466(64, 128);
-		head.Func_765157247606396473360252072(0, -2, 0.0F);
-		head.Func_6073476266090684248858594668(0, 0).Func_786415663706877532437857536065(0.0F, 3.00F, -6.75F, 1, 1, 1, -0.25F);
-		Field_78624442457062079359654674647.Func_567007377736055636427573157(head);
-		body = (new TRP_69725366637159454462637467565(this)).Func_9586668586076727968754675466(64, 128);
+		head = new ModelRenderer(this).setTextureSize(64, 128);
+		head.setRotationPoint(0, -2, 0.0F);
+		head.setTextureOffset(0, 0).addBox(0.0F, 3.00F, -6.75F, 1, 1, 1, -0.25F);
+		villagerNose.addChild(head);
+		body = (new ModelRenderer(this)).setTextureSize(64, 128);
 		// The offset of -5 with a width of 10 centres the body box on x and z (-5..5).
-		body.Func_765157247606396473360252072(-5.0F, -10.03125F, -5.0F);
+		body.setRotationPoint(-5.0F, -10.03125F, -5.0F);
 		// Texture start rows step by each box's depth plus height, for example 64 + 10 + 2 = 76,
 		// 76 + 7 + 4 = 87 and 87 + 4 + 4 = 95, so the regions do not overlap.
-		body.Func_6073476266090684248858594668(0, 64).Func_6678287877868853417558484(0.0F, 0.0F, 0.0F, 10, 2, 10);
-		Field_5351446270446365626427345567073.Func_567007377736055636427573157(body);
-		TRP_69725366637159454462637467565 middle = (new TRP_69725366637159454462637467565(this)).Func_9586668586076727968754675466(64, 128);
-		middle.Func_765157247606396473360252072(1.75F, -4.0F, 2.0F);
-		middle.Func_6073476266090684248858594668(0, 76).Func_6678287877868853417558484(0.0F, 0.0F, 0.0F, 7, 4, 7);
+		body.setTextureOffset(0, 64).addBox(0.0F, 0.0F, 0.0F, 10, 2, 10);
+		villagerHead.addChild(body);
+		ModelRenderer middle = (new ModelRenderer(this)).setTextureSize(64, 128);
+		middle.setRotationPoint(1.75F, -4.0F, 2.0F);
+		middle.setTextureOffset(0, 76).addBox(0.0F, 0.0F, 0.0F, 7, 4, 7);
 		// -3 degrees and 1.5 degrees in radians. Each nested part doubles its parent's angles: 3,
 		// 6, 12 and 1.5, 3, 6.
-		middle.Field_6253734877455616856516361457063 = -0.05235988F;
-		middle.Field_544476163644370747546450467042 = 0.02617994F;
+		middle.rotateAngleX = -0.05235988F;
+		middle.rotateAngleZ = 0.02617994F;
 		// The parts nest as body, middle, upper, tip, each added to the one before it.
-		body.Func_567007377736055636427573157(middle);
-		TRP_69725366637159454462637467565 upper = (new TRP_69725366637159454462637467565(this)).Func_9586668586076727968754675466(64, 128);
-		upper.Func_765157247606396473360252072(1.75F, -4.0F, 2.0F);
-		upper.Func_6073476266090684248858594668(0, 87).Func_6678287877868853417558484(0.0F, 0.0F, 0.0F, 4, 4, 4);
-		upper.Field_6253734877455616856516361457063 = -0.10471976F;
-		upper.Field_544476163644370747546450467042 = 0.05235988F;
-		middle.Func_567007377736055636427573157(upper);
-		TRP_69725366637159454462637467565 tip = (new TRP_69725366637159454462637467565(this)).Func_9586668586076727968754675466(64, 128);
-		tip.Func_765157247606396473360252072(1.75F, -2.0F, 2.0F);
-		tip.Func_6073476266090684248858594668(0, 95).Func_786415663706877532437857536065(0.0F, 0.0F, 0.0F, 1, 2, 1, 0.25F);
-		tip.Field_6253734877455616856516361457063 = -0.20943952F;
-		tip.Field_544476163644370747546450467042 = 0.10471976F;
-		upper.Func_567007377736055636427573157(tip);
+		body.addChild(middle);
+		ModelRenderer upper = (new ModelRenderer(this)).setTextureSize(64, 128);
+		upper.setRotationPoint(1.75F, -4.0F, 2.0F);
+		upper.setTextureOffset(0, 87).addBox(0.0F, 0.0F, 0.0F, 4, 4, 4);
+		upper.rotateAngleX = -0.10471976F;
+		upper.rotateAngleZ = 0.05235988F;
+		middle.addChild(upper);
+		ModelRenderer tip = (new ModelRenderer(this)).setTextureSize(64, 128);
+		tip.setRotationPoint(1.75F, -2.0F, 2.0F);
+		tip.setTextureOffset(0, 95).addBox(0.0F, 0.0F, 0.0F, 1, 2, 1, 0.25F);
+		tip.rotateAngleX = -0.20943952F;
+		tip.rotateAngleZ = 0.10471976F;
+		upper.addChild(tip);
 	}
 	
-	public void Func_7863576766694243572636556415567(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, TRP_5759484464533676142767963774675 entity)
+	public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity entity)
 	{
 		// Runs first so that the values set below win.
-		super.Func_7863576766694243572636556415567(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
+		super.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
 		// Both aliases refer to the same part, so all three fields on it are zeroed.
-		TRP_69725366637159454462637467565 firstRef = Field_78624442457062079359654674647;
-		TRP_69725366637159454462637467565 secondRef = Field_78624442457062079359654674647;
+		ModelRenderer firstRef = villagerNose;
+		ModelRenderer secondRef = villagerNose;
 		float zero = 0.0F;
-		Field_78624442457062079359654674647.Field_5262444541534541617177486657275 = zero;
-		secondRef.Field_906570434885042726859556453 = zero;
-		firstRef.Field_678734955716672764363557446843 = zero;
+		villagerNose.offsetZ = zero;
+		secondRef.offsetY = zero;
+		firstRef.offsetX = zero;
 		// The remainder gives 0.00 to 0.09 for a nonnegative field.
-		float speed = 0.01F * (float)(entity.Field_54545842705147043496752456733 % 10);
+		float speed = 0.01F * (float)(entity.entityId % 10);
 		// 4.5 degrees converted to radians, about 0.0785.
-		Field_78624442457062079359654674647.Field_6253734877455616856516361457063 = TRP_42258567979647672626856925955.Func_1784868555267412736057835(entity.Field_6150742547247757948417661504564 * speed) * 4.5F * 3.1415927F / 180.0F;
-		Field_78624442457062079359654674647.Field_72260695977602734774635566364 = 0.0F;
-		Field_78624442457062079359654674647.Field_544476163644370747546450467042 = TRP_42258567979647672626856925955.Func_614875526553412735755465948944(entity.Field_6150742547247757948417661504564 * speed) * 2.5F * 3.1415927F / 180.0F;
+		villagerNose.rotateAngleX = MathHelper.sin(entity.ticksExisted * speed) * 4.5F * 3.1415927F / 180.0F;
+		villagerNose.rotateAngleY = 0.0F;
+		villagerNose.rotateAngleZ = MathHelper.cos(entity.ticksExisted * speed) * 2.5F * 3.1415927F / 180.0F;
 		// Applied last, replacing the swing angle set above.
 		if (drinking)
 		{
-			Field_78624442457062079359654674647.Field_6253734877455616856516361457063 = -0.9F;
-			Field_78624442457062079359654674647.Field_5262444541534541617177486657275 = -0.09375F;
-			Field_78624442457062079359654674647.Field_906570434885042726859556453 = 0.1875F;
+			villagerNose.rotateAngleX = -0.9F;
+			villagerNose.offsetZ = -0.09375F;
+			villagerNose.offsetY = 0.1875F;
 		}
 	}
 }

@@ -4,23 +4,23 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class DataPacket extends TRP_644415147417976497725968706542 {
+public class DataPacket extends PacketType {
 	public short x;
 	public short y;
 	public byte[] data;
 
 	public DataPacket() {
-		this.Field_67527444474484957046727868560 = true;
+		this.isChunkDataPacket = true;
 	}
 
 	public DataPacket(short x, short y, byte[] data) {
-		this.Field_67527444474484957046727868560 = true;
+		this.isChunkDataPacket = true;
 		this.x = x;
 		this.y = y;
 		this.data = data;
 	}
 
-	public void Func_7556606269416387055536654953(DataInput input) throws IOException {
+	public void readPacketData(DataInput input) throws IOException {
 		this.x = input.readShort();
 		this.y = input.readShort();
 		// The length is read unsigned, so 0 to 65535 bytes.
@@ -28,7 +28,7 @@ public class DataPacket extends TRP_644415147417976497725968706542 {
 		input.readFully(this.data);
 	}
 
-	public void Func_45685677864787864727150486869(DataOutput output) throws IOException {
+	public void writePacketData(DataOutput output) throws IOException {
 		output.writeShort(this.x);
 		output.writeShort(this.y);
 		// Only the low 16 bits are written, so data must be at most 65535 bytes and must not be
@@ -37,14 +37,14 @@ public class DataPacket extends TRP_644415147417976497725968706542 {
 		output.write(this.data);
 	}
 
-	public void Func_6063774872567964624767414267665(TRP_435779368446714877444874661 handler) {
-		handler.Func_2735346470022432616496475(this);
+	public void processPacket(NetHandler handler) {
+		handler.handleMapData(this);
 	}
 
 	/**
 	 * 4 covers the two shorts; 10 data bytes give 14.
 	 */
-	public int Func_696517949545841676815366516658() {
+	public int getPacketSize() {
 		return 4 + this.data.length;
 	}
 }

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
  */
 class DescriptionTask implements Callable
 {
-    final TRP_6546065744757707055447265664460 owner;
+    final Minecraft owner;
 
-    DescriptionTask(TRP_6546065744757707055447265664460 owner)
+    DescriptionTask(Minecraft owner)
     {
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ class DescriptionTask implements Callable
     public String describe()
     {
         // toString is called on the result, so a null result throws NullPointerException.
-        return TRP_6546065744757707055447265664460.Func_562566637465767449735345596169(this.owner).Func_73477472529716952727654566592().toString();
+        return Minecraft.accessLanguageManager(this.owner).getLanguage().toString();
     }
 
     @Override

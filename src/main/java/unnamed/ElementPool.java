@@ -31,17 +31,17 @@ public class ElementPool {
      * @param z         The Z position.
      * @return The pooled element.
      */
-    public TRP_594154725115677485235069775668 obtain(double x, double y, double z) {
+    public Vec3Type obtain(double x, double y, double z) {
         // A disabled pool hands out a fresh element on every call and neither stores it nor counts
         // it in used.
-        if (isDisabled()) return new TRP_594154725115677485235069775668(this, x, y, z);
-        TRP_594154725115677485235069775668 element;
+        if (isDisabled()) return new Vec3Type(this, x, y, z);
+        Vec3Type element;
         // Slots below used are taken this frame. Past the end the list grows, and otherwise the
         // element at index used is reset to the new position and reused.
         if (used >= items.size()) {
-            items.add(element = new TRP_594154725115677485235069775668(this, x, y, z));
+            items.add(element = new Vec3Type(this, x, y, z));
         } else {
-            (element = (TRP_594154725115677485235069775668) items.get(used)).Func_70786453645246468725049744950(x, y, z);
+            (element = (Vec3Type) items.get(used)).setComponents(x, y, z);
         }
         used++;
         return element;

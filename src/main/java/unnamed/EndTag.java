@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * The end marker tag: type byte 0, with no payload to read or write.
  */
-public class EndTag extends TRP_57435868778587841460515679633
+public class EndTag extends NBTBase
 {
     public EndTag()
     {
@@ -15,15 +15,15 @@ public class EndTag extends TRP_57435868778587841460515679633
         super(null);
     }
 
-    void Func_415067534854680544758557762(DataInput input, int depth) throws IOException
+    void load(DataInput input, int depth) throws IOException
     {
     }
 
-    void Func_52525671448064506054860665849(DataOutput output) throws IOException
+    void write(DataOutput output) throws IOException
     {
     }
 
-    public byte Func_68518775541766873144774765710()
+    public byte getId()
     {
         return (byte)0;
     }
@@ -33,7 +33,7 @@ public class EndTag extends TRP_57435868778587841460515679633
         return "END";
     }
 
-    public TRP_57435868778587841460515679633 Func_67758547952694872774858787460()
+    public NBTBase copy()
     {
         return new EndTag();
     }

@@ -15,7 +15,7 @@ public abstract class Entity {
     public Entity riddenBy;
     public Entity ridingEntity;
     public boolean preventEntitySpawning;
-    public TRP_478575556764439455560544763 world;
+    public World world;
     public double prevPosX;
     public double prevPosY;
     public double prevPosZ;
@@ -29,7 +29,7 @@ public abstract class Entity {
     public float rotationPitch;
     public float prevRotationYaw;
     public float prevRotationPitch;
-    public final TRP_684550516215967734373592542 boundingBox = TRP_684550516215967734373592542.Func_4258606667151645455757269555(0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
+    public final AxisAlignedBB boundingBox = AxisAlignedBB.getBoundingBox(0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
     public boolean onGround;
     public boolean isCollidedHorizontally;
     public boolean isCollidedVertically;
@@ -65,7 +65,7 @@ public abstract class Entity {
     public int unusedInt2;
     public boolean isFirstTick = true;
     public boolean fireImmune;
-    public TRP_648524554484872727375437615769 dataWatcher = new TRP_648524554484872727375437615769();
+    public DataWatcher dataWatcher = new DataWatcher();
     public double rideYawDelta;
     public double ridePitchDelta;
     public boolean unusedFlag2;
@@ -84,32 +84,32 @@ public abstract class Entity {
     public int portalDirection;
     public boolean invulnerable;
     public UUID uuid = UUID.randomUUID();
-    public TRP_77672746966765455270873636858 entitySize = TRP_77672746966765455270873636858.SIZE_2;
+    public EnumEntitySize entitySize = EnumEntitySize.SIZE_2;
 
     /**
      * entityInit runs from this constructor, before any subclass field initialisers. Subclass
      * fields it touches still hold their default values, and later initialisers overwrite what it
      * sets.
      */
-    public Entity(TRP_478575556764439455560544763 world) {
+    public Entity(World world) {
         this.world = world;
         setPosition(0.0, 0.0, 0.0);
 
         if (world != null) {
-            dimension = world.Field_538577852667078758785056724953.Field_564734646243685941617059734659;
+            dimension = world.provider.dimensionId;
         }
 
         // Slot 0 is the byte of bit flags read by getFlag and setFlag. Slot 1 is the short air
         // value behind getAir and setAir. Both must exist before entityInit and before any flag
         // access.
-        dataWatcher.Func_664959465437468685567673754370(0, (byte)0);
-        dataWatcher.Func_664959465437468685567673754370(1, (short)300);
+        dataWatcher.addObject(0, (byte)0);
+        dataWatcher.addObject(1, (short)300);
         entityInit();
     }
 
     public abstract void entityInit();
 
-    public TRP_648524554484872727375437615769 getDataWatcher() {
+    public DataWatcher getDataWatcher() {
         return dataWatcher;
     }
 
@@ -134,7 +134,7 @@ public abstract class Entity {
         while (posY > 0.0) {
             setPosition(posX, posY, posZ);
 
-            if (world.Func_168637259713736617496667669(this, boundingBox).isEmpty()) {
+            if (world.getCollidingBoundingBoxes(this, boundingBox).isEmpty()) {
                 break;
             }
 
@@ -159,11 +159,11 @@ public abstract class Entity {
             float prevWidth = this.width;
             this.width = width;
             this.height = height;
-            boundingBox.Field_5307514543414317006654362 = boundingBox.Field_51695469596348457648456524463 + this.width;
-            boundingBox.Field_6552484260760616675576059454148 = boundingBox.Field_52542497715734253616350797766 + this.width;
-            boundingBox.Field_425662508681414434578576753 = boundingBox.Field_9636644149756565780744717275 + this.height;
+            boundingBox.maxX = boundingBox.minX + this.width;
+            boundingBox.maxZ = boundingBox.minZ + this.width;
+            boundingBox.maxY = boundingBox.minY + this.height;
 
-            if (this.width > prevWidth && !isFirstTick && !world.Field_515551453364676547547666) {
+            if (this.width > prevWidth && !isFirstTick && !world.isRemote) {
                 moveEntity((double)(prevWidth - this.width), 0.0, (double)(prevWidth - this.width));
             }
         }
@@ -173,17 +173,17 @@ public abstract class Entity {
         // change.
         float f2 = width % 2.0f;
         if (f2 < 0.375f) {
-            entitySize = TRP_77672746966765455270873636858.SIZE_1;
+            entitySize = EnumEntitySize.SIZE_1;
         } else if (f2 < 0.75f) {
-            entitySize = TRP_77672746966765455270873636858.SIZE_2;
+            entitySize = EnumEntitySize.SIZE_2;
         } else if (f2 < 1.0f) {
-            entitySize = TRP_77672746966765455270873636858.SIZE_3;
+            entitySize = EnumEntitySize.SIZE_3;
         } else if (f2 < 1.375f) {
-            entitySize = TRP_77672746966765455270873636858.SIZE_4;
+            entitySize = EnumEntitySize.SIZE_4;
         } else if (f2 < 1.75f) {
-            entitySize = TRP_77672746966765455270873636858.SIZE_5;
+            entitySize = EnumEntitySize.SIZE_5;
         } else {
-            entitySize = TRP_77672746966765455270873636858.SIZE_6;
+            entitySize = EnumEntitySize.SIZE_6;
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class Entity {
         posZ = z;
         float halfWidth = width / 2.0f;
         float h = height;
-        boundingBox.Func_655660434254595364604542664149(
+        boundingBox.setBounds(
             x - halfWidth, (y - yOffset) + ySize, z - halfWidth,
             x + halfWidth, (y - yOffset) + ySize + h, z + halfWidth
         );
@@ -238,7 +238,7 @@ public abstract class Entity {
     public void onEntityUpdate() {
         // Each named section opened here is closed by the call at the end of the method, so keep
         // them paired.
-        world.Field_756555370556263728727579786148.Func_51745367267441685246443472("entityBaseTick");
+        world.profiler.startSection("entityBaseTick");
 
         if (ridingEntity != null && ridingEntity.isDead) {
             ridingEntity = null;
@@ -252,13 +252,13 @@ public abstract class Entity {
         prevRotationYaw = rotationYaw;
 
         // Portal handling runs only when the world flag is false and the world is that subtype.
-        if (!world.Field_515551453364676547547666 && world instanceof TRP_35775516850656753425878075707) {
-            world.Field_756555370556263728727579786148.Func_51745367267441685246443472("portal");
-            TRP_477479677248507567747455151 portalTravel = ((TRP_35775516850656753425878075707)world).Func_69697627627944947786575767();
+        if (!world.isRemote && world instanceof WorldServer) {
+            world.profiler.startSection("portal");
+            MinecraftServer portalTravel = ((WorldServer)world).getMinecraftServer();
             int maxPortalTime = getMaxPortalTime();
 
             if (inPortal) {
-                if (portalTravel.Func_62765749757666745735252457872()) {
+                if (portalTravel.getAllowNether()) {
                     // The post-increment compares the value before counting. With the default
                     // getMaxPortalTime of 0, the first tick in a portal already triggers travel.
                     // Riding entities keep inPortal set but never count.
@@ -269,7 +269,7 @@ public abstract class Entity {
 
                         // Travel toggles between -1 and 0, and any dimension other than -1 leads
                         // to -1.
-                        if (world.Field_538577852667078758785056724953.Field_564734646243685941617059734659 == -1) {
+                        if (world.provider.dimensionId == -1) {
                             targetDim = 0;
                         } else {
                             targetDim = -1;
@@ -298,24 +298,24 @@ public abstract class Entity {
                 --portalCooldown;
             }
 
-            world.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+            world.profiler.endSection();
         }
 
         if (isSprinting() && !isInWater()) {
             // Sprint particles spawn at the block 0.2 below the feet and fly opposite to
             // horizontal motion at 4 times its speed.
-            if (!TRP_495245575753785868258755477043.sprint.Func_7687007878515875571742754476()
-                || (this instanceof TRP_465559577668464615173484342462
-                    && Math.abs(((TRP_465559577668464615173484342462)this).Field_51797642445666699605576849875) > 0.1)) {
-            int blockX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX);
-            int blockY1 = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY - 0.2F - yOffset);
-            int blockZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ);
-            int blockId = world.Func_7060795758876776868756359487456(blockX, blockY1, blockZ);
+            if (!ModuleList.sprint.isEnabled()
+                || (this instanceof EntityPlayerSP
+                    && Math.abs(((EntityPlayerSP)this).moveForward) > 0.1)) {
+            int blockX = MathHelper.floorDouble(posX);
+            int blockY1 = MathHelper.floorDouble(posY - 0.2F - yOffset);
+            int blockZ = MathHelper.floorDouble(posZ);
+            int blockId = world.getBlockId(blockX, blockY1, blockZ);
 
             if (blockId > 0) {
-                world.Func_7069637247961576475535242616446("tilecrack_" + blockId + "_" + world.Func_605865771487975664616847545965(blockX, blockY1, blockZ),
+                world.spawnParticle("tilecrack_" + blockId + "_" + world.getBlockMetadata(blockX, blockY1, blockZ),
                     posX + ((double)rand.nextFloat() - 0.5) * width,
-                    boundingBox.Field_9636644149756565780744717275 + 0.1,
+                    boundingBox.minY + 0.1,
                     posZ + ((double)rand.nextFloat() - 0.5) * width,
                     -motionX * 4.0, 1.5, -motionZ * 4.0
                 );
@@ -328,7 +328,7 @@ public abstract class Entity {
 
         // When the world flag is true, fire is forced to 0 every tick. Immune entities burn down 4
         // ticks at a time with no damage.
-        if (world.Field_515551453364676547547666) {
+        if (world.isRemote) {
             fire = 0;
         } else if (fire > 0) {
             if (fireImmune) {
@@ -341,7 +341,7 @@ public abstract class Entity {
                 // Damage lands once per 20 ticks of burning. For example, fire 40 hits at 40 and
                 // at 20 and then runs out.
                 if (fire % 20 == 0) {
-                    attackEntityFrom(TRP_677659657441704406178639577468.Field_0437644787716357446185077550, 1.0F);
+                    attackEntityFrom(DamageSource.onFire, 1.0F);
                 }
 
                 --fire;
@@ -361,13 +361,13 @@ public abstract class Entity {
 
         // Bit 0 mirrors fire > 0 only when the world flag is false. When it is true, fire is
         // zeroed each tick and isBurning relies on the bit.
-        if (!world.Field_515551453364676547547666) {
+        if (!world.isRemote) {
             setFlag(0, fire > 0);
         }
 
         // After the first update, splashes and setSize's nudge are allowed.
         isFirstTick = false;
-        world.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+        world.profiler.endSection();
     }
 
     public int getMaxPortalTime() {
@@ -376,7 +376,7 @@ public abstract class Entity {
 
     public void handleLava() {
         if (!fireImmune) {
-            attackEntityFrom(TRP_677659657441704406178639577468.Field_73662785554492497064675354947, 4.0F);
+            attackEntityFrom(DamageSource.lava, 4.0F);
             setFire(15);
         }
     }
@@ -384,7 +384,7 @@ public abstract class Entity {
     public void setFire(int seconds) {
         // The requested seconds become ticks at 20 per second before adjustment. For example, 15
         // seconds give 300. Fire is only ever raised, never shortened.
-        int ticks = TRP_644946705046435176728465145.Func_78735451735955275456045960167(this, seconds * 20);
+        int ticks = EnchantmentProtection.getFireTimeForEntity(this, seconds * 20);
 
         if (fire < ticks) {
             fire = ticks;
@@ -400,22 +400,22 @@ public abstract class Entity {
     }
 
     public boolean isSpaceClear(double x, double y, double z) {
-        TRP_684550516215967734373592542 testBox = boundingBox.Func_649554264554946175846558455(x, y, z);
-        return world.Func_168637259713736617496667669(this, testBox).isEmpty() && !world.Func_607074705095555041664246487363(testBox);
+        AxisAlignedBB testBox = boundingBox.getOffsetBoundingBox(x, y, z);
+        return world.getCollidingBoundingBoxes(this, testBox).isEmpty() && !world.isAnyLiquid(testBox);
     }
 
     public void moveEntity(double dx, double dy, double dz) {
         if (noClip) {
-            boundingBox.Func_427372447451666515072684695470(dx, dy, dz);
+            boundingBox.offset(dx, dy, dz);
             // The inverse of setPosition derives the position from the box. noClip moves skip
             // collision, flags, fall tracking and both profiler calls.
-            posX = (boundingBox.Field_51695469596348457648456524463 + boundingBox.Field_5307514543414317006654362) / 2.0;
-            posY = boundingBox.Field_9636644149756565780744717275 + (double)yOffset - (double)ySize;
-            posZ = (boundingBox.Field_52542497715734253616350797766 + boundingBox.Field_6552484260760616675576059454148) / 2.0;
+            posX = (boundingBox.minX + boundingBox.maxX) / 2.0;
+            posY = boundingBox.minY + (double)yOffset - (double)ySize;
+            posZ = (boundingBox.minZ + boundingBox.maxZ) / 2.0;
             return;
         }
 
-        world.Field_756555370556263728727579786148.Func_51745367267441685246443472("move");
+        world.profiler.startSection("move");
         // ySize decays by a factor of 0.4 per move: 0.5, 0.2, 0.08, 0.032. Step-up needs it below
         // 0.05.
         ySize *= 0.4f;
@@ -439,8 +439,8 @@ public abstract class Entity {
         double origDx = dx;
         double origDy = dy;
         double origDz = dz;
-        TRP_684550516215967734373592542 originalBox = boundingBox.Func_74547454763684375869969624748();
-        boolean sneakingOnLand = onGround && isSneaking() && this instanceof TRP_4445566425954797674647798462;
+        AxisAlignedBB originalBox = boundingBox.copy();
+        boolean sneakingOnLand = onGround && isSneaking() && this instanceof EntityPlayer;
 
         if (sneakingOnLand) {
             // Shrink the movement so a sneaking player does not step off an edge
@@ -449,14 +449,14 @@ public abstract class Entity {
             // While nothing is below the box shifted by dx and one unit down, dx shrinks toward
             // zero in steps of 0.05. Values in [-0.05, 0.05) snap to 0. For example, 0.12 becomes
             // 0.07, then 0.02, then 0.
-            while (dx != 0.0 && world.Func_168637259713736617496667669(this, boundingBox.Func_649554264554946175846558455(dx, -1.0, 0.0)).isEmpty()) {
+            while (dx != 0.0 && world.getCollidingBoundingBoxes(this, boundingBox.getOffsetBoundingBox(dx, -1.0, 0.0)).isEmpty()) {
                 if (dx < sneakStep && dx >= -sneakStep) dx = 0.0;
                 else if (dx > 0.0) dx -= sneakStep;
                 else dx += sneakStep;
                 origDx = dx;
             }
 
-            while (dz != 0.0 && world.Func_168637259713736617496667669(this, boundingBox.Func_649554264554946175846558455(0.0, -1.0, dz)).isEmpty()) {
+            while (dz != 0.0 && world.getCollidingBoundingBoxes(this, boundingBox.getOffsetBoundingBox(0.0, -1.0, dz)).isEmpty()) {
                 if (dz < sneakStep && dz >= -sneakStep) dz = 0.0;
                 else if (dz > 0.0) dz -= sneakStep;
                 else dz += sneakStep;
@@ -465,7 +465,7 @@ public abstract class Entity {
 
             // Diagonal trimming shrinks both axes together, so the loop stops once either one
             // reaches zero.
-            while (dx != 0.0 && dz != 0.0 && world.Func_168637259713736617496667669(this, boundingBox.Func_649554264554946175846558455(dx, -1.0, dz)).isEmpty()) {
+            while (dx != 0.0 && dz != 0.0 && world.getCollidingBoundingBoxes(this, boundingBox.getOffsetBoundingBox(dx, -1.0, dz)).isEmpty()) {
                 if (dx < sneakStep && dx >= -sneakStep) dx = 0.0;
                 else if (dx > 0.0) dx -= sneakStep;
                 else dx += sneakStep;
@@ -483,13 +483,13 @@ public abstract class Entity {
         // for every axis. Axes are resolved Y first, then X, then Z, and each clip works against
         // the box as already moved on the earlier axes. Reordering them changes where entities
         // come to rest.
-        List<TRP_684550516215967734373592542> collisions = world.Func_168637259713736617496667669(this, boundingBox.Func_565277706455777654567059664175(dx, dy, dz));
+        List<AxisAlignedBB> collisions = world.getCollidingBoundingBoxes(this, boundingBox.addCoord(dx, dy, dz));
 
         for (int i = 0; i < collisions.size(); ++i) {
-            dy = collisions.get(i).Func_6045655665346485850742656872(boundingBox, dy);
+            dy = collisions.get(i).calculateYOffset(boundingBox, dy);
         }
 
-        boundingBox.Func_427372447451666515072684695470(0.0, dy, 0.0);
+        boundingBox.offset(0.0, dy, 0.0);
 
         // With collisionEnabled off, any clipped axis cancels the remaining movement. The box has
         // already moved by the clipped amount on that axis, and later axes then move by zero.
@@ -503,20 +503,20 @@ public abstract class Entity {
         int i;
 
         for (i = 0; i < collisions.size(); ++i) {
-            dx = collisions.get(i).Func_69438594375647245059485417868(boundingBox, dx);
+            dx = collisions.get(i).calculateXOffset(boundingBox, dx);
         }
 
-        boundingBox.Func_427372447451666515072684695470(dx, 0.0, 0.0);
+        boundingBox.offset(dx, 0.0, 0.0);
 
         if (!collisionEnabled && origDx != dx) {
             dx = dy = dz = 0.0;
         }
 
         for (i = 0; i < collisions.size(); ++i) {
-            dz = collisions.get(i).Func_70674935352536871458623029(boundingBox, dz);
+            dz = collisions.get(i).calculateZOffset(boundingBox, dz);
         }
 
-        boundingBox.Func_427372447451666515072684695470(0.0, 0.0, dz);
+        boundingBox.offset(0.0, 0.0, dz);
 
         if (!collisionEnabled && origDz != dz) {
             dx = dy = dz = 0.0;
@@ -530,35 +530,35 @@ public abstract class Entity {
             dx = origDx;
             dy = stepHeight;
             dz = origDz;
-            TRP_684550516215967734373592542 stepBox = boundingBox.Func_74547454763684375869969624748();
-            boundingBox.Func_6497259348656951571464257352(originalBox);
-            List<TRP_684550516215967734373592542> stepCollisions = world.Func_168637259713736617496667669(this, boundingBox.Func_565277706455777654567059664175(origDx, dy, origDz));
+            AxisAlignedBB stepBox = boundingBox.copy();
+            boundingBox.setBB(originalBox);
+            List<AxisAlignedBB> stepCollisions = world.getCollidingBoundingBoxes(this, boundingBox.addCoord(origDx, dy, origDz));
 
             for (i = 0; i < stepCollisions.size(); ++i) {
-                dy = stepCollisions.get(i).Func_6045655665346485850742656872(boundingBox, dy);
+                dy = stepCollisions.get(i).calculateYOffset(boundingBox, dy);
             }
 
-            boundingBox.Func_427372447451666515072684695470(0.0, dy, 0.0);
+            boundingBox.offset(0.0, dy, 0.0);
 
             if (!collisionEnabled && origDy != dy) {
                 dx = dy = dz = 0.0;
             }
 
             for (i = 0; i < stepCollisions.size(); ++i) {
-                dx = stepCollisions.get(i).Func_69438594375647245059485417868(boundingBox, dx);
+                dx = stepCollisions.get(i).calculateXOffset(boundingBox, dx);
             }
 
-            boundingBox.Func_427372447451666515072684695470(dx, 0.0, 0.0);
+            boundingBox.offset(dx, 0.0, 0.0);
 
             if (!collisionEnabled && origDx != dx) {
                 dx = dy = dz = 0.0;
             }
 
             for (i = 0; i < stepCollisions.size(); ++i) {
-                dz = stepCollisions.get(i).Func_70674935352536871458623029(boundingBox, dz);
+                dz = stepCollisions.get(i).calculateZOffset(boundingBox, dz);
             }
 
-            boundingBox.Func_427372447451666515072684695470(0.0, 0.0, dz);
+            boundingBox.offset(0.0, 0.0, dz);
 
             if (!collisionEnabled && origDz != dz) {
                 dx = dy = dz = 0.0;
@@ -568,10 +568,10 @@ public abstract class Entity {
                 dy = -stepHeight;
 
                 for (i = 0; i < stepCollisions.size(); ++i) {
-                    dy = stepCollisions.get(i).Func_6045655665346485850742656872(boundingBox, dy);
+                    dy = stepCollisions.get(i).calculateYOffset(boundingBox, dy);
                 }
 
-                boundingBox.Func_427372447451666515072684695470(0.0, dy, 0.0);
+                boundingBox.offset(0.0, dy, 0.0);
             } else {
                 dy = dz = dx = 0.0;
             }
@@ -583,16 +583,16 @@ public abstract class Entity {
                 dx = saveDx;
                 dy = saveDy;
                 dz = saveDz;
-                boundingBox.Func_6497259348656951571464257352(stepBox);
+                boundingBox.setBB(stepBox);
             }
         }
 
-        world.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+        world.profiler.endSection();
         // This section stays open until the final call of moveEntity.
-        world.Field_756555370556263728727579786148.Func_51745367267441685246443472("rest");
-        posX = (boundingBox.Field_51695469596348457648456524463 + boundingBox.Field_5307514543414317006654362) / 2.0;
-        posY = boundingBox.Field_9636644149756565780744717275 + (double)yOffset - (double)ySize;
-        posZ = (boundingBox.Field_52542497715734253616350797766 + boundingBox.Field_6552484260760616675576059454148) / 2.0;
+        world.profiler.startSection("rest");
+        posX = (boundingBox.minX + boundingBox.maxX) / 2.0;
+        posY = boundingBox.minY + (double)yOffset - (double)ySize;
+        posZ = (boundingBox.minZ + boundingBox.maxZ) / 2.0;
         // The collision flags come from the requested versus actual deltas. onGround requires a
         // downward move that was clipped.
         isCollidedHorizontally = origDx != dx || origDz != dz;
@@ -620,29 +620,29 @@ public abstract class Entity {
 
         // Steps are not counted while riding or when sneaking on land.
         if (canTriggerWalking() && !sneakingOnLand && ridingEntity == null) {
-            int blockX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX);
-            int blockY = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY - 0.2F - yOffset);
-            int blockZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ);
-            int blockId = world.Func_7060795758876776868756359487456(blockX, blockY, blockZ);
+            int blockX = MathHelper.floorDouble(posX);
+            int blockY = MathHelper.floorDouble(posY - 0.2F - yOffset);
+            int blockZ = MathHelper.floorDouble(posZ);
+            int blockId = world.getBlockId(blockX, blockY, blockZ);
 
             // When the block 0.2 below the feet is air, the one beneath is used if it reports one
             // of these three types.
             if (blockId == 0) {
-                int belowType = world.Func_76715179497855726542647279487(blockX, blockY - 1, blockZ);
+                int belowType = world.blockGetRenderType(blockX, blockY - 1, blockZ);
 
                 if (belowType == 11 || belowType == 32 || belowType == 21) {
-                    blockId = world.Func_7060795758876776868756359487456(blockX, blockY - 1, blockZ);
+                    blockId = world.getBlockId(blockX, blockY - 1, blockZ);
                 }
             }
 
             // Vertical movement counts toward step distance only on that one block id.
-            if (blockId != TRP_585153456379495841435702765461.Field_521445757145249492425946669.Field_735256500736935066665466667067) {
+            if (blockId != Block.ladder.blockID) {
                 distY = 0.0;
             }
 
             // Each unit walked horizontally adds 0.6.
-            distanceWalked = (float)((double)distanceWalked + (double) TRP_42258567979647672626856925955.Func_1544878414576156436505550714(distX * distX + distZ * distZ) * 0.6);
-            nextStepDistance = (float)((double)nextStepDistance + (double) TRP_42258567979647672626856925955.Func_1544878414576156436505550714(distX * distX + distY * distY + distZ * distZ) * 0.6);
+            distanceWalked = (float)((double)distanceWalked + (double) MathHelper.sqrt(distX * distX + distZ * distZ) * 0.6);
+            nextStepDistance = (float)((double)nextStepDistance + (double) MathHelper.sqrt(distX * distX + distY * distY + distZ * distZ) * 0.6);
 
             // A step fires when the running total passes the next whole number. For example, 3.2
             // passes 3 and sets the next target to 4. blockId must be positive because it indexes
@@ -653,7 +653,7 @@ public abstract class Entity {
                 if (isInWater()) {
                     // Horizontal speed is weighted by 0.2 and the result is capped at 1. For
                     // example, motionY -1 with no horizontal motion gives 0.35.
-                    float f = TRP_42258567979647672626856925955.Func_1544878414576156436505550714(motionX * motionX * 0.2f + motionY * motionY + motionZ * motionZ * 0.2f) * 0.35f;
+                    float f = MathHelper.sqrt(motionX * motionX * 0.2f + motionY * motionY + motionZ * motionZ * 0.2f) * 0.35f;
 
                     if (f > 1.0f) {
                         f = 1.0f;
@@ -663,7 +663,7 @@ public abstract class Entity {
                 }
 
                 playStepSound(blockX, blockY, blockZ, blockId);
-                TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Func_60649715556584944486254844250(world, blockX, blockY, blockZ, this);
+                Block.blocksList[blockId].onEntityWalking(world, blockX, blockY, blockZ, this);
             }
         }
 
@@ -672,9 +672,9 @@ public abstract class Entity {
         try {
             doBlockCollisions();
         } catch (Throwable throwable) {
-            TRP_785649444675442571505966487150 crashReport = TRP_785649444675442571505966487150.Func_67485017150707779526763554350(throwable, "Checking entity tile collision");
-            addEntityCrashInfo(crashReport.Func_56704707850556173637156704140("Entity being checked for collision"));
-            throw new TRP_47696554447969477101974624875(crashReport);
+            CrashReport crashReport = CrashReport.makeCrashReport(throwable, "Checking entity tile collision");
+            addEntityCrashInfo(crashReport.makeCategory("Entity being checked for collision"));
+            throw new ReportedException(crashReport);
         }
 
         boolean inLiquid = isInLiquidAtBody();
@@ -682,7 +682,7 @@ public abstract class Entity {
         // Fire contact counts the fire field up from -fireResetTicks. With the default of 1, the
         // first tick of contact takes fire from -1 to 0 and calls setFire(8). Staying in contact
         // while already burning adds one tick per move. Inside liquid the count does not advance.
-        if (world.Func_5582476844455363418785460770(boundingBox.Func_5061425968686052736759505675953(0.001, 0.001, 0.001))) {
+        if (world.isBoundingBoxBurning(boundingBox.contract(0.001, 0.001, 0.001))) {
             dealFireDamage(1);
 
             if (!inLiquid) {
@@ -703,34 +703,34 @@ public abstract class Entity {
             fire = -fireResetTicks;
         }
 
-        world.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+        world.profiler.endSection();
     }
 
     public void doBlockCollisions() {
         // Insetting by 0.001 keeps a box that only touches a block face from reaching that block.
         // For example, X from 3.0 to 4.0 covers only block 3.
-        int minX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(boundingBox.Field_51695469596348457648456524463 + 0.001);
-        int minY = TRP_42258567979647672626856925955.Func_715316244897345544906167642(boundingBox.Field_9636644149756565780744717275 + 0.001);
-        int minZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(boundingBox.Field_52542497715734253616350797766 + 0.001);
-        int maxX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(boundingBox.Field_5307514543414317006654362 - 0.001);
-        int maxY = TRP_42258567979647672626856925955.Func_715316244897345544906167642(boundingBox.Field_425662508681414434578576753 - 0.001);
-        int maxZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(boundingBox.Field_6552484260760616675576059454148 - 0.001);
+        int minX = MathHelper.floorDouble(boundingBox.minX + 0.001);
+        int minY = MathHelper.floorDouble(boundingBox.minY + 0.001);
+        int minZ = MathHelper.floorDouble(boundingBox.minZ + 0.001);
+        int maxX = MathHelper.floorDouble(boundingBox.maxX - 0.001);
+        int maxY = MathHelper.floorDouble(boundingBox.maxY - 0.001);
+        int maxZ = MathHelper.floorDouble(boundingBox.maxZ - 0.001);
 
         // Blocks are visited only when the world check passes for the whole range. Every block
         // with a positive id gets the collision callback.
-        if (world.Func_537871727741734649616668735541(minX, minY, minZ, maxX, maxY, maxZ)) {
+        if (world.checkChunksExist(minX, minY, minZ, maxX, maxY, maxZ)) {
             for (int x = minX; x <= maxX; ++x) {
                 for (int y = minY; y <= maxY; ++y) {
                     for (int z = minZ; z <= maxZ; ++z) {
-                        int blockId = world.Func_7060795758876776868756359487456(x, y, z);
+                        int blockId = world.getBlockId(x, y, z);
 
                         if (blockId > 0) {
                             try {
-                                TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Func_050336568576699594243567745(world, x, y, z, this);
+                                Block.blocksList[blockId].onEntityCollidedWithBlock(world, x, y, z, this);
                             } catch (Throwable throwable) {
-                                TRP_785649444675442571505966487150 crashReport = TRP_785649444675442571505966487150.Func_67485017150707779526763554350(throwable, "Colliding entity with tile");
-                                TRP_76456677647248686578073494778.Func_474726147355767645159542667(crashReport.Func_56704707850556173637156704140("Tile being collided with"), x, y, z, blockId, world.Func_605865771487975664616847545965(x, y, z));
-                                throw new TRP_47696554447969477101974624875(crashReport);
+                                CrashReport crashReport = CrashReport.makeCrashReport(throwable, "Colliding entity with tile");
+                                CrashReportCategory.addBlockCrashInfo(crashReport.makeCategory("Tile being collided with"), x, y, z, blockId, world.getBlockMetadata(x, y, z));
+                                throw new ReportedException(crashReport);
                             }
                         }
                     }
@@ -740,18 +740,18 @@ public abstract class Entity {
     }
 
     public void playStepSound(int x, int y, int z, int blockId) {
-        TRP_556445334695945648685733 sound = TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Field_05885635064726774426043456646;
+        StepSound sound = Block.blocksList[blockId].stepSound;
 
-        if (world.Func_7060795758876776868756359487456(x, y + 1, z) == TRP_585153456379495841435702765461.Field_69664514245612867586745435548.Field_735256500736935066665466667067) {
-            TRP_556445334695945648685733 coverSound = TRP_585153456379495841435702765461.Field_69664514245612867586745435548.Field_05885635064726774426043456646;
-            playSound(coverSound.Func_57467578445576652715168495063(), coverSound.Func_64745694177437970674514176963() * 0.15F, coverSound.Func_75586960424669497770577756684354());
-        } else if (!TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Field_71755495967445647187454464966.Func_555697578666344707315248606059()) {
-            playSound(sound.Func_57467578445576652715168495063(), sound.Func_64745694177437970674514176963() * 0.15F, sound.Func_75586960424669497770577756684354());
+        if (world.getBlockId(x, y + 1, z) == Block.snow.blockID) {
+            StepSound coverSound = Block.snow.stepSound;
+            playSound(coverSound.getStepName(), coverSound.getVolume() * 0.15F, coverSound.getPitch());
+        } else if (!Block.blocksList[blockId].blockMaterial.isLiquid()) {
+            playSound(sound.getStepName(), sound.getVolume() * 0.15F, sound.getPitch());
         }
     }
 
     public void playSound(String name, float volume, float pitch) {
-        world.Func_3586474755748625375509527(this, name, volume, pitch);
+        world.playSoundAtEntity(this, name, volume, pitch);
     }
 
     public boolean canTriggerWalking() {
@@ -773,13 +773,13 @@ public abstract class Entity {
         }
     }
 
-    public TRP_684550516215967734373592542 getCollisionBox() {
+    public AxisAlignedBB getCollisionBox() {
         return null;
     }
 
     public void dealFireDamage(int amount) {
         if (!fireImmune) {
-            attackEntityFrom(TRP_677659657441704406178639577468.Field_0664464652626451727762718255, amount);
+            attackEntityFrom(DamageSource.inFire, amount);
         }
     }
 
@@ -801,8 +801,8 @@ public abstract class Entity {
      */
     public boolean isInLiquidAtBody() {
         return inWater
-            || world.Func_644594368484947255363540166(TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX), TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY), TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ))
-            || world.Func_644594368484947255363540166(TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX), TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY + (double)height), TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ));
+            || world.canLightningStrikeAt(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ))
+            || world.canLightningStrikeAt(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY + (double)height), MathHelper.floorDouble(posZ));
     }
 
     public boolean isInWater() {
@@ -812,18 +812,18 @@ public abstract class Entity {
     public boolean handleWaterMovement() {
         // Entering water plays the splash only when not already in water and not on the first
         // tick. While in water, fall distance and fire reset every tick.
-        if (world.Func_78476546756461395577764724348(boundingBox.Func_635572762717174647247774976(0.0, -0.4000000059604645, 0.0).Func_5061425968686052736759505675953(0.001, 0.001, 0.001), TRP_504279707570737564586974465644.Field_48695579716647077566148962422, this)) {
+        if (world.isMaterialInBB(boundingBox.expand(0.0, -0.4000000059604645, 0.0).contract(0.001, 0.001, 0.001), Material.water, this)) {
             if (!inWater && !isFirstTick) {
                 // This uses the same weighting as the swim volume but a factor of 0.2. For
                 // example, motionY -1 gives 0.2.
-                float volume = TRP_42258567979647672626856925955.Func_1544878414576156436505550714(motionX * motionX * 0.20000000298023224 + motionY * motionY + motionZ * motionZ * 0.20000000298023224) * 0.2F;
+                float volume = MathHelper.sqrt(motionX * motionX * 0.20000000298023224 + motionY * motionY + motionZ * motionZ * 0.20000000298023224) * 0.2F;
 
                 if (volume > 1.0F) {
                     volume = 1.0F;
                 }
 
                 playSound("liquid.splash", volume, 1.0F + (rand.nextFloat() - rand.nextFloat()) * 0.4F);
-                float surfaceY = TRP_42258567979647672626856925955.Func_715316244897345544906167642(boundingBox.Field_9636644149756565780744717275);
+                float surfaceY = MathHelper.floorDouble(boundingBox.minY);
                 float offsetX;
                 float offsetZ;
 
@@ -832,13 +832,13 @@ public abstract class Entity {
                 for (int n = 0; (float)n < 1.0F + width * 20.0F; ++n) {
                     offsetX = (rand.nextFloat() * 2.0F - 1.0F) * width;
                     offsetZ = (rand.nextFloat() * 2.0F - 1.0F) * width;
-                    world.Func_7069637247961576475535242616446("bubble", posX + (double)offsetX, (double)(surfaceY + 1.0F), posZ + (double)offsetZ, motionX, motionY - (double)(rand.nextFloat() * 0.2F), motionZ);
+                    world.spawnParticle("bubble", posX + (double)offsetX, (double)(surfaceY + 1.0F), posZ + (double)offsetZ, motionX, motionY - (double)(rand.nextFloat() * 0.2F), motionZ);
                 }
 
                 for (int n = 0; (float)n < 1.0F + width * 20.0F; ++n) {
                     offsetX = (rand.nextFloat() * 2.0F - 1.0F) * width;
                     offsetZ = (rand.nextFloat() * 2.0F - 1.0F) * width;
-                    world.Func_7069637247961576475535242616446("splash", posX + (double)offsetX, (double)(surfaceY + 1.0F), posZ + (double)offsetZ, motionX, motionY, motionZ);
+                    world.spawnParticle("splash", posX + (double)offsetX, (double)(surfaceY + 1.0F), posZ + (double)offsetZ, motionX, motionY, motionZ);
                 }
             }
 
@@ -852,18 +852,18 @@ public abstract class Entity {
         return inWater;
     }
 
-    public boolean isInMaterial(TRP_504279707570737564586974465644 material) {
+    public boolean isInMaterial(Material material) {
         // With the default getEyeHeight of 0, this tests the feet.
         double eyeY = posY + (double)getEyeHeight();
-        int x = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX);
-        int y = TRP_42258567979647672626856925955.Func_52359612076705604745366775(TRP_42258567979647672626856925955.Func_715316244897345544906167642(eyeY));
-        int z = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ);
-        int blockId = world.Func_7060795758876776868756359487456(x, y, z);
+        int x = MathHelper.floorDouble(posX);
+        int y = MathHelper.floorFloat(MathHelper.floorDouble(eyeY));
+        int z = MathHelper.floorDouble(posZ);
+        int blockId = world.getBlockId(x, y, z);
 
-        if (blockId != 0 && TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Field_71755495967445647187454464966 == material) {
+        if (blockId != 0 && Block.blocksList[blockId].blockMaterial == material) {
             // The fluid surface is y + 1 minus this height. For example, a result of 0.5 in block
             // 10 gives a surface at about 10.61, and the eye must be below it.
-            float fluidHeight = TRP_5279555875766725549507842736172.Func_352685362445160656970584727557(world.Func_605865771487975664616847545965(x, y, z)) - 0.11111111F;
+            float fluidHeight = BlockFluid.getFluidHeightPercent(world.getBlockMetadata(x, y, z)) - 0.11111111F;
             float surface = (float)(y + 1) - fluidHeight;
             return eyeY < (double)surface;
         } else {
@@ -876,7 +876,7 @@ public abstract class Entity {
     }
 
     public boolean isOverlappingLava() {
-        return world.Func_7617046254546170515052348(boundingBox.Func_635572762717174647247774976(-0.10000000149011612, -0.4000000059604645, -0.10000000149011612), TRP_504279707570737564586974465644.Field_716175556936453714242665762354);
+        return world.isAABBInMaterial(boundingBox.expand(-0.10000000149011612, -0.4000000059604645, -0.10000000149011612), Material.lava);
     }
 
     public void moveFlying(float strafe, float forward, float speed) {
@@ -885,7 +885,7 @@ public abstract class Entity {
         // Squared input below 1e-4 is ignored. Lengths below 1 are treated as 1, so slow input is
         // not scaled up.
         if (length >= 1.0E-4F) {
-            length = TRP_42258567979647672626856925955.Func_496565534155632534752657348664(length);
+            length = MathHelper.sqrt(length);
 
             if (length < 1.0F) {
                 length = 1.0F;
@@ -894,8 +894,8 @@ public abstract class Entity {
             length = speed / length;
             strafe *= length;
             forward *= length;
-            float sin = TRP_42258567979647672626856925955.Func_1784868555267412736057835(rotationYaw * 3.1415927F / 180.0F);
-            float cos = TRP_42258567979647672626856925955.Func_614875526553412735755465948944(rotationYaw * 3.1415927F / 180.0F);
+            float sin = MathHelper.sin(rotationYaw * 3.1415927F / 180.0F);
+            float cos = MathHelper.cos(rotationYaw * 3.1415927F / 180.0F);
             // Input is rotated by yaw. For example, forward 1, speed 0.1 and yaw 0 add 0.1 to
             // motionZ.
             motionX += (double)(strafe * cos - forward * sin);
@@ -904,34 +904,34 @@ public abstract class Entity {
     }
 
     public int getBrightnessForRender(float partialTicks) {
-        int x = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX);
-        int z = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ);
+        int x = MathHelper.floorDouble(posX);
+        int z = MathHelper.floorDouble(posZ);
 
-        if (world.Func_7917717451784148726196505572(x, 0, z)) {
+        if (world.blockExists(x, 0, z)) {
             // Light is sampled at 66% of box height. For example, height 1.8 gives about 1.19
             // above the box bottom. 0 is returned when the column check at Y 0 fails.
-            double eyeOffset = (boundingBox.Field_425662508681414434578576753 - boundingBox.Field_9636644149756565780744717275) * 0.66;
-            int y = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY - (double)yOffset + eyeOffset);
-            return world.Func_61514146145267656959454746577(x, y, z, 0);
+            double eyeOffset = (boundingBox.maxY - boundingBox.minY) * 0.66;
+            int y = MathHelper.floorDouble(posY - (double)yOffset + eyeOffset);
+            return world.getLightBrightnessForSkyBlocks(x, y, z, 0);
         } else {
             return 0;
         }
     }
 
     public float getBrightness(float partialTicks) {
-        int x = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX);
-        int z = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ);
+        int x = MathHelper.floorDouble(posX);
+        int z = MathHelper.floorDouble(posZ);
 
-        if (world.Func_7917717451784148726196505572(x, 0, z)) {
-            double eyeOffset = (boundingBox.Field_425662508681414434578576753 - boundingBox.Field_9636644149756565780744717275) * 0.66;
-            int y = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY - (double)yOffset + eyeOffset);
-            return world.Func_06576464873783695864784867559(x, y, z);
+        if (world.blockExists(x, 0, z)) {
+            double eyeOffset = (boundingBox.maxY - boundingBox.minY) * 0.66;
+            int y = MathHelper.floorDouble(posY - (double)yOffset + eyeOffset);
+            return world.getLightBrightness(x, y, z);
         } else {
             return 0.0F;
         }
     }
 
-    public void setWorld(TRP_478575556764439455560544763 newWorld) {
+    public void setWorld(World newWorld) {
         world = newWorld;
     }
 
@@ -986,7 +986,7 @@ public abstract class Entity {
         float dx = (float)(posX - other.posX);
         float dy = (float)(posY - other.posY);
         float dz = (float)(posZ - other.posZ);
-        return TRP_42258567979647672626856925955.Func_496565534155632534752657348664(dx * dx + dy * dy + dz * dz);
+        return MathHelper.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     public double getDistanceSqToPos(double x, double y, double z) {
@@ -1000,7 +1000,7 @@ public abstract class Entity {
         double dx = posX - x;
         double dy = posY - y;
         double dz = posZ - z;
-        return TRP_42258567979647672626856925955.Func_1544878414576156436505550714(dx * dx + dy * dy + dz * dz);
+        return MathHelper.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     public double getDistanceSqToEntity(Entity other) {
@@ -1010,17 +1010,17 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public void onCollideWithPlayer(TRP_4445566425954797674647798462 player) {}
+    public void onCollideWithPlayer(EntityPlayer player) {}
 
     public void applyEntityCollision(Entity other) {
         // There is no push between an entity and its rider or mount.
         if (other.riddenBy != this && other.ridingEntity != this) {
             double dx = other.posX - posX;
             double dz = other.posZ - posZ;
-            double distance = TRP_42258567979647672626856925955.Func_5176765665646269526979582704369(dx, dz);
+            double distance = MathHelper.absMax(dx, dz);
 
             if (distance >= 0.009999999776482582) {
-                distance = (double) TRP_42258567979647672626856925955.Func_1544878414576156436505550714(distance);
+                distance = (double) MathHelper.sqrt(distance);
                 // The push is equal and opposite, scaled by 0.05 and by this entity's
                 // collisionReduction only. A value of 1 removes the push. Distances below 0.01 are
                 // skipped.
@@ -1055,7 +1055,7 @@ public abstract class Entity {
         velocityChanged = true;
     }
 
-    public boolean attackEntityFrom(TRP_677659657441704406178639577468 source, float amount) {
+    public boolean attackEntityFrom(DamageSource source, float amount) {
         if (isInvulnerable()) {
             return false;
         } else {
@@ -1074,15 +1074,15 @@ public abstract class Entity {
 
     public void onEntityHit(Entity entity, int amount) {}
 
-    public boolean isInRangeToRenderPos(TRP_594154725115677485235069775668 pos) {
-        double dx = posX - pos.Field_667345736647276747262785795944;
-        double dy = posY - pos.Field_4857614948587372775074566267750;
-        double dz = posZ - pos.Field_484465636706575657778564968463;
+    public boolean isInRangeToRenderPos(Vec3Type pos) {
+        double dx = posX - pos.xCoord;
+        double dy = posY - pos.yCoord;
+        double dz = posZ - pos.zCoord;
         return isInRangeToRenderDist(dx * dx + dy * dy + dz * dz);
     }
 
     public boolean isInRangeToRenderDist(double distanceSq) {
-        double range = boundingBox.Func_640973715875567184395945841();
+        double range = boundingBox.getAverageEdgeLength();
         // The box size is scaled by 64 and the weight and compared squared. For example, size 1
         // and weight 1 render within 64 units, a squared distance under 4096.
         range *= 64.0 * renderDistanceWeight;
@@ -1092,13 +1092,13 @@ public abstract class Entity {
     /**
      * Dead or unregistered entities are not written. The "id" goes in before the rest.
      */
-    public boolean writeToNBTOptional(TRP_51757777548650967755876 tag) {
+    public boolean writeToNBTOptional(NBTTagCompound tag) {
         String entityString = getEntityString();
 
         if (isDead || entityString == null) {
             return false;
         } else {
-            tag.Func_42565672514375153252962534659("id", entityString);
+            tag.setString("id", entityString);
             saveEntity(tag);
             return true;
         }
@@ -1108,59 +1108,59 @@ public abstract class Entity {
      * An entity with a rider is skipped because the rider's saveEntity nests its mount under
      * "Riding". Saving it here too would store it twice.
      */
-    public boolean writeToNBTIfNotRiding(TRP_51757777548650967755876 tag) {
+    public boolean writeToNBTIfNotRiding(NBTTagCompound tag) {
         String entityString = getEntityString();
 
         if (isDead || entityString == null || riddenBy != null) {
             return false;
         } else {
-            tag.Func_42565672514375153252962534659("id", entityString);
+            tag.setString("id", entityString);
             saveEntity(tag);
             return true;
         }
     }
 
-    public void saveEntity(TRP_51757777548650967755876 tag) {
+    public void saveEntity(NBTTagCompound tag) {
         try {
             // The stored Y includes ySize. The fire and air values are cast to short, so values
             // outside the short range wrap.
-            tag.Func_73506257878536475494351534855("Pos", newDoubleNBTList(new double[] {posX, posY + (double)ySize, posZ}));
-            tag.Func_73506257878536475494351534855("Motion", newDoubleNBTList(new double[] {motionX, motionY, motionZ}));
-            tag.Func_73506257878536475494351534855("Rotation", newFloatNBTList(new float[] {rotationYaw, rotationPitch}));
-            tag.Func_455214675447675755044544176255("FallDistance", fallDistance);
-            tag.Func_6044751717479506568714758615978("Fire", (short)fire);
-            tag.Func_6044751717479506568714758615978("Air", (short)getAir());
-            tag.Func_614155436506725066755046594875("OnGround", onGround);
-            tag.Func_492537306959436644750074541("Dimension", dimension);
-            tag.Func_614155436506725066755046594875("Invulnerable", invulnerable);
-            tag.Func_492537306959436644750074541("PortalCooldown", portalCooldown);
-            tag.Func_7768555779754794448427347467("UUIDMost", uuid.getMostSignificantBits());
-            tag.Func_7768555779754794448427347467("UUIDLeast", uuid.getLeastSignificantBits());
+            tag.put("Pos", newDoubleNBTList(new double[] {posX, posY + (double)ySize, posZ}));
+            tag.put("Motion", newDoubleNBTList(new double[] {motionX, motionY, motionZ}));
+            tag.put("Rotation", newFloatNBTList(new float[] {rotationYaw, rotationPitch}));
+            tag.setFloat("FallDistance", fallDistance);
+            tag.setShort("Fire", (short)fire);
+            tag.setShort("Air", (short)getAir());
+            tag.setBoolean("OnGround", onGround);
+            tag.setInteger("Dimension", dimension);
+            tag.setBoolean("Invulnerable", invulnerable);
+            tag.setInteger("PortalCooldown", portalCooldown);
+            tag.putLong("UUIDMost", uuid.getMostSignificantBits());
+            tag.putLong("UUIDLeast", uuid.getLeastSignificantBits());
             writeEntityToNBT(tag);
 
             if (ridingEntity != null) {
                 // Mount chains nest recursively, and a dead or unregistered mount is left out.
-                TRP_51757777548650967755876 ridingTag = new TRP_51757777548650967755876("Riding");
+                NBTTagCompound ridingTag = new NBTTagCompound("Riding");
 
                 if (ridingEntity.writeToNBTOptional(ridingTag)) {
-                    tag.Func_73506257878536475494351534855("Riding", ridingTag);
+                    tag.put("Riding", ridingTag);
                 }
             }
         } catch (Throwable throwable) {
-            TRP_785649444675442571505966487150 crashReport = TRP_785649444675442571505966487150.Func_67485017150707779526763554350(throwable, "Saving entity NBT");
-            addEntityCrashInfo(crashReport.Func_56704707850556173637156704140("Entity being saved"));
-            throw new TRP_47696554447969477101974624875(crashReport);
+            CrashReport crashReport = CrashReport.makeCrashReport(throwable, "Saving entity NBT");
+            addEntityCrashInfo(crashReport.makeCategory("Entity being saved"));
+            throw new ReportedException(crashReport);
         }
     }
 
-    public void loadEntity(TRP_51757777548650967755876 tag) {
+    public void loadEntity(NBTTagCompound tag) {
         try {
-            TRP_4640586516773797159485072483 posList = tag.Func_71657941656851148486651371955("Pos");
-            TRP_4640586516773797159485072483 motionList = tag.Func_71657941656851148486651371955("Motion");
-            TRP_4640586516773797159485072483 rotationList = tag.Func_71657941656851148486651371955("Rotation");
-            motionX = ((TRP_487673756349745046477025071571)motionList.Func_5754657692456026676726646959(0)).Field_534368719544917161515841684971;
-            motionY = ((TRP_487673756349745046477025071571)motionList.Func_5754657692456026676726646959(1)).Field_534368719544917161515841684971;
-            motionZ = ((TRP_487673756349745046477025071571)motionList.Func_5754657692456026676726646959(2)).Field_534368719544917161515841684971;
+            ListTag posList = tag.getTagList("Pos");
+            ListTag motionList = tag.getTagList("Motion");
+            ListTag rotationList = tag.getTagList("Rotation");
+            motionX = ((NBTTagDouble)motionList.tagAt(0)).data;
+            motionY = ((NBTTagDouble)motionList.tagAt(1)).data;
+            motionZ = ((NBTTagDouble)motionList.tagAt(2)).data;
 
             // Any stored motion component above 10 in magnitude is dropped to 0 rather than
             // clamped.
@@ -1178,23 +1178,23 @@ public abstract class Entity {
 
             // The prev and lastTick positions match the loaded position, so the first frame does
             // not interpolate from the origin.
-            lastTickPosX = posX = prevPosX = ((TRP_487673756349745046477025071571)posList.Func_5754657692456026676726646959(0)).Field_534368719544917161515841684971;
-            lastTickPosY = posY = prevPosY = ((TRP_487673756349745046477025071571)posList.Func_5754657692456026676726646959(1)).Field_534368719544917161515841684971;
-            lastTickPosZ = posZ = prevPosZ = ((TRP_487673756349745046477025071571)posList.Func_5754657692456026676726646959(2)).Field_534368719544917161515841684971;
-            prevRotationYaw = rotationYaw = ((TRP_8947715259968427165467787744)rotationList.Func_5754657692456026676726646959(0)).Field_597852325745061567552736296;
-            prevRotationPitch = rotationPitch = ((TRP_8947715259968427165467787744)rotationList.Func_5754657692456026676726646959(1)).Field_597852325745061567552736296;
-            fallDistance = tag.Func_79964657664775246723764195779("FallDistance");
-            fire = tag.Func_636175535457948706946655754747("Fire");
-            setAir(tag.Func_636175535457948706946655754747("Air"));
-            onGround = tag.Func_7464774361634260487076046776854("OnGround");
-            dimension = tag.Func_524554846446248484855579735867("Dimension");
-            invulnerable = tag.Func_7464774361634260487076046776854("Invulnerable");
-            portalCooldown = tag.Func_524554846446248484855579735867("PortalCooldown");
+            lastTickPosX = posX = prevPosX = ((NBTTagDouble)posList.tagAt(0)).data;
+            lastTickPosY = posY = prevPosY = ((NBTTagDouble)posList.tagAt(1)).data;
+            lastTickPosZ = posZ = prevPosZ = ((NBTTagDouble)posList.tagAt(2)).data;
+            prevRotationYaw = rotationYaw = ((NBTTagFloat)rotationList.tagAt(0)).data;
+            prevRotationPitch = rotationPitch = ((NBTTagFloat)rotationList.tagAt(1)).data;
+            fallDistance = tag.getFloat("FallDistance");
+            fire = tag.getShort("Fire");
+            setAir(tag.getShort("Air"));
+            onGround = tag.getBoolean("OnGround");
+            dimension = tag.getInteger("Dimension");
+            invulnerable = tag.getBoolean("Invulnerable");
+            portalCooldown = tag.getInteger("PortalCooldown");
 
             // The UUID is replaced only when both halves are present. Otherwise the random one
             // from construction stays.
-            if (tag.Func_754970149725659463635744646863("UUIDMost") && tag.Func_754970149725659463635744646863("UUIDLeast")) {
-                uuid = new UUID(tag.Func_695674677648674475774463737342("UUIDMost"), tag.Func_695674677648674475774463737342("UUIDLeast"));
+            if (tag.contains("UUIDMost") && tag.contains("UUIDLeast")) {
+                uuid = new UUID(tag.getLong("UUIDMost"), tag.getLong("UUIDLeast"));
             }
 
             // The box is rebuilt before readEntityFromNBT so subclass code sees a consistent box.
@@ -1207,9 +1207,9 @@ public abstract class Entity {
                 setPosition(posX, posY, posZ);
             }
         } catch (Throwable throwable) {
-            TRP_785649444675442571505966487150 crashReport = TRP_785649444675442571505966487150.Func_67485017150707779526763554350(throwable, "Loading entity NBT");
-            addEntityCrashInfo(crashReport.Func_56704707850556173637156704140("Entity being loaded"));
-            throw new TRP_47696554447969477101974624875(crashReport);
+            CrashReport crashReport = CrashReport.makeCrashReport(throwable, "Loading entity NBT");
+            addEntityCrashInfo(crashReport.makeCategory("Entity being loaded"));
+            throw new ReportedException(crashReport);
         }
     }
 
@@ -1218,36 +1218,36 @@ public abstract class Entity {
     }
 
     public final String getEntityString() {
-        return TRP_617074545579746474685750761956.Func_685955774947505068624344895745(this);
+        return EntityList.getEntityString(this);
     }
 
-    public abstract void readEntityFromNBT(TRP_51757777548650967755876 tag);
+    public abstract void readEntityFromNBT(NBTTagCompound tag);
 
-    public abstract void writeEntityToNBT(TRP_51757777548650967755876 tag);
+    public abstract void writeEntityToNBT(NBTTagCompound tag);
 
     public void onRemoved() {}
 
-    public TRP_4640586516773797159485072483 newDoubleNBTList(double... values) {
-        TRP_4640586516773797159485072483 list = new TRP_4640586516773797159485072483();
+    public ListTag newDoubleNBTList(double... values) {
+        ListTag list = new ListTag();
         double[] array = values;
         int length = values.length;
 
         for (int i = 0; i < length; ++i) {
             double value = array[i];
-            list.Func_42617141715271683858418476349(new TRP_487673756349745046477025071571(null, value));
+            list.appendTag(new NBTTagDouble(null, value));
         }
 
         return list;
     }
 
-    public TRP_4640586516773797159485072483 newFloatNBTList(float... values) {
-        TRP_4640586516773797159485072483 list = new TRP_4640586516773797159485072483();
+    public ListTag newFloatNBTList(float... values) {
+        ListTag list = new ListTag();
         float[] array = values;
         int length = values.length;
 
         for (int i = 0; i < length; ++i) {
             float value = array[i];
-            list.Func_42617141715271683858418476349(new TRP_8947715259968427165467787744(null, value));
+            list.appendTag(new NBTTagFloat(null, value));
         }
 
         return list;
@@ -1257,22 +1257,22 @@ public abstract class Entity {
         return height / 2.0F;
     }
 
-    public TRP_51509780444660763597348506747 dropItem(int itemId, int count) {
+    public EntityItem dropItem(int itemId, int count) {
         return dropItem(itemId, count, 0.0F);
     }
 
-    public TRP_51509780444660763597348506747 dropItem(int itemId, int count, float offsetY) {
-        return dropItemWithOffset(new TRP_07636359444849624851586666064(itemId, count, 0), offsetY);
+    public EntityItem dropItem(int itemId, int count, float offsetY) {
+        return dropItemWithOffset(new ItemStack(itemId, count, 0), offsetY);
     }
 
-    public TRP_51509780444660763597348506747 dropItemWithOffset(TRP_07636359444849624851586666064 stack, float offsetY) {
+    public EntityItem dropItemWithOffset(ItemStack stack, float offsetY) {
         // A zero in this stack field spawns nothing and returns null.
-        if (stack.Field_07946746964508615153427276667 == 0) {
+        if (stack.stackSize == 0) {
             return null;
         } else {
-            TRP_51509780444660763597348506747 item = new TRP_51509780444660763597348506747(world, posX, posY + (double)offsetY, posZ, stack);
-            item.Field_6663545048746172176670559701 = 10;
-            world.Func_7064784563754965454786047701(item);
+            EntityItem item = new EntityItem(world, posX, posY + (double)offsetY, posZ, stack);
+            item.delayBeforeCanPickup = 10;
+            world.spawnEntityInWorld(item);
             return item;
         }
     }
@@ -1289,11 +1289,11 @@ public abstract class Entity {
             float offsetX = ((float)((corner >> 0) % 2) - 0.5F) * width * 0.8F;
             float offsetY = ((float)((corner >> 1) % 2) - 0.5F) * 0.1F;
             float offsetZ = ((float)((corner >> 2) % 2) - 0.5F) * width * 0.8F;
-            int x = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX + (double)offsetX);
-            int y = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY + (double)getEyeHeight() + (double)offsetY);
-            int z = TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ + (double)offsetZ);
+            int x = MathHelper.floorDouble(posX + (double)offsetX);
+            int y = MathHelper.floorDouble(posY + (double)getEyeHeight() + (double)offsetY);
+            int z = MathHelper.floorDouble(posZ + (double)offsetZ);
 
-            if (world.Func_595746691517450695253764752(x, y, z)) {
+            if (world.isBlockNormalCube(x, y, z)) {
                 return true;
             }
         }
@@ -1301,11 +1301,11 @@ public abstract class Entity {
         return false;
     }
 
-    public boolean interact(TRP_4445566425954797674647798462 player) {
+    public boolean interact(EntityPlayer player) {
         return false;
     }
 
-    public TRP_684550516215967734373592542 getCollisionBoxForEntity(Entity other) {
+    public AxisAlignedBB getCollisionBoxForEntity(Entity other) {
         return null;
     }
 
@@ -1392,7 +1392,7 @@ public abstract class Entity {
         if (entity == null) {
             if (ridingEntity != null) {
                 // Dismounting places the entity on top of the mount's box.
-                setLocationAndAnglesDirect(ridingEntity.posX, ridingEntity.boundingBox.Field_9636644149756565780744717275 + (double)ridingEntity.height, ridingEntity.posZ, rotationYaw, rotationPitch);
+                setLocationAndAnglesDirect(ridingEntity.posX, ridingEntity.boundingBox.minY + (double)ridingEntity.height, ridingEntity.posZ, rotationYaw, rotationPitch);
                 ridingEntity.riddenBy = null;
             }
 
@@ -1411,22 +1411,22 @@ public abstract class Entity {
     public void setPositionAndRotationSafe(double x, double y, double z, float yaw, float pitch, int increments) {
         setPosition(x, y, z);
         setRotation(yaw, pitch);
-        List collisions = world.Func_168637259713736617496667669(this, boundingBox.Func_5061425968686052736759505675953(0.03125, 0.0, 0.03125));
+        List collisions = world.getCollidingBoundingBoxes(this, boundingBox.contract(0.03125, 0.0, 0.03125));
 
         if (!collisions.isEmpty()) {
             double highestTop = 0.0;
 
             for (int i = 0; i < collisions.size(); ++i) {
-                TRP_684550516215967734373592542 box = (TRP_684550516215967734373592542)collisions.get(i);
+                AxisAlignedBB box = (AxisAlignedBB)collisions.get(i);
 
-                if (box.Field_425662508681414434578576753 > highestTop) {
-                    highestTop = box.Field_425662508681414434578576753;
+                if (box.maxY > highestTop) {
+                    highestTop = box.maxY;
                 }
             }
 
             // The entity is raised so its box bottom meets the highest top among the boxes it
             // overlaps.
-            setPosition(x, y + (highestTop - boundingBox.Field_9636644149756565780744717275), z);
+            setPosition(x, y + (highestTop - boundingBox.minY), z);
         }
     }
 
@@ -1434,7 +1434,7 @@ public abstract class Entity {
         return 0.1F;
     }
 
-    public TRP_594154725115677485235069775668 getLookVec() {
+    public Vec3Type getLookVec() {
         return null;
     }
 
@@ -1449,8 +1449,8 @@ public abstract class Entity {
             double dx = prevPosX - posX;
             double dz = prevPosZ - posZ;
 
-            if (!world.Field_515551453364676547547666 && !inPortal) {
-                portalDirection = TRP_677042676764325563657952052.Func_584877595341605866426244437958(dx, dz);
+            if (!world.isRemote && !inPortal) {
+                portalDirection = Direction.getDirectionFromOffset(dx, dz);
             }
 
             inPortal = true;
@@ -1471,11 +1471,11 @@ public abstract class Entity {
 
     public void onSpawn() {}
 
-    public TRP_07636359444849624851586666064[] getEquipment() {
+    public ItemStack[] getEquipment() {
         return null;
     }
 
-    public void setEquipment(int slot, TRP_07636359444849624851586666064 stack) {}
+    public void setEquipment(int slot, ItemStack stack) {}
 
     /**
      * Fire-immune entities never report burning, whatever the flag says.
@@ -1508,7 +1508,7 @@ public abstract class Entity {
         return getFlag(5);
     }
 
-    public boolean isEatingBy(TRP_4445566425954797674647798462 player) {
+    public boolean isEatingBy(EntityPlayer player) {
         return isEating();
     }
 
@@ -1529,35 +1529,35 @@ public abstract class Entity {
      * 5 for eating. Slot 0 is a byte, so only bits 0 to 7 survive.
      */
     public boolean getFlag(int flag) {
-        return (dataWatcher.Func_794943675576567565485434178437(0) & 1 << flag) != 0;
+        return (dataWatcher.getWatchableObjectByte(0) & 1 << flag) != 0;
     }
 
     /**
      * This is a read-modify-write of the whole flag byte, so only the requested bit changes.
      */
     public void setFlag(int flag, boolean value) {
-        byte flags = dataWatcher.Func_794943675576567565485434178437(0);
+        byte flags = dataWatcher.getWatchableObjectByte(0);
 
         if (value) {
-            dataWatcher.Func_69859544573680546244362655169(0, (byte)(flags | 1 << flag));
+            dataWatcher.updateObject(0, (byte)(flags | 1 << flag));
         } else {
-            dataWatcher.Func_69859544573680546244362655169(0, (byte)(flags & ~(1 << flag)));
+            dataWatcher.updateObject(0, (byte)(flags & ~(1 << flag)));
         }
     }
 
     public int getAir() {
-        return dataWatcher.Func_37321446647416404464647052(1);
+        return dataWatcher.getWatchableObjectShort(1);
     }
 
     public void setAir(int air) {
-        dataWatcher.Func_69859544573680546244362655169(1, (short)air);
+        dataWatcher.updateObject(1, (short)air);
     }
 
     /**
      * Lightning shares the contact counter: from -1 it reaches 0 and ignites for 8 seconds, and if
      * already burning it only adds one tick.
      */
-    public void onStruckByLightning(TRP_365647052475704265695544495158 lightning) {
+    public void onStruckByLightning(EntityLightningBolt lightning) {
         dealFireDamage(5);
         ++fire;
 
@@ -1566,23 +1566,23 @@ public abstract class Entity {
         }
     }
 
-    public void onItemPickup(TRP_6069784772785756517943535642655 entity) {}
+    public void onItemPickup(LivingEntity entity) {}
 
     public boolean pushOutOfBlocks(double x, double y, double z) {
-        int blockX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(x);
-        int blockY = TRP_42258567979647672626856925955.Func_715316244897345544906167642(y);
-        int blockZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(z);
+        int blockX = MathHelper.floorDouble(x);
+        int blockY = MathHelper.floorDouble(y);
+        int blockZ = MathHelper.floorDouble(z);
         double fracX = x - (double)blockX;
         double fracY = y - (double)blockY;
         double fracZ = z - (double)blockZ;
 
-        if (!world.Func_7577636900958545547376586179(boundingBox).isEmpty() || world.Func_618526755783586942664378705245(blockX, blockY, blockZ)) {
-            boolean westOpen = !world.Func_618526755783586942664378705245(blockX - 1, blockY, blockZ);
-            boolean eastOpen = !world.Func_618526755783586942664378705245(blockX + 1, blockY, blockZ);
-            boolean downOpen = !world.Func_618526755783586942664378705245(blockX, blockY - 1, blockZ);
-            boolean upOpen = !world.Func_618526755783586942664378705245(blockX, blockY + 1, blockZ);
-            boolean northOpen = !world.Func_618526755783586942664378705245(blockX, blockY, blockZ - 1);
-            boolean southOpen = !world.Func_618526755783586942664378705245(blockX, blockY, blockZ + 1);
+        if (!world.getCollidingBlockBounds(boundingBox).isEmpty() || world.isBlockFullCube(blockX, blockY, blockZ)) {
+            boolean westOpen = !world.isBlockFullCube(blockX - 1, blockY, blockZ);
+            boolean eastOpen = !world.isBlockFullCube(blockX + 1, blockY, blockZ);
+            boolean downOpen = !world.isBlockFullCube(blockX, blockY - 1, blockZ);
+            boolean upOpen = !world.isBlockFullCube(blockX, blockY + 1, blockZ);
+            boolean northOpen = !world.isBlockFullCube(blockX, blockY, blockZ - 1);
+            boolean southOpen = !world.isBlockFullCube(blockX, blockY, blockZ + 1);
             // Direction defaults to 3, which pushes up. Otherwise the open neighbour nearest the
             // point is chosen by its fractional position. For example, an X fraction of 0.2 with
             // the west side open pushes toward -X.
@@ -1653,14 +1653,14 @@ public abstract class Entity {
     }
 
     public String getName() {
-        String entityString = TRP_617074545579746474685750761956.Func_685955774947505068624344895745(this);
+        String entityString = EntityList.getEntityString(this);
 
         // Unregistered types fall back to "generic".
         if (entityString == null) {
             entityString = "generic";
         }
 
-        return TRP_059660634657655947607665973.Func_5560585880783436784466677("entity." + entityString + ".name");
+        return StatCollector.translateToLocal("entity." + entityString + ".name");
     }
 
     public Entity[] getParts() {
@@ -1687,7 +1687,7 @@ public abstract class Entity {
 
     @Override
     public String toString() {
-        return String.format("%s[\'%s\'/%d, l=\'%s\', x=%.2f, y=%.2f, z=%.2f]", getClass().getSimpleName(), getName(), Integer.valueOf(entityId), world == null ? "~NULL~" : world.Func_777142597066674552666351484272().Func_42425054505846501665573717075(), Double.valueOf(posX), Double.valueOf(posY), Double.valueOf(posZ));
+        return String.format("%s[\'%s\'/%d, l=\'%s\', x=%.2f, y=%.2f, z=%.2f]", getClass().getSimpleName(), getName(), Integer.valueOf(entityId), world == null ? "~NULL~" : world.getWorldInfo().getWorldName(), Double.valueOf(posX), Double.valueOf(posY), Double.valueOf(posZ));
     }
 
     public boolean isInvulnerable() {
@@ -1703,7 +1703,7 @@ public abstract class Entity {
      * after loadEntity.
      */
     public void copyDataFromOld(Entity old, boolean unused) {
-        TRP_51757777548650967755876 tag = new TRP_51757777548650967755876();
+        NBTTagCompound tag = new NBTTagCompound();
         old.saveEntity(tag);
         loadEntity(tag);
         portalCooldown = old.portalCooldown;
@@ -1716,28 +1716,28 @@ public abstract class Entity {
      * in the new world, and finally marked dead.
      */
     public void travelToDimension(int targetDimension) {
-        if (!world.Field_515551453364676547547666 && !isDead) {
-            world.Field_756555370556263728727579786148.Func_51745367267441685246443472("changeDimension");
-            TRP_477479677248507567747455151 server = TRP_477479677248507567747455151.Func_79580604149344525743426546252();
+        if (!world.isRemote && !isDead) {
+            world.profiler.startSection("changeDimension");
+            MinecraftServer server = MinecraftServer.getServer();
             int oldDimension = dimension;
-            TRP_35775516850656753425878075707 oldWorld = server.Func_43674682149486574656554274(oldDimension);
-            TRP_35775516850656753425878075707 newWorld = server.Func_43674682149486574656554274(targetDimension);
+            WorldServer oldWorld = server.worldServerForDimension(oldDimension);
+            WorldServer newWorld = server.worldServerForDimension(targetDimension);
             dimension = targetDimension;
 
             // Leaving dimension 1 through a portal goes back to dimension 0
             if (oldDimension == 1 && targetDimension == 1) {
-                newWorld = server.Func_43674682149486574656554274(0);
+                newWorld = server.worldServerForDimension(0);
                 dimension = 0;
             }
 
-            world.Func_6867864777152427447747948456478(this);
+            world.removeEntity(this);
             isDead = false;
-            world.Field_756555370556263728727579786148.Func_51745367267441685246443472("reposition");
-            server.Func_774262426960577740635355873().Func_6695475565462516666665154776055(this, oldDimension, oldWorld, newWorld);
-            world.Field_756555370556263728727579786148.Func_7066770602542628645169497857("reloading");
+            world.profiler.startSection("reposition");
+            server.getConfigurationManager().transferEntityToWorld(this, oldDimension, oldWorld, newWorld);
+            world.profiler.endStartSection("reloading");
             // If the type cannot be re-created, no replacement spawns, yet the old entity is still
             // marked dead below.
-            Entity newEntity = TRP_617074545579746474685750761956.Func_52764873584955470459254707864(TRP_617074545579746474685750761956.Func_685955774947505068624344895745(this), newWorld);
+            Entity newEntity = EntityList.createEntityByName(EntityList.getEntityString(this), newWorld);
 
             if (newEntity != null) {
                 newEntity.copyDataFromOld(this, true);
@@ -1745,27 +1745,27 @@ public abstract class Entity {
                 // For the 1-to-1 case, the new entity is placed at the new world's spawn point,
                 // with Y taken from the height query.
                 if (oldDimension == 1 && targetDimension == 1) {
-                    TRP_772545546685255795572537487166 spawnPoint = newWorld.Func_84649555675586548635160657278();
-                    spawnPoint.Field_50475254734879547137346457566 = world.Func_7354736525142464376746863155(spawnPoint.Field_297454636775607368666252684179, spawnPoint.Field_6862600007749744472427166468);
-                    newEntity.setLocationAndAnglesDirect(spawnPoint.Field_297454636775607368666252684179, spawnPoint.Field_50475254734879547137346457566, spawnPoint.Field_6862600007749744472427166468, newEntity.rotationYaw, newEntity.rotationPitch);
+                    ChunkCoordinates spawnPoint = newWorld.getSpawnPoint();
+                    spawnPoint.y = world.getTopY(spawnPoint.x, spawnPoint.z);
+                    newEntity.setLocationAndAnglesDirect(spawnPoint.x, spawnPoint.y, spawnPoint.z, newEntity.rotationYaw, newEntity.rotationPitch);
                 }
 
-                newWorld.Func_7064784563754965454786047701(newEntity);
+                newWorld.spawnEntityInWorld(newEntity);
             }
 
             isDead = true;
-            world.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
-            oldWorld.Func_6949045704166735474423784366();
-            newWorld.Func_6949045704166735474423784366();
-            world.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+            world.profiler.endSection();
+            oldWorld.resetUpdateEntityTick();
+            newWorld.resetUpdateEntityTick();
+            world.profiler.endSection();
         }
     }
 
-    public float explosionResistance(TRP_7760445748499694667507778457 explosion, TRP_478575556764439455560544763 blockWorld, int x, int y, int z, TRP_585153456379495841435702765461 block) {
-        return block.Func_70506247557878767070554851556755(this);
+    public float explosionResistance(Explosion explosion, World blockWorld, int x, int y, int z, Block block) {
+        return block.getExplosionResistance(this);
     }
 
-    public boolean canExplodeBlock(TRP_7760445748499694667507778457 explosion, TRP_478575556764439455560544763 blockWorld, int x, int y, int z, int blockId, float strength) {
+    public boolean canExplodeBlock(Explosion explosion, World blockWorld, int x, int y, int z, int blockId, float strength) {
         return true;
     }
 
@@ -1781,13 +1781,13 @@ public abstract class Entity {
         return false;
     }
 
-    public void addEntityCrashInfo(TRP_76456677647248686578073494778 category) {
-        category.Func_754246617578546765354764647644("Entity Type", new TRP_5666746568635467415358776977771(this));
-        category.Func_7177259540715677865697371457("Entity ID", entityId);
-        category.Func_754246617578546765354764647644("Entity Name", new TRP_6424572553466569775279536153(this));
-        category.Func_7177259540715677865697371457("Entity\'s Exact location", String.format("%.2f, %.2f, %.2f", new Object[] {Double.valueOf(posX), Double.valueOf(posY), Double.valueOf(posZ)}));
-        category.Func_7177259540715677865697371457("Entity\'s Block location", TRP_76456677647248686578073494778.Func_57700565049577648625168565199(TRP_42258567979647672626856925955.Func_715316244897345544906167642(posX), TRP_42258567979647672626856925955.Func_715316244897345544906167642(posY), TRP_42258567979647672626856925955.Func_715316244897345544906167642(posZ)));
-        category.Func_7177259540715677865697371457("Entity\'s Momentum", String.format("%.2f, %.2f, %.2f", new Object[] {Double.valueOf(motionX), Double.valueOf(motionY), Double.valueOf(motionZ)}));
+    public void addEntityCrashInfo(CrashReportCategory category) {
+        category.addDetail("Entity Type", new CallableEntityType(this));
+        category.addDetail("Entity ID", entityId);
+        category.addDetail("Entity Name", new CallableEntityName(this));
+        category.addDetail("Entity\'s Exact location", String.format("%.2f, %.2f, %.2f", new Object[] {Double.valueOf(posX), Double.valueOf(posY), Double.valueOf(posZ)}));
+        category.addDetail("Entity\'s Block location", CrashReportCategory.getLocationInfo(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ)));
+        category.addDetail("Entity\'s Momentum", String.format("%.2f, %.2f, %.2f", new Object[] {Double.valueOf(motionX), Double.valueOf(motionY), Double.valueOf(motionZ)}));
     }
 
     public boolean isInWaterOrBurning() {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public class EntityDebris extends TRP_6677536543654795354725343664468 {
+public class EntityDebris extends AbstractArrow {
 
-	public EntityDebris(TRP_478575556764439455560544763 world) {
+	public EntityDebris(World world) {
 		super(world);
 	}
 
-	public EntityDebris(TRP_478575556764439455560544763 world,
-			TRP_6069784772785756517943535642655 targ) {
+	public EntityDebris(World world,
+			LivingEntity targ) {
 		super(world, targ);
 	}
 	
-	public EntityDebris(TRP_478575556764439455560544763 world, double x, double y, double z) {
+	public EntityDebris(World world, double x, double y, double z) {
 		super(world, x, y, z);
 	}
 
@@ -31,7 +31,7 @@ public class EntityDebris extends TRP_6677536543654795354725343664468 {
 	}
 
 	@Override
-	public void onDeath(TRP_76570604276743584467358746471 src) {
+	public void onDeath(TileOrEntityRef src) {
 		// Effects, fragments and loot are produced only on the server side.
 		if(!world.isRemote){
 			world.playEvent(2002, (int)Math.round(posX), (int)Math.round(posY), (int)Math.round(posZ), 0);
@@ -39,9 +39,9 @@ public class EntityDebris extends TRP_6677536543654795354725343664468 {
 			int size=3+world.rand.nextInt(5)+world.rand.nextInt(5);
 			// The loop ends only if getSplitAmount returns a positive amount each time.
 			while(size>0){
-				int am=TRP_0527175753536961372658484342.getSplitAmount(size);
+				int am=ExperienceOrb.getSplitAmount(size);
 				size-=am;
-				world.spawnEntity(new TRP_0527175753536961372658484342(world, posX, posY, posZ, am));
+				world.spawnEntity(new ExperienceOrb(world, posX, posY, posZ, am));
 			}
 			dropLoot();
 		}

@@ -5,29 +5,29 @@ package unnamed;
  */
 public interface EntryContainer
 {
-    int Func_6861415774754517646598595969();
+    int getSizeInventory();
 
-    TRP_07636359444849624851586666064 Func_664674745244595321555967585353(int slot);
+    ItemStack getStackInSlot(int slot);
 
-    TRP_07636359444849624851586666064 Func_5562725347683684243554253444541(int slot, int size);
+    ItemStack decrStackSize(int slot, int size);
 
-    TRP_07636359444849624851586666064 Func_2705871586642545079794561426248(int slot);
+    ItemStack getStackInSlot(int slot);
 
-    void Func_85474795407877965654541767675(int slot, TRP_07636359444849624851586666064 stack);
+    void setInventorySlotContents(int slot, ItemStack stack);
 
-    String Func_4667166747659434177507269636366();
+    String getInvName();
 
-    boolean Func_5765535379378557247736873757649();
+    boolean hasCustomName();
 
-    int Func_6645537664769284354426576771();
+    int getInventoryStackLimit();
 
-    void Func_66427260444565859954077734642();
+    void markDirty();
 
-    boolean Func_795468437577067614942727345350(TRP_4445566425954797674647798462 player);
+    boolean isUseableByPlayer(EntityPlayer player);
 
-    void Func_487857744274527760783456477484();
+    void openInventory();
 
-    void Func_4167545263744795375485334566();
+    void closeChest();
 
-    boolean Func_74584547717549499259466154564(int slot, TRP_07636359444849624851586666064 stack);
+    boolean isItemValidForSlot(int slot, ItemStack stack);
 }

@@ -27,13 +27,13 @@ public abstract class Feature
 	 * You can test if this feature is enabled here at any time using {@link Feature#isEnabled()}
 	 *
 	 */
-	public abstract void onEnable(TRP_51757777548650967755876 client);
+	public abstract void onEnable(NBTTagCompound client);
 
 	/**
 	 * Runs code when this feature is disabled
 	 *
 	 */
-	public abstract void onDisable(TRP_51757777548650967755876 client);
+	public abstract void onDisable(NBTTagCompound client);
 
 	/**
 	 * Enables this feature

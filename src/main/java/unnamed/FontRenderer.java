@@ -20,7 +20,7 @@ import org.lwjgl.opengl.GL11;
  * (glyphWidths). It interprets § colour and style codes while drawing.
  */
 public class FontRenderer implements
-        TRP_4726364705529501978361573 {
+        ResourceManagerReloadListener {
     /** Array of width of all the characters in default.png */
     public float[] charWidths = new float[256];
 
@@ -69,21 +69,21 @@ public class FontRenderer implements
     /** Set if the "m" style (strikethrough) is active in currently rendering string */
     public boolean strikethroughStyle;
     /** Render engine to use for text rendering */
-    public final TRP_717144360775870534879444637673 textureManager;
-    public TRP_77645255046748706668726477153 options;
+    public final TextureManager textureManager;
+    public GameSettings options;
     /** Cached texture locations of the unicode glyph pages. */
-    public static final TRP_73249604357464459659366514977[] glyphPages = new TRP_73249604357464459659366514977[256];
+    public static final ResourceLocation[] glyphPages = new ResourceLocation[256];
     /** Packed start and end columns of every unicode glyph, read from glyph_sizes.bin. */
     public byte[] glyphWidths = new byte[65536];
     public Random rand = new Random();
 
     /** Location of the default font texture as given to the constructor. */
-    public TRP_73249604357464459659366514977 fontTexture;
+    public ResourceLocation fontTexture;
 
     /**
      * Font texture actually in use, possibly remapped to a replacement texture.
      */
-    public TRP_73249604357464459659366514977 currentTexture;
+    public ResourceLocation currentTexture;
 
     /**
      * Array of RGB triplets defining the 16 standard chat colors followed by 16 darker version of the same colors for
@@ -93,7 +93,7 @@ public class FontRenderer implements
 
     public boolean enabled = true;
 
-    public FontRenderer(TRP_77645255046748706668726477153 gameSettings, TRP_73249604357464459659366514977 fontLocation, TRP_717144360775870534879444637673 renderEngine, boolean isUnicode) {
+    public FontRenderer(GameSettings gameSettings, ResourceLocation fontLocation, TextureManager renderEngine, boolean isUnicode) {
         this.options = gameSettings;
         this.fontTexture = fontLocation;
         this.currentTexture = fontLocation;
@@ -102,7 +102,7 @@ public class FontRenderer implements
         // The texture is remapped before it is bound, so a replacement texture is used from the
         // start.
         this.currentTexture = remapTexture(fontTexture);
-        renderEngine.Func_4754516644950434446067477256(this.currentTexture);
+        renderEngine.bindTexture(this.currentTexture);
 
         for (int index = 0; index < 32; ++index) {
             // Bit 3 adds 85 to all channels, and bits 2, 1 and 0 add 170 to red, green and blue.
@@ -119,7 +119,7 @@ public class FontRenderer implements
 
             // When this setting is on, colours are remixed with weights 30/59/11 for red and 30/70
             // for green and blue.
-            if (gameSettings.Field_746574556341654646366637946176) {
+            if (gameSettings.anaglyph) {
                 int anaglyphR = (r * 30 + g * 59 + b * 11) / 100;
                 int anaglyphG = (r * 30 + g * 70) / 100;
                 int anaglyphB = (r * 30 + b * 70) / 100;
@@ -148,7 +148,7 @@ public class FontRenderer implements
      * Reloads the font textures and character widths after the resources have changed.
      */
     @Override
-    public void Func_69045764245706766666337273(TRP_51458572358557271436745426057 minecraft) {
+    public void onResourceManagerReload(IResourceManager minecraft) {
         this.currentTexture = remapTexture(this.fontTexture);
 
         // glyphPages is static, so this clears the cached pages for every FontRenderer. They are
@@ -163,9 +163,9 @@ public class FontRenderer implements
     public void readCharWidths() {
         BufferedImage image;
         try {
-            image = ImageIO.read(TRP_6546065744757707055447265664460.Func_41551645568544152877526164576().
-                    Func_62059554966712676776441764157().
-                    Func_620756752744427358475671257(this.currentTexture).Func_0378445248670625265746154249());
+            image = ImageIO.read(Minecraft.getMinecraft().
+                    getResourceManager().
+                    getResource(this.currentTexture).getInputStream());
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -230,10 +230,10 @@ public class FontRenderer implements
 
     public void readGlyphSizes() {
         try {
-            TRP_6546065744757707055447265664460.Func_41551645568544152877526164576()
-                     .Func_62059554966712676776441764157()
-                     .Func_620756752744427358475671257(new TRP_73249604357464459659366514977("font/glyph_sizes.bin"))
-                     .Func_0378445248670625265746154249()
+            Minecraft.getMinecraft()
+                     .getResourceManager()
+                     .getResource(new ResourceLocation("font/glyph_sizes.bin"))
+                     .getInputStream()
                      .read(this.glyphWidths);
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -258,7 +258,7 @@ public class FontRenderer implements
         float texX = (float) (index % 16 * 8);
         float texY = (float) (index / 16 * 8);
         float skew = italics ? 1.0F : 0.0F;
-        this.textureManager.Func_4754516644950434446067477256(this.currentTexture);
+        this.textureManager.bindTexture(this.currentTexture);
         // Texture coordinates stay just inside the 8-pixel cell (width - 0.01, height 7.99) so
         // neighbouring glyphs are not sampled. The returned advance is the full width.
         float width = this.charWidths[index] - 0.01F;
@@ -277,9 +277,9 @@ public class FontRenderer implements
         return this.charWidths[index];
     }
 
-    public TRP_73249604357464459659366514977 getUnicodePage(int page) {
+    public ResourceLocation getUnicodePage(int page) {
         if (glyphPages[page] == null) {
-            glyphPages[page] = new TRP_73249604357464459659366514977(String.format("textures/font/unicode_page_%02x.png", page));
+            glyphPages[page] = new ResourceLocation(String.format("textures/font/unicode_page_%02x.png", page));
         }
 
         // Remapping on every call is harmless: a remapped path no longer starts with "textures/",
@@ -289,7 +289,7 @@ public class FontRenderer implements
     }
 
     public void bindUnicodePage(int page) {
-        this.textureManager.Func_4754516644950434446067477256(this.getUnicodePage(page));
+        this.textureManager.bindTexture(this.getUnicodePage(page));
     }
 
     public float renderDefaultChar(char ch, boolean italics) {
@@ -495,7 +495,7 @@ public class FontRenderer implements
                 // Skips the code letter so it is not drawn.
                 ++i;
             } else {
-                index = TRP_672567653477264773654352707243.Field_70677575615678561794704725256.indexOf(ch);
+                index = FontUtil.allowedCharacters.indexOf(ch);
 
                 // Only characters found in the table are scrambled. The replacement must have the
                 // same truncated width so the line layout does not change.
@@ -504,7 +504,7 @@ public class FontRenderer implements
 
                     // Pick a random character of the same width
                     do {
-                        randomIndex = this.rand.nextInt(TRP_672567653477264773654352707243.Field_70677575615678561794704725256.length());
+                        randomIndex = this.rand.nextInt(FontUtil.allowedCharacters.length());
                     } while ((int) this.charWidths[index + 32] != (int) this.charWidths[randomIndex + 32]);
 
                     index = randomIndex;
@@ -549,43 +549,43 @@ public class FontRenderer implements
                     ++charWidth;
                 }
 
-                TRP_49697559707374694346774178795160 tessellator;
+                Tessellator tessellator;
 
                 if (this.strikethroughStyle) {
-                    tessellator = TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965;
+                    tessellator = Tessellator.instance;
                     // 3553 is GL_TEXTURE_2D. It is disabled so the bar is a flat colour, and
                     // re-enabled before the next glyph.
                     GL11.glDisable(3553);
-                    tessellator.Func_3744279647536970575537545768();
+                    tessellator.startDrawingQuads();
                     // fontHeight / 2 is integer division: with height 9 the bar spans y+3 to y+4.
-                    tessellator.Func_5777175687841269162464177741((double) this.posX, (double) (this.posY + this.fontHeight / 2),
+                    tessellator.addVertex((double) this.posX, (double) (this.posY + this.fontHeight / 2),
                             0.0D);
-                    tessellator.Func_5777175687841269162464177741((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight / 2),
+                    tessellator.addVertex((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight / 2),
                             0.0D);
-                    tessellator.Func_5777175687841269162464177741((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight / 2 - 1.0F),
+                    tessellator.addVertex((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight / 2 - 1.0F),
                             0.0D);
-                    tessellator.Func_5777175687841269162464177741((double) this.posX, (double) (this.posY + this.fontHeight / 2 - 1.0F),
+                    tessellator.addVertex((double) this.posX, (double) (this.posY + this.fontHeight / 2 - 1.0F),
                             0.0D);
-                    tessellator.Func_5576073456489495356716357577();
+                    tessellator.draw();
                     GL11.glEnable(3553);
                 }
 
                 if (this.underlineStyle) {
-                    tessellator = TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965;
+                    tessellator = Tessellator.instance;
                     GL11.glDisable(3553);
-                    tessellator.Func_3744279647536970575537545768();
+                    tessellator.startDrawingQuads();
                     // Starting one pixel left makes each character's underline overlap the one
                     // before, giving an unbroken line.
                     int startOffset = this.underlineStyle ? -1 : 0;
-                    tessellator.Func_5777175687841269162464177741((double) (this.posX + (float) startOffset), (double) (this.posY + this.fontHeight),
+                    tessellator.addVertex((double) (this.posX + (float) startOffset), (double) (this.posY + this.fontHeight),
                             0.0D);
-                    tessellator.Func_5777175687841269162464177741((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight),
+                    tessellator.addVertex((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight),
                             0.0D);
-                    tessellator.Func_5777175687841269162464177741((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight - 1.0F),
+                    tessellator.addVertex((double) (this.posX + charWidth), (double) (this.posY + this.fontHeight - 1.0F),
                             0.0D);
-                    tessellator.Func_5777175687841269162464177741((double) (this.posX + (float) startOffset), (double) (this.posY + this.fontHeight - 1.0F),
+                    tessellator.addVertex((double) (this.posX + (float) startOffset), (double) (this.posY + this.fontHeight - 1.0F),
                             0.0D);
-                    tessellator.Func_5576073456489495356716357577();
+                    tessellator.draw();
                     GL11.glEnable(3553);
                 }
 
@@ -615,8 +615,8 @@ public class FontRenderer implements
     public int renderString(String text, int x, int y, int color, boolean shadow) {
         // When that renderer is present and enabled, it draws the text and 0 is returned instead
         // of the end x. Colour and shadow are not passed to it.
-        if (TRP_4247706751584844524163457906849.Field_535695079454577584673344716272 != null && TRP_495245575753785868258755477043.ttf.Func_7687007878515875571742754476()) {
-            TRP_4247706751584844524163457906849.Field_535695079454577584673344716272.Func_697269705373695643262454485250(text, x, y);
+        if (ClientMain.ttfRenderer != null && ModuleList.ttf.isEnabled()) {
+            ClientMain.ttfRenderer.drawString(text, x, y);
             return 0;
         } else if (text == null) {
             return 0;
@@ -652,8 +652,8 @@ public class FontRenderer implements
      * Returns the width of this string. Equivalent of FontMetrics.stringWidth(String s).
      */
     public int getStringWidth(String text) {
-        if (TRP_4247706751584844524163457906849.Field_535695079454577584673344716272 != null && TRP_495245575753785868258755477043.ttf.Func_7687007878515875571742754476()) {
-            return TRP_4247706751584844524163457906849.Field_535695079454577584673344716272.Func_6255484646687685953466979607368(text);
+        if (ClientMain.ttfRenderer != null && ModuleList.ttf.isEnabled()) {
+            return ClientMain.ttfRenderer.getStringWidth(text);
         } else if (text == null) {
             return 0;
         } else {
@@ -708,7 +708,7 @@ public class FontRenderer implements
         } else if (ch == 32) {
             return this.charWidths[32];
         } else {
-            int index = TRP_672567653477264773654352707243.Field_70677575615678561794704725256.indexOf(ch);
+            int index = FontUtil.allowedCharacters.indexOf(ch);
 
             if (index >= 0 && !this.unicodeFlag) {
                 return this.charWidths[index + 32];
@@ -1004,7 +1004,7 @@ public class FontRenderer implements
      * Reads per-character width overrides from a .properties file next to the font texture.
      */
     public void readCharWidthOverrides() {
-        String path = this.currentTexture.Func_6760497570350723674755369663();
+        String path = this.currentTexture.getResourcePath();
         String suffix = ".png";
 
         // Overrides are only looked for next to a .png texture, for example "font/x.png" becomes
@@ -1015,14 +1015,14 @@ public class FontRenderer implements
             // A missing file, or a null stream, leaves the widths unchanged. Other read errors are
             // printed, and no override from the file is applied.
             try {
-                TRP_73249604357464459659366514977 location = new TRP_73249604357464459659366514977(this.currentTexture.Func_4155160784553617850737872797864(), propertiesPath);
-                InputStream stream = TRP_7759241486754425154735576141.Func_4487143526965653684477075578(TRP_7759241486754425154735576141.Func_454862597065796477524755576453(), location);
+                ResourceLocation location = new ResourceLocation(this.currentTexture.getNamespace(), propertiesPath);
+                InputStream stream = Config.getResourceStream(Config.getResourceManager(), location);
 
                 if (stream == null) {
                     return;
                 }
 
-                TRP_7759241486754425154735576141.Func_591747579597158426443710737449("Loading " + propertiesPath);
+                Config.info("Loading " + propertiesPath);
                 Properties properties = new Properties();
                 properties.load(stream);
                 Iterator iterator = properties.keySet().iterator();
@@ -1036,10 +1036,10 @@ public class FontRenderer implements
                     // numbers and negative widths are ignored.
                     if (key.startsWith(prefix)) {
                         String numberText = key.substring(prefix.length());
-                        int charIndex = TRP_7759241486754425154735576141.Func_514856787343466541526776772359(numberText, -1);
+                        int charIndex = Config.parseInt(numberText, -1);
 
                         if (charIndex >= 0 && charIndex < this.charWidths.length) {
-                            float width = TRP_7759241486754425154735576141.Func_57607464251516268063452737663(properties.getProperty(key), -1F);
+                            float width = Config.parseFloat(properties.getProperty(key), -1F);
 
                             if (width >= 0.0F) {
                                 this.charWidths[charIndex] = width;
@@ -1055,15 +1055,15 @@ public class FontRenderer implements
         }
     }
 
-    public static TRP_73249604357464459659366514977 remapTexture(TRP_73249604357464459659366514977 res) {
+    public static ResourceLocation remapTexture(ResourceLocation res) {
         // The input, including null, is returned unchanged unless that check passes and the path
         // starts with "textures/".
-        if (!TRP_7759241486754425154735576141.Func_41456945145370527594871477178()) {
+        if (!Config.isCustomFonts()) {
             return res;
         } else if (res == null) {
             return res;
         } else {
-            String path = res.Func_6760497570350723674755369663();
+            String path = res.getResourcePath();
             String prefix = "textures/";
             String replacement = "mcpatcher/";
 
@@ -1072,10 +1072,10 @@ public class FontRenderer implements
             } else {
                 path = path.substring(prefix.length());
                 path = replacement + path;
-                TRP_73249604357464459659366514977 remapped = new TRP_73249604357464459659366514977(res.Func_4155160784553617850737872797864(), path);
+                ResourceLocation remapped = new ResourceLocation(res.getNamespace(), path);
                 // The location with the replacement prefix is used only when this check on it
                 // succeeds. Otherwise the original is returned.
-                return TRP_7759241486754425154735576141.Func_484490694363464942544856464479(TRP_7759241486754425154735576141.Func_454862597065796477524755576453(), remapped) ? remapped : res;
+                return Config.hasResource(Config.getResourceManager(), remapped) ? remapped : res;
             }
         }
     }

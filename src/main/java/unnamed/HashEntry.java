@@ -43,7 +43,7 @@ class HashEntry {
      * Depends on key only, so entries equal by key and value always share a hash.
      */
     public final int hashCode() {
-        return TRP_49586646757815879666796345754.Func_7061565605677504676665360526552(this.key);
+        return IntHashMap.getHash(this.key);
     }
 
     public final String toString() {

@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  */
 class IdDescriber implements Callable {
 	final int id;
-	final TRP_478575556764439455560544763 owner;
+	final World owner;
 
-	IdDescriber(TRP_478575556764439455560544763 owner, int id) {
+	IdDescriber(World owner, int id) {
 		this.owner = owner;
 		this.id = id;
 	}
@@ -18,7 +18,7 @@ class IdDescriber implements Callable {
 	public String describe() {
 		// Any failure, such as a null entry or an id out of range, falls back to the bare id.
 		try {
-			return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), TRP_585153456379495841435702765461.Field_65973696556462611525161494264[this.id].Func_71462643655358736755944796058(), TRP_585153456379495841435702765461.Field_65973696556462611525161494264[this.id].getClass().getCanonicalName()});
+			return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), Block.blocksList[this.id].getUnlocalizedName(), Block.blocksList[this.id].getClass().getCanonicalName()});
 		} catch (Throwable e) {
 			return "ID #" + this.id;
 		}

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Tag type 11 holds an int array.
  */
-public class IntArrayTag extends TRP_57435868778587841460515679633
+public class IntArrayTag extends NBTBase
 {
 
 	public int[] values;
@@ -25,7 +25,7 @@ public class IntArrayTag extends TRP_57435868778587841460515679633
 	}
 
 	@Override
-	void Func_52525671448064506054860665849(DataOutput output) throws IOException
+	void write(DataOutput output) throws IOException
 	{
 		// Writes a length prefix, then each value big-endian. Reading expects the same layout.
 		output.writeInt(values.length);
@@ -36,7 +36,7 @@ public class IntArrayTag extends TRP_57435868778587841460515679633
 	}
 
 	@Override
-	void Func_415067534854680544758557762(DataInput input, int level) throws IOException
+	void load(DataInput input, int level) throws IOException
 	{
 		int length = input.readInt();
 		// A negative length is rejected before any allocation.
@@ -64,7 +64,7 @@ public class IntArrayTag extends TRP_57435868778587841460515679633
 	}
 
 	@Override
-	public byte Func_68518775541766873144774765710()
+	public byte getId()
 	{
 		return 11;
 	}
@@ -76,12 +76,12 @@ public class IntArrayTag extends TRP_57435868778587841460515679633
 	}
 
 	@Override
-	public TRP_57435868778587841460515679633 Func_67758547952694872774858787460()
+	public NBTBase copy()
 	{
 		// The copy gives the new tag its own array.
 		int[] intCopy = new int[values.length];
 		System.arraycopy(values, 0, intCopy, 0, values.length);
-		return new IntArrayTag(Func_48755464636857484525724666345(), intCopy);
+		return new IntArrayTag(getName(), intCopy);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class IntListFile {
     }
 
     public static File fileFor(String s) {
-        return new File(TRP_6546065744757707055447265664460.Func_41551645568544152877526164576().Field_606468250714714873626159487950 + "/nodus/" + s + ".nodus");
+        return new File(Minecraft.getMinecraft().mcDataDir + "/nodus/" + s + ".nodus");
     }
 
     public boolean load(ArrayList<Integer> def) {
@@ -26,11 +26,11 @@ public class IntListFile {
         }
         values = new ArrayList<Integer>();
         try {
-            for (String s : (ArrayList<String>) TRP_75629658604677786154650647150.Func_0962714361160685770667487175(file)) {
+            for (String s : (ArrayList<String>) FileUtils.readLines(file)) {
                 values.add(Integer.parseInt(s));
             }
         } catch (Exception ex) {
-            TRP_75629658604677786154650647150.Func_7265644557246026645258714965(file, new ArrayList<String>());
+            FileUtils.writeFile(file, new ArrayList<String>());
         }
         return true;
     }
@@ -40,7 +40,7 @@ public class IntListFile {
         for (Integer value : values) {
             after.add("" + value);
         }
-        TRP_75629658604677786154650647150.Func_7265644557246026645258714965(file, after);
+        FileUtils.writeFile(file, after);
     }
 
     public ArrayList<Integer> getValues() {

@@ -2,24 +2,24 @@ package unnamed;
 
 import java.io.IOException;
 
-public class IntegratedServer extends TRP_78550417967647970498693647846
+public class IntegratedServer extends NetworkListenThread
 {
-    public final TRP_163696786497061426957447051 connection;
-    public TRP_163696786497061426957447051 targetChunk;
+    public final MemoryConnection connection;
+    public MemoryConnection targetChunk;
     public String targetName;
     public boolean isReady;
-    public TRP_42706377714665597389644978468 serverThread;
+    public ServerListenThread serverThread;
 
-    public IntegratedServer(TRP_39725958490826866523155 server) throws IOException
+    public IntegratedServer(IntegratedServerType server) throws IOException
     {
         super(server);
-        this.connection = new TRP_163696786497061426957447051(server.Func_78644251511476247048696564244(), null);
+        this.connection = new MemoryConnection(server.getLogAgent(), null);
     }
 
     /**
      * Only stored here. stopWorkerThreads consumes the target on its next run.
      */
-    public void setTarget(TRP_163696786497061426957447051 target, String name)
+    public void setTarget(MemoryConnection target, String name)
     {
         this.targetChunk = target;
         this.targetName = name;
@@ -38,7 +38,7 @@ public class IntegratedServer extends TRP_78550417967647970498693647846
 
             try
             {
-                port = TRP_77617145196057616943766797070.Func_696675950594246435753545571752();
+                port = HttpUtil.getSuitableLanPort();
             }
             catch (IOException ignored)
             {
@@ -53,7 +53,7 @@ public class IntegratedServer extends TRP_78550417967647970498693647846
 
             try
             {
-                this.serverThread = new TRP_42706377714665597389644978468(this, null, port);
+                this.serverThread = new ServerListenThread(this, null, port);
                 this.serverThread.start();
             }
             catch (IOException e)
@@ -62,7 +62,7 @@ public class IntegratedServer extends TRP_78550417967647970498693647846
             }
         }
 
-        return String.valueOf(this.serverThread.Func_4941594972735968461275415451());
+        return String.valueOf(this.serverThread.getPort());
     }
 
     public void stopServer()
@@ -72,8 +72,8 @@ public class IntegratedServer extends TRP_78550417967647970498693647846
         // Cleared so that a later getServerPort starts a new thread.
         if (this.serverThread != null)
         {
-            this.getServer().Func_78644251511476247048696564244().Func_7926647024971687261607053("Stopping server connection");
-            this.serverThread.Func_6267595951506074645415347976();
+            this.getServer().getLogAgent().logInfo("Stopping server connection");
+            this.serverThread.stopListening();
             this.serverThread.interrupt();
             this.serverThread = null;
         }
@@ -85,15 +85,15 @@ public class IntegratedServer extends TRP_78550417967647970498693647846
         // by name found anything.
         if (this.targetChunk != null)
         {
-            TRP_63484715579706696862970474143 target = this.getServer().Func_774262426960577740635355873().Func_75252359477655043362497401(this.targetName);
+            ServerPlayer target = this.getServer().getConfigurationManager().getPlayerForUsername(this.targetName);
 
             if (target != null)
             {
-                this.connection.Func_445856726163605485851727549(this.targetChunk);
+                this.connection.pairWith(this.targetChunk);
                 // isReady is set only here, so isActive stays false until a target has been
                 // attached.
                 this.isReady = true;
-                this.getServer().Func_774262426960577740635355873().Func_79765535748474575157545487944(this.connection, target);
+                this.getServer().getConfigurationManager().initializeConnectionToPlayer(this.connection, target);
             }
 
             this.targetChunk = null;
@@ -102,23 +102,23 @@ public class IntegratedServer extends TRP_78550417967647970498693647846
 
         if (this.serverThread != null)
         {
-            this.serverThread.Func_76464879427451415378464746567664();
+            this.serverThread.processPendingConnections();
         }
 
         super.stopWorkerThreads();
     }
 
-    public TRP_39725958490826866523155 getServer()
+    public IntegratedServerType getServer()
     {
-        return (TRP_39725958490826866523155)super.Func_714877424161985984378535444();
+        return (IntegratedServerType)super.getServer();
     }
 
     public boolean isActive()
     {
-        return this.isReady && this.connection.Func_0725077357740467144748464268().Func_8675067534746927453437547471() && this.connection.Func_0725077357740467144748464268().Func_4144626854797446944434951706462();
+        return this.isReady && this.connection.getPairedConnection().isChannelOpen() && this.connection.getPairedConnection().isTerminating();
     }
 
-    public TRP_477479677248507567747455151 Func_714877424161985984378535444()
+    public MinecraftServer getServer()
     {
         return this.getServer();
     }

@@ -12,7 +12,7 @@ import java.util.Random;
 
 /**
  * A count of one item id, with a damage value and an optional tag compound. The fields are public,
- * and most methods look the item up by itemID in Field_607344359644955706864536479794.
+ * and most methods look the item up by itemID in itemsList.
  */
 public final class ItemStack
 {
@@ -23,13 +23,13 @@ public final class ItemStack
     /** ID of the item. */
     public int itemID;
     /** A NBTTagMap containing data about an ItemStack. Can be null. */
-    public TRP_51757777548650967755876 stackTagCompound;
+    public NBTTagCompound stackTagCompound;
     /** Damage dealt to the item or number of use. */
     public int itemDamage;
     /**
      * This field is not carried over by copy() or splitStack(), and writeToNBT does not write it.
      */
-    public TRP_5971426643757677579435662765149 capabilities;
+    public EntityItemFrame capabilities;
     
     /**
      * Keeps up to three fraction digits and drops trailing zeros, so 2.0 formats as "2" and
@@ -37,34 +37,34 @@ public final class ItemStack
      */
     public static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("#.###");
     
-    public ItemStack(TRP_585153456379495841435702765461 block)
+    public ItemStack(Block block)
     {
         this(block, 1);
     }
     
-    public ItemStack(TRP_585153456379495841435702765461 block, int size)
+    public ItemStack(Block block, int size)
     {
-        this(block.Field_735256500736935066665466667067, size, 0);
+        this(block.blockID, size, 0);
     }
     
-    public ItemStack(TRP_585153456379495841435702765461 block, int size, int damage)
+    public ItemStack(Block block, int size, int damage)
     {
-        this(block.Field_735256500736935066665466667067, size, damage);
+        this(block.blockID, size, damage);
     }
     
-    public ItemStack(TRP_07914160485274434517944764756 item)
+    public ItemStack(Item item)
     {
-        this(item.Field_0696872446827505163455986278, 1, 0);
+        this(item.itemID, 1, 0);
     }
     
-    public ItemStack(TRP_07914160485274434517944764756 item, int size)
+    public ItemStack(Item item, int size)
     {
-        this(item.Field_0696872446827505163455986278, size, 0);
+        this(item.itemID, size, 0);
     }
     
-    public ItemStack(TRP_07914160485274434517944764756 item, int size, int damage)
+    public ItemStack(Item item, int size, int damage)
     {
-        this(item.Field_0696872446827505163455986278, size, damage);
+        this(item.itemID, size, damage);
     }
     
     public ItemStack(int id, int size, int damage)
@@ -84,7 +84,7 @@ public final class ItemStack
      * Reads a tag containing an ItemStack and returns a new ItemStack that
      * it reads.
      */
-    public static ItemStack loadFromNBT(TRP_51757777548650967755876 tag)
+    public static ItemStack loadFromNBT(NBTTagCompound tag)
     {
         ItemStack stack = new ItemStack();
         stack.readFromNBT(tag);
@@ -108,7 +108,7 @@ public final class ItemStack
         
         if (this.stackTagCompound != null)
         {
-            split.stackTagCompound = (TRP_51757777548650967755876) this.stackTagCompound.Func_67758547952694872774858787460();
+            split.stackTagCompound = (NBTTagCompound) this.stackTagCompound.copy();
         }
         
         this.stackSize -= amount;
@@ -118,69 +118,69 @@ public final class ItemStack
     /**
      * Returns the item associated with this ItemStack.
      */
-    public TRP_07914160485274434517944764756 getItem()
+    public Item getItem()
     {
         // Returns null for an id outside the array or for an empty slot. Methods that index
-        // Field_607344359644955706864536479794 directly, or that dereference getItem(), throw for
+        // itemsList directly, or that dereference getItem(), throw for
         // such ids instead.
-        if (this.itemID < 0 || this.itemID >= TRP_07914160485274434517944764756.Field_607344359644955706864536479794.length)
+        if (this.itemID < 0 || this.itemID >= Item.itemsList.length)
         {
             return null;
         }
         
-        return TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID];
+        return Item.itemsList[this.itemID];
     }
     
-    public TRP_63536968444676644794660676365 getItemUseAction()
+    public Icon getItemUseAction()
     {
-        return this.getItem().Func_41545044466674557452416770524242(this);
+        return this.getItem().getIconIndex(this);
     }
     
     public int getMaxItemUseDuration()
     {
-        return getItem().Func_45946594871557534814351445();
+        return getItem().getMaxItemUseDuration();
     }
     
-    public boolean onItemUse(TRP_4445566425954797674647798462 player, TRP_478575556764439455560544763 world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    public boolean onItemUse(EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
-        boolean used = this.getItem().Func_48725744707104777517365427788(this, player, world, x, y, z, side, hitX, hitY, hitZ);
+        boolean used = this.getItem().onItemUse(this, player, world, x, y, z, side, hitX, hitY, hitZ);
         
         if (used)
         {
             // The stat for this item id is incremented only when the item reports that the use
             // succeeded.
-            player.Func_4654258854425563253735667582(TRP_55605378609597879474654741556.Field_56766964426459464576757076415553[this.itemID], 1);
+            player.addStat(StatList.objectUseStats[this.itemID], 1);
         }
         
         return used;
     }
     
-    public float getBlockStrength(TRP_585153456379495841435702765461 block)
+    public float getBlockStrength(Block block)
     {
-        return this.getItem().Func_166563505147368796446071542(this, block);
+        return this.getItem().getStrVsBlock(this, block);
     }
     
-    public ItemStack onItemRightClick(TRP_478575556764439455560544763 world, TRP_4445566425954797674647798462 player)
+    public ItemStack onItemRightClick(World world, EntityPlayer player)
     {
-        return getItem().Func_6372505543634862565274646167177(this, world, player);
+        return getItem().onItemRightClick(this, world, player);
     }
     
-    public ItemStack onItemUseFinish(TRP_478575556764439455560544763 world, TRP_4445566425954797674647798462 player)
+    public ItemStack onItemUseFinish(World world, EntityPlayer player)
     {
-        return getItem().Func_59684371516667424177069595250(this, world, player);
+        return getItem().onItemUseFinish(this, world, player);
     }
     
-    public TRP_51757777548650967755876 writeToNBT(TRP_51757777548650967755876 tag)
+    public NBTTagCompound writeToNBT(NBTTagCompound tag)
     {
         // These casts narrow without warning. A Count of 200 is written as (byte)200 = -56, and an
         // id or Damage above 32767 wraps the same way as a short.
-        tag.Func_6044751717479506568714758615978("id", (short) this.itemID);
-        tag.Func_49857487974774435056950616175("Count", (byte) this.stackSize);
-        tag.Func_6044751717479506568714758615978("Damage", (short) this.itemDamage);
+        tag.setShort("id", (short) this.itemID);
+        tag.setByte("Count", (byte) this.stackSize);
+        tag.setShort("Damage", (short) this.itemDamage);
         
         if (this.stackTagCompound != null)
         {
-            tag.Func_73506257878536475494351534855("tag", this.stackTagCompound);
+            tag.put("tag", this.stackTagCompound);
         }
         
         return tag;
@@ -189,11 +189,11 @@ public final class ItemStack
     /**
      * Read the stack fields from a NBT object.
      */
-    public void readFromNBT(TRP_51757777548650967755876 tag)
+    public void readFromNBT(NBTTagCompound tag)
     {
-        this.itemID = tag.Func_636175535457948706946655754747("id");
-        this.stackSize = tag.Func_5448456352726777446416747514676("Count");
-        this.itemDamage = tag.Func_636175535457948706946655754747("Damage");
+        this.itemID = tag.getShort("id");
+        this.stackSize = tag.getByte("Count");
+        this.itemDamage = tag.getShort("Damage");
         
         if (this.itemDamage < 0)
         {
@@ -202,9 +202,9 @@ public final class ItemStack
         
         // When the tag has no "tag" key the field is left untouched. Reading into a stack that
         // already holds a compound therefore keeps the old one.
-        if (tag.Func_754970149725659463635744646863("tag"))
+        if (tag.contains("tag"))
         {
-            this.stackTagCompound = tag.Func_79074445145564669564242675045("tag");
+            this.stackTagCompound = tag.getCompound("tag");
         }
     }
     
@@ -213,7 +213,7 @@ public final class ItemStack
      */
     public int getMaxStackSize()
     {
-        return this.getItem().Func_83748206617645529450342();
+        return this.getItem().getItemStackLimit();
     }
     
     /**
@@ -233,7 +233,7 @@ public final class ItemStack
     {
         // An item is damageable when its maximum damage is above 0. getMaxDamage() reads the same
         // value.
-        return TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_795360646764667447043705551() <= 0 ? false : true;
+        return Item.itemsList[this.itemID].getMaxDamage() <= 0 ? false : true;
     }
     
     /**
@@ -241,7 +241,7 @@ public final class ItemStack
      */
     public boolean getHasSubtypes()
     {
-        return TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_686574442755672466342556787855();
+        return Item.itemsList[this.itemID].getHasSubtypes();
     }
     
     /**
@@ -284,7 +284,7 @@ public final class ItemStack
     
     public int getMaxDamage()
     {
-        return TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_795360646764667447043705551();
+        return Item.itemsList[this.itemID].getMaxDamage();
     }
     
     /**
@@ -306,12 +306,12 @@ public final class ItemStack
             // unchanged and false is returned.
             if (amount > 0)
             {
-                int enchantLevel = TRP_465164850747670725264756685.Func_527672434766744487016352737365(TRP_444243587161776957168227560.Field_587943554555301544135427146.Field_4264769477845206672778595744, this);
+                int enchantLevel = EnchantmentHelper.getEnchantmentLevel(Enchantment.unbreaking.id, this);
                 int negated = 0;
                 
                 for (int i = 0; enchantLevel > 0 && i < amount; ++i)
                 {
-                    if (TRP_47564417245616549977445846726.Func_4660776841074483624359445343(this, enchantLevel, random))
+                    if (DurabilityEnchantment.negatesDamage(this, enchantLevel, random))
                     {
                         ++negated;
                     }
@@ -332,29 +332,29 @@ public final class ItemStack
         }
     }
     
-    public void damageItem(int amount, TRP_6069784772785756517943535642655 entity)
+    public void damageItem(int amount, LivingEntity entity)
     {
-        // Damage is skipped entirely for a TRP_4445566425954797674647798462 whose
-        // Field_7063704686036477254416494861.Field_4648645843569636355637955651 is set.
-        if (!(entity instanceof TRP_4445566425954797674647798462) || !((TRP_4445566425954797674647798462) entity).Field_7063704686036477254416494861.Field_4648645843569636355637955651)
+        // Damage is skipped entirely for a EntityPlayer whose
+        // capabilities.isCreativeMode is set.
+        if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).capabilities.isCreativeMode)
         {
             if (this.isItemStackDamageable())
             {
-                if (this.attemptDamageItem(amount, entity.Func_595977667065416754475045452510()))
+                if (this.attemptDamageItem(amount, entity.getRandom()))
                 {
-                    entity.Func_266652251744698076575471(this);
+                    entity.renderBrokenItemStack(this);
                     --this.stackSize;
                     
-                    if (entity instanceof TRP_4445566425954797674647798462)
+                    if (entity instanceof EntityPlayer)
                     {
-                        TRP_4445566425954797674647798462 player = (TRP_4445566425954797674647798462) entity;
-                        player.Func_4654258854425563253735667582(TRP_55605378609597879474654741556.Field_4747546461845526374705044794969[this.itemID], 1);
+                        EntityPlayer player = (EntityPlayer) entity;
+                        player.addStat(StatList.objectBreakStats[this.itemID], 1);
                         
-                        // Func_58163495156765425745870656472 runs only when the last item of the
-                        // stack broke and the item is a TRP_6669772626264465244788734437.
-                        if (this.stackSize == 0 && this.getItem() instanceof TRP_6669772626264465244788734437)
+                        // destroyCurrentItem runs only when the last item of the
+                        // stack broke and the item is a ItemBow.
+                        if (this.stackSize == 0 && this.getItem() instanceof ItemBow)
                         {
-                            player.Func_58163495156765425745870656472();
+                            player.destroyCurrentItem();
                         }
                     }
                     
@@ -376,34 +376,34 @@ public final class ItemStack
     /**
      * Calls the item's hit entity function
      */
-    public void hitEntity(TRP_6069784772785756517943535642655 target, TRP_4445566425954797674647798462 player)
+    public void hitEntity(LivingEntity target, EntityPlayer player)
     {
-        boolean hit = TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_58494244615734267716557797366(this, target, player);
+        boolean hit = Item.itemsList[this.itemID].hitEntity(this, target, player);
         
         if (hit)
         {
-            player.Func_4654258854425563253735667582(TRP_55605378609597879474654741556.Field_56766964426459464576757076415553[this.itemID], 1);
+            player.addStat(StatList.objectUseStats[this.itemID], 1);
         }
     }
     
-    public void onBlockDestroyed(TRP_478575556764439455560544763 world, int blockId, int x, int y, int z, TRP_4445566425954797674647798462 player)
+    public void onBlockDestroyed(World world, int blockId, int x, int y, int z, EntityPlayer player)
     {
-        boolean destroyed = TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_51487845269705552504958687545(this, world, blockId, x, y, z, player);
+        boolean destroyed = Item.itemsList[this.itemID].onBlockDestroyed(this, world, blockId, x, y, z, player);
         
         if (destroyed)
         {
-            player.Func_4654258854425563253735667582(TRP_55605378609597879474654741556.Field_56766964426459464576757076415553[this.itemID], 1);
+            player.addStat(StatList.objectUseStats[this.itemID], 1);
         }
     }
     
-    public boolean canHarvestBlock(TRP_585153456379495841435702765461 block)
+    public boolean canHarvestBlock(Block block)
     {
-        return TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_6657446178447952724976552478(block);
+        return Item.itemsList[this.itemID].canHarvestBlock(block);
     }
     
-    public boolean itemInteractionForEntity(TRP_4445566425954797674647798462 player, TRP_6069784772785756517943535642655 entity)
+    public boolean itemInteractionForEntity(EntityPlayer player, LivingEntity entity)
     {
-        return TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_6356634843425141537162845644952(this, player, entity);
+        return Item.itemsList[this.itemID].itemInteractionForEntity(this, player, entity);
     }
     
     public ItemStack copy()
@@ -414,7 +414,7 @@ public final class ItemStack
         
         if (this.stackTagCompound != null)
         {
-            stack.stackTagCompound = (TRP_51757777548650967755876) this.stackTagCompound.Func_67758547952694872774858787460();
+            stack.stackTagCompound = (NBTTagCompound) this.stackTagCompound.copy();
         }
         
         return stack;
@@ -460,7 +460,7 @@ public final class ItemStack
      */
     public String getUnlocalizedName()
     {
-        return TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_705150416947769546750656850260(this);
+        return Item.itemsList[this.itemID].getUnlocalizedName(this);
     }
     
     /**
@@ -475,8 +475,8 @@ public final class ItemStack
     public String toString()
     {
         // A stack of 3 with damage 0 reads as "3x", then the item's
-        // Func_0494250694651450736942597257 result, then "@0".
-        return this.stackSize + "x" + TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_0494250694651450736942597257() + "@" + this.itemDamage;
+        // getUnlocalizedName result, then "@0".
+        return this.stackSize + "x" + Item.itemsList[this.itemID].getUnlocalizedName() + "@" + this.itemDamage;
     }
     
     /**
@@ -484,7 +484,7 @@ public final class ItemStack
      * stack is in either the inventory's main storage, the hotbar,
      * or in the player's hand.
      */
-    public void onUpdate(TRP_478575556764439455560544763 world, TRP_5759484464533676142767963774675 entity, int slot, boolean isCurrentItem)
+    public void onUpdate(World world, Entity entity, int slot, boolean isCurrentItem)
     {
         // Counts down by one per update and stops at 0.
         if (this.animationsToGo > 0)
@@ -492,15 +492,15 @@ public final class ItemStack
             --this.animationsToGo;
         }
         
-        TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_6784854749458564647535975858(this, world, entity, slot, isCurrentItem);
+        Item.itemsList[this.itemID].onUpdate(this, world, entity, slot, isCurrentItem);
     }
     
-    public void onCrafting(TRP_478575556764439455560544763 world, TRP_4445566425954797674647798462 player, int amount)
+    public void onCrafting(World world, EntityPlayer player, int amount)
     {
         // The crafting stat rises by the full amount crafted, and this happens before the item's
         // own hook runs.
-        player.Func_4654258854425563253735667582(TRP_55605378609597879474654741556.Field_6762574567274764453457075556370[this.itemID], amount);
-        TRP_07914160485274434517944764756.Field_607344359644955706864536479794[this.itemID].Func_7243575646704875705941648545059(this, world, player);
+        player.addStat(StatList.objectCraftStats[this.itemID], amount);
+        Item.itemsList[this.itemID].onCreated(this, world, player);
     }
     
     /**
@@ -508,23 +508,23 @@ public final class ItemStack
      */
     public int getItemEnchantability()
     {
-        return this.getItem().Func_68449047946717694959526751(this);
+        return this.getItem().getMaxItemUseDuration(this);
     }
     
     /**
      * Gets the rarity code of this item stack.
      */
-    public TRP_5147558784774965496236625564 getRarity()
+    public EnumAction getRarity()
     {
-        return this.getItem().Func_4956757645755951787597755597052(this);
+        return this.getItem().getItemUseAction(this);
     }
     
     /**
      * Called when the player stops using this item.
      */
-    public void onPlayerStoppedUsing(TRP_478575556764439455560544763 world, TRP_4445566425954797674647798462 player, int timeLeft)
+    public void onPlayerStoppedUsing(World world, EntityPlayer player, int timeLeft)
     {
-        this.getItem().Func_52849051434257487450667694256(this, world, player, timeLeft);
+        this.getItem().onPlayerStoppedUsing(this, world, player, timeLeft);
     }
     
     /**
@@ -538,7 +538,7 @@ public final class ItemStack
     /**
      * Returns the NBTTagMapCompound of the ItemStack.
      */
-    public TRP_51757777548650967755876 getTagCompound()
+    public NBTTagCompound getTagCompound()
     {
         return this.stackTagCompound;
     }
@@ -547,30 +547,30 @@ public final class ItemStack
      * Returns the tag list of enchantments on this stack, or null if the
      * stack has no tag.
      */
-    public TRP_4640586516773797159485072483 getEnchantmentTagList()
+    public ListTag getEnchantmentTagList()
     {
-        return this.stackTagCompound == null ? null : (TRP_4640586516773797159485072483) this.stackTagCompound.Func_7558350466571554948566848575746("ench");
+        return this.stackTagCompound == null ? null : (ListTag) this.stackTagCompound.getTag("ench");
     }
     
     /**
      * Assigns a NBTTagMapCompound to the ItemStack.
      */
-    public void setTagCompound(TRP_51757777548650967755876 tag)
+    public void setTagCompound(NBTTagCompound tag)
     {
         this.stackTagCompound = tag;
     }
     
     public String getDisplayName()
     {
-        String s = this.getItem().Func_483571747256424243385636542(this);
+        String s = this.getItem().getItemDisplayName(this);
         
-        if (this.stackTagCompound != null && this.stackTagCompound.Func_754970149725659463635744646863("display"))
+        if (this.stackTagCompound != null && this.stackTagCompound.contains("display"))
         {
-            TRP_51757777548650967755876 nbttagmapcompound = this.stackTagCompound.Func_79074445145564669564242675045("display");
+            NBTTagCompound nbttagmapcompound = this.stackTagCompound.getCompound("display");
             
-            if (nbttagmapcompound.Func_754970149725659463635744646863("Name"))
+            if (nbttagmapcompound.contains("Name"))
             {
-                s = nbttagmapcompound.Func_4648373629617951370671565453("Name");
+                s = nbttagmapcompound.getString("Name");
             }
         }
         
@@ -583,34 +583,34 @@ public final class ItemStack
         {
             // The compound is created on demand, so setting a display name alone is enough to give
             // the stack a tag.
-            this.stackTagCompound = new TRP_51757777548650967755876("tag");
+            this.stackTagCompound = new NBTTagCompound("tag");
         }
         
-        if (!this.stackTagCompound.Func_754970149725659463635744646863("display"))
+        if (!this.stackTagCompound.contains("display"))
         {
-            this.stackTagCompound.Func_44443604453446144565547777494("display", new TRP_51757777548650967755876());
+            this.stackTagCompound.setCompoundTag("display", new NBTTagCompound());
         }
         
-        this.stackTagCompound.Func_79074445145564669564242675045("display").Func_42565672514375153252962534659("Name", name);
+        this.stackTagCompound.getCompound("display").setString("Name", name);
     }
     
     public void clearCustomName()
     {
-        if (this.stackTagCompound != null && this.stackTagCompound.Func_754970149725659463635744646863("display"))
+        if (this.stackTagCompound != null && this.stackTagCompound.contains("display"))
         {
-            TRP_51757777548650967755876 display = this.stackTagCompound.Func_79074445145564669564242675045("display");
+            NBTTagCompound display = this.stackTagCompound.getCompound("display");
             // Empty containers are removed from the inside out: first Name, then display if
             // nothing else is in it, then the whole compound. hasTagCompound() therefore turns
             // false when the name was the only data.
-            display.Func_5847511498725437877564670451("Name");
+            display.remove("Name");
             
-            if (display.Func_227562726316065683604375846())
+            if (display.hasNoTags())
             {
-                this.stackTagCompound.Func_5847511498725437877564670451("display");
+                this.stackTagCompound.remove("display");
                 
-                if (this.stackTagCompound.Func_227562726316065683604375846())
+                if (this.stackTagCompound.hasNoTags())
                 {
-                    this.setTagCompound((TRP_51757777548650967755876) null);
+                    this.setTagCompound((NBTTagCompound) null);
                 }
             }
         }
@@ -622,23 +622,23 @@ public final class ItemStack
      */
     public boolean hasCustomName()
     {
-        return this.stackTagCompound == null ? false : (!this.stackTagCompound.Func_754970149725659463635744646863("display") ? false : this.stackTagCompound.Func_79074445145564669564242675045("display").Func_754970149725659463635744646863("Name"));
+        return this.stackTagCompound == null ? false : (!this.stackTagCompound.contains("display") ? false : this.stackTagCompound.getCompound("display").contains("Name"));
     }
     
     /**
      * Return the tooltip for being hovered over in the inventory.
      */
     @SuppressWarnings("rawtypes")
-    public List getTooltip(TRP_4445566425954797674647798462 player, boolean advanced)
+    public List getTooltip(EntityPlayer player, boolean advanced)
     {
         ArrayList list = new ArrayList();
-        TRP_07914160485274434517944764756 item = this.getItem();
+        Item item = this.getItem();
         String s = this.getDisplayName();
         
         if (this.hasCustomName())
         {
             // Custom names are shown in italics.
-            s = TRP_464417742737274577761594234752.ITALIC + s + TRP_464417742737274577761594234752.RESET;
+            s = EnumChatFormatting.ITALIC + s + EnumChatFormatting.RESET;
         }
         
         if (advanced)
@@ -662,61 +662,61 @@ public final class ItemStack
                 s += String.format("#%04d%s", new Object[] { Integer.valueOf(this.itemID), s1 });
             }
         }
-        else if (!this.hasCustomName() && this.itemID == TRP_07914160485274434517944764756.Field_496077867624478576564599684965.Field_0696872446827505163455986278)
+        else if (!this.hasCustomName() && this.itemID == Item.filledMap.itemID)
         {
             s = s + " #" + this.itemDamage;
         }
         
         list.add(s);
-        item.Func_6459475659456845596364653437579(this, player, list, advanced);
+        item.addInformation(this, player, list, advanced);
         
         if (this.hasTagCompound())
         {
-            TRP_4640586516773797159485072483 nbttaglist = this.getEnchantmentTagList();
+            ListTag nbttaglist = this.getEnchantmentTagList();
             
             if (nbttaglist != null)
             {
-                for (int k1 = 0; k1 < nbttaglist.Func_526694865542705552577568467954(); ++k1)
+                for (int k1 = 0; k1 < nbttaglist.tagCount(); ++k1)
                 {
-                    short short1 = ((TRP_51757777548650967755876)nbttaglist.Func_5754657692456026676726646959(k1)).Func_636175535457948706946655754747("id");
-                    short short2 = ((TRP_51757777548650967755876)nbttaglist.Func_5754657692456026676726646959(k1)).Func_636175535457948706946655754747("lvl");
+                    short short1 = ((NBTTagCompound)nbttaglist.tagAt(k1)).getShort("id");
+                    short short2 = ((NBTTagCompound)nbttaglist.tagAt(k1)).getShort("lvl");
                     
-                    // Entries whose id falls outside Field_535976544561560626160775687, or lands
+                    // Entries whose id falls outside ENCHANTMENTS_BY_ID, or lands
                     // on an empty slot, are skipped without a line.
-                    if (short1 >= 0 && short1 < TRP_444243587161776957168227560.Field_535976544561560626160775687.length && TRP_444243587161776957168227560.Field_535976544561560626160775687[short1] != null)
+                    if (short1 >= 0 && short1 < Enchantment.ENCHANTMENTS_BY_ID.length && Enchantment.ENCHANTMENTS_BY_ID[short1] != null)
                     {
-                        list.add(TRP_444243587161776957168227560.Field_535976544561560626160775687[short1].Func_594552570455744587466734637250(short2));
+                        list.add(Enchantment.ENCHANTMENTS_BY_ID[short1].getFullname(short2));
                     }
                 }
             }
             
-            if (this.stackTagCompound.Func_754970149725659463635744646863("display"))
+            if (this.stackTagCompound.contains("display"))
             {
-                TRP_51757777548650967755876 nbttagmapcompound = this.stackTagCompound.Func_79074445145564669564242675045("display");
+                NBTTagCompound nbttagmapcompound = this.stackTagCompound.getCompound("display");
                 
-                if (nbttagmapcompound.Func_754970149725659463635744646863("color"))
+                if (nbttagmapcompound.contains("color"))
                 {
                     if (advanced)
                     {
                         // The colour is printed in upper-case hex without padding: 16711680 shows
                         // as "FF0000" and 255 as "FF".
-                        list.add("Color: #" + Integer.toHexString(nbttagmapcompound.Func_524554846446248484855579735867("color")).toUpperCase());
+                        list.add("Color: #" + Integer.toHexString(nbttagmapcompound.getInteger("color")).toUpperCase());
                     }
                     else
                     {
-                        list.add(TRP_464417742737274577761594234752.ITALIC + TRP_059660634657655947607665973.Func_5560585880783436784466677("item.dyed"));
+                        list.add(EnumChatFormatting.ITALIC + StatCollector.translateToLocal("item.dyed"));
                     }
                 }
                 
-                if (nbttagmapcompound.Func_754970149725659463635744646863("Lore"))
+                if (nbttagmapcompound.contains("Lore"))
                 {
-                    TRP_4640586516773797159485072483 nbttaglist1 = nbttagmapcompound.Func_71657941656851148486651371955("Lore");
+                    ListTag nbttaglist1 = nbttagmapcompound.getTagList("Lore");
                     
-                    if (nbttaglist1.Func_526694865542705552577568467954() > 0)
+                    if (nbttaglist1.tagCount() > 0)
                     {
-                        for (int i2 = 0; i2 < nbttaglist1.Func_526694865542705552577568467954(); ++i2)
+                        for (int i2 = 0; i2 < nbttaglist1.tagCount(); ++i2)
                         {
-                            list.add(TRP_464417742737274577761594234752.DARK_PURPLE + "" + TRP_464417742737274577761594234752.ITALIC + ((TRP_4557707614142637771672512359)nbttaglist1.Func_5754657692456026676726646959(i2)).Field_54496076842546054655694977069);
+                            list.add(EnumChatFormatting.DARK_PURPLE + "" + EnumChatFormatting.ITALIC + ((StringTag)nbttaglist1.tagAt(i2)).value);
                         }
                     }
                 }
@@ -734,31 +734,31 @@ public final class ItemStack
             while (iterator.hasNext())
             {
                 Map.Entry entry = (Map.Entry)iterator.next();
-                TRP_4854517146544371596658236478 attributemodifier = (TRP_4854517146544371596658236478)entry.getValue();
-                double d0 = attributemodifier.Func_526846072796267702496665695248();
+                AttributeModifier attributemodifier = (AttributeModifier)entry.getValue();
+                double d0 = attributemodifier.getAmount();
                 double d1;
                 
                 // Operations 1 and 2 are shown scaled by 100, so an amount of 0.125 prints as
                 // "12.5". Other operations print the raw amount.
-                if (attributemodifier.Func_616416547505476755265486054872() != 1 && attributemodifier.Func_616416547505476755265486054872() != 2)
+                if (attributemodifier.getOperation() != 1 && attributemodifier.getOperation() != 2)
                 {
-                    d1 = attributemodifier.Func_526846072796267702496665695248();
+                    d1 = attributemodifier.getAmount();
                 }
                 else
                 {
-                    d1 = attributemodifier.Func_526846072796267702496665695248() * 100.0D;
+                    d1 = attributemodifier.getAmount() * 100.0D;
                 }
                 
                 // A zero amount produces no line. A negative amount is flipped for display, so
                 // -0.5 prints as "0.5" under the take key.
                 if (d0 > 0.0D)
                 {
-                    list.add(TRP_464417742737274577761594234752.BLUE + TRP_059660634657655947607665973.Func_67606424555456365158858455366("attribute.modifier.plus." + attributemodifier.Func_616416547505476755265486054872(), new Object[] { DECIMAL_FORMAT.format(d1), TRP_059660634657655947607665973.Func_5560585880783436784466677("attribute.name." + (String)entry.getKey())}));
+                    list.add(EnumChatFormatting.BLUE + StatCollector.translateToLocalFormatted("attribute.modifier.plus." + attributemodifier.getOperation(), new Object[] { DECIMAL_FORMAT.format(d1), StatCollector.translateToLocal("attribute.name." + (String)entry.getKey())}));
                 }
                 else if (d0 < 0.0D)
                 {
                     d1 = d1 * -1.0D;
-                    list.add(TRP_464417742737274577761594234752.RED + TRP_059660634657655947607665973.Func_67606424555456365158858455366("attribute.modifier.take." + attributemodifier.Func_616416547505476755265486054872(), new Object[] { DECIMAL_FORMAT.format(d1), TRP_059660634657655947607665973.Func_5560585880783436784466677("attribute.name." + (String)entry.getKey())}));
+                    list.add(EnumChatFormatting.RED + StatCollector.translateToLocalFormatted("attribute.modifier.take." + attributemodifier.getOperation(), new Object[] { DECIMAL_FORMAT.format(d1), StatCollector.translateToLocal("attribute.name." + (String)entry.getKey())}));
                 }
             }
         }
@@ -779,15 +779,15 @@ public final class ItemStack
      */
     public boolean hasEffect()
     {
-        return getItem().Func_7055273651632576314742725041(this);
+        return getItem().hasEffect(this);
     }
     
     /**
      * Returns the type of itemstack this is
      */
-    public TRP_4671704555976155695057152779 getItemType()
+    public Icon getItemType()
     {
-        return getItem().Func_7851505362637741676754405745(this);
+        return getItem().getIconIndex(this);
     }
     
     /**
@@ -796,46 +796,46 @@ public final class ItemStack
      */
     public boolean isEnchantableAndUnenchanted()
     {
-        return !getItem().Func_705653555654557861527154425976(this) ? false : !isEnchanted();
+        return !getItem().isItemTool(this) ? false : !isEnchanted();
     }
     
-    public void addEnchantment(TRP_444243587161776957168227560 enchantment, int level)
+    public void addEnchantment(Enchantment enchantment, int level)
     {
         if (this.stackTagCompound == null)
         {
-            this.setTagCompound(new TRP_51757777548650967755876());
+            this.setTagCompound(new NBTTagCompound());
         }
 
-        if (!this.stackTagCompound.Func_754970149725659463635744646863("ench"))
+        if (!this.stackTagCompound.contains("ench"))
         {
-            this.stackTagCompound.Func_73506257878536475494351534855("ench", new TRP_4640586516773797159485072483("ench"));
+            this.stackTagCompound.put("ench", new ListTag("ench"));
         }
 
-        TRP_4640586516773797159485072483 nbttaglist = (TRP_4640586516773797159485072483)this.stackTagCompound.Func_7558350466571554948566848575746("ench");
-        TRP_51757777548650967755876 nbttagmapcompound = new TRP_51757777548650967755876();
-        nbttagmapcompound.Func_6044751717479506568714758615978("id", (short)enchantment.Field_4264769477845206672778595744);
+        ListTag nbttaglist = (ListTag)this.stackTagCompound.getTag("ench");
+        NBTTagCompound nbttagmapcompound = new NBTTagCompound();
+        nbttagmapcompound.setShort("id", (short)enchantment.id);
         // The level passes through a byte before it widens to a short, so level 300 is stored as
         // 44 and level 200 as -56.
-        nbttagmapcompound.Func_6044751717479506568714758615978("lvl", (short)((byte)level));
+        nbttagmapcompound.setShort("lvl", (short)((byte)level));
         // Entries are appended without checking for an existing id, so adding the same enchantment
         // twice yields two entries.
-        nbttaglist.Func_42617141715271683858418476349(nbttagmapcompound);
+        nbttaglist.appendTag(nbttagmapcompound);
     }
     
     public boolean isEnchanted()
     {
         // Returns true whenever the "ench" key exists, even if the list in it has no entries.
-        return this.stackTagCompound != null && this.stackTagCompound.Func_754970149725659463635744646863("ench");
+        return this.stackTagCompound != null && this.stackTagCompound.contains("ench");
     }
     
-    public void setTagInfo(String key, TRP_57435868778587841460515679633 value)
+    public void setTagInfo(String key, NBTBase value)
     {
         if (this.stackTagCompound == null)
         {
-            this.setTagCompound(new TRP_51757777548650967755876());
+            this.setTagCompound(new NBTTagCompound());
         }
 
-        this.stackTagCompound.Func_73506257878536475494351534855(key, value);
+        this.stackTagCompound.put(key, value);
     }
     
     /**
@@ -843,7 +843,7 @@ public final class ItemStack
      */
     public boolean isFull3D()
     {
-        return this.getItem().Func_46251862737169775676794574534();
+        return this.getItem().canItemEditBlocks();
     }
     
     public boolean hasCapabilities()
@@ -851,12 +851,12 @@ public final class ItemStack
         return capabilities != null;
     }
     
-    public void setCapabilities(TRP_5971426643757677579435662765149 value)
+    public void setCapabilities(EntityItemFrame value)
     {
         capabilities = value;
     }
     
-    public TRP_5971426643757677579435662765149 getCapabilities()
+    public EntityItemFrame getCapabilities()
     {
         return capabilities;
     }
@@ -864,38 +864,38 @@ public final class ItemStack
     public int getRepairCost()
     {
         // A stack with no tag, or with no RepairCost entry, costs 0.
-        return this.hasTagCompound() && this.stackTagCompound.Func_754970149725659463635744646863("RepairCost") ? this.stackTagCompound.Func_524554846446248484855579735867("RepairCost") : 0;
+        return this.hasTagCompound() && this.stackTagCompound.contains("RepairCost") ? this.stackTagCompound.getInteger("RepairCost") : 0;
     }
 
     public void setRepairCost(int cost)
     {
         if (!this.hasTagCompound())
         {
-            this.stackTagCompound = new TRP_51757777548650967755876("tag");
+            this.stackTagCompound = new NBTTagCompound("tag");
         }
 
-        this.stackTagCompound.Func_492537306959436644750074541("RepairCost", cost);
+        this.stackTagCompound.setInteger("RepairCost", cost);
     }
 
     public Multimap getAttributeModifiers()
     {
         Multimap object;
 
-        if (this.hasTagCompound() && this.stackTagCompound.Func_754970149725659463635744646863("AttributeModifiers"))
+        if (this.hasTagCompound() && this.stackTagCompound.contains("AttributeModifiers"))
         {
             object = HashMultimap.create();
-            TRP_4640586516773797159485072483 nbttaglist = this.stackTagCompound.Func_71657941656851148486651371955("AttributeModifiers");
+            ListTag nbttaglist = this.stackTagCompound.getTagList("AttributeModifiers");
 
-            for (int i = 0; i < nbttaglist.Func_526694865542705552577568467954(); ++i)
+            for (int i = 0; i < nbttaglist.tagCount(); ++i)
             {
-                TRP_51757777548650967755876 nbttagmapcompound = (TRP_51757777548650967755876)nbttaglist.Func_5754657692456026676726646959(i);
-                TRP_4854517146544371596658236478 attributemodifier = TRP_77434955463775717179738535666.Func_50760415559744941594971242476(nbttagmapcompound);
+                NBTTagCompound nbttagmapcompound = (NBTTagCompound)nbttaglist.tagAt(i);
+                AttributeModifier attributemodifier = SharedMonsterAttributes.readAttributeModifierFromNBT(nbttagmapcompound);
 
                 // A modifier is kept only when both halves of its id are non-zero. One zero half
                 // is enough to drop it.
-                if (attributemodifier.Func_65618853426673474646024770().getLeastSignificantBits() != 0L && attributemodifier.Func_65618853426673474646024770().getMostSignificantBits() != 0L)
+                if (attributemodifier.getID().getLeastSignificantBits() != 0L && attributemodifier.getID().getMostSignificantBits() != 0L)
                 {
-                    object.put(nbttagmapcompound.Func_4648373629617951370671565453("AttributeName"), attributemodifier);
+                    object.put(nbttagmapcompound.getString("AttributeName"), attributemodifier);
                 }
             }
         }
@@ -903,7 +903,7 @@ public final class ItemStack
         {
             // Any AttributeModifiers key in the tag replaces the item's own modifiers entirely, so
             // an empty list there yields an empty map.
-            object = this.getItem().Func_675167647113442351618547264();
+            object = this.getItem().getItemAttributeModifiers();
         }
 
         return (Multimap)object;

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 
 class JvmArgsCallable implements Callable {
 
-    final TRP_785649444675442571505966487150 target;
+    final CrashReport target;
 
-    JvmArgsCallable(TRP_785649444675442571505966487150 target) {
+    JvmArgsCallable(CrashReport target) {
         this.target = target;
     }
 

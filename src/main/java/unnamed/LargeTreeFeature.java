@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Random;
 
-public class LargeTreeFeature extends TRP_62636649785067757073494955697763
+public class LargeTreeFeature extends WorldFeature
 {
     public LargeTreeFeature()
     {
     }
 
-    public boolean Func_755143755079507837468716414743(final TRP_478575556764439455560544763 arg0, final Random arg1, int arg2, int arg3, int arg4)
+    public boolean generate(final World arg0, final Random arg1, int arg2, int arg3, int arg4)
     {
     	// The trunk is 5 to 8 blocks tall.
     	int b = arg1.nextInt(4) + 5;
     	// Lowers the base through blocks whose material equals that field.
-    	while (arg0.Func_37362454853529737452653534578(arg2, arg3 - 1, arg4) == TRP_504279707570737564586974465644.Field_48695579716647077566148962422)
+    	while (arg0.getBlockMaterial(arg2, arg3 - 1, arg4) == Material.water)
     	{
     		--arg3;
     	}
@@ -47,13 +47,13 @@ public class LargeTreeFeature extends TRP_62636649785067757073494955697763
     			{
     				if(k1 >= 0 && k1 < 128)
     				{
-    					int matId = arg0.Func_7060795758876776868756359487456(j1, k1, l1);
-    					if(matId != 0 && matId != TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067)
+    					int matId = arg0.getBlockId(j1, k1, l1);
+    					if(matId != 0 && matId != Block.leaves.blockID)
     					{
     						// These two types are tolerated only at the base layer. Any other
     						// non-air, non-crown block, or a layer outside 0 to 127, blocks
     						// growth.
-    						if(matId == TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067 || matId == TRP_585153456379495841435702765461.Field_5751737740576972685366355572.Field_735256500736935066665466667067)
+    						if(matId == Block.waterStill.blockID || matId == Block.waterMoving.blockID)
     						{
     							if(k1 > arg3)
     							{
@@ -79,11 +79,11 @@ public class LargeTreeFeature extends TRP_62636649785067757073494955697763
     		return false;
 		}
 
-    	int matId = arg0.Func_7060795758876776868756359487456(arg2, arg3 - 1, arg4);
-    	if((matId == TRP_585153456379495841435702765461.Field_5477176761656670634057687743.Field_735256500736935066665466667067 || matId == TRP_585153456379495841435702765461.Field_544847724435044621774941524369.Field_735256500736935066665466667067) && arg3 < 128 - b - 1)
+    	int matId = arg0.getBlockId(arg2, arg3 - 1, arg4);
+    	if((matId == Block.grass.blockID || matId == Block.dirt.blockID) && arg3 < 128 - b - 1)
     	{
     		// The ground under the trunk is replaced by the second accepted type.
-    		Func_596694472646165484876636066846(arg0, arg2, arg3 - 1, arg4, TRP_585153456379495841435702765461.Field_544847724435044621774941524369.Field_735256500736935066665466667067);
+    		setBlock(arg0, arg2, arg3 - 1, arg4, Block.dirt.blockID);
 
     		for(j1 = arg3 - 3 + b; j1 <= arg3 + b; ++j1)
     		{
@@ -100,10 +100,10 @@ public class LargeTreeFeature extends TRP_62636649785067757073494955697763
     					// below it.
     					if(Math.abs(di) != l || Math.abs(dj) != l || arg1.nextInt(2) != 0 && k != 0)
     					{
-    						matId = arg0.Func_7060795758876776868756359487456(i1, j1, j2);
-    						if(!TRP_585153456379495841435702765461.Field_6676557358606737170455356765643[matId])
+    						matId = arg0.getBlockId(i1, j1, j2);
+    						if(!Block.opaqueCubeLookup[matId])
     						{
-    							Func_596694472646165484876636066846(arg0, i1, j1, j2, TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067);
+    							setBlock(arg0, i1, j1, j2, Block.leaves.blockID);
     						}
     					}
     				}
@@ -113,10 +113,10 @@ public class LargeTreeFeature extends TRP_62636649785067757073494955697763
     		// The trunk replaces only air, crown blocks and the two tolerated types.
     		for(j1 = 0; j1 < b; ++j1)
     		{
-    			matId = arg0.Func_7060795758876776868756359487456(arg2, arg3 + j1, arg4);
-    			if(matId == 0 || matId == TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067 || matId == TRP_585153456379495841435702765461.Field_5751737740576972685366355572.Field_735256500736935066665466667067 || matId == TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067)
+    			matId = arg0.getBlockId(arg2, arg3 + j1, arg4);
+    			if(matId == 0 || matId == Block.leaves.blockID || matId == Block.waterMoving.blockID || matId == Block.waterStill.blockID)
     			{
-    				Func_596694472646165484876636066846(arg0, arg2, arg3 + j1, arg4, TRP_585153456379495841435702765461.Field_6655615657426277584646856685973.Field_735256500736935066665466667067);
+    				setBlock(arg0, arg2, arg3 + j1, arg4, Block.wood.blockID);
     			}
     		}
 
@@ -128,26 +128,26 @@ public class LargeTreeFeature extends TRP_62636649785067757073494955697763
     			{
     				for(int j2 = arg4 - l; j2 <= arg4 + l; ++j2)
     				{
-    					if(arg0.Func_7060795758876776868756359487456(i1, j1, j2) == TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067)
+    					if(arg0.getBlockId(i1, j1, j2) == Block.leaves.blockID)
     					{
     						// Each crown block has a 1 in 4 chance per open side. The metadata 8,
     						// 2, 1 and 4 is fixed per side.
-    						if(arg1.nextInt(4) == 0 && arg0.Func_7060795758876776868756359487456(i1 - 1, j1, j2) == 0)
+    						if(arg1.nextInt(4) == 0 && arg0.getBlockId(i1 - 1, j1, j2) == 0)
     						{
     							growVine(arg0, i1 - 1, j1, j2, 8);
     						}
 
-    						if(arg1.nextInt(4) == 0 && arg0.Func_7060795758876776868756359487456(i1 + 1, j1, j2) == 0)
+    						if(arg1.nextInt(4) == 0 && arg0.getBlockId(i1 + 1, j1, j2) == 0)
     						{
     							growVine(arg0, i1 + 1, j1, j2, 2);
     						}
 
-    						if(arg1.nextInt(4) == 0 && arg0.Func_7060795758876776868756359487456(i1, j1, j2 - 1) == 0)
+    						if(arg1.nextInt(4) == 0 && arg0.getBlockId(i1, j1, j2 - 1) == 0)
     						{
     							growVine(arg0, i1, j1, j2 - 1, 1);
     						}
 
-    						if(arg1.nextInt(4) == 0 && arg0.Func_7060795758876776868756359487456(i1, j1, j2 + 1) == 0)
+    						if(arg1.nextInt(4) == 0 && arg0.getBlockId(i1, j1, j2 + 1) == 0)
     						{
     							growVine(arg0, i1, j1, j2 + 1, 4);
     						}
@@ -166,17 +166,17 @@ public class LargeTreeFeature extends TRP_62636649785067757073494955697763
     /**
      * Places the start block plus up to 4 below it, stopping at the first block that is not 0.
      */
-    public void growVine(final TRP_478575556764439455560544763 arg0, final int arg1, int arg2, final int arg3, final int arg4)
+    public void growVine(final World arg0, final int arg1, int arg2, final int arg3, final int arg4)
     {
-    	Func_5414866473522616014959536160(arg0, arg1, arg2, arg3, TRP_585153456379495841435702765461.Field_4818684759872465576277625042.Field_735256500736935066665466667067, arg4);
+    	setBlockAndMetadata(arg0, arg1, arg2, arg3, Block.vine.blockID, arg4);
     	int j = 4;
 
     	do
     	{
     		--arg2;
-    		if(arg0.Func_7060795758876776868756359487456(arg1, arg2, arg3) == 0)
+    		if(arg0.getBlockId(arg1, arg2, arg3) == 0)
     		{
-    			Func_5414866473522616014959536160(arg0, arg1, arg2, arg3, TRP_585153456379495841435702765461.Field_4818684759872465576277625042.Field_735256500736935066665466667067, arg4);
+    			setBlockAndMetadata(arg0, arg1, arg2, arg3, Block.vine.blockID, arg4);
     			--j;
     		}
     		else

@@ -6,19 +6,19 @@ import org.lwjgl.opengl.GL11;
  * Creeper layer: scales the body by a pulse value, flashes a white tint and draws the scrolling
  * armor overlay in two passes.
  */
-public class LayerCreeperPower extends TRP_4485486479653605559644695655 {
-	public static final TRP_73249604357464459659366514977 ARMOR_TEXTURE = new TRP_73249604357464459659366514977("textures/entity/creeper/creeper_armor.png");
-	public static final TRP_73249604357464459659366514977 TEXTURE = new TRP_73249604357464459659366514977("textures/entity/creeper/creeper.png");
-	public TRP_677444427695346797835364544171 model = new TRP_5949604869455277736544597376654(2.0f);
+public class LayerCreeperPower extends RenderLiving {
+	public static final ResourceLocation ARMOR_TEXTURE = new ResourceLocation("textures/entity/creeper/creeper_armor.png");
+	public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/creeper/creeper.png");
+	public ModelBase model = new ModelCreeper(2.0f);
 
 	public LayerCreeperPower() {
-		super(new TRP_5949604869455277736544597376654(), 0.5f);
+		super(new ModelCreeper(), 0.5f);
 	}
 
-	public void scalePulse(TRP_55592457424878656536843655166 entity, float partialTicks) {
-		float pulse = entity.Func_46587591646447551714664506360(partialTicks);
+	public void scalePulse(EntityCreeper entity, float partialTicks) {
+		float pulse = entity.getCreeperFlashIntensity(partialTicks);
 		// Uses the unclamped pulse; the clamp below affects only the stretch factors.
-		float scale = 1.0f + TRP_42258567979647672626856925955.Func_1784868555267412736057835(pulse * 100.0f) * pulse * 0.01f;
+		float scale = 1.0f + MathHelper.sin(pulse * 100.0f) * pulse * 0.01f;
 
 		if (pulse < 0.0f) {
 			pulse = 0.0f;
@@ -41,8 +41,8 @@ public class LayerCreeperPower extends TRP_4485486479653605559644695655 {
 		GL11.glScalef(finalScaleX, finalScaleY, finalScaleZ);
 	}
 
-	public int getPulseColor(TRP_55592457424878656536843655166 entity, float limbSwing, float partialTicks) {
-		float pulse = entity.Func_46587591646447551714664506360(partialTicks);
+	public int getPulseColor(EntityCreeper entity, float limbSwing, float partialTicks) {
+		float pulse = entity.getCreeperFlashIntensity(partialTicks);
 
 		// Even tenths give no tint, so it flashes: pulse 0.35 gives 3, alpha (int)(0.2*0.35*255) =
 		// 17, colour 0x11FFFFFF.
@@ -68,17 +68,17 @@ public class LayerCreeperPower extends TRP_4485486479653605559644695655 {
 		}
 	}
 
-	public int renderPulse(TRP_55592457424878656536843655166 entity, int pass, float partialTicks) {
-		if (entity.Func_74424144594986556296596052()) {
-			if (entity.Func_74676464764663455956574173556052()) {
+	public int renderPulse(EntityCreeper entity, int pass, float partialTicks) {
+		if (entity.getPowered()) {
+			if (entity.isInvisible()) {
 				GL11.glDepthMask(false);
 			} else {
 				GL11.glDepthMask(true);
 			}
 
 			if (pass == 1) {
-				float f1 = (float) entity.Field_6150742547247757948417661504564 + partialTicks;
-				Func_4424764147436052457634965777(ARMOR_TEXTURE);
+				float f1 = (float) entity.ticksExisted + partialTicks;
+				bindTexture(ARMOR_TEXTURE);
 				// 5890 is GL_TEXTURE: the texture matrix is offset by 0.01 per tick, so 100 ticks
 				// scroll one full repeat.
 				GL11.glMatrixMode(5890);
@@ -86,7 +86,7 @@ public class LayerCreeperPower extends TRP_4485486479653605559644695655 {
 				float offsetX = f1 * 0.01f;
 				float offsetY = f1 * 0.01f;
 				GL11.glTranslatef(offsetX, offsetY, 0.0f);
-				Func_425448494691724875677761764(model);
+				setRenderPassModel(model);
 				// 5888 is GL_MODELVIEW; it must be restored before the model is drawn.
 				GL11.glMatrixMode(5888);
 				GL11.glEnable(GL11.GL_BLEND);
@@ -110,11 +110,11 @@ public class LayerCreeperPower extends TRP_4485486479653605559644695655 {
 		return -1;
 	}
 
-	public int getPulseOverlayPass(TRP_55592457424878656536843655166 entity, int pass, float partialTicks) {
+	public int getPulseOverlayPass(EntityCreeper entity, int pass, float partialTicks) {
 		return -1;
 	}
 
-	public TRP_73249604357464459659366514977 getEntityTexture(TRP_55592457424878656536843655166 entity) {
+	public ResourceLocation getEntityTexture(EntityCreeper entity) {
 		return TEXTURE;
 	}
 
@@ -122,27 +122,27 @@ public class LayerCreeperPower extends TRP_4485486479653605559644695655 {
 	 * The bridge methods cast, so passing any other entity type throws ClassCastException.
 	 */
 	@Override
-    public void Func_7146646895765685779575745606741(TRP_6069784772785756517943535642655 trp_, float f) {
-        scalePulse((TRP_55592457424878656536843655166) trp_, f);
+    public void preRenderCallback(LivingEntity trp_, float f) {
+        scalePulse((EntityCreeper) trp_, f);
     }
 
 	@Override
-    public int Func_574415225773597860614605871(TRP_6069784772785756517943535642655 trp_, float f, float f1) {
-        return getPulseColor((TRP_55592457424878656536843655166) trp_, f, f1);
+    public int getOverlayColor(LivingEntity trp_, float f, float f1) {
+        return getPulseColor((EntityCreeper) trp_, f, f1);
     }
 
 	@Override
-    public int Func_675574614734716057495965926(TRP_6069784772785756517943535642655 trp_, int i, float f) {
-        return renderPulse((TRP_55592457424878656536843655166) trp_, i, f);
+    public int shouldRenderPass(LivingEntity trp_, int i, float f) {
+        return renderPulse((EntityCreeper) trp_, i, f);
     }
 
 	@Override
-    public int Func_96586781705544657487371565(TRP_6069784772785756517943535642655 trp_, int i, float f) {
-        return getPulseOverlayPass((TRP_55592457424878656536843655166) trp_, i, f);
+    public int getPassOverlay(LivingEntity trp_, int i, float f) {
+        return getPulseOverlayPass((EntityCreeper) trp_, i, f);
     }
 
 	@Override
-    public TRP_73249604357464459659366514977 Func_6645462549585149762440504267(TRP_5759484464533676142767963774675 trp_) {
-        return getEntityTexture((TRP_55592457424878656536843655166) trp_);
+    public ResourceLocation getEntityTexture(Entity trp_) {
+        return getEntityTexture((EntityCreeper) trp_);
     }
 }

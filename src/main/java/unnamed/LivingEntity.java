@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
+public abstract class LivingEntity extends Entity {
 
     public static final UUID SPRINTING_SPEED_BOOST_ID = UUID.fromString("662A6B8D-DA3E-4C1C-8813-96EA6097278D");
 
-    public static final TRP_4854517146544371596658236478 SPRINTING_SPEED_BOOST = (new TRP_4854517146544371596658236478(SPRINTING_SPEED_BOOST_ID, "Sprinting speed boost", 0.30000001192092896D, 2)).Func_76726615566741617058415617667(false);
+    public static final AttributeModifier SPRINTING_SPEED_BOOST = (new AttributeModifier(SPRINTING_SPEED_BOOST_ID, "Sprinting speed boost", 0.30000001192092896D, 2)).setSaved(false);
 
-    public TRP_06936716946956450275524647 attributeMap;
-    public final TRP_524452556495061515843619624762 combatTracker = new TRP_524452556495061515843619624762(this);
+    public BaseAttributeMap attributeMap;
+    public final CombatTracker combatTracker = new CombatTracker(this);
     public final HashMap activePotions = new HashMap();
 
     /** The equipment this mob was previously wearing, used for syncing. */
-    public final TRP_07636359444849624851586666064[] lastEquipment = new TRP_07636359444849624851586666064[5];
+    public final ItemStack[] lastEquipment = new ItemStack[5];
 
     public boolean isSwinging;
     public int swingProgressInt;
@@ -53,7 +53,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     public float airborneSpeed = 0.02F;
 
     /** The most recent player that has attacked this entity, cleared once attackingPlayerTimer runs out. */
-    public TRP_4445566425954797674647798462 attackingPlayer;
+    public EntityPlayer attackingPlayer;
 
     public int attackingPlayerTimer;
 
@@ -97,63 +97,63 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     public int jumpTicks;
     public float absorptionAmount;
 
-    public LivingEntity(TRP_478575556764439455560544763 par1World) {
+    public LivingEntity(World par1World) {
         super(par1World);
         this.initAttributes();
         this.setHealthValue(this.getMaxHealthValue());
-        this.Field_50627645787844446531414573153 = true;
+        this.preventEntitySpawning = true;
         this.randomSpeed = (float) (Math.random() + 1.0D) * 0.01F;
-        this.Func_667167775377149868787056797241(this.Field_4772747760454273423646154684772, this.Field_59447626157865657696967496551, this.Field_60504952597278665675106661848);
+        this.setPosition(this.posX, this.posY, this.posZ);
         this.randomOffset = (float) Math.random() * 12398.0F;
-        this.Field_4842576374695151636487758646855 = (float) (Math.random() * Math.PI * 2.0D);
-        this.rotationYawHead = this.Field_4842576374695151636487758646855;
-        this.Field_505743457576634655756442439715 = 0.5F;
+        this.rotationYaw = (float) (Math.random() * Math.PI * 2.0D);
+        this.rotationYawHead = this.rotationYaw;
+        this.stepHeight = 0.5F;
     }
 
     @Override
-    public void Func_5214645425073726649511586149() {
-        this.Field_435761562516244617645696258777.Func_664959465437468685567673754370(7, Integer.valueOf(0));
-        this.Field_435761562516244617645696258777.Func_664959465437468685567673754370(8, Byte.valueOf((byte) 0));
-        this.Field_435761562516244617645696258777.Func_664959465437468685567673754370(9, Byte.valueOf((byte) 0));
-        this.Field_435761562516244617645696258777.Func_664959465437468685567673754370(6, Float.valueOf(1.0F));
+    public void entityInit() {
+        this.dataWatcher.addObject(7, Integer.valueOf(0));
+        this.dataWatcher.addObject(8, Byte.valueOf((byte) 0));
+        this.dataWatcher.addObject(9, Byte.valueOf((byte) 0));
+        this.dataWatcher.addObject(6, Float.valueOf(1.0F));
     }
 
     public void initAttributes() {
-        this.getAttributeMap().Func_565848435726562517334347496143(TRP_77434955463775717179738535666.Field_66605667537973484166964715769);
-        this.getAttributeMap().Func_565848435726562517334347496143(TRP_77434955463775717179738535666.Field_66544875445058709574437254758);
-        this.getAttributeMap().Func_565848435726562517334347496143(TRP_77434955463775717179738535666.Field_56721705675045664854646675647);
+        this.getAttributeMap().registerAttribute(SharedMonsterAttributes.maxHealth);
+        this.getAttributeMap().registerAttribute(SharedMonsterAttributes.knockbackResistance);
+        this.getAttributeMap().registerAttribute(SharedMonsterAttributes.movementSpeed);
 
         if (!this.isAIEnabled()) {
-            this.getAttributeInstance(TRP_77434955463775717179738535666.Field_56721705675045664854646675647).Func_5672726467578476642737174617878(0.10000000149011612D);
+            this.getAttributeInstance(SharedMonsterAttributes.movementSpeed).setBaseValue(0.10000000149011612D);
         }
     }
 
     @Override
-    public void Func_487478704648975494371525424261(double par1, boolean par3) {
-        if (!this.Func_4195766660572422807744469()) {
-            this.Func_70061527049754475540746656247();
+    public void updateFallState(double par1, boolean par3) {
+        if (!this.isInWater()) {
+            this.handleWaterMovement();
         }
 
-        if (par3 && this.Field_4775263734666255586072567175 > 0.0F) {
-            int var4 = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_4772747760454273423646154684772);
-            int var5 = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_59447626157865657696967496551 - 0.20000000298023224D - this.Field_754264655874514895424324767);
-            int var6 = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_60504952597278665675106661848);
-            int var7 = this.Field_4547486635077577563447767680.Func_7060795758876776868756359487456(var4, var5, var6);
+        if (par3 && this.fallDistance > 0.0F) {
+            int var4 = MathHelper.floorDouble(this.posX);
+            int var5 = MathHelper.floorDouble(this.posY - 0.20000000298023224D - this.yOffset);
+            int var6 = MathHelper.floorDouble(this.posZ);
+            int var7 = this.world.getBlockId(var4, var5, var6);
 
             if (var7 == 0) {
-                int var8 = this.Field_4547486635077577563447767680.Func_76715179497855726542647279487(var4, var5 - 1, var6);
+                int var8 = this.world.blockGetRenderType(var4, var5 - 1, var6);
 
                 if (var8 == 11 || var8 == 32 || var8 == 21) {
-                    var7 = this.Field_4547486635077577563447767680.Func_7060795758876776868756359487456(var4, var5 - 1, var6);
+                    var7 = this.world.getBlockId(var4, var5 - 1, var6);
                 }
             }
 
             if (var7 > 0) {
-                TRP_585153456379495841435702765461.Field_65973696556462611525161494264[var7].Func_24258567454175747467045766762(this.Field_4547486635077577563447767680, var4, var5, var6, this, this.Field_4775263734666255586072567175);
+                Block.blocksList[var7].onFallenUpon(this.world, var4, var5, var6, this, this.fallDistance);
             }
         }
 
-        super.Func_487478704648975494371525424261(par1, par3);
+        super.updateFallState(par1, par3);
     }
 
     public boolean canBreatheUnderwater() {
@@ -161,46 +161,46 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     }
 
     @Override
-    public void Func_354504856660459437461664658() {
+    public void onEntityUpdate() {
         this.prevSwingProgress = this.swingProgress;
-        super.Func_354504856660459437461664658();
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("livingEntityBaseTick");
+        super.onEntityUpdate();
+        this.world.profiler.startSection("livingEntityBaseTick");
 
-        if (this.Func_6549595660644861585963726587061() && this.Func_475642704577863635797787932()) {
-            this.Func_7745167065653754265444364662(TRP_677659657441704406178639577468.Field_625525460420500613505284144, 1.0F);
+        if (this.isAlive() && this.isEntityInsideOpaqueBlock()) {
+            this.attackEntityFrom(DamageSource.inWall, 1.0F);
         }
 
-        if (this.Func_7166366673774970764655673658() || this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
-            this.Func_3762795143520596374669435644();
+        if (this.isImmuneToFire() || this.world.isRemote) {
+            this.extinguish();
         }
 
-        boolean var1 = this instanceof TRP_4445566425954797674647798462 && ((TRP_4445566425954797674647798462) this).Field_7063704686036477254416494861.Field_50584471604748048416653447765;
+        boolean var1 = this instanceof EntityPlayer && ((EntityPlayer) this).capabilities.disableDamage;
 
-        if (this.Func_6549595660644861585963726587061() && this.Func_685641634549369517373586684679(TRP_504279707570737564586974465644.Field_48695579716647077566148962422)) {
-            if (!this.canBreatheUnderwater() && !this.isPotionActive(TRP_60757762527467570965716142794.Field_7014650079785374771564764577.Field_69595576701706777567856868664) && !var1) {
-                this.Func_47770646002645554477348437269(this.decreaseAir(this.Func_654856637167046658776026069()));
+        if (this.isAlive() && this.isInMaterial(Material.water)) {
+            if (!this.canBreatheUnderwater() && !this.isPotionActive(Potion.waterBreathing.id) && !var1) {
+                this.setAir(this.decreaseAir(this.getAir()));
 
-                if (this.Func_654856637167046658776026069() == -20) {
-                    this.Func_47770646002645554477348437269(0);
+                if (this.getAir() == -20) {
+                    this.setAir(0);
 
                     for (int var2 = 0; var2 < 8; ++var2) {
-                        float var3 = this.Field_676249375961764975436045657654.nextFloat() - this.Field_676249375961764975436045657654.nextFloat();
-                        float var4 = this.Field_676249375961764975436045657654.nextFloat() - this.Field_676249375961764975436045657654.nextFloat();
-                        float var5 = this.Field_676249375961764975436045657654.nextFloat() - this.Field_676249375961764975436045657654.nextFloat();
-                        this.Field_4547486635077577563447767680.Func_7069637247961576475535242616446("bubble", this.Field_4772747760454273423646154684772 + (double) var3, this.Field_59447626157865657696967496551 + (double) var4, this.Field_60504952597278665675106661848 + (double) var5, this.Field_6657662594849578752415245359, this.Field_46556776646769615074448754577, this.Field_6145716662525754446963724734360);
+                        float var3 = this.rand.nextFloat() - this.rand.nextFloat();
+                        float var4 = this.rand.nextFloat() - this.rand.nextFloat();
+                        float var5 = this.rand.nextFloat() - this.rand.nextFloat();
+                        this.world.spawnParticle("bubble", this.posX + (double) var3, this.posY + (double) var4, this.posZ + (double) var5, this.motionX, this.motionY, this.motionZ);
                     }
 
-                    this.Func_7745167065653754265444364662(TRP_677659657441704406178639577468.Field_4249644756685970506562565770544, 2.0F);
+                    this.attackEntityFrom(DamageSource.drown, 2.0F);
                 }
             }
 
-            this.Func_3762795143520596374669435644();
+            this.extinguish();
 
-            if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666 && this.Func_4144856706178644496474875057() && this.Field_5395064271592736953496248699 instanceof LivingEntity) {
-                this.Func_4715241534297767677714945379(null);
+            if (!this.world.isRemote && this.isRiding() && this.ridingEntity instanceof LivingEntity) {
+                this.mountEntity(null);
             }
         } else {
-            this.Func_47770646002645554477348437269(300);
+            this.setAir(300);
         }
 
         this.prevCameraPitch = this.cameraPitch;
@@ -213,8 +213,8 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             --this.hurtTime;
         }
 
-        if (this.Field_57073960676455837455424472 > 0) {
-            --this.Field_57073960676455837455424472;
+        if (this.hurtResistantTime > 0) {
+            --this.hurtResistantTime;
         }
 
         if (this.getHealth() <= 0.0F) {
@@ -227,11 +227,11 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             this.attackingPlayer = null;
         }
 
-        if (this.lastAttackedEntity != null && !this.lastAttackedEntity.Func_6549595660644861585963726587061()) {
+        if (this.lastAttackedEntity != null && !this.lastAttackedEntity.isAlive()) {
             this.lastAttackedEntity = null;
         }
 
-        if (this.revengeTarget != null && !this.revengeTarget.Func_6549595660644861585963726587061()) {
+        if (this.revengeTarget != null && !this.revengeTarget.isAlive()) {
             this.setRevengeTarget(null);
         }
 
@@ -239,9 +239,9 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         this.prevMovedDistance = this.movedDistance;
         this.prevRenderYawOffset = this.renderYawOffset;
         this.prevRotationYawHead = this.rotationYawHead;
-        this.Field_60498595736350757171427167649 = this.Field_4842576374695151636487758646855;
-        this.Field_52517845260716459507370654464 = this.Field_505445434444422776671601715778;
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+        this.world.profiler.endSection();
     }
 
     public boolean isChild() {
@@ -254,23 +254,23 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         if (this.deathTime == 20) {
             int var2;
 
-            if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666 && (this.attackingPlayerTimer > 0 || this.isPlayer()) && !this.isChild() && this.Field_4547486635077577563447767680.Func_474487547606886417070655870().Func_72485062755163465762143580("doMobLoot")) {
+            if (!this.world.isRemote && (this.attackingPlayerTimer > 0 || this.isPlayer()) && !this.isChild() && this.world.getGameRules().getGameRuleBooleanValue("doMobLoot")) {
                 int var1 = this.getExperienceValue(this.attackingPlayer);
 
                 while (var1 > 0) {
-                    var2 = TRP_0527175753536961372658484342.Func_797746635296984545272415864(var1);
+                    var2 = ExperienceOrb.roundToTier(var1);
                     var1 -= var2;
-                    this.Field_4547486635077577563447767680.Func_7064784563754965454786047701(new TRP_0527175753536961372658484342(this.Field_4547486635077577563447767680, this.Field_4772747760454273423646154684772, this.Field_59447626157865657696967496551, this.Field_60504952597278665675106661848, var2));
+                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, var2));
                 }
             }
 
-            this.Func_507751646967755258436762344171();
+            this.setDead();
 
             for (var2 = 0; var2 < 20; ++var2) {
-                double var3 = this.Field_676249375961764975436045657654.nextGaussian() * 0.02D;
-                double var5 = this.Field_676249375961764975436045657654.nextGaussian() * 0.02D;
-                double var7 = this.Field_676249375961764975436045657654.nextGaussian() * 0.02D;
-                this.Field_4547486635077577563447767680.Func_7069637247961576475535242616446("explode", this.Field_4772747760454273423646154684772 + (double) (this.Field_676249375961764975436045657654.nextFloat() * this.Field_6251614291967486625945757671 * 2.0F) - (double) this.Field_6251614291967486625945757671, this.Field_59447626157865657696967496551 + (double) (this.Field_676249375961764975436045657654.nextFloat() * this.Field_424663727256644144345724978632), this.Field_60504952597278665675106661848 + (double) (this.Field_676249375961764975436045657654.nextFloat() * this.Field_6251614291967486625945757671 * 2.0F) - (double) this.Field_6251614291967486625945757671, var3, var5, var7);
+                double var3 = this.rand.nextGaussian() * 0.02D;
+                double var5 = this.rand.nextGaussian() * 0.02D;
+                double var7 = this.rand.nextGaussian() * 0.02D;
+                this.world.spawnParticle("explode", this.posX + (double) (this.rand.nextFloat() * this.width * 2.0F) - (double) this.width, this.posY + (double) (this.rand.nextFloat() * this.height), this.posZ + (double) (this.rand.nextFloat() * this.width * 2.0F) - (double) this.width, var3, var5, var7);
             }
         }
     }
@@ -279,8 +279,8 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
      * Decrements the entity's air supply when underwater
      */
     public int decreaseAir(int par1) {
-        int var3 = TRP_465164850747670725264756685.Func_6435678944656953766417066158(this);
-        return var3 > 0 && this.Field_676249375961764975436045657654.nextInt(var3 + 1) > 0 ? par1 : par1 - 1;
+        int var3 = EnchantmentHelper.getRespiration(this);
+        return var3 > 0 && this.rand.nextInt(var3 + 1) > 0 ? par1 : par1 - 1;
     }
 
     /**
@@ -290,7 +290,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
      *
      * @return The number of points to drop
      */
-    public int getExperienceValue(TRP_4445566425954797674647798462 player) {
+    public int getExperienceValue(EntityPlayer player) {
         return 0;
     }
 
@@ -299,7 +299,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     }
 
     public Random getRandom() {
-        return Field_676249375961764975436045657654;
+        return rand;
     }
 
     public LivingEntity getRevengeTarget() {
@@ -312,7 +312,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
 
     public void setRevengeTarget(LivingEntity par1EntityLivingBase) {
         revengeTarget = par1EntityLivingBase;
-        revengeTimer = Field_6150742547247757948417661504564;
+        revengeTimer = ticksExisted;
     }
 
     public LivingEntity getLastAttackedEntity() {
@@ -323,14 +323,14 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         return lastAttackedEntityTime;
     }
 
-    public void setLastAttackedEntity(TRP_5759484464533676142767963774675 par1Entity) {
+    public void setLastAttackedEntity(Entity par1Entity) {
         if (par1Entity instanceof LivingEntity) {
             lastAttackedEntity = (LivingEntity) par1Entity;
         } else {
             lastAttackedEntity = null;
         }
 
-        lastAttackedEntityTime = Field_6150742547247757948417661504564;
+        lastAttackedEntityTime = ticksExisted;
     }
 
     public int getIdleTicks() {
@@ -338,48 +338,48 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     }
 
     @Override
-    public void Func_7941485655361278775050965791(TRP_51757777548650967755876 par1NBTTagCompound) {
-        par1NBTTagCompound.Func_455214675447675755044544176255("HealF", this.getHealth());
-        par1NBTTagCompound.Func_6044751717479506568714758615978("Health", (short) (int) Math.ceil(this.getHealth()));
-        par1NBTTagCompound.Func_6044751717479506568714758615978("HurtTime", (short) this.hurtTime);
-        par1NBTTagCompound.Func_6044751717479506568714758615978("DeathTime", (short) this.deathTime);
-        par1NBTTagCompound.Func_6044751717479506568714758615978("AttackTime", (short) this.attackTime);
-        par1NBTTagCompound.Func_455214675447675755044544176255("AbsorptionAmount", this.getAbsorptionAmount());
-        TRP_07636359444849624851586666064[] var2 = this.Func_45797945848567247734794767362();
+    public void writeEntityToNBT(NBTTagCompound par1NBTTagCompound) {
+        par1NBTTagCompound.setFloat("HealF", this.getHealth());
+        par1NBTTagCompound.setShort("Health", (short) (int) Math.ceil(this.getHealth()));
+        par1NBTTagCompound.setShort("HurtTime", (short) this.hurtTime);
+        par1NBTTagCompound.setShort("DeathTime", (short) this.deathTime);
+        par1NBTTagCompound.setShort("AttackTime", (short) this.attackTime);
+        par1NBTTagCompound.setFloat("AbsorptionAmount", this.getAbsorptionAmount());
+        ItemStack[] var2 = this.getLastActiveItems();
         int var3 = var2.length;
         int var4;
-        TRP_07636359444849624851586666064 var5;
+        ItemStack var5;
 
         for (var4 = 0; var4 < var3; ++var4) {
             var5 = var2[var4];
 
             if (var5 != null) {
-                this.attributeMap.Func_475078786176066061696059666050(var5.Func_4648363695705154578515546961());
+                this.attributeMap.removeAttributeModifiers(var5.getAttributeModifiers());
             }
         }
 
-        par1NBTTagCompound.Func_73506257878536475494351534855("Attributes", TRP_77434955463775717179738535666.Func_754144524567605672437347474170(this.getAttributeMap()));
-        var2 = this.Func_45797945848567247734794767362();
+        par1NBTTagCompound.put("Attributes", SharedMonsterAttributes.writeBaseAttributeMapToNBT(this.getAttributeMap()));
+        var2 = this.getLastActiveItems();
         var3 = var2.length;
 
         for (var4 = 0; var4 < var3; ++var4) {
             var5 = var2[var4];
 
             if (var5 != null) {
-                this.attributeMap.Func_5248764863635044656466685759457(var5.Func_4648363695705154578515546961());
+                this.attributeMap.applyAttributeModifiers(var5.getAttributeModifiers());
             }
         }
 
         if (!this.activePotions.isEmpty()) {
-            TRP_4640586516773797159485072483 var8 = new TRP_4640586516773797159485072483();
+            ListTag var8 = new ListTag();
             Iterator var9 = this.activePotions.values().iterator();
 
             while (var9.hasNext()) {
-                TRP_7554340259410704168617814 var10 = (TRP_7554340259410704168617814) var9.next();
-                var8.Func_42617141715271683858418476349(var10.Func_524537948761195162525774532(new TRP_51757777548650967755876()));
+                PotionEffect var10 = (PotionEffect) var9.next();
+                var8.appendTag(var10.writeCustomPotionEffectToNBT(new NBTTagCompound()));
             }
 
-            par1NBTTagCompound.Func_73506257878536475494351534855("ActiveEffects", var8);
+            par1NBTTagCompound.put("ActiveEffects", var8);
         }
     }
 
@@ -387,40 +387,40 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
      * Reads this entity's data from NBT.
      */
     @Override
-    public void Func_6242695166672664467551525473(TRP_51757777548650967755876 par1NBTTagCompound) {
-        this.setAbsorptionAmount(par1NBTTagCompound.Func_79964657664775246723764195779("AbsorptionAmount"));
+    public void readEntityFromNBT(NBTTagCompound par1NBTTagCompound) {
+        this.setAbsorptionAmount(par1NBTTagCompound.getFloat("AbsorptionAmount"));
 
-        if (par1NBTTagCompound.Func_754970149725659463635744646863("Attributes") && this.Field_4547486635077577563447767680 != null && !this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
-            TRP_77434955463775717179738535666.Func_498417969676556049795056787241(this.getAttributeMap(), par1NBTTagCompound.Func_71657941656851148486651371955("Attributes"), this.Field_4547486635077577563447767680 == null ? null : this.Field_4547486635077577563447767680.Func_3751767868726717343717675853());
+        if (par1NBTTagCompound.contains("Attributes") && this.world != null && !this.world.isRemote) {
+            SharedMonsterAttributes.loadAttributesFromNBT(this.getAttributeMap(), par1NBTTagCompound.getTagList("Attributes"), this.world == null ? null : this.world.getWorldLogAgent());
         }
 
-        if (par1NBTTagCompound.Func_754970149725659463635744646863("ActiveEffects")) {
-            TRP_4640586516773797159485072483 var2 = par1NBTTagCompound.Func_71657941656851148486651371955("ActiveEffects");
+        if (par1NBTTagCompound.contains("ActiveEffects")) {
+            ListTag var2 = par1NBTTagCompound.getTagList("ActiveEffects");
 
-            for (int var3 = 0; var3 < var2.Func_526694865542705552577568467954(); ++var3) {
-                TRP_51757777548650967755876 var4 = (TRP_51757777548650967755876) var2.Func_5754657692456026676726646959(var3);
-                TRP_7554340259410704168617814 var5 = TRP_7554340259410704168617814.Func_515476677162435367424285652593(var4);
-                this.activePotions.put(Integer.valueOf(var5.Func_5016946777266176506746737147()), var5);
+            for (int var3 = 0; var3 < var2.tagCount(); ++var3) {
+                NBTTagCompound var4 = (NBTTagCompound) var2.tagAt(var3);
+                PotionEffect var5 = PotionEffect.readCustomPotionEffectFromNBT(var4);
+                this.activePotions.put(Integer.valueOf(var5.getPotionID()), var5);
             }
         }
 
-        if (par1NBTTagCompound.Func_754970149725659463635744646863("HealF")) {
-            this.setHealthValue(par1NBTTagCompound.Func_79964657664775246723764195779("HealF"));
+        if (par1NBTTagCompound.contains("HealF")) {
+            this.setHealthValue(par1NBTTagCompound.getFloat("HealF"));
         } else {
-            TRP_57435868778587841460515679633 var6 = par1NBTTagCompound.Func_7558350466571554948566848575746("Health");
+            NBTBase var6 = par1NBTTagCompound.getTag("Health");
 
             if (var6 == null) {
                 this.setHealthValue(this.getMaxHealthValue());
-            } else if (var6.Func_68518775541766873144774765710() == 5) {
-                this.setHealthValue(((TRP_8947715259968427165467787744) var6).Field_597852325745061567552736296);
-            } else if (var6.Func_68518775541766873144774765710() == 2) {
-                this.setHealthValue(((TRP_733605237244645959566370157) var6).Field_96068555597676675341766364562);
+            } else if (var6.getId() == 5) {
+                this.setHealthValue(((NBTTagFloat) var6).data);
+            } else if (var6.getId() == 2) {
+                this.setHealthValue(((ShortTag) var6).data);
             }
         }
 
-        this.hurtTime = par1NBTTagCompound.Func_636175535457948706946655754747("HurtTime");
-        this.deathTime = par1NBTTagCompound.Func_636175535457948706946655754747("DeathTime");
-        this.attackTime = par1NBTTagCompound.Func_636175535457948706946655754747("AttackTime");
+        this.hurtTime = par1NBTTagCompound.getShort("HurtTime");
+        this.deathTime = par1NBTTagCompound.getShort("DeathTime");
+        this.attackTime = par1NBTTagCompound.getShort("AttackTime");
     }
 
     public void updatePotionEffects() {
@@ -428,56 +428,56 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
 
         while (var1.hasNext()) {
             Integer var2 = (Integer) var1.next();
-            TRP_7554340259410704168617814 var3 = (TRP_7554340259410704168617814) this.activePotions.get(var2);
+            PotionEffect var3 = (PotionEffect) this.activePotions.get(var2);
 
-            if (!var3.Func_7753565764863717242415343949(this)) {
-                if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
+            if (!var3.onUpdate(this)) {
+                if (!this.world.isRemote) {
                     var1.remove();
                     this.onFinishedPotionEffect(var3);
                 }
-            } else if (var3.Func_604956517371248557857711455161() % 600 == 0) {
+            } else if (var3.getDuration() % 600 == 0) {
                 this.onChangedPotionEffect(var3, false);
             }
         }
 
         if (this.needsEffectSync) {
-            if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
+            if (!this.world.isRemote) {
                 if (this.activePotions.isEmpty()) {
-                    this.Field_435761562516244617645696258777.Func_69859544573680546244362655169(8, Byte.valueOf((byte) 0));
-                    this.Field_435761562516244617645696258777.Func_69859544573680546244362655169(7, Integer.valueOf(0));
-                    this.Func_7707553507472256436276867638(false);
+                    this.dataWatcher.updateObject(8, Byte.valueOf((byte) 0));
+                    this.dataWatcher.updateObject(7, Integer.valueOf(0));
+                    this.setInvisible(false);
                 } else {
-                    int var6 = TRP_4424696353704441794575604741.Func_66706766467749471776655705664(this.activePotions.values());
-                    this.Field_435761562516244617645696258777.Func_69859544573680546244362655169(8, Byte.valueOf((byte) (TRP_4424696353704441794575604741.Func_550736054626263948575453696364(this.activePotions.values()) ? 1 : 0)));
-                    this.Field_435761562516244617645696258777.Func_69859544573680546244362655169(7, Integer.valueOf(var6));
-                    this.Func_7707553507472256436276867638(this.isPotionActive(TRP_60757762527467570965716142794.Field_7579624854647576485104443.Field_69595576701706777567856868664));
+                    int var6 = PotionHelper.calcPotionLiquidColor(this.activePotions.values());
+                    this.dataWatcher.updateObject(8, Byte.valueOf((byte) (PotionHelper.getAreAmbient(this.activePotions.values()) ? 1 : 0)));
+                    this.dataWatcher.updateObject(7, Integer.valueOf(var6));
+                    this.setInvisible(this.isPotionActive(Potion.invisibility.id));
                 }
             }
 
             this.needsEffectSync = false;
         }
 
-        int var6 = this.Field_435761562516244617645696258777.Func_755176724958726147576788454249(7);
-        boolean var7 = this.Field_435761562516244617645696258777.Func_794943675576567565485434178437(8) > 0;
+        int var6 = this.dataWatcher.getWatchableObjectInt(7);
+        boolean var7 = this.dataWatcher.getWatchableObjectByte(8) > 0;
 
         if (var6 > 0) {
             boolean var4 = false;
 
-            if (!this.Func_74676464764663455956574173556052()) {
-                var4 = this.Field_676249375961764975436045657654.nextBoolean();
+            if (!this.isInvisible()) {
+                var4 = this.rand.nextBoolean();
             } else {
-                var4 = this.Field_676249375961764975436045657654.nextInt(15) == 0;
+                var4 = this.rand.nextInt(15) == 0;
             }
 
             if (var7) {
-                var4 &= this.Field_676249375961764975436045657654.nextInt(5) == 0;
+                var4 &= this.rand.nextInt(5) == 0;
             }
 
             if (var4 && var6 > 0) {
                 double var5 = (double) (var6 >> 16 & 255) / 255.0D;
                 double var8 = (double) (var6 >> 8 & 255) / 255.0D;
                 double var10 = (double) (var6 >> 0 & 255) / 255.0D;
-                this.Field_4547486635077577563447767680.Func_7069637247961576475535242616446(var7 ? "mobSpellAmbient" : "mobSpell", this.Field_4772747760454273423646154684772 + (this.Field_676249375961764975436045657654.nextDouble() - 0.5D) * this.Field_6251614291967486625945757671, this.Field_59447626157865657696967496551 + this.Field_676249375961764975436045657654.nextDouble() * this.Field_424663727256644144345724978632 - (double) this.Field_754264655874514895424324767, this.Field_60504952597278665675106661848 + (this.Field_676249375961764975436045657654.nextDouble() - 0.5D) * this.Field_6251614291967486625945757671, var5, var8, var10);
+                this.world.spawnParticle(var7 ? "mobSpellAmbient" : "mobSpell", this.posX + (this.rand.nextDouble() - 0.5D) * this.width, this.posY + this.rand.nextDouble() * this.height - (double) this.yOffset, this.posZ + (this.rand.nextDouble() - 0.5D) * this.width, var5, var8, var10);
             }
         }
     }
@@ -490,9 +490,9 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
 
         while (var1.hasNext()) {
             Integer var2 = (Integer) var1.next();
-            TRP_7554340259410704168617814 var3 = (TRP_7554340259410704168617814) this.activePotions.get(var2);
+            PotionEffect var3 = (PotionEffect) this.activePotions.get(var2);
 
-            if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
+            if (!this.world.isRemote) {
                 var1.remove();
                 this.onFinishedPotionEffect(var3);
             }
@@ -507,24 +507,24 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         return this.activePotions.containsKey(Integer.valueOf(par1));
     }
 
-    public boolean isPotionActive(TRP_60757762527467570965716142794 par1Potion) {
-        return this.activePotions.containsKey(Integer.valueOf(par1Potion.Field_69595576701706777567856868664));
+    public boolean isPotionActive(Potion par1Potion) {
+        return this.activePotions.containsKey(Integer.valueOf(par1Potion.id));
     }
 
-    public TRP_7554340259410704168617814 getActivePotionEffect(TRP_60757762527467570965716142794 par1Potion) {
-        return (TRP_7554340259410704168617814) this.activePotions.get(Integer.valueOf(par1Potion.Field_69595576701706777567856868664));
+    public PotionEffect getActivePotionEffect(Potion par1Potion) {
+        return (PotionEffect) this.activePotions.get(Integer.valueOf(par1Potion.id));
     }
 
     /**
      * adds a PotionEffect to the entity
      */
-    public void addPotionEffect(TRP_7554340259410704168617814 par1PotionEffect) {
+    public void addPotionEffect(PotionEffect par1PotionEffect) {
         if (this.isPotionApplicable(par1PotionEffect)) {
-            if (this.activePotions.containsKey(Integer.valueOf(par1PotionEffect.Func_5016946777266176506746737147()))) {
-                ((TRP_7554340259410704168617814) this.activePotions.get(Integer.valueOf(par1PotionEffect.Func_5016946777266176506746737147()))).Func_4653753445053775672465075475(par1PotionEffect);
-                this.onChangedPotionEffect((TRP_7554340259410704168617814) this.activePotions.get(Integer.valueOf(par1PotionEffect.Func_5016946777266176506746737147())), true);
+            if (this.activePotions.containsKey(Integer.valueOf(par1PotionEffect.getPotionID()))) {
+                ((PotionEffect) this.activePotions.get(Integer.valueOf(par1PotionEffect.getPotionID()))).combine(par1PotionEffect);
+                this.onChangedPotionEffect((PotionEffect) this.activePotions.get(Integer.valueOf(par1PotionEffect.getPotionID())), true);
             } else {
-                this.activePotions.put(Integer.valueOf(par1PotionEffect.Func_5016946777266176506746737147()), par1PotionEffect);
+                this.activePotions.put(Integer.valueOf(par1PotionEffect.getPotionID()), par1PotionEffect);
                 this.onNewPotionEffect(par1PotionEffect);
             }
         }
@@ -533,11 +533,11 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     /**
      * Returns false for the two effects that undead entities cannot receive.
      */
-    public boolean isPotionApplicable(TRP_7554340259410704168617814 par1PotionEffect) {
-        if (this.getCreatureAttribute() == TRP_41725254766947444960614255576956.UNDEAD) {
-            int var2 = par1PotionEffect.Func_5016946777266176506746737147();
+    public boolean isPotionApplicable(PotionEffect par1PotionEffect) {
+        if (this.getCreatureAttribute() == EnumCreatureAttribute.UNDEAD) {
+            int var2 = par1PotionEffect.getPotionID();
 
-            if (var2 == TRP_60757762527467570965716142794.Field_736451754363447116554722724764.Field_69595576701706777567856868664 || var2 == TRP_60757762527467570965716142794.Field_55762875527444754447258484961.Field_69595576701706777567856868664) {
+            if (var2 == Potion.regeneration.id || var2 == Potion.poison.id) {
                 return false;
             }
         }
@@ -549,7 +549,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
      * Returns true if this entity is undead.
      */
     public boolean isUndead() {
-        return this.getCreatureAttribute() == TRP_41725254766947444960614255576956.UNDEAD;
+        return this.getCreatureAttribute() == EnumCreatureAttribute.UNDEAD;
     }
 
     /**
@@ -563,35 +563,35 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
      * Remove the specified potion effect from this entity and undo its effects.
      */
     public void removePotionEffectAndNotify(int par1) {
-        TRP_7554340259410704168617814 var2 = (TRP_7554340259410704168617814) this.activePotions.remove(Integer.valueOf(par1));
+        PotionEffect var2 = (PotionEffect) this.activePotions.remove(Integer.valueOf(par1));
 
         if (var2 != null) {
             this.onFinishedPotionEffect(var2);
         }
     }
 
-    public void onNewPotionEffect(TRP_7554340259410704168617814 par1PotionEffect) {
+    public void onNewPotionEffect(PotionEffect par1PotionEffect) {
         this.needsEffectSync = true;
 
-        if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
-            TRP_60757762527467570965716142794.Field_862717164656068565294464412[par1PotionEffect.Func_5016946777266176506746737147()].Func_615975754349606157579707078488(this, this.getAttributeMap(), par1PotionEffect.Func_6942443259246470694150469());
+        if (!this.world.isRemote) {
+            Potion.potionTypes[par1PotionEffect.getPotionID()].applyAttributesModifiersToEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
         }
     }
 
-    public void onChangedPotionEffect(TRP_7554340259410704168617814 par1PotionEffect, boolean par2) {
+    public void onChangedPotionEffect(PotionEffect par1PotionEffect, boolean par2) {
         this.needsEffectSync = true;
 
-        if (par2 && !this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
-            TRP_60757762527467570965716142794.Field_862717164656068565294464412[par1PotionEffect.Func_5016946777266176506746737147()].Func_624642434492656161779625142(this, this.getAttributeMap(), par1PotionEffect.Func_6942443259246470694150469());
-            TRP_60757762527467570965716142794.Field_862717164656068565294464412[par1PotionEffect.Func_5016946777266176506746737147()].Func_615975754349606157579707078488(this, this.getAttributeMap(), par1PotionEffect.Func_6942443259246470694150469());
+        if (par2 && !this.world.isRemote) {
+            Potion.potionTypes[par1PotionEffect.getPotionID()].removeAttributesModifiersFromEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
+            Potion.potionTypes[par1PotionEffect.getPotionID()].applyAttributesModifiersToEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
         }
     }
 
-    public void onFinishedPotionEffect(TRP_7554340259410704168617814 par1PotionEffect) {
+    public void onFinishedPotionEffect(PotionEffect par1PotionEffect) {
         this.needsEffectSync = true;
 
-        if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
-            TRP_60757762527467570965716142794.Field_862717164656068565294464412[par1PotionEffect.Func_5016946777266176506746737147()].Func_624642434492656161779625142(this, this.getAttributeMap(), par1PotionEffect.Func_6942443259246470694150469());
+        if (!this.world.isRemote) {
+            Potion.potionTypes[par1PotionEffect.getPotionID()].removeAttributesModifiersFromEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
         }
     }
 
@@ -607,14 +607,14 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     }
 
     public final float getHealth() {
-        return this.Field_435761562516244617645696258777.Func_86858779684162766146415474527(6);
+        return this.dataWatcher.getWatchableObjectFloat(6);
     }
 
     public void setHealthValue(float par1) {
-        this.Field_435761562516244617645696258777.Func_69859544573680546244362655169(6, Float.valueOf(TRP_42258567979647672626856925955.Func_49359687395369777194342585957(par1, 0.0F, this.getMaxHealthValue())));
+        this.dataWatcher.updateObject(6, Float.valueOf(MathHelper.clamp(par1, 0.0F, this.getMaxHealthValue())));
 
-        if (this.getHealth() > par1 && TRP_495245575753785868258755477043.health.Func_7687007878515875571742754476() && TRP_495245575753785868258755477043.health.Func_6969537847516873587794172706464(0) < (int) par1) {
-            TRP_4247706751584844524163457906849.Func_79676261985278784249661657051(TRP_495245575753785868258755477043.health.Func_70446442554149486744558626789(0));
+        if (this.getHealth() > par1 && ModuleList.health.isEnabled() && ModuleList.health.getInt(0) < (int) par1) {
+            ClientMain.processCommand(ModuleList.health.getString(0));
         }
     }
 
@@ -622,28 +622,28 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
      * Called when the entity is attacked.
      */
     @Override
-    public boolean Func_7745167065653754265444364662(TRP_677659657441704406178639577468 par1DamageSource, float par2) {
-        if (this.Func_526645062785346517541725958595()) {
+    public boolean attackEntityFrom(DamageSource par1DamageSource, float par2) {
+        if (this.isInvulnerable()) {
             return false;
-        } else if (this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
+        } else if (this.world.isRemote) {
             return false;
         } else {
             this.idleTicks = 0;
 
             if (this.getHealth() <= 0.0F) {
                 return false;
-            } else if (par1DamageSource.Func_657547163744547666372796770568() && this.isPotionActive(TRP_60757762527467570965716142794.Field_756961786679707365415217134174)) {
+            } else if (par1DamageSource.isFireDamage() && this.isPotionActive(Potion.fireResistance)) {
                 return false;
             } else {
-                if ((par1DamageSource == TRP_677659657441704406178639577468.Field_4916655796857770469486448260 || par1DamageSource == TRP_677659657441704406178639577468.Field_65750517150735753636695825) && this.getEquipmentInSlot(4) != null) {
-                    this.getEquipmentInSlot(4).Func_52576274674275726079677252745((int) (par2 * 4.0F + this.Field_676249375961764975436045657654.nextFloat() * par2 * 2.0F), this);
+                if ((par1DamageSource == DamageSource.anvil || par1DamageSource == DamageSource.fallingBlock) && this.getEquipmentInSlot(4) != null) {
+                    this.getEquipmentInSlot(4).damageItem((int) (par2 * 4.0F + this.rand.nextFloat() * par2 * 2.0F), this);
                     par2 *= 0.75F;
                 }
 
                 this.limbSwingAmount = 1.5F;
                 boolean var4 = true;
 
-                if ((float) this.Field_57073960676455837455424472 > (float) this.maxInvulnerableTime / 2.0F) {
+                if ((float) this.hurtResistantTime > (float) this.maxInvulnerableTime / 2.0F) {
                     if (par2 <= this.recentMaxDamage) {
                         return false;
                     }
@@ -654,46 +654,46 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
                 } else {
                     this.recentMaxDamage = par2;
                     this.prevHealth = this.getHealth();
-                    this.Field_57073960676455837455424472 = this.maxInvulnerableTime;
+                    this.hurtResistantTime = this.maxInvulnerableTime;
                     this.applyDamage(par1DamageSource, par2);
                     this.maxHurtTime = 10;
                     this.hurtTime = this.maxHurtTime;
                 }
 
                 this.attackedAtYaw = 0.0F;
-                TRP_5759484464533676142767963774675 var9 = par1DamageSource.Func_733415573966625164515757486747();
+                Entity var9 = par1DamageSource.getEntity();
 
                 if (var9 != null) {
                     if (var9 instanceof LivingEntity) {
                         this.setRevengeTarget((LivingEntity) var9);
                     }
 
-                    if (var9 instanceof TRP_4445566425954797674647798462) {
+                    if (var9 instanceof EntityPlayer) {
                         this.attackingPlayerTimer = 100;
-                        this.attackingPlayer = (TRP_4445566425954797674647798462) var9;
-                    } else if (var9 instanceof TRP_686616771675059544663434753673 && ((TRP_686616771675059544663434753673) var9).Func_72710506365437577762577358447()) {
+                        this.attackingPlayer = (EntityPlayer) var9;
+                    } else if (var9 instanceof EntityWolf && ((EntityWolf) var9).isTamed()) {
                         this.attackingPlayerTimer = 100;
                         this.attackingPlayer = null;
                     }
                 }
 
                 if (var4) {
-                    this.Field_4547486635077577563447767680.Func_546664245647476479625579754(this, (byte) 2);
+                    this.world.setEntityState(this, (byte) 2);
 
-                    if (par1DamageSource != TRP_677659657441704406178639577468.Field_4249644756685970506562565770544) {
-                        this.Func_536706670447944370507672545252();
+                    if (par1DamageSource != DamageSource.drown) {
+                        this.setBeenAttacked();
                     }
 
                     if (var9 != null) {
-                        double var5 = var9.Field_4772747760454273423646154684772 - this.Field_4772747760454273423646154684772;
+                        double var5 = var9.posX - this.posX;
 
                         double var7;
 
-                        for (var7 = var9.Field_60504952597278665675106661848 - this.Field_60504952597278665675106661848; var5 * var5 + var7 * var7 < 1.0E-4D; var7 = (Math.random() - Math.random()) * 0.01D) {
+                        for (var7 = var9.posZ - this.posZ; var5 * var5 + var7 * var7 < 1.0E-4D; var7 = (Math.random() - Math.random()) * 0.01D) {
                             var5 = (Math.random() - Math.random()) * 0.01D;
                         }
 
-                        this.attackedAtYaw = (float) (Math.atan2(var7, var5) * 180.0D / Math.PI) - this.Field_4842576374695151636487758646855;
+                        this.attackedAtYaw = (float) (Math.atan2(var7, var5) * 180.0D / Math.PI) - this.rotationYaw;
                         this.applyKnockback(var9, par2, var5, var7);
                     } else {
                         this.attackedAtYaw = (float) ((int) (Math.random() * 2.0D) * 180);
@@ -702,12 +702,12 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
 
                 if (this.getHealth() <= 0.0F) {
                     if (var4) {
-                        this.Func_94571786954437579970417644496(this.getDeathSound(), this.getSoundVolume(), this.getSoundPitch());
+                        this.playSound(this.getDeathSound(), this.getSoundVolume(), this.getSoundPitch());
                     }
 
                     this.onDeath(par1DamageSource);
                 } else if (var4) {
-                    this.Func_94571786954437579970417644496(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
+                    this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
                 }
 
                 return true;
@@ -716,53 +716,53 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     }
 
     @Override
-    public abstract void Func_77255711732434685579761623(int slot, TRP_07636359444849624851586666064 par2ItemStack);
+    public abstract void setEquipment(int slot, ItemStack par2ItemStack);
 
     /**
      * Plays the break sound and spawns broken item particles for the given itemstack
      */
-    public void renderBrokenItemStack(TRP_07636359444849624851586666064 par1ItemStack) {
-        this.Func_94571786954437579970417644496("random.break", 0.8F, 0.8F + this.Field_4547486635077577563447767680.Field_29606078464873876977887156.nextFloat() * 0.4F);
+    public void renderBrokenItemStack(ItemStack par1ItemStack) {
+        this.playSound("random.break", 0.8F, 0.8F + this.world.rand.nextFloat() * 0.4F);
 
         for (int var2 = 0; var2 < 5; ++var2) {
-            TRP_594154725115677485235069775668 var3 = this.Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054(((double) this.Field_676249375961764975436045657654.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
-            var3.Func_4496474743774418556996741(-this.Field_505445434444422776671601715778 * (float) Math.PI / 180.0F);
-            var3.Func_1506846694966597760637748506569(-this.Field_4842576374695151636487758646855 * (float) Math.PI / 180.0F);
-            TRP_594154725115677485235069775668 var4 = this.Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054(((double) this.Field_676249375961764975436045657654.nextFloat() - 0.5D) * 0.3D, (double) (-this.Field_676249375961764975436045657654.nextFloat()) * 0.6D - 0.3D, 0.6D);
-            var4.Func_4496474743774418556996741(-this.Field_505445434444422776671601715778 * (float) Math.PI / 180.0F);
-            var4.Func_1506846694966597760637748506569(-this.Field_4842576374695151636487758646855 * (float) Math.PI / 180.0F);
-            var4 = var4.Func_49594352485777737067694361496979(this.Field_4772747760454273423646154684772, this.Field_59447626157865657696967496551 + (double) this.Func_60467662705266078537625162481(), this.Field_60504952597278665675106661848);
-            this.Field_4547486635077577563447767680.Func_7069637247961576475535242616446("iconcrack_" + par1ItemStack.Func_4319794148426354598147696276().Field_0696872446827505163455986278, var4.Field_667345736647276747262785795944, var4.Field_4857614948587372775074566267750, var4.Field_484465636706575657778564968463, var3.Field_667345736647276747262785795944, var3.Field_4857614948587372775074566267750 + 0.05D, var3.Field_484465636706575657778564968463);
+            Vec3Type var3 = this.world.getWorldVec3Pool().getVec3(((double) this.rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+            var3.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
+            var3.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
+            Vec3Type var4 = this.world.getWorldVec3Pool().getVec3(((double) this.rand.nextFloat() - 0.5D) * 0.3D, (double) (-this.rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
+            var4.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
+            var4.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
+            var4 = var4.addVector(this.posX, this.posY + (double) this.getEyeHeight(), this.posZ);
+            this.world.spawnParticle("iconcrack_" + par1ItemStack.getItem().itemID, var4.xCoord, var4.yCoord, var4.zCoord, var3.xCoord, var3.yCoord + 0.05D, var3.zCoord);
         }
     }
 
-    public void onDeath(TRP_677659657441704406178639577468 par1DamageSource) {
-        TRP_5759484464533676142767963774675 var2 = par1DamageSource.Func_733415573966625164515757486747();
+    public void onDeath(DamageSource par1DamageSource) {
+        Entity var2 = par1DamageSource.getEntity();
         LivingEntity var3 = this.getAttackingEntity();
 
         if (this.scoreValue >= 0 && var3 != null) {
-            var3.Func_71504873605570762556947585456(this, this.scoreValue);
+            var3.addToPlayerScore(this, this.scoreValue);
         }
 
         if (var2 != null) {
-            var2.Func_5961693673587344261446494745(this);
+            var2.onKillEntity(this);
         }
 
         this.deathHandled = true;
 
-        if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
+        if (!this.world.isRemote) {
             int var4 = 0;
 
-            if (var2 instanceof TRP_4445566425954797674647798462) {
-                var4 = TRP_465164850747670725264756685.Func_87123491666016507160585676((LivingEntity) var2);
+            if (var2 instanceof EntityPlayer) {
+                var4 = EnchantmentHelper.getLootingModifier((LivingEntity) var2);
             }
 
-            if (!this.isChild() && this.Field_4547486635077577563447767680.Func_474487547606886417070655870().Func_72485062755163465762143580("doMobLoot")) {
+            if (!this.isChild() && this.world.getGameRules().getGameRuleBooleanValue("doMobLoot")) {
                 this.dropLoot(this.attackingPlayerTimer > 0, var4);
                 this.dropFewItems(this.attackingPlayerTimer > 0, var4);
 
                 if (this.attackingPlayerTimer > 0) {
-                    int var5 = this.Field_676249375961764975436045657654.nextInt(200) - var4;
+                    int var5 = this.rand.nextInt(200) - var4;
 
                     if (var5 < 5) {
                         this.dropRareItem(var5 <= 0 ? 1 : 0);
@@ -771,7 +771,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             }
         }
 
-        this.Field_4547486635077577563447767680.Func_546664245647476479625579754(this, (byte) 3);
+        this.world.setEntityState(this, (byte) 3);
     }
 
     public void dropFewItems(boolean par1, int par2) {
@@ -780,20 +780,20 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     /**
      * knocks back this entity
      */
-    public void applyKnockback(TRP_5759484464533676142767963774675 par1Entity, float par2, double par3, double par5) {
-        if (this.Field_676249375961764975436045657654.nextDouble() >= this.getAttributeInstance(TRP_77434955463775717179738535666.Field_66544875445058709574437254758).Func_567505343675743714479604996561()) {
-            this.Field_09685550777055163705453446960 = true;
-            float var7 = TRP_42258567979647672626856925955.Func_1544878414576156436505550714(par3 * par3 + par5 * par5);
+    public void applyKnockback(Entity par1Entity, float par2, double par3, double par5) {
+        if (this.rand.nextDouble() >= this.getAttributeInstance(SharedMonsterAttributes.knockbackResistance).getAttributeValue()) {
+            this.isAirBorne = true;
+            float var7 = MathHelper.sqrt(par3 * par3 + par5 * par5);
             float var8 = 0.4F;
-            this.Field_6657662594849578752415245359 /= 2.0D;
-            this.Field_46556776646769615074448754577 /= 2.0D;
-            this.Field_6145716662525754446963724734360 /= 2.0D;
-            this.Field_6657662594849578752415245359 -= par3 / (double) var7 * (double) var8;
-            this.Field_46556776646769615074448754577 += (double) var8;
-            this.Field_6145716662525754446963724734360 -= par5 / (double) var7 * (double) var8;
+            this.motionX /= 2.0D;
+            this.motionY /= 2.0D;
+            this.motionZ /= 2.0D;
+            this.motionX -= par3 / (double) var7 * (double) var8;
+            this.motionY += (double) var8;
+            this.motionZ -= par5 / (double) var7 * (double) var8;
 
-            if (this.Field_46556776646769615074448754577 > 0.4000000059604645D) {
-                this.Field_46556776646769615074448754577 = 0.4000000059604645D;
+            if (this.motionY > 0.4000000059604645D) {
+                this.motionY = 0.4000000059604645D;
             }
         }
     }
@@ -816,47 +816,47 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
      * Returns true if the block at the entity's feet is one of the two climbable blocks.
      */
     public boolean isOnLadder() {
-        int var2 = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_4772747760454273423646154684772);
-        int var3 = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_3647060663625153786469225569.Field_9636644149756565780744717275);
-        int var4 = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_60504952597278665675106661848);
-        int var5 = this.Field_4547486635077577563447767680.Func_7060795758876776868756359487456(var2, var3, var4);
-        return var5 == TRP_585153456379495841435702765461.Field_521445757145249492425946669.Field_735256500736935066665466667067 || var5 == TRP_585153456379495841435702765461.Field_4818684759872465576277625042.Field_735256500736935066665466667067;
+        int var2 = MathHelper.floorDouble(this.posX);
+        int var3 = MathHelper.floorDouble(this.boundingBox.minY);
+        int var4 = MathHelper.floorDouble(this.posZ);
+        int var5 = this.world.getBlockId(var2, var3, var4);
+        return var5 == Block.ladder.blockID || var5 == Block.vine.blockID;
     }
 
     /**
      * Returns true if this entity is alive.
      */
     @Override
-    public boolean Func_6549595660644861585963726587061() {
-        return !this.Field_464174737495505861607558737055 && this.getHealth() > 0.0F;
+    public boolean isAlive() {
+        return !this.isDead && this.getHealth() > 0.0F;
     }
 
     @Override
-    public void Func_5260657349672456149775416753(float par1) {
-        super.Func_5260657349672456149775416753(par1);
-        TRP_7554340259410704168617814 var2 = this.getActivePotionEffect(TRP_60757762527467570965716142794.Field_643456868454874415157526346443);
-        float var3 = var2 != null ? (float) (var2.Func_6942443259246470694150469() + 1) : 0.0F;
-        int var4 = TRP_42258567979647672626856925955.Func_48545364606460417452734371696046(par1 - 3.0F - var3);
+    public void fall(float par1) {
+        super.fall(par1);
+        PotionEffect var2 = this.getActivePotionEffect(Potion.jump);
+        float var3 = var2 != null ? (float) (var2.getAmplifier() + 1) : 0.0F;
+        int var4 = MathHelper.ceil(par1 - 3.0F - var3);
 
         if (var4 > 0) {
             if (var4 > 4) {
-                this.Func_94571786954437579970417644496("damage.fallbig", 1.0F, 1.0F);
+                this.playSound("damage.fallbig", 1.0F, 1.0F);
             } else {
-                this.Func_94571786954437579970417644496("damage.fallsmall", 1.0F, 1.0F);
+                this.playSound("damage.fallsmall", 1.0F, 1.0F);
             }
 
-            this.Func_7745167065653754265444364662(TRP_677659657441704406178639577468.Field_53527871482586455256959555, (float) var4);
-            int var5 = this.Field_4547486635077577563447767680.Func_7060795758876776868756359487456(TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_4772747760454273423646154684772), TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_59447626157865657696967496551 - 0.20000000298023224D - this.Field_754264655874514895424324767), TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_60504952597278665675106661848));
+            this.attackEntityFrom(DamageSource.fall, (float) var4);
+            int var5 = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY - 0.20000000298023224D - this.yOffset), MathHelper.floorDouble(this.posZ));
 
             if (var5 > 0) {
-                TRP_556445334695945648685733 var6 = TRP_585153456379495841435702765461.Field_65973696556462611525161494264[var5].Field_05885635064726774426043456646;
-                this.Func_94571786954437579970417644496(var6.Func_57467578445576652715168495063(), var6.Func_64745694177437970674514176963() * 0.5F, var6.Func_75586960424669497770577756684354() * 0.75F);
+                StepSound var6 = Block.blocksList[var5].stepSound;
+                this.playSound(var6.getStepName(), var6.getVolume() * 0.5F, var6.getPitch() * 0.75F);
             }
         }
     }
 
     @Override
-    public void Func_665676547043756769638556966751() {
+    public void performHurtAnimation() {
         this.maxHurtTime = 10;
         this.hurtTime = this.maxHurtTime;
         this.attackedAtYaw = 0.0F;
@@ -864,14 +864,14 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
 
     public int getTotalEnchantmentProtection() {
         int var1 = 0;
-        TRP_07636359444849624851586666064[] var2 = this.Func_45797945848567247734794767362();
+        ItemStack[] var2 = this.getLastActiveItems();
         int var3 = var2.length;
 
         for (int var4 = 0; var4 < var3; ++var4) {
-            TRP_07636359444849624851586666064 var5 = var2[var4];
+            ItemStack var5 = var2[var4];
 
-            if (var5 != null && var5.Func_4319794148426354598147696276() instanceof TRP_43606359631648534949352677763) {
-                var1 += ((TRP_43606359631648534949352677763) var5.Func_4319794148426354598147696276()).Field_79737065745165451455765935156;
+            if (var5 != null && var5.getItem() instanceof ItemArmor) {
+                var1 += ((ItemArmor) var5.getItem()).damageReduceAmount;
             }
         }
 
@@ -884,8 +884,8 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     /**
      * Reduces damage, depending on armor
      */
-    public float applyArmor(TRP_677659657441704406178639577468 par1DamageSource, float par2) {
-        if (!par1DamageSource.Func_647157069724879424671796563652()) {
+    public float applyArmor(DamageSource par1DamageSource, float par2) {
+        if (!par1DamageSource.isUnblockable()) {
             int var3 = 25 - this.getTotalEnchantmentProtection();
             float var4 = par2 * var3;
             this.damageArmor(par2);
@@ -898,13 +898,13 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     /**
      * Reduces damage, depending on potions and equipment enchantments
      */
-    public float applyPotionDamageReduction(TRP_677659657441704406178639577468 par1DamageSource, float par2) {
-        if (this instanceof TRP_736845476744876758699596448) {
+    public float applyPotionDamageReduction(DamageSource par1DamageSource, float par2) {
+        if (this instanceof EntityZombie) {
             ;
         }
 
-        if (this.isPotionActive(TRP_60757762527467570965716142794.Field_49452537174974624464572586076) && par1DamageSource != TRP_677659657441704406178639577468.Field_776336685816367467647146677) {
-            int var3 = (this.getActivePotionEffect(TRP_60757762527467570965716142794.Field_49452537174974624464572586076).Func_6942443259246470694150469() + 1) * 5;
+        if (this.isPotionActive(Potion.resistance) && par1DamageSource != DamageSource.outOfWorld) {
+            int var3 = (this.getActivePotionEffect(Potion.resistance).getAmplifier() + 1) * 5;
             int var4 = 25 - var3;
             float var5 = par2 * var4;
             par2 = var5 / 25.0F;
@@ -913,7 +913,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         if (par2 <= 0.0F) {
             return 0.0F;
         } else {
-            int var6 = TRP_465164850747670725264756685.Func_573527862250635686965047602(this.Func_45797945848567247734794767362(), par1DamageSource);
+            int var6 = EnchantmentHelper.getProtectionValue(this.getLastActiveItems(), par1DamageSource);
 
             if (var6 > 20) {
                 var6 = 20;
@@ -932,8 +932,8 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     /**
      * Deals damage after armor and potion reduction, taking it from the absorption amount first.
      */
-    public void applyDamage(TRP_677659657441704406178639577468 par1DamageSource, float par2) {
-        if (!this.Func_526645062785346517541725958595()) {
+    public void applyDamage(DamageSource par1DamageSource, float par2) {
+        if (!this.isInvulnerable()) {
             par2 = this.applyArmor(par1DamageSource, par2);
             par2 = this.applyPotionDamageReduction(par1DamageSource, par2);
             float var3 = par2;
@@ -943,34 +943,34 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             if (par2 != 0.0F) {
                 float var4 = this.getHealth();
                 this.setHealthValue(var4 - par2);
-                this.getCombatTracker().Func_62588565725979345757754625862(par1DamageSource, var4, par2);
+                this.getCombatTracker().trackDamage(par1DamageSource, var4, par2);
                 this.setAbsorptionAmount(this.getAbsorptionAmount() - par2);
             }
         }
     }
 
-    public TRP_524452556495061515843619624762 getCombatTracker() {
+    public CombatTracker getCombatTracker() {
         return this.combatTracker;
     }
 
     public LivingEntity getAttackingEntity() {
-        return this.combatTracker.Func_416510585067624742637579504668() != null ? this.combatTracker.Func_416510585067624742637579504668() : (this.attackingPlayer != null ? this.attackingPlayer : (this.revengeTarget != null ? this.revengeTarget : null));
+        return this.combatTracker.getBestAttacker() != null ? this.combatTracker.getBestAttacker() : (this.attackingPlayer != null ? this.attackingPlayer : (this.revengeTarget != null ? this.revengeTarget : null));
     }
 
     public final float getMaxHealthValue() {
-        return (float) this.getAttributeInstance(TRP_77434955463775717179738535666.Field_66605667537973484166964715769).Func_567505343675743714479604996561();
+        return (float) this.getAttributeInstance(SharedMonsterAttributes.maxHealth).getAttributeValue();
     }
 
     public final int getStingerCount() {
-        return this.Field_435761562516244617645696258777.Func_794943675576567565485434178437(9);
+        return this.dataWatcher.getWatchableObjectByte(9);
     }
 
     public final void setStingerCount(int par1) {
-        this.Field_435761562516244617645696258777.Func_69859544573680546244362655169(9, Byte.valueOf((byte) par1));
+        this.dataWatcher.updateObject(9, Byte.valueOf((byte) par1));
     }
 
     public int getArmSwingAnimationEnd() {
-        return this.isPotionActive(TRP_60757762527467570965716142794.Field_06376556474178731416664647365) ? 6 - (1 + this.getActivePotionEffect(TRP_60757762527467570965716142794.Field_06376556474178731416664647365).Func_6942443259246470694150469()) * 1 : (this.isPotionActive(TRP_60757762527467570965716142794.Field_5455554614657420955516804268) ? 6 + (1 + this.getActivePotionEffect(TRP_60757762527467570965716142794.Field_5455554614657420955516804268).Func_6942443259246470694150469()) * 2 : 6);
+        return this.isPotionActive(Potion.digSpeed) ? 6 - (1 + this.getActivePotionEffect(Potion.digSpeed).getAmplifier()) * 1 : (this.isPotionActive(Potion.digSlowdown) ? 6 + (1 + this.getActivePotionEffect(Potion.digSlowdown).getAmplifier()) * 2 : 6);
     }
 
     public void startSwing() {
@@ -978,34 +978,34 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             this.swingProgressInt = -1;
             this.isSwinging = true;
 
-            if (this.Field_4547486635077577563447767680 instanceof TRP_35775516850656753425878075707) {
-                ((TRP_35775516850656753425878075707) this.Field_4547486635077577563447767680).Func_6585954426886859179941794450().Func_79341945274467862787272524764(this, new TRP_57478496741438696175764478792(this, 1));
+            if (this.world instanceof WorldServer) {
+                ((WorldServer) this.world).getEntityTracker().sendToAllTracking(this, new Packet38EntityStatus(this, 1));
             }
         }
     }
 
     @Override
-    public void Func_49605845755747149697648678142(byte par1) {
+    public void handleStatusUpdate(byte par1) {
         if (par1 == 2) {
             this.limbSwingAmount = 1.5F;
-            this.Field_57073960676455837455424472 = this.maxInvulnerableTime;
+            this.hurtResistantTime = this.maxInvulnerableTime;
             this.maxHurtTime = 10;
             this.hurtTime = this.maxHurtTime;
             this.attackedAtYaw = 0.0F;
-            this.Func_94571786954437579970417644496(this.getHurtSound(), this.getSoundVolume(), (this.Field_676249375961764975436045657654.nextFloat() - this.Field_676249375961764975436045657654.nextFloat()) * 0.2F + 1.0F);
-            this.Func_7745167065653754265444364662(TRP_677659657441704406178639577468.Field_0666866494945515694741797675, 0.0F);
+            this.playSound(this.getHurtSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
+            this.attackEntityFrom(DamageSource.generic, 0.0F);
         } else if (par1 == 3) {
-            this.Func_94571786954437579970417644496(this.getDeathSound(), this.getSoundVolume(), (this.Field_676249375961764975436045657654.nextFloat() - this.Field_676249375961764975436045657654.nextFloat()) * 0.2F + 1.0F);
+            this.playSound(this.getDeathSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.setHealthValue(0.0F);
-            this.onDeath(TRP_677659657441704406178639577468.Field_0666866494945515694741797675);
+            this.onDeath(DamageSource.generic);
         } else {
-            super.Func_49605845755747149697648678142(par1);
+            super.handleStatusUpdate(par1);
         }
     }
 
     @Override
-    public void Func_5425751486770746354973722953() {
-        this.Func_7745167065653754265444364662(TRP_677659657441704406178639577468.Field_776336685816367467647146677, 4.0F);
+    public void kill() {
+        this.attackEntityFrom(DamageSource.outOfWorld, 4.0F);
     }
 
     public void updateSwingProgress() {
@@ -1025,13 +1025,13 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         this.swingProgress = (float) this.swingProgressInt / (float) var1;
     }
 
-    public TRP_646050576444846747776152534364 getAttributeInstance(TRP_87125974344626348716849516850 par1Attribute) {
-        return this.getAttributeMap().Func_63594475734960655878754379725269(par1Attribute);
+    public AttributeInstance getAttributeInstance(Property par1Attribute) {
+        return this.getAttributeMap().getAttributeInstance(par1Attribute);
     }
 
-    public TRP_06936716946956450275524647 getAttributeMap() {
+    public BaseAttributeMap getAttributeMap() {
         if (this.attributeMap == null) {
-            this.attributeMap = new TRP_6465625662665048159624854657072();
+            this.attributeMap = new ServersideAttributeMap();
         }
 
         return this.attributeMap;
@@ -1040,46 +1040,46 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     /**
      * Returns this creature's type.
      */
-    public TRP_41725254766947444960614255576956 getCreatureAttribute() {
-        return TRP_41725254766947444960614255576956.UNDEFINED;
+    public EnumCreatureAttribute getCreatureAttribute() {
+        return EnumCreatureAttribute.UNDEFINED;
     }
 
     /**
      * Returns the item that this EntityLiving is holding, if any.
      */
-    public abstract TRP_07636359444849624851586666064 getHeldItem();
+    public abstract ItemStack getHeldItem();
 
     /**
      * 0 = item, 1-n is armor
      */
-    public abstract TRP_07636359444849624851586666064 getEquipmentInSlot(int slot);
+    public abstract ItemStack getEquipmentInSlot(int slot);
 
     @Override
-    public void Func_1685347695475085584561784666(boolean par1) {
-        if (par1 || !TRP_495245575753785868258755477043.sprint.Func_7687007878515875571742754476()) {
+    public void setSprinting(boolean par1) {
+        if (par1 || !ModuleList.sprint.isEnabled()) {
 
-            super.Func_1685347695475085584561784666(par1);
-            TRP_646050576444846747776152534364 var2 = this.getAttributeInstance(TRP_77434955463775717179738535666.Field_56721705675045664854646675647);
+            super.setSprinting(par1);
+            AttributeInstance var2 = this.getAttributeInstance(SharedMonsterAttributes.movementSpeed);
 
-            if (var2.Func_51746555692716267444559447351(SPRINTING_SPEED_BOOST_ID) != null) {
-                var2.Func_7475743784564765370485647586277(SPRINTING_SPEED_BOOST);
+            if (var2.getModifier(SPRINTING_SPEED_BOOST_ID) != null) {
+                var2.removeModifier(SPRINTING_SPEED_BOOST);
             }
 
             if (par1) {
-                var2.Func_52476516149414745173627873548(SPRINTING_SPEED_BOOST);
+                var2.applyModifier(SPRINTING_SPEED_BOOST);
             }
         }
     }
 
     @Override
-    public abstract TRP_07636359444849624851586666064[] Func_45797945848567247734794767362();
+    public abstract ItemStack[] getLastActiveItems();
 
     public float getSoundVolume() {
         return 1.0F;
     }
 
     public float getSoundPitch() {
-        return this.isChild() ? (this.Field_676249375961764975436045657654.nextFloat() - this.Field_676249375961764975436045657654.nextFloat()) * 0.2F + 1.5F : (this.Field_676249375961764975436045657654.nextFloat() - this.Field_676249375961764975436045657654.nextFloat()) * 0.2F + 1.0F;
+        return this.isChild() ? (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.5F : (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F;
     }
 
     public boolean isDead() {
@@ -1087,35 +1087,35 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     }
 
     public void moveToPos(double par1, double par3, double par5) {
-        this.Func_3529664423575371605572747755(par1, par3, par5, this.Field_4842576374695151636487758646855, this.Field_505445434444422776671601715778);
+        this.setLocationAndAngles(par1, par3, par5, this.rotationYaw, this.rotationPitch);
     }
 
     /**
      * Moves this entity to a free spot beside the given entity, preferring one with solid ground.
      */
-    public void dismountEntity(TRP_5759484464533676142767963774675 target) {
-        double var2 = target.Field_4772747760454273423646154684772;
-        double var4 = target.Field_3647060663625153786469225569.Field_9636644149756565780744717275 + target.Field_424663727256644144345724978632;
-        double var6 = target.Field_60504952597278665675106661848;
+    public void dismountEntity(Entity target) {
+        double var2 = target.posX;
+        double var4 = target.boundingBox.minY + target.height;
+        double var6 = target.posZ;
 
         for (double dX = -1.5D; dX < 2.0D; dX += 1.0D) {
             for (double dZ = -1.5D; dZ < 2.0D; dZ += 1.0D) {
                 if ((dX != 0.0D) || (dZ != 0.0D)) {
-                    int X = (int) (this.Field_4772747760454273423646154684772 + dX);
-                    int Z = (int) (this.Field_60504952597278665675106661848 + dZ);
+                    int X = (int) (this.posX + dX);
+                    int Z = (int) (this.posZ + dZ);
 
-                    TRP_684550516215967734373592542 bounding = this.Field_3647060663625153786469225569.Func_649554264554946175846558455(dX, 1.0D, dZ);
+                    AxisAlignedBB bounding = this.boundingBox.getOffsetBoundingBox(dX, 1.0D, dZ);
 
-                    if (this.Field_4547486635077577563447767680.Func_7577636900958545547376586179(bounding).isEmpty()) {
-                        if (this.Field_4547486635077577563447767680.Func_67676055495695379535147441256(X, (int) this.Field_59447626157865657696967496551, Z)) {
-                            this.moveToPos(this.Field_4772747760454273423646154684772 + dX, this.Field_59447626157865657696967496551 + 1.0D, this.Field_60504952597278665675106661848 + dZ);
+                    if (this.world.getCollidingBlockBounds(bounding).isEmpty()) {
+                        if (this.world.isTopSolid(X, (int) this.posY, Z)) {
+                            this.moveToPos(this.posX + dX, this.posY + 1.0D, this.posZ + dZ);
                             return;
                         }
 
-                        if ((this.Field_4547486635077577563447767680.Func_67676055495695379535147441256(X, (int) this.Field_59447626157865657696967496551 - 1, Z)) || (this.Field_4547486635077577563447767680.Func_37362454853529737452653534578(X, (int) this.Field_59447626157865657696967496551 - 1, Z) == TRP_504279707570737564586974465644.Field_48695579716647077566148962422)) {
-                            var2 = this.Field_4772747760454273423646154684772 + dX;
-                            var4 = this.Field_59447626157865657696967496551 + 1.0D;
-                            var6 = this.Field_60504952597278665675106661848 + dZ;
+                        if ((this.world.isTopSolid(X, (int) this.posY - 1, Z)) || (this.world.getBlockMaterial(X, (int) this.posY - 1, Z) == Material.water)) {
+                            var2 = this.posX + dX;
+                            var4 = this.posY + 1.0D;
+                            var6 = this.posZ + dZ;
                         }
                     }
                 }
@@ -1129,32 +1129,32 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         return false;
     }
 
-    public TRP_63536968444676644794660676365 getItemForSlot(TRP_07636359444849624851586666064 itemstack, int index) {
-        return itemstack.Func_417944456563596868978545351468();
+    public Icon getItemForSlot(ItemStack itemstack, int index) {
+        return itemstack.getIconIndex();
     }
 
     public void jump() {
-        this.Field_46556776646769615074448754577 = 0.41999998688697815D;
-        if (this.isPotionActive(TRP_60757762527467570965716142794.Field_643456868454874415157526346443)) {
-            this.Field_46556776646769615074448754577 += (this.getActivePotionEffect(TRP_60757762527467570965716142794.Field_643456868454874415157526346443).Func_6942443259246470694150469() + 1) * 0.1F;
+        this.motionY = 0.41999998688697815D;
+        if (this.isPotionActive(Potion.jump)) {
+            this.motionY += (this.getActivePotionEffect(Potion.jump).getAmplifier() + 1) * 0.1F;
         }
 
-        if (this.Func_6960415176652417978346516063() && !TRP_495245575753785868258755477043.sprint.Func_7687007878515875571742754476()) {
+        if (this.isSprinting() && !ModuleList.sprint.isEnabled()) {
             float var1 = 0.2F;
-            float var2 = this.Field_4842576374695151636487758646855 * 0.017453292F;
-            this.Field_6657662594849578752415245359 -= (TRP_42258567979647672626856925955.Func_1784868555267412736057835(var2) * var1);
-            this.Field_6145716662525754446963724734360 += (TRP_42258567979647672626856925955.Func_614875526553412735755465948944(var2) * var1);
+            float var2 = this.rotationYaw * 0.017453292F;
+            this.motionX -= (MathHelper.sin(var2) * var1);
+            this.motionZ += (MathHelper.cos(var2) * var1);
         }
 
-        this.Field_09685550777055163705453446960 = true;
+        this.isAirBorne = true;
     }
 
     /**
      * Moves the entity by its strafe and forward input, handling water, lava, ground friction and ladders.
      */
     public void moveEntityWithHeading(float par1, float par2) {
-        if (this.Func_4195766660572422807744469() && (!(this instanceof TRP_4445566425954797674647798462) || !((TRP_4445566425954797674647798462) this).Field_7063704686036477254416494861.Func_7642426357577560437856764965536())) {
-            double var3 = this.Field_59447626157865657696967496551;
+        if (this.isInWater() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).capabilities.isFlying())) {
+            double var3 = this.posY;
             float var5 = 0.8F;
             float var6 = 0.02F;
 
@@ -1162,39 +1162,39 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
                 var6 = 0.04F;
             }
 
-            this.Func_5548555477434677365667125579(par1, par2, var6);
-            this.Func_94141258615667563494678644254(this.Field_6657662594849578752415245359, this.Field_46556776646769615074448754577, this.Field_6145716662525754446963724734360);
-            this.Field_6657662594849578752415245359 *= var5;
-            this.Field_46556776646769615074448754577 *= var5;
-            this.Field_6145716662525754446963724734360 *= var5;
-            this.Field_46556776646769615074448754577 -= 0.02D;
+            this.moveFlying(par1, par2, var6);
+            this.moveEntity(this.motionX, this.motionY, this.motionZ);
+            this.motionX *= var5;
+            this.motionY *= var5;
+            this.motionZ *= var5;
+            this.motionY -= 0.02D;
 
-            if (this.Field_0446037846580645465981073 && this.Func_794763674175687278577434505666(this.Field_6657662594849578752415245359, this.Field_46556776646769615074448754577 + 0.6000000238418579D - this.Field_59447626157865657696967496551 + var3, this.Field_6145716662525754446963724734360)) {
-                this.Field_46556776646769615074448754577 = 0.30000001192092896D;
+            if (this.isCollidedHorizontally && this.isSpaceClear(this.motionX, this.motionY + 0.6000000238418579D - this.posY + var3, this.motionZ)) {
+                this.motionY = 0.30000001192092896D;
             }
-        } else if (this.Func_870787145504764744767359359() && (!(this instanceof TRP_4445566425954797674647798462) || !((TRP_4445566425954797674647798462) this).Field_7063704686036477254416494861.Func_7642426357577560437856764965536())) {
-            double var3 = this.Field_59447626157865657696967496551;
+        } else if (this.isOverlappingLava() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).capabilities.isFlying())) {
+            double var3 = this.posY;
             float var5 = 0.5F;
-            this.Func_5548555477434677365667125579(par1, par2, 0.02F);
-            this.Func_94141258615667563494678644254(this.Field_6657662594849578752415245359, this.Field_46556776646769615074448754577, this.Field_6145716662525754446963724734360);
-            this.Field_6657662594849578752415245359 *= var5;
-            this.Field_46556776646769615074448754577 *= var5;
-            this.Field_6145716662525754446963724734360 *= var5;
-            this.Field_46556776646769615074448754577 -= 0.02D;
+            this.moveFlying(par1, par2, 0.02F);
+            this.moveEntity(this.motionX, this.motionY, this.motionZ);
+            this.motionX *= var5;
+            this.motionY *= var5;
+            this.motionZ *= var5;
+            this.motionY -= 0.02D;
 
-            if (this.Field_0446037846580645465981073 && this.Func_794763674175687278577434505666(this.Field_6657662594849578752415245359, this.Field_46556776646769615074448754577 + 0.6000000238418579D - this.Field_59447626157865657696967496551 + var3, this.Field_6145716662525754446963724734360)) {
-                this.Field_46556776646769615074448754577 = 0.30000001192092896D;
+            if (this.isCollidedHorizontally && this.isSpaceClear(this.motionX, this.motionY + 0.6000000238418579D - this.posY + var3, this.motionZ)) {
+                this.motionY = 0.30000001192092896D;
             }
         } else {
             float var16 = 0.91F;
-            boolean creative = TRP_495245575753785868258755477043.fly.Func_7687007878515875571742754476() && TRP_495245575753785868258755477043.fly.Func_6969537847516873587794172706464(0) == 0;
+            boolean creative = ModuleList.fly.isEnabled() && ModuleList.fly.getInt(0) == 0;
 
-            if (this.Field_5568576453845496756775041617752 || creative) {
+            if (this.onGround || creative) {
                 var16 = 0.54600006F;
-                int var4 = this.Field_4547486635077577563447767680.Func_7060795758876776868756359487456(TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_4772747760454273423646154684772), TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_3647060663625153786469225569.Field_9636644149756565780744717275) - 1, TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_60504952597278665675106661848));
+                int var4 = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.boundingBox.minY) - 1, MathHelper.floorDouble(this.posZ));
 
                 if (var4 > 0) {
-                    var16 = TRP_585153456379495841435702765461.Field_65973696556462611525161494264[var4].Field_62666372777873350617079416077 * 0.91F;
+                    var16 = Block.blocksList[var4].slipperiness * 0.91F;
                 }
             }
 
@@ -1202,82 +1202,82 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             float var7;
 
             if (creative) {
-                var7 = TRP_495245575753785868258755477043.fly.Func_41697946849447078666569725578(0) / 10.0F;
-            } else if (this.Field_5568576453845496756775041617752) {
+                var7 = ModuleList.fly.getAmount(0) / 10.0F;
+            } else if (this.onGround) {
                 var7 = this.getAIMoveSpeed() * var18;
             } else {
                 var7 = this.airborneSpeed;
             }
 
-            this.Func_5548555477434677365667125579(par1, par2, var7);
+            this.moveFlying(par1, par2, var7);
             var16 = 0.91F;
 
-            if (this.Field_5568576453845496756775041617752 || creative) {
+            if (this.onGround || creative) {
                 var16 = 0.54600006F;
-                int var8 = this.Field_4547486635077577563447767680.Func_7060795758876776868756359487456(TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_4772747760454273423646154684772), TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_3647060663625153786469225569.Field_9636644149756565780744717275) - 1, TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.Field_60504952597278665675106661848));
+                int var8 = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.boundingBox.minY) - 1, MathHelper.floorDouble(this.posZ));
 
                 if (var8 > 0) {
-                    var16 = TRP_585153456379495841435702765461.Field_65973696556462611525161494264[var8].Field_62666372777873350617079416077 * 0.91F;
+                    var16 = Block.blocksList[var8].slipperiness * 0.91F;
                 }
             }
 
-            if (this.isOnLadder() || TRP_495245575753785868258755477043.spider.Func_7687007878515875571742754476()) {
+            if (this.isOnLadder() || ModuleList.spider.isEnabled()) {
                 float var9 = 0.15F;
 
-                if (this.Field_6657662594849578752415245359 < -var9) {
-                    this.Field_6657662594849578752415245359 = -var9;
+                if (this.motionX < -var9) {
+                    this.motionX = -var9;
                 }
 
-                if (this.Field_6657662594849578752415245359 > var9) {
-                    this.Field_6657662594849578752415245359 = var9;
+                if (this.motionX > var9) {
+                    this.motionX = var9;
                 }
 
-                if (this.Field_6145716662525754446963724734360 < -var9) {
-                    this.Field_6145716662525754446963724734360 = -var9;
+                if (this.motionZ < -var9) {
+                    this.motionZ = -var9;
                 }
 
-                if (this.Field_6145716662525754446963724734360 > var9) {
-                    this.Field_6145716662525754446963724734360 = var9;
+                if (this.motionZ > var9) {
+                    this.motionZ = var9;
                 }
 
-                this.Field_4775263734666255586072567175 = 0.0F;
+                this.fallDistance = 0.0F;
 
-                if (this.Field_46556776646769615074448754577 < -0.15D) {
-                    this.Field_46556776646769615074448754577 = -0.15D;
+                if (this.motionY < -0.15D) {
+                    this.motionY = -0.15D;
                 }
 
-                boolean var10 = this.Func_642425161519446046484760495953() && this instanceof TRP_4445566425954797674647798462;
+                boolean var10 = this.isSneaking() && this instanceof EntityPlayer;
 
-                if (var10 && this.Field_46556776646769615074448754577 < 0.0D) {
-                    this.Field_46556776646769615074448754577 = 0.0D;
+                if (var10 && this.motionY < 0.0D) {
+                    this.motionY = 0.0D;
                 }
             }
 
-            this.Func_94141258615667563494678644254(this.Field_6657662594849578752415245359, this.Field_46556776646769615074448754577, this.Field_6145716662525754446963724734360);
+            this.moveEntity(this.motionX, this.motionY, this.motionZ);
 
-            if (this.Field_0446037846580645465981073 && this.isOnLadder()) {
-                this.Field_46556776646769615074448754577 = 0.2D;
+            if (this.isCollidedHorizontally && this.isOnLadder()) {
+                this.motionY = 0.2D;
             }
 
-            if (this.Field_4547486635077577563447767680.Field_515551453364676547547666 && (!this.Field_4547486635077577563447767680.Func_7917717451784148726196505572((int) this.Field_4772747760454273423646154684772, 0, (int) this.Field_60504952597278665675106661848) || !this.Field_4547486635077577563447767680.Func_605648656177747677847564172430((int) this.Field_4772747760454273423646154684772, (int) this.Field_60504952597278665675106661848).Field_68434663514276527874817567451)) {
-                if (this.Field_59447626157865657696967496551 > 0.0D) {
-                    this.Field_46556776646769615074448754577 = -0.1D;
+            if (this.world.isRemote && (!this.world.blockExists((int) this.posX, 0, (int) this.posZ) || !this.world.getChunkFromBlockCoords((int) this.posX, (int) this.posZ).isChunkLoaded)) {
+                if (this.posY > 0.0D) {
+                    this.motionY = -0.1D;
                 } else {
-                    this.Field_46556776646769615074448754577 = 0.0D;
+                    this.motionY = 0.0D;
                 }
             } else {
-                this.Field_46556776646769615074448754577 -= 0.08D;
+                this.motionY -= 0.08D;
             }
 
-            this.Field_46556776646769615074448754577 *= 0.9800000190734863D;
-            this.Field_6657662594849578752415245359 *= var16;
-            this.Field_6145716662525754446963724734360 *= var16;
+            this.motionY *= 0.9800000190734863D;
+            this.motionX *= var16;
+            this.motionZ *= var16;
         }
 
         this.prevLimbSwingAmount = this.limbSwingAmount;
-        double var15 = this.Field_4772747760454273423646154684772 - this.Field_57055696144504767562724456367;
-        double var14 = this.Field_60504952597278665675106661848 - this.Field_5460774648372665246598725668;
-        float var16 = TRP_42258567979647672626856925955.Func_1544878414576156436505550714(var15 * var15 + var14 * var14) * 4.0F;
+        double var15 = this.posX - this.prevPosX;
+        double var14 = this.posZ - this.prevPosZ;
+        float var16 = MathHelper.sqrt(var15 * var15 + var14 * var14) * 4.0F;
 
         if (var16 > 1.0F) {
             var16 = 1.0F;
@@ -1302,7 +1302,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         this.aiMoveSpeed = par1;
     }
 
-    public boolean attackEntityAsMob(TRP_5759484464533676142767963774675 entity) {
+    public boolean attackEntityAsMob(Entity entity) {
         this.setLastAttackedEntity(entity);
         return false;
     }
@@ -1312,10 +1312,10 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     }
 
     @Override
-    public void Func_42570127256784565761052079() {
-        super.Func_42570127256784565761052079();
+    public void onUpdate() {
+        super.onUpdate();
 
-        if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
+        if (!this.world.isRemote) {
             int var1 = this.getStingerCount();
 
             if (var1 > 0) {
@@ -1331,28 +1331,28 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             }
 
             for (int var2 = 0; var2 < 5; ++var2) {
-                TRP_07636359444849624851586666064 var3 = this.lastEquipment[var2];
-                TRP_07636359444849624851586666064 var4 = this.getEquipmentInSlot(var2);
+                ItemStack var3 = this.lastEquipment[var2];
+                ItemStack var4 = this.getEquipmentInSlot(var2);
 
-                if (!TRP_07636359444849624851586666064.Func_04964859465777157755354655670(var4, var3)) {
-                    ((TRP_35775516850656753425878075707) this.Field_4547486635077577563447767680).Func_6585954426886859179941794450().Func_79341945274467862787272524764(this, new TRP_7951746257507652587059554466244(this.Field_54545842705147043496752456733, var2, var4));
+                if (!ItemStack.areItemStacksEqual(var4, var3)) {
+                    ((WorldServer) this.world).getEntityTracker().sendToAllTracking(this, new Packet5PlayerInventory(this.entityId, var2, var4));
 
                     if (var3 != null) {
-                        this.attributeMap.Func_475078786176066061696059666050(var3.Func_4648363695705154578515546961());
+                        this.attributeMap.removeAttributeModifiers(var3.getAttributeModifiers());
                     }
 
                     if (var4 != null) {
-                        this.attributeMap.Func_5248764863635044656466685759457(var4.Func_4648363695705154578515546961());
+                        this.attributeMap.applyAttributeModifiers(var4.getAttributeModifiers());
                     }
 
-                    this.lastEquipment[var2] = var4 == null ? null : var4.Func_5746264644860457378695282589();
+                    this.lastEquipment[var2] = var4 == null ? null : var4.copy();
                 }
             }
         }
 
         this.onLivingUpdate();
-        double var5 = this.Field_4772747760454273423646154684772 - this.Field_57055696144504767562724456367;
-        double var7 = this.Field_60504952597278665675106661848 - this.Field_5460774648372665246598725668;
+        double var5 = this.posX - this.prevPosX;
+        double var7 = this.posZ - this.prevPosZ;
         float var9 = (float) (var5 * var5 + var7 * var7);
         float var10 = this.renderYawOffset;
         float var11 = 0.0F;
@@ -1366,25 +1366,25 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         }
 
         if (this.swingProgress > 0.0F) {
-            var10 = this.Field_4842576374695151636487758646855;
+            var10 = this.rotationYaw;
         }
 
-        if (!this.Field_5568576453845496756775041617752) {
+        if (!this.onGround) {
             var12 = 0.0F;
         }
 
         this.onGroundSpeedFactor += (var12 - this.onGroundSpeedFactor) * 0.3F;
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("headTurn");
+        this.world.profiler.startSection("headTurn");
         float var22 = this.updateHeadTurn(var10, var11);
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("rangeChecks");
+        this.world.profiler.endSection();
+        this.world.profiler.startSection("rangeChecks");
 
-        while (this.Field_4842576374695151636487758646855 - this.Field_60498595736350757171427167649 < -180.0F) {
-            this.Field_60498595736350757171427167649 -= 360.0F;
+        while (this.rotationYaw - this.prevRotationYaw < -180.0F) {
+            this.prevRotationYaw -= 360.0F;
         }
 
-        while (this.Field_4842576374695151636487758646855 - this.Field_60498595736350757171427167649 >= 180.0F) {
-            this.Field_60498595736350757171427167649 += 360.0F;
+        while (this.rotationYaw - this.prevRotationYaw >= 180.0F) {
+            this.prevRotationYaw += 360.0F;
         }
 
         while (this.renderYawOffset - this.prevRenderYawOffset < -180.0F) {
@@ -1395,12 +1395,12 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             this.prevRenderYawOffset += 360.0F;
         }
 
-        while (this.Field_505445434444422776671601715778 - this.Field_52517845260716459507370654464 < -180.0F) {
-            this.Field_52517845260716459507370654464 -= 360.0F;
+        while (this.rotationPitch - this.prevRotationPitch < -180.0F) {
+            this.prevRotationPitch -= 360.0F;
         }
 
-        while (this.Field_505445434444422776671601715778 - this.Field_52517845260716459507370654464 >= 180.0F) {
-            this.Field_52517845260716459507370654464 += 360.0F;
+        while (this.rotationPitch - this.prevRotationPitch >= 180.0F) {
+            this.prevRotationPitch += 360.0F;
         }
 
         while (this.rotationYawHead - this.prevRotationYawHead < -180.0F) {
@@ -1411,14 +1411,14 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             this.prevRotationYawHead += 360.0F;
         }
 
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+        this.world.profiler.endSection();
         this.movedDistance += var22;
     }
 
     public float updateHeadTurn(float par1, float par2) {
-        float var3 = TRP_42258567979647672626856925955.Func_44607083504943436958555461(par1 - this.renderYawOffset);
+        float var3 = MathHelper.wrapDegrees(par1 - this.renderYawOffset);
         this.renderYawOffset += var3 * 0.3F;
-        float var4 = TRP_42258567979647672626856925955.Func_44607083504943436958555461(this.Field_4842576374695151636487758646855 - this.renderYawOffset);
+        float var4 = MathHelper.wrapDegrees(this.rotationYaw - this.renderYawOffset);
         boolean var5 = var4 < -90.0F || var4 >= 90.0F;
 
         if (var4 < -75.0F) {
@@ -1429,7 +1429,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             var4 = 75.0F;
         }
 
-        this.renderYawOffset = this.Field_4842576374695151636487758646855 - var4;
+        this.renderYawOffset = this.rotationYaw - var4;
 
         if (var4 * var4 > 2500.0F) {
             this.renderYawOffset += var4 * 0.2F;
@@ -1448,35 +1448,35 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         }
 
         if (this.interpSteps > 0) {
-            double var1 = this.Field_4772747760454273423646154684772 + (this.interpX - this.Field_4772747760454273423646154684772) / (double) this.interpSteps;
-            double var3 = this.Field_59447626157865657696967496551 + (this.interpY - this.Field_59447626157865657696967496551) / (double) this.interpSteps;
-            double var5 = this.Field_60504952597278665675106661848 + (this.interpZ - this.Field_60504952597278665675106661848) / (double) this.interpSteps;
+            double var1 = this.posX + (this.interpX - this.posX) / (double) this.interpSteps;
+            double var3 = this.posY + (this.interpY - this.posY) / (double) this.interpSteps;
+            double var5 = this.posZ + (this.interpZ - this.posZ) / (double) this.interpSteps;
 
-            double var7 = TRP_42258567979647672626856925955.Func_63576254487178686547657454567(this.interpYaw - this.Field_4842576374695151636487758646855);
-            this.Field_4842576374695151636487758646855 = (float) (this.Field_4842576374695151636487758646855 + var7 / (double) this.interpSteps);
-            this.Field_505445434444422776671601715778 = (float) (this.Field_505445434444422776671601715778 + (this.interpPitch - this.Field_505445434444422776671601715778) / (double) this.interpSteps);
+            double var7 = MathHelper.wrapAngleTo180(this.interpYaw - this.rotationYaw);
+            this.rotationYaw = (float) (this.rotationYaw + var7 / (double) this.interpSteps);
+            this.rotationPitch = (float) (this.rotationPitch + (this.interpPitch - this.rotationPitch) / (double) this.interpSteps);
             --this.interpSteps;
-            this.Func_667167775377149868787056797241(var1, var3, var5);
-            this.Func_555854775072544927846792434663(this.Field_4842576374695151636487758646855, this.Field_505445434444422776671601715778);
+            this.setPosition(var1, var3, var5);
+            this.setRotation(this.rotationYaw, this.rotationPitch);
         } else if (!this.isServerWorld()) {
-            this.Field_6657662594849578752415245359 *= 0.98D;
-            this.Field_46556776646769615074448754577 *= 0.98D;
-            this.Field_6145716662525754446963724734360 *= 0.98D;
+            this.motionX *= 0.98D;
+            this.motionY *= 0.98D;
+            this.motionZ *= 0.98D;
         }
 
-        if (Math.abs(this.Field_6657662594849578752415245359) < 0.005D) {
-            this.Field_6657662594849578752415245359 = 0.0D;
+        if (Math.abs(this.motionX) < 0.005D) {
+            this.motionX = 0.0D;
         }
 
-        if (Math.abs(this.Field_46556776646769615074448754577) < 0.005D) {
-            this.Field_46556776646769615074448754577 = 0.0D;
+        if (Math.abs(this.motionY) < 0.005D) {
+            this.motionY = 0.0D;
         }
 
-        if (Math.abs(this.Field_6145716662525754446963724734360) < 0.005D) {
-            this.Field_6145716662525754446963724734360 = 0.0D;
+        if (Math.abs(this.motionZ) < 0.005D) {
+            this.motionZ = 0.0D;
         }
 
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("ai");
+        this.world.profiler.startSection("ai");
 
         if (this.isDead()) {
             this.isJumping = false;
@@ -1485,24 +1485,24 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             this.moveVertical = 0.0F;
         } else if (this.isServerWorld()) {
             if (this.isAIEnabled()) {
-                this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("newAi");
+                this.world.profiler.startSection("newAi");
                 this.updateAiTick();
-                this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+                this.world.profiler.endSection();
             } else {
-                this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("oldAi");
+                this.world.profiler.startSection("oldAi");
                 this.incrementIdleTicks();
-                this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
-                this.rotationYawHead = this.Field_4842576374695151636487758646855;
+                this.world.profiler.endSection();
+                this.rotationYawHead = this.rotationYaw;
             }
         }
 
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("jump");
+        this.world.profiler.endSection();
+        this.world.profiler.startSection("jump");
 
         if (this.isJumping) {
-            if ((this.Func_4195766660572422807744469() || this.Func_870787145504764744767359359())) {
-                this.Field_46556776646769615074448754577 += 0.03999999910593033D;
-            } else if (this.Field_5568576453845496756775041617752 && this.jumpTicks == 0) {
+            if ((this.isInWater() || this.isOverlappingLava())) {
+                this.motionY += 0.03999999910593033D;
+            } else if (this.onGround && this.jumpTicks == 0) {
                 this.jump();
                 this.jumpTicks = 10;
             }
@@ -1510,54 +1510,54 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
             this.jumpTicks = 0;
         }
 
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("travel");
+        this.world.profiler.endSection();
+        this.world.profiler.startSection("travel");
         this.moveStrafing *= 0.98F;
         this.moveForward *= 0.98F;
         this.moveVertical *= 0.9F;
         this.moveEntityWithHeading(this.moveStrafing, this.moveForward);
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_51745367267441685246443472("push");
+        this.world.profiler.endSection();
+        this.world.profiler.startSection("push");
 
-        if (!this.Field_4547486635077577563447767680.Field_515551453364676547547666) {
+        if (!this.world.isRemote) {
             this.collideWithNearbyEntities();
         }
 
-        this.Field_4547486635077577563447767680.Field_756555370556263728727579786148.Func_55467446573559495565665697845();
+        this.world.profiler.endSection();
     }
 
     public void updateAiTick() {
     }
 
     public void collideWithNearbyEntities() {
-        List list = this.Field_4547486635077577563447767680.Func_4449508516465676454654675959(this, this.Field_3647060663625153786469225569.Func_635572762717174647247774976(0.20000000298023224D, 0.0D, 0.20000000298023224D));
+        List list = this.world.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
 
         if (list != null && !list.isEmpty()) {
             for (int j = 0; j < list.size(); ++j) {
-                TRP_5759484464533676142767963774675 var3 = (TRP_5759484464533676142767963774675) list.get(j);
+                Entity var3 = (Entity) list.get(j);
 
-                if (var3.Func_5616743507176626441374458714()) {
+                if (var3.canBePushed()) {
                     this.collideWithEntity(var3);
                 }
             }
         }
     }
 
-    public void collideWithEntity(TRP_5759484464533676142767963774675 par1Entity) {
-        par1Entity.Func_27867634245458570527446787352(this);
+    public void collideWithEntity(Entity par1Entity) {
+        par1Entity.applyEntityCollision(this);
     }
 
     @Override
-    public void Func_6556589744545457217455454594() {
-        super.Func_6556589744545457217455454594();
+    public void updateRidden() {
+        super.updateRidden();
         this.prevOnGroundSpeedFactor = this.onGroundSpeedFactor;
         this.onGroundSpeedFactor = 0.0F;
-        this.Field_4775263734666255586072567175 = 0.0F;
+        this.fallDistance = 0.0F;
     }
 
     @Override
-    public void Func_6776346655652614246871466778(double par1, double par3, double par5, float par7, float par8, int par9) {
-        this.Field_754264655874514895424324767 = 0.0F;
+    public void setPositionAndRotationSafe(double par1, double par3, double par5, float par7, float par8, int par9) {
+        this.yOffset = 0.0F;
         this.interpX = par1;
         this.interpY = par3;
         this.interpZ = par5;
@@ -1577,47 +1577,47 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         this.isJumping = jump;
     }
 
-    public void notifyAttackedEntity(TRP_5759484464533676142767963774675 e, int i) {
-        if (!e.Field_464174737495505861607558737055 && !Field_4547486635077577563447767680.Field_515551453364676547547666) {
-            TRP_517897537425464447765546444 tracker = ((TRP_35775516850656753425878075707) Field_4547486635077577563447767680).Func_6585954426886859179941794450();
-            if (e instanceof TRP_51509780444660763597348506747)
-                tracker.Func_79341945274467862787272524764(e, new TRP_615657167684875435542616627963(e.Field_54545842705147043496752456733, Field_54545842705147043496752456733));
-            if (e instanceof TRP_677860788528516848436568624975)
-                tracker.Func_79341945274467862787272524764(e, new TRP_615657167684875435542616627963(e.Field_54545842705147043496752456733, Field_54545842705147043496752456733));
-            if (e instanceof TRP_0527175753536961372658484342)
-                tracker.Func_79341945274467862787272524764(e, new TRP_615657167684875435542616627963(e.Field_54545842705147043496752456733, Field_54545842705147043496752456733));
+    public void notifyAttackedEntity(Entity e, int i) {
+        if (!e.isDead && !world.isRemote) {
+            EntityTracker tracker = ((WorldServer) world).getEntityTracker();
+            if (e instanceof EntityItem)
+                tracker.sendToAllTracking(e, new Packet22Collect(e.entityId, entityId));
+            if (e instanceof EntityArrow)
+                tracker.sendToAllTracking(e, new Packet22Collect(e.entityId, entityId));
+            if (e instanceof ExperienceOrb)
+                tracker.sendToAllTracking(e, new Packet22Collect(e.entityId, entityId));
         }
     }
 
-    public boolean canEntityBeSeen(TRP_5759484464533676142767963774675 e) {
-        return Field_4547486635077577563447767680.Func_04647258794467785848637271456(Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054(Field_4772747760454273423646154684772, Field_59447626157865657696967496551 + Func_60467662705266078537625162481(), Field_60504952597278665675106661848), Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054(e.Field_4772747760454273423646154684772, e.Field_59447626157865657696967496551 + e.Func_60467662705266078537625162481(), e.Field_60504952597278665675106661848)) == null;
+    public boolean canEntityBeSeen(Entity e) {
+        return world.rayTraceBlocks(world.getWorldVec3Pool().getVec3(posX, posY + getEyeHeight(), posZ), world.getWorldVec3Pool().getVec3(e.posX, e.posY + e.getEyeHeight(), e.posZ)) == null;
     }
 
     @Override
-    public TRP_594154725115677485235069775668 Func_6594964685043694555046148867() {
+    public Vec3Type getLookVec() {
         return this.getLook(1.0F);
     }
 
-    public TRP_594154725115677485235069775668 getLook(float par1) {
+    public Vec3Type getLook(float par1) {
         float var2;
         float var3;
         float var4;
         float var5;
 
         if (par1 == 1.0F) {
-            var2 = TRP_42258567979647672626856925955.Func_614875526553412735755465948944(-this.Field_4842576374695151636487758646855 * 0.017453292F - (float) Math.PI);
-            var3 = TRP_42258567979647672626856925955.Func_1784868555267412736057835(-this.Field_4842576374695151636487758646855 * 0.017453292F - (float) Math.PI);
-            var4 = -TRP_42258567979647672626856925955.Func_614875526553412735755465948944(-this.Field_505445434444422776671601715778 * 0.017453292F);
-            var5 = TRP_42258567979647672626856925955.Func_1784868555267412736057835(-this.Field_505445434444422776671601715778 * 0.017453292F);
-            return this.Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054((double) (var3 * var4), (double) var5, (double) (var2 * var4));
+            var2 = MathHelper.cos(-this.rotationYaw * 0.017453292F - (float) Math.PI);
+            var3 = MathHelper.sin(-this.rotationYaw * 0.017453292F - (float) Math.PI);
+            var4 = -MathHelper.cos(-this.rotationPitch * 0.017453292F);
+            var5 = MathHelper.sin(-this.rotationPitch * 0.017453292F);
+            return this.world.getWorldVec3Pool().getVec3((double) (var3 * var4), (double) var5, (double) (var2 * var4));
         } else {
-            var2 = this.Field_52517845260716459507370654464 + (this.Field_505445434444422776671601715778 - this.Field_52517845260716459507370654464) * par1;
-            var3 = this.Field_60498595736350757171427167649 + (this.Field_4842576374695151636487758646855 - this.Field_60498595736350757171427167649) * par1;
-            var4 = TRP_42258567979647672626856925955.Func_614875526553412735755465948944(-var3 * 0.017453292F - (float) Math.PI);
-            var5 = TRP_42258567979647672626856925955.Func_1784868555267412736057835(-var3 * 0.017453292F - (float) Math.PI);
-            float var6 = -TRP_42258567979647672626856925955.Func_614875526553412735755465948944(-var2 * 0.017453292F);
-            float var7 = TRP_42258567979647672626856925955.Func_1784868555267412736057835(-var2 * 0.017453292F);
-            return this.Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054((double) (var5 * var6), (double) var7, (double) (var4 * var6));
+            var2 = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * par1;
+            var3 = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * par1;
+            var4 = MathHelper.cos(-var3 * 0.017453292F - (float) Math.PI);
+            var5 = MathHelper.sin(-var3 * 0.017453292F - (float) Math.PI);
+            float var6 = -MathHelper.cos(-var2 * 0.017453292F);
+            float var7 = MathHelper.sin(-var2 * 0.017453292F);
+            return this.world.getWorldVec3Pool().getVec3((double) (var5 * var6), (double) var7, (double) (var4 * var6));
         }
     }
 
@@ -1631,55 +1631,55 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         return this.prevSwingProgress + var2 * par1;
     }
 
-    public TRP_594154725115677485235069775668 getPositionInterp(float par1) {
+    public Vec3Type getPositionInterp(float par1) {
         if (par1 == 1.0F) {
-            return this.Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054(this.Field_4772747760454273423646154684772, this.Field_59447626157865657696967496551, this.Field_60504952597278665675106661848);
+            return this.world.getWorldVec3Pool().getVec3(this.posX, this.posY, this.posZ);
         } else {
-            double var2 = this.Field_57055696144504767562724456367 + (this.Field_4772747760454273423646154684772 - this.Field_57055696144504767562724456367) * par1;
-            double var4 = this.Field_726367777448636458947786573841 + (this.Field_59447626157865657696967496551 - this.Field_726367777448636458947786573841) * par1;
-            double var6 = this.Field_5460774648372665246598725668 + (this.Field_60504952597278665675106661848 - this.Field_5460774648372665246598725668) * par1;
-            return this.Field_4547486635077577563447767680.Func_695657685769776861517350504164().Func_5738755575142506648735463054(var2, var4, var6);
+            double var2 = this.prevPosX + (this.posX - this.prevPosX) * par1;
+            double var4 = this.prevPosY + (this.posY - this.prevPosY) * par1;
+            double var6 = this.prevPosZ + (this.posZ - this.prevPosZ) * par1;
+            return this.world.getWorldVec3Pool().getVec3(var2, var4, var6);
         }
     }
 
-    public TRP_76570604276743584467358746471 rayTrace(double par1, float par3) {
-        TRP_594154725115677485235069775668 var4 = this.getPositionInterp(par3);
-        TRP_594154725115677485235069775668 var5 = this.getLook(par3);
-        TRP_594154725115677485235069775668 var6 = var4.Func_49594352485777737067694361496979(var5.Field_667345736647276747262785795944 * par1, var5.Field_4857614948587372775074566267750 * par1, var5.Field_484465636706575657778564968463 * par1);
-        return this.Field_4547486635077577563447767680.Func_04647258794467785848637271456(var4, var6);
+    public TileOrEntityRef rayTrace(double par1, float par3) {
+        Vec3Type var4 = this.getPositionInterp(par3);
+        Vec3Type var5 = this.getLook(par3);
+        Vec3Type var6 = var4.addVector(var5.xCoord * par1, var5.yCoord * par1, var5.zCoord * par1);
+        return this.world.rayTraceBlocks(var4, var6);
     }
 
     public boolean isServerWorld() {
-        return !this.Field_4547486635077577563447767680.Field_515551453364676547547666;
+        return !this.world.isRemote;
     }
 
     @Override
-    public boolean Func_464478637005745686234248251() {
-        return !this.Field_464174737495505861607558737055;
+    public boolean canBeCollidedWith() {
+        return !this.isDead;
     }
 
     @Override
-    public boolean Func_5616743507176626441374458714() {
-        return !this.Field_464174737495505861607558737055;
+    public boolean canBePushed() {
+        return !this.isDead;
     }
 
     @Override
-    public float Func_60467662705266078537625162481() {
-        return this.Field_424663727256644144345724978632 * 0.85F;
+    public float getEyeHeight() {
+        return this.height * 0.85F;
     }
 
     @Override
-    public void Func_536706670447944370507672545252() {
-        this.Field_75774148627079406427105420 = this.Field_676249375961764975436045657654.nextDouble() >= this.getAttributeInstance(TRP_77434955463775717179738535666.Field_66544875445058709574437254758).Func_567505343675743714479604996561();
+    public void setBeenAttacked() {
+        this.velocityChanged = this.rand.nextDouble() >= this.getAttributeInstance(SharedMonsterAttributes.knockbackResistance).getAttributeValue();
     }
 
     @Override
-    public float Func_66716664648525789414862797744() {
+    public float getRotationYawHead() {
         return this.rotationYawHead;
     }
 
     @Override
-    public void Func_4164755676943414907515744455(float par1) {
+    public void setRotationYawHead(float par1) {
         this.rotationYawHead = par1;
     }
 
@@ -1695,7 +1695,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
         this.absorptionAmount = par1;
     }
 
-    public TRP_664439597158632474547454462 getTeam() {
+    public Team getTeam() {
         return null;
     }
 
@@ -1709,7 +1709,7 @@ public abstract class LivingEntity extends TRP_5759484464533676142767963774675 {
     /**
      * Returns whether the entity is on the given scoreboard team.
      */
-    public boolean isOnTeam(TRP_664439597158632474547454462 par1ScoreboardTeam) {
-        return this.getTeam() != null ? this.getTeam().Func_705763676754068485473582554268(par1ScoreboardTeam) : false;
+    public boolean isOnTeam(Team par1ScoreboardTeam) {
+        return this.getTeam() != null ? this.getTeam().isSameTeam(par1ScoreboardTeam) : false;
     }
 }

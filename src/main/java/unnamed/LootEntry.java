@@ -6,49 +6,49 @@ import java.util.Random;
  * Weighted loot choice. The weight goes to the superclass, and the stack template and count range
  * are kept here.
  */
-public class LootEntry extends TRP_5946444851616524467456665650
+public class LootEntry extends WeightedRandomItem
 {
-    public TRP_07636359444849624851586666064 stack;
+    public ItemStack stack;
     public int minCount, maxCount;
     public LootEntry(int type, int damage, int min, int max, int weight)
     {
         super(weight);
         // The template always starts at a count of one. The rolled amount is applied to each stack
         // taken from it when filling.
-        stack = new TRP_07636359444849624851586666064(type,1,damage);
+        stack = new ItemStack(type,1,damage);
         minCount = min;
         maxCount = max;
     }
-    public LootEntry(TRP_07636359444849624851586666064 stack, int min, int max, int weight)
+    public LootEntry(ItemStack stack, int min, int max, int weight)
     {
         super(weight);
         this.stack = stack;
         minCount = min;
         maxCount = max;
     }
-    public static void fillChest(Random par1Random, LootEntry[] entries, TRP_437547243610496164751585576 par2IInventory, int rolls)
+    public static void fillChest(Random par1Random, LootEntry[] entries, EntryContainer par2IInventory, int rolls)
     {
         for (int roll = 0; roll < rolls; ++roll)
         {
-            LootEntry item = (LootEntry)TRP_597162466451625876052762505670.Func_56547626447525052676045654722(par1Random, entries);
+            LootEntry item = (LootEntry)WeightedRandom.getRandomItem(par1Random, entries);
             // The count is uniform over min..max inclusive. For example, min 2 and max 4 gives 2
             // plus nextInt(3), so 2, 3 or 4. Requires max >= min, or nextInt throws.
             int var5 = item.minCount + par1Random.nextInt(item.maxCount - item.minCount + 1);
-            TRP_07636359444849624851586666064 var6;
+            ItemStack var6;
             // When the template's value is below the rolled count, the count is split into that
             // many single-count stacks, each placed at its own random slot.
-            if(item.stack.Func_7355173750951797077468252() < var5){
+            if(item.stack.getMaxStackSize() < var5){
                 for(int num = 0; num < var5; num++){
-                    var6 = item.stack.Func_5746264644860457378695282589();
-                    var6.Field_07946746964508615153427276667 = 1;
+                    var6 = item.stack.copy();
+                    var6.stackSize = 1;
                     // Slots are drawn independently, so placements in one fill can pick the same
                     // index.
-                    par2IInventory.Func_85474795407877965654541767675(par1Random.nextInt(par2IInventory.Func_6861415774754517646598595969()), var6);
+                    par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
                 }
             }else{
-                var6 = item.stack.Func_5746264644860457378695282589();
-                var6.Field_07946746964508615153427276667 = var5;
-                par2IInventory.Func_85474795407877965654541767675(par1Random.nextInt(par2IInventory.Func_6861415774754517646598595969()), var6);
+                var6 = item.stack.copy();
+                var6.stackSize = var5;
+                par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
             }
             
         }
@@ -56,23 +56,23 @@ public class LootEntry extends TRP_5946444851616524467456665650
     /**
      * Same logic as fillChest for the other inventory type. Keep the two bodies in step.
      */
-    public static void fillContainer(Random par1Random, LootEntry[] entries, TRP_65737443565675059467516567256 par2IInventory, int rolls)
+    public static void fillContainer(Random par1Random, LootEntry[] entries, TileEntityDispenser par2IInventory, int rolls)
     {
         for (int roll = 0; roll < rolls; ++roll)
         {
-            LootEntry item = (LootEntry)TRP_597162466451625876052762505670.Func_56547626447525052676045654722(par1Random, entries);
+            LootEntry item = (LootEntry)WeightedRandom.getRandomItem(par1Random, entries);
             int var5 = item.minCount + par1Random.nextInt(item.maxCount - item.minCount + 1);
-            TRP_07636359444849624851586666064 var6;
-            if(item.stack.Func_7355173750951797077468252() < var5){
+            ItemStack var6;
+            if(item.stack.getMaxStackSize() < var5){
                 for(int num = 0; num < var5; num++){
-                    var6 = item.stack.Func_5746264644860457378695282589();
-                    var6.Field_07946746964508615153427276667 = 1;
-                    par2IInventory.Func_85474795407877965654541767675(par1Random.nextInt(par2IInventory.Func_6861415774754517646598595969()), var6);
+                    var6 = item.stack.copy();
+                    var6.stackSize = 1;
+                    par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
                 }
             }else{
-                var6 = item.stack.Func_5746264644860457378695282589();
-                var6.Field_07946746964508615153427276667 = var5;
-                par2IInventory.Func_85474795407877965654541767675(par1Random.nextInt(par2IInventory.Func_6861415774754517646598595969()), var6);
+                var6 = item.stack.copy();
+                var6.stackSize = var5;
+                par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
             }
             
         }

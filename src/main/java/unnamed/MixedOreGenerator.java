@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.Random;
 
-public class MixedOreGenerator extends TRP_4877658594862635354865264352 {
+public class MixedOreGenerator extends BiomeGenBase {
 	//Generates clay blobs
-	public TRP_62636649785067757073494955697763 clayBlob;
+	public WorldFeature clayBlob;
 	
 	public MixedOreGenerator(int ratio) {
 		super(ratio);
-		clayBlob = new TRP_45577416027087848706453445151(TRP_585153456379495841435702765461.Field_42696968720520747946645766462.Field_735256500736935066665466667067, 8);
+		clayBlob = new WorldGenMinable(Block.silverfish.blockID, 8);
 	}
 	
 	//Generates ore veins and blobs for the chunk
 	@Override
-	public void Func_636758507058677785144737755674(TRP_478575556764439455560544763 world, Random rand, int chunkX, int chunkZ) {
+	public void decorate(World world, Random rand, int chunkX, int chunkZ) {
 		// Base generation runs first, so these changes apply on top of it.
-		super.Func_636758507058677785144737755674(world, rand, chunkX, chunkZ);
+		super.decorate(world, rand, chunkX, chunkZ);
 		
 		int veinX;
 		int veinY;
@@ -33,8 +33,8 @@ public class MixedOreGenerator extends TRP_4877658594862635354865264352 {
 
             // A block is replaced only where the existing block matches, so attempts elsewhere do
             // nothing.
-            if (world.Func_7060795758876776868756359487456(veinX, veinY, veinZ) == TRP_585153456379495841435702765461.Field_57259595306457705561674265459.Field_735256500736935066665466667067) {
-                world.Func_6666663496642957771615967279(veinX, veinY, veinZ, TRP_585153456379495841435702765461.Field_52755967527674615775694842607845.Field_735256500736935066665466667067, 0, 2);
+            if (world.getBlockId(veinX, veinY, veinZ) == Block.stone.blockID) {
+                world.setBlock(veinX, veinY, veinZ, Block.oreEmerald.blockID, 0, 2);
             }
         }
         
@@ -44,7 +44,7 @@ public class MixedOreGenerator extends TRP_4877658594862635354865264352 {
             veinY = rand.nextInt(64);
             veinZ = chunkZ + rand.nextInt(16);
             
-            clayBlob.Func_755143755079507837468716414743(world, rand, veinX, veinY, veinZ);
+            clayBlob.generate(world, rand, veinX, veinY, veinZ);
         }
 	}
 

@@ -6,16 +6,16 @@ import org.lwjgl.opengl.GL11;
  * Four-legged model with head, neck, body, four legs and tail; setLivingAnimations poses the parts
  * each frame before render draws them.
  */
-public class ModelAnimal extends TRP_677444427695346797835364544171
+public class ModelAnimal extends ModelBase
 {
-    public TRP_69725366637159454462637467565 head;
-    public TRP_69725366637159454462637467565 body;
-    public TRP_69725366637159454462637467565 rearRightLeg;
-    public TRP_69725366637159454462637467565 rearLeftLeg;
-    public TRP_69725366637159454462637467565 frontRightLeg;
-    public TRP_69725366637159454462637467565 frontLeftLeg;
-    TRP_69725366637159454462637467565 tail;
-    TRP_69725366637159454462637467565 neck;
+    public ModelRenderer head;
+    public ModelRenderer body;
+    public ModelRenderer rearRightLeg;
+    public ModelRenderer rearLeftLeg;
+    public ModelRenderer frontRightLeg;
+    public ModelRenderer frontLeftLeg;
+    ModelRenderer tail;
+    ModelRenderer neck;
 
     public ModelAnimal()
     {
@@ -23,35 +23,35 @@ public class ModelAnimal extends TRP_677444427695346797835364544171
     	float f = 0.0F;
     	float f1 = 13.5F;
 
-        head = new TRP_69725366637159454462637467565(this, 0, 0);
+        head = new ModelRenderer(this, 0, 0);
         head.addBox(-3.0F, -3.0F, -2.0F, 6, 6, 4, f);
         head.setPosition(-1.0F, f1 , -7.0F);
         
-        body = new TRP_69725366637159454462637467565(this, 18, 14);
+        body = new ModelRenderer(this, 18, 14);
         body.addBox(-4.0F, -2.0F, -3.0F, 6, 9, 6, f);
         body.setPosition(0.0F, 14.0F, 2.0F);
         
-        neck = new TRP_69725366637159454462637467565(this, 21, 0);
+        neck = new ModelRenderer(this, 21, 0);
         neck.addBox(-4.0F, -3.0F, -3.0F, 8, 6, 7, f);
         neck.setPosition(-1.0F, 14.0F, 2.0F);
         
-        rearRightLeg = new TRP_69725366637159454462637467565(this, 0, 18);
+        rearRightLeg = new ModelRenderer(this, 0, 18);
         rearRightLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
         rearRightLeg.setPosition(-2.5F, 16.0F, 7.0F);
         
-        rearLeftLeg = new TRP_69725366637159454462637467565(this, 0, 18);
+        rearLeftLeg = new ModelRenderer(this, 0, 18);
         rearLeftLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
         rearLeftLeg.setPosition(0.5F, 16.0F, 7.0F);
         
-        frontRightLeg = new TRP_69725366637159454462637467565(this, 0, 18);
+        frontRightLeg = new ModelRenderer(this, 0, 18);
         frontRightLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
         frontRightLeg.setPosition(-2.5F, 16.0F, -4.0F);
         
-        frontLeftLeg = new TRP_69725366637159454462637467565(this, 0, 18);
+        frontLeftLeg = new ModelRenderer(this, 0, 18);
         frontLeftLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
         frontLeftLeg.setPosition(0.5F, 16.0F, -4.0F);
         
-        tail = new TRP_69725366637159454462637467565(this, 9, 18);
+        tail = new ModelRenderer(this, 9, 18);
         tail.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
         tail.setPosition(-1.0F, 12.0F, 8.0F);
         
@@ -66,7 +66,7 @@ public class ModelAnimal extends TRP_677444427695346797835364544171
      * Sets the models various rotation angles then renders the model.
      */
     @Override
-    public void render(TRP_5759484464533676142767963774675 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
+    public void render(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         super.render(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Angles must be set before any part is drawn, since each part renders with its current
@@ -111,10 +111,10 @@ public class ModelAnimal extends TRP_677444427695346797835364544171
     }
 
     @Override
-    public void setLivingAnimations(TRP_6069784772785756517943535642655 entity, float limbSwing, float limbSwingAmount, float partialTicks)
+    public void setLivingAnimations(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks)
     {
     	// The entity must be this animal type, or the cast throws ClassCastException.
-    	TRP_686616771675059544663434753673 animal = (TRP_686616771675059544663434753673)entity;
+    	EntityWolf animal = (EntityWolf)entity;
 
         if (animal.isAngry())
         {
@@ -123,7 +123,7 @@ public class ModelAnimal extends TRP_677444427695346797835364544171
         else
         {
             // Wag amplitude grows with limbSwingAmount, up to 1.4 radians at full stride.
-            this.tail.rotateAngleY = TRP_42258567979647672626856925955.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+            this.tail.rotateAngleY = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         }
         
         if (animal.isSitting())
@@ -159,10 +159,10 @@ public class ModelAnimal extends TRP_677444427695346797835364544171
             this.frontLeftLeg.setPosition(0.5F, 16.0F, -4.0F);
             // Diagonal legs move together: rear right with front left, and the other pair half a
             // cycle (PI) later.
-            this.rearRightLeg.rotateAngleX = TRP_42258567979647672626856925955.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-            this.rearLeftLeg.rotateAngleX = TRP_42258567979647672626856925955.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
-            this.frontRightLeg.rotateAngleX = TRP_42258567979647672626856925955.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
-            this.frontLeftLeg.rotateAngleX = TRP_42258567979647672626856925955.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+            this.rearRightLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+            this.rearLeftLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+            this.frontRightLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+            this.frontLeftLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         }
 
         // The head adds the body offset so it follows the body; each part passes its own second
@@ -174,7 +174,7 @@ public class ModelAnimal extends TRP_677444427695346797835364544171
     }
 
     @Override
-    public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, TRP_5759484464533676142767963774675 entity)
+    public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
     {
         super.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         // Degrees to radians: dividing by 180/PI (about 57.3) turns 90 into PI/2.

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class NamedEntry extends TRP_644415147417976497725968706542
+public class NamedEntry extends PacketType
 {
     public String name;
     public String value;
@@ -12,10 +12,10 @@ public class NamedEntry extends TRP_644415147417976497725968706542
 
     public NamedEntry() {}
 
-    public NamedEntry(TRP_426249523785143536696474260 source, int level)
+    public NamedEntry(ScoreObjective source, int level)
     {
-        this.name = source.Func_4759764665449557669484942690();
-        this.value = source.Func_62490657664355544549447853519();
+        this.name = source.getName();
+        this.value = source.getValue();
         this.level = level;
     }
 
@@ -25,8 +25,8 @@ public class NamedEntry extends TRP_644415147417976497725968706542
     public void readPacketData(DataInput input) throws IOException
     {
         // Read order must match writePacketData: name, value, level.
-        this.name = TRP_644415147417976497725968706542.Func_796524855494842673527752664562(input, 16);
-        this.value = TRP_644415147417976497725968706542.Func_796524855494842673527752664562(input, 32);
+        this.name = PacketType.readString(input, 16);
+        this.value = PacketType.readString(input, 32);
         // readByte is signed, so level comes back in -128..127. A level of 200 written out reads
         // back as -56.
         this.level = input.readByte();
@@ -37,17 +37,17 @@ public class NamedEntry extends TRP_644415147417976497725968706542
      */
     public void writePacketData(DataOutput output) throws IOException
     {
-        TRP_644415147417976497725968706542.Func_67560642412707468565750425145(this.name, output);
-        TRP_644415147417976497725968706542.Func_67560642412707468565750425145(this.value, output);
+        PacketType.writeString(this.name, output);
+        PacketType.writeString(this.value, output);
         output.writeByte(this.level);
     }
 
     /**
      * Passes this Packet on to the NetHandler for processing.
      */
-    public void processPacket(TRP_435779368446714877444874661 handler)
+    public void processPacket(NetHandler handler)
     {
-        handler.Func_7250446544736051487844974637452(this);
+        handler.handleSetObjective(this);
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An immutable pairing of a name and an id.
  */
-public class NamedIdentifier implements TRP_487458446560795361626494364550
+public class NamedIdentifier implements NameAndId
 {
 
 	public final String name;
@@ -16,12 +16,12 @@ public class NamedIdentifier implements TRP_487458446560795361626494364550
 		this.id = id;
 	}
 
-	public String Func_504944464950550446062595443873()
+	public String getName()
 	{
 		return name;
 	}
 
-	public int Func_625256651075165673962715345()
+	public int getId()
 	{
 		return id;
 	}

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class NamedThread extends Thread{
-	final TRP_477479677248507567747455151 task;
+	final MinecraftServer task;
 	
-	public NamedThread(TRP_477479677248507567747455151 task, String name){
+	public NamedThread(MinecraftServer task, String name){
 		// The name goes to Thread so the running task is labelled with it.
 		super(name);
 		this.task = task;

@@ -21,7 +21,7 @@ public class NaturalTextureType {
 		} else {
             // An unrecognised type is only reported, so size stays 1 and flag false, and isEnabled
             // returns false.
-            TRP_7759241486754425154735576141.Func_62234447678626042777462745548(
+            Config.warn(
                     "NaturalTextures: Unknown type: " + type);
 		}
 	}

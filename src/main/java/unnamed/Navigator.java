@@ -1,28 +1,28 @@
 package unnamed;
 
 public class Navigator {
-	public TRP_5177504341584442767760574555861 entity;
-	public TRP_478575556764439455560544763 world;
-	public TRP_6060595107145534342556126262 path;
+	public AbstractMob entity;
+	public World world;
+	public Path path;
 	public double speed;
-	public TRP_646050576444846747776152534364 rangeAttribute;
+	public AttributeInstance rangeAttribute;
 	public boolean avoidSunlight;
 	public int tick;
 	public int lastPathTick;
 	/**
 	 * This object is kept and only its fields are overwritten.
 	 */
-	public TRP_594154725115677485235069775668 lastPos = TRP_594154725115677485235069775668.Func_41624346947173244115076556(0.0D, 0.0D, 0.0D);
+	public Vec3Type lastPos = Vec3Type.createVectorHelper(0.0D, 0.0D, 0.0D);
 	public boolean canOpenDoors = true;
 	public boolean canSwim;
 	public boolean canBreakDoors;
 	public boolean canFloat;
 
-	public Navigator(TRP_5177504341584442767760574555861 owner, TRP_478575556764439455560544763 worldIn) {
+	public Navigator(AbstractMob owner, World worldIn) {
 		entity = owner;
 		world = worldIn;
 		// Fetched once here; getSearchRange reads its current value on every call.
-		rangeAttribute = owner.Func_48361694450637761693793736573(TRP_77434955463775717179738535666.Field_67065734579601714459064495946);
+		rangeAttribute = owner.getEntityAttribute(SharedMonsterAttributes.followRange);
 	}
 
 	public void setCanBreakDoors(boolean value) {
@@ -58,33 +58,33 @@ public class Navigator {
 	}
 
 	public float getSearchRange() {
-		return (float) rangeAttribute.Func_567505343675743714479604996561();
+		return (float) rangeAttribute.getAttributeValue();
 	}
 
-	public TRP_6060595107145534342556126262 pathTo(double x, double y, double z) {
-		return !canNavigate() ? null : world.Func_6067068584444963476979965418(entity, TRP_42258567979647672626856925955.Func_715316244897345544906167642(x), (int) y, TRP_42258567979647672626856925955.Func_715316244897345544906167642(z), getSearchRange(), canOpenDoors, canSwim, canBreakDoors, canFloat);
+	public Path pathTo(double x, double y, double z) {
+		return !canNavigate() ? null : world.getEntityPathToXYZ(entity, MathHelper.floorDouble(x), (int) y, MathHelper.floorDouble(z), getSearchRange(), canOpenDoors, canSwim, canBreakDoors, canFloat);
 	}
 
 	public boolean moveTo(double x, double y, double z, double moveSpeed) {
-		return setPath(pathTo(TRP_42258567979647672626856925955.Func_715316244897345544906167642(x), (int) y, TRP_42258567979647672626856925955.Func_715316244897345544906167642(z)), moveSpeed);
+		return setPath(pathTo(MathHelper.floorDouble(x), (int) y, MathHelper.floorDouble(z)), moveSpeed);
 	}
 
-	public TRP_6060595107145534342556126262 pathToEntity(TRP_5759484464533676142767963774675 target) {
-		return !canNavigate() ? null : world.Func_24359417977582626446352605564(entity, target, getSearchRange(), canOpenDoors, canSwim, canBreakDoors, canFloat);
+	public Path pathToEntity(Entity target) {
+		return !canNavigate() ? null : world.getPathEntityToEntity(entity, target, getSearchRange(), canOpenDoors, canSwim, canBreakDoors, canFloat);
 	}
 
-	public boolean moveToEntity(TRP_5759484464533676142767963774675 target, double moveSpeed) {
-		TRP_6060595107145534342556126262 newPath = pathToEntity(target);
+	public boolean moveToEntity(Entity target, double moveSpeed) {
+		Path newPath = pathToEntity(target);
 		// A null path returns false without clearing the current one, unlike setPath(null).
 		return newPath != null ? setPath(newPath, moveSpeed) : false;
 	}
 
-	public boolean setPath(TRP_6060595107145534342556126262 newPath, double moveSpeed) {
+	public boolean setPath(Path newPath, double moveSpeed) {
 		if (newPath == null) {
 			path = null;
 			return false;
 		} else {
-			if (!newPath.Func_7067735464155145669416406345(path)) {
+			if (!newPath.isSamePath(path)) {
 				path = newPath;
 			}
 
@@ -94,22 +94,22 @@ public class Navigator {
 
 			// An empty path returns false but stays assigned, and speed and the stuck-check
 			// baseline are left unchanged.
-			if (path.Func_565352725573342747258616486565() == 0) {
+			if (path.getLength() == 0) {
 				return false;
 			} else {
 				speed = moveSpeed;
-				TRP_594154725115677485235069775668 position = getEntityPosition();
+				Vec3Type position = getEntityPosition();
 				// Restarts the 100-tick stuck window from the new path.
 				lastPathTick = tick;
-				lastPos.Field_667345736647276747262785795944 = position.Field_667345736647276747262785795944;
-				lastPos.Field_4857614948587372775074566267750 = position.Field_4857614948587372775074566267750;
-				lastPos.Field_484465636706575657778564968463 = position.Field_484465636706575657778564968463;
+				lastPos.xCoord = position.xCoord;
+				lastPos.yCoord = position.yCoord;
+				lastPos.zCoord = position.zCoord;
 				return true;
 			}
 		}
 	}
 
-	public TRP_6060595107145534342556126262 getPath() {
+	public Path getPath() {
 		return path;
 	}
 
@@ -122,10 +122,10 @@ public class Navigator {
 
 			// trimPath may have cleared the path, so this is checked again.
 			if (!noPath()) {
-				TRP_594154725115677485235069775668 target = path.Func_78675136648585768755942564(entity);
+				Vec3Type target = path.getVectorFromPoint(entity);
 				// A null target skips movement for this tick.
 				if (target != null) {
-					entity.Func_444569786474747755515641415364().Func_66767662485376685963762534663(target.Field_667345736647276747262785795944, target.Field_4857614948587372775074566267750, target.Field_484465636706575657778564968463, speed);
+					entity.getMoveControl().setMoveTo(target.xCoord, target.yCoord, target.zCoord, speed);
 				}
 
 			}
@@ -133,12 +133,12 @@ public class Navigator {
 	}
 
 	public void trimPath() {
-		TRP_594154725115677485235069775668 position = getEntityPosition();
-		int levelEnd = path.Func_565352725573342747258616486565();
+		Vec3Type position = getEntityPosition();
+		int levelEnd = path.getLength();
 
 		// find the first point that is not on the entity's current level
-		for (int index = path.Func_647041736145790534254705565076(); index < path.Func_565352725573342747258616486565(); ++index) {
-			if (path.Func_7854516256716548681960607062(index).Field_97664550724363347464347715675 != (int) position.Field_4857614948587372775074566267750) {
+		for (int index = path.getCurrentIndex(); index < path.getLength(); ++index) {
+			if (path.getPointAt(index).yCoord != (int) position.yCoord) {
 				levelEnd = index;
 				break;
 			}
@@ -146,24 +146,24 @@ public class Navigator {
 
 		// Squared width, compared with squared distances; a point within one width of the entity
 		// counts as reached and index + 1 is passed on.
-		float widthSq = entity.Field_6251614291967486625945757671 * entity.Field_6251614291967486625945757671;
+		float widthSq = entity.width * entity.width;
 
 		int index;
-		for (index = path.Func_647041736145790534254705565076(); index < levelEnd; ++index) {
-			if (position.Func_71760659605167665463466546053(path.Func_79162417750765477568655062677(entity, index)) < widthSq) {
-				path.Func_6468525244168587646566156536865(index + 1);
+		for (index = path.getCurrentIndex(); index < levelEnd; ++index) {
+			if (position.squareDistanceTo(path.getVectorFromPoint(entity, index)) < widthSq) {
+				path.setCurrentIndex(index + 1);
 			}
 		}
 
-		index = TRP_42258567979647672626856925955.Func_48545364606460417452734371696046(entity.Field_6251614291967486625945757671);
+		index = MathHelper.ceil(entity.width);
 		// Height truncated plus one, so 1.8 gives 2 cells.
-		int sizeY = (int) entity.Field_424663727256644144345724978632 + 1;
+		int sizeY = (int) entity.height + 1;
 		int sizeZ = index;
 
 		// skip ahead to the farthest point that can be reached in a straight line
-		for (int pointIndex = levelEnd - 1; pointIndex >= path.Func_647041736145790534254705565076(); --pointIndex) {
-			if (isClearBetween(position, path.Func_79162417750765477568655062677(entity, pointIndex), index, sizeY, sizeZ)) {
-				path.Func_6468525244168587646566156536865(pointIndex);
+		for (int pointIndex = levelEnd - 1; pointIndex >= path.getCurrentIndex(); --pointIndex) {
+			if (isClearBetween(position, path.getVectorFromPoint(entity, pointIndex), index, sizeY, sizeZ)) {
+				path.setCurrentIndex(pointIndex);
 				break;
 			}
 		}
@@ -173,73 +173,73 @@ public class Navigator {
 			// 2.25 is 1.5 squared, so the path is dropped when the entity is less than 1.5 blocks
 			// from where it was at the last check; the baseline resets either way, so this runs at
 			// most once every 101 ticks.
-			if (position.Func_71760659605167665463466546053(lastPos) < 2.25D) {
+			if (position.squareDistanceTo(lastPos) < 2.25D) {
 				clearPath();
 			}
 
 			lastPathTick = tick;
-			lastPos.Field_667345736647276747262785795944 = position.Field_667345736647276747262785795944;
-			lastPos.Field_4857614948587372775074566267750 = position.Field_4857614948587372775074566267750;
-			lastPos.Field_484465636706575657778564968463 = position.Field_484465636706575657778564968463;
+			lastPos.xCoord = position.xCoord;
+			lastPos.yCoord = position.yCoord;
+			lastPos.zCoord = position.zCoord;
 		}
 
 	}
 
 	public boolean noPath() {
-		return path == null || path.Func_45474634953733667653440557076();
+		return path == null || path.isFinished();
 	}
 
 	public void clearPath() {
 		path = null;
 	}
 
-	public TRP_594154725115677485235069775668 getEntityPosition() {
-		return world.Func_695657685769776861517350504164().Func_5738755575142506648735463054(entity.Field_4772747760454273423646154684772, getPathableYPos(), entity.Field_60504952597278665675106661848);
+	public Vec3Type getEntityPosition() {
+		return world.getWorldVec3Pool().getVec3(entity.posX, getPathableYPos(), entity.posZ);
 	}
 
 	public int getPathableYPos() {
-		if (entity.Func_4195766660572422807744469() && canFloat) {
-			int y = (int) entity.Field_3647060663625153786469225569.Field_9636644149756565780744717275;
-			int blockId = world.Func_7060795758876776868756359487456(TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_4772747760454273423646154684772), y, TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_60504952597278665675106661848));
+		if (entity.isInWater() && canFloat) {
+			int y = (int) entity.boundingBox.minY;
+			int blockId = world.getBlockId(MathHelper.floorDouble(entity.posX), y, MathHelper.floorDouble(entity.posZ));
 			byte steps = 0;
 
 			// Checks the starting y and the next 16 cells up, stopping at the first whose id is
 			// neither of the two compared ids; if none is found, the truncated box y is used.
 			do {
-				if (blockId != TRP_585153456379495841435702765461.Field_5751737740576972685366355572.Field_735256500736935066665466667067 && blockId != TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067) {
+				if (blockId != Block.waterMoving.blockID && blockId != Block.waterStill.blockID) {
 					return y;
 				}
 
 				++y;
-				blockId = world.Func_7060795758876776868756359487456(TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_4772747760454273423646154684772), y, TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_60504952597278665675106661848));
+				blockId = world.getBlockId(MathHelper.floorDouble(entity.posX), y, MathHelper.floorDouble(entity.posZ));
 				++steps;
 			} while (steps <= 16);
 
-			return (int) entity.Field_3647060663625153786469225569.Field_9636644149756565780744717275;
+			return (int) entity.boundingBox.minY;
 		} else {
 			// Adding 0.5 before truncating rounds to nearest for non-negative values: 64.5 gives
 			// 65, 64.4 gives 64.
-			return (int) (entity.Field_3647060663625153786469225569.Field_9636644149756565780744717275 + 0.5D);
+			return (int) (entity.boundingBox.minY + 0.5D);
 		}
 	}
 
 	public boolean canNavigate() {
 		// Either the entity field alone, or canFloat together with being in liquid.
-		return entity.Field_5568576453845496756775041617752 || canFloat && isInLiquid();
+		return entity.onGround || canFloat && isInLiquid();
 	}
 
 	public boolean isInLiquid() {
-		return entity.Func_4195766660572422807744469() || entity.Func_870787145504764744767359359();
+		return entity.isInWater() || entity.isOverlappingLava();
 	}
 
 	public void removeSunnyPath() {
 		// Trimming only happens when the check fails at the entity's own cell; the path is cut
 		// before the first point that passes it.
-		if (!world.Func_4875657510647141435659556066(TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_4772747760454273423646154684772), (int) (entity.Field_3647060663625153786469225569.Field_9636644149756565780744717275 + 0.5D), TRP_42258567979647672626856925955.Func_715316244897345544906167642(entity.Field_60504952597278665675106661848))) {
-			for (int index = 0; index < path.Func_565352725573342747258616486565(); ++index) {
-				TRP_73546925655596465149717879743 point = path.Func_7854516256716548681960607062(index);
-				if (world.Func_4875657510647141435659556066(point.Field_49634643747954866061697077660, point.Field_97664550724363347464347715675, point.Field_16276177794146644546179697360)) {
-					path.Func_8735753705063566966536662607046(index - 1);
+		if (!world.canSeeSky(MathHelper.floorDouble(entity.posX), (int) (entity.boundingBox.minY + 0.5D), MathHelper.floorDouble(entity.posZ))) {
+			for (int index = 0; index < path.getLength(); ++index) {
+				PathPoint point = path.getPointAt(index);
+				if (world.canSeeSky(point.xCoord, point.yCoord, point.zCoord)) {
+					path.setLength(index - 1);
 					return;
 				}
 			}
@@ -247,11 +247,11 @@ public class Navigator {
 		}
 	}
 
-	public boolean isClearBetween(TRP_594154725115677485235069775668 from, TRP_594154725115677485235069775668 to, int sizeX, int sizeY, int sizeZ) {
-		int blockX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(from.Field_667345736647276747262785795944);
-		int blockZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(from.Field_484465636706575657778564968463);
-		double deltaX = to.Field_667345736647276747262785795944 - from.Field_667345736647276747262785795944;
-		double deltaZ = to.Field_484465636706575657778564968463 - from.Field_484465636706575657778564968463;
+	public boolean isClearBetween(Vec3Type from, Vec3Type to, int sizeX, int sizeY, int sizeZ) {
+		int blockX = MathHelper.floorDouble(from.xCoord);
+		int blockZ = MathHelper.floorDouble(from.zCoord);
+		double deltaX = to.xCoord - from.xCoord;
+		double deltaZ = to.zCoord - from.zCoord;
 		double distanceSq = deltaX * deltaX + deltaZ * deltaZ;
 		// Only horizontal distance counts; a near-zero distance fails here so the normalisation
 		// below never divides by zero.
@@ -265,7 +265,7 @@ public class Navigator {
 			// with size 1 the start checks a 3 by 3 area.
 			sizeX += 2;
 			sizeZ += 2;
-			if (!isClearSection(blockX, (int) from.Field_4857614948587372775074566267750, blockZ, sizeX, sizeY, sizeZ, from, dirX, dirZ)) {
+			if (!isClearSection(blockX, (int) from.yCoord, blockZ, sizeX, sizeY, sizeZ, from, dirX, dirZ)) {
 				return false;
 			} else {
 				sizeX -= 2;
@@ -275,8 +275,8 @@ public class Navigator {
 				double stepZ = 1.0D / Math.abs(dirZ);
 				// nextX and nextZ become the distance along the line to the next grid boundary on
 				// each axis.
-				double nextX = (double) (blockX * 1) - from.Field_667345736647276747262785795944;
-				double nextZ = (double) (blockZ * 1) - from.Field_484465636706575657778564968463;
+				double nextX = (double) (blockX * 1) - from.xCoord;
+				double nextZ = (double) (blockZ * 1) - from.zCoord;
 				if (dirX >= 0.0D) {
 					++nextX;
 				}
@@ -289,8 +289,8 @@ public class Navigator {
 				nextZ /= dirZ;
 				int signX = dirX < 0.0D ? -1 : 1;
 				int signZ = dirZ < 0.0D ? -1 : 1;
-				int targetX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(to.Field_667345736647276747262785795944);
-				int targetZ = TRP_42258567979647672626856925955.Func_715316244897345544906167642(to.Field_484465636706575657778564968463);
+				int targetX = MathHelper.floorDouble(to.xCoord);
+				int targetZ = MathHelper.floorDouble(to.zCoord);
 				int remainingX = targetX - blockX;
 				int remainingZ = targetZ - blockZ;
 
@@ -308,7 +308,7 @@ public class Navigator {
 						remainingZ = targetZ - blockZ;
 					}
 
-					if (!isClearSection(blockX, (int) from.Field_4857614948587372775074566267750, blockZ, sizeX, sizeY, sizeZ, from, dirX, dirZ)) {
+					if (!isClearSection(blockX, (int) from.yCoord, blockZ, sizeX, sizeY, sizeZ, from, dirX, dirZ)) {
 						return false;
 					}
 				}
@@ -318,7 +318,7 @@ public class Navigator {
 		}
 	}
 
-	public boolean isClearSection(int x, int y, int z, int sizeX, int sizeY, int sizeZ, TRP_594154725115677485235069775668 origin, double dirX, double dirZ) {
+	public boolean isClearSection(int x, int y, int z, int sizeX, int sizeY, int sizeZ, Vec3Type origin, double dirX, double dirZ) {
 		int startX = x - sizeX / 2;
 		int startZ = z - sizeZ / 2;
 		if (!isClearVolume(startX, y, startZ, sizeX, sizeY, sizeZ, origin, dirX, dirZ)) {
@@ -327,22 +327,22 @@ public class Navigator {
 			// every block ahead of the origin needs solid, safe ground below it
 			for (int blockX = startX; blockX < startX + sizeX; ++blockX) {
 				for (int blockZ = startZ; blockZ < startZ + sizeZ; ++blockZ) {
-					double offsetX = (double) blockX + 0.5D - origin.Field_667345736647276747262785795944;
-					double offsetZ = (double) blockZ + 0.5D - origin.Field_484465636706575657778564968463;
+					double offsetX = (double) blockX + 0.5D - origin.xCoord;
+					double offsetZ = (double) blockZ + 0.5D - origin.zCoord;
 					// Cells behind the origin relative to the direction are skipped.
 					if (offsetX * dirX + offsetZ * dirZ >= 0.0D) {
-						int blockId = world.Func_7060795758876776868756359487456(blockX, y - 1, blockZ);
+						int blockId = world.getBlockId(blockX, y - 1, blockZ);
 						// An id of zero or below under a checked cell fails the section.
 						if (blockId <= 0) {
 							return false;
 						}
 
-						TRP_504279707570737564586974465644 material = TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Field_71755495967445647187454464966;
-						if (material == TRP_504279707570737564586974465644.Field_48695579716647077566148962422 && !entity.Func_4195766660572422807744469()) {
+						Material material = Block.blocksList[blockId].blockMaterial;
+						if (material == Material.water && !entity.isInWater()) {
 							return false;
 						}
 
-						if (material == TRP_504279707570737564586974465644.Field_716175556936453714242665762354) {
+						if (material == Material.lava) {
 							return false;
 						}
 					}
@@ -353,17 +353,17 @@ public class Navigator {
 		}
 	}
 
-	public boolean isClearVolume(int x, int y, int z, int sizeX, int sizeY, int sizeZ, TRP_594154725115677485235069775668 origin, double dirX, double dirZ) {
+	public boolean isClearVolume(int x, int y, int z, int sizeX, int sizeY, int sizeZ, Vec3Type origin, double dirX, double dirZ) {
 		for (int blockX = x; blockX < x + sizeX; ++blockX) {
 			for (int blockY = y; blockY < y + sizeY; ++blockY) {
 				for (int blockZ = z; blockZ < z + sizeZ; ++blockZ) {
-					double offsetX = (double) blockX + 0.5D - origin.Field_667345736647276747262785795944;
-					double offsetZ = (double) blockZ + 0.5D - origin.Field_484465636706575657778564968463;
+					double offsetX = (double) blockX + 0.5D - origin.xCoord;
+					double offsetZ = (double) blockZ + 0.5D - origin.zCoord;
 					if (offsetX * dirX + offsetZ * dirZ >= 0.0D) {
-						int blockId = world.Func_7060795758876776868756359487456(blockX, blockY, blockZ);
+						int blockId = world.getBlockId(blockX, blockY, blockZ);
 						// Ids of zero or below are skipped; any other block fails the volume when
 						// its check returns false.
-						if (blockId > 0 && !TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockId].Func_4763359546867537974595568251(world, blockX, blockY, blockZ)) {
+						if (blockId > 0 && !Block.blocksList[blockId].getBlocksMovement(world, blockX, blockY, blockZ)) {
 							return false;
 						}
 					}

@@ -27,12 +27,12 @@ public class NodusStore {
             if (defaultValues != null) save();
             return false;
         } else {
-            records = new HashMap<String, TRP_5259662725559729264671477571>();
+            records = new HashMap<String, Record>();
             // Fields are split on the pilcrow. A later line with the same key replaces an earlier
             // one.
-            for (String line : (ArrayList<String>) TRP_75629658604677786154650647150.Func_0962714361160685770667487175(file)) {
-                TRP_5259662725559729264671477571 record = TRP_5259662725559729264671477571.Func_49696946547425943765716717872(line.split("¶"));
-                records.put(record.Field_706953716907526043425948707553, record);
+            for (String line : (ArrayList<String>) FileUtils.readLines(file)) {
+                Record record = Record.parse(line.split("¶"));
+                records.put(record.key, record);
             }
             return true;
         }
@@ -42,10 +42,10 @@ public class NodusStore {
         ArrayList<String> lines = new ArrayList<String>();
         // Null values are skipped, so a key mapped to null is not written.
         for (Object value : records.values()) {
-            TRP_5259662725559729264671477571 record = (TRP_5259662725559729264671477571) value;
-            if (record != null) lines.add(record.Func_52527600475254747466437072747());
+            Record record = (Record) value;
+            if (record != null) lines.add(record.serialize());
         }
-        TRP_75629658604677786154650647150.Func_7265644557246026645258714965(file, lines);
+        FileUtils.writeFile(file, lines);
     }
 
     public HashMap getRecords() {
@@ -63,16 +63,16 @@ public class NodusStore {
     /**
      * Writes the whole file on every call and returns whether the key was already present.
      */
-    public boolean replace(TRP_5259662725559729264671477571 record) {
-        boolean contains = records.containsKey(record.Field_706953716907526043425948707553);
-        records.remove(record.Field_706953716907526043425948707553);
-        records.put(record.Field_706953716907526043425948707553, record);
+    public boolean replace(Record record) {
+        boolean contains = records.containsKey(record.key);
+        records.remove(record.key);
+        records.put(record.key, record);
         save();
         return contains;
     }
 
-    public TRP_5259662725559729264671477571 get(String key) {
-        return (TRP_5259662725559729264671477571) records.get(key);
+    public Record get(String key) {
+        return (Record) records.get(key);
     }
 
     /**
@@ -86,6 +86,6 @@ public class NodusStore {
     }
 
     public static File fileFor(String nodusName) {
-        return new File(TRP_6546065744757707055447265664460.Func_41551645568544152877526164576().Field_606468250714714873626159487950 + "/nodus/" + nodusName + ".nodus");
+        return new File(Minecraft.getMinecraft().mcDataDir + "/nodus/" + nodusName + ".nodus");
     }
 }

@@ -17,19 +17,19 @@ import java.util.List;
  */
 public class PackRepository
 {
-    public static final FileFilter FILTER = new TRP_34173410765497395768417457();
+    public static final FileFilter FILTER = new ResourcePackRepositoryFilter();
     public final File directory;
-    public final TRP_448485547925316059736073682 owner;
-    public final TRP_55267524560535947007248477675 loader;
+    public final ResourcePack owner;
+    public final MetadataSerializer loader;
     public List entries;
     public List selected;
 
     /**
      * The directory is prepared and scanned before the selection is built, so only entries found
-     * on disk can be selected. Every entry whose Func_4862604545515362536734172677565 value equals
+     * on disk can be selected. Every entry whose getResourcePackName value equals
      * the settings field is added, so several matches are all kept.
      */
-    public PackRepository(File file, TRP_448485547925316059736073682 owner, TRP_55267524560535947007248477675 loader, TRP_77645255046748706668726477153 settings)
+    public PackRepository(File file, ResourcePack owner, MetadataSerializer loader, GameSettings settings)
     {
         this.entries = Lists.newArrayList();
         this.selected = Lists.newArrayList();
@@ -42,9 +42,9 @@ public class PackRepository
 
         while (iterator.hasNext())
         {
-            TRP_4786866620521506166639043 texturepackrepository$entry = (TRP_4786866620521506166639043)iterator.next();
+            ResourcePackRepositoryEntry texturepackrepository$entry = (ResourcePackRepositoryEntry)iterator.next();
 
-            if (texturepackrepository$entry.Func_4862604545515362536734172677565().equals(settings.Field_747418606367374796161506575))
+            if (texturepackrepository$entry.getResourcePackName().equals(settings.skin))
             {
                 this.selected.add(texturepackrepository$entry);
             }
@@ -78,7 +78,7 @@ public class PackRepository
         while (iterator.hasNext())
         {
             File file1 = (File)iterator.next();
-            TRP_4786866620521506166639043 texturepackrepository$entry = new TRP_4786866620521506166639043(this, file1, null);
+            ResourcePackRepositoryEntry texturepackrepository$entry = new ResourcePackRepositoryEntry(this, file1, null);
             // A match keeps the already loaded object, so only files new since the last scan are
             // loaded.
             int i = this.entries.indexOf(texturepackrepository$entry);
@@ -91,7 +91,7 @@ public class PackRepository
                 {
                     // An entry that throws while loading is left out of this scan. Since it never
                     // reaches entries, the next reload tries it again.
-                    texturepackrepository$entry.Func_436356350664568454676545061448();
+                    texturepackrepository$entry.updateResourcePack();
                     flag = true;
                 }
                 catch (Exception exception)
@@ -103,7 +103,7 @@ public class PackRepository
             else
             {
                 flag = true;
-                texturepackrepository$entry = (TRP_4786866620521506166639043)this.entries.get(i);
+                texturepackrepository$entry = (ResourcePackRepositoryEntry)this.entries.get(i);
             }
 
             if (flag)
@@ -118,8 +118,8 @@ public class PackRepository
 
         while (iterator.hasNext())
         {
-            TRP_4786866620521506166639043 texturepackrepository$entry1 = (TRP_4786866620521506166639043)iterator.next();
-            texturepackrepository$entry1.Func_6876544548414278473505842694761();
+            ResourcePackRepositoryEntry texturepackrepository$entry1 = (ResourcePackRepositoryEntry)iterator.next();
+            texturepackrepository$entry1.closeResourcePack();
         }
 
         this.entries = arraylist;
@@ -140,14 +140,14 @@ public class PackRepository
      */
     public String getSelectedName()
     {
-        return this.selected.isEmpty() ? "Default" : ((TRP_4786866620521506166639043)this.selected.get(0)).Func_4862604545515362536734172677565();
+        return this.selected.isEmpty() ? "Default" : ((ResourcePackRepositoryEntry)this.selected.get(0)).getResourcePackName();
     }
 
     /**
      * Replaces the whole selection in argument order, so the first pack given is the one
      * getSelectedName reports. Passing no packs clears it.
      */
-    public void setSelected(TRP_4786866620521506166639043 ... packs)
+    public void setSelected(ResourcePackRepositoryEntry ... packs)
     {
         this.selected.clear();
         Collections.addAll(this.selected, packs);

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Five-byte encoding: x as one byte, then y and z as two bytes each.
  */
-public class PackedPosition extends TRP_644415147417976497725968706542
+public class PackedPosition extends PacketType
 {
 	public int x;
 	public int y;
@@ -23,13 +23,13 @@ public class PackedPosition extends TRP_644415147417976497725968706542
 	}
 	
 	@Override
-	public void Func_6063774872567964624767414267665(TRP_435779368446714877444874661 v)
+	public void processPacket(NetHandler v)
 	{
-		v.Func_37168558159716667672415541(this);
+		v.handleUpdateProgressbar(this);
 	}
 	
 	@Override
-	public void Func_7556606269416387055536654953(DataInput input) throws IOException
+	public void readPacketData(DataInput input) throws IOException
 	{
 		// Reads must follow the same order as the write method. x is sign-extended from one byte,
 		// so only -128..127 survives a round trip. y and z keep -32768..32767.
@@ -39,7 +39,7 @@ public class PackedPosition extends TRP_644415147417976497725968706542
 	}
 	
 	@Override
-	public void Func_45685677864787864727150486869(DataOutput output) throws IOException
+	public void writePacketData(DataOutput output) throws IOException
 	{
 		output.writeByte(x);
 		output.writeShort(y);
@@ -47,7 +47,7 @@ public class PackedPosition extends TRP_644415147417976497725968706542
 	}
 	
 	@Override
-	public int Func_696517949545841676815366516658()
+	public int getPacketSize()
 	{
 		// 1 + 2 + 2 bytes, matching what the write method emits.
 		return 5;

@@ -9,9 +9,9 @@ import java.util.Comparator;
 public class PathComparator implements Comparator
 {
     /** The Node point this comparator is using. */
-    public TRP_6069784772785756517943535642655 origin;
+    public LivingEntity origin;
 
-    public PathComparator(TRP_6069784772785756517943535642655 origin)
+    public PathComparator(LivingEntity origin)
     {
         this.origin = origin;
     }
@@ -22,30 +22,30 @@ public class PathComparator implements Comparator
      * @param a One of the two nodes to compare
      * @param b One of the two nodes to compare
      */
-    public int compareNodes(TRP_64486341585851681524850546264 a, TRP_64486341585851681524850546264 b)
+    public int compareNodes(RenderChunk a, RenderChunk b)
     {
         // Nodes with this flag set sort after nodes without it.
-        if (a.Field_797865597079556845759576554250 && !b.Field_797865597079556845759576554250)
+        if (a.isInFrustum && !b.isInFrustum)
         {
             return 1;
         }
-        else if (b.Field_797865597079556845759576554250 && !a.Field_797865597079556845759576554250)
+        else if (b.isInFrustum && !a.isInFrustum)
         {
             return -1;
         }
         else
         {
-            double d0 = a.Func_605494543437751600774888144(this.origin);
-            double d1 = b.Func_605494543437751600774888144(this.origin);
+            double d0 = a.getDistanceSq(this.origin);
+            double d1 = b.getDistanceSq(this.origin);
             // A farther node sorts first. Equal distances fall back to the second field, and the
             // larger value comes first.
-            return d0 < d1 ? 1 : (d0 > d1 ? -1 : (a.Field_7297168686960596166645156577564 < b.Field_7297168686960596166645156577564 ? 1 : -1));
+            return d0 < d1 ? 1 : (d0 > d1 ? -1 : (a.chunkIndex < b.chunkIndex ? 1 : -1));
         }
     }
 
     @Override
     public int compare(Object par1Obj, Object par2Obj)
     {
-        return this.compareNodes((TRP_64486341585851681524850546264)par1Obj, (TRP_64486341585851681524850546264)par2Obj);
+        return this.compareNodes((RenderChunk)par1Obj, (RenderChunk)par2Obj);
     }
 }

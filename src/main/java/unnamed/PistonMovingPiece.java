@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class PistonMovingPiece extends TRP_644415147417976497725968706542 {
+public class PistonMovingPiece extends PacketType {
 
     public int x;
     public int y;
@@ -14,24 +14,24 @@ public class PistonMovingPiece extends TRP_644415147417976497725968706542 {
 
     public PistonMovingPiece() {
         // Both constructors set this inherited flag.
-        Field_67527444474484957046727868560 = true;
+        isChunkDataPacket = true;
     }
 
-    public PistonMovingPiece(int x, int y, int z, TRP_478575556764439455560544763 world) {
-        Field_67527444474484957046727868560 = true;
+    public PistonMovingPiece(int x, int y, int z, World world) {
+        isChunkDataPacket = true;
         this.x = x;
         this.y = y;
         this.z = z;
         // The id and meta are captured once, so later changes in the world are not reflected here.
-        blockId = world.Func_7060795758876776868756359487456(x, y, z);
-        meta = world.Func_605865771487975664616847545965(x, y, z);
+        blockId = world.getBlockId(x, y, z);
+        meta = world.getBlockMetadata(x, y, z);
     }
 
     /**
      * The read order must match the write: int, byte, int, short, byte, which is 10 bytes. y and
      * meta come back as 0..255, and blockId is signed, so ids above 32767 read back negative.
      */
-    public void Func_7556606269416387055536654953(DataInput input) throws IOException {
+    public void readPacketData(DataInput input) throws IOException {
         x = input.readInt();
         y = input.readUnsignedByte();
         z = input.readInt();
@@ -39,7 +39,7 @@ public class PistonMovingPiece extends TRP_644415147417976497725968706542 {
         meta = input.readUnsignedByte();
     }
 
-    public void Func_45685677864787864727150486869(DataOutput output) throws IOException {
+    public void writePacketData(DataOutput output) throws IOException {
         output.writeInt(x);
         // write keeps only the low 8 bits, so a y above 255 is truncated.
         output.write(y);
@@ -48,11 +48,11 @@ public class PistonMovingPiece extends TRP_644415147417976497725968706542 {
         output.write(meta);
     }
 
-    public void Func_6063774872567964624767414267665(TRP_435779368446714877444874661 visitor) {
-        visitor.Func_5672635353737584363737752470(this);
+    public void processPacket(NetHandler visitor) {
+        visitor.handleBlockChange(this);
     }
 
-    public int Func_696517949545841676815366516658() {
+    public int getPacketSize() {
         // Always returns the fixed value 11.
         return 11;
     }

@@ -1,46 +1,46 @@
 package unnamed;
 
 public class PlaceNearTargetGoal extends
-        TRP_664347786760848715137649445572
+        EntityAIBase
 {
-    public TRP_586042449767565716861607666071 entityblaze;
-    public TRP_6069784772785756517943535642655 attackTarget;
-    TRP_478575556764439455560544763 world;
+    public EntityTameable entityblaze;
+    public LivingEntity attackTarget;
+    World world;
     public double speedFactor;
-    public TRP_49434761632436676350424555351 entityBlazePathNavigate;
+    public Navigator entityBlazePathNavigate;
     public int delayCounter;
     float minDistance;
     float stopDistance;
     public boolean saveNavState;
     
     public PlaceNearTargetGoal(
-            TRP_586042449767565716861607666071 entity, double speed,
+            EntityTameable entity, double speed,
             float minDist, float stopDist)
     {
         this.entityblaze = entity;
-        this.world = entity.Field_4547486635077577563447767680;
+        this.world = entity.world;
         this.speedFactor = speed;
-        this.entityBlazePathNavigate = entity.Func_164516751724774167666614165();
+        this.entityBlazePathNavigate = entity.getNavigator();
         this.minDistance = minDist;
         this.stopDistance = stopDist;
-        Func_447768684874674851616465879076(3);
+        setMutexBits(3);
     }
     
     /*
      * Starts when there is a target at least the minimum distance away.
      */
     @Override
-    public boolean Func_4965556253667304972536076756958()
+    public boolean shouldExecute()
     {
-        TRP_6069784772785756517943535642655 target = this.entityblaze.Func_6948617482645751777757646053();
+        LivingEntity target = this.entityblaze.getOwner();
         if(target == null)
         {
             return false;
-        }else if(this.entityblaze.Func_746350857485847487360450494873())
+        }else if(this.entityblaze.isSitting())
         {
             return false;
         }else if(this.entityblaze
-        		.Func_5872641414464466871625474417860(target) < this.minDistance
+        		.getDistanceSqToEntity(target) < this.minDistance
                 * this.minDistance)
         {
             return false;
@@ -56,38 +56,38 @@ public class PlaceNearTargetGoal extends
      * the stop distance.
      */
     @Override
-    public boolean Func_6047704505642725224505507165()
+    public boolean continueExecuting()
     {
-        return !this.entityBlazePathNavigate.Func_3536366696879774641797259016()
+        return !this.entityBlazePathNavigate.noPath()
                 && this.entityblaze
-                .Func_5872641414464466871625474417860(this.attackTarget) > this.stopDistance
+                .getDistanceSqToEntity(this.attackTarget) > this.stopDistance
                 * this.stopDistance && !this.entityblaze
-                .Func_746350857485847487360450494873();
+                .isSitting();
     }
     
     /*
      * Resets the delay and remembers the navigator flag before clearing it.
      */
     @Override
-    public void Func_488746275645150624759855526048()
+    public void startExecuting()
     {
         this.delayCounter = 0;
-        this.saveNavState = this.entityblaze.Func_164516751724774167666614165()
-                .Func_4671755972703505858697363753();
-        this.entityblaze.Func_164516751724774167666614165()
-                .Func_646345525668515850476078476656(false);
+        this.saveNavState = this.entityblaze.getNavigator()
+                .getAvoidsWater();
+        this.entityblaze.getNavigator()
+                .setAvoidsWater(false);
     }
     
     /*
      * Drops the target, stops the path and restores the navigator flag.
      */
     @Override
-    public void Func_72756569475678784851785976575978()
+    public void resetTask()
     {
         this.attackTarget = null;
-        this.entityBlazePathNavigate.Func_5770586271466874767515545754658();
-        this.entityblaze.Func_164516751724774167666614165()
-                .Func_646345525668515850476078476656(this.saveNavState);
+        this.entityBlazePathNavigate.clearPath();
+        this.entityblaze.getNavigator()
+                .setAvoidsWater(this.saveNavState);
     }
     
     /*
@@ -95,27 +95,27 @@ public class PlaceNearTargetGoal extends
      * and the target is far, moves onto a free spot around the target.
      */
     @Override
-    public void Func_5077633585170971246164484955()
+    public void updateTask()
     {
         this.entityblaze
-                .Func_537017847735162487848529745170()
-                .Func_14849719637178536752617564562(this.attackTarget,
-                        10.0F, this.entityblaze.Func_54735878270725545475615547971());
+                .getLookHelper()
+                .setTargetEntity(this.attackTarget,
+                        10.0F, this.entityblaze.getVerticalFaceSpeed());
         
-        if(!this.entityblaze.Func_746350857485847487360450494873())
+        if(!this.entityblaze.isSitting())
         {
             if(--this.delayCounter <= 0)
             {
             	this.delayCounter = 10;
-                if(!this.entityBlazePathNavigate.Func_826745646941566642772386052(
+                if(!this.entityBlazePathNavigate.moveToEntity(
                         this.attackTarget, this.speedFactor)
-                        && !this.entityblaze.Func_57756970415459466576513645863()
+                        && !this.entityblaze.isLeashed()
                         && this.entityblaze
-                        .Func_5872641414464466871625474417860(this.attackTarget) >= 12.0 * 12.0)
+                        .getDistanceSqToEntity(this.attackTarget) >= 12.0 * 12.0)
                 {
-                    int i = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.attackTarget.Field_4772747760454273423646154684772) - 2;
-                    int j = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.attackTarget.Field_60504952597278665675106661848) - 2;
-                    int k = TRP_42258567979647672626856925955.Func_715316244897345544906167642(this.attackTarget.Field_3647060663625153786469225569.Field_9636644149756565780744717275);
+                    int i = MathHelper.floorDouble(this.attackTarget.posX) - 2;
+                    int j = MathHelper.floorDouble(this.attackTarget.posZ) - 2;
+                    int k = MathHelper.floorDouble(this.attackTarget.boundingBox.minY);
                     
                     // Only the outer ring of the 5x5 area around the target is tried
                     label0: for(int l = 0; l <= 4; ++l)
@@ -124,21 +124,21 @@ public class PlaceNearTargetGoal extends
                         {
                             if((l < 1 || i1 < 1 || l > 3 || i1 > 3)
                                     && this.world
-                                            .Func_67676055495695379535147441256(i + l, k - 1,
+                                            .isTopSolid(i + l, k - 1,
                                                     j + i1)
                                     && !this.world
-                                            .Func_595746691517450695253764752(i + l, k, j
+                                            .isBlockNormalCube(i + l, k, j
                                                     + i1)
                                     && !this.world
-                                            .Func_595746691517450695253764752(i + l, k + 1,
+                                            .isBlockNormalCube(i + l, k + 1,
                                                     j + i1))
                             {
-                                this.entityblaze.Func_3529664423575371605572747755(
+                                this.entityblaze.setLocationAndAngles(
                                         i + l + 0.5F, k, j + i1 + 0.5F,
-                                        this.entityblaze.Field_4842576374695151636487758646855,
-                                        this.entityblaze.Field_505445434444422776671601715778);
+                                        this.entityblaze.rotationYaw,
+                                        this.entityblaze.rotationPitch);
                                 this.entityBlazePathNavigate
-                                        .Func_5770586271466874767515545754658();
+                                        .clearPath();
                                 break label0;
                             }
                         }

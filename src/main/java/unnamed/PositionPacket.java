@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * A packet containing a position.
  */
-public class PositionPacket extends TRP_644415147417976497725968706542 {
+public class PositionPacket extends PacketType {
 
     /**
      * The type of packet.
@@ -51,8 +51,8 @@ public class PositionPacket extends TRP_644415147417976497725968706542 {
     }
 
     @Override
-    public void accept(TRP_435779368446714877444874661 visitor) {
-        visitor.Func_615762574864355677869377464144(this);
+    public void accept(NetHandler visitor) {
+        visitor.handleTileEditorOpen(this);
     }
 
     @Override

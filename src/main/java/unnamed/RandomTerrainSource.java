@@ -8,27 +8,27 @@ import java.util.Random;
  * buffers, kernel and biome array across calls, so each call overwrites the previous results.
  */
 public class RandomTerrainSource
-        implements TRP_754756335367877791070275
+        implements WorldView
 {
     public Random random;
-    public TRP_605655173745872557079697714871 noiseMinLimit;
-    public TRP_605655173745872557079697714871 noiseMaxLimit;
-    public TRP_605655173745872557079697714871 noiseMain;
-    public TRP_605655173745872557079697714871 noiseSurface;
-    public TRP_605655173745872557079697714871 noiseScale;
-    public TRP_605655173745872557079697714871 noiseDepth;
-    public TRP_605655173745872557079697714871 noiseExtra;
-    public TRP_478575556764439455560544763 world;
+    public OctaveNoiseGenerator noiseMinLimit;
+    public OctaveNoiseGenerator noiseMaxLimit;
+    public OctaveNoiseGenerator noiseMain;
+    public OctaveNoiseGenerator noiseSurface;
+    public OctaveNoiseGenerator noiseScale;
+    public OctaveNoiseGenerator noiseDepth;
+    public OctaveNoiseGenerator noiseExtra;
+    public World world;
     public final boolean generateStructures;
     public double[] noiseBuffer;
     public double[] surfaceNoiseBuffer = new double[256];
-    public TRP_78417395731881566061615751 caveGenerator = new TRP_3949501649466470567570437868();
-    public TRP_0754153776252627759754647705764 strongholdGenerator = new TRP_0754153776252627759754647705764();
-    public TRP_483492547672423544770414 villageGenerator = new TRP_483492547672423544770414();
-    public TRP_48167497766527804168585242964 mineshaftGenerator = new TRP_48167497766527804168585242964();
-    public TRP_9447375696355153494775576865 featureGenerator = new TRP_9447375696355153494775576865();
-    public TRP_78417395731881566061615751 ravineGenerator = new TRP_9351787356434677075973707942();
-    public TRP_4877658594862635354865264352[] biomes;
+    public MapGenBase caveGenerator = new MapGenCaves();
+    public RingSpawner strongholdGenerator = new RingSpawner();
+    public SpreadStructure villageGenerator = new SpreadStructure();
+    public MapGenMineshaft mineshaftGenerator = new MapGenMineshaft();
+    public MapGenScatteredFeature featureGenerator = new MapGenScatteredFeature();
+    public MapGenBase ravineGenerator = new MapGenRavine();
+    public BiomeGenBase[] biomes;
     double[] mainNoiseOut;
     double[] minLimitOut;
     double[] maxLimitOut;
@@ -37,7 +37,7 @@ public class RandomTerrainSource
     float[] kernel;
     int[][] scratchTable = new int[32][32];
 
-    public RandomTerrainSource(TRP_478575556764439455560544763 w, long seed, boolean generateStructures)
+    public RandomTerrainSource(World w, long seed, boolean generateStructures)
     {
         world = w;
         this.generateStructures = generateStructures;
@@ -45,13 +45,13 @@ public class RandomTerrainSource
         // All seven noise objects draw from this one Random in turn, so reordering these lines or
         // changing an argument changes the terrain for every seed.
         random = new Random(seed);
-        noiseMinLimit = new TRP_605655173745872557079697714871(random, 16);
-        noiseMaxLimit = new TRP_605655173745872557079697714871(random, 16);
-        noiseMain = new TRP_605655173745872557079697714871(random, 8);
-        noiseSurface = new TRP_605655173745872557079697714871(random, 4);
-        noiseScale = new TRP_605655173745872557079697714871(random, 10);
-        noiseDepth = new TRP_605655173745872557079697714871(random, 16);
-        noiseExtra = new TRP_605655173745872557079697714871(random, 8);
+        noiseMinLimit = new OctaveNoiseGenerator(random, 16);
+        noiseMaxLimit = new OctaveNoiseGenerator(random, 16);
+        noiseMain = new OctaveNoiseGenerator(random, 8);
+        noiseSurface = new OctaveNoiseGenerator(random, 4);
+        noiseScale = new OctaveNoiseGenerator(random, 10);
+        noiseDepth = new OctaveNoiseGenerator(random, 16);
+        noiseExtra = new OctaveNoiseGenerator(random, 8);
     }
 
     public void generateNoiseTerrain(int chunkX, int chunkZ, byte[] blocks)
@@ -66,7 +66,7 @@ public class RandomTerrainSource
         // Fetches a 10x10 biome grid starting two cells before the chunk's first noise column, so
         // the radius-2 blend in generateHeights has neighbours for all 5x5 columns. For chunkX = 3
         // it covers cells 10..19, and the columns used are 12..16.
-        biomes = world.Func_77686375371654368659745727646().Func_527977465464885945506658746058(biomes, chunkX * 4 - 2, chunkZ * 4 - 2, xCount + 5, zCount + 5);
+        biomes = world.getBiomeSource().loadBiomes(biomes, chunkX * 4 - 2, chunkZ * 4 - 2, xCount + 5, zCount + 5);
         // This must run after the line above, because generateHeights reads the 10x10 grid held in
         // biomes.
         noiseBuffer = generateHeights(noiseBuffer, chunkX * sub, 0, chunkZ * sub, xCount, yCount, zCount);
@@ -119,11 +119,11 @@ public class RandomTerrainSource
                                 // seaLevel get the second block id and the rest get 0.
                                 if ((cellValue += cellStep) > 0.0D)
                                 {
-                                    blocks[(index += stride)] = (byte)TRP_585153456379495841435702765461.Field_57259595306457705561674265459.Field_735256500736935066665466667067;
+                                    blocks[(index += stride)] = (byte)Block.stone.blockID;
                                 }
                                 else if (y * 8 + k < seaLevel)
                                 {
-                                    blocks[(index += stride)] = (byte)TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067;
+                                    blocks[(index += stride)] = (byte)Block.waterStill.blockID;
                                 }
                                 else
                                 {
@@ -145,26 +145,26 @@ public class RandomTerrainSource
         }
     }
 
-    public void buildSurface(int chunkX, int chunkZ, byte[] blocks, TRP_4877658594862635354865264352[] biomeArr)
+    public void buildSurface(int chunkX, int chunkZ, byte[] blocks, BiomeGenBase[] biomeArr)
     {
         int seaLevel = 63;
         double scale = 0.03125D;
         // Samples a 16x16x1 slab, with scale * 2 = 0.0625 per block.
-        surfaceNoiseBuffer = noiseSurface.Func_735971564676745936862963526269(surfaceNoiseBuffer, chunkX * 16, chunkZ * 16, 0, 16, 16, 1, scale * 2.0D, scale * 2.0D, scale * 2.0D);
+        surfaceNoiseBuffer = noiseSurface.generate(surfaceNoiseBuffer, chunkX * 16, chunkZ * 16, 0, 16, 16, 1, scale * 2.0D, scale * 2.0D, scale * 2.0D);
         for (int x = 0; x < 16; x++)
         {
             for (int z = 0; z < 16; z++)
             {
-                TRP_4877658594862635354865264352 biome = biomeArr[z + x * 16];
-                float temp = biome.Func_7247695655724166762584261760();
+                BiomeGenBase biome = biomeArr[z + x * 16];
+                float temp = biome.getFloatTemperature();
                 // Surface run depth. For example, noise 3.0 gives 1 + 3 + [0, 0.25), which
                 // truncates to 4.
                 int depth = (int)(surfaceNoiseBuffer[x + z * 16] / 3.0D + 3.0D + random.nextDouble() * 0.25D);
                 // A value of -1 means no solid block has been met since the last zero block in
                 // this column.
                 int runLength = -1;
-                byte topBlock = biome.Field_25654666275522466670706504671;
-                byte fillerBlock = biome.Field_7676947565943514563727460644977;
+                byte topBlock = biome.topBlockId;
+                byte fillerBlock = biome.fillerBlock;
                 for (int y = 127; y >= 0; y--)
                 {
                     int index = (z * 16 + x) * 128 + y;
@@ -172,7 +172,7 @@ public class RandomTerrainSource
                     // every y, so changing this loop shifts every later random value in the chunk.
                     if (y <= 0 + random.nextInt(5))
                     {
-                        blocks[index] = (byte)TRP_585153456379495841435702765461.Field_687744582578469762755636868.Field_735256500736935066665466667067;
+                        blocks[index] = (byte)Block.bedrock.blockID;
 
                     } else
                     {
@@ -181,7 +181,7 @@ public class RandomTerrainSource
                         {
                             runLength = -1;
 
-                        } else if (b == TRP_585153456379495841435702765461.Field_57259595306457705561674265459.Field_735256500736935066665466667067)
+                        } else if (b == Block.stone.blockID)
                         {
                             if (runLength == -1)
                             {
@@ -190,22 +190,22 @@ public class RandomTerrainSource
                                 if (depth <= 0)
                                 {
                                     topBlock = 0;
-                                    fillerBlock = (byte)TRP_585153456379495841435702765461.Field_57259595306457705561674265459.Field_735256500736935066665466667067;
+                                    fillerBlock = (byte)Block.stone.blockID;
 
                                 } else if (y >= seaLevel - 4 && y <= seaLevel + 1)
                                 {
-                                    topBlock = biome.Field_25654666275522466670706504671;
-                                    fillerBlock = biome.Field_7676947565943514563727460644977;
+                                    topBlock = biome.topBlockId;
+                                    fillerBlock = biome.fillerBlock;
                                 }
 
                                 if ((y < seaLevel) && (topBlock == 0))
                                 {
                                     if (temp < 0.15F)
                                     {
-                                        topBlock = (byte)TRP_585153456379495841435702765461.Field_629657167427062504551647841784.Field_735256500736935066665466667067;
+                                        topBlock = (byte)Block.ice.blockID;
                                     } else
                                     {
-                                        topBlock = (byte)TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067;
+                                        topBlock = (byte)Block.waterStill.blockID;
                                     }
                                 }
 
@@ -227,10 +227,10 @@ public class RandomTerrainSource
 
                                 // After one particular filler runs out, 0 to 3 more layers of
                                 // another block follow.
-                                if ((runLength == 0) && (fillerBlock == TRP_585153456379495841435702765461.Field_5447071725711658715555467476.Field_735256500736935066665466667067))
+                                if ((runLength == 0) && (fillerBlock == Block.sand.blockID))
                                 {
                                     runLength = random.nextInt(4);
-                                    fillerBlock = (byte)TRP_585153456379495841435702765461.Field_450456042474844414964487767360.Field_735256500736935066665466667067;
+                                    fillerBlock = (byte)Block.sandStone.blockID;
                                 }
                             }
                         }
@@ -241,13 +241,13 @@ public class RandomTerrainSource
     }
 
     @Override
-    public TRP_42457579495047073584643655667 Func_171187656673664367457155270(int x, int z)
+    public Chunk loadChunk(int x, int z)
     {
-        return Func_486576794427070535774646675572(x, z);
+        return provideChunk(x, z);
     }
 
     @Override
-    public TRP_42457579495047073584643655667 Func_486576794427070535774646675572(int x, int z)
+    public Chunk provideChunk(int x, int z)
     {
         // The x and z ints widen to long before multiplying, so the seed depends only on the chunk
         // coordinates and chunks come out the same in any generation order.
@@ -257,28 +257,28 @@ public class RandomTerrainSource
         generateNoiseTerrain(x, z, buffer);
         // Replaces the 10x10 blend grid with a 16x16 per-column array. generateNoiseTerrain has to
         // run before this, and the loop below relies on these 256 entries.
-        biomes = world.Func_77686375371654368659745727646().Func_697150444159637750446637757065(biomes, x * 16, z * 16, 16, 16);
+        biomes = world.getBiomeSource().getBiomes(biomes, x * 16, z * 16, 16, 16);
         buildSurface(x, z, buffer, biomes);
         // Each call receives the buffer as left by the calls before it, so their order matters.
-        caveGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
-        ravineGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+        caveGenerator.generate(this, world, x, z, buffer);
+        ravineGenerator.generate(this, world, x, z, buffer);
 
         if (generateStructures)
         {
-            mineshaftGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
-            villageGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
-            strongholdGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
-            featureGenerator.Func_7028637772533446362631484452(this, world, x, z, buffer);
+            mineshaftGenerator.generate(this, world, x, z, buffer);
+            villageGenerator.generate(this, world, x, z, buffer);
+            strongholdGenerator.generate(this, world, x, z, buffer);
+            featureGenerator.generate(this, world, x, z, buffer);
         }
 
-        TRP_42457579495047073584643655667 chunk = new TRP_42457579495047073584643655667(world, buffer, x, z);
-        byte[] chunkData = chunk.Func_6686458414355435941516478545060();
+        Chunk chunk = new Chunk(world, buffer, x, z);
+        byte[] chunkData = chunk.getBiomes();
         // Each entry is narrowed to a byte by the cast.
         for (int i = 0; i < chunkData.length; i++)
         {
-            chunkData[i] = (byte)biomes[i].Field_46645370527642524452272660279;
+            chunkData[i] = (byte)biomes[i].biomeID;
         }
-        chunk.Func_485446787845636451465618495957();
+        chunk.recalcHeightMapFull();
 
         return chunk;
     }
@@ -300,7 +300,7 @@ public class RandomTerrainSource
             {
                 for (int m = -2; m <= 2; m++)
                 {
-                    float weight = 10.0F / TRP_42258567979647672626856925955.Func_496565534155632534752657348664(k * k + m * m + 0.2F);
+                    float weight = 10.0F / MathHelper.sqrt(k * k + m * m + 0.2F);
                     kernel[(k + 2 + (m + 2) * 5)] = weight;
                 }
             }
@@ -308,11 +308,11 @@ public class RandomTerrainSource
 
         double coordScale = 684.41200000000003D;
         double heightScale = 684.41200000000003D;
-        scaleOut = noiseScale.Func_645655727064849786842524654442(scaleOut, originX, originZ, sizeX, sizeZ, 1.1210000000000001D, 1.1210000000000001D, 0.5D);
-        depthOut = noiseDepth.Func_645655727064849786842524654442(depthOut, originX, originZ, sizeX, sizeZ, 200.0D, 200.0D, 0.5D);
-        mainNoiseOut = noiseMain.Func_735971564676745936862963526269(mainNoiseOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale / 80.0D, heightScale / 160.0D, coordScale / 80.0D);
-        minLimitOut = noiseMinLimit.Func_735971564676745936862963526269(minLimitOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale, heightScale, coordScale);
-        maxLimitOut = noiseMaxLimit.Func_735971564676745936862963526269(maxLimitOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale, heightScale, coordScale);
+        scaleOut = noiseScale.generate2D(scaleOut, originX, originZ, sizeX, sizeZ, 1.1210000000000001D, 1.1210000000000001D, 0.5D);
+        depthOut = noiseDepth.generate2D(depthOut, originX, originZ, sizeX, sizeZ, 200.0D, 200.0D, 0.5D);
+        mainNoiseOut = noiseMain.generate(mainNoiseOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale / 80.0D, heightScale / 160.0D, coordScale / 80.0D);
+        minLimitOut = noiseMinLimit.generate(minLimitOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale, heightScale, coordScale);
+        maxLimitOut = noiseMaxLimit.generate(maxLimitOut, originX, originY, originZ, sizeX, sizeY, sizeZ, coordScale, heightScale, coordScale);
 
         int limitIndex = 0;
         int maxLimitIndex = 0;
@@ -326,23 +326,23 @@ public class RandomTerrainSource
                 float heightSum = 0.0F;
                 float weightTotal = 0.0F;
                 int radius = 2;
-                TRP_4877658594862635354865264352 center = biomes[(x + 2 + (z + 2) * (sizeX + 5))];
+                BiomeGenBase center = biomes[(x + 2 + (z + 2) * (sizeX + 5))];
 
                 // Blend neighbouring biome values; taller neighbours count half
                 for (int kx = -radius; kx <= radius; kx++)
                 {
                     for (int kz = -radius; kz <= radius; kz++)
                     {
-                        TRP_4877658594862635354865264352 neighbor = biomes[(x + kx + 2 + (z + kz + 2) * (sizeX + 5))];
+                        BiomeGenBase neighbor = biomes[(x + kx + 2 + (z + kz + 2) * (sizeX + 5))];
                         // Each neighbour's kernel weight is divided by its height field plus 2, so
                         // weightTotal stays positive only while that field is above -2.
-                        float w = kernel[(kx + 2 + (kz + 2) * 5)] / (neighbor.Field_7559554144544953664758273726743 + 2.0F);
-                        if (neighbor.Field_7559554144544953664758273726743 > center.Field_7559554144544953664758273726743)
+                        float w = kernel[(kx + 2 + (kz + 2) * 5)] / (neighbor.minHeight + 2.0F);
+                        if (neighbor.minHeight > center.minHeight)
                         {
                             w /= 2.0F;
                         }
-                        weightSum += neighbor.Field_65453745958526238655680071 * w;
-                        heightSum += neighbor.Field_7559554144544953664758273726743 * w;
+                        weightSum += neighbor.maxHeight * w;
+                        heightSum += neighbor.minHeight * w;
                         weightTotal += w;
                     }
                 }
@@ -433,48 +433,48 @@ public class RandomTerrainSource
     }
 
     @Override
-    public boolean Func_7426741505663608484449447465(int x, int z)
+    public boolean isChunkLoaded(int x, int z)
     {
         return true;
     }
 
     @Override
-    public void Func_48173527445567756687361559873(TRP_754756335367877791070275 source, int x, int z)
+    public void populate(WorldView source, int x, int z)
     {
-        TRP_41696225185753695277572716164.Field_705060644463557354707726524148 = true;
+        BlockFalling.fallInstantly = true;
 
         int originX = x * 16;
         int originZ = z * 16;
 
         // The biome is sampled at +16, the far corner of the area decorated below, which starts at
         // +8.
-        TRP_4877658594862635354865264352 biome = world.Func_447771151526666476667445724551(originX + 16, originZ + 16);
+        BiomeGenBase biome = world.getBiomeGenForCoords(originX + 16, originZ + 16);
 
-        random.setSeed(world.Func_7887368676864686155721675474());
+        random.setSeed(world.getSeed());
         // Dividing by 2 and then multiplying by 2 before adding 1 makes both multipliers odd.
         long xSeed = random.nextLong() / 2L * 2L + 1L;
         long zSeed = random.nextLong() / 2L * 2L + 1L;
         // + binds tighter than ^, so the world seed is XORed with the summed product.
-        random.setSeed(x * xSeed + z * zSeed ^ world.Func_7887368676864686155721675474());
+        random.setSeed(x * xSeed + z * zSeed ^ world.getSeed());
 
         boolean hasVillage = false;
         if (generateStructures)
         {
-            mineshaftGenerator.Func_7571587602601647475444469782(world, random, x, z);
-            hasVillage = villageGenerator.Func_7571587602601647475444469782(world, random, x, z);
-            strongholdGenerator.Func_7571587602601647475444469782(world, random, x, z);
-            featureGenerator.Func_7571587602601647475444469782(world, random, x, z);
+            mineshaftGenerator.generateStructuresInChunk(world, random, x, z);
+            hasVillage = villageGenerator.generateStructuresInChunk(world, random, x, z);
+            strongholdGenerator.generateStructuresInChunk(world, random, x, z);
+            featureGenerator.generateStructuresInChunk(world, random, x, z);
         }
 
         // One chance in 4, skipped in the two listed biomes and wherever a village was placed.
-        if ((biome != TRP_4877658594862635354865264352.Field_48536469695441587344584850426464) && (biome != TRP_4877658594862635354865264352.Field_796676649586649546142542577) && !hasVillage)
+        if ((biome != BiomeGenBase.desert) && (biome != BiomeGenBase.desertHills) && !hasVillage)
         {
             if (random.nextInt(4) == 0)
             {
                 int px = originX + random.nextInt(16) + 8;
                 int py = random.nextInt(128);
                 int pz = originZ + random.nextInt(16) + 8;
-                new TRP_68145546641624363625074750464(TRP_585153456379495841435702765461.Field_97159568666551617547066565459.Field_735256500736935066665466667067).Func_755143755079507837468716414743(world, random, px, py, pz);
+                new ClusterFeature(Block.waterStill.blockID).generate(world, random, px, py, pz);
             }
         }
 
@@ -489,7 +489,7 @@ public class RandomTerrainSource
                 int pz = originZ + random.nextInt(16) + 8;
                 if ((py < 63) || (random.nextInt(10) == 0))
                 {
-                    new TRP_68145546641624363625074750464(TRP_585153456379495841435702765461.Field_42676724858572642168465462.Field_735256500736935066665466667067).Func_755143755079507837468716414743(world, random, px, py, pz);
+                    new ClusterFeature(Block.lavaStill.blockID).generate(world, random, px, py, pz);
                 }
             }
         }
@@ -499,11 +499,11 @@ public class RandomTerrainSource
             int px = originX + random.nextInt(16) + 8;
             int py = random.nextInt(128);
             int pz = originZ + random.nextInt(16) + 8;
-            new TRP_4514462476548667722557959859().Func_755143755079507837468716414743(world, random, px, py, pz);
+            new WorldGenDungeons().generate(world, random, px, py, pz);
         }
 
-        biome.Func_636758507058677785144737755674(world, random, originX, originZ);
-        TRP_604472526467954444558567165461.Func_435357057752575670477972614668(world, biome, originX + 8, originZ + 8, 16, 16, random);
+        biome.decorate(world, random, originX, originZ);
+        SpawnerAnimals.performWorldGenSpawning(world, biome, originX + 8, originZ + 8, 16, 16, random);
 
         // Shifted so the pass below covers the same +8..+23 area as the decorations.
         originX += 8;
@@ -513,83 +513,83 @@ public class RandomTerrainSource
         {
             for (int dz = 0; dz < 16; dz++)
             {
-                int top = world.Func_50487050425653466776446504368(originX + dx, originZ + dz);
-                if (world.Func_597665714879603437858415241579(dx + originX, top - 1, dz + originZ))
+                int top = world.getPrecipitationHeight(originX + dx, originZ + dz);
+                if (world.isBlockFreezable(dx + originX, top - 1, dz + originZ))
                 {
-                    world.Func_6666663496642957771615967279(dx + originX, top - 1, dz + originZ, TRP_585153456379495841435702765461.Field_629657167427062504551647841784.Field_735256500736935066665466667067, 0, 2);
+                    world.setBlock(dx + originX, top - 1, dz + originZ, Block.ice.blockID, 0, 2);
                 }
-                if (world.Func_627642746550553252574442557476(dx + originX, top, dz + originZ))
+                if (world.canPlaceSnowAt(dx + originX, top, dz + originZ))
                 {
-                    world.Func_6666663496642957771615967279(dx + originX, top, dz + originZ, TRP_585153456379495841435702765461.Field_69664514245612867586745435548.Field_735256500736935066665466667067, 0, 2);
+                    world.setBlock(dx + originX, top, dz + originZ, Block.snow.blockID, 0, 2);
                 }
             }
         }
-        TRP_41696225185753695277572716164.Field_705060644463557354707726524148 = false;
+        BlockFalling.fallInstantly = false;
     }
 
     @Override
-    public boolean Func_554806706764976701054496959(boolean saveAll, TRP_5364464958624762864377141843 progress)
+    public boolean saveChunks(boolean saveAll, IProgressUpdate progress)
     {
         return true;
     }
 
     @Override
-    public void Func_48775725556478598554564625745()
+    public void tick()
     {
     }
 
     @Override
-    public boolean Func_7655245464168724176614143724157()
+    public boolean unloadQueuedChunks()
     {
         return false;
     }
 
     @Override
-    public boolean Func_379706948977460506647669538()
+    public boolean canSave()
     {
         return true;
     }
 
     @Override
-    public String Func_587651435024549245359785674()
+    public String getName()
     {
         return "RandomLevelSource";
     }
 
     @Override
     @SuppressWarnings("rawtypes")
-    public List Func_57426353162589435535360853(TRP_147635366344513067072637367 creatureType, int x, int y, int z)
+    public List getPossibleCreatures(EnumCreatureType creatureType, int x, int y, int z)
     {
-        TRP_4877658594862635354865264352 biome = world.Func_447771151526666476667445724551(x, z);
+        BiomeGenBase biome = world.getBiomeGenForCoords(x, z);
         // Returns null when there is no biome. Monsters in the one listed biome come from
         // featureGenerator's list when its position test passes.
-        return biome == null ? null : (biome == TRP_4877658594862635354865264352.Field_94247630557076496070476595860 && creatureType == TRP_147635366344513067072637367.monster && featureGenerator.Func_070655363711794942505766059(x, y, z) ? featureGenerator.Func_545279487278746525667162495367() : biome.Func_27269415271620972671696361(creatureType));
+        return biome == null ? null : (biome == BiomeGenBase.swampland && creatureType == EnumCreatureType.monster && featureGenerator.hasStructureAt(x, y, z) ? featureGenerator.getScatteredFeatureSpawnList() : biome.getSpawnableList(creatureType));
     }
 
     @Override
-    public TRP_75565647141507655242456050764 Func_6678766115856637478291274(TRP_478575556764439455560544763 targetWorld, String structureName, int x, int y, int z)
+    public ChunkPosition findNearestMapFeature(World targetWorld, String structureName, int x, int y, int z)
     {
         // Only "Stronghold" is answered; any other name gives null.
-        return !"Stronghold".equals(structureName) || strongholdGenerator == null ? null : strongholdGenerator.Func_497702727641566843575555537875(targetWorld, x, y, z);
+        return !"Stronghold".equals(structureName) || strongholdGenerator == null ? null : strongholdGenerator.getNearestInstance(targetWorld, x, y, z);
     }
 
     @Override
-    public int Func_48435677226772262605145734479()
+    public int getLoadedChunkCount()
     {
         return 0;
     }
 
     @Override
-    public void Func_5861786541624113515664343738(int x, int z)
+    public void recreateStructures(int x, int z)
     {
         if (generateStructures)
         {
             // These are the same four structure calls as in chunk generation, in the same order,
             // but given a null block array.
-            mineshaftGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
-            villageGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
-            strongholdGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
-            featureGenerator.Func_7028637772533446362631484452(this, world, x, z, null);
+            mineshaftGenerator.generate(this, world, x, z, null);
+            villageGenerator.generate(this, world, x, z, null);
+            strongholdGenerator.generate(this, world, x, z, null);
+            featureGenerator.generate(this, world, x, z, null);
         }
     }
 }

@@ -1,130 +1,130 @@
 package unnamed;
 
 // Delegates all reads to the wrapped instance; all setters are ignored.
-public class ReadOnlyWrapper extends TRP_067617255615371765049726056666 {
+public class ReadOnlyWrapper extends WorldInfo {
     /**
      * Every read comes from this delegate and no write reaches it. The field is final, but the
      * delegate itself can still change through other references, and reads here follow those
      * changes.
      */
-    public final TRP_067617255615371765049726056666 delegate;
+    public final WorldInfo delegate;
 
     /**
      * The delegate is not checked for null, so a null one fails only on the first read.
      */
-    public ReadOnlyWrapper(TRP_067617255615371765049726056666 delegate) {
+    public ReadOnlyWrapper(WorldInfo delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public TRP_51757777548650967755876 Func_5425244747253667465495266273() { return delegate.Func_5425244747253667465495266273(); }
+    public NBTTagCompound getNBTTagCompound() { return delegate.getNBTTagCompound(); }
 
     /**
      * The argument goes to the delegate as it is, so whatever the delegate does with it still
      * happens.
      */
     @Override
-    public TRP_51757777548650967755876 Func_75769756674581734192636485(TRP_51757777548650967755876 nbt) { return delegate.Func_75769756674581734192636485(nbt); }
+    public NBTTagCompound cloneNBTCompound(NBTTagCompound nbt) { return delegate.cloneNBTCompound(nbt); }
 
     @Override
-    public long Func_669627579765646505957613705443() { return delegate.Func_669627579765646505957613705443(); }
+    public long getSeed() { return delegate.getSeed(); }
 
     @Override
-    public int Func_6663556448417417744774343794170() { return delegate.Func_6663556448417417744774343794170(); }
+    public int getSpawnX() { return delegate.getSpawnX(); }
 
     @Override
-    public int Func_5487246433436076465833515161() { return delegate.Func_5487246433436076465833515161(); }
+    public int getSpawnY() { return delegate.getSpawnY(); }
 
     @Override
-    public int Func_644525384451537374455552768() { return delegate.Func_644525384451537374455552768(); }
+    public int getSpawnZ() { return delegate.getSpawnZ(); }
 
     @Override
-    public long Func_54364497952587867467516352150() { return delegate.Func_54364497952587867467516352150(); }
+    public long getWorldTotalTime() { return delegate.getWorldTotalTime(); }
 
     @Override
-    public long Func_637346279477550505705557674664() { return delegate.Func_637346279477550505705557674664(); }
+    public long getWorldTime() { return delegate.getWorldTime(); }
 
     @Override
-    public long Func_89464168445545851642786641() { return delegate.Func_89464168445545851642786641(); }
+    public long getSizeOnDisk() { return delegate.getSizeOnDisk(); }
 
     @Override
-    public TRP_51757777548650967755876 Func_5757615149511786773447550665450() { return delegate.Func_5757615149511786773447550665450(); }
+    public NBTTagCompound getPlayerNBTTagCompound() { return delegate.getPlayerNBTTagCompound(); }
 
     @Override
-    public int Func_97453725672524790696171795173() { return delegate.Func_97453725672524790696171795173(); }
+    public int getDimension() { return delegate.getDimension(); }
 
     @Override
-    public String Func_42425054505846501665573717075() { return delegate.Func_42425054505846501665573717075(); }
+    public String getWorldName() { return delegate.getWorldName(); }
 
     @Override
-    public int Func_947854866557995278879765049() { return delegate.Func_947854866557995278879765049(); }
+    public int getSaveVersion() { return delegate.getSaveVersion(); }
 
     @Override
-    public long Func_41552465843587646379476477757() { return delegate.Func_41552465843587646379476477757(); }
+    public long getLastTimePlayed() { return delegate.getLastTimePlayed(); }
 
     @Override
-    public boolean Func_58777947486851729177751645371() { return delegate.Func_58777947486851729177751645371(); }
+    public boolean isThundering() { return delegate.isThundering(); }
 
     @Override
-    public int Func_5443660565667564279664375725841() { return delegate.Func_5443660565667564279664375725841(); }
+    public int getThunderTime() { return delegate.getThunderTime(); }
 
     @Override
-    public boolean Func_44557716559786472706265175() { return delegate.Func_44557716559786472706265175(); }
+    public boolean isRaining() { return delegate.isRaining(); }
 
     @Override
-    public int Func_796678757856616350772694977548() { return delegate.Func_796678757856616350772694977548(); }
+    public int getRainTime() { return delegate.getRainTime(); }
 
     @Override
-    public TRP_6725561485372694537159756755 Func_564766717377692466666741266() { return delegate.Func_564766717377692466666741266(); }
+    public EnumGameType getGameType() { return delegate.getGameType(); }
 
     /**
      * Setters have empty bodies. Calls succeed without error and change nothing, and later reads
      * still return the delegate's values.
      */
-    @Override public void Func_466971775950078776153737606971(int v) {}
-    @Override public void Func_4824649676046646266174576247(int v) {}
-    @Override public void Func_786266362586279647434286279(int v) {}
-    @Override public void Func_6174724806517957467460465343(long v) {}
-    @Override public void Func_757541465274665106544157474576(long v) {}
-    @Override public void Func_0674676365664979645788696567(int x, int y, int z) {}
-    @Override public void Func_607669456969556755514758677461(String v) {}
-    @Override public void Func_615260746477359716178706950169(int v) {}
-    @Override public void Func_467774647085048592434796462(boolean v) {}
-    @Override public void Func_58735587847795085077497952576(int v) {}
-    @Override public void Func_64785069567069475673586054626355(boolean v) {}
-    @Override public void Func_9795961944555376351673435647(int v) {}
+    @Override public void setSpawnX(int v) {}
+    @Override public void setSpawnY(int v) {}
+    @Override public void setSpawnZ(int v) {}
+    @Override public void incrementTotalWorldTime(long v) {}
+    @Override public void setWorldTime(long v) {}
+    @Override public void setSpawnPosition(int x, int y, int z) {}
+    @Override public void setWorldName(String v) {}
+    @Override public void setSaveVersion(int v) {}
+    @Override public void setThundering(boolean v) {}
+    @Override public void setThunderTime(int v) {}
+    @Override public void setRaining(boolean v) {}
+    @Override public void setRainTime(int v) {}
 
     @Override
-    public boolean Func_604266650577200694873517278() { return delegate.Func_604266650577200694873517278(); }
+    public boolean isMapFeaturesEnabled() { return delegate.isMapFeaturesEnabled(); }
 
     @Override
-    public boolean Func_42071517268654544177517404861() { return delegate.Func_42071517268654544177517404861(); }
+    public boolean isHardcoreModeEnabled() { return delegate.isHardcoreModeEnabled(); }
 
     @Override
-    public TRP_3587244607067734758685846667042 Func_606844643155636565654864744() { return delegate.Func_606844643155636565654864744(); }
+    public WorldType getTerrainType() { return delegate.getTerrainType(); }
 
     /**
      * Ignored like the other setters. The getter above still returns the delegate's value.
      */
     @Override
-    public void Func_787252537854706466570658795949(TRP_3587244607067734758685846667042 v) {}
+    public void setTerrainType(WorldType v) {}
 
     @Override
-    public boolean Func_77755248586843948697626747503() { return delegate.Func_77755248586843948697626747503(); }
+    public boolean areCommandsAllowed() { return delegate.areCommandsAllowed(); }
 
     @Override
-    public boolean Func_4386371466155536272626676511() { return delegate.Func_4386371466155536272626676511(); }
+    public boolean isInitialized() { return delegate.isInitialized(); }
 
     /**
      * Ignored, so the matching boolean reads keep the delegate's value.
      */
     @Override
-    public void Func_466175431587878645464368737875(boolean v) {}
+    public void setServerInitialized(boolean v) {}
 
     /**
      * This returns the delegate's object directly and makes no copy, so changes made through it
      * are not blocked here.
      */
     @Override
-    public TRP_3778576586643706495172746644 Func_4962707447762376512722754976() { return delegate.Func_4962707447762376512722754976(); }
+    public GameRules getGameRulesInstance() { return delegate.getGameRulesInstance(); }
 }

@@ -10,25 +10,25 @@ public class RecipeRegistrar {
 
     /**
      * Every row must be as long as row 0. Rows 1 onwards may hold only
-     * TRP_07914160485274434517944764756 values, or the cast in registerRecipes throws
+     * Item values, or the cast in registerRecipes throws
      * ClassCastException.
      */
-    public Object[][] ingredients = {{TRP_585153456379495841435702765461.Field_517966563485436365305558503, TRP_585153456379495841435702765461.Field_5761647265759447767268654941, TRP_07914160485274434517944764756.Field_51707850786659717559665849435667, TRP_07914160485274434517944764756.Field_685670514459735377404345464552, TRP_07914160485274434517944764756.Field_696671178797167646742527554878}, {TRP_07914160485274434517944764756.Field_63616970184341476052517076276, TRP_07914160485274434517944764756.Field_2148505653702514184466624957, TRP_07914160485274434517944764756.Field_72484445596148606305044517063, TRP_07914160485274434517944764756.Field_60445960794873505365952505256, TRP_07914160485274434517944764756.Field_56465965352575991545774676375}, {TRP_07914160485274434517944764756.Field_61475170675666673517466876467, TRP_07914160485274434517944764756.Field_5256667057351707955235246452, TRP_07914160485274434517944764756.Field_046487256606570086472766071, TRP_07914160485274434517944764756.Field_4274714369546753796687551615161, TRP_07914160485274434517944764756.Field_72559446660696487546594426577}, {TRP_07914160485274434517944764756.Field_497948506352625761767266647911, TRP_07914160485274434517944764756.Field_7144504575686246797055418625946, TRP_07914160485274434517944764756.Field_7047796452587641574366535274567, TRP_07914160485274434517944764756.Field_63567259796641574758775271756353, TRP_07914160485274434517944764756.Field_7032577710666761470562966}, {TRP_07914160485274434517944764756.Field_65786167916076785646587875523, TRP_07914160485274434517944764756.Field_55577160455259746766526145757067, TRP_07914160485274434517944764756.Field_87738567248462858726134456, TRP_07914160485274434517944764756.Field_62577375256516472427956674676, TRP_07914160485274434517944764756.Field_5044170416795658755070627434}};
+    public Object[][] ingredients = {{Block.planks, Block.cobblestone, Item.ingotIron, Item.diamond, Item.ingotGold}, {Item.pickaxeWood, Item.pickaxeStone, Item.pickaxeIron, Item.pickaxeDiamond, Item.pickaxeGold}, {Item.shovelWood, Item.shovelStone, Item.shovelIron, Item.shovelDiamond, Item.shovelGold}, {Item.axeWood, Item.axeStone, Item.axeIron, Item.axeDiamond, Item.axeGold}, {Item.hoeWood, Item.hoeStone, Item.hoeIron, Item.hoeDiamond, Item.hoeGold}};
 
-    public void registerRecipes(TRP_5677979654179357756735637946 r) {
+    public void registerRecipes(CraftingManager r) {
         // first row holds the materials, each following row the results for one pattern
         for (int i = 0; i < ingredients[0].length; i++) {
             Object obj = ingredients[0][i];
             // ingredients has 5 rows, so this runs 4 times, once for each pattern.
             for (int i1 = 0; i1 < ingredients.length - 1; i1++) {
-                TRP_07914160485274434517944764756 item = (TRP_07914160485274434517944764756) ingredients[i1 + 1][i];
+                Item item = (Item) ingredients[i1 + 1][i];
                 // '#' is always bound to the same fixed field, while 'X' takes the current
                 // material from row 0.
-                r.Func_74177457869464142695541849(new TRP_07636359444849624851586666064(item), patterns[i1], '#', TRP_07914160485274434517944764756.Field_736559677959676565949726259605, 'X', obj);
+                r.addShapedRecipe(new ItemStack(item), patterns[i1], '#', Item.stick, 'X', obj);
             }
         }
         // This recipe is registered once, after the loop, and its pattern and key are given inline
         // rather than taken from the tables.
-        r.Func_74177457869464142695541849(new TRP_07636359444849624851586666064(TRP_07914160485274434517944764756.Field_5142742877633732716143456), new Object[]{" #", "# ", Character.valueOf('#'), TRP_07914160485274434517944764756.Field_51707850786659717559665849435667});
+        r.addShapedRecipe(new ItemStack(Item.shears), new Object[]{" #", "# ", Character.valueOf('#'), Item.ingotIron});
     }
 }

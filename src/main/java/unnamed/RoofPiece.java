@@ -7,9 +7,9 @@ import java.util.Random;
  * A 7 by 9 by 7 piece: a solid floor, open walls between double-width corner posts, and two rows
  * of blocks across the middle of each side.
  */
-public class RoofPiece extends TRP_5275537195948648634160677445
+public class RoofPiece extends ComponentNetherBridgePiece
 {
-    public RoofPiece(int type, Random random, TRP_413676676347560504651446872 box, int rotation)
+    public RoofPiece(int type, Random random, StructureBoundingBox box, int rotation)
     {
         super(type);
         this.rotation = rotation;
@@ -20,11 +20,11 @@ public class RoofPiece extends TRP_5275537195948648634160677445
      * Tries to attach three further pieces, each call with its own offset pair. All three cast
      * start to the same type, so start must be that subtype or ClassCastException is thrown.
      */
-    public void addComponentParts(TRP_6938464797466435317461495165 start, List pieces, Random random)
+    public void addComponentParts(StructurePiece start, List pieces, Random random)
     {
-        this.getNextComponentNormal((TRP_665645778576655746654568624468)start, pieces, random, 2, 0, false);
-        this.getNextComponentX((TRP_665645778576655746654568624468)start, pieces, random, 0, 2, false);
-        this.getNextComponentZ((TRP_665645778576655746654568624468)start, pieces, random, 0, 2, false);
+        this.getNextComponentNormal((ComponentNetherBridgeStartPiece)start, pieces, random, 2, 0, false);
+        this.getNextComponentX((ComponentNetherBridgeStartPiece)start, pieces, random, 0, 2, false);
+        this.getNextComponentZ((ComponentNetherBridgeStartPiece)start, pieces, random, 0, 2, false);
     }
 
     /**
@@ -34,42 +34,42 @@ public class RoofPiece extends TRP_5275537195948648634160677445
     {
         // The box starts at the given point shifted by -2, 0, 0 and is 7 wide, 9 high and 7 deep,
         // with rotation applied. Local coordinates below run 0..6 across and 0..8 up.
-        TRP_413676676347560504651446872 box = TRP_413676676347560504651446872.Func_2769577671947535104148597(x, y, z, -2, 0, 0, 7, 9, 7, rotation);
+        StructureBoundingBox box = StructureBoundingBox.getComponentToAddBoundingBox(x, y, z, -2, 0, 0, 7, 9, 7, rotation);
         // Null means no piece: either the static check on the box fails or the lookup against the
         // existing pieces returns one. Both must pass, and callers have to handle null.
-        return Func_6745587753626245517776736922(box) && TRP_6938464797466435317461495165.Func_348161558534456788725565772(pieces, box) == null ? new RoofPiece(type, random, box, rotation) : null;
+        return isAboveGround(box) && StructurePiece.findIntersecting(pieces, box) == null ? new RoofPiece(type, random, box, rotation) : null;
     }
 
     /**
      * Order matters: the interior is cleared before the posts and rows are filled, so the later
      * fills are not wiped. Always returns true.
      */
-    public boolean addComponentParts(TRP_478575556764439455560544763 world, Random random, TRP_413676676347560504651446872 box)
+    public boolean addComponentParts(World world, Random random, StructureBoundingBox box)
     {
         // Floor of two solid layers at local heights 0 and 1 across the whole 7 by 7 area.
-        this.fillWithBlocks(world, box, 0, 0, 0, 6, 1, 6, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
+        this.fillWithBlocks(world, box, 0, 0, 0, 6, 1, 6, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
         // Clears heights 2 to 7 with id 0. Height 8, the top of the 9-high box, is left untouched.
         this.fillWithBlocks(world, box, 0, 2, 0, 6, 7, 6, 0, 0, false);
         // Corner posts from height 2 to 6. Each corner gets a two-block run along both faces, e.g.
         // x 0..1 at z 0 here and z 0..1 at x 0 further down.
-        this.fillWithBlocks(world, box, 0, 2, 0, 1, 6, 0, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 0, 2, 6, 1, 6, 6, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 5, 2, 0, 6, 6, 0, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 5, 2, 6, 6, 6, 6, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 0, 2, 0, 0, 6, 1, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 0, 2, 5, 0, 6, 6, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 6, 2, 0, 6, 6, 1, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 6, 2, 5, 6, 6, 6, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
+        this.fillWithBlocks(world, box, 0, 2, 0, 1, 6, 0, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 0, 2, 6, 1, 6, 6, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 5, 2, 0, 6, 6, 0, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 5, 2, 6, 6, 6, 6, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 0, 2, 0, 0, 6, 1, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 0, 2, 5, 0, 6, 6, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 6, 2, 0, 6, 6, 1, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 6, 2, 5, 6, 6, 6, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
         // Middle of each side, x or z 2..4: a row of the floor block at height 6 over a row of a
         // second block type at height 5. Heights 2 to 4 stay open between the posts.
-        this.fillWithBlocks(world, box, 2, 6, 0, 4, 6, 0, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 2, 5, 0, 4, 5, 0, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 2, 6, 6, 4, 6, 6, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 2, 5, 6, 4, 5, 6, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 0, 6, 2, 0, 6, 4, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 0, 5, 2, 0, 5, 4, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 6, 6, 2, 6, 6, 4, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        this.fillWithBlocks(world, box, 6, 5, 2, 6, 5, 4, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, false);
+        this.fillWithBlocks(world, box, 2, 6, 0, 4, 6, 0, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 2, 5, 0, 4, 5, 0, Block.netherFence.blockID, Block.netherFence.blockID, false);
+        this.fillWithBlocks(world, box, 2, 6, 6, 4, 6, 6, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 2, 5, 6, 4, 5, 6, Block.netherFence.blockID, Block.netherFence.blockID, false);
+        this.fillWithBlocks(world, box, 0, 6, 2, 0, 6, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 0, 5, 2, 0, 5, 4, Block.netherFence.blockID, Block.netherFence.blockID, false);
+        this.fillWithBlocks(world, box, 6, 6, 2, 6, 6, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        this.fillWithBlocks(world, box, 6, 5, 2, 6, 5, 4, Block.netherFence.blockID, Block.netherFence.blockID, false);
         int x;
         int z;
 
@@ -79,7 +79,7 @@ public class RoofPiece extends TRP_5275537195948648634160677445
         {
             for (z = 0; z <= 6; ++z)
             {
-                this.placeBlock(world, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, 0, x, -1, z, box);
+                this.placeBlock(world, Block.netherBrick.blockID, 0, x, -1, z, box);
             }
         }
 

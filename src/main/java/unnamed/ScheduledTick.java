@@ -35,7 +35,7 @@ public class ScheduledTick implements Comparable
         else
         {
             ScheduledTick other = (ScheduledTick)par1Obj;
-            return this.x == other.x && this.y == other.y && this.z == other.z && TRP_585153456379495841435702765461.Func_75604304367705874846606661671(this.dimension, other.dimension);
+            return this.x == other.x && this.y == other.y && this.z == other.z && Block.isAssociatedBlockID(this.dimension, other.dimension);
         }
     }
 

@@ -9,9 +9,9 @@ public class ScoreEntry {
 	public final String name;
 	public final double value;
 	public final Collection items;
-	final TRP_467537607964725149535475604773 owner;
+	final Packet44UpdateAttributes owner;
 
-	public ScoreEntry(TRP_467537607964725149535475604773 owner, String name, double value, Collection items) {
+	public ScoreEntry(Packet44UpdateAttributes owner, String name, double value, Collection items) {
 		this.owner = owner;
 		this.name = name;
 		this.value = value;

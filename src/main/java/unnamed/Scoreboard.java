@@ -17,20 +17,20 @@ public class Scoreboard {
 	public final Map objectivesByName = new HashMap();
 	public final Map objectivesByCriteria = new HashMap();
 	public final Map playerScores = new HashMap();
-	public final TRP_426249523785143536696474260[] displaySlots = new TRP_426249523785143536696474260[3];
+	public final ScoreObjective[] displaySlots = new ScoreObjective[3];
 	public final Map teamsByName = new HashMap();
 	public final Map playerTeams = new HashMap();
 
-	public TRP_426249523785143536696474260 getObjective(String name) {
-		return (TRP_426249523785143536696474260) objectivesByName.get(name);
+	public ScoreObjective getObjective(String name) {
+		return (ScoreObjective) objectivesByName.get(name);
 	}
 
-	public TRP_426249523785143536696474260 addObjective(String name, TRP_466079665575552617260540674545 criteria) {
+	public ScoreObjective addObjective(String name, ScoreObjectiveCriteria criteria) {
 		if(getObjective(name) != null) {
 			// A duplicate name throws before any map is touched.
 			throw new IllegalArgumentException((new StringBuilder("An objective with the name '")).append(name).append("' already exists!").toString());
 		} else {
-			TRP_426249523785143536696474260 objective = new TRP_426249523785143536696474260(this, name, criteria);
+			ScoreObjective objective = new ScoreObjective(this, name, criteria);
 			List list = (List) objectivesByCriteria.get(criteria);
 			if(list == null) {
 				list = new ArrayList();
@@ -43,7 +43,7 @@ public class Scoreboard {
 		}
 	}
 
-	public Collection getObjectivesForCriteria(TRP_466079665575552617260540674545 criteria) {
+	public Collection getObjectivesForCriteria(ScoreObjectiveCriteria criteria) {
 		Collection collection = (Collection) objectivesByCriteria.get(criteria);
 		// Returns a copy, so changing it never touches the index; an unknown criteria gives an
 		// empty list.
@@ -53,34 +53,34 @@ public class Scoreboard {
 	/**
 	 * Even a plain lookup adds the player and the score, so the player then appears in getPlayers.
 	 */
-	public TRP_7253591564975646154537161725965 getOrCreateScore(String player, TRP_426249523785143536696474260 objective) {
+	public Score getOrCreateScore(String player, ScoreObjective objective) {
 		Map playerMap = (Map) playerScores.get(player);
 		if(playerMap == null) {
 			playerMap = new HashMap();
 			playerScores.put(player, playerMap);
 		}
 		Map map = (Map)playerMap;
-		TRP_7253591564975646154537161725965 score = (TRP_7253591564975646154537161725965) map.get(objective);
+		Score score = (Score) map.get(objective);
 		if(score == null) {
-			score = new TRP_7253591564975646154537161725965(this, objective, player);
+			score = new Score(this, objective, player);
 			map.put(objective, score);
 		}
 		return score;
 	}
 
-	public Collection getScoresForObjective(TRP_426249523785143536696474260 objective) {
+	public Collection getScoresForObjective(ScoreObjective objective) {
 		ArrayList arraylist = new ArrayList();
 		// Players with no score for this objective are skipped; the result is sorted with the
 		// score type's comparator.
 		for(Iterator iterator = playerScores.values().iterator(); iterator.hasNext();) {
 			Map map = (Map) iterator.next();
-			TRP_7253591564975646154537161725965 score = (TRP_7253591564975646154537161725965) map.get(objective);
+			Score score = (Score) map.get(objective);
 			if(score != null) {
 				arraylist.add(score);
 			}
 		}
 
-		Collections.sort(arraylist, TRP_7253591564975646154537161725965.Field_7176635255667748756777515047561);
+		Collections.sort(arraylist, Score.scoreComparator);
 		return arraylist;
 	}
 
@@ -120,8 +120,8 @@ public class Scoreboard {
 		return (Map)map;
 	}
 
-	public void removeObjective(TRP_426249523785143536696474260 objective) {
-		objectivesByName.remove(objective.Func_4759764665449557669484942690());
+	public void removeObjective(ScoreObjective objective) {
+		objectivesByName.remove(objective.getName());
 		// Clears every display slot showing this objective before the criteria index and the
 		// scores are dropped.
 		for(int i = 0; i < 3; i++) {
@@ -130,7 +130,7 @@ public class Scoreboard {
 			}
 		}
 
-		List list = (List) objectivesByCriteria.get(objective.Func_64474771795445615442578524254());
+		List list = (List) objectivesByCriteria.get(objective.getType());
 		if(list != null) {
 			list.remove(objective);
 		}
@@ -143,54 +143,54 @@ public class Scoreboard {
 		onObjectiveRemoved(objective);
 	}
 
-	public void setDisplayObjective(int slot, TRP_426249523785143536696474260 objective) {
+	public void setDisplayObjective(int slot, ScoreObjective objective) {
 		// The slot must be 0 to 2; any other value throws ArrayIndexOutOfBoundsException.
 		displaySlots[slot] = objective;
 	}
 
-	public TRP_426249523785143536696474260 getDisplayObjective(int slot) {
+	public ScoreObjective getDisplayObjective(int slot) {
 		return displaySlots[slot];
 	}
 
-	public TRP_60497737744599435675544575750 getTeam(String name) {
-		return (TRP_60497737744599435675544575750) teamsByName.get(name);
+	public Element getTeam(String name) {
+		return (Element) teamsByName.get(name);
 	}
 
-	public TRP_60497737744599435675544575750 addTeam(String name) {
+	public Element addTeam(String name) {
 		if(getTeam(name) != null) {
 			throw new IllegalArgumentException((new StringBuilder("An objective with the name '")).append(name).append("' already exists!").toString());
 		} else {
-			TRP_60497737744599435675544575750 team = new TRP_60497737744599435675544575750(this, name);
+			Element team = new Element(this, name);
 			teamsByName.put(name, team);
 			onTeamAdded(team);
 			return team;
 		}
 	}
 
-	public void removeTeam(TRP_60497737744599435675544575750 team) {
-		teamsByName.remove(team.Func_50696946444178514435345477947());
+	public void removeTeam(Element team) {
+		teamsByName.remove(team.getName());
 		String player;
 		// Each member's entry in playerTeams is removed, so getPlayerTeam returns null for them
 		// afterwards.
-		for(Iterator iterator = team.Func_56250764665621437070474366266().iterator(); iterator.hasNext(); playerTeams.remove(player)) {
+		for(Iterator iterator = team.getChildren().iterator(); iterator.hasNext(); playerTeams.remove(player)) {
 			player = (String) iterator.next();
 		}
 
 		onTeamRemoved(team);
 	}
 
-	public void addPlayerToTeam(String player, TRP_60497737744599435675544575750 team) {
+	public void addPlayerToTeam(String player, Element team) {
 		// A player is on at most one team, so a move first removes them from the old team.
 		if(getPlayerTeam(player) != null) {
 			removePlayerFromTeam(player);
 		}
 
 		playerTeams.put(player, team);
-		team.Func_56250764665621437070474366266().add(player);
+		team.getChildren().add(player);
 	}
 
 	public boolean removePlayerFromTeam(String player) {
-		TRP_60497737744599435675544575750 team = getPlayerTeam(player);
+		Element team = getPlayerTeam(player);
 		if(team != null) {
 			removePlayerFromTeam(player, team);
 			return true;
@@ -199,13 +199,13 @@ public class Scoreboard {
 		}
 	}
 
-	public void removePlayerFromTeam(String player, TRP_60497737744599435675544575750 team) {
+	public void removePlayerFromTeam(String player, Element team) {
 		// Throws unless the player is on exactly this team, which also covers a player on no team.
 		if(getPlayerTeam(player) != team) {
-			throw new IllegalStateException((new StringBuilder("Player is either on another team or not on any team. Cannot remove from team '")).append(team.Func_50696946444178514435345477947()).append("'.").toString());
+			throw new IllegalStateException((new StringBuilder("Player is either on another team or not on any team. Cannot remove from team '")).append(team.getName()).append("'.").toString());
 		} else {
 			playerTeams.remove(player);
-			team.Func_56250764665621437070474366266().remove(player);
+			team.getChildren().remove(player);
 		}
 	}
 
@@ -217,32 +217,32 @@ public class Scoreboard {
 		return teamsByName.values();
 	}
 
-	public TRP_60497737744599435675544575750 getPlayerTeam(String player) {
-		return (TRP_60497737744599435675544575750) playerTeams.get(player);
+	public Element getPlayerTeam(String player) {
+		return (Element) playerTeams.get(player);
 	}
 
-	public void onObjectiveAdded(TRP_426249523785143536696474260 objective) {
+	public void onObjectiveAdded(ScoreObjective objective) {
 	}
 
-	public void onObjectiveUpdated(TRP_426249523785143536696474260 objective) {
+	public void onObjectiveUpdated(ScoreObjective objective) {
 	}
 
-	public void onObjectiveRemoved(TRP_426249523785143536696474260 objective) {
+	public void onObjectiveRemoved(ScoreObjective objective) {
 	}
 
-	public void onScoreUpdated(TRP_7253591564975646154537161725965 score) {
+	public void onScoreUpdated(Score score) {
 	}
 
 	public void onPlayerRemoved(String player) {
 	}
 
-	public void onTeamAdded(TRP_60497737744599435675544575750 team) {
+	public void onTeamAdded(Element team) {
 	}
 
-	public void onTeamUpdated(TRP_60497737744599435675544575750 team) {
+	public void onTeamUpdated(Element team) {
 	}
 
-	public void onTeamRemoved(TRP_60497737744599435675544575750 team) {
+	public void onTeamRemoved(Element team) {
 	}
 
 	/**

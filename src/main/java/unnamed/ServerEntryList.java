@@ -27,9 +27,9 @@ public class ServerEntryList
 
   public synchronized void addOrUpdate(String data, InetAddress addr)
   {
-    String status = TRP_472676656764427717176527945.Func_446464714752851694877494350943(data);
+    String status = ThreadLanServerPing.getMotdFromPingResponse(data);
 
-    String port = TRP_472676656764427717176527945.Func_6479627059514757277625241485655(data);
+    String port = ThreadLanServerPing.getAdFromPingResponse(data);
 
     // Data without a port is dropped: nothing is added or refreshed.
     if (port == null) return;
@@ -38,9 +38,9 @@ public class ServerEntryList
 
     // Refresh an entry already known under this address, otherwise add a new one
     boolean found = false;
-    for (TRP_6362447178475246494956697695779 entry : (ArrayList<TRP_6362447178475246494956697695779>) this.entries) {
-      if (entry.Func_3589717545378624164707942605().equals(remoteId)) {
-        entry.Func_6079384852115051544857444748();
+    for (LanServer entry : (ArrayList<LanServer>) this.entries) {
+      if (entry.getServerIpPort().equals(remoteId)) {
+        entry.updateLastSeen();
         found = true;
         break;
       }
@@ -49,7 +49,7 @@ public class ServerEntryList
 
     // Only new entries set changed; refreshing a known entry leaves it unchanged.
     if (!found) {
-      this.entries.add(new TRP_6362447178475246494956697695779(status, remoteId));
+      this.entries.add(new LanServer(status, remoteId));
 
       this.changed = true;
     }

@@ -18,16 +18,16 @@ public class ServerInfo {
         this.address = address;
     }
 
-    public TRP_51757777548650967755876 toCompound() {
-        TRP_51757777548650967755876 compound = new TRP_51757777548650967755876();
-        compound.Func_42565672514375153252962534659("name", this.name);
-        compound.Func_42565672514375153252962534659("ip", this.address);
-        compound.Func_614155436506725066755046594875("hideAddress", this.hideAddress);
+    public NBTTagCompound toCompound() {
+        NBTTagCompound compound = new NBTTagCompound();
+        compound.setString("name", this.name);
+        compound.setString("ip", this.address);
+        compound.setBoolean("hideAddress", this.hideAddress);
 
         // acceptTextures is written only once it has been set explicitly, so an unset value stays
         // distinct from false after a round trip.
         if (!this.texturesUnset) {
-            compound.Func_614155436506725066755046594875("acceptTextures", this.acceptTextures);
+            compound.setBoolean("acceptTextures", this.acceptTextures);
         }
 
         return compound;
@@ -48,14 +48,14 @@ public class ServerInfo {
         this.hideAddress = value;
     }
 
-    public static ServerInfo fromCompound(TRP_51757777548650967755876 compound) {
-        ServerInfo info = new ServerInfo(compound.Func_4648373629617951370671565453("name"), compound.Func_4648373629617951370671565453("ip"));
-        info.hideAddress = compound.Func_7464774361634260487076046776854("hideAddress");
+    public static ServerInfo fromCompound(NBTTagCompound compound) {
+        ServerInfo info = new ServerInfo(compound.getString("name"), compound.getString("ip"));
+        info.hideAddress = compound.getBoolean("hideAddress");
 
         // An absent key leaves texturesUnset true rather than storing false. protocol and
         // gameVersion are not stored and always start at their defaults.
-        if (compound.Func_754970149725659463635744646863("acceptTextures")) {
-            info.setAcceptTextures(compound.Func_7464774361634260487076046776854("acceptTextures"));
+        if (compound.contains("acceptTextures")) {
+            info.setAcceptTextures(compound.getBoolean("acceptTextures"));
         }
 
         return info;

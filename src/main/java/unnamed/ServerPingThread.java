@@ -1,20 +1,20 @@
 package unnamed;
 
 class ServerPingThread extends Thread {
-   final TRP_09796778347441943626868453 owner;
+   final InvitesScreen owner;
 
-   ServerPingThread(TRP_09796778347441943626868453 server) {
+   ServerPingThread(InvitesScreen server) {
       this.owner = server;
    }
 
    @Override
    public void run() {
       try {
-         TRP_65463566548719506177448437141 statusOnly = new TRP_65463566548719506177448437141(TRP_09796778347441943626868453.Func_60548695750641427126941726961(owner).Func_6067968756835756754474479732());
-         statusOnly.Func_754755636356350753727562585972(((TRP_69446759655452768669426736442)TRP_09796778347441943626868453.Func_6475558495653725660704176655170(owner).get(TRP_09796778347441943626868453.Func_47606049584450424255879640450(owner))).Field_06952706978794346671350457244);
-         TRP_09796778347441943626868453.Func_5355862524753376566045526777(owner);
-      } catch (TRP_7968465657567841171554178754 e) {
-         TRP_09796778347441943626868453.Func_6378656957704575656779852597277(owner).Func_78644251511476247048696564244().Func_67744484447065617577656537241(e.toString());
+         McoClient statusOnly = new McoClient(InvitesScreen.getMinecraftForSession(owner).getSession());
+         statusOnly.acceptInvitation(((PendingInvite)InvitesScreen.getInvites(owner).get(InvitesScreen.getSelectedIndex(owner))).invitationId);
+         InvitesScreen.accessRemoveSelectedInvite(owner);
+      } catch (ExceptionMcoService e) {
+         InvitesScreen.getMinecraftForLogging(owner).getLogAgent().logSevere(e.toString());
       }
 
    }

@@ -6,38 +6,38 @@ import java.util.List;
 /**
  * The ingredients match in any grid position, and every ingredient must be used exactly once.
  */
-public class ShapelessRecipe implements TRP_267776658416484241514179645872{
-	public final TRP_07636359444849624851586666064 output;
+public class ShapelessRecipe implements BowUser{
+	public final ItemStack output;
 	public final List ingredients;
 
-	public ShapelessRecipe(TRP_07636359444849624851586666064 output, List ingredients){
+	public ShapelessRecipe(ItemStack output, List ingredients){
 		this.output = output;
 		this.ingredients = ingredients;
 	}
 
 	@Override
-	public TRP_07636359444849624851586666064 Func_686279705441644343755558316954(){
+	public ItemStack getRecipeOutput(){
 		return output;
 	}
 
 	@Override
-	public boolean Func_71515650485460751723504826267(TRP_705357636285927736857270845 inventory, TRP_478575556764439455560544763 world){
+	public boolean matches(InventoryCrafting inventory, World world){
 		// Works on a copy so each ingredient is consumed at most once per check without changing
 		// the recipe's own list.
 		ArrayList remainingIngredients = new ArrayList<>(ingredients);
 
 		for(int y = 0; y < 3; y++){
 			for(int x = 0; x < 3; x++){
-				TRP_07636359444849624851586666064 gridStack = inventory.Func_70770635475705871778781675464(x, y);
+				ItemStack gridStack = inventory.getStackInRowAndColumn(x, y);
 				if(gridStack == null) 
 					continue;
 
 				boolean wasMatched = false;
 				for(Object ingredientObj: remainingIngredients){
-					TRP_07636359444849624851586666064 ingredient = (TRP_07636359444849624851586666064)ingredientObj;
+					ItemStack ingredient = (ItemStack)ingredientObj;
 					// An ingredient value of 32767 accepts any grid value; otherwise both must be
 					// equal.
-					if(gridStack.Field_579787171437848260587141556566 == ingredient.Field_579787171437848260587141556566 && (ingredient.Func_63525372736475857247645377454() == 32767 || gridStack.Func_63525372736475857247645377454() == ingredient.Func_63525372736475857247645377454())){
+					if(gridStack.itemID == ingredient.itemID && (ingredient.getItemDamage() == 32767 || gridStack.getItemDamage() == ingredient.getItemDamage())){
 						wasMatched = true;
 						remainingIngredients.remove(ingredient);
 						// Stop after the first match: only one ingredient is consumed per occupied
@@ -57,12 +57,12 @@ public class ShapelessRecipe implements TRP_267776658416484241514179645872{
 	}
 
 	@Override
-	public TRP_07636359444849624851586666064 Func_6956506218735516717668625651(TRP_705357636285927736857270845 inventory){
-		return this.output.Func_5746264644860457378695282589();
+	public ItemStack getCraftingResult(InventoryCrafting inventory){
+		return this.output.copy();
 	}
 
 	@Override
-	public int Func_75079666176055567453495416073(){
+	public int getRecipeSize(){
 		return ingredients.size();
 	}
 }

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class ShortTag extends TRP_57435868778587841460515679633
+public class ShortTag extends NBTBase
 {
 	public short value;
 
@@ -22,7 +22,7 @@ public class ShortTag extends TRP_57435868778587841460515679633
 	/**
 	 * Writes two bytes, high byte first, as DataOutput specifies.
 	 */
-	void Func_52525671448064506054860665849(DataOutput dos) throws IOException
+	void write(DataOutput dos) throws IOException
 	{
 		dos.writeShort(this.value);
 	}
@@ -30,12 +30,12 @@ public class ShortTag extends TRP_57435868778587841460515679633
 	/**
 	 * The cap argument is not used. Exactly two bytes are read.
 	 */
-	void Func_415067534854680544758557762(DataInput dis, int cap) throws IOException
+	void load(DataInput dis, int cap) throws IOException
 	{
 		this.value = dis.readShort();
 	}
 
-	public byte Func_68518775541766873144774765710()
+	public byte getId()
 	{
 		return 2;
 	}
@@ -45,9 +45,9 @@ public class ShortTag extends TRP_57435868778587841460515679633
 		return "" + this.value;
 	}
 
-	public TRP_57435868778587841460515679633 Func_67758547952694872774858787460()
+	public NBTBase copy()
 	{
-		return new ShortTag(Func_48755464636857484525724666345(), this.value);
+		return new ShortTag(getName(), this.value);
 	}
 
 	public boolean equals(Object o)

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class SlotEntry extends TRP_644415147417976497725968706542 {
+public class SlotEntry extends PacketType {
 
     public int slot;
     public String name;
@@ -26,22 +26,22 @@ public class SlotEntry extends TRP_644415147417976497725968706542 {
         // readByte sign-extends and writeByte keeps only the low 8 bits, so only slots from -128
         // to 127 survive a round trip. A slot of 200 comes back as -56.
         this.slot = buf.readByte();
-        this.name = Func_796524855494842673527752664562(buf, 16);
-        this.text = Func_796524855494842673527752664562(buf, 255);
+        this.name = readString(buf, 16);
+        this.text = readString(buf, 255);
         this.value = buf.readInt();
     }
 
     @Override
     public void write(DataOutput buf) throws IOException {
         buf.writeByte(this.slot);
-        Func_67560642412707468565750425145(this.name, buf);
-        Func_67560642412707468565750425145(this.text, buf);
+        writeString(this.name, buf);
+        writeString(this.text, buf);
         buf.writeInt(this.value);
     }
 
     @Override
-    public void handle(TRP_435779368446714877444874661 handler) {
-        handler.Func_74596844868524347555041149469(this);
+    public void handle(NetHandler handler) {
+        handler.handleSetDisplayObjective(this);
     }
 
     @Override

@@ -6,13 +6,13 @@ package unnamed;
 class SlotEntry {
 	
 	
-	public TRP_664347786760848715137649445572 slot;
+	public EntityAIBase slot;
 	
 	public int index;
 	
-	final TRP_424663737574494170664966476541 container;
+	final EntityAITasks container;
 
-	public SlotEntry(TRP_424663737574494170664966476541 paramContainer, int paramInt, TRP_664347786760848715137649445572 paramSlot) {
+	public SlotEntry(EntityAITasks paramContainer, int paramInt, EntityAIBase paramSlot) {
 		container = paramContainer;
 		index = paramInt;
 		slot = paramSlot;

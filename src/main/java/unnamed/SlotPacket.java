@@ -8,7 +8,7 @@ import java.io.IOException;
  * Packet carrying a name, slot, a 3-bit level with an enabled flag, a count and a visible flag.
  * Read and write must keep the same field order.
  */
-public class SlotPacket extends TRP_644415147417976497725968706542
+public class SlotPacket extends PacketType
 {
 	public String name;
 	public int slot;
@@ -29,9 +29,9 @@ public class SlotPacket extends TRP_644415147417976497725968706542
 		this.visible = visible;
 	}
 
-	public void Func_7556606269416387055536654953(DataInput instream) throws IOException
+	public void readPacketData(DataInput instream) throws IOException
 	{
-		name = Func_796524855494842673527752664562(instream, 7);
+		name = readString(instream, 7);
 		// readByte is signed, so a slot written as 200 reads back as -56. The same applies to
 		// count.
 		slot = instream.readByte();
@@ -44,9 +44,9 @@ public class SlotPacket extends TRP_644415147417976497725968706542
 		visible = instream.readBoolean();
 	}
 
-	public void Func_45685677864787864727150486869(DataOutput output) throws IOException
+	public void writePacketData(DataOutput output) throws IOException
 	{
-		Func_67560642412707468565750425145(name, output);
+		writeString(name, output);
 		output.writeByte(slot);
 		// Level is not masked here, so it is expected to stay in 0-7.
 		output.writeByte(level | (enabled ? 1 : 0) << 3);
@@ -54,12 +54,12 @@ public class SlotPacket extends TRP_644415147417976497725968706542
 		output.writeBoolean(visible);
 	}
 
-	public void Func_6063774872567964624767414267665(TRP_435779368446714877444874661 nh)
+	public void processPacket(NetHandler nh)
 	{
-		nh.Func_726577765460425371462686149443(this);
+		nh.handleClientInfo(this);
 	}
 
-	public int Func_696517949545841676815366516658()
+	public int getPacketSize()
 	{
 		return 7;
 	}
@@ -94,12 +94,12 @@ public class SlotPacket extends TRP_644415147417976497725968706542
 		return visible;
 	}
 
-	public boolean Func_7560465471790857413645055751()
+	public boolean isRealPacket()
 	{
 		return true;
 	}
 
-	public boolean Func_595650464144795942554543555607(TRP_644415147417976497725968706542 packet)
+	public boolean containsSameEntityIDAs(PacketType packet)
 	{
 		return true;
 	}

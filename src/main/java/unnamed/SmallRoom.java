@@ -3,74 +3,74 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class SmallRoom extends TRP_5275537195948648634160677445
+public class SmallRoom extends ComponentNetherBridgePiece
 {
     public boolean hasExtra;
 
-    public SmallRoom(int i, Random random, TRP_413676676347560504651446872 box, int orientation)
+    public SmallRoom(int i, Random random, StructureBoundingBox box, int orientation)
     {
         super(i);
-        Field_0546130467757476656754564768 = orientation;
-        Field_6772535267678715374705260615968 = box;
+        rotation = orientation;
+        boundingBox = box;
         // nextInt(3) yields 0, 1 or 2, so the extra is planned one time in three.
         this.hasExtra = random.nextInt(3) == 0;
     }
 
-    public void Func_765746554778417705546742734278(TRP_6938464797466435317461495165 world, List pieces, Random random)
+    public void addComponents(StructurePiece world, List pieces, Random random)
     {
         // world is cast to a narrower type; passing another kind of world throws
         // ClassCastException.
-        Func_62725547163579546255685586151((TRP_665645778576655746654568624468)world, pieces, random, 0, 1, true);
+        getNextComponentX((ComponentNetherBridgeStartPiece)world, pieces, random, 0, 1, true);
     }
 
     public static SmallRoom create(List pieces, Random random, int x, int y, int z, int orientation, int depth)
     {
         // The 5, 7, 5 sizes match the 0..4 and 0..6 local coordinates the build step draws in.
-        TRP_413676676347560504651446872 box = TRP_413676676347560504651446872.Func_2769577671947535104148597(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
+        StructureBoundingBox box = StructureBoundingBox.getComponentToAddBoundingBox(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
         // Returns null, building nothing, when the first check fails or the lookup against pieces
         // returns non-null.
-        return (Func_6745587753626245517776736922(box)) && (TRP_6938464797466435317461495165.Func_348161558534456788725565772(pieces, box) == null) ? new SmallRoom(depth, random, box, orientation) : null;
+        return (isAboveGround(box)) && (StructurePiece.findIntersecting(pieces, box) == null) ? new SmallRoom(depth, random, box, orientation) : null;
     }
 
-    public boolean Func_5243525853503435858541666643(TRP_478575556764439455560544763 world, Random random, TRP_413676676347560504651446872 box)
+    public boolean addComponentParts(World world, Random random, StructureBoundingBox box)
     {
         // Order matters because later fills overwrite earlier ones. The interior at y 2..5 is
         // cleared after the floor, the x=4 wall is drawn after clearing, and the openings at z 1
         // and 3 are cut into it afterwards.
-        Func_5556737256546633417343649341(world, box, 0, 0, 0, 4, 1, 4, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        Func_5556737256546633417343649341(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
-        Func_5556737256546633417343649341(world, box, 4, 2, 0, 4, 5, 4, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        Func_5556737256546633417343649341(world, box, 4, 3, 1, 4, 4, 1, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, false);
-        Func_5556737256546633417343649341(world, box, 4, 3, 3, 4, 4, 3, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, false);
-        Func_5556737256546633417343649341(world, box, 0, 2, 0, 0, 5, 0, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        Func_5556737256546633417343649341(world, box, 0, 2, 4, 3, 5, 4, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
+        fillWithBlocks(world, box, 0, 0, 0, 4, 1, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
+        fillWithBlocks(world, box, 4, 2, 0, 4, 5, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithBlocks(world, box, 4, 3, 1, 4, 4, 1, Block.netherFence.blockID, Block.netherFence.blockID, false);
+        fillWithBlocks(world, box, 4, 3, 3, 4, 4, 3, Block.netherFence.blockID, Block.netherFence.blockID, false);
+        fillWithBlocks(world, box, 0, 2, 0, 0, 5, 0, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithBlocks(world, box, 0, 2, 4, 3, 5, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
         // These two fills cut into the z=4 wall drawn just above, so they must stay after it.
-        Func_5556737256546633417343649341(world, box, 1, 3, 4, 1, 4, 4, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
-        Func_5556737256546633417343649341(world, box, 3, 3, 4, 3, 4, 4, TRP_585153456379495841435702765461.Field_6177957248738603505872764463.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
+        fillWithBlocks(world, box, 1, 3, 4, 1, 4, 4, Block.netherFence.blockID, Block.netherBrick.blockID, false);
+        fillWithBlocks(world, box, 3, 3, 4, 3, 4, 4, Block.netherFence.blockID, Block.netherBrick.blockID, false);
 
         if (this.hasExtra)
         {
             // Placed only when its point lies inside the given box. Clearing hasExtra first means
             // later calls with other boxes never place it again.
-            int y = Func_598507064706444542515471480(2);
+            int y = transformY(2);
 
-            if (box.Func_477116556856637560787849505179(Func_455654385260618876174734379(3, 3), y, Func_6474439787386841679579426377(3, 3)))
+            if (box.isVectorInside(getXWithOffset(3, 3), y, transformZ(3, 3)))
             {
                 this.hasExtra = false;
                 // 2 + nextInt(4) gives the last argument a range of 2 to 5.
-                Func_575544727557266766641517076552(world, box, random, 3, 2, 3, Field_654651685369477855459662567164, 2 + random.nextInt(4));
+                placeChest(world, box, random, 3, 2, 3, chestLoot, 2 + random.nextInt(4));
             }
         }
 
         // Top layer at y 6, the highest row the 7-high box allows.
-        Func_5556737256546633417343649341(world, box, 0, 6, 0, 4, 6, 4, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, false);
+        fillWithBlocks(world, box, 0, 6, 0, 4, 6, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
 
         // Visits all 25 cells of the 5 by 5 footprint at y -1.
         for (int x = 0; x <= 4; ++x)
         {
             for (int z = 0; z <= 4; ++z)
             {
-                Func_5965767344370417865271737057(world, TRP_585153456379495841435702765461.Field_41796544552495871504586167581.Field_735256500736935066665466667067, 0, x, -1, z, box);
+                fillColumnBelow(world, Block.netherBrick.blockID, 0, x, -1, z, box);
             }
         }
 

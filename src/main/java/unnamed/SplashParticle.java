@@ -1,42 +1,42 @@
 package unnamed;
 
-public class SplashParticle extends TRP_494436976177536296556243950
+public class SplashParticle extends EntityFX
 {
 	float baseSize;
 
-	public SplashParticle(TRP_478575556764439455560544763 world, double x, double y, double z, double d, double d1, double d2)
+	public SplashParticle(World world, double x, double y, double z, double d, double d1, double d2)
 	{
 		this(world, x, y, z, d, d1, d2, 1.0F);
 	}
 
-	public SplashParticle(TRP_478575556764439455560544763 world, double x, double y, double z, double d, double d1, double d2, float scale)
+	public SplashParticle(World world, double x, double y, double z, double d, double d1, double d2, float scale)
 	{
 		// Super gets zeros. The three fields below are then cut to a tenth and d, d1, d2 are
 		// added.
 		super(world, x, y, z, 0.0, 0.0, 0.0);
-		Field_6657662594849578752415245359 *= 0.10000000149011612D;
-		Field_46556776646769615074448754577 *= 0.10000000149011612D;
-		Field_6145716662525754446963724734360 *= 0.10000000149011612D;
-		Field_6657662594849578752415245359 += d;
-		Field_46556776646769615074448754577 += d1;
-		Field_6145716662525754446963724734360 += d2;
+		motionX *= 0.10000000149011612D;
+		motionY *= 0.10000000149011612D;
+		motionZ *= 0.10000000149011612D;
+		motionX += d;
+		motionY += d1;
+		motionZ += d2;
 		// All three fields share one random value in [0, 0.3).
-		Field_4685452944711687478532795162 = Field_644765978556548427447072685158 = Field_67486976757972723795856695550 = (float)(Math.random() * 0.30000001192092896D);
-		Field_64360607155405576494446715171 *= 0.75F;
-		Field_64360607155405576494446715171 *= scale;
-		baseSize = Field_64360607155405576494446715171;
+		red = particleGreen = particleBlue = (float)(Math.random() * 0.30000001192092896D);
+		particleScale *= 0.75F;
+		particleScale *= scale;
+		baseSize = particleScale;
 		// Lifetime is 8 / [0.2, 1.0), giving 8 up to 40 ticks. The compound multiply by scale
 		// truncates back to int: 10 * 1.5 gives 15.
-		Field_948154515636367773480438 = (int)(8D / (Math.random() * 0.80000000000000004D + 0.20000000000000001D));
-		Field_948154515636367773480438 *= scale;
-		Field_577659788617673607856335358 = false;
+		maxAge = (int)(8D / (Math.random() * 0.80000000000000004D + 0.20000000000000001D));
+		maxAge *= scale;
+		noClip = false;
 	}
 
-	public void Func_6555657260454258695205642517754(TRP_49697559707374694346774178795160 tessellator, float f, float f1, float f2, float f3, float f4, float f5)
+	public void renderParticle(Tessellator tessellator, float f, float f1, float f2, float f3, float f4, float f5)
 	{
 		// Size ramps to full after 1/32 of the lifetime and is clamped to [0, 1]. With a lifetime
 		// of 32, the ramp takes one tick.
-		float size = ((float)Field_70696570616499554456266497860 + f) / (float)Field_948154515636367773480438;
+		float size = ((float)age + f) / (float)maxAge;
 		size *= 32F;
 		if(size < 0.0F)
 		{
@@ -46,40 +46,40 @@ public class SplashParticle extends TRP_494436976177536296556243950
 		{
 			size = 1.0F;
 		}
-		Field_64360607155405576494446715171 = baseSize * size;
-		super.Func_6555657260454258695205642517754(tessellator, f, f1, f2, f3, f4, f5);
+		particleScale = baseSize * size;
+		super.renderParticle(tessellator, f, f1, f2, f3, f4, f5);
 	}
 
-	public void Func_42570127256784565761052079()
+	public void onUpdate()
 	{
-		Field_57055696144504767562724456367 = Field_4772747760454273423646154684772;
-		Field_726367777448636458947786573841 = Field_59447626157865657696967496551;
-		Field_5460774648372665246598725668 = Field_60504952597278665675106661848;
+		prevPosX = posX;
+		prevPosY = posY;
+		prevPosZ = posZ;
 		// Post-increment compares the old age. The rest of the tick still runs after the removal
 		// call.
-		if(Field_70696570616499554456266497860++ >= Field_948154515636367773480438)
+		if(age++ >= maxAge)
 		{
-			Func_507751646967755258436762344171();
+			setDead();
 		}
 		// Integer steps fall from 7 toward 0 over the lifetime. With lifetime 16 and age 8, the
 		// result is 7 - 4 = 3.
-		Func_84275351496647243516177568(7 - (Field_70696570616499554456266497860 * 8) / Field_948154515636367773480438);
-		Field_46556776646769615074448754577 += 0.004D;
-		Func_94141258615667563494678644254(Field_6657662594849578752415245359, Field_46556776646769615074448754577, Field_6145716662525754446963724734360);
+		setMiscTexture(7 - (age * 8) / maxAge);
+		motionY += 0.004D;
+		moveEntity(motionX, motionY, motionZ);
 		// The previous position was copied at the top of the tick. Equal values mean the move left
 		// this coordinate unchanged.
-		if(Field_59447626157865657696967496551 == Field_726367777448636458947786573841)
+		if(posY == prevPosY)
 		{
-			Field_6657662594849578752415245359 *= 1.1000000000000001D;
-			Field_6145716662525754446963724734360 *= 1.1000000000000001D;
+			motionX *= 1.1000000000000001D;
+			motionZ *= 1.1000000000000001D;
 		}
-		Field_6657662594849578752415245359 *= 0.95999997854232788D;
-		Field_46556776646769615074448754577 *= 0.95999997854232788D;
-		Field_6145716662525754446963724734360 *= 0.95999997854232788D;
-		if(Field_5568576453845496756775041617752)
+		motionX *= 0.95999997854232788D;
+		motionY *= 0.95999997854232788D;
+		motionZ *= 0.95999997854232788D;
+		if(onGround)
 		{
-			Field_6657662594849578752415245359 *= 0.69999998807907104D;
-			Field_6145716662525754446963724734360 *= 0.69999998807907104D;
+			motionX *= 0.69999998807907104D;
+			motionZ *= 0.69999998807907104D;
 		}
 	}
 }

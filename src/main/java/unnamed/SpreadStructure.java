@@ -10,7 +10,7 @@ import java.util.Random;
  * Picks at most one start chunk per square cell of distance x distance chunks, and only where the
  * biome check passes.
  */
-public class SpreadStructure extends TRP_42474263547503435958853644868 {
+public class SpreadStructure extends MapGenStructure {
 
     public int size;
     public int distance = 32;
@@ -32,18 +32,18 @@ public class SpreadStructure extends TRP_42474263547503435958853644868 {
             Map.Entry entry = (Map.Entry) iterator.next();
 
             if (((String) entry.getKey()).equals("size")) {
-                this.size = TRP_42258567979647672626856925955.Func_6364590761734321434461514449((String) entry.getValue(), this.size, 0);
+                this.size = MathHelper.parseIntWithDefaultAndMax((String) entry.getValue(), this.size, 0);
             } else if (((String) entry.getKey()).equals("distance")) {
-                this.distance = TRP_42258567979647672626856925955.Func_6364590761734321434461514449((String) entry.getValue(), this.distance, this.minSeparation + 1);
+                this.distance = MathHelper.parseIntWithDefaultAndMax((String) entry.getValue(), this.distance, this.minSeparation + 1);
             }
         }
 
     }
 
-    public static final List validBiomes = Arrays.asList(TRP_4877658594862635354865264352.Field_7053148637268756725914544651, TRP_4877658594862635354865264352.Field_48536469695441587344584850426464);
+    public static final List validBiomes = Arrays.asList(BiomeGenBase.plains, BiomeGenBase.desert);
 
     @Override
-    public boolean Func_8607670557358560589434157752(int i, int j) {
+    public boolean canSpawnStructureAtCoords(int i, int j) {
         int k = i;
         int l = j;
 
@@ -60,7 +60,7 @@ public class SpreadStructure extends TRP_42474263547503435958853644868 {
 
         int i1 = i / this.distance;
         int j1 = j / this.distance;
-        Random random = this.Field_696861513577644843495968694152.Func_45527679694171869654924508(i1, j1, 10387312);
+        Random random = this.worldObj.setRandomSeed(i1, j1, 10387312);
 
         // pick a random chunk inside this grid cell, keeping clear of the next cell
         i1 *= this.distance;
@@ -71,7 +71,7 @@ public class SpreadStructure extends TRP_42474263547503435958853644868 {
         j1 += random.nextInt(this.distance - this.minSeparation);
         if (k == i1 && l == j1) {
             // k and l keep the unshifted chunk coordinates. * 16 + 8 turns chunk 2 into block 40.
-            boolean flag = this.Field_696861513577644843495968694152.Func_77686375371654368659745727646().Func_65614554666258575454415766637354(k * 16 + 8, l * 16 + 8, 0, SpreadStructure.validBiomes);
+            boolean flag = this.worldObj.getBiomeSource().areBiomesIn(k * 16 + 8, l * 16 + 8, 0, SpreadStructure.validBiomes);
 
             if (flag) {
                 return true;
@@ -82,7 +82,7 @@ public class SpreadStructure extends TRP_42474263547503435958853644868 {
     }
 
     @Override
-    public TRP_7056464576374774342585747447667 Func_56564886936964797547750647051(int i, int j) {
-        return new TRP_5924278589476577861653545768(this.Field_696861513577644843495968694152, this.Field_4558795772677241447963956617441, i, j, this.size);
+    public StructureStart getStructureStart(int i, int j) {
+        return new VillageStart(this.worldObj, this.rand, i, j, this.size);
     }
 }

@@ -12,22 +12,22 @@ public class Stat
     public final String statName;
     public boolean achievement;
     public String translationKey;
-    public final TRP_7148475367497664153627112499 formatter;
+    public final UnlocalizedNameProvider formatter;
     /**
      * Fixed to Locale.US so digit grouping does not follow the default locale.
      */
     public static NumberFormat integerFormat = NumberFormat.getIntegerInstance(Locale.US);
-    public static TRP_7148475367497664153627112499 defaultFormatter = new TRP_46163786968475506574256787872();
+    public static UnlocalizedNameProvider defaultFormatter = new StatTypeSimple();
     /**
      * Gives at least one integer digit and exactly two decimals. For example, 3.14159 gives "3.14"
      * and 0.5 gives "0.50".
      */
     public static DecimalFormat twoDecimalFormat = new DecimalFormat("########0.00");
-    public static TRP_7148475367497664153627112499 timeFormatter = new TRP_7468676407354475854270775677();
-    public static TRP_7148475367497664153627112499 decimalFormatter = new TRP_5052742256886567657645469();
-    public static TRP_7148475367497664153627112499 distanceFormatter = new TRP_75257872739536772537554634261();
+    public static UnlocalizedNameProvider timeFormatter = new TicksFormatter();
+    public static UnlocalizedNameProvider decimalFormatter = new TenthsFormatter();
+    public static UnlocalizedNameProvider distanceFormatter = new DistanceFormatter();
 
-    public Stat(int par1, String par2Str, TRP_7148475367497664153627112499 par2IStatType)
+    public Stat(int par1, String par2Str, UnlocalizedNameProvider par2IStatType)
     {
         this.id = par1;
         this.statName = par2Str;
@@ -59,17 +59,17 @@ public class Stat
     {
         // The duplicate check runs before anything is added, so a clash leaves both the list and
         // the map untouched.
-        if (TRP_55605378609597879474654741556.Field_49064606134378622757475162.containsKey(this.id))
+        if (StatList.oneShotStats.containsKey(this.id))
         {
-            throw new RuntimeException("Duplicate stat id: \"" + ((Stat)TRP_55605378609597879474654741556.Field_49064606134378622757475162.get(this.id)).statName + "\" and \"" + this.statName + "\" at id " + this.id);
+            throw new RuntimeException("Duplicate stat id: \"" + ((Stat)StatList.oneShotStats.get(this.id)).statName + "\" and \"" + this.statName + "\" at id " + this.id);
         }
         else
         {
-            TRP_55605378609597879474654741556.Field_97360559504143576570465260771.add(this);
-            TRP_55605378609597879474654741556.Field_49064606134378622757475162.put(this.id, this);
+            StatList.allStats.add(this);
+            StatList.oneShotStats.put(this.id, this);
             
             // The translation key is assigned only here, so an unregistered stat keeps it null.
-            this.translationKey = TRP_66735558426978627469507374434164.Func_726725371169964727106474580(this.id);
+            this.translationKey = AchievementMap.getGuid(this.id);
             return this;
         }
     }
@@ -87,7 +87,7 @@ public class Stat
      */
     public String formatValue(int par1)
     {
-        return this.formatter.Func_5877654643514843079577551363(par1);
+        return this.formatter.format(par1);
     }
 
     /**
@@ -101,7 +101,7 @@ public class Stat
     @Override
     public String toString()
     {
-        return TRP_059660634657655947607665973.Func_5560585880783436784466677(this.statName);
+        return StatCollector.translateToLocal(this.statName);
     }
 
     static NumberFormat getIntegerFormat()

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class StringPayload extends TRP_6878777953638534634846415544
+public class StringPayload extends PayloadPacket
 {
     public String text;
 
@@ -17,7 +17,7 @@ public class StringPayload extends TRP_6878777953638534634846415544
         text = str;
     }
 
-    public void Func_446345043697579636558677514359(TRP_57279677964786464784764446868 netserverhandler, DataOutputStream dataoutputstream)
+    public void write(PacketContext netserverhandler, DataOutputStream dataoutputstream)
         throws IOException
     {
         dataoutputstream.writeInt(5);
@@ -26,7 +26,7 @@ public class StringPayload extends TRP_6878777953638534634846415544
         dataoutputstream.writeUTF(text);
     }
 
-    public void Func_7972757975247694016079707859(TRP_57279677964786464784764446868 netserverhandler, DataInputStream datainputstream)
+    public void read(PacketContext netserverhandler, DataInputStream datainputstream)
         throws IOException
     {
         text = datainputstream.readUTF();

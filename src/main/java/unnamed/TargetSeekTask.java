@@ -1,32 +1,32 @@
 package unnamed;
 
-public class TargetSeekTask  extends TRP_72967542602765472596242627144 {
-	TRP_586042449767565716861607666071 manager;
+public class TargetSeekTask  extends TargetGoal {
+	EntityTameable manager;
 	public int lastId;
 	
-	TRP_6069784772785756517943535642655 target;
+	LivingEntity target;
 	
-	public TargetSeekTask(TRP_586042449767565716861607666071 manager) {
+	public TargetSeekTask(EntityTameable manager) {
 		super(manager, false);
 		this.manager = manager;
-		this.Func_447768684874674851616465879076(1);
+		this.setMutexBits(1);
 	}
 	
 	@Override
-	public boolean Func_4965556253667304972536076756958() {
-		if (!manager.Func_72710506365437577762577358447()) { return false; }
+	public boolean shouldExecute() {
+		if (!manager.isTamed()) { return false; }
 		// The local target is the manager's current one; the field holds the value derived from it
 		// below.
-		TRP_6069784772785756517943535642655 target = manager.Func_6948617482645751777757646053();
+		LivingEntity target = manager.getOwner();
 		
 		//no current target
 		if (target == null) {
 			return false;
 		}
 		
-		this.target = target.Func_73674968254176708797154559();
+		this.target = target.getLastAttackedEntity();
 		// Refuses a target whose id equals lastId, so one already handled is not picked again.
-		if (target.Func_65755563746259958506097551242() != lastId && this.Func_78415160666043546454437371574(this.target, false) && manager.Func_59506499486149535264505470761(this.target, target)) {
+		if (target.getLastAttackedEntityTime() != lastId && this.isSuitableTarget(this.target, false) && manager.shouldAttackEntity(this.target, target)) {
 			return true;
 		}
 		
@@ -34,16 +34,16 @@ public class TargetSeekTask  extends TRP_72967542602765472596242627144 {
 	}
 	
 	@Override
-	public void Func_488746275645150624759855526048() {
-		this.Field_06374426964786242797941716760.Func_4976567996446665747605449(target);
+	public void startExecuting() {
+		this.entity.setAttackTarget(target);
 		
-		TRP_6069784772785756517943535642655 entity = manager.Func_6948617482645751777757646053();
+		LivingEntity entity = manager.getOwner();
 		
 		if (entity != null) {
 			// lastId is left unchanged when the manager has no target at this point.
-			lastId = entity.Func_65755563746259958506097551242();
+			lastId = entity.getLastAttackedEntityTime();
 		}
 		
-		super.Func_488746275645150624759855526048();
+		super.startExecuting();
 	}
 }

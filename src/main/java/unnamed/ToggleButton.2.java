@@ -4,12 +4,12 @@ package unnamed;
  * A toggle box placed relative to its parent. Its x offset starts at the parent's x plus the
  * parent's width.
  */
-public class ToggleButton extends TRP_43627557767249785773776905472
+public class ToggleButton extends Widget
 {
     /**
      * The parent component.
      */
-    public TRP_52714524297952754974696556459 parent;
+    public Window parent;
     
     public String text;
     
@@ -18,14 +18,14 @@ public class ToggleButton extends TRP_43627557767249785773776905472
      */
     public boolean toggled;
     
-    public ToggleButton(TRP_52714524297952754974696556459 parent, String text, int x, int y, boolean toggled)
+    public ToggleButton(Window parent, String text, int x, int y, boolean toggled)
     {
         // The base is constructed first, then the initial state is applied.
         this(parent, text, x, y);
         this.setToggled(toggled);
     }
     
-    public ToggleButton(TRP_52714524297952754974696556459 parent, String text, int x, int y)
+    public ToggleButton(Window parent, String text, int x, int y)
     {
         // The size is always 10 by 10 in this constructor.
         super(text, x, y, 10, 10);
@@ -33,14 +33,14 @@ public class ToggleButton extends TRP_43627557767249785773776905472
         this.text = text;
     }
     
-    public ToggleButton(TRP_52714524297952754974696556459 parent, String text, int x, int y, int width, int height)
+    public ToggleButton(Window parent, String text, int x, int y, int width, int height)
     {
         // The base still receives 10 by 10. The given width and height only overwrite the fields
         // afterwards.
         super(text, x, y, 10, 10);
         this.parent = parent;
-        this.Field_6725375425551525036636826359 = width;
-        this.Field_260505161414748715554593416558 = height;
+        this.width = width;
+        this.height = height;
         this.text = text;
     }
     
@@ -55,44 +55,44 @@ public class ToggleButton extends TRP_43627557767249785773776905472
     }
     
     @Override
-    public void Func_42727559746695847714348646465(int mouseX, int mouseY, float partialTicks)
+    public void render(int mouseX, int mouseY, float partialTicks)
     {
         // Draw border
-        Func_77452916366536148744377737760(this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842 - 1, this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270, this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842 + this.Field_6725375425551525036636826359 - 2, this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270 + this.Field_260505161414748715554593416558 - 1, 0x40ffffff);
+        drawRect(this.parent.x + this.parent.width + this.x - 1, this.parent.y + this.y, this.parent.x + this.parent.width + this.x + this.width - 2, this.parent.y + this.y + this.height - 1, 0x40ffffff);
         
         // Draw background
-        Func_77452916366536148744377737760(this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842, this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270 + 1, this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842 + this.Field_6725375425551525036636826359 - 3, this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270 + this.Field_260505161414748715554593416558 - 2, this.isToggled() ? 0x60000000 : 0xcc000000);
+        drawRect(this.parent.x + this.parent.width + this.x, this.parent.y + this.y + 1, this.parent.x + this.parent.width + this.x + this.width - 3, this.parent.y + this.y + this.height - 2, this.isToggled() ? 0x60000000 : 0xcc000000);
         
         // The edges are inclusive and match the border rectangle drawn above. This test must stay
         // identical to the one in the click handler.
-        boolean hover = this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842 - 1 <= mouseX
-                && this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270 <= mouseY
-                && this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842 + this.Field_6725375425551525036636826359 - 2 >= mouseX
-                && this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270 + this.Field_260505161414748715554593416558 - 1 >= mouseY;
+        boolean hover = this.parent.x + this.parent.width + this.x - 1 <= mouseX
+                && this.parent.y + this.y <= mouseY
+                && this.parent.x + this.parent.width + this.x + this.width - 2 >= mouseX
+                && this.parent.y + this.y + this.height - 1 >= mouseY;
         
         // The label is shown only while hovered and only if text is set. The box is the text width
         // plus 4 wide and the font height plus 2 tall.
         if(hover && this.text != null)
         {
-            Func_77452916366536148744377737760(mouseX, mouseY - 1, mouseX + Field_5034866443776108626175687958.Field_968467877264777474624546735143.Func_6559236645865647477566487262(this.text) + 4, mouseY + Field_5034866443776108626175687958.Field_968467877264777474624546735143.Field_724751497462524663796241734276 + 2, 0x60000000);
-            Func_77452916366536148744377737760(mouseX, mouseY - 1, mouseX + Field_5034866443776108626175687958.Field_968467877264777474624546735143.Func_6559236645865647477566487262(this.text) + 4, mouseY + Field_5034866443776108626175687958.Field_968467877264777474624546735143.Field_724751497462524663796241734276 + 2, 0x60000000);
-            Func_7754944605972764846674852963(Field_5034866443776108626175687958.Field_968467877264777474624546735143, "\u00a7f" + this.text, mouseX + 2, mouseY + 1, 0);
+            drawRect(mouseX, mouseY - 1, mouseX + context.fontRenderer.getStringWidth(this.text) + 4, mouseY + context.fontRenderer.fontHeight + 2, 0x60000000);
+            drawRect(mouseX, mouseY - 1, mouseX + context.fontRenderer.getStringWidth(this.text) + 4, mouseY + context.fontRenderer.fontHeight + 2, 0x60000000);
+            drawString(context.fontRenderer, "\u00a7f" + this.text, mouseX + 2, mouseY + 1, 0);
         }
     }
     
     @Override
-    public boolean Func_4242545494348431620450625555(int x, int y, int r)
+    public boolean mousePressed(int x, int y, int r)
     {
         // The mouse button r is not checked, so any button toggles.
-        boolean hover = this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842 - 1 <= x
-                && this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270 <= y
-                && this.parent.Field_16757544156358777657454754842 + this.parent.Field_6725375425551525036636826359 + this.Field_16757544156358777657454754842 + this.Field_6725375425551525036636826359 - 2 >= x
-                && this.parent.Field_53444258516678735296272664270 + this.Field_53444258516678735296272664270 + this.Field_260505161414748715554593416558 - 1 >= y;
+        boolean hover = this.parent.x + this.parent.width + this.x - 1 <= x
+                && this.parent.y + this.y <= y
+                && this.parent.x + this.parent.width + this.x + this.width - 2 >= x
+                && this.parent.y + this.y + this.height - 1 >= y;
         if(hover)
         {
             this.setToggled(!this.isToggled());
             // The click sound plays only when the state actually flipped.
-            this.Field_5034866443776108626175687958.Field_7172486146707762555053447848.Func_5905245597966564969797643597257("random.click", 1.0F, 1.0F);
+            this.context.sndManager.playSound("random.click", 1.0F, 1.0F);
         }
         
         // Returns whether the click landed on this button.
@@ -102,6 +102,6 @@ public class ToggleButton extends TRP_43627557767249785773776905472
     public void setTooltip(String tooltip)
     {
         // Sets the inherited tooltip field. The hover label drawn above uses text, not this value.
-        this.Field_5161754362671347257758636742 = tooltip;
+        this.tooltip = tooltip;
     }
 }

@@ -9,7 +9,7 @@ public class TrackedEntry{
 	 * reachable here.
 	 */
 	public static List instances = new ArrayList();
-	public static TRP_49586646757815879666796345754 registry = new TRP_49586646757815879666796345754();
+	public static IntHashMap registry = new IntHashMap();
 	public String name;
 	public int id;
 	public boolean flagged;
@@ -17,14 +17,14 @@ public class TrackedEntry{
 
 	public static void incrementCount(int index){
 		// An index with no registered entry is ignored.
-		TrackedEntry entry = (TrackedEntry)registry.Func_45500665743645545485960663(index);
+		TrackedEntry entry = (TrackedEntry)registry.lookup(index);
 		
 		if(entry != null) 
 			entry.count++;
 	}
 
 	public static void setFlagged(int index, boolean value){
-		TrackedEntry entry = (TrackedEntry)registry.Func_45500665743645545485960663(index);
+		TrackedEntry entry = (TrackedEntry)registry.lookup(index);
 		
 		if(entry != null) 
 			entry.flagged = value;
@@ -40,11 +40,11 @@ public class TrackedEntry{
 	public static void rebuildRegistry(){
 		// Clears the registry and fills it again from the instances list, keyed by each entry's
 		// current id.
-		registry.Func_5676264607444265525667536166();
+		registry.clearMap();
 
 		for(Object i: instances){
 			TrackedEntry entry = (TrackedEntry)i;
-			registry.Func_258635450665574608683456774(entry.id, entry);
+			registry.addKey(entry.id, entry);
 		}
 	}
 
@@ -53,7 +53,7 @@ public class TrackedEntry{
 		this.id = id;
 
 		instances.add(this);
-		registry.Func_258635450665574608683456774(id, this);
+		registry.addKey(id, this);
 	}
 
 	/**

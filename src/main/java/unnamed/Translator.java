@@ -1,21 +1,21 @@
 package unnamed;
 
 public class Translator {
-    public static TRP_6709536497562857424647654653 instance;
+    public static Locale instance;
 
     /**
      * Must be called before translate. A null instance makes both translate methods throw
      * NullPointerException.
      */
-    static void setInstance(TRP_6709536497562857424647654653 translator) {
+    static void setInstance(Locale translator) {
         instance = translator;
     }
 
     public static String translate(String key) {
-        return instance.Func_442866476985342684765145743(key);
+        return instance.translateKey(key);
     }
 
     public static String translate(String key, Object ... args) {
-        return instance.Func_342278579554884266654494877(key, args);
+        return instance.formatMessage(key, args);
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Random;
 
-public class TreeFeature extends TRP_62636649785067757073494955697763
+public class TreeFeature extends WorldFeature
 {
     /**
      * Grows a tree at the given position. Returns false if there is no room or the block below is not an allowed
      * ground block.
      */
-    public boolean generate(TRP_478575556764439455560544763 world, Random random, int x, int y, int z)
+    public boolean generate(World world, Random random, int x, int y, int z)
     {
         // height is 7..11 and leafStart is height-3 or height-4. leafRadius runs from 1 up to the
         // number of leaf layers, so height 9 with leafStart 5 allows a radius of 1..5.
@@ -48,10 +48,10 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
                     {
                         if (i >= 0 && i < 128)
                         {
-                            l = world.Func_7060795758876776868756359487456(j, i, k);
+                            l = world.getBlockId(j, i, k);
 
                             // Only id 0 or the id later placed as leaves counts as free.
-                            if (l != 0 && l != TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067)
+                            if (l != 0 && l != Block.leaves.blockID)
                             {
                                 canGrow = false;
                             }
@@ -70,14 +70,14 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
             }
             else
             {
-                i = world.Func_7060795758876776868756359487456(x, y - 1, z);
+                i = world.getBlockId(x, y - 1, z);
 
                 // This bound is stricter than the first one: y + height + 1 must be below 128, so
                 // a value of exactly 128 passes the space check and fails here. Nothing in the
                 // world changes until this passes.
-                if ((i == TRP_585153456379495841435702765461.Field_5477176761656670634057687743.Field_735256500736935066665466667067 || i == TRP_585153456379495841435702765461.Field_544847724435044621774941524369.Field_735256500736935066665466667067) && y < 128 - height - 1)
+                if ((i == Block.grass.blockID || i == Block.dirt.blockID) && y < 128 - height - 1)
                 {
-                    this.Func_596694472646165484876636066846(world, x, y - 1, z, TRP_585153456379495841435702765461.Field_544847724435044621774941524369.Field_735256500736935066665466667067);
+                    this.setBlock(world, x, y - 1, z, Block.dirt.blockID);
                     radius = 0;
                     int n;
 
@@ -94,9 +94,9 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 
                                 // Square corners are skipped unless radius is 0. Positions whose
                                 // current id is flagged in the table are left alone.
-                                if ((Math.abs(l) != radius || Math.abs(j) != radius || radius <= 0) && !TRP_585153456379495841435702765461.Field_6676557358606737170455356765643[world.Func_7060795758876776868756359487456(k, n, m)])
+                                if ((Math.abs(l) != radius || Math.abs(j) != radius || radius <= 0) && !Block.opaqueCubeLookup[world.getBlockId(k, n, m)])
                                 {
-                                    this.Func_5414866473522616014959536160(world, k, n, m, TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067, 1);
+                                    this.setBlockAndMetadata(world, k, n, m, Block.leaves.blockID, 1);
                                 }
                             }
                         }
@@ -117,11 +117,11 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
                     // trunk
                     for (n = 0; n < height - 1; ++n)
                     {
-                        k = world.Func_7060795758876776868756359487456(x, y + n, z);
+                        k = world.getBlockId(x, y + n, z);
 
-                        if (k == 0 || k == TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067)
+                        if (k == 0 || k == Block.leaves.blockID)
                         {
-                            this.Func_5414866473522616014959536160(world, x, y + n, z, TRP_585153456379495841435702765461.Field_6655615657426277584646856685973.Field_735256500736935066665466667067, 1);
+                            this.setBlockAndMetadata(world, x, y + n, z, Block.wood.blockID, 1);
                         }
                     }
 

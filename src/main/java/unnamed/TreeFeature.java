@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class TreeFeature extends TRP_62636649785067757073494955697763
+public class TreeFeature extends WorldFeature
 {
 	/**
 	 * For axis a, entries a and a+3 name the other two axes: 0 gives 2 and 1, 1 gives 0 and 2, 2
@@ -11,7 +11,7 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 	static final byte AXIS_TABLE[] = new byte[] {2, 0, 0, 1, 2, 1};
 
 	Random rng;
-	TRP_478575556764439455560544763 world;
+	World world;
 
 	int[] origin;
 	int height;
@@ -94,8 +94,8 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 					double maxRad = radiusScale * branchRadius * (rng.nextFloat() + 0.328);
 
 					double angle = rng.nextFloat() * 2 * Math.PI;
-					int branchX = TRP_42258567979647672626856925955.Func_715316244897345544906167642(maxRad * Math.sin(angle) + origin[0] + offset);
-					int branchY = TRP_42258567979647672626856925955.Func_715316244897345544906167642(maxRad * Math.cos(angle) + origin[2] + offset);
+					int branchX = MathHelper.floorDouble(maxRad * Math.sin(angle) + origin[0] + offset);
+					int branchY = MathHelper.floorDouble(maxRad * Math.cos(angle) + origin[2] + offset);
 
 					int[] endpt = new int[] { branchX, branchZ, branchY };
 					int[] leaves_endpt = new int[] { branchX, branchZ + crownHeight, branchY };
@@ -154,10 +154,10 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 				if(Math.pow(Math.abs(i)+0.5, 2) + Math.pow(Math.abs(k)+0.5, 2) > radius * radius)
 					continue;
 				testpos[a2] = pos[a2] + k;
-				int bl = world.Func_7060795758876776868756359487456(testpos[0], testpos[1], testpos[2]);
-				if(bl != 0 && bl != TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067)
+				int bl = world.getBlockId(testpos[0], testpos[1], testpos[2]);
+				if(bl != 0 && bl != Block.leaves.blockID)
 					continue;
-				Func_5414866473522616014959536160(world, testpos[0], testpos[1], testpos[2], blockType, 0);
+				setBlockAndMetadata(world, testpos[0], testpos[1], testpos[2], blockType, 0);
 			}
 		}
 	}
@@ -205,7 +205,7 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 		for(int cz = crownBot; cz < crownTop; ++cz)
 		{
 			float leafRad = leafRadius(cz - crownBot);
-			placeDisc(x, cz, z, leafRad, (byte)1, TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067);
+			placeDisc(x, cz, z, leafRad, (byte)1, Block.leaves.blockID);
 		}
 	}
 
@@ -242,9 +242,9 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 		int primAxisLimit = diff[primAxis] + primIncr;
 		for(int i = 0; i != primAxisLimit; i += primIncr)
 		{
-			outPt[primAxis] = TRP_42258567979647672626856925955.Func_715316244897345544906167642(startPt[primAxis] + i + 0.5);
-			outPt[a1] = TRP_42258567979647672626856925955.Func_715316244897345544906167642(startPt[a1] + i * slope1 + 0.5);
-			outPt[a2] = TRP_42258567979647672626856925955.Func_715316244897345544906167642(startPt[a2] + i * slope2 + 0.5);
+			outPt[primAxis] = MathHelper.floorDouble(startPt[primAxis] + i + 0.5);
+			outPt[a1] = MathHelper.floorDouble(startPt[a1] + i * slope1 + 0.5);
+			outPt[a2] = MathHelper.floorDouble(startPt[a2] + i * slope2 + 0.5);
 
 			// Metadata is 0 while in line with the start, 4 when x offset dominates, and 8 when z
 			// dominates. A tie goes to x.
@@ -260,7 +260,7 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 					bark_ori = 8;
 			}
 
-			Func_5414866473522616014959536160(world, outPt[0], outPt[1], outPt[2], blockType, bark_ori);
+			setBlockAndMetadata(world, outPt[0], outPt[1], outPt[2], blockType, bark_ori);
 		}
 
 	}
@@ -290,19 +290,19 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 		int trunkBaseZ = origin[2];
 		int[] trunkBase = new int[] { trunkBaseX, trunkBaseY, trunkBaseZ };
 		int[] trunkTop  = new int[]  { trunkBaseX, trunkTopY,  trunkBaseZ };
-		placeLine(trunkBase, trunkTop, TRP_585153456379495841435702765461.Field_6655615657426277584646856685973.Field_735256500736935066665466667067);
+		placeLine(trunkBase, trunkTop, Block.wood.blockID);
 		// A width of 2 fills a 2x2 column: the origin, then +x, +x+z and +z.
 		if(trunkWidth == 2)
 		{
 			++trunkBase[0];
 			++trunkTop[0];
-			placeLine(trunkBase, trunkTop, TRP_585153456379495841435702765461.Field_6655615657426277584646856685973.Field_735256500736935066665466667067);
+			placeLine(trunkBase, trunkTop, Block.wood.blockID);
 			++trunkBase[2];
 			++trunkTop[2];
-			placeLine(trunkBase, trunkTop, TRP_585153456379495841435702765461.Field_6655615657426277584646856685973.Field_735256500736935066665466667067);
+			placeLine(trunkBase, trunkTop, Block.wood.blockID);
 			--trunkBase[0];
 			--trunkTop[0];
-			placeLine(trunkBase, trunkTop, TRP_585153456379495841435702765461.Field_6655615657426277584646856685973.Field_735256500736935066665466667067);
+			placeLine(trunkBase, trunkTop, Block.wood.blockID);
 		}
 	}
 
@@ -316,7 +316,7 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 			int[] branchTop = new int[] { branch[0], branch[1], branch[2] };
 			trunkBase[1] = branch[3];
 			if(isAboveBranchStart(trunkBase[1] - origin[1]))
-				placeLine(trunkBase, branchTop, (byte)TRP_585153456379495841435702765461.Field_6655615657426277584646856685973.Field_735256500736935066665466667067);
+				placeLine(trunkBase, branchTop, (byte)Block.wood.blockID);
 		}
 	}
 
@@ -355,11 +355,11 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 		for(i = 0; i != primAxisLimit; i += primIncr)
 		{
 			outPt[primAxis] = startPt[primAxis] + i;
-			outPt[a1] = TRP_42258567979647672626856925955.Func_715316244897345544906167642(startPt[a1] + i * slope1);
-			outPt[a2] = TRP_42258567979647672626856925955.Func_715316244897345544906167642(startPt[a2] + i * slope2);
+			outPt[a1] = MathHelper.floorDouble(startPt[a1] + i * slope1);
+			outPt[a2] = MathHelper.floorDouble(startPt[a2] + i * slope2);
 
-			int bl = world.Func_7060795758876776868756359487456(outPt[0], outPt[1], outPt[2]);
-			if(bl != 0 && bl != TRP_585153456379495841435702765461.Field_53594941594547458160460457345.Field_735256500736935066665466667067)
+			int bl = world.getBlockId(outPt[0], outPt[1], outPt[2]);
+			if(bl != 0 && bl != Block.leaves.blockID)
 				break;
 		}
 		return i == primAxisLimit ? -1 : Math.abs(i);
@@ -373,7 +373,7 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 	{
 		int[] origBase = new int[] { origin[0], origin[1],  origin[2] };
 		int[] origTop  = new int[] { origin[0], origin[1] + height - 1, origin[2] };
-		int baseCheck = world.Func_7060795758876776868756359487456(origin[0], origin[1] - 1, origin[2]);
+		int baseCheck = world.getBlockId(origin[0], origin[1] - 1, origin[2]);
 		if(baseCheck != 2 && baseCheck != 3)
 			return false;
 		int badBlockHeight = lineClear(origBase, origTop);
@@ -386,7 +386,7 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 	}
 
 	@Override
-	public void Func_7148596477727065695304302481(double relHeight, double radius, double unk)
+	public void setScale(double relHeight, double radius, double unk)
 	{
 			// relHeight below 1/12 makes this 0, and then the nextInt call in generation throws.
 			heightRange = (int)(relHeight * 12);
@@ -395,7 +395,7 @@ public class TreeFeature extends TRP_62636649785067757073494955697763
 			crownScale = unk;
 	}
 
-	public boolean Func_755143755079507837468716414743(TRP_478575556764439455560544763 trp_, Random random, int xCoord, int yCoord, int zCoord)
+	public boolean generate(World trp_, Random random, int xCoord, int yCoord, int zCoord)
 	{
 		this.world = trp_;
 		long seedVal = random.nextLong();

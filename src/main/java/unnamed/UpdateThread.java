@@ -15,10 +15,10 @@ public class UpdateThread extends Thread {
 	public List pending = new LinkedList();
 	public List finished = new LinkedList();
 	public int finishedCount = 0;
-	public TRP_49697559707374694346774178795160 defaultBuffer;
-	public TRP_49697559707374694346774178795160 updateBuffer;
+	public Tessellator defaultBuffer;
+	public Tessellator updateBuffer;
 	public boolean working;
-	public TRP_687668686024347728685346606752 currentUpdate;
+	public WorldRendererThreaded currentUpdate;
 	public boolean running;
 	public boolean pauseRequested;
 	public boolean stopRequested;
@@ -26,8 +26,8 @@ public class UpdateThread extends Thread {
 
 	public UpdateThread(Pbuffer buffer) {
 		super("WrUpdateThread");
-		this.defaultBuffer = TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965;
-		this.updateBuffer = new TRP_49697559707374694346774178795160(2097152);
+		this.defaultBuffer = Tessellator.instance;
+		this.updateBuffer = new Tessellator(2097152);
 		this.working = false;
 		this.currentUpdate = null;
 		this.running = false;
@@ -44,29 +44,29 @@ public class UpdateThread extends Thread {
 			e.printStackTrace();
 		}
 
-		TRP_5171444249485975105364665570 listener = new TRP_5171444249485975105364665570(this, (TRP_564785276874629556045547950)null);
+		WrUpdateThreadThreadUpdateListener listener = new WrUpdateThreadThreadUpdateListener(this, (IWrUpdateControl)null);
 
 		while (true) {
 			while (!Thread.interrupted() && !this.stopRequested) {
 				try {
-					TRP_687668686024347728685346606752 update = this.takeUpdate();
+					WorldRendererThreaded update = this.takeUpdate();
 					// Null only comes from takeUpdate after a stop request, so the thread ends.
 					if (update == null) {
 						return;
 					}
 
 					// Blocks here while not running, so queued updates wait until unpause().
-					this.beginUpdate((TRP_564785276874629556045547950)null);
+					this.beginUpdate((IWrUpdateControl)null);
 
 					try {
 						this.currentUpdate = update;
 						// render into the thread's own buffer while the update runs
-						TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965 = this.updateBuffer;
-						update.Func_74622614752737073567847517966(listener);
+						Tessellator.instance = this.updateBuffer;
+						update.updateRenderer(listener);
 					} finally {
 						// Restored in finally so the shared static never keeps pointing at
 						// updateBuffer after an update throws.
-						TRP_49697559707374694346774178795160.Field_49587171574355766741774475565965 = this.defaultBuffer;
+						Tessellator.instance = this.defaultBuffer;
 					}
 
 					this.finishUpdate(update);
@@ -75,8 +75,8 @@ public class UpdateThread extends Thread {
 					// Clearing the flag lets addUpdate accept this renderer again instead of
 					// throwing.
 					if (this.currentUpdate != null) {
-						this.currentUpdate.Field_9070877548428755408625771 = false;
-						this.currentUpdate.Field_6264444405676366148794417066 = true;
+						this.currentUpdate.updating = false;
+						this.currentUpdate.needsUpdate = true;
 					}
 
 					this.currentUpdate = null;
@@ -88,12 +88,12 @@ public class UpdateThread extends Thread {
 		}
 	}
 
-	public void addUpdate(TRP_64486341585851681524850546264 renderer, boolean first) {
+	public void addUpdate(RenderChunk renderer, boolean first) {
 		Object monitor = this.lock;
 		synchronized(this.lock) {
 			// A renderer can be queued only once until clearFinished or a failed update clears its
 			// flag.
-			if (renderer.Field_9070877548428755408625771) {
+			if (renderer.updating) {
 				throw new IllegalArgumentException("Renderer already updating");
 			} else {
 				if (first) {
@@ -102,13 +102,13 @@ public class UpdateThread extends Thread {
 					this.pending.add(renderer);
 				}
 
-				renderer.Field_9070877548428755408625771 = true;
+				renderer.updating = true;
 				this.lock.notifyAll();
 			}
 		}
 	}
 
-	public TRP_687668686024347728685346606752 takeUpdate() {
+	public WorldRendererThreaded takeUpdate() {
 		Object monitor = this.lock;
 		synchronized(this.lock) {
 			// Waits in 2-second slices so stopRequested is seen without a notify; interrupts are
@@ -123,7 +123,7 @@ public class UpdateThread extends Thread {
 				}
 			}
 
-			TRP_687668686024347728685346606752 update = (TRP_687668686024347728685346606752)this.pending.remove(0);
+			WorldRendererThreaded update = (WorldRendererThreaded)this.pending.remove(0);
 			this.lock.notifyAll();
 			return update;
 		}
@@ -145,7 +145,7 @@ public class UpdateThread extends Thread {
 		}
 	}
 
-	public void finishUpdate(TRP_64486341585851681524850546264 renderer) {
+	public void finishUpdate(RenderChunk renderer) {
 		Object monitor = this.lock;
 		synchronized(this.lock) {
 			this.finished.add(renderer);
@@ -164,9 +164,9 @@ public class UpdateThread extends Thread {
 		Object monitor = this.lock;
 		synchronized(this.lock) {
 			for(int i = 0; i < this.finished.size(); ++i) {
-				TRP_687668686024347728685346606752 update = (TRP_687668686024347728685346606752)this.finished.get(i);
-				update.Func_435166526449536877646373480949();
-				update.Field_9070877548428755408625771 = false;
+				WorldRendererThreaded update = (WorldRendererThreaded)this.finished.get(i);
+				update.finishUpdate();
+				update.updating = false;
 			}
 
 			this.finished.clear();
@@ -197,7 +197,7 @@ public class UpdateThread extends Thread {
 		Object monitor = this.lock;
 		synchronized(this.lock) {
 			if (this.working) {
-				TRP_7759241486754425154735576141.Func_62234447678626042777462745548("UpdateThread still working in unpause()!!!");
+				Config.warn("UpdateThread still working in unpause()!!!");
 			}
 
 			this.running = true;
@@ -210,7 +210,7 @@ public class UpdateThread extends Thread {
 		Object monitor = this.lock;
 		synchronized(this.lock) {
 			if (this.working) {
-				TRP_7759241486754425154735576141.Func_62234447678626042777462745548("UpdateThread still working in unpause()!!!");
+				Config.warn("UpdateThread still working in unpause()!!!");
 			}
 
 			// With no update in flight, pause returns without changing running.
@@ -235,7 +235,7 @@ public class UpdateThread extends Thread {
 		}
 	}
 
-	public void beginUpdate(TRP_564785276874629556045547950 listener) {
+	public void beginUpdate(IWrUpdateControl listener) {
 		// Yields before taking the lock so other threads can get in first.
 		Thread.yield();
 		Object monitor = this.lock;
@@ -247,7 +247,7 @@ public class UpdateThread extends Thread {
 					}
 
 					if (listener != null) {
-						listener.Func_59505065596520774434873645361();
+						listener.pause();
 					}
 
 					// Clearing working and notifying wakes pause and haltUpdates while this thread
@@ -267,7 +267,7 @@ public class UpdateThread extends Thread {
 
 			this.working = true;
 			if (listener != null) {
-				listener.Func_655771775359051648536147726860();
+				listener.resume();
 			}
 
 			this.lock.notifyAll();
@@ -312,15 +312,15 @@ public class UpdateThread extends Thread {
 		this.stopRequested = true;
 	}
 
-	static TRP_49697559707374694346774178795160 getDefaultBuffer(UpdateThread thread) {
+	static Tessellator getDefaultBuffer(UpdateThread thread) {
 		return thread.defaultBuffer;
 	}
 
-	static TRP_49697559707374694346774178795160 getUpdateBuffer(UpdateThread thread) {
+	static Tessellator getUpdateBuffer(UpdateThread thread) {
 		return thread.updateBuffer;
 	}
 
-	static void beginUpdate(UpdateThread thread, TRP_564785276874629556045547950 listener) {
+	static void beginUpdate(UpdateThread thread, IWrUpdateControl listener) {
 		thread.beginUpdate(listener);
 	}
 }

@@ -15,7 +15,7 @@ public class VersionChecker extends Thread
     {
         try
         {
-            TRP_7759241486754425154735576141.Func_729677178467979714750655553434("Checking for new version");
+            Config.dbg("Checking for new version");
             URL url = new URL("http://optifine.net/version/1.6.2/HD_U.txt");
             HttpURLConnection httpurlconnection = (HttpURLConnection)url.openConnection();
             httpurlconnection.setDoInput(true);
@@ -26,9 +26,9 @@ public class VersionChecker extends Thread
             {
                 InputStream inputstream = httpurlconnection.getInputStream();
                 // The stream is fully read before the response is split.
-                String s = TRP_7759241486754425154735576141.Func_753525667077785452735647494568(inputstream);
+                String s = Config.readFile(inputstream);
                 inputstream.close();
-                String[] astring = TRP_7759241486754425154735576141.Func_4746594477787046073604166726066(s, "\n\r");
+                String[] astring = Config.tokenize(s, "\n\r");
 
                 // An empty response stops here. The finally block still disconnects.
                 if (astring.length < 1)
@@ -39,11 +39,11 @@ public class VersionChecker extends Thread
                 // Only the first line matters. It is passed on only when the comparison against
                 // "B1" is positive.
                 String s1 = astring[0];
-                TRP_7759241486754425154735576141.Func_729677178467979714750655553434("Version found: " + s1);
+                Config.dbg("Version found: " + s1);
 
-                if (TRP_7759241486754425154735576141.Func_448586967575644626254438687(s1, "B1") > 0)
+                if (Config.compareVersions(s1, "B1") > 0)
                 {
-                    TRP_7759241486754425154735576141.Func_3427467168704517764596146596(s1);
+                    Config.setNewRelease(s1);
                 }
             }
             finally
@@ -57,7 +57,7 @@ public class VersionChecker extends Thread
         }
         catch (Exception exception)
         {
-            TRP_7759241486754425154735576141.Func_729677178467979714750655553434(exception.getClass().getName() + ": " + exception.getMessage());
+            Config.dbg(exception.getClass().getName() + ": " + exception.getMessage());
         }
     }
 }

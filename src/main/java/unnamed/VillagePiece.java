@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePiece extends TRP_0159148796677066507048584668
+public class VillagePiece extends ComponentVillageWell
 {
-	public final TRP_7351244747276670657743495261 village;
+	public final BiomeSource village;
 	public final boolean isSpecialType;
 	public final int type;
-	public TRP_48716365761076725745444357670 parent;
+	public SpawnLimit parent;
 	public List pieces;
 	/**
 	 * The pieces list is kept as passed in. The children and others lists start empty.
@@ -17,21 +17,21 @@ public class VillagePiece extends TRP_0159148796677066507048584668
 	public List children = new ArrayList();
 	public List others = new ArrayList();
 
-	public VillagePiece(TRP_7351244747276670657743495261 village, int pieceIndex, Random random, int x, int z, List pieces, int type)
+	public VillagePiece(BiomeSource village, int pieceIndex, Random random, int x, int z, List pieces, int type)
 	{
 		super(null, 0, random, x, z);
 		this.village = village;
 		this.pieces = pieces;
 		this.type = type;
-		TRP_4877658594862635354865264352 surfaceBlock = village.Func_436673795767435856358695656(x, z);
+		BiomeGenBase surfaceBlock = village.getBiome(x, z);
 		// True only when the surface block at x, z is one of these two values.
-		this.isSpecialType = ((surfaceBlock == TRP_4877658594862635354865264352.Field_48536469695441587344584850426464) || (surfaceBlock == TRP_4877658594862635354865264352.Field_796676649586649546142542577));
+		this.isSpecialType = ((surfaceBlock == BiomeGenBase.desert) || (surfaceBlock == BiomeGenBase.desertHills));
 
 		// The inherited field points back to this piece.
-		this.Field_414762717475718556261586426869 = this;
+		this.startPiece = this;
 	}
 
-	public TRP_7351244747276670657743495261 getVillage()
+	public BiomeSource getVillage()
 	{
 		return this.village;
 	}

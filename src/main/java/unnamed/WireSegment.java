@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WireSegment {
-    public TRP_478575556764439455560544763 world;
+    public World world;
     public int x;
     public int y;
     public int z;
     public final boolean powerBitMasked;
     public List neighbors;
-    final TRP_425767734573424443575950781609 wireBlock;
+    final BlockRailBase wireBlock;
 
-    public WireSegment(TRP_425767734573424443575950781609 wireBlock, TRP_478575556764439455560544763 world, int x, int y, int z) {
+    public WireSegment(BlockRailBase wireBlock, World world, int x, int y, int z) {
         this.wireBlock = wireBlock;
         this.neighbors = new ArrayList();
         this.world = world;
@@ -20,11 +20,11 @@ public class WireSegment {
         this.y = y;
         this.z = z;
 
-        int blockID = world.Func_7060795758876776868756359487456(x, y, z);
-        int metadata = world.Func_605865771487975664616847545965(x, y, z);
+        int blockID = world.getBlockId(x, y, z);
+        int metadata = world.getBlockMetadata(x, y, z);
         // The block at this position must have an entry in the static array of type
-        // TRP_425767734573424443575950781609, otherwise the cast or field read throws.
-        if (((TRP_425767734573424443575950781609) TRP_585153456379495841435702765461.Field_65973696556462611525161494264[blockID]).Field_5495467475765575341594456506672) {
+        // BlockRailBase, otherwise the cast or field read throws.
+        if (((BlockRailBase) Block.blocksList[blockID]).isPowered) {
             this.powerBitMasked = true;
             // bit 8 holds the power state, not the shape
             metadata &= -9;
@@ -40,44 +40,44 @@ public class WireSegment {
         // higher.
         this.neighbors.clear();
         if (metadata == 0) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z - 1));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z + 1));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z - 1));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z + 1));
 
         } else if (metadata == 1) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x - 1, this.y, this.z));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x + 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x - 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x + 1, this.y, this.z));
 
         } else if (metadata == 2) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x - 1, this.y, this.z));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x + 1, this.y + 1, this.z));
+            this.neighbors.add(new ChunkPosition(this.x - 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x + 1, this.y + 1, this.z));
 
         } else if (metadata == 3) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x - 1, this.y + 1, this.z));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x + 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x - 1, this.y + 1, this.z));
+            this.neighbors.add(new ChunkPosition(this.x + 1, this.y, this.z));
 
         } else if (metadata == 4) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y + 1, this.z - 1));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z + 1));
+            this.neighbors.add(new ChunkPosition(this.x, this.y + 1, this.z - 1));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z + 1));
 
         } else if (metadata == 5) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z - 1));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y + 1, this.z + 1));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z - 1));
+            this.neighbors.add(new ChunkPosition(this.x, this.y + 1, this.z + 1));
 
         } else if (metadata == 6) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x + 1, this.y, this.z));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z + 1));
+            this.neighbors.add(new ChunkPosition(this.x + 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z + 1));
 
         } else if (metadata == 7) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x - 1, this.y, this.z));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z + 1));
+            this.neighbors.add(new ChunkPosition(this.x - 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z + 1));
 
         } else if (metadata == 8) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x - 1, this.y, this.z));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z - 1));
+            this.neighbors.add(new ChunkPosition(this.x - 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z - 1));
 
         } else if (metadata == 9) {
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x + 1, this.y, this.z));
-            this.neighbors.add(new TRP_75565647141507655242456050764(this.x, this.y, this.z - 1));
+            this.neighbors.add(new ChunkPosition(this.x + 1, this.y, this.z));
+            this.neighbors.add(new ChunkPosition(this.x, this.y, this.z - 1));
         }
 
     }
@@ -86,12 +86,12 @@ public class WireSegment {
         for (int neighborId = 0; neighborId < this.neighbors.size(); ++neighborId) {
             // Removing at neighborId and then decrementing it keeps the loop from skipping the
             // entry that shifts down into the freed slot.
-            TRP_75565647141507655242456050764 blockPos = (TRP_75565647141507655242456050764) this.neighbors.get(neighborId);
+            ChunkPosition blockPos = (ChunkPosition) this.neighbors.get(neighborId);
             WireSegment connectedWire = this.getSegmentAt(blockPos);
             if (connectedWire != null && connectedWire.connectsTo(this)) {
                 // Stores the position where the wire was actually found, which can be one block
                 // above or below the position the shape predicted.
-                this.neighbors.set(neighborId, new TRP_75565647141507655242456050764(connectedWire.x, connectedWire.y, connectedWire.z));
+                this.neighbors.set(neighborId, new ChunkPosition(connectedWire.x, connectedWire.y, connectedWire.z));
             } else {
                 // Drops a neighbor that has no wire, or whose wire does not list this segment
                 // back, so only mutual links remain.
@@ -102,22 +102,22 @@ public class WireSegment {
     }
 
     public boolean isWireNear(int x, int y, int z) {
-        return TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, x, y, z) ? true : (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, x, y + 1, z) ? true : TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, x, y - 1, z));
+        return BlockRailBase.isRailBlockAt(this.world, x, y, z) ? true : (BlockRailBase.isRailBlockAt(this.world, x, y + 1, z) ? true : BlockRailBase.isRailBlockAt(this.world, x, y - 1, z));
     }
 
     // looks for a wire at the position, one block above or one block below
-    public WireSegment getSegmentAt(TRP_75565647141507655242456050764 block) {
+    public WireSegment getSegmentAt(ChunkPosition block) {
         // Checks the same height first, then one above, then one below, and returns the first hit;
         // each hit builds a new segment that reads its shape from the world.
-        return TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, block.Field_7459561436673444954675370484864, block.Field_58037850342496860724564695764, block.Field_491644369766974746169717873790) ? new WireSegment(this.wireBlock, this.world, block.Field_7459561436673444954675370484864, block.Field_58037850342496860724564695764, block.Field_491644369766974746169717873790) : (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, block.Field_7459561436673444954675370484864, block.Field_58037850342496860724564695764 + 1, block.Field_491644369766974746169717873790) ? new WireSegment(this.wireBlock, this.world, block.Field_7459561436673444954675370484864, block.Field_58037850342496860724564695764 + 1, block.Field_491644369766974746169717873790) : (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, block.Field_7459561436673444954675370484864, block.Field_58037850342496860724564695764 - 1, block.Field_491644369766974746169717873790) ? new WireSegment(this.wireBlock, this.world, block.Field_7459561436673444954675370484864, block.Field_58037850342496860724564695764 - 1, block.Field_491644369766974746169717873790) : null));
+        return BlockRailBase.isRailBlockAt(this.world, block.x, block.y, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y, block.z) : (BlockRailBase.isRailBlockAt(this.world, block.x, block.y + 1, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y + 1, block.z) : (BlockRailBase.isRailBlockAt(this.world, block.x, block.y - 1, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y - 1, block.z) : null));
     }
 
     public boolean connectsTo(WireSegment wire) {
         for (int neighborId = 0; neighborId < this.neighbors.size(); ++neighborId) {
-            TRP_75565647141507655242456050764 blockPos = (TRP_75565647141507655242456050764) this.neighbors.get(neighborId);
+            ChunkPosition blockPos = (ChunkPosition) this.neighbors.get(neighborId);
             // Only x and z are compared, so a neighbor stored one block higher or lower still
             // counts as a link.
-            if (blockPos.Field_7459561436673444954675370484864 == wire.x && blockPos.Field_491644369766974746169717873790 == wire.z) {
+            if (blockPos.x == wire.x && blockPos.z == wire.z) {
                 return true;
             }
         }
@@ -127,9 +127,9 @@ public class WireSegment {
 
     public boolean hasNeighborAt(int x, int y, int z) {
         for (int neighborId = 0; neighborId < this.neighbors.size(); ++neighborId) {
-            TRP_75565647141507655242456050764 blockPos = (TRP_75565647141507655242456050764) this.neighbors.get(neighborId);
+            ChunkPosition blockPos = (ChunkPosition) this.neighbors.get(neighborId);
             // The y argument is never compared; positions on the same column at any height match.
-            if (blockPos.Field_7459561436673444954675370484864 == x && blockPos.Field_491644369766974746169717873790 == z) {
+            if (blockPos.x == x && blockPos.z == z) {
                 return true;
             }
         }
@@ -168,7 +168,7 @@ public class WireSegment {
     public void updateShape(WireSegment wire) {
         // The new wire is added before the sides are tested, so it always takes part in choosing
         // the shape.
-        this.neighbors.add(new TRP_75565647141507655242456050764(wire.x, wire.y, wire.z));
+        this.neighbors.add(new ChunkPosition(wire.x, wire.y, wire.z));
         boolean northConn = this.hasNeighborAt(this.x, this.y, this.z - 1);
         boolean southConn = this.hasNeighborAt(this.x, this.y, this.z + 1);
         boolean westConn = this.hasNeighborAt(this.x - 1, this.y, this.z);
@@ -203,11 +203,11 @@ public class WireSegment {
         }
 
         if (metadata == 0) {
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x, this.y + 1, this.z - 1)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z - 1)) {
                 metadata = 4;
             }
 
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x, this.y + 1, this.z + 1)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z + 1)) {
                 // If wires sit raised at both ends, the later check wins, so 5 overrides 4 here
                 // and 3 overrides 2 below.
                 metadata = 5;
@@ -215,11 +215,11 @@ public class WireSegment {
         }
 
         if (metadata == 1) {
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x + 1, this.y + 1, this.z)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x + 1, this.y + 1, this.z)) {
                 metadata = 2;
             }
 
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x - 1, this.y + 1, this.z)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x - 1, this.y + 1, this.z)) {
                 metadata = 3;
             }
         }
@@ -233,14 +233,14 @@ public class WireSegment {
         if (this.powerBitMasked) {
             // The & binds tighter than |, so only bit 8 of the stored value is kept; for example
             // shape 2 with stored 13 gives 2 | 8 = 10.
-            data = metadata | this.world.Func_605865771487975664616847545965(this.x, this.y, this.z) & 8;
+            data = metadata | this.world.getBlockMetadata(this.x, this.y, this.z) & 8;
         }
 
-        this.world.Func_7453617650653476170787341597179(this.x, this.y, this.z, data, 3);
+        this.world.setBlockMetadataWithNotify(this.x, this.y, this.z, data, 3);
     }
 
     public boolean refreshAt(int x, int y, int z) {
-        WireSegment wire = this.getSegmentAt(new TRP_75565647141507655242456050764(x, y, z));
+        WireSegment wire = this.getSegmentAt(new ChunkPosition(x, y, z));
         if (wire == null) {
             return false;
         } else {
@@ -335,21 +335,21 @@ public class WireSegment {
         }
 
         if (metadata == 0) {
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x, this.y + 1, this.z - 1)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z - 1)) {
                 metadata = 4;
             }
 
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x, this.y + 1, this.z + 1)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z + 1)) {
                 metadata = 5;
             }
         }
 
         if (metadata == 1) {
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x + 1, this.y + 1, this.z)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x + 1, this.y + 1, this.z)) {
                 metadata = 2;
             }
 
-            if (TRP_425767734573424443575950781609.Func_425607164575458785366445302(this.world, this.x - 1, this.y + 1, this.z)) {
+            if (BlockRailBase.isRailBlockAt(this.world, this.x - 1, this.y + 1, this.z)) {
                 metadata = 3;
             }
         }
@@ -362,15 +362,15 @@ public class WireSegment {
         this.setConnections(metadata);
         int dataValue = metadata;
         if (this.powerBitMasked) {
-            dataValue = metadata | this.world.Func_605865771487975664616847545965(this.x, this.y, this.z) & 8;
+            dataValue = metadata | this.world.getBlockMetadata(this.x, this.y, this.z) & 8;
         }
 
         // Writing only on change, unless forced, also limits the update to the neighbors below.
-        if (forceUpdate || this.world.Func_605865771487975664616847545965(this.x, this.y, this.z) != dataValue) {
-            this.world.Func_7453617650653476170787341597179(this.x, this.y, this.z, dataValue, 3);
+        if (forceUpdate || this.world.getBlockMetadata(this.x, this.y, this.z) != dataValue) {
+            this.world.setBlockMetadataWithNotify(this.x, this.y, this.z, dataValue, 3);
 
             for (int neighborId = 0; neighborId < this.neighbors.size(); ++neighborId) {
-                TRP_75565647141507655242456050764 blockPos = (TRP_75565647141507655242456050764) this.neighbors.get(neighborId);
+                ChunkPosition blockPos = (ChunkPosition) this.neighbors.get(neighborId);
                 WireSegment wire = this.getSegmentAt(blockPos);
                 if (wire != null) {
                     wire.removeInvalidNeighbors();

@@ -17,7 +17,7 @@ public abstract class WorldFeature{
 		updateNeighbors = notify;
 	}
 	
-	public abstract boolean generate(TRP_478575556764439455560544763 world, Random random, int x, int y, int z);
+	public abstract boolean generate(World world, Random random, int x, int y, int z);
 	
 	/**
 	 * Does nothing by default; subclasses may override it.
@@ -26,16 +26,16 @@ public abstract class WorldFeature{
 		
 	}
 
-	public void setBlock(TRP_478575556764439455560544763 world, int x, int y, int z, int id){
+	public void setBlock(World world, int x, int y, int z, int id){
 		// Uses subtype 0.
 		setBlock(world, x, y, z, id, 0);
 	}
 
-	public void setBlock(TRP_478575556764439455560544763 world, int x, int y, int z, int id, int subtype){
+	public void setBlock(World world, int x, int y, int z, int id, int subtype){
 		if(updateNeighbors){
-			world.Func_6666663496642957771615967279(x, y, z, id, subtype, 3);
+			world.setBlock(x, y, z, id, subtype, 3);
 		}else{
-			world.Func_6666663496642957771615967279(x, y, z, id, subtype, 2);
+			world.setBlock(x, y, z, id, subtype, 2);
 		}
 	}
 }

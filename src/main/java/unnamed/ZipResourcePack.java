@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class ZipResourcePack extends TRP_24479517524578717444280624 implements Closeable {
+public class ZipResourcePack extends AbstractResourcePack implements Closeable {
 	/**
 	 * limit(3) keeps at most three parts: "assets/foo/textures/a.png" gives assets, foo,
 	 * textures/a.png. Empty parts from doubled slashes are dropped.
@@ -33,26 +33,26 @@ public class ZipResourcePack extends TRP_24479517524578717444280624 implements C
 	 */
 	public ZipFile getZipFile() throws IOException {
 		if (zipFile == null) {
-			zipFile = new ZipFile(Field_7754060711424658426251676554);
+			zipFile = new ZipFile(resourcePackFile);
 		}
 
 		return zipFile;
 	}
 
-	public InputStream Func_555468379866766343625855424(String path) throws IOException {
+	public InputStream openStream(String path) throws IOException {
 		ZipFile zipfile = getZipFile();
 		ZipEntry zipentry = zipfile.getEntry(path);
 
 		if (zipentry == null) {
 			// A missing entry throws rather than returning null.
-			throw new TRP_56945449615471604550606361439(Field_7754060711424658426251676554, path);
+			throw new ResourcePackFileNotFoundException(resourcePackFile, path);
 		}
 		else {
 			return zipfile.getInputStream(zipentry);
 		}
 	}
 
-	public boolean Func_467072684857853546704560606843(String path) {
+	public boolean hasResourceName(String path) {
 		try {
 			return getZipFile().getEntry(path) != null;
 		}
@@ -62,7 +62,7 @@ public class ZipResourcePack extends TRP_24479517524578717444280624 implements C
 		}
 	}
 
-	public Set Func_72763574268715644957069735161() {
+	public Set getResourceDomains() {
 		ZipFile zipfile;
 
 		try {
@@ -88,9 +88,9 @@ public class ZipResourcePack extends TRP_24479517524578717444280624 implements C
 					String s1 = (String)arraylist.get(1);
 
 					// Names with uppercase letters are passed to
-					// Func_37064507355796769370557271484 and never added.
+					// logNameNotLowercase and never added.
 					if (!s1.equals(s1.toLowerCase())) {
-						Func_37064507355796769370557271484(s1);
+						logNameNotLowercase(s1);
 					}
 					else {
 						hashset.add(s1);

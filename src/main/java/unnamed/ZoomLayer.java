@@ -4,16 +4,16 @@ package unnamed;
  * Each output cell is a 2×2 block grown from one parent cell, so the parent is asked for an area
  * at half the resolution.
  */
-public class ZoomLayer extends TRP_046466772424943487769584435067
+public class ZoomLayer extends GenLayer
 {
-	public ZoomLayer(long seed, TRP_046466772424943487769584435067 parent)
+	public ZoomLayer(long seed, GenLayer parent)
 	{
 		super(seed);
-		this.Field_69667934988426437362467641 = parent;
+		this.parent = parent;
 	}
 	
 	@Override
-	public int[] Func_676762243410622676430637551(int areaX, int areaY, int areaWidth, int areaHeight)
+	public int[] getInts(int areaX, int areaY, int areaWidth, int areaHeight)
 	{
 		int srcX = areaX >> 1;
 		int srcY = areaY >> 1;
@@ -22,8 +22,8 @@ public class ZoomLayer extends TRP_046466772424943487769584435067
 		// get written where at most 17 are read.
 		int srcWidth = (areaWidth >> 1) + 3;
 		int srcHeight = (areaHeight >> 1) + 3;
-		int[] fullValues = this.Field_69667934988426437362467641.Func_676762243410622676430637551(srcX, srcY, srcWidth, srcHeight);
-		int[] zoomedValues = TRP_85557464863343397634586742.Func_5772705369260755442467976505160(srcWidth * 2 * srcHeight * 2);
+		int[] fullValues = this.parent.getInts(srcX, srcY, srcWidth, srcHeight);
+		int[] zoomedValues = IntCache.allocate(srcWidth * 2 * srcHeight * 2);
 		int earlyRightWidth = srcWidth << 1;
 
 		// Stops one short because each step reads the right and lower neighbour, so the last two
@@ -39,7 +39,7 @@ public class ZoomLayer extends TRP_046466772424943487769584435067
 			{
 				// Receives the cell's doubled world coordinates, not loop indices, before any
 				// random pick for this block.
-				this.Func_76686641697656662563686946964(earlyX + srcX << 1, earlyY + srcY << 1);
+				this.mix(earlyX + srcX << 1, earlyY + srcY << 1);
 				int rightX = earlyX << 1;
 				int secondEarly = fullValues[earlyX + 1 + (earlyY + 0) * srcWidth];
 				int secondLate = fullValues[earlyX + 1 + (earlyY + 1) * srcWidth];
@@ -57,7 +57,7 @@ public class ZoomLayer extends TRP_046466772424943487769584435067
 			}
 		}
 
-		int[] partialValues = TRP_85557464863343397634586742.Func_5772705369260755442467976505160(areaWidth * areaHeight);
+		int[] partialValues = IntCache.allocate(areaWidth * areaHeight);
 
 		for (int y = 0; y < areaHeight; y++)
 		{
@@ -71,7 +71,7 @@ public class ZoomLayer extends TRP_046466772424943487769584435067
 
 	public int selectRandom(int early, int late)
 	{
-		return this.Func_5256755350769467435445006159(2) == 0 ? early : late;
+		return this.nextInt(2) == 0 ? early : late;
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class ZoomLayer extends TRP_046466772424943487769584435067
 		}
 		else
 		{
-			int choice = this.Func_5256755350769467435445006159(4);
+			int choice = this.nextInt(4);
 			return choice == 0 ? earlyLeft : choice == 1 ? earlyRight : choice == 2 ? lateLeft : lateRight;
 		}
 	}
@@ -155,9 +155,9 @@ public class ZoomLayer extends TRP_046466772424943487769584435067
 	 * Every layer doubles resolution, so n layers scale by 2^n. Seeds run seed, seed+1, and so on.
 	 * With layerCount 0 the parent itself comes back.
 	 */
-	public static TRP_046466772424943487769584435067 stackZoomLayers(long seed, TRP_046466772424943487769584435067 parent, int layerCount)
+	public static GenLayer stackZoomLayers(long seed, GenLayer parent, int layerCount)
 	{
-		TRP_046466772424943487769584435067 layer = parent;
+		GenLayer layer = parent;
 
 		for (int i = 0; i < layerCount; ++i)
 		{

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Package-private and empty; it declares no fields or methods of its own.
+ */
+class EmptyClass
+{
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Random;
+
+class StructureScatteredFeatureStones extends StructurePieceBlockSelector
+{
+  public StructureScatteredFeatureStones()
+  {
+  }
+
+  /**
+   * Only the random source is used. nextFloat is in [0,1), so the first value is stored about 40%
+   * of the time and the second otherwise.
+   */
+  public void select(Random par1Random, int par2, int par3, int par4, boolean par5)
+  {
+    if (par1Random.nextFloat() < 0.4F)
+    {
+      super.selectedBlockId = Block.cobblestone.blockID;
+    }
+    else
+    {
+      super.selectedBlockId = Block.cobblestoneMossy.blockID;
+    }
+  }
+
+  // Accessor constructor used by the enclosing class; the argument is ignored.
+  StructureScatteredFeatureStones(ComponentScatteredFeaturePieces2 outer)
+  {
+    this();
+  }
+}
