@@ -1,23 +1,10 @@
 package unnamed;
 
+/**
+ * Mutable holder for a slice of data; offset and length are never checked against the array
+ * bounds.
+ */
 public class ChunkData {
-    public long lastAccessed;
-    public boolean dirty;
-    public byte[] blocks;
-    public NibbleArrayReader blockLight;
-    public NibbleArrayReader skyLight;
-    public NibbleArrayReader heightMap;
-    public byte[] metadata;
-    public ListTag entitiesLow, entitiesMid, entitiesHigh;
-
-    public final int chunkX;
-    public final int chunkZ;
-
-    /**
-     * Only the position is fixed here. Every other field keeps its default until assigned.
-     */
-    public ChunkData(int x, int z) {
-        chunkX = x;
-        chunkZ = z;
-    }
+    public byte[] data;
+    public int offset, length;
 }

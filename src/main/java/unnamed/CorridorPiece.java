@@ -3,69 +3,148 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class CorridorPiece extends StructurePiece
-{
+public class CorridorPiece extends StructurePiece {
+    public final int variant;
+    public final boolean tall;
 
-    public boolean needsExtra;
-
-
-    public CorridorPiece(int i, Random random, BoundingBox boundingbox, int j)
-    {
-        super(i);
-        genDepth = j;
-        boundingBox = boundingbox;
-        // One piece in three, on average, is flagged for the extra door.
-        needsExtra = random.nextInt(3) == 0;
+    public CorridorPiece(int genDepth, Random random, BoundingBox box, int variant) {
+        super(genDepth);
+        this.variant = variant;
+        this.box = box;
+        // Only a box whose maxY was raised in createPieceBox passes this test. A plain 3-row box
+        // never does.
+        this.tall = box.getYSpan() > 3;
     }
 
-    public void addComponents(StructureStart structurestart, List list, Random random)
-    {
-        buildRoom((StartPiece)structurestart, list, random, 0, 1, true);
-    }
-
-    public static CorridorPiece createPiece(List list, Random random, int i, int j, int k, int l, int i1)
-    {
-        // Returns null when the 5x7x5 box fails the bounds check or overlaps an existing piece. l
-        // goes both to createBox and to the new piece's genDepth.
-        BoundingBox boundingbox = BoundingBox.createBox(i, j, k, -1, 0, 0, 5, 7, 5, l);
-        return isValidBounds(boundingbox) && StructureStart.findIntersecting(list, boundingbox) == null ? new CorridorPiece(i1, random, boundingbox, l) : null;
-    }
-
-    public boolean addComponentParts(World world, Random random, BoundingBox boundingbox)
-    {
-        fillWithBlocks(world, boundingbox, 0, 0, 0, 4, 1, 4, Blocks.DEFAULT.id, Blocks.DEFAULT.id, false);
-        // Clears the interior above the floor to air. The wall fills that follow overwrite parts
-        // of it, so this must run first.
-        fillWithBlocks(world, boundingbox, 0, 2, 0, 4, 5, 4, 0, 0, false);
-        fillWithBlocks(world, boundingbox, 0, 2, 0, 0, 5, 4, Blocks.DEFAULT.id, Blocks.DEFAULT.id, false);
-        fillWithBlocks(world, boundingbox, 0, 3, 1, 0, 4, 1, Blocks.ALT.id, Blocks.ALT.id, false);
-        fillWithBlocks(world, boundingbox, 0, 3, 3, 0, 4, 3, Blocks.ALT.id, Blocks.ALT.id, false);
-        fillWithBlocks(world, boundingbox, 4, 2, 0, 4, 5, 0, Blocks.DEFAULT.id, Blocks.DEFAULT.id, false);
-        fillWithBlocks(world, boundingbox, 1, 2, 4, 4, 5, 4, Blocks.DEFAULT.id, Blocks.DEFAULT.id, false);
-        fillWithBlocks(world, boundingbox, 1, 3, 4, 1, 4, 4, Blocks.ALT.id, Blocks.DEFAULT.id, false);
-        fillWithBlocks(world, boundingbox, 3, 3, 4, 3, 4, 4, Blocks.ALT.id, Blocks.DEFAULT.id, false);
-        if(needsExtra)
-        {
-            int i = getYOffset(2);
-            if(boundingbox.containsPoint(getXOffset(1, 3), i, getZOffset(1, 3)))
-            {
-                // The flag is cleared before placing, so the door is placed only once across
-                // repeated calls. The containsPoint check lets only the call whose box holds the
-                // door place it.
-                needsExtra = false;
-                placeDoor(world, boundingbox, random, 1, 2, 3, doorBlock, 2 + random.nextInt(4));
-            }
-        }
-        fillWithBlocks(world, boundingbox, 0, 6, 0, 4, 6, 4, Blocks.DEFAULT.id, Blocks.DEFAULT.id, false);
-        // Fills the 5x5 layer at y = -1, under the floor slab.
-        for(int i = 0; i <= 4; i++)
-        {
-            for(int j = 0; j <= 4; j++)
-            {
-                placeBlock(world, Blocks.DEFAULT.id, 0, i, -1, j, boundingbox);
-            }
+    /**
+     * Returns null when the box overlaps an existing piece, so callers must handle null. Direction
+     * picks which way the 5x5 footprint extends from (x, z): for direction 0 at x=10, z=20 it
+     * spans x 9..13 and z 20..24. Any other direction leaves a one-column box.
+     */
+    public static BoundingBox createPieceBox(List pieces, Random random, int x, int y, int z, int direction) {
+        BoundingBox box = new BoundingBox(x, y, z, x, y + 2, z);
+        // One in four boxes gets 4 extra rows (y..y+6 instead of y..y+2), and that is what later
+        // makes the piece tall.
+        if (random.nextInt(4) == 0) {
+            box.maxY += 4;
         }
 
-        return true;
+        switch(direction) {
+            default:
+                break;
+            case 0:
+                box.minX = x - 1;
+                box.maxX = x + 3;
+                box.maxZ = z + 4;
+                break;
+            case 1:
+                box.minX = x - 4;
+                box.minZ = z - 1;
+                box.maxZ = z + 3;
+                break;
+            case 2:
+                box.minX = x - 1;
+                box.maxX = x + 3;
+                box.minZ = z - 4;
+                break;
+            case 3:
+                box.maxX = x + 4;
+                box.minZ = z - 1;
+                box.maxZ = z + 3;
+        }
+
+        // The box is only built to be tested. On overlap it is dropped rather than shrunk.
+        return StructurePiece.findCollisionPiece(pieces, box) != null ? null : box;
+    }
+
+    @Override
+    public void addChildren(StructurePiece piece, List pieces, Random random) {
+        int genDepth = this.getGenDepth();
+        // Each variant leaves out one of the four sides: variant 0 skips direction 2, 1 skips 3, 2
+        // skips 0 and 3 skips 1. Every branch starts one block outside the box and one block in
+        // from its corner.
+        switch (this.variant) {
+            case 0:
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                break;
+            case 1:
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
+                break;
+            case 2:
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                break;
+            case 3:
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
+                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+        }
+
+        // Upper-level exits start at minY + 4, each with an independent 50% chance. The four
+        // nextBoolean calls run in this fixed order, so reordering them changes the layout
+        // produced from the same seed.
+        if (this.tall) {
+            if (random.nextBoolean()) {
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.minZ - 1, 2, genDepth);
+            }
+
+            if (random.nextBoolean()) {
+                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY + 3 + 1, this.box.minZ + 1, 1, genDepth);
+            }
+
+            if (random.nextBoolean()) {
+                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY + 3 + 1, this.box.minZ + 1, 3, genDepth);
+            }
+
+            if (random.nextBoolean()) {
+                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.maxZ + 1, 0, genDepth);
+            }
+        }
+
+    }
+
+    @Override
+    public boolean postProcess(Level level, Random random, BoundingBox bounds) {
+        // A blocked piece places nothing and reports false.
+        if (this.isBlocked(level, bounds)) {
+            return false;
+        } else {
+            // The two overlapping boxes clear a plus-shaped area that leaves the four corner
+            // columns untouched. Tall pieces do this for a lower band and an upper band, then the
+            // layer at minY + 3.
+            if (this.tall) {
+                this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ, this.box.maxX - 1, this.box.minY + 3 - 1, this.box.maxZ, 0, 0, false);
+                this.generateBox(level, bounds, this.box.minX, this.box.minY, this.box.minZ + 1, this.box.maxX, this.box.minY + 3 - 1, this.box.maxZ - 1, 0, 0, false);
+                this.generateBox(level, bounds, this.box.minX + 1, this.box.maxY - 2, this.box.minZ, this.box.maxX - 1, this.box.maxY, this.box.maxZ, 0, 0, false);
+                this.generateBox(level, bounds, this.box.minX, this.box.maxY - 2, this.box.minZ + 1, this.box.maxX, this.box.maxY, this.box.maxZ - 1, 0, 0, false);
+                this.generateBox(level, bounds, this.box.minX + 1, this.box.minY + 3, this.box.minZ + 1, this.box.maxX - 1, this.box.minY + 3, this.box.maxZ - 1, 0, 0, false);
+            } else {
+                this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ, this.box.maxX - 1, this.box.maxY, this.box.maxZ, 0, 0, false);
+                this.generateBox(level, bounds, this.box.minX, this.box.minY, this.box.minZ + 1, this.box.maxX, this.box.maxY, this.box.maxZ - 1, 0, 0, false);
+            }
+
+            // Corner columns one block in from each corner, running the full height.
+            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ + 1, this.box.minX + 1, this.box.maxY, this.box.minZ + 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
+            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.maxZ - 1, this.box.minX + 1, this.box.maxY, this.box.maxZ - 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
+            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.minZ + 1, this.box.maxX - 1, this.box.maxY, this.box.minZ + 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
+            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.maxZ - 1, this.box.maxX - 1, this.box.maxY, this.box.maxZ - 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
+
+            // Only positions under the footprint whose block id is 0 get filled. Existing blocks
+            // there are kept.
+            for(int x = this.box.minX; x <= this.box.maxX; ++x) {
+                for(int z = this.box.minZ; z <= this.box.maxZ; ++z) {
+                    if (this.getBlockId(level, x, this.box.minY - 1, z, bounds) == 0) {
+                        this.placeBlock(level, Registries.BLOCKS.DEFAULT_STATE, 0, x, this.box.minY - 1, z, bounds);
+                    }
+                }
+            }
+
+            return true;
+        }
     }
 }

@@ -1,188 +1,140 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Random;
-
-/**
- * Block with a floor and four walls. A fill level of 0 to 3 is kept in its metadata.
- */
-public class CustomBlock extends BlockCore
+public class CustomBlock extends BlockContainer
 {
-	public Icon iconInner;
-	public Icon iconTop;
-	public Icon iconBottom;
-	
-	public CustomBlock(int par1) {
-		super(par1, Materials.material);
-	}
-	
-	@Override
-	public Icon getIcon(int par1, int par2) {
-		// Side 1 gets the top icon, side 0 the bottom, and every other side gets iconSide. par2 is
-		// ignored.
-		return par1 == 1 ? this.iconTop : (par1 == 0 ? this.iconBottom : this.iconSide);
+    public Icon topIcon;
+
+    /**
+     * Holds one stack in its tile. The world value at this position is 1 while a stack is held and
+     * 0 after it is ejected.
+     */
+    public CustomBlock(int id)
+    {
+        super(id, Material.wood);
+        setCreativeTab(CreativeTabs.tabDecorations);
     }
-	
-	@Override
-	public void registerIcons(IconRegister par1IconRegister) {
-		this.iconInner = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_" + "inner");
-		this.iconTop = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_top");
-		this.iconBottom = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_" + "bottom");
-        this.iconSide = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_side");
-	}
-	
-	public static Icon getIconByName(String par1Str) {
-		// Reads from BlockCore.instance, not this block. Any name other than "inner" or "bottom"
-		// returns null.
-		return par1Str.equals("inner") ? BlockCore.instance.iconInner : (par1Str.equals("bottom") ? BlockCore.instance.iconBottom : null);
-	}
-	
-	@Override
-	public void addCollisionBoxes(World par1World, int par2, int par3, int par4, BoundingBox par5AxisAlignedBB, List par6List, Entity par7Entity) {
-		// Floor plus four thin walls
-		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.3125F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
-        // The walls are 1/8 = 0.125 thick, and the floor above is 0.3125 high.
-        float f = 1.0F / 8.0F;
-        this.setBlockBounds(0.0F, 0.0F, 0.0F, f, 1.0F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
-        this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, f);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
-        this.setBlockBounds(1.0F - f, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
-        this.setBlockBounds(0.0F, 0.0F, 1.0F - f, 1.0F, 1.0F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
-        // Restores full-cube bounds so the last wall's bounds do not stay set on the block.
-        this.setBlockBoundsForItemRender();
+
+    @Override
+    public Icon getIcon(int side, int meta)
+    {
+        // Side 1 uses topIcon; every other side and every meta value uses the inherited icon.
+        return side == 1 ? this.topIcon : this.blockIcon;
     }
-	
-	@Override
-	public void setBlockBoundsForItemRender() {
-		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-    }
-	
-	@Override
-	public boolean isOpaqueCube() {
-        return false;
-    }
-	
-	@Override
-	public int getRenderType() {
-        return 24;
-    }
-	
-	@Override
-	public boolean renderAsNormalBlock() {
-        return false;
-    }
-	
-	@Override
-	public boolean onBlockActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9) {
-		// The client side only reports the click as handled. All state changes happen on the
-		// server.
-		if (par1World.isClient) {
+
+    @Override
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+    {
+        // Zero means nothing is held, so activation does nothing and reports false.
+        if (world.getBlockMetadata(x, y, z) == 0)
+        {
+            return false;
+        }
+        else
+        {
+            ejectRecord(world, x, y, z);
             return true;
         }
-		else {
-            Stack itemstack = par5EntityPlayer.inventory.getHeldStack();
+    }
 
-            if (itemstack == null) {
-                return true;
-            }
-            else {
-                // Fill level (0-3) is kept in the metadata
-                int l = metaFromInt(par1World.getMeta(par2, par3, par4));
+    public void insertRecord(World world, int x, int y, int z, ItemStack stack)
+    {
+        // When the world flag is true, neither the tile nor the position value changes.
+        if (!world.isRemote)
+        {
+            TileEntityRecordPlayer tile = (TileEntityRecordPlayer)world.getTileEntity(x, y, z);
 
-                if (itemstack.kind
-                		== Constants.ACTIVE.id) {
-                    // The active item fills the block to 3 from any lower level. Outside creative
-                    // mode the held slot becomes an AIR stack.
-                    if (l < 3) {
-                        if (!par5EntityPlayer.abilities.creative) {
-                            par5EntityPlayer.inventory.setSlot(par5EntityPlayer.inventory.HELD_SLOT, new Stack(Constants.AIR));
-                        }
-
-                        par1World.setMeta(par2, par3, par4, 3, 2);
-                        par1World.notifyBlock(par2, par3, par4, flag);
-                    }
-
-                    return true;
-                }
-                else if (itemstack.kind
-                		== Constants.EMPTY.id) {
-                    if (l > 0) {
-                        Stack itemstack1 = new Stack(Constants.SLOT, 1, 0);
-
-                        // If canPlace fails, the SLOT stack is dropped at the block's centre, 1.5
-                        // above its base.
-                        if (!par5EntityPlayer.inventory.canPlace(itemstack1)) {
-                            par1World.spawnEntity(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 1.5D, (double)par4 + 0.5D, itemstack1));
-                        }
-                        else if (par5EntityPlayer instanceof EntityLiving) {
-                            ((EntityLiving)par5EntityPlayer).onHit(par5EntityPlayer.target);
-                        }
-
-                        // One held item is used per level taken, and the slot is cleared when the
-                        // count reaches zero.
-                        --itemstack.stackSize;
-
-                        if (itemstack.stackSize <= 0) {
-                            par5EntityPlayer.inventory.setSlot(par5EntityPlayer.inventory.HELD_SLOT, null);
-                        }
-
-                        par1World.setMeta(par2, par3, par4, l - 1, 2);
-                        par1World.notifyBlock(par2, par3, par4, flag);
-                    }
-                }
-                else if (l > 0 && itemstack.getItem() instanceof ItemArmor && ((ItemArmor)itemstack.getItem()).getMaterial() == MaterialType.CLOTH) {
-                    ((ItemArmor)itemstack.getItem()).consume(itemstack);
-                    par1World.setMeta(par2, par3, par4, l - 1, 2);
-                    par1World.notifyBlock(par2, par3, par4, flag);
-                    return true;
-                }
-
-                return true;
+            if (tile != null)
+            {
+                tile.setRecord(stack.copy());
+                // Sets the value to 1 so a later activation sees a held stack.
+                world.setBlockMetadataWithNotify(x, y, z, 1, 2);
             }
         }
-	}
-	
-	@Override
-	public void updateTick(World par1World, int par2, int par3, int par4) {
-		// Each random tick has a 1 in 20 chance to raise the level by one, capped at 3.
-		if(par1World.random.nextInt(20) == 1) {
-			int l = par1World.getMeta(par2, par3, par4);
+    }
 
-			if (l < 3) {
-				par1World.setMeta(par2, par3, par4, l + 1, 2);
-			}
-		}
-	}
-	
-	@Override
-	public int quantityDropped(int par1, Random par2Random, int par3) {
-        return Constants.DEFAULT.id;
+    public void ejectRecord(World world, int x, int y, int z)
+    {
+        if (!world.isRemote)
+        {
+            TileEntityRecordPlayer tile = (TileEntityRecordPlayer)world.getTileEntity(x, y, z);
+
+            if (tile != null)
+            {
+                ItemStack stack = tile.getRecord();
+
+                // An empty tile plays no effect and leaves the position value as it is.
+                if (stack != null)
+                {
+                    world.playAuxSFX(1005, x, y, z, 0);
+                    world.playRecord(null, x, y, z);
+                    // The tile and position value are cleared before the drop spawns, so a second
+                    // eject finds null and drops nothing.
+                    tile.setRecord(null);
+                    world.setBlockMetadataWithNotify(x, y, z, 0, 2);
+                    float scale = 0.7F;
+                    // With scale 0.7 the x and z offsets are 0.7r + 0.15, in [0.15, 0.85). The y
+                    // offset is 0.7r + 0.06 + 0.6, in [0.66, 1.36).
+                    double dx = (double)(world.rand.nextFloat() * scale) + (double)(1.0F - scale) * 0.5D;
+                    double dy = (double)(world.rand.nextFloat() * scale) + (double)(1.0F - scale) * 0.2D + 0.6D;
+                    double dz = (double)(world.rand.nextFloat() * scale) + (double)(1.0F - scale) * 0.5D;
+                    // The spawned entity carries the result of this call, not the stack taken from
+                    // the tile.
+                    ItemStack copy = stack.copy();
+                    EntityItem entity = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, copy);
+                    entity.delayBeforeCanPickup = 10;
+                    world.spawnEntityInWorld(entity);
+                }
+            }
+        }
     }
-	
-	@Override
-	public int idDropped(World par1, int par2, int par3, int par4) {
-        return Constants.DEFAULT.id;
+
+    @Override
+    public void breakBlock(World world, int x, int y, int z, int blockId, int meta)
+    {
+        // Any held stack is dropped before the superclass handles this callback.
+        ejectRecord(world, x, y, z);
+        super.breakBlock(world, x, y, z, blockId, meta);
     }
-	
-	@Override
-	public boolean isRandomlyTicking() {
-		return true;
+
+    @Override
+    public void dropBlockAsItemWithChance(World world, int x, int y, int z, int blockId, float chance, int fortune)
+    {
+        // Drops happen only while the world flag is false, and fortune is always replaced by 0.
+        if (!world.isRemote)
+        {
+            super.dropBlockAsItemWithChance(world, x, y, z, blockId, chance, 0);
+        }
     }
-	
-	@Override
-	public int damageDropped(World par1World, int par2, int par3, int par4, int par5) {
-        // The drop's damage equals the current fill level.
-        return metaFromInt(par1World.getMeta(par2, par3, par4));
+
+    @Override
+    public TileEntity createTileEntity(World world)
+    {
+        return new TileEntityRecordPlayer();
     }
-	
-	/**
-	 * Returns its argument unchanged.
-	 */
-	public static int metaFromInt(int par0) {
-        return par0;
+
+    @Override
+    public void registerIcons(IconRegister register)
+    {
+        // Icon names are the block's name with "_side" and "_top" appended; side uses the
+        // inherited field.
+        this.blockIcon = register.registerIcon(this.getTextureName() + "_side");
+        this.topIcon = register.registerIcon(this.getTextureName() + "_top");
+    }
+
+    @Override
+    public boolean hasComparatorInputOverride()
+    {
+        return true;
+    }
+
+    @Override
+    public int getComparatorInputOverride(World world, int x, int y, int z, int side)
+    {
+        // Requires a tile at this position, since there is no null check here.
+        TileEntityRecordPlayer tile = (TileEntityRecordPlayer)world.getTileEntity(x, y, z);
+        ItemStack stack = tile.getRecord();
+        // Empty gives 0. A held stack gives its field + 1 minus the constant, so a field equal to
+        // the constant yields 1, distinct from empty.
+        return stack == null ? 0 : stack.itemID + 1 - Item.record13.itemID;
     }
 }

@@ -1,13 +1,62 @@
 package unnamed;
 
-public class EntryList extends ScrollList {
+/**
+ * List of entries displayed in name, value format.
+ *
+ */
+class EntryList extends ScrollList {
 
 	/**
-	 * Whatever the ScrollList constructor puts in, the list starts empty.
+	 * The screen this list is part of.
 	 */
-	public EntryList(int width) {
-		super(width);
-		this.entries.clear();
+	final Screen screen;
+	
+	/**
+	 * Create a new entry list for a screen.
+	 * @param screen The screen this list is part of.
+	 */
+	public EntryList(Screen screen) {
+		// Slots are 10 pixels high, in a band from y = 32 to 64 above the screen bottom.
+		super(Screen.getMinecraft(screen), screen.width, screen.height, 32, screen.height - 64, 10);
+		
+		this.screen = screen;
+		
+		setShowSelectionBox(false);
 	}
 	
+	@Override
+	public int getSize() {
+		return Entries.LIST.size();
+	}
+	
+	@Override
+	public void elementClicked(int index, boolean doubleClick) {}
+	
+	@Override
+	public boolean isSelected(int index) {
+		// Nothing is ever selected, which matches the hidden selection box.
+		return false;
+	}
+	
+	@Override
+	public int getContentHeight() {
+		// Uses the same 10-pixel slot height given to super, so 12 entries take 120 pixels.
+		return getSize() * 10;
+	}
+	
+	@Override
+	public void drawBackground() {
+		screen.drawBackground();
+	}
+	
+	@Override
+	public void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator) {
+		Entry entry = (Entry)Entries.LIST.get(index);
+		// Rows alternate between white (0xFFFFFF) for even indexes and grey (0x909090) for odd
+		// ones.
+		screen.drawString(Screen.getFont(screen), Translator.translate(entry.getKey()), x + 2, y + 1, index % 2 == 0 ? 16777215 : 9474192);
+		String decoration = entry.decorate(Screen.getTextLookup(screen).lookup(entry));
+		// The value's own width is subtracted, so its right edge sits at x + 215.
+		screen.drawString(Screen.getFontRenderer(screen), decoration, x + 2 + 213 - Screen.getFontMetrics(screen).getStringWidth(decoration), y + 1, index % 2 == 0 ? 16777215 : 9474192);
+	}
 }

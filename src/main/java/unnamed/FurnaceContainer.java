@@ -1,119 +1,140 @@
 package unnamed;
 
-public class FurnaceContainer extends ContainerMenu {
-    public InventoryCrafting craftMatrix = new InventoryCrafting(this, 3, 3);
-    public EntryContainer craftResult = new ResultInventory();
-    public World world;
-    public int posX;
-    public int posY;
-    public int posZ;
+public class FurnaceContainer extends ContainerMenu
+{
+	public TileEntityBeacon inventory;
+	public final MultiItemRule resultSlot;
+	public int progress;
+	public int fuel;
+	public int totalTime;
 
-    public FurnaceContainer(InventoryPlayer playerInv, World world, int x, int y, int z) {
-        this.world = world;
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
-        // Slot 0 is the result, then slots 1-9 are the grid, 10-36 the main inventory and 37-45
-        // the hotbar. Transfers below rely on this order.
-        addSlot(new EnchantResultSlot(playerInv.player, craftMatrix, craftResult, 0, 124, 35));
-        int k;
-        int i1;
+	public FurnaceContainer(InventoryPlayer inventoryPlayer, TileEntityBeacon inventory)
+	{
+		this.inventory = inventory;
+		// Container slot 0 is the result slot. Slots 1-27 map to player indexes 9-35 and slots
+		// 28-36 to hotbar indexes 0-8. The transfer ranges below rely on this order.
+		resultSlot = new MultiItemRule(this, inventory, 0, 136, 110);
+		addSlot(resultSlot);
+		int offset1 = 36;
+		int offset2 = 137;
+		int k;
+		for(k = 0; k < 3; k++)
+		{
+			for(int i1 = 0; i1 < 9; i1++)
+			{
+				// Slots sit 18 apart. Rows are at y 137, 155 and 173, and the hotbar is at 195.
+				addSlot(new Slot(inventoryPlayer, i1 + k * 9 + 9, offset1 + i1 * 18, offset2 + k * 18));
+			}
 
-        for (k = 0; k < 3; k++) {
-            for (i1 = 0; i1 < 3; i1++) {
-                // Grid index is column + row * 3, with cells 18 pixels apart.
-                addSlot(new Slot(craftMatrix, i1 + k * 3, 30 + i1 * 18, 17 + k * 18));
-            }
-        }
+		}
 
-        for (k = 0; k < 3; k++) {
-            for (i1 = 0; i1 < 9; i1++) {
-                // The main inventory starts at player index 9, because indices 0-8 are the hotbar
-                // added next.
-                addSlot(new Slot(playerInv, i1 + k * 9 + 9, 8 + i1 * 18, 84 + k * 18));
-            }
-        }
+		for(k = 0; k < 9; k++)
+		{
+			addSlot(new Slot(inventoryPlayer, k, offset1 + k * 18, 58 + offset2));
+		}
+		// Values are cached here so the listener call below can send them on attach.
+		progress = inventory.getLevels();
+		fuel = inventory.getPrimaryEffect();
+		totalTime = inventory.getSecondaryEffect();
+	}
+	
+	public void addListener(WorldListener crafting)
+	{
+		super.addListener(crafting);
+		// Ids 0, 1 and 2 must match the id checks in onDataChanged.
+		crafting.sendProgressBarUpdate(this, 0, progress);
+		crafting.sendProgressBarUpdate(this, 1, fuel);
+		crafting.sendProgressBarUpdate(this, 2, totalTime);
+	}
 
-        for (k = 0; k < 9; k++) {
-            addSlot(new Slot(playerInv, k, 8 + k * 18, 142));
-        }
+	public void onDataChanged(int id, int value)
+	{
+		if(id == 0)
+		{
+			inventory.setLevels(value);
+		}
+		if(id == 1)
+		{
+			inventory.setPrimaryEffect(value);
+		}
+		if(id == 2)
+		{
+			inventory.setSecondaryEffect(value);
+		}
+	}
 
-        // Fills the result from the initial grid contents.
-        onContainerChanged(craftMatrix);
-    }
+	public TileEntityBeacon getInventory()
+	{
+		return inventory;
+	}
 
-    public void onContainerChanged(EntryContainer craftMatrix) {
-        // The parameter is ignored. The result always comes from this container's own grid and
-        // world.
-        craftResult.setInventorySlotContents(0, CraftingManager.getInstance().findMatchingRecipe(this.craftMatrix, this.world));
-    }
+	public boolean canInteractWith(EntityPlayer entityplayer)
+	{
+		return inventory.isUseableByPlayer(entityplayer);
+	}
 
-    public void onContainerClosed(EntityPlayer player) {
-        super.onContainerClosed(player);
-        // Grid items are given to the player only when the world flag is false.
-        if (world.isRemote) return;
-
-        for (int i = 0; i < 9; ++i) {
-            ItemStack itemstack = craftMatrix.getStackInSlot(i);
-            if (itemstack != null) {
-                player.dropItem(itemstack);
-            }
-        }
-    }
-
-    public boolean canInteractWith(EntityPlayer player) {
-        // The block at the position must still have the expected id. The player's measure to the
-        // block centre must be at most 64.
-        return world.getBlockId(posX, posY, posZ) != Block.workbench.blockID ? false : player.getDistanceSqToPos((double) posX + 0.5D, (double) posY + 0.5D, (double) posZ + 0.5D) <= 64.0D;
-    }
-
-    public ItemStack transferStackInSlot(EntityPlayer player, int i) {
-        ItemStack itemstack = null;
-        Slot slot = (Slot) inventorySlots.get(i);
-
-        if (slot != null && slot.hasStack()) {
-            ItemStack itemstack1 = slot.getStack();
-            itemstack = itemstack1.copy();
-
-            // The result goes anywhere in slots 10-45. The slot is then told the old and new
-            // stacks.
-            if (i == 0) {
-                if (!insertStack(itemstack1, 10, 46, true)) {
-                    return null;
-                }
-
-                slot.checkCraft(itemstack1, itemstack);
-            } else if (i >= 10 && i < 37) {
-                if (!insertStack(itemstack1, 37, 46, false)) {
-                    return null;
-                }
-            } else if (i >= 37 && i < 46) {
-                if (!insertStack(itemstack1, 10, 37, false)) {
-                    return null;
-                }
-            } else if (!insertStack(itemstack1, 10, 46, false)) {
-                return null;
-            }
-
-            if (itemstack1.stackSize == 0) {
-                slot.putStack((ItemStack) null);
-            } else {
-                slot.onSlotChanged();
-            }
-
-            // If the count did not change, nothing moved and null tells the caller to stop.
-            if (itemstack1.stackSize == itemstack.stackSize) {
-                return null;
-            }
-
-            slot.onPickupFromSlot(player, itemstack1);
-        }
-
-        return itemstack;
-    }
-
-    public boolean canTransferTo(ItemStack par1ItemStack, Slot par2Slot) {
-        // Excludes the result slot from this check.
-        return par2Slot.inventory != this.craftResult && super.canTransferTo(par1ItemStack, par2Slot);
-    }
+	/**
+	 * Shift-click. Slot 0 goes to 1-36, trying from the end. A single item that an empty
+	 * resultSlot accepts goes to slot 0. Main goes to hotbar and hotbar to main, and anything else
+	 * goes to 1-36. Returns null when nothing moved.
+	 */
+	public ItemStack transferStackInSlot(EntityPlayer entityplayer, int i)
+	{
+		ItemStack itemstack = null;
+		Slot slot = (Slot)inventorySlots.get(i);
+		if(slot != null && slot.hasStack())
+		{
+			ItemStack itemstack1 = slot.getStack();
+			// Taken before the move so the counts can be compared afterwards.
+			itemstack = itemstack1.copy();
+			if(i == 0)
+			{
+				if(!insertStack(itemstack1, 1, 37, true))
+				{
+					return null;
+				}
+				slot.checkCraft(itemstack1, itemstack);
+			} else
+			if(!resultSlot.hasStack() && resultSlot.isItemValid(itemstack1) && itemstack1.stackSize == 1)
+			{
+				if(!insertStack(itemstack1, 0, 1, false))
+				{
+					return null;
+				}
+			} else
+			if(i >= 1 && i < 28)
+			{
+				if(!insertStack(itemstack1, 28, 37, false))
+				{
+					return null;
+				}
+			} else
+			if(i >= 28 && i < 37)
+			{
+				if(!insertStack(itemstack1, 1, 28, false))
+				{
+					return null;
+				}
+			} else
+			if(!insertStack(itemstack1, 1, 37, false))
+			{
+				return null;
+			}
+			// An emptied stack clears the slot with null.
+			if(itemstack1.stackSize == 0)
+			{
+				slot.putStack(null);
+			} else
+			{
+				slot.onSlotChanged();
+			}
+			// An unchanged count means nothing moved, so null is returned.
+			if(itemstack1.stackSize == itemstack.stackSize)
+			{
+				return null;
+			}
+			slot.onPickupFromSlot(entityplayer, itemstack1);
+		}
+		return itemstack;
+	}
 }

@@ -1,42 +1,67 @@
 package unnamed;
 
-public class MessageScreen extends BaseScreen {
+import java.util.Iterator;
+import java.util.List;
 
+public class MessageScreen extends Screen
+{
+	public List lines;
+	public final Screen parent;
 	public String title;
 	public String message;
+	public Object[] args;
 
-	public MessageScreen(String title, String message) {
-		this.title = title;
+	/**
+	 * Only the title is translated here. message is translated or formatted in init.
+	 */
+	public MessageScreen(Screen parent, String title, String message, Object... args)
+	{
+		this.parent = parent;
+		this.title = I18n.translate(title);
 		this.message = message;
-	}
-
-	@Override
-	public void initGui() {
-		super.initGui();
-		this.buttonList.add(new Button(0, this.width / 2 - 100, 140, I18n.format("gui.cancel")));
-	}
-
-	@Override
-	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-		this.drawGradientRect(0, 0, this.width, this.height, 0xFF402020, 0xFF501010);
-		this.drawCenteredString(this.fontRendererObj, title, this.width / 2, 90, 0xFFFFFF);
-		this.drawCenteredString(this.fontRendererObj, message, this.width / 2, 110, 0xFFFFFF);
-		// Called after the background and text so the button is drawn on top of them.
-		super.drawScreen(mouseX, mouseY, partialTicks);
+		this.args = args;
 	}
 
 	/**
-	 * Empty, so keys do nothing here; the button is the only way to leave this screen.
+	 * Key presses are ignored, so the back button is the only exit this class provides.
 	 */
 	@Override
-	public void keyTyped(char typedChar, int keyCode) 
+	public void keyTyped(char c, int keyCode) {}
+
+	@Override
+	public void init()
 	{
+		// Clearing first keeps repeated init calls from stacking duplicate buttons.
+		buttons.clear();
+		buttons.add(new Button(0, width / 2 - 100, height / 4 + 120 + 12, I18n.translate("gui.back")));
+		// With args, message is used as a format pattern. Lines wrap 50 pixels narrower than the
+		// screen.
+		if(args != null) lines = font.wrapLines(I18n.format(message, args), width - 50);
+		else lines = font.wrapLines(I18n.translate(message), width - 50);
 	}
 
 	@Override
-	public void actionPerformed(Button button) 
+	public void buttonClicked(Button button)
 	{
-		mc.displayGuiScreen(null);
+		if(button.id == 0) minecraft.displayScreen(parent);
 	}
 
+	@Override
+	public void render(int mouseX, int mouseY, float delta)
+	{
+		renderBackground();
+		drawCenteredString(font, title, width / 2, height / 2 - 50, 0xaaaaaa);
+		int textY = height / 2 - 30;
+		// lines stays null until init runs.
+		if(lines != null)
+		{
+			String line;
+			for(Iterator iterator = lines.iterator(); iterator.hasNext(); textY += font.lineHeight)
+			{
+				line = (String)iterator.next();
+				drawCenteredString(font, line, width / 2, textY, 0xffffff);
+			}
+		}
+		super.render(mouseX, mouseY, delta);
+	}
 }

@@ -1,58 +1,36 @@
 package unnamed;
 
-final class ProjectileDispenseBehavior extends BowUseBehavior
-{
-    /**
-     * Takes over the whole call when no spawn spot is found.
-     */
-    public final BowUseBehavior fallbackBehavior;
-        public ProjectileDispenseBehavior(){
-            fallbackBehavior = new BowUseBehavior();
-        }
-	@Override
-	public ItemStack dispenseStack(Box source, ItemStack stack)
-        {
-            EnumFacing var3 = DispenserBlock.getFacingFromMeta(source.getBlockMetadata());
-            World world = source.getWorld();
-            // The spawn point sits 1.125 units from the source along the facing. For example,
-            // facing +x from x 10.5 gives 11.625.
-            double x = source.getX() + var3.getFrontOffsetX() * 1.125F;
-            double y = source.getY() + var3.getFrontOffsetY() * 1.125F;
-            double z = source.getZ() + var3.getFrontOffsetZ() * 1.125F;
-            // Integer coordinates of the block directly in front of the source.
-            int x1 = source.getBlockX() + var3.getFrontOffsetX();
-            int y1 = source.getYInt() + var3.getFrontOffsetY();
-            int z1 = source.getZInt() + var3.getFrontOffsetZ();
-            int blockID = world.getBlockId(x1,y1,z1);
-            double yAdj=0.0D;
-            
-            // spawn in the target block, or one lower if it is empty above the checked block type
-            if(BlockRailBase.isRailBlock(blockID)){
-            }else if(blockID == 0 && BlockRailBase.isRailBlock(world.getBlockId(x1,y1-1,z1))){
-                yAdj = -1.0D;
-            }else{
-                return fallbackBehavior.dispense(source, stack);
-            }
-            
-            
-            // The stack's item must be of the cast type, or this throws ClassCastException.
-            EntityMinecart entity = EntityMinecart.createMinecart(   world, x, y+yAdj, z, 
-                        (( ItemMinecart)stack.getItem()).minecartType);
-            
-             if (stack.hasDisplayName())
-             {
-                      entity.setCustomName(stack.getDisplayName());
-              }
-              world.spawnEntityInWorld(entity);
-              // Reached only on the spawn path, because the fallback returns earlier.
-              stack.splitStack(1);
-              return stack;
-          
-        }
+import java.util.Random;
 
-        @Override
-        public void playDispenseSound(Box par1IBlockSource)
-        {
-            par1IBlockSource.getWorld().playAuxSFX(1000, par1IBlockSource.getBlockX(), par1IBlockSource.getYInt(), par1IBlockSource.getZInt(), 0);
-        }
-};
+/**
+ * Fires one projectile out of the facing side and consumes one item from the stack.
+ */
+final class ProjectileDispenseBehavior extends DispenseBehavior {
+
+    @Override
+    public ItemStack dispense(BlockSource blockSource, ItemStack itemStack0) {
+        Vector vector = DispenseUtil.getDirectionVector(blockSource.getFacing());
+        Position position = DispenseUtil.getCenter(blockSource);
+        // Spawns 0.3 blocks out from the block centre along the facing. A centre x of 10.5 facing
+        // +x gives 10.8.
+        double x = position.getX() + vector.getX() * 0.3F;
+        double y = position.getY() + vector.getY() * 0.3F;
+        double z = position.getZ() + vector.getZ() * 0.3F;
+        World world = blockSource.getWorld();
+        Random random = world.random;
+        // Velocity is the facing direction plus Gaussian jitter with standard deviation 0.05 on
+        // each axis.
+        double velX = random.nextGaussian() * 0.05 + vector.getX();
+        double velY = random.nextGaussian() * 0.05 + vector.getY();
+        double velZ = random.nextGaussian() * 0.05 + vector.getZ();
+        world.spawnEntity(new ProjectileEntity(world, x, y, z, velX, velY, velZ));
+        // The stack passed in is reduced in place, and that same object is returned.
+        itemStack0.decrease(1);
+        return itemStack0;
+    }
+
+    @Override
+    public void playSound(BlockSource blockSource) {
+        blockSource.getWorld().playEvent(1009, blockSource.getX(), blockSource.getY(), blockSource.getZ(), 0);
+    }
+}

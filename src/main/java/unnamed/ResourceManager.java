@@ -1,136 +1,98 @@
 package unnamed;
 
-import com.google.common.base.Joiner;
-import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
-import com.google.common.collect.Maps;
-import com.google.common.collect.Sets;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-public class ResourceManager implements ILanguageManager
-{
-    /**
-     * Separates pack names in the reload log line.
-     */
-    public static final Joiner JOINER = Joiner.on(", ");
-    public final Map namespaces = Maps.newHashMap();
-    public final List listeners = Lists.newArrayList();
-    /**
-     * Linked set keeps first-seen namespace order and drops duplicates.
-     */
-    public final Set resourceNames = Sets.newLinkedHashSet();
-    public final MetadataSerializer type;
+public class ResourceManager implements ResourceProvider {
 
-    public ResourceManager(MetadataSerializer type)
-    {
-        this.type = type;
-    }
+  public final List packs = new ArrayList();
+  public final ResourceIndex index;
 
-    /**
-     * Registers the pack under every namespace it declares. The holder for a namespace is created
-     * the first time that namespace is seen.
-     */
-    public void addPack(ResourcePack pack)
-    {
-        for (String name : (Set<String>)pack.getResourceDomains())
-        {
-            this.resourceNames.add(name);
-            ResourceManager resourceNamespace = (ResourceManager)this.namespaces.get(name);
 
-            if (resourceNamespace == null)
-            {
-                resourceNamespace = new ResourceManager(this.type);
-                this.namespaces.put(name, resourceNamespace);
-            }
+  public ResourceManager(ResourceIndex index) {
+    this.index = index;
+  }
 
-            resourceNamespace.addPack(pack);
+
+  public void addPack(ResourcePack pack) {
+    packs.add(pack);
+  }
+
+
+  @Override
+  public Set getDomains() {
+    return null;
+  }
+
+
+  @Override
+  public Resource getResource(ResourceLocation location) throws IOException {
+    ResourcePack pack = null;
+    ResourceLocation meta = getMetaLocation(location);
+
+    // Newest pack first; the first pack that has the resource supplies it.
+    for (int i = packs.size() - 1; i >= 0; i--) {
+      ResourcePack current = (ResourcePack) packs.get(i);
+
+      // Metadata comes from the newest pack holding it at or above the winning pack, which may
+      // differ from the pack supplying the resource.
+      if (pack == null && current.contains(meta)) {
+        pack = current;
+      }
+
+      if (current.contains(location)) {
+        InputStream metaStream = null;
+        if (pack != null) {
+          metaStream = pack.getInputStream(meta);
         }
+        return new PackResource(location, current.getInputStream(location), metaStream, index);
+      }
     }
 
-    public Set getResourceDomains()
-    {
-        // Returns the live set, not a copy, so callers see later reloads and clears.
-        return this.resourceNames;
-    }
+    throw new FileNotFoundException(location.toString());
+  }
 
-    public Resource getResource(ResourceLocation location) throws IOException
-    {
-        // A namespace that no pack declared gives FileNotFoundException rather than null.
-        IResourceManager namespace = (IResourceManager)this.namespaces.get(location.getNamespace());
 
-        if (namespace != null)
-        {
-            return namespace.getResource(location);
+  @Override
+  public List getResources(ResourceLocation location) throws IOException {
+    ArrayList list = Lists.newArrayList();
+    ResourceLocation meta = getMetaLocation(location);
+    // Oldest pack first; each match gets only its own pack's metadata.
+    Iterator i = packs.iterator();
+
+    while (i.hasNext()) {
+      ResourcePack current = (ResourcePack) i.next();
+
+      if (current.contains(location)) {
+        final InputStream metaStream;
+        if (current.contains(meta)) {
+          metaStream = current.getInputStream(meta);
+        } else {
+          metaStream = null;
         }
-        else
-        {
-            throw new FileNotFoundException(location.toString());
-        }
+        list.add(new PackResource(location, current.getInputStream(location), metaStream, index));
+      }
     }
 
-    public List getResources(ResourceLocation location) throws IOException
-    {
-        // Same namespace lookup and failure rule as the single-resource lookup.
-        IResourceManager namespace = (IResourceManager)this.namespaces.get(location.getNamespace());
-
-        if (namespace != null)
-        {
-            return namespace.getResources(location);
-        }
-        else
-        {
-            throw new FileNotFoundException(location.toString());
-        }
+    // No match throws instead of returning an empty list.
+    if (list.isEmpty()) {
+      throw new FileNotFoundException(location.toString());
     }
 
-    public void clearEntries()
-    {
-        this.namespaces.clear();
-        this.resourceNames.clear();
-    }
+    return list;
+  }
 
-    public void setLanguages(List packs)
-    {
-        // Clearing first ensures namespaces from packs no longer in the list do not remain.
-        this.clearEntries();
-        Minecraft.getMinecraft().getLogAgent().logInfo("Reloading ResourceManager: " + JOINER.join(Iterables.transform(packs, new SimpleReloadableResourceManagerINNER1(this))));
-        // Packs are added in list order.
-        Iterator iterator = packs.iterator();
 
-        while (iterator.hasNext())
-        {
-            ResourcePack pack = (ResourcePack)iterator.next();
-            this.addPack(pack);
-        }
+  static ResourceLocation getMetaLocation(ResourceLocation location) {
+    // For example, "a/b.png" maps to "a/b.png.mcmeta".
+    return new ResourceLocation(location.getDomain(), location.getPath() + ".mcmeta");
+  }
 
-        // Listeners run once, after every pack is in place.
-        this.notifyListeners();
-    }
-
-    public void setResourcePack(ResourceManagerReloadListener listener)
-    {
-        this.listeners.add(listener);
-        // A new listener is called at once, so it sees the current packs without waiting for a
-        // reload.
-        listener.onResourceManagerReload(this);
-    }
-
-    public void notifyListeners()
-    {
-        // Runs in registration order. A listener must not register another during this loop, or
-        // the ArrayList iterator throws ConcurrentModificationException.
-        Iterator iterator = this.listeners.iterator();
-
-        while (iterator.hasNext())
-        {
-            ResourceManagerReloadListener listener = (ResourceManagerReloadListener)iterator.next();
-            listener.onResourceManagerReload(this);
-        }
-    }
 }

@@ -1,52 +1,104 @@
 package unnamed;
 
 public class Slot {
+    public final int index;
+    public final Container inventory;
+    public int xPos;
+    public int yPos;
+    public int pendingUpdates;
 
-	public final int id;
-	public final int level;
-	public boolean enabled;
+    public Slot(Container container, int i, int i1, int i2) {
+        inventory = container;
+        index = i;
+        xPos = i1;
+        yPos = i2;
+    }
 
-	public Object payload;
+    /**
+     * Calls onCraft only when both stacks are non-null, hold the same item, and the second holds
+     * more. Counts 3 and 5 give onCraft with 2.
+     */
+    public void checkCraft(ItemStack itemStack, ItemStack itemStack1) {
+        if (itemStack != null && itemStack1 != null) {
+            if (itemStack.item == itemStack1.item) {
+                int i = itemStack1.count - itemStack.count;
+                if (i > 0) {
+                    onCraft(itemStack, i);
+                }
+            }
+        }
+    }
 
-	public Slot(final int id, final int level, final Object payload) {
-		this.level = level;
+    /**
+     * Does nothing in this class.
+     */
+    public void onCraft(ItemStack itemStack, int i) {
+    }
 
-		this.payload = payload;
-		this.id = id;
+    public void onSlotChanged(ItemStack itemStack) {
+    }
 
-		// New slots start enabled. The id and level never change after construction.
-		enabled = true;
-	}
+    /**
+     * Only marks the container dirty. The player and stack are not used here.
+     */
+    public void onTake(Player player, ItemStack itemStack) {
+        markDirty();
+    }
 
-	public int getLevel() {
-		return level;
-	}
+    public boolean isItemValid(ItemStack itemStack) {
+        return true;
+    }
 
-	public void setPayload(final Object payload) {
-		this.payload = payload;
-	}
+    public ItemStack getStack() {
+        return inventory.getStack(index);
+    }
 
-	public Object getPayload() {
-		return payload;
-	}
+    public boolean hasStack() {
+        if(getStack() != null) {
+            return true;
+        }
+        return false;
+    }
 
-	public int getId() {
-		return id;
-	}
+    public void putStack(ItemStack itemStack) {
+        inventory.setStack(index, itemStack);
+        markDirty();
+    }
 
-	public boolean isEnabled() {
-		return enabled;
-	}
+    public void markDirty() {
+        inventory.markDirty();
+    }
 
-	public void setEnabled(final boolean enabled) {
-		this.enabled = enabled;
-	}
+    public int getMaxStackSize() {
+        return inventory.getMaxCount();
+    }
 
-	/**
-	 * Returns the value it set, so the call can be used inside an expression.
-	 */
-	static boolean applyEnabled(final Slot slot, final boolean enabled) {
-		slot.enabled = enabled;
-		return enabled;
-	}
+    public Component getBackgroundSprite() {
+        return null;
+    }
+
+    /**
+     * The amount is passed unchanged to the container for this slot's index.
+     */
+    public ItemStack takeStack(int i) {
+        return inventory.removeStack(index, i);
+    }
+
+    /**
+     * The container is compared by reference, not with equals.
+     */
+    public boolean isHere(Container container, int i) {
+        if(container == inventory && i == index) {
+            return true;
+        }
+        return false;
+    }
+
+    public boolean canTakeItems(Player player) {
+        return true;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
 }

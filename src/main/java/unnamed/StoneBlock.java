@@ -1,26 +1,79 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Random;
 
-public class StoneBlock extends Block
-{
-
-    public StoneBlock(int i)
-    {
-        super(i, Material.ROCK);
-        setHarvestTool(Tools.PICKAXE);
-    }
-
-    /**
-     * Always drops cobblestone, four per block.
-     */
-    public int getItemDropped(int i, Random random, int j)
-    {
-        return Blocks.COBBLESTONE.id;
-    }
-
-    public int quantityDropped(Random random)
-    {
-        return 4;
-    }
+public class StoneBlock extends Block {
+	/**
+	 * The array index is the variant index used by getVariantIndex, createStackedBlock and
+	 * getSubBlocks.
+	 */
+	public static final String[] VARIANT_NAMES = new String[] {"stone", "cobble", "brick"};
+	
+	public StoneBlock(int id) {
+		super(id, Material.ROCK);
+		setHardness(0.0F);
+		setCreativeTab(CreativeTabs.TAB_BLOCK);
+	}
+	
+	@Override
+	public BlockState getVariantState(int damage, int playerDirection) {
+		// Direction 1 gives COBBLE, 2 gives BRICK, and anything else gives STONE. damage is passed
+		// through.
+		return (playerDirection == 1 ? Block.COBBLE : (playerDirection == 2 ? Block.BRICK : Block.STONE)).getState(damage);
+	}
+	
+	@Override
+	public void registerIcons(IconRegister register) {}
+	
+	@Override
+	public void dropBlockAsItemWithChance(World world, int x, int y, int z, int damage) {
+		// Server side spawns a debris entity at the block's centre
+		if (!world.isRemote) {
+			EntityBlockDebris entity = new EntityBlockDebris(world);
+			// y is not offset, so the entity sits at the block's base.
+			entity.setLocationAndAngles((double)x + 0.5D, (double)y, (double)z + 0.5D, 0F, 0F);
+			world.spawnEntityInWorld(entity);
+			entity.onSpawned();
+		}
+		
+		super.dropBlockAsItemWithChance(world, x, y, z, damage);
+	}
+	
+	@Override
+	public int quantityDropped(Random random) {
+		// Returns zero for every random input.
+		return 0;
+	}
+	
+	public static boolean isStoneBlockId(int id) {
+		return id == Block.STONE.id || id == Block.COBBLE.id || id == Block.BRICK.id;
+	}
+	
+	public static int getVariantIndex(int id) {
+		// Ids that are neither COBBLE nor BRICK map to 0, the same as STONE.
+		return id == Block.COBBLE.id ? 1 : (id == Block.BRICK.id ? 2 : 0);
+	}
+	
+	@Override
+	public ItemStack createStackedBlock(int metadata) {
+		// Metadata other than 1 or 2 falls back to STONE.
+		Block block = Block.STONE;
+		if (metadata == 1) block = Block.COBBLE;
+		if (metadata == 2) block = Block.BRICK;
+		return new ItemStack(block);
+	}
+	
+	@Override
+	public int getDamageValue(World world, int x, int y, int z) {
+		return world.getBlockMetadata(x, y, z);
+	}
+	
+	@Override
+	public void getSubBlocks(int id, CreativeTabs tab, List list) {
+		for (int i = 0; i < VARIANT_NAMES.length; i++) {
+			// Adds one stack per variant, with damage 0, 1 and 2.
+			list.add(new ItemStack(id, 1, i));
+		}
+	}
 }

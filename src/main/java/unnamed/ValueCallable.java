@@ -2,20 +2,25 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class ValueCallable implements Callable {
+class ValueCallable implements Callable
+{
+    final Owner owner;
 
-    ValueCallable(Reporter reporter) {
-        reporter_ = reporter;
+    ValueCallable(Owner owner)
+    {
+        this.owner = owner;
     }
 
-    public String getValueString() {
-        return String.valueOf(reporter_.getValue());
+    public String getValue()
+    {
+        return Owner.describe(this.owner);
     }
 
-    @Override
-    public Object call() {
-        return getValueString();
+    /**
+     * Defers Owner.describe until the call is made.
+     */
+    public Object call()
+    {
+        return this.getValue();
     }
-
-    final Reporter reporter_;
 }

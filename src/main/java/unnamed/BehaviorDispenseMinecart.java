@@ -1,0 +1,58 @@
+package unnamed;
+
+final class BehaviorDispenseMinecart extends BowUseBehavior
+{
+    /**
+     * Takes over the whole call when no spawn spot is found.
+     */
+    public final BowUseBehavior fallbackBehavior;
+        public BehaviorDispenseMinecart(){
+            fallbackBehavior = new BowUseBehavior();
+        }
+	@Override
+	public ItemStack dispenseStack(Box source, ItemStack stack)
+        {
+            EnumFacing var3 = DispenserBlock.getFacingFromMeta(source.getBlockMetadata());
+            World world = source.getWorld();
+            // The spawn point sits 1.125 units from the source along the facing. For example,
+            // facing +x from x 10.5 gives 11.625.
+            double x = source.getX() + var3.getFrontOffsetX() * 1.125F;
+            double y = source.getY() + var3.getFrontOffsetY() * 1.125F;
+            double z = source.getZ() + var3.getFrontOffsetZ() * 1.125F;
+            // Integer coordinates of the block directly in front of the source.
+            int x1 = source.getBlockX() + var3.getFrontOffsetX();
+            int y1 = source.getYInt() + var3.getFrontOffsetY();
+            int z1 = source.getZInt() + var3.getFrontOffsetZ();
+            int blockID = world.getBlockId(x1,y1,z1);
+            double yAdj=0.0D;
+            
+            // spawn in the target block, or one lower if it is empty above the checked block type
+            if(BlockRailBase.isRailBlock(blockID)){
+            }else if(blockID == 0 && BlockRailBase.isRailBlock(world.getBlockId(x1,y1-1,z1))){
+                yAdj = -1.0D;
+            }else{
+                return fallbackBehavior.dispense(source, stack);
+            }
+            
+            
+            // The stack's item must be of the cast type, or this throws ClassCastException.
+            EntityMinecart entity = EntityMinecart.createMinecart(   world, x, y+yAdj, z, 
+                        (( ItemMinecart)stack.getItem()).minecartType);
+            
+             if (stack.hasDisplayName())
+             {
+                      entity.setCustomName(stack.getDisplayName());
+              }
+              world.spawnEntityInWorld(entity);
+              // Reached only on the spawn path, because the fallback returns earlier.
+              stack.splitStack(1);
+              return stack;
+          
+        }
+
+        @Override
+        public void playDispenseSound(Box par1IBlockSource)
+        {
+            par1IBlockSource.getWorld().playAuxSFX(1000, par1IBlockSource.getBlockX(), par1IBlockSource.getYInt(), par1IBlockSource.getZInt(), 0);
+        }
+};

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Random;
+
+public class BlockClay extends Block
+{
+
+    public BlockClay(int i)
+    {
+        super(i, Material.ROCK);
+        setHarvestTool(Tools.PICKAXE);
+    }
+
+    /**
+     * Always drops cobblestone, four per block.
+     */
+    public int getItemDropped(int i, Random random, int j)
+    {
+        return Blocks.COBBLESTONE.id;
+    }
+
+    public int quantityDropped(Random random)
+    {
+        return 4;
+    }
+}

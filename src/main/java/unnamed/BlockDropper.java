@@ -1,0 +1,78 @@
+package unnamed;
+
+public class BlockDropper extends BlockContainer {
+    public final DispenseBehavior defaultBehavior = new DefaultDispenseBehavior();
+
+    public BlockDropper(int i) {
+        super(i);
+    }
+
+    public void registerIcons(IconRegister register) {
+        sideIcon = register.registerIcon("furnace_side");
+        topIcon = register.registerIcon("furnace_top");
+        // For a texture name "x" this registers "x_front_horizontal" and "x_front_vertical".
+        frontHorizontalIcon = register.registerIcon((new StringBuilder()).append(getTextureName()).append("_front_horizontal").toString());
+        frontVerticalIcon = register.registerIcon((new StringBuilder()).append(getTextureName()).append("_front_vertical").toString());
+    }
+
+    /**
+     * Returns the DispenseBehavior for this container.
+     */
+    public DispenseBehavior getBehavior(ItemStack itemstack) {
+        // Every stack gets the same default behavior; the argument is ignored.
+        return defaultBehavior;
+    }
+
+    /**
+     * Returns a new instance of a block's tile entity class.
+     */
+    public TileEntity createNewTileEntity(World world) {
+        return new TileEntityDropper();
+    }
+
+    public void dispense(World world, int x, int y, int z) {
+        BlockSource blocksource = new BlockSource(world, x, y, z);
+        TileEntityDispenser tileentitydispenser = (TileEntityDispenser) blocksource.getBlockTileEntity();
+        // Without a dispenser tile entity the call does nothing.
+        if (tileentitydispenser != null) {
+            int i = tileentitydispenser.getDispenseSlot();
+            // A negative slot means nothing can be dispensed, so effect 1001 is played instead.
+            if (i >= 0) {
+                ItemStack stackinslot = tileentitydispenser.getStackInSlot(i);
+                // The low three bits of the metadata select the facing, indexing the Direction
+                // offset tables.
+                int j = world.getBlockMetadata(x, y, z) & 7;
+                Target position = DispenserHelper.getTarget(world, x + Direction.DX[j], y + Direction.DY[j], z + Direction.DZ[j]);
+                ItemStack newItemStack;
+                if (position != null) {
+                    // When tryDispense returns null, the slot's stack is decremented and an
+                    // emptied stack becomes null.
+                    if (DispenserHelper.tryDispense(position, stackinslot.getStack().splitStack(1), Direction.AXIS[j]) == null) {
+                        newItemStack = stackinslot.getStack();
+                        --newItemStack.stackSize;
+                        if (newItemStack.stackSize == 0) {
+                            newItemStack = null;
+                        }
+                    }
+                    else {
+                        newItemStack = stackinslot.getStack();
+                    }
+                }
+                else {
+                    // With no target, the default behavior returns what remains; a zero-size
+                    // remainder is stored as null.
+                    newItemStack = defaultBehavior.dispense(blocksource, stackinslot);
+                    if (newItemStack != null && newItemStack.stackSize == 0) {
+                        newItemStack = null;
+                    }
+                }
+                // The slot is written back on every dispense attempt, even if its stack is
+                // unchanged.
+                tileentitydispenser.setInventorySlotContents(i, newItemStack);
+            }
+            else {
+                world.playAuxSFX(1001, x, y, z, 0);
+            }
+        }
+    }
+}

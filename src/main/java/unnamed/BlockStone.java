@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Random;
+
+public class BlockStone extends BlockBase {
+
+	public BlockStone(int id) {
+		super(id, Material.ROCK);
+		setTab(CreativeTabs.BUILDING);
+	}
+
+	@Override
+	public int getDropCount(int meta, Random random, int fortune) {
+		// Always the same count, whatever meta, random or fortune are.
+		return DROP_ITEM.DROP_COUNT;
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+class DispenserBehaviorPotionProjectile extends ProjectileItem {
+
+   final ItemStack stack;
+   final ItemType itemType;
+
+
+   DispenserBehaviorPotionProjectile(ItemType itemType, ItemStack stack) {
+      this.itemType = itemType;
+      this.stack = stack;
+   }
+
+   public Projectile createProjectile(World world, EntityPlayer position) {
+      // The arrow spawns at the player's position and carries the stack's power.
+      return new EntityArrow(world, position.getX(), position.getY(), position.getZ(), this.stack.getPower());
+   }
+
+   public float getDamageMultiplier() {
+      // Half the base damage, with velocity scaled by 1.25 below.
+      return super.getDamageMultiplier() * 0.5F;
+   }
+
+   public float getVelocityMultiplier() {
+      return super.getVelocityMultiplier() * 1.25F;
+   }
+}

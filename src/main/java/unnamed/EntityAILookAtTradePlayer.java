@@ -1,0 +1,22 @@
+package unnamed;
+
+public class EntityAILookAtTradePlayer
+    extends GoalBase {
+
+    public EntityAILookAtTradePlayer(Owner owner) {
+        super(owner, TargetType.class, 8F);
+        this.owner = owner;
+    }
+
+    /**
+     * Reports usable whenever the owner is ready, even if getTarget returns null.
+     */
+    public boolean canUse() {
+        if (!owner.isReady())
+            return false;
+        target = owner.getTarget();
+        return true;
+    }
+
+    public final Owner owner;
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public class GuiErrorScreen extends BaseScreen {
+
+	public String title;
+	public String message;
+
+	public GuiErrorScreen(String title, String message) {
+		this.title = title;
+		this.message = message;
+	}
+
+	@Override
+	public void initGui() {
+		super.initGui();
+		this.buttonList.add(new Button(0, this.width / 2 - 100, 140, I18n.format("gui.cancel")));
+	}
+
+	@Override
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		this.drawGradientRect(0, 0, this.width, this.height, 0xFF402020, 0xFF501010);
+		this.drawCenteredString(this.fontRendererObj, title, this.width / 2, 90, 0xFFFFFF);
+		this.drawCenteredString(this.fontRendererObj, message, this.width / 2, 110, 0xFFFFFF);
+		// Called after the background and text so the button is drawn on top of them.
+		super.drawScreen(mouseX, mouseY, partialTicks);
+	}
+
+	/**
+	 * Empty, so keys do nothing here; the button is the only way to leave this screen.
+	 */
+	@Override
+	public void keyTyped(char typedChar, int keyCode) 
+	{
+	}
+
+	@Override
+	public void actionPerformed(Button button) 
+	{
+		mc.displayGuiScreen(null);
+	}
+
+}

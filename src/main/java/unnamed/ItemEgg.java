@@ -1,0 +1,28 @@
+package unnamed;
+
+public class ItemEgg extends Item
+{
+    public ItemEgg(int i)
+    {
+        super(i);
+        maxStackSize = 16;
+        setCreativeTab(CreativeTabs.TOOLS);
+    }
+
+    @Override
+    public ItemStack onItemRightClick(ItemStack itemstack, Level world, Player entityplayer)
+    {
+        // Non-creative use removes one item, and the returned stack may reach count 0.
+        if(!entityplayer.abilities.creative)
+        {
+            itemstack.count--;
+        }
+        // The random factor lies in [0.8, 1.2), so pitch falls between about 0.33 and 0.5.
+        world.playSound(entityplayer, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+        if(!world.isRemote)
+        {
+            world.addEntity(new BowSound(world, entityplayer));
+        }
+        return itemstack;
+    }
+}
