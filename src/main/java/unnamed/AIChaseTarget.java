@@ -1,8 +1,8 @@
 package unnamed;
 
-public class AIChaseTarget extends AITask
+public class AIChaseTarget extends EntityAIBase
 {
-    Mob mob;
+    PathfindingMob mob;
     World world;
     int attackCooldown;
     double speed;
@@ -14,13 +14,13 @@ public class AIChaseTarget extends AITask
     /**
      * Restricts chasing to targets assignable to class1. A null class accepts any target.
      */
-    public AIChaseTarget(Mob entitycreature, Class class1, double d, boolean flag)
+    public AIChaseTarget(PathfindingMob entitycreature, Class class1, double d, boolean flag)
     {
         this(entitycreature, d, flag);
         targetClass = class1;
     }
 
-    public AIChaseTarget(Mob entitycreature, double d, boolean flag)
+    public AIChaseTarget(PathfindingMob entitycreature, double d, boolean flag)
     {
         mob = entitycreature;
         world = entitycreature.world;

@@ -14,7 +14,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
     public int inTile;
     public boolean inGround;
     public int shake;
-    public EntityLivingBase shootingEntity;
+    public AbstractMob shootingEntity;
     public String ownerName;
     public int ticksInGround;
     public int ticksInAir;
@@ -32,7 +32,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         return distance < d * d;
     }
 
-    public AbstractArrow(World world, EntityLivingBase shooter) {
+    public AbstractArrow(World world, AbstractMob shooter) {
         super(world);
         xTile = -1;
         yTile = -1;
@@ -154,7 +154,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         }
         Vec3 direction = worldObj.getVec3Pool().getVec3(posX, posY, posZ);
         Vec3 destination = worldObj.getVec3Pool().getVec3(posX + motionX, posY + motionY, posZ + motionZ);
-        MovingObjectPosition positionInfo = worldObj.rayTraceBlocks(direction, destination);
+        TileOrEntityRef positionInfo = worldObj.rayTraceBlocks(direction, destination);
         direction = worldObj.getVec3Pool().getVec3(posX, posY, posZ);
         destination = worldObj.getVec3Pool().getVec3(posX + motionX, posY + motionY, posZ + motionZ);
         // Pulling the end point back to the block hit keeps entities behind that block from being
@@ -167,7 +167,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
             Entity entity = null;
             List collisionEntities = worldObj.getEntitiesWithinAABBExcludingEntity(this, boundingBox.addCoord(motionX, motionY, motionZ).expand(1.0, 1.0, 1.0));
             double closestDistance = 0.0;
-            EntityLivingBase shooter = getShooter();
+            AbstractMob shooter = getShooter();
             for (int j = 0; j < collisionEntities.size(); ++j) {
                 Entity collider = (Entity) collisionEntities.get(j);
                 // The shooter is ignored for the first 5 ticks in the air, so the arrow does not
@@ -177,7 +177,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
                 }
                 float padding = 0.3f;
                 AxisAlignedBB expandedBox = collider.boundingBox.expand(padding, padding, padding);
-                MovingObjectPosition collisionInfo = expandedBox.calculateIntercept(direction, destination);
+                TileOrEntityRef collisionInfo = expandedBox.calculateIntercept(direction, destination);
                 if (collisionInfo == null) {
                     continue;
                 }
@@ -192,12 +192,12 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
             }
             if (entity != null) {
                 // An entity hit takes precedence over the block hit from the ray trace.
-                positionInfo = new MovingObjectPosition(entity);
+                positionInfo = new TileOrEntityRef(entity);
             }
         }
         if (positionInfo != null) {
             // Blocks with the ARROW_PASSABLE id go to ignoreHitBlock instead of onHit.
-            if (positionInfo.typeOfHit == MovingObjectType.TILE && worldObj.getBlockId(positionInfo.blockX, positionInfo.blockY, positionInfo.blockZ) == Blocks.ARROW_PASSABLE.blockId) {
+            if (positionInfo.typeOfHit == EnumMovingObjectType.TILE && worldObj.getBlockId(positionInfo.blockX, positionInfo.blockY, positionInfo.blockZ) == Block.ARROW_PASSABLE.blockId) {
                 ignoreHitBlock();
             } else {
                 onHit(positionInfo);
@@ -249,7 +249,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         return 0.03f;
     }
 
-    public abstract void onHit(final MovingObjectPosition position);
+    public abstract void onHit(final TileOrEntityRef position);
 
     @Override
     public void writeEntityToNBT(NBTTagCompound entityData) {
@@ -289,7 +289,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         return 0.0f;
     }
 
-    public EntityLivingBase getShooter() {
+    public AbstractMob getShooter() {
         // The shooter is looked up by player name on demand and then cached in shootingEntity.
         if (shootingEntity == null && ownerName != null && ownerName.length() > 0) {
             shootingEntity = worldObj.getPlayerEntityByName(ownerName);

@@ -3,8 +3,8 @@ package unnamed;
 public abstract class AbstractClientPlayer extends EntityPlayer {
 
     public static final ResourceLocation LOCATION_STEVE = new ResourceLocation("textures/entity/steve.png");
-    public DownloadImageData skinImage;
-    public DownloadImageData capeImage;
+    public ThreadDownloadImageData skinImage;
+    public ThreadDownloadImageData capeImage;
     public ResourceLocation skinLocation;
     public ResourceLocation capeLocation;
 
@@ -22,15 +22,15 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
             this.capeImage = downloadCape(this.capeLocation, this.playerName);
             // Sets the buffer on whatever texture downloadCape returns, including one already
             // registered under this location.
-            capeImage.imageBuffer = ImageBuffers.createCapeBuffer();
+            capeImage.imageBuffer = CapeImageBuffer.createCapeBuffer();
         }
     }
 
-    public DownloadImageData getSkinImage() {
+    public ThreadDownloadImageData getSkinImage() {
         return this.skinImage;
     }
 
-    public DownloadImageData getCapeImage() {
+    public ThreadDownloadImageData getCapeImage() {
         return this.capeImage;
     }
 
@@ -42,47 +42,47 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
         return this.capeLocation;
     }
 
-    public static DownloadImageData downloadSkin(ResourceLocation location, String playerName) {
+    public static ThreadDownloadImageData downloadSkin(ResourceLocation location, String playerName) {
         // Skins fall back to LOCATION_STEVE and pass through SkinImageParser. Capes have neither a
         // fallback nor a parser.
-        return getDownloadImage(location, getSkinUrl(playerName), LOCATION_STEVE, new SkinImageParser());
+        return getDownloadImage(location, getSkinUrl(playerName), LOCATION_STEVE, new ImageBufferDownload());
     }
 
-    public static DownloadImageData downloadCape(ResourceLocation location, String playerName) {
+    public static ThreadDownloadImageData downloadCape(ResourceLocation location, String playerName) {
         return getDownloadImage(location, getCapeUrl(playerName), null, null);
     }
 
-    public static DownloadImageData getDownloadImage(ResourceLocation location, String url, ResourceLocation fallback, ImageParser parser) {
-        TextureManager textureManager = GameClient.getMinecraft().getTextureManager();
+    public static ThreadDownloadImageData getDownloadImage(ResourceLocation location, String url, ResourceLocation fallback, ImageTransform parser) {
+        TextureManager textureManager = Minecraft.getMinecraft().getTextureManager();
         // A texture already registered under this location is reused, so the url only matters the
         // first time. The cast expects a DownloadImageData there.
         TextureObject texture = textureManager.getTexture(location);
         if(texture == null) {
-            texture = new DownloadImageData(url, fallback, parser);
+            texture = new ThreadDownloadImageData(url, fallback, parser);
             textureManager.loadTexture(location, (TextureObject)texture);
         }
 
-        return (DownloadImageData)texture;
+        return (ThreadDownloadImageData)texture;
     }
 
     public static String getSkinUrl(String playerName) {
-        return String.format("http://skins.minecraft.net/MinecraftSkins/%s.png", new Object[]{TextUtil.normalize(playerName)});
+        return String.format("http://skins.minecraft.net/MinecraftSkins/%s.png", new Object[]{StringUtils.normalize(playerName)});
     }
 
     public static String getCapeUrl(String playerName) {
-        return "https://capes.example/capes/" + TextUtil.normalize(playerName) + ".png";
+        return "https://capes.example/capes/" + StringUtils.normalize(playerName) + ".png";
     }
 
     public static ResourceLocation getSkinLocation(String playerName) {
         // Locations use the normalized name, so names that normalize alike share one texture.
-        return new ResourceLocation("skins/" + TextUtil.normalize(playerName));
+        return new ResourceLocation("skins/" + StringUtils.normalize(playerName));
     }
 
     public static ResourceLocation getCapeLocation(String playerName) {
-        return new ResourceLocation("cloaks/" + TextUtil.normalize(playerName));
+        return new ResourceLocation("cloaks/" + StringUtils.normalize(playerName));
     }
 
     public static ResourceLocation getSkullLocation(String playerName) {
-        return new ResourceLocation("skull/" + TextUtil.normalize(playerName));
+        return new ResourceLocation("skull/" + StringUtils.normalize(playerName));
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class AbstractConnectedBlock extends BaseBlock{
+public abstract class AbstractConnectedBlock extends Block{
 
-	public IIcon icon;
+	public Icon icon;
 
 	public AbstractConnectedBlock(int id, Material mat) {
 		super(id, mat);
@@ -31,7 +31,7 @@ public abstract class AbstractConnectedBlock extends BaseBlock{
 	}
 
 	@Override
-	public IIcon getIcon(int side, int metadata){
+	public Icon getIcon(int side, int metadata){
 		int rot = (metadata >> 2) & 0b011;
 		int index = metadata & 0b011;
 		// The two faces along the placed axis show the default icon, and the other four show the
@@ -42,9 +42,9 @@ public abstract class AbstractConnectedBlock extends BaseBlock{
 		return getIconByIndex(index);
 	}
 
-	public abstract IIcon getIconByIndex(int index);
+	public abstract Icon getIconByIndex(int index);
 
-	public IIcon getDefaultIcon(int index){
+	public Icon getDefaultIcon(int index){
 		return icon;
 	}
 

@@ -9,13 +9,13 @@ public abstract class AbstractMob extends LivingEntity {
 	public int ambientSoundTime;
 
 	public int experienceValue;
-	public LookControl lookControl;
-	public MoveControl moveControl;
-	public JumpControl jumpControl;
-	public BodyControl bodyControl;
+	public EntityRotator lookControl;
+	public MoveHelper moveControl;
+	public EntityJumpHelper jumpControl;
+	public EntityBodyHelper bodyControl;
 	public Navigator navigator;
-	public final GoalSelector goalSelector;
-	public final GoalSelector targetSelector;
+	public final EntityAITasks goalSelector;
+	public final EntityAITasks targetSelector;
 	public LivingEntity attackTarget;
 	public EntitySenses senses;
 	public ItemStack[] equipment = new ItemStack[5];
@@ -27,16 +27,16 @@ public abstract class AbstractMob extends LivingEntity {
 	public int lookTimer;
 	public boolean leashed;
 	public Entity leashHolder;
-	public NbtCompound leashNbt;
+	public NBTTagCompound leashNbt;
 
 	public AbstractMob(World world) {
 		super(world);
-		this.goalSelector = new GoalSelector(world != null && world.profiler != null ? world.profiler : null);
-		this.targetSelector = new GoalSelector(world != null && world.profiler != null ? world.profiler : null);
-		this.lookControl = new LookControl(this);
-		this.moveControl = new MoveControl(this);
-		this.jumpControl = new JumpControl(this);
-		this.bodyControl = new BodyControl(this);
+		this.goalSelector = new EntityAITasks(world != null && world.profiler != null ? world.profiler : null);
+		this.targetSelector = new EntityAITasks(world != null && world.profiler != null ? world.profiler : null);
+		this.lookControl = new EntityRotator(this);
+		this.moveControl = new MoveHelper(this);
+		this.jumpControl = new EntityJumpHelper(this);
+		this.bodyControl = new EntityBodyHelper(this);
 		this.navigator = new Navigator(this, world);
 		this.senses = new EntitySenses(this);
 
@@ -51,18 +51,18 @@ public abstract class AbstractMob extends LivingEntity {
 	@Override
 	public void applyAttributes() {
 		super.applyAttributes();
-		this.getAttributeMap().registerAttribute(Attributes.FOLLOW_RANGE).setBaseValue(16.0D);
+		this.getAttributeMap().registerAttribute(SharedMonsterAttributes.FOLLOW_RANGE).setBaseValue(16.0D);
 	}
 
-	public LookControl getLookControl() {
+	public EntityRotator getLookControl() {
 		return this.lookControl;
 	}
 
-	public MoveControl getMoveControl() {
+	public MoveHelper getMoveControl() {
 		return this.moveControl;
 	}
 
-	public JumpControl getJumpControl() {
+	public EntityJumpHelper getJumpControl() {
 		return this.jumpControl;
 	}
 
@@ -83,7 +83,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	public boolean isValidTargetClass(Class targetClass) {
-		return ExcludedTypeA.class != targetClass && ExcludedTypeB.class != targetClass;
+		return EntityCreeper.class != targetClass && EntityGhast.class != targetClass;
 	}
 
 	public void onPostInit() {
@@ -126,7 +126,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public int getExperiencePoints(Player player) {
+	public int getExperiencePoints(EntityPlayer player) {
 		if(this.experienceValue > 0) {
 			int i = this.experienceValue;
 			ItemStack[] aitemstack = this.getInventory();
@@ -205,15 +205,15 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void writeEntityToNbt(NbtCompound nbtCompound1) {
+	public void writeEntityToNbt(NBTTagCompound nbtCompound1) {
 		super.writeEntityToNbt(nbtCompound1);
 		nbtCompound1.setBoolean("CanPickUpLoot", this.canPickUpLoot());
 		nbtCompound1.setBoolean("PersistenceRequired", this.persistenceRequired);
-		NbtList nbttaglist = new NbtList();
+		ListTag nbttaglist = new ListTag();
 		// Every slot writes a compound, an empty one for an empty slot. The list therefore always
 		// holds five entries in slot order for the indexed read.
 		for(int i = 0; i < this.equipment.length; ++i) {
-			NbtCompound nbtcompound1 = new NbtCompound();
+			NBTTagCompound nbtcompound1 = new NBTTagCompound();
 			if(this.equipment[i] != null) {
 				this.equipment[i].writeToNbt(nbtcompound1);
 			}
@@ -222,10 +222,10 @@ public abstract class AbstractMob extends LivingEntity {
 		}
 
 		nbtCompound1.setTag("Equipment", nbttaglist);
-		NbtList dropChanceList = new NbtList();
+		ListTag dropChanceList = new ListTag();
 
 		for(int j = 0; j < this.dropChances.length; ++j) {
-			dropChanceList.appendTag(new NbtFloat("" + j, this.dropChances[j]));
+			dropChanceList.appendTag(new NBTTagFloat("" + j, this.dropChances[j]));
 		}
 
 		nbtCompound1.setTag("DropChances", dropChanceList);
@@ -235,12 +235,12 @@ public abstract class AbstractMob extends LivingEntity {
 		// A holder that is neither living nor a BlockPos writes an empty Leash tag, which
 		// restoreLeash answers by dropping the lead.
 		if(this.leashHolder != null) {
-			NbtCompound leashTag = new NbtCompound("Leash");
+			NBTTagCompound leashTag = new NBTTagCompound("Leash");
 			if(this.leashHolder instanceof LivingEntity) {
 				leashTag.setLong("UUIDMost", this.leashHolder.getUniqueId().getMostSignificantBits());
 				leashTag.setLong("UUIDLeast", this.leashHolder.getUniqueId().getLeastSignificantBits());
-			} else if(this.leashHolder instanceof BlockPos) {
-				BlockPos pos = (BlockPos)this.leashHolder;
+			} else if(this.leashHolder instanceof HangingEntity) {
+				HangingEntity pos = (HangingEntity)this.leashHolder;
 				leashTag.setInteger("X", pos.x);
 				leashTag.setInteger("Y", pos.y);
 				leashTag.setInteger("Z", pos.z);
@@ -252,7 +252,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void readEntityFromNbt(NbtCompound nbtCompound1) {
+	public void readEntityFromNbt(NBTTagCompound nbtCompound1) {
 		super.readEntityFromNbt(nbtCompound1);
 		this.setCanPickUpLoot(nbtCompound1.getBoolean("CanPickUpLoot"));
 		this.persistenceRequired = nbtCompound1.getBoolean("PersistenceRequired");
@@ -264,19 +264,19 @@ public abstract class AbstractMob extends LivingEntity {
 
 		this.setCustomNameVisible(nbtCompound1.getBoolean("CustomNameVisible"));
 		if(nbtCompound1.hasKey("Equipment")) {
-			NbtList nbttaglist = nbtCompound1.getTagList("Equipment");
+			ListTag nbttaglist = nbtCompound1.getTagList("Equipment");
 
 			for(int i = 0; i < this.equipment.length; ++i) {
-				this.equipment[i] = ItemStack.loadFromNbt((NbtCompound)nbttaglist.get(i));
+				this.equipment[i] = ItemStack.loadFromNbt((NBTTagCompound)nbttaglist.get(i));
 			}
 		}
 
 		if(nbtCompound1.hasKey("DropChances")) {
-			NbtList nbtcompound2 = nbtCompound1.getTagList("DropChances");
+			ListTag nbtcompound2 = nbtCompound1.getTagList("DropChances");
 
 			// Slots past the end of a shorter list keep their current chances.
 			for(int j = 0; j < nbtcompound2.size(); ++j) {
-				this.dropChances[j] = ((NbtFloat)nbtcompound2.get(j)).value;
+				this.dropChances[j] = ((NBTTagFloat)nbtcompound2.get(j)).value;
 			}
 		}
 
@@ -305,7 +305,7 @@ public abstract class AbstractMob extends LivingEntity {
 		// Runs only on the server, for living mobs allowed to loot, while the mobGriefing rule is
 		// on.
 		if(!this.world.isRemote && this.canPickUpLoot() && !this.dead && this.world.getGameRules().getBoolean("mobGriefing")) {
-			for(ItemEntity entityitem : (List<ItemEntity>)this.world.getEntitiesWithinAABB(ItemEntity.class, this.boundingBox.expand(1.0D, 0.0D, 1.0D))) {
+			for(EntityItem entityitem : (List<EntityItem>)this.world.getEntitiesWithinAABB(EntityItem.class, this.boundingBox.expand(1.0D, 0.0D, 1.0D))) {
 				if(!entityitem.isDead && entityitem.getItemStack() != null) {
 					ItemStack itemstack = entityitem.getItemStack();
 					int i = getEquipmentSlot(itemstack);
@@ -384,7 +384,7 @@ public abstract class AbstractMob extends LivingEntity {
 		if(this.persistenceRequired) {
 			this.idleTime = 0;
 		} else {
-			Player entityplayer = this.world.getClosestPlayer(this, -1.0D);
+			EntityPlayer entityplayer = this.world.getClosestPlayer(this, -1.0D);
 			// With no player found, nothing despawns and idleTime keeps growing.
 			if (entityplayer != null) {
 				double d0 = entityplayer.posX - this.posX;
@@ -454,7 +454,7 @@ public abstract class AbstractMob extends LivingEntity {
 		// There is a 2% chance per call to pick a player within 8 blocks to watch. Failing that, a
 		// new random yaw spin of up to 10 degrees per call is chosen.
 		if(this.rand.nextFloat() < 0.02F) {
-			Player closestPlayer = this.world.getClosestPlayer(this, (double)f);
+			EntityPlayer closestPlayer = this.world.getClosestPlayer(this, (double)f);
 			if(closestPlayer != null) {
 				this.lookTarget = closestPlayer;
 				this.lookTimer = 10 + this.rand.nextInt(20);
@@ -730,21 +730,21 @@ public abstract class AbstractMob extends LivingEntity {
 		if(this.getHeldItem() != null && this.rand.nextFloat() < 0.25F * f) {
 			// Enchant level is 5 plus brightness times 0 to 17, e.g. 5 + 0.5 × 10 = 10. The held
 			// item is tried with chance 0.25 × brightness.
-			EnchantHelper.enchantItem(this.rand, this.getHeldItem(), (int)(5.0F + f * (float)this.rand.nextInt(18)));
+			EnchantmentHelper.enchantItem(this.rand, this.getHeldItem(), (int)(5.0F + f * (float)this.rand.nextInt(18)));
 		}
 
 		for(int slot = 0; slot < 4; ++slot) {
 			ItemStack itemstack = this.getArmorStack(slot);
 			// Each armor piece is tried with chance 0.5 × brightness.
 			if(itemstack != null && this.rand.nextFloat() < 0.5F * f) {
-				EnchantHelper.enchantItem(this.rand, itemstack, (int)(5.0F + f * (float)this.rand.nextInt(18)));
+				EnchantmentHelper.enchantItem(this.rand, itemstack, (int)(5.0F + f * (float)this.rand.nextInt(18)));
 			}
 		}
 
 	}
 
-	public SpawnData applySpawnBonus(SpawnData spawnData) {
-		this.getAttributeInstance(Attributes.FOLLOW_RANGE).applyModifier(new AttributeModifier("Random spawn bonus", this.rand.nextGaussian() * 0.05D, 1));
+	public EntityLivingData applySpawnBonus(EntityLivingData spawnData) {
+		this.getAttributeInstance(SharedMonsterAttributes.FOLLOW_RANGE).applyModifier(new AttributeModifier("Random spawn bonus", this.rand.nextGaussian() * 0.05D, 1));
 		return spawnData;
 	}
 
@@ -803,7 +803,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public final boolean interact(Player entityplayer) {
+	public final boolean interact(EntityPlayer entityplayer) {
 		// The current holder using the mob unleashes it and gets the lead back unless in creative
 		// mode.
 		if(this.isLeashed() && this.getLeashHolder() == entityplayer) {
@@ -814,13 +814,13 @@ public abstract class AbstractMob extends LivingEntity {
 			if(itemstack != null && itemstack.itemID == Item.lead.itemID && this.canBeLeashed()) {
 				// Untamed mobs can be leashed by anyone. Tamed ones can only be leashed by the
 				// player whose name matches the owner's, ignoring case.
-				if(!(this instanceof Tameable) || !((Tameable)this).isTamed()) {
+				if(!(this instanceof EntityTameable) || !((EntityTameable)this).isTamed()) {
 					this.setLeashHolder(entityplayer, true);
 					--itemstack.stackSize;
 					return true;
 				}
 
-				if(entityplayer.getName().equalsIgnoreCase(((Tameable)this).getOwnerName())) {
+				if(entityplayer.getName().equalsIgnoreCase(((EntityTameable)this).getOwnerName())) {
 					this.setLeashHolder(entityplayer, true);
 					--itemstack.stackSize;
 					return true;
@@ -831,7 +831,7 @@ public abstract class AbstractMob extends LivingEntity {
 		}
 	}
 
-	public boolean onInteract(Player player) {
+	public boolean onInteract(EntityPlayer player) {
 		return false;
 	}
 
@@ -863,14 +863,14 @@ public abstract class AbstractMob extends LivingEntity {
 			}
 
 			if(!this.world.isRemote && flag && this.world instanceof ServerWorld) {
-				((ServerWorld)this.world).getEntityTracker().sendToAllTracking(this, new EntityAttachPacket(1, this, (Entity)null));
+				((ServerWorld)this.world).getEntityTracker().sendToAllTracking(this, new Packet39AttachEntity(1, this, (Entity)null));
 			}
 		}
 
 	}
 
 	public boolean canBeLeashed() {
-		return !this.isLeashed() && !(this instanceof LeashExcludedMob);
+		return !this.isLeashed() && !(this instanceof IMob);
 	}
 
 	public boolean isLeashed() {
@@ -885,7 +885,7 @@ public abstract class AbstractMob extends LivingEntity {
 		this.leashed = true;
 		this.leashHolder = holder;
 		if(!this.world.isRemote && sendPacket && this.world instanceof ServerWorld) {
-			((ServerWorld)this.world).getEntityTracker().sendToAllTracking(this, new EntityAttachPacket(1, this, this.leashHolder));
+			((ServerWorld)this.world).getEntityTracker().sendToAllTracking(this, new Packet39AttachEntity(1, this, this.leashHolder));
 		}
 
 	}

@@ -5,12 +5,12 @@ import java.util.Iterator;
 
 import org.lwjgl.opengl.GL11;
 
-public abstract class AbstractPotionGui extends BaseGui
+public abstract class AbstractPotionGui extends GuiContainer
 {
     /** True if the player has any active potion effects */
     public boolean hasEffects;
 
-	public AbstractPotionGui(Container container)
+	public AbstractPotionGui(ContainerMenu container)
 	{
 		super(container);
 	}

@@ -4,7 +4,7 @@ import argo.jdom.JdomParser;
 import argo.jdom.JsonRootNode;
 import argo.saj.InvalidSyntaxException;
 
-public class AddressData extends BaseConfig {
+public class AddressData extends ValueObject {
     public String address;
 
     /**

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public class AiAttackTarget extends AiTask
+public class AiAttackTarget extends EntityAIBase
 {
-	public Creature owner;
+	public VillagerEntity owner;
 	public Entity target;
 	public double speed;
 	public int cooldown;
 
-	public AiAttackTarget(Creature owner, double speed)
+	public AiAttackTarget(VillagerEntity owner, double speed)
 	{
 		this.owner = owner;
 		this.speed = speed;
@@ -37,13 +37,13 @@ public class AiAttackTarget extends AiTask
 			}
 
 			// The search box grows 6 blocks along x and z and 3 along y around the owner.
-			list = this.owner.world.getEntitiesOfClass(Creature.class, this.owner.boundingBox.expand(6.0D, 3.0D, 6.0D));
+			list = this.owner.world.getEntitiesOfClass(VillagerEntity.class, this.owner.boundingBox.expand(6.0D, 3.0D, 6.0D));
 			double closestDistance = Double.MAX_VALUE;
 			Iterator i = list.iterator();
 
 			while (i.hasNext())
 			{
-				Creature entity = (Creature)i.next();
+				VillagerEntity entity = (VillagerEntity)i.next();
 
 				if (entity != owner && !entity.isDead() && entity.getHealth() < 0)
 				{
@@ -61,7 +61,7 @@ public class AiAttackTarget extends AiTask
 
 			// The task can also start with no target when a wander position exists. updateTask
 			// then roams instead of chasing.
-			return this.target != null || TargetFinder.findTarget(this.owner, 16, 3) != null;
+			return this.target != null || RandomPositionFinder.findTarget(this.owner, 16, 3) != null;
 		}
 	}
 
@@ -101,7 +101,7 @@ public class AiAttackTarget extends AiTask
 		}
 		else if (this.owner.getNavigator().isIdle())
 		{
-			Vec3 destination = TargetFinder.findTarget(this.owner, 16, 3);
+			Vec3 destination = RandomPositionFinder.findTarget(this.owner, 16, 3);
 
 			if (destination == null)
 			{

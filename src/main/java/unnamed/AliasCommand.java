@@ -21,8 +21,8 @@ public class AliasCommand extends Command {
 				return false;
 			}
 			
-			if (!Commands.nameValidator.isValidName(args[2])) {
-				Commands.sendMessage("The command \"" + Commands.colors.highlight + args[2] + Commands.colors.reset + "\" is not valid.");
+			if (!CommandRegistry.nameValidator.isValidName(args[2])) {
+				CommandRegistry.sendMessage("The command \"" + CommandRegistry.colors.highlight + args[2] + CommandRegistry.colors.reset + "\" is not valid.");
 				return true;
 			}
 			
@@ -35,9 +35,9 @@ public class AliasCommand extends Command {
 			// args.length >= 3 here, so at least one word plus a trailing space exists to strip.
 			command = command.substring(0, command.length() - 1);
 
-			Commands.aliases.addAlias(args[2], command);
-			Commands.saveConfig();
-			Commands.sendMessage("The command \"" + Commands.colors.highlight + command + Commands.colors.reset + "\" has been added to \"" + Commands.colors.highlight + args[1] + Commands.colors.reset + "\".");
+			CommandRegistry.aliases.addAlias(args[2], command);
+			CommandRegistry.saveConfig();
+			CommandRegistry.sendMessage("The command \"" + CommandRegistry.colors.highlight + command + CommandRegistry.colors.reset + "\" has been added to \"" + CommandRegistry.colors.highlight + args[1] + CommandRegistry.colors.reset + "\".");
 			return true;
 		}
 		
@@ -46,13 +46,13 @@ public class AliasCommand extends Command {
 				return false;
 			}
 			
-			if (Commands.aliases.removeAlias(args[1])) {
-				Commands.sendMessage("The alias \"" + Commands.colors.highlight + args[1] + Commands.colors.reset + "\" has been removed.");				
+			if (CommandRegistry.aliases.removeAlias(args[1])) {
+				CommandRegistry.sendMessage("The alias \"" + CommandRegistry.colors.highlight + args[1] + CommandRegistry.colors.reset + "\" has been removed.");				
 			} else {
-				Commands.sendMessage("The alias \"" + Commands.colors.highlight + args[1] + Commands.colors.reset + "\" does not exist.");
+				CommandRegistry.sendMessage("The alias \"" + CommandRegistry.colors.highlight + args[1] + CommandRegistry.colors.reset + "\" does not exist.");
 			}
 			// The config is saved even when no alias was removed.
-			Commands.saveConfig();
+			CommandRegistry.saveConfig();
 			return true;
 		}
 		

@@ -14,13 +14,13 @@ public abstract class Animal extends LivingEntity {
 	public abstract Animal spawnCopy(Animal parent);
 	
 	@Override
-	public boolean onInteract(InteractEvent event) {
+	public boolean onInteract(EntityPlayer event) {
 		ItemStack current = event.inventory.getCurrentItem();
 		// Returns true for the steal item on both sides, so the interaction is consumed. Only the
 		// server spawns anything.
-		if(current != null && current.type == ItemType.ACTION.STEAL) {
+		if(current != null && current.type == Item.ACTION.STEAL) {
 			if(!this.world.isRemote) {
-				Class clazz = EntityRegistry.getEntityClass(current.getEntityId());
+				Class clazz = EntityList.getEntityClass(current.getEntityId());
 				if(clazz != null) {
 					if(clazz.isAssignableFrom(this.getClass())) {
 						Animal creature = this.spawnCopy(this);
@@ -77,13 +77,13 @@ public abstract class Animal extends LivingEntity {
 	}
 	
 	@Override
-	public void writeEntityToNBT(StorageTag tag) {
+	public void writeEntityToNBT(NBTTagCompound tag) {
 		super.writeEntityToNBT(tag);
 		tag.setInteger("Age", this.getAge());
 	}
 	
 	@Override
-	public void readEntityFromNBT(StorageTag tag) {
+	public void readEntityFromNBT(NBTTagCompound tag) {
 		super.readEntityFromNBT(tag);
 		this.setAge(tag.getInteger("Age"));
 	}

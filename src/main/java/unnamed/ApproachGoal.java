@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ApproachGoal extends Goal {
-    public Mob mob;
-    public PathPoint targetPoint;
+public class ApproachGoal extends EntityAIBase {
+    public PathfindingMob mob;
+    public VillageDoorInfo targetPoint;
 
-    public ApproachGoal(Mob mob2) {
+    public ApproachGoal(PathfindingMob mob2) {
         mob = mob2;
     }
 
@@ -13,15 +13,15 @@ public class ApproachGoal extends Goal {
         if (mob.navigation.isDone()) {
             return false;
         }
-        Path path = mob.navigation.pathFinder.createPath(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.y), MathUtil.floorCoord(mob.z), 16);
+        Path path = mob.navigation.pathFinder.createPath(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z), 16);
         if (path == null) {
             return false;
         }
-        targetPoint = path.getPointAt(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.y), MathUtil.floorCoord(mob.z));
+        targetPoint = path.getPointAt(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z));
         if (targetPoint == null) {
             return false;
         }
-        double distance = targetPoint.distanceSqr(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.y), MathUtil.floorCoord(mob.z));
+        double distance = targetPoint.distanceSqr(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z));
         // The squared distance is compared with 2.25, so the goal starts only within 1.5 blocks of
         // the path point (1.5 × 1.5 = 2.25).
         return distance < 2.25D;
@@ -34,7 +34,7 @@ public class ApproachGoal extends Goal {
         }
         // Keeps running only while the point is unfinished and the mob is still close to it on X
         // and Z. Height is not checked.
-        if (!targetPoint.isFinished && targetPoint.isCloseXZ(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.z))) {
+        if (!targetPoint.isFinished && targetPoint.isCloseXZ(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.z))) {
             return true;
         }
         return false;

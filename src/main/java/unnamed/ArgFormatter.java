@@ -1,9 +1,9 @@
 package unnamed;
 
-class ArgFormatter implements Formatter {
-    final Game game;
+class ArgFormatter implements IStatStringFormat {
+    final Minecraft game;
 
-    ArgFormatter(Game game) {
+    ArgFormatter(Minecraft game) {
         this.game = game;
     }
 
@@ -11,7 +11,7 @@ class ArgFormatter implements Formatter {
     public String format(String text) {
         // A bad pattern or missing session yields an error text instead of an exception.
         try {
-            return String.format(text, TextUtil.toArgs(this.game.session.profile.name));
+            return String.format(text, GameSettings.toArgs(this.game.session.profile.name));
         } catch (Exception ex) {
             return "Error: " + ex.getLocalizedMessage();
         }

@@ -6,23 +6,23 @@ import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
 
-public class ArmorRenderer extends BipedRenderer
+public class ArmorRenderer extends RenderLiving
 {
-	public ModelBiped baseModel;
+	public BipedModel baseModel;
 	public float armorScale;
-	public ModelBiped modelArmor;
-	public ModelBiped modelLeggings;
+	public BipedModel modelArmor;
+	public BipedModel modelLeggings;
 
 	// Armor texture locations, keyed by their path
 	public static final Map ARMOR_TEXTURE_CACHE = Maps.newHashMap();
 	public static final String[] MATERIAL_NAMES = new String[] { "leather", "chainmail", "iron", "diamond", "gold" };
 
-	public ArmorRenderer(ModelBiped mainModel, float shadowSize)
+	public ArmorRenderer(BipedModel mainModel, float shadowSize)
 	{
 		this(mainModel, shadowSize, 1.0F);
 	}
 
-	public ArmorRenderer(ModelBiped mainModel, float shadowSize, float armorScale)
+	public ArmorRenderer(BipedModel mainModel, float shadowSize, float armorScale)
 	{
 		super(mainModel, shadowSize);
 		baseModel = mainModel;
@@ -34,8 +34,8 @@ public class ArmorRenderer extends BipedRenderer
 	{
 		// The armor shell is inflated by 1.0 and the leggings shell by 0.5, so leggings sit inside
 		// a worn chestplate.
-		this.modelArmor = new ModelBiped(1.0F);
-		this.modelLeggings = new ModelBiped(0.5F);
+		this.modelArmor = new BipedModel(1.0F);
+		this.modelLeggings = new BipedModel(0.5F);
 	}
 
 	public static ResourceLocation getArmorResource(ItemArmor armor, int renderPass)
@@ -79,7 +79,7 @@ public class ArmorRenderer extends BipedRenderer
 				bindTexture(getArmorResource(itemarmor, armorSlot));
 				// Pass 2 uses the thinner leggings model. Every other pass uses the outer armor
 				// model.
-				ModelBiped modelbiped = armorSlot == 2 ? this.modelLeggings : this.modelArmor;
+				BipedModel modelbiped = armorSlot == 2 ? this.modelLeggings : this.modelArmor;
 				modelbiped.bipedHead.showModel = armorSlot == 0;
 				modelbiped.bipedHeadwear.showModel = armorSlot == 0;
 				modelbiped.bipedBody.showModel = armorSlot == 1 || armorSlot == 2;
@@ -95,7 +95,7 @@ public class ArmorRenderer extends BipedRenderer
 				modelbiped.isChild = mainModel.isChild;
 				float brightness = 1.0F;
 
-				if (itemarmor.getArmorMaterial() == ArmorMaterial.CLOTH)
+				if (itemarmor.getArmorMaterial() == EnumArmorMaterial.CLOTH)
 				{
 					int color = itemarmor.getColor(itemstack);
 					// Unpacks 0xRRGGBB. For example, 0xFF8000 gives red 1.0, green 128/255 ≈
@@ -174,9 +174,9 @@ public class ArmorRenderer extends BipedRenderer
 
 	public void setModelVisibilities(LivingEntity entity, ItemStack itemInHand)
 	{
-		ModelBiped modelbiped = this.modelArmor;
-		ModelBiped modelbiped1 = this.modelLeggings;
-		ModelBiped modelbiped2 = this.baseModel;
+		BipedModel modelbiped = this.modelArmor;
+		BipedModel modelbiped1 = this.modelLeggings;
+		BipedModel modelbiped2 = this.baseModel;
 		// Held item is 1 when anything is held and 0 otherwise. It is set on all three models so
 		// the armor arms match the body arms.
 		int i = itemInHand != null ? 1 : 0;
@@ -232,7 +232,7 @@ public class ArmorRenderer extends BipedRenderer
 				if (itemstack1.hasTagCompound() && itemstack1.getTagCompound().hasKey("SkullOwner"))
 					skullOwner = itemstack1.getTagCompound().getString("SkullOwner");
 
-				SkullRenderer.instance.renderSkull(-0.5F, 0.0F, -0.5F, 1, 180.0F, itemstack1.getItemDamage(), skullOwner);
+				TileEntitySkullRenderer.instance.renderSkull(-0.5F, 0.0F, -0.5F, 1, 180.0F, itemstack1.getItemDamage(), skullOwner);
 			}
 
 			GL11.glPopMatrix();
@@ -317,26 +317,26 @@ public class ArmorRenderer extends BipedRenderer
 	}
 
 	// The overloads below forward the generic entity types to the versions above
-	public void renderEnchantmentOverlay(LivingBase entity, int armorSlot, float partialRenderTick)
+	public void renderEnchantmentOverlay(LivingEntity entity, int armorSlot, float partialRenderTick)
 	{
 		// These casts throw ClassCastException if the entity is not a LivingEntity.
 		renderEnchantmentOverlay((LivingEntity) entity, armorSlot, partialRenderTick);
 	}
 
 	 @Override
-	public int shouldRenderPass(LivingBase entity, int armorSlot, float partialRenderTick)
+	public int shouldRenderPass(LivingEntity entity, int armorSlot, float partialRenderTick)
 	{
 		return shouldRenderPass((LivingEntity) entity, armorSlot, partialRenderTick);
 	}
 
 	 @Override
-	public void renderEquippedItems(LivingBase entity, float partialRenderTick)
+	public void renderEquippedItems(LivingEntity entity, float partialRenderTick)
 	{
 		renderEquippedItems((LivingEntity) entity, partialRenderTick);
 	}
 
 	 @Override
-	public void doRender(LivingBase entity, double x, double y, double z, float yaw, float partialRenderTick)
+	public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialRenderTick)
 	{
 		doRender((LivingEntity) entity, x, y, z, yaw, partialRenderTick);
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class AverageSampleRule extends ScoreRule {
+public class AverageSampleRule extends ScoreCriteria {
 
     public AverageSampleRule(String name) {
         super(name);
@@ -23,7 +23,7 @@ public class AverageSampleRule extends ScoreRule {
         if(list.size() > 0) {
             total /= (float) list.size();
         }
-        return Mth.round(total);
+        return MathHelper.round(total);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class BaseWidget extends Widget {
-    public Font font;
+    public Block font;
 
-    public BaseWidget(int windowId, Font font) {
+    public BaseWidget(int windowId, Block font) {
         super(windowId);
         this.font = font;
         setHeight(0);

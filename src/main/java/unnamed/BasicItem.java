@@ -1,8 +1,8 @@
 package unnamed;
 
-public class BasicItem extends Item {
+public class Item extends Item {
 
-	public BasicItem(int i) {
+	public Item(int i) {
 		super(i);
 	}
 	

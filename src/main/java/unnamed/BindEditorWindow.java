@@ -12,7 +12,7 @@ import org.lwjgl.opengl.GL11;
  * Modal window that lists every entry in BindManager.bindings and lets the user add, edit or
  * delete bindings.
  */
-public class BindEditorWindow extends BaseWindow implements ButtonListener {
+public class BindEditorWindow extends Window implements WindowButtonListener {
 
 	public int scrollOffset;
 	public boolean draggingScrollbar;
@@ -24,14 +24,14 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 		entries = new ArrayList();
 
 		// Close button
-		getButtons().add(new WindowButton(0, this, "Close", -10, 4, 10, 10));
+		getButtons().add(new ButtonWidget(0, this, "Close", -10, 4, 10, 10));
 
 		// actionPerformed fetches this button by list index 1 and casts it to KeyButton, so the
 		// order of these adds matters.
-		getButtons().add(new KeyButton(1, this, "Key", -width + 6, 20, 65, 0));
+		getButtons().add(new KeyBindButton(1, this, "Key", -width + 6, 20, 65, 0));
 
 		// Add bind button
-		getButtons().add(new WindowButton(2, this, "Add", -25, 20, 25, 15) {
+		getButtons().add(new ButtonWidget(2, this, "Add", -25, 20, 25, 15) {
 			@Override
 			public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 				// Here x is a negative offset from the parent's right edge, so the button sits
@@ -72,7 +72,7 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 		map.put(0, "Delete");
 		map.put(1, "Edit");
 
-		for (String key : (Set<String>) BindManager.bindings.getKeySet()) {
+		for (String key : (Set<String>) ClientMain.bindings.getKeySet()) {
 			entries.add(new BindEntry(this, map, key, 100, 15));
 		}
 	}
@@ -92,7 +92,7 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 	}
 
 	@Override
-	public void drawScreen(int mouseX, int mouseY, float partialTicks) throws RenderException {
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) throws PanelException {
 		drawn = true;
 
 		// Dropshadow
@@ -103,8 +103,8 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 
 		// Background
 		drawRect(x + width, y + 15, x + 2, y + 2, Integer.MIN_VALUE);
-		drawStringShadow(GameClient.getInstance().fontRenderer,
-				BindManager.THEME.titleColor + title, x + 5, y + 5, 0);
+		drawStringShadow(Minecraft.getInstance().fontRenderer,
+				ClientMain.THEME.titleColor + title, x + 5, y + 5, 0);
 
 		// Top panel
 		drawRect(x + 2, y + 17, x + width, y + 37, 553648127);
@@ -132,7 +132,7 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 
 		// Each row is 15 px tall, with a floor of 165. For example, 4 bindings give 60, which is
 		// raised to 165.
-		int listHeight = BindManager.bindings.getKeyList().size() * 15;
+		int listHeight = ClientMain.bindings.getKeyList().size() * 15;
 
 		if (listHeight < 165) {
 			listHeight = 165;
@@ -174,7 +174,7 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 		
 		if (i != 2) {
 			mc.gameSettings.guiScale = 2;
-			Resolution resolution = new Resolution(mc.gameSettings,
+			ScaledResolution resolution = new ScaledResolution(mc.gameSettings,
 					mc.width, mc.height);
 			int scaledWidth = resolution.getScaledWidth();
 			int scaledHeight = resolution.getScaledHeight();
@@ -203,13 +203,13 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 	}
 
 	@Override
-	public void actionPerformed(WindowButton button) {
+	public void actionPerformed(ButtonWidget button) {
 		if (button.id == 0) {
-			BindManager.openEditor(this);
+			ClientMain.openEditor(this);
 		}
 
 		if (button.id == 2) {
-			int key = ((KeyButton) getButtons().get(1)).getKeyCode();
+			int key = ((KeyBindButton) getButtons().get(1)).getKeyCode();
 
 			// A key code of 0 or less means no key was captured, and the KeyButton is left as it
 			// is.
@@ -219,14 +219,14 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 
 			// Reset the KeyButton
 			getButtons()
-					.set(1, new KeyButton(1, this, "Key", -width + 6, 20, 65, 0));
+					.set(1, new KeyBindButton(1, this, "Key", -width + 6, 20, 65, 0));
 			String keyName = Keyboard.getKeyName(key);
 
 			// Key names that already exist are ignored, so no duplicate rows appear. A new key is
 			// saved at once with an empty value.
-			if (BindManager.bindings.get(keyName) == null) {
-				BindManager.bindings.put(keyName, "");
-				BindManager.bindings.save();
+			if (ClientMain.bindings.get(keyName) == null) {
+				ClientMain.bindings.put(keyName, "");
+				ClientMain.bindings.save();
 				HashMap map = new HashMap();
 
 				map.put(0, "Delete");
@@ -249,25 +249,25 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 			if (entry.getY() >= top
 					&& entry.getY() + entry.getHeight() <= bottom) {
 				this.entries.remove(entry);
-				BindManager.bindings.remove(entry.key);
-				BindManager.bindings.save();
+				ClientMain.bindings.remove(entry.key);
+				ClientMain.bindings.save();
 			}
 		} else {
 			if (entry.getY() >= top
 					&& entry.getY() + entry.getHeight() <= bottom) {
 				// This screen is kept so both OK and a missing binding can return to it.
-				final Screen previousScreen = mc.currentScreen;
+				final GuiScreen previousScreen = mc.currentScreen;
 
-				mc.displayScreen(new Screen() {
-					public TextField textField;
+				mc.displayScreen(new GuiScreen() {
+					public GuiTextField textField;
 
 					@Override
 					public void init() {
 						Keyboard.enableRepeatEvents(true);
-						this.textField = new TextField(this.mc.fontRenderer,
+						this.textField = new GuiTextField(this.mc.fontRenderer,
 								this.width / 2 - 100, this.height - 155, 200, 20);
 
-						String text = BindManager.bindings.get(entry.key);
+						String text = ClientMain.bindings.get(entry.key);
 
 						// If the binding was removed in the meantime, the editor leaves at once.
 						if (text == null) {
@@ -279,20 +279,20 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 						this.textField.setMaxStringLength(100);
 						this.textField.setFocused(true);
 						this.textField.setVisible(false);
-						this.buttonList.add(new ScreenButton(0,
+						this.buttonList.add(new GuiButton(0,
 								this.width / 2 - 50, this.height - 133, 100,
 								20, "OK"));
 						// The flag stays set while this editor is open and is cleared in onClosed.
-						BindManager.inputActive = true;
+						ClientMain.inputActive = true;
 					}
 
 					@Override
-					public void actionPerformed(ScreenButton button) {
+					public void actionPerformed(GuiButton button) {
 						// OK replaces the binding's value with the field text and saves
 						// immediately.
-						BindManager.bindings.put(entry.key,
+						ClientMain.bindings.put(entry.key,
 								this.textField.getText());
-						BindManager.bindings.save();
+						ClientMain.bindings.save();
 						this.mc.displayScreen(previousScreen);
 					}
 
@@ -314,7 +314,7 @@ public class BindEditorWindow extends BaseWindow implements ButtonListener {
 					@Override
 					public void onClosed() {
 						Keyboard.enableRepeatEvents(false);
-						BindManager.inputActive = false;
+						ClientMain.inputActive = false;
 					}
 
 					@Override

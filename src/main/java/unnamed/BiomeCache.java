@@ -5,42 +5,42 @@ import java.util.List;
 
 public class BiomeCache
 {
-    public final Level level;
+    public final BiomeSource level;
     public long lastCleanup;
     public LongHashMap regionMap = new LongHashMap();
     public List regionList = new ArrayList();
 
-    public BiomeCache(Level level)
+    public BiomeCache(BiomeSource level)
     {
         this.level = level;
     }
 
-    public Region getRegion(int x, int z)
+    public ChunkBiomeCache getRegion(int x, int z)
     {
         // The arithmetic shift floors negative values: -1 and -16 map to -1, and -17 maps to -2.
         x >>= 4;
         z >>= 4;
         // Masking stops a negative x from sign-extending into the z half of the key.
         long key = (long)x & 0xffffffffL | (long)((long)z & 0xffffffffL) << 32;
-        Region region = (Region)regionMap.get(key);
+        ChunkBiomeCache region = (ChunkBiomeCache)regionMap.get(key);
         if(region == null)
         {
-            region = new Region(this, x, z);
+            region = new ChunkBiomeCache(this, x, z);
             regionMap.put(key, region);
             regionList.add(region);
         }
-        region.lastAccess = Clock.now();
+        region.lastAccess = MinecraftServer.now();
         return region;
     }
 
-    public Cell getCell(int x, int z)
+    public BiomeGenBase getCell(int x, int z)
     {
         return getRegion(x, z).getCell(x, z);
     }
 
     public void cleanup()
     {
-        long now = Clock.now();
+        long now = MinecraftServer.now();
         long delta = now - lastCleanup;
         // A negative delta forces a cleanup instead of waiting.
         if(delta <= 7500L && delta >= 0L)
@@ -51,7 +51,7 @@ public class BiomeCache
         // drop regions that have not been accessed recently
         for(int x = 0; x < regionList.size(); x++)
         {
-            Region region = (Region)regionList.get(x);
+            ChunkBiomeCache region = (ChunkBiomeCache)regionList.get(x);
             delta = now - region.lastAccess;
             if(delta <= 30000L && delta >= 0L)
             {
@@ -66,13 +66,13 @@ public class BiomeCache
 
     }
 
-    public Cell[] getCells(int x, int z)
+    public BiomeGenBase[] getCells(int x, int z)
     {
-        Region region = getRegion(x, z);
+        ChunkBiomeCache region = getRegion(x, z);
         return region.cells;
     }
 
-    static Level getLevel(BiomeCache cache)
+    static BiomeSource getLevel(BiomeCache cache)
     {
         return cache.level;
     }

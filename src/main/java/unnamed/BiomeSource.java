@@ -17,13 +17,13 @@ public class BiomeSource {
     public BiomeSource() {
         this.cache = new BiomeCache(this);
         this.allowedBiomes = new ArrayList();
-        this.allowedBiomes.add(Biome.BIOME_1);
-        this.allowedBiomes.add(Biome.BIOME_2);
-        this.allowedBiomes.add(Biome.BIOME_3);
-        this.allowedBiomes.add(Biome.BIOME_4);
-        this.allowedBiomes.add(Biome.BIOME_5);
-        this.allowedBiomes.add(Biome.BIOME_6);
-        this.allowedBiomes.add(Biome.BIOME_7);
+        this.allowedBiomes.add(BiomeGenBase.BIOME_1);
+        this.allowedBiomes.add(BiomeGenBase.BIOME_2);
+        this.allowedBiomes.add(BiomeGenBase.BIOME_3);
+        this.allowedBiomes.add(BiomeGenBase.BIOME_4);
+        this.allowedBiomes.add(BiomeGenBase.BIOME_5);
+        this.allowedBiomes.add(BiomeGenBase.BIOME_6);
+        this.allowedBiomes.add(BiomeGenBase.BIOME_7);
     }
 
     public BiomeSource(long seed, WorldType worldType) {
@@ -33,7 +33,7 @@ public class BiomeSource {
         this.climateLayer = layers[1];
     }
 
-    public BiomeSource(Level world) {
+    public BiomeSource(World world) {
         this(world.getSeed(), world.getWorldData().getWorldType());
     }
 
@@ -41,7 +41,7 @@ public class BiomeSource {
         return this.allowedBiomes;
     }
 
-    public Biome getBiome(int x, int z) {
+    public BiomeGenBase getBiome(int x, int z) {
         return this.cache.getBiomeAt(x, z);
     }
 
@@ -59,7 +59,7 @@ public class BiomeSource {
 
         for (int index = 0; index < width * depth; ++index) {
             // Scales by 1/65536 and caps at 1.0. Values below zero pass through unchanged.
-            float value = (float) Biome.biomeList[ids[index]].getTemperature() / 65536.0F;
+            float value = (float) BiomeGenBase.biomeList[ids[index]].getTemperature() / 65536.0F;
             if (value > 1.0F) {
                 value = 1.0F;
             }
@@ -83,7 +83,7 @@ public class BiomeSource {
         int[] ids = this.climateLayer.getInts(x, z, width, depth);
 
         for (int index = 0; index < width * depth; ++index) {
-            float value = (float) Biome.biomeList[ids[index]].getHumidity() / 65536.0F;
+            float value = (float) BiomeGenBase.biomeList[ids[index]].getHumidity() / 65536.0F;
             if (value > 1.0F) {
                 value = 1.0F;
             }
@@ -94,34 +94,34 @@ public class BiomeSource {
         return values;
     }
 
-    public Biome[] loadBiomes(Biome[] biomes, int x, int z, int width, int depth) {
+    public BiomeGenBase[] loadBiomes(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
         IntCache.reset();
         if (biomes == null || biomes.length < width * depth) {
-            biomes = new Biome[width * depth];
+            biomes = new BiomeGenBase[width * depth];
         }
 
         int[] ids = this.biomeLayer.getInts(x, z, width, depth);
 
         for (int index = 0; index < width * depth; ++index) {
-            biomes[index] = Biome.biomeList[ids[index]];
+            biomes[index] = BiomeGenBase.biomeList[ids[index]];
         }
 
         return biomes;
     }
 
-    public Biome[] getBiomes(Biome[] biomes, int x, int z, int width, int depth) {
+    public BiomeGenBase[] getBiomes(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
         return this.getBiomes(biomes, x, z, width, depth, true);
     }
 
-    public Biome[] getBiomes(Biome[] biomes, int x, int z, int width, int depth, boolean useCache) {
+    public BiomeGenBase[] getBiomes(BiomeGenBase[] biomes, int x, int z, int width, int depth, boolean useCache) {
         IntCache.reset();
         if (biomes == null || biomes.length < width * depth) {
-            biomes = new Biome[width * depth];
+            biomes = new BiomeGenBase[width * depth];
         }
 
         // A whole chunk-aligned 16x16 area can be served from the cache
         if (useCache && width == 16 && depth == 16 && (x & 15) == 0 && (z & 15) == 0) {
-            Biome[] cached = this.cache.getCachedBiomes(x, z);
+            BiomeGenBase[] cached = this.cache.getCachedBiomes(x, z);
             // Copies into the caller's array rather than handing out the cached one.
             System.arraycopy(cached, 0, biomes, 0, width * depth);
             return biomes;
@@ -129,7 +129,7 @@ public class BiomeSource {
             int[] ids = this.climateLayer.getInts(x, z, width, depth);
 
             for (int index = 0; index < width * depth; ++index) {
-                biomes[index] = Biome.biomeList[ids[index]];
+                biomes[index] = BiomeGenBase.biomeList[ids[index]];
             }
 
             return biomes;
@@ -149,7 +149,7 @@ public class BiomeSource {
         int[] ids = this.biomeLayer.getInts(minX, minZ, width, depth);
 
         for (int index = 0; index < width * depth; ++index) {
-            Biome biome = Biome.biomeList[ids[index]];
+            BiomeGenBase biome = BiomeGenBase.biomeList[ids[index]];
             // Any cell outside the allowed list fails the whole area, so an empty list fails at
             // the first cell.
             if (!allowed.contains(biome)) {
@@ -177,7 +177,7 @@ public class BiomeSource {
             // The returned y is always 0.
             int blockX = minX + index % width << 2;
             int blockZ = minZ + index / width << 2;
-            Biome biome = Biome.biomeList[ids[index]];
+            BiomeGenBase biome = BiomeGenBase.biomeList[ids[index]];
             // The n-th matching cell replaces the pick with probability 1/n, so every match is
             // equally likely. The method returns null when nothing matches.
             if (allowed.contains(biome) && (position == null || random.nextInt(found + 1) == 0)) {

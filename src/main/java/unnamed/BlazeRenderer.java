@@ -1,22 +1,22 @@
 package unnamed;
 
-public class BlazeRenderer extends LivingRenderer
+public class BlazeRenderer extends RenderLiving
 {
     public BlazeRenderer()
     {
-    	super(new BlazeModel(), 0.5F);
+    	super(new ModelBlaze(), 0.5F);
 
     	// Remembers the model's variant so doRender can detect a change.
-    	lastVariant = ((BlazeModel)(this.mainModel)).getVariant();
+    	lastVariant = ((ModelBlaze)(this.mainModel)).getVariant();
     }
 
-    public void doRender(BlazeEntity entityblaze, double d, double d1, double d2, float f, float f1)
+    public void doRender(EntityBlaze entityblaze, double d, double d1, double d2, float f, float f1)
     {
-    	int variant = ((BlazeModel)(this.mainModel)).getVariant();
+    	int variant = ((ModelBlaze)(this.mainModel)).getVariant();
 		// On a variant change, a fresh BlazeModel replaces the main model before drawing.
 		if (variant != lastVariant) {
 			lastVariant = variant;
-	    	this.mainModel = new BlazeModel();
+	    	this.mainModel = new ModelBlaze();
 		}
 
 		super.doRenderLiving(entityblaze, d, d1, d2, f, f1);
@@ -25,7 +25,7 @@ public class BlazeRenderer extends LivingRenderer
 	/**
 	 * Every blaze uses the same texture whatever its state.
 	 */
-	public ResourceLocation getEntityTexture(BlazeEntity entityblaze)
+	public ResourceLocation getEntityTexture(EntityBlaze entityblaze)
     {
         return BLAZE_TEXTURE;
     }
@@ -37,25 +37,25 @@ public class BlazeRenderer extends LivingRenderer
     @Override
     public void doRenderLiving(LivingEntity entity, double d, double d1, double d2, float f, float f1)
     {
-        doRender((BlazeEntity) entity, d, d1, d2, f, f1);
+        doRender((EntityBlaze) entity, d, d1, d2, f, f1);
     }
 
     @Override
-    public void renderLivingBase(LivingBaseEntity entity, double d, double d1, double d2, float f, float f1)
+    public void renderLivingBase(LivingEntity entity, double d, double d1, double d2, float f, float f1)
     {
-        doRender((BlazeEntity) entity, d, d1, d2, f, f1);
+        doRender((EntityBlaze) entity, d, d1, d2, f, f1);
     }
 
     @Override
     public ResourceLocation getEntityTexture(Entity entity)
     {
-        return getEntityTexture((BlazeEntity) entity);
+        return getEntityTexture((EntityBlaze) entity);
     }
 
     @Override
     public void doRender(Entity entity, double d, double d1, double d2, float f, float f1)
     {
-        doRender((BlazeEntity) entity, d, d1, d2, f, f1);
+        doRender((EntityBlaze) entity, d, d1, d2, f, f1);
     }
 
     public static final ResourceLocation BLAZE_TEXTURE = new ResourceLocation("textures/entity/blaze.png");

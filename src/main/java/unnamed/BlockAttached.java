@@ -23,7 +23,7 @@ public class BlockAttached extends TileBlock {
 
     @Override
     public Icon getIcon(int side) {
-        return Blocks.BLOCKS[this.textureIndex].getIcon(2, side);
+        return Block.BLOCKS[this.textureIndex].getIcon(2, side);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BlockAttached extends TileBlock {
     }
 
     @Override
-    public boolean onItemUse(ItemStack itemStack, Player player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+    public boolean onItemUse(ItemStack itemStack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         // With useDefault, none of the attaching logic runs.
         if (this.useDefault) {
             return super.onItemUse(itemStack, player, world, x, y, z, side, hitX, hitY, hitZ);
@@ -79,7 +79,7 @@ public class BlockAttached extends TileBlock {
     }
 
     @Override
-    public boolean canPlaceBlockOnSide(World world, int x, int y, int z, int side, Player player, ItemStack itemStack) {
+    public boolean canPlaceBlockOnSide(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack itemStack) {
         // The clicked position is kept, because the fallback to super needs it after the shift.
         int tempx = x;
         int tempy = y;
@@ -130,7 +130,7 @@ public class BlockAttached extends TileBlock {
      * Converts the neighbour on the given face when it is a matching support. Returns true on a
      * match even if placement fails.
      */
-    public boolean tryPlace(ItemStack itemStack, Player player, World world, int x, int y, int z, int side) {
+    public boolean tryPlace(ItemStack itemStack, EntityPlayer player, World world, int x, int y, int z, int side) {
         if (side == 0) {
             y--;
         }

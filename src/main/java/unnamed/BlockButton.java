@@ -8,17 +8,17 @@ import org.lwjgl.opengl.GL12;
  * in Client.xrayBlocks.
  */
 public class BlockButton extends Widget {
-	public PreviewRenderer previewRenderer = new PreviewRenderer();
+	public RenderItem previewRenderer = new RenderItem();
 	
 	public boolean selected;
 	public Block block;
 
-	public BlockButton(Game game, Block block, int x, int y, boolean selected) {
+	public BlockButton(Minecraft game, Block block, int x, int y, boolean selected) {
 		this(game, block, x, y);
 		setSelected(selected);
 	}
 	
-	public BlockButton(Game game, Block block, int x, int y) {
+	public BlockButton(Minecraft game, Block block, int x, int y) {
 		super(0, game, block.getName(), x, y, 18, 18);
 		setBlock(block);
 		String name = block.getName();
@@ -48,7 +48,7 @@ public class BlockButton extends Widget {
 	public void render(int mouseX, int mouseY, float delta) {
 		// Each channel goes from 0..1 to 0..255 and is masked into its own byte. Alpha 0x7D is 125
 		// of 255. An unselected button draws colour 0, which is fully transparent.
-		FloatColor color = Client.renderer.xrayColor;
+		ChatColor color = Client.renderer.xrayColor;
 		// Selected buttons get a translucent background in the x-ray colour
 		drawRect(x, y, x + width, y + height, isSelected() ? 0x7D000000 | (((int)(color.getRed() * 255F) & 0xFF) << 16) | (((int)(color.getGreen() * 255F) & 0xFF) << 8) | (((int)(color.getBlue() * 255F) & 0xFF) << 0) : 0x0);
 		
@@ -87,7 +87,7 @@ public class BlockButton extends Widget {
 			}
 			
 			// The world renderer is refreshed only while the xray module is enabled.
-			if (Modules.xray.isEnabled()) {
+			if (ModuleList.xray.isEnabled()) {
 				game.worldRenderer.refresh();
 			}
 		}

@@ -6,14 +6,14 @@ import java.util.Random;
 /**
  * Block with a floor and four walls. A fill level of 0 to 3 is kept in its metadata.
  */
-public class BlockCauldron extends BlockCore
+public class BlockCauldron extends Block
 {
 	public Icon iconInner;
 	public Icon iconTop;
 	public Icon iconBottom;
 	
 	public BlockCauldron(int par1) {
-		super(par1, Materials.material);
+		super(par1, Material.material);
 	}
 	
 	@Override
@@ -34,11 +34,11 @@ public class BlockCauldron extends BlockCore
 	public static Icon getIconByName(String par1Str) {
 		// Reads from BlockCore.instance, not this block. Any name other than "inner" or "bottom"
 		// returns null.
-		return par1Str.equals("inner") ? BlockCore.instance.iconInner : (par1Str.equals("bottom") ? BlockCore.instance.iconBottom : null);
+		return par1Str.equals("inner") ? Block.instance.iconInner : (par1Str.equals("bottom") ? Block.instance.iconBottom : null);
 	}
 	
 	@Override
-	public void addCollisionBoxes(World par1World, int par2, int par3, int par4, BoundingBox par5AxisAlignedBB, List par6List, Entity par7Entity) {
+	public void addCollisionBoxes(World par1World, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, List par6List, Entity par7Entity) {
 		// Floor plus four thin walls
 		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.3125F, 1.0F);
         super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
@@ -84,7 +84,7 @@ public class BlockCauldron extends BlockCore
             return true;
         }
 		else {
-            Stack itemstack = par5EntityPlayer.inventory.getHeldStack();
+            ItemStack itemstack = par5EntityPlayer.inventory.getHeldStack();
 
             if (itemstack == null) {
                 return true;
@@ -94,12 +94,12 @@ public class BlockCauldron extends BlockCore
                 int l = metaFromInt(par1World.getMeta(par2, par3, par4));
 
                 if (itemstack.kind
-                		== Constants.ACTIVE.id) {
+                		== Item.ACTIVE.id) {
                     // The active item fills the block to 3 from any lower level. Outside creative
                     // mode the held slot becomes an AIR stack.
                     if (l < 3) {
                         if (!par5EntityPlayer.abilities.creative) {
-                            par5EntityPlayer.inventory.setSlot(par5EntityPlayer.inventory.HELD_SLOT, new Stack(Constants.AIR));
+                            par5EntityPlayer.inventory.setSlot(par5EntityPlayer.inventory.HELD_SLOT, new ItemStack(Item.AIR));
                         }
 
                         par1World.setMeta(par2, par3, par4, 3, 2);
@@ -109,17 +109,17 @@ public class BlockCauldron extends BlockCore
                     return true;
                 }
                 else if (itemstack.kind
-                		== Constants.EMPTY.id) {
+                		== Item.EMPTY.id) {
                     if (l > 0) {
-                        Stack itemstack1 = new Stack(Constants.SLOT, 1, 0);
+                        ItemStack itemstack1 = new ItemStack(Item.SLOT, 1, 0);
 
                         // If canPlace fails, the SLOT stack is dropped at the block's centre, 1.5
                         // above its base.
                         if (!par5EntityPlayer.inventory.canPlace(itemstack1)) {
                             par1World.spawnEntity(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 1.5D, (double)par4 + 0.5D, itemstack1));
                         }
-                        else if (par5EntityPlayer instanceof EntityLiving) {
-                            ((EntityLiving)par5EntityPlayer).onHit(par5EntityPlayer.target);
+                        else if (par5EntityPlayer instanceof ServerPlayer) {
+                            ((ServerPlayer)par5EntityPlayer).onHit(par5EntityPlayer.target);
                         }
 
                         // One held item is used per level taken, and the slot is cleared when the
@@ -134,7 +134,7 @@ public class BlockCauldron extends BlockCore
                         par1World.notifyBlock(par2, par3, par4, flag);
                     }
                 }
-                else if (l > 0 && itemstack.getItem() instanceof ItemArmor && ((ItemArmor)itemstack.getItem()).getMaterial() == MaterialType.CLOTH) {
+                else if (l > 0 && itemstack.getItem() instanceof ItemArmor && ((ItemArmor)itemstack.getItem()).getMaterial() == EnumArmorMaterial.CLOTH) {
                     ((ItemArmor)itemstack.getItem()).consume(itemstack);
                     par1World.setMeta(par2, par3, par4, l - 1, 2);
                     par1World.notifyBlock(par2, par3, par4, flag);
@@ -160,12 +160,12 @@ public class BlockCauldron extends BlockCore
 	
 	@Override
 	public int quantityDropped(int par1, Random par2Random, int par3) {
-        return Constants.DEFAULT.id;
+        return Item.DEFAULT.id;
     }
 	
 	@Override
 	public int idDropped(World par1, int par2, int par3, int par4) {
-        return Constants.DEFAULT.id;
+        return Item.DEFAULT.id;
     }
 	
 	@Override

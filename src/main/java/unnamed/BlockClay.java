@@ -16,7 +16,7 @@ public class BlockClay extends Block
      */
     public int getItemDropped(int i, Random random, int j)
     {
-        return Blocks.COBBLESTONE.id;
+        return Block.COBBLESTONE.id;
     }
 
     public int quantityDropped(Random random)

@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class BlockCrystalOre extends Block
 {
-	public IIcon topIcon;
+	public Icon topIcon;
 
 	public BlockCrystalOre(int par1)
 	{
@@ -13,7 +13,7 @@ public class BlockCrystalOre extends Block
 	}
 	
 	@Override
-	public IIcon getIcon(int side, int meta)
+	public Icon getIcon(int side, int meta)
 	{
 		// Sides 0 and 1, bottom and top, share the top icon.
 		return side == 1 || side == 0 ? topIcon : blockIcon;
@@ -22,7 +22,7 @@ public class BlockCrystalOre extends Block
 	@Override
     public int idDropped(int meta, Random random, int fortune)
     {
-        return Items.CRYSTAL.itemId;
+        return Item.CRYSTAL.itemId;
     }
 	
 	@Override

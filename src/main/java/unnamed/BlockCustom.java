@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BlockCustom extends BlockBase
+public class BlockCustom extends ItemFood
 {
 	public BlockCustom(int iD, int material) {
 		super(iD, material, false);
@@ -8,11 +8,11 @@ public class BlockCustom extends BlockBase
 	}
 	
     @Override
-    public Stack onCreate(Stack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack onCreate(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
     {
     	super.onCreate(par1ItemStack, par2World, par3EntityPlayer);
     	
         // Discards the result of super and returns a new Constants.NONE stack.
-        return new Stack(Constants.NONE);
+        return new ItemStack(Item.NONE);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class BlockDropper extends BlockContainer {
-    public final DispenseBehavior defaultBehavior = new DefaultDispenseBehavior();
+public class BlockDropper extends DispenserBlock {
+    public final IBehaviorDispenseItem defaultBehavior = new BowUseBehavior();
 
     public BlockDropper(int i) {
         super(i);
@@ -18,7 +18,7 @@ public class BlockDropper extends BlockContainer {
     /**
      * Returns the DispenseBehavior for this container.
      */
-    public DispenseBehavior getBehavior(ItemStack itemstack) {
+    public IBehaviorDispenseItem getBehavior(ItemStack itemstack) {
         // Every stack gets the same default behavior; the argument is ignored.
         return defaultBehavior;
     }
@@ -31,7 +31,7 @@ public class BlockDropper extends BlockContainer {
     }
 
     public void dispense(World world, int x, int y, int z) {
-        BlockSource blocksource = new BlockSource(world, x, y, z);
+        BlockSourceImpl blocksource = new BlockSourceImpl(world, x, y, z);
         TileEntityDispenser tileentitydispenser = (TileEntityDispenser) blocksource.getBlockTileEntity();
         // Without a dispenser tile entity the call does nothing.
         if (tileentitydispenser != null) {
@@ -42,12 +42,12 @@ public class BlockDropper extends BlockContainer {
                 // The low three bits of the metadata select the facing, indexing the Direction
                 // offset tables.
                 int j = world.getBlockMetadata(x, y, z) & 7;
-                Target position = DispenserHelper.getTarget(world, x + Direction.DX[j], y + Direction.DY[j], z + Direction.DZ[j]);
+                EntryContainer position = Hopper.getTarget(world, x + Direction.DX[j], y + Direction.DY[j], z + Direction.DZ[j]);
                 ItemStack newItemStack;
                 if (position != null) {
                     // When tryDispense returns null, the slot's stack is decremented and an
                     // emptied stack becomes null.
-                    if (DispenserHelper.tryDispense(position, stackinslot.getStack().splitStack(1), Direction.AXIS[j]) == null) {
+                    if (Hopper.tryDispense(position, stackinslot.getStack().splitStack(1), Direction.AXIS[j]) == null) {
                         newItemStack = stackinslot.getStack();
                         --newItemStack.stackSize;
                         if (newItemStack.stackSize == 0) {

@@ -1,20 +1,20 @@
 package unnamed;
 
-public class BlockDustParticle extends Particle {
-    public BlockDustParticle(Level level, double x, double y, double z, TextureAtlas atlas) {
+public class BlockDustParticle extends EntityFX {
+    public BlockDustParticle(World level, double x, double y, double z, Item atlas) {
         this(level, x, y, z, atlas, 0);
     }
 
-    public BlockDustParticle(Level level, double x, double y, double z, TextureAtlas atlas, int index) {
+    public BlockDustParticle(World level, double x, double y, double z, Item atlas, int index) {
         super(level, x, y, z, 0.0D, 0.0D, 0.0D);
         this.setSprite(atlas.getSprite(index));
         this.rCol = this.gCol = this.bCol = 1.0F;
-        this.renderType = Registries.RENDER_TYPES.TERRAIN;
+        this.renderType = Block.RENDER_TYPES.TERRAIN;
         // Half the default quad size.
         this.quadSize /= 2.0F;
     }
 
-    public BlockDustParticle(Level level, double x, double y, double z, double xa, double ya, double za, TextureAtlas atlas, int index) {
+    public BlockDustParticle(World level, double x, double y, double z, double xa, double ya, double za, Item atlas, int index) {
         this(level, x, y, z, atlas, index);
         // The velocity left by the base constructor is damped to a tenth before the given velocity
         // is added, so xa, ya and za dominate.
@@ -32,7 +32,7 @@ public class BlockDustParticle extends Particle {
     }
 
     @Override
-    public void render(Tesselator t, float a, float xa, float ya, float za, float zd, float xd) {
+    public void render(Tessellator t, float a, float xa, float ya, float za, float zd, float xd) {
         // These are fallback coordinates, used only when there is no sprite.
         float u0 = (this.texU + this.texUSize / 4.0F) / 16.0F;
         float u1 = u0 + 0.015609375F;

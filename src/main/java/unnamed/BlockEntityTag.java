@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /** Block Entity NBT Tag */
-public class BlockEntityTag extends NbtTag {
+public class BlockEntityTag extends PacketType {
 
   public int x;
   public int y;
@@ -52,7 +52,7 @@ public class BlockEntityTag extends NbtTag {
   }
 
   @Override
-  public void accept(TagVisitor visitor) {
+  public void accept(NetHandler visitor) {
     visitor.visitBlockEntity(this);
   }
 

@@ -5,13 +5,13 @@ package unnamed;
  */
 public class BlockEntry {
 
-	final Palette owner;
+	final MapData owner;
 	public byte x;
 	public byte y;
 	public byte z;
 	public byte rotation;
 
-	public BlockEntry(Palette owner, byte xRel, byte yRel, byte zRel, byte rot) {
+	public BlockEntry(MapData owner, byte xRel, byte yRel, byte zRel, byte rot) {
 		this.owner = owner;
 		this.x = xRel;
 		this.y = yRel;

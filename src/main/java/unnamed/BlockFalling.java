@@ -55,7 +55,7 @@ public class BlockFalling extends Block {
 			} else {
 				if (!world.isRemote) {
 					// Spawned at the block centre and carrying its id and metadata.
-					EntityFallingBlock fallingEntity = new EntityFallingBlock(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, blockId, world.getBlockMetadata(x, y, z));
+					EntityFallingSand fallingEntity = new EntityFallingSand(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, blockId, world.getBlockMetadata(x, y, z));
 					onStartFalling(fallingEntity);
 					world.spawnEntity(fallingEntity);
 				}
@@ -63,7 +63,7 @@ public class BlockFalling extends Block {
 		}
 	}
 
-	public void onStartFalling(EntityFallingBlock entity) {}
+	public void onStartFalling(EntityFallingSand entity) {}
 
 	@Override
 	public int tickRate(World world) {

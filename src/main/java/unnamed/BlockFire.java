@@ -87,7 +87,7 @@ public class BlockFire extends Block {
 			// Fire on this block skips the rain check and the age-15 burn-out.
 			boolean canNeighborBurnForever = neighborID == Block.BLOCK_18.blockID;
 
-			if (world.provider instanceof WorldProviderHell && neighborID == Block.BLOCK_19.blockID) {
+			if (world.provider instanceof NetherProvider && neighborID == Block.BLOCK_19.blockID) {
 				canNeighborBurnForever = true;
 			}
 

@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Thin block that owns a tile entity, standing on the floor or hung on one of four walls.
  */
-public class BlockMountedTileEntity extends GameBlockWithEntity {
+public class BlockMountedTileEntity extends BlockContainer {
 	public Class tileEntityClass;
 	public boolean onFloor;
 	
@@ -20,18 +20,18 @@ public class BlockMountedTileEntity extends GameBlockWithEntity {
 		this.setBlockBounds(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 1.0F, 0.5F + halfWidth);
 	}
 
-	public void registerIcons(IconRegistry iconRegister) {
+	public void registerIcons(IconRegister iconRegister) {
 
 	}
 
 	public Icon getIcon(int side, int meta) {
-		return GameBlock.PLAIN_BLOCK.getIconForSide(side);
+		return Block.PLAIN_BLOCK.getIconForSide(side);
 	}
 
 	/**
 	 * Returning null leaves the block with no collision box at all.
 	 */
-	public BoundingBox getCollisionBox(World world, int x, int y, int z) {
+	public AxisAlignedBB getCollisionBox(World world, int x, int y, int z) {
 		return null;
 	}
 
@@ -39,7 +39,7 @@ public class BlockMountedTileEntity extends GameBlockWithEntity {
 	 * Bounds are one set shared by every placement, so they must be refreshed for this position
 	 * before the selection box is read.
 	 */
-	public BoundingBox getSelectedBox(World world, int x, int y, int z) {
+	public AxisAlignedBB getSelectedBox(World world, int x, int y, int z) {
 		this.setBlockBoundsBasedOnState(world, x, y, z);
 		return super.getSelectedBox(world, x, y, z);
 	}
@@ -49,7 +49,7 @@ public class BlockMountedTileEntity extends GameBlockWithEntity {
 	 * full cube first, so a meta outside 2..5 stays a full cube. Meta 2..5 give a 0.125-thick
 	 * plate from 9/32 to 25/32 high against one face.
 	 */
-	public void setBlockBoundsBasedOnState(BlockAccess access, int x, int y, int z) {
+	public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z) {
 		if (!this.onFloor) {
 			int meta = access.getBlockMetadata(x, y, z);
 			float minY = 9.0F / 32.0F;
@@ -88,7 +88,7 @@ public class BlockMountedTileEntity extends GameBlockWithEntity {
 		return false;
 	}
 
-	public boolean isSideVisible(BlockAccess world, int x, int y, int z) {
+	public boolean isSideVisible(IBlockAccess world, int x, int y, int z) {
 		return true;
 	}
 
@@ -112,7 +112,7 @@ public class BlockMountedTileEntity extends GameBlockWithEntity {
 	 * Returns the quantity of items to drop on block destruction.
 	 */
 	public int quantityDropped(int meta, Random rand, int fuck) {
-		return PushReaction.NORMAL.value;
+		return Item.NORMAL.value;
 	}
 
 	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId) {
@@ -156,6 +156,6 @@ public class BlockMountedTileEntity extends GameBlockWithEntity {
 
 	@Override
 	public int getPushReaction(World world, int x, int y, int z) {
-		return PushReaction.NORMAL.value;
+		return Item.NORMAL.value;
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class BlockPortal extends Block {
+public class BlockPortal extends BlockContainer {
   public static boolean portalDisabled;
 
   public BlockPortal(int id, Material material) {
@@ -13,7 +13,7 @@ public class BlockPortal extends Block {
 
   @Override
   public TileEntity createTileEntity(World world) {
-    return new TileEntityPortal();
+    return new TileEntityEndPortal();
   }
 
   @Override

@@ -7,9 +7,9 @@ import java.io.IOException;
 public class BlockRecord extends Packet
 {
     public int id;
-    public BlockType block;
+    public WorldType block;
     public boolean active;
-    public Variant variant;
+    public EnumGameType variant;
 
     public int level;
     public byte facing;
@@ -18,7 +18,7 @@ public class BlockRecord extends Packet
 
     public BlockRecord() {}
 
-    public BlockRecord(int id, BlockType block, Variant variant, boolean active, int level, int facing, int power, int extra) {
+    public BlockRecord(int id, WorldType block, EnumGameType variant, boolean active, int level, int facing, int power, int extra) {
         this.id = id;
         this.block = block;
         this.level = level;
@@ -36,13 +36,13 @@ public class BlockRecord extends Packet
         id = in.readInt();
         // The name is read with a limit of 16; an unknown name falls back to DEFAULT_BLOCK, so
         // block is never null after reading.
-        block = BlockType.getByName(readString(in, 16));
-        if(block==null) block = BlockType.DEFAULT_BLOCK;
+        block = WorldType.getByName(readString(in, 16));
+        if(block==null) block = WorldType.DEFAULT_BLOCK;
         byte variantAndActiveState = in.readByte();
         // Bit 0x8 is the active flag and the other bits are the variant id, so variant ids must
         // not use bit 0x8.
         active = ((variantAndActiveState & 8) == 8);
-        variant = Variant.byId(variantAndActiveState & (~8));
+        variant = EnumGameType.byId(variantAndActiveState & (~8));
         level = in.readByte();
         facing = in.readByte();
         power = in.readByte();

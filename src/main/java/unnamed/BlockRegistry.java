@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface BlockRegistry {
+public interface IconRegister {
     /**
      * Implementations resolve a name to a Icon value.
      */

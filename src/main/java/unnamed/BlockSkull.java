@@ -76,7 +76,7 @@ public class BlockSkull extends BlockContainer
     /**
      * Called when the block is placed by a living entity; stores the facing from its yaw. Args: World, X, Y, Z, placer, stack
      */
-    public void onBlockPlacedBy(World p_71861_1_, int p_71861_2_, int p_71861_3_, int p_71861_4_, EntityLivingBase p_71861_5_, ItemStack p_71861_6_)
+    public void onBlockPlacedBy(World p_71861_1_, int p_71861_2_, int p_71861_3_, int p_71861_4_, LivingEntity p_71861_5_, ItemStack p_71861_6_)
     {
         // Converts yaw into four quarter turns, 0 to 3. For example, yaw 0 gives floor(2.5) = 2,
         // yaw 90 gives floor(3.5) = 3, and yaw 180 gives floor(4.5) = 4, which masks to 0. The
@@ -98,7 +98,7 @@ public class BlockSkull extends BlockContainer
      */
     public int idDropped(World p_71885_1_, int p_71885_2_, int p_71885_3_, int p_71885_4_)
     {
-        return Items.skull.itemID;
+        return Item.skull.itemID;
     }
 
     /**
@@ -151,7 +151,7 @@ public class BlockSkull extends BlockContainer
             // below.
             if ((p_71914_5_ & 8) == 0)
             {
-                ItemStack skullStack = new ItemStack(Items.skull.itemID, 1, this.getDamageValue(p_71914_1_, p_71914_2_, p_71914_3_, p_71914_4_));
+                ItemStack skullStack = new ItemStack(Item.skull.itemID, 1, this.getDamageValue(p_71914_1_, p_71914_2_, p_71914_3_, p_71914_4_));
                 // Read before super.breakBlock below, while the skull tile entity is still in
                 // place.
                 TileEntitySkull skull = (TileEntitySkull)p_71914_1_.getBlockTileEntity(p_71914_2_, p_71914_3_, p_71914_4_);
@@ -176,7 +176,7 @@ public class BlockSkull extends BlockContainer
      */
     public int quantityDropped(int p_71885_1_, Random p_71885_2_, int p_71885_3_)
     {
-        return Items.skull.itemID;
+        return Item.skull.itemID;
     }
 
     /**
@@ -188,7 +188,7 @@ public class BlockSkull extends BlockContainer
         // difficulty above 0, and the server side.
         if (p_72272_5_.getSkullType() == 1 && p_72272_3_ >= 2 && p_72272_1_.difficultySetting > 0 && !p_72272_1_.isRemote)
         {
-            int soulSandId = Blocks.soulSand.blockID;
+            int soulSandId = Block.soulSand.blockID;
 
             // Offsets -2 to 0 let the placed skull be any of the three in the row. For a skull at
             // z = 10, the rows z 8-10, 9-11 and 10-12 are tried.
@@ -309,11 +309,11 @@ public class BlockSkull extends BlockContainer
     }
 
     @Override
-    public IIcon getIcon(int side, int meta)
+    public Icon getIcon(int side, int meta)
     {
         // Every side and metadata value borrows the soul sand icon, so registerIcons registers
         // nothing.
-        return Blocks.soulSand.getIcon(side);
+        return Block.soulSand.getIcon(side);
     }
 
     /**
@@ -322,6 +322,6 @@ public class BlockSkull extends BlockContainer
     public String getItemName()
     {
         // Always uses the name of the first skull type, whatever the state.
-        return this.getUnlocalizedName() + "_" + SkullType.skullTypes[0];
+        return this.getUnlocalizedName() + "_" + ItemSkullType.skullTypes[0];
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Random;
 
-public class BlockSnow extends BaseBlock {
+public class BlockSnow extends Block {
     public BlockSnow(int id) {
         super(id, Material.SNOW);
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
         this.setTickable(true);
-        this.setSoundType(SoundType.STEP);
+        this.setSoundType(StepSound.STEP);
         this.setLayers(0);
     }
 
@@ -17,11 +17,11 @@ public class BlockSnow extends BaseBlock {
     }
 
     @Override
-    public AABB getCollisionBox(Level world, int x, int y, int z) {
+    public AxisAlignedBB getCollisionBox(World world, int x, int y, int z) {
         // Collision height is layers * 0.125, one layer below the drawn top: meta 0 gives a flat
         // box, and meta 7 gives 0.875.
         int layers = world.getMetadata(x, y, z) & 7;
-        return AABB.builder().create(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + layers * 0.125F, z + this.maxZ);
+        return AxisAlignedBB.builder().create(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + layers * 0.125F, z + this.maxZ);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class BlockSnow extends BaseBlock {
     }
 
     @Override
-    public void updateShape(BlockAccess access, int x, int y, int z) {
+    public void updateShape(IBlockAccess access, int x, int y, int z) {
         this.setLayers(access.getMetadata(x, y, z));
     }
 
@@ -52,22 +52,22 @@ public class BlockSnow extends BaseBlock {
 
     // Needs a full snow layer below, or an opaque (or leaves) block whose material is solid
     @Override
-    public boolean canPlaceAt(Level world, int x, int y, int z) {
+    public boolean canPlaceAt(World world, int x, int y, int z) {
         int below = world.getBlockId(x, y - 1, z);
         // An id of 0 below refuses placement before BLOCKS is indexed. Snow stacks only on a full
         // layer (meta 7).
-        return below == 0 ? false : (below == this.id && (world.getMetadata(x, y - 1, z) & 7) == 7 ? true : (below == BaseBlock.LEAVES.id || BaseBlock.BLOCKS[below].isOpaqueCube() ? world.getMaterial(x, y - 1, z).isSolid() : false));
+        return below == 0 ? false : (below == this.id && (world.getMetadata(x, y - 1, z) & 7) == 7 ? true : (below == Block.LEAVES.id || Block.BLOCKS[below].isOpaqueCube() ? world.getMaterial(x, y - 1, z).isSolid() : false));
     }
 
     @Override
-    public void onNeighborChanged(Level world, int x, int y, int z, int neighborId) {
+    public void onNeighborChanged(World world, int x, int y, int z, int neighborId) {
         this.checkCanSurvive(world, x, y, z);
     }
 
     /**
      * Removes the layer and drops its items once support is gone, and returns whether it stays.
      */
-    public boolean checkCanSurvive(Level world, int x, int y, int z) {
+    public boolean checkCanSurvive(World world, int x, int y, int z) {
         if (!this.canPlaceAt(world, x, y, z)) {
             this.dropItems(world, x, y, z, world.getMetadata(x, y, z), 0);
             world.setAir(x, y, z);
@@ -78,17 +78,17 @@ public class BlockSnow extends BaseBlock {
     }
 
     @Override
-    public void harvestBlock(Level world, Player player, int x, int y, int z, int meta) {
-        int snowballId = Items.SNOWBALL.id;
+    public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta) {
+        int snowballId = Item.SNOWBALL.id;
         // One snowball per layer, so meta 3 drops 4.
         this.dropStack(world, x, y, z, new ItemStack(snowballId, (meta & 7) + 1, 0));
         world.setAir(x, y, z);
-        player.addStat(ItemTable.BY_BLOCK_ID[this.id], 1);
+        player.addStat(StatList.BY_BLOCK_ID[this.id], 1);
     }
 
     @Override
     public int idDropped(int meta, Random random, int fortune) {
-        return Items.SNOWBALL.id;
+        return Item.SNOWBALL.id;
     }
 
     @Override
@@ -97,16 +97,16 @@ public class BlockSnow extends BaseBlock {
     }
 
     @Override
-    public void updateTick(Level world, int x, int y, int z, Random random) {
+    public void updateTick(World world, int x, int y, int z, Random random) {
         // Melts once block light exceeds 11, dropping items the same way as when support is lost.
-        if (world.getLightLevel(LightType.Block, x, y, z) > 11) {
+        if (world.getLightLevel(EnumSkyBlock.Block, x, y, z) > 11) {
             this.dropItems(world, x, y, z, world.getMetadata(x, y, z), 0);
             world.setAir(x, y, z);
         }
     }
 
     @Override
-    public boolean shouldSideBeRendered(BlockAccess access, int x, int y, int z, int side) {
+    public boolean shouldSideBeRendered(IBlockAccess access, int x, int y, int z, int side) {
         // The top face (side 1) is always drawn, whatever is above.
         return side == 1 ? true : super.shouldSideBeRendered(access, x, y, z, side);
     }

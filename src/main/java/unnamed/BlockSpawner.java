@@ -12,7 +12,7 @@ public class BlockSpawner extends BlockContainer
 
     public TileEntity createNewTileEntity(World world)
     {
-        return new TileEntitySpawner();
+        return new SpawnerBlock();
     }
 
     public int quantityDropped(int meta, Random random, int fortune)

@@ -6,11 +6,11 @@ import java.util.Random;
  * Block that grows upward into a short column on a tick counter and breaks when its surroundings
  * stop qualifying.
  */
-public class BlockStackable extends BaseBlock
+public class BlockStackable extends Block
 {
-    public TextureIcon topIcon;
+    public Icon topIcon;
 
-    public TextureIcon bottomIcon;
+    public Icon bottomIcon;
 
     public BlockStackable(int id)
     {
@@ -20,7 +20,7 @@ public class BlockStackable extends BaseBlock
     }
 
     @Override
-    public void updateTick(BlockAccess world, int x, int y, int z, Random random)
+    public void updateTick(World world, int x, int y, int z, Random random)
     {
         // Growth only proceeds into an empty space directly above.
         if (!world.isAirBlock(x, y + 1, z))
@@ -60,22 +60,22 @@ public class BlockStackable extends BaseBlock
     }
 
     @Override
-    public BoundingBox getCollisionBoundingBox(BlockAccess world, int x, int y, int z)
+    public AxisAlignedBB getCollisionBoundingBox(World world, int x, int y, int z)
     {
         float offset = 0.0625F;
         // Inset by 1/16 on the four sides and the top; the selection box below keeps full height.
-        return BoundingBox.create().setBounds(x + offset, y, z + offset, x + 1 - offset, y + 1 - offset, z + 1 - offset);
+        return AxisAlignedBB.create().setBounds(x + offset, y, z + offset, x + 1 - offset, y + 1 - offset, z + 1 - offset);
     }
 
     @Override
-    public BoundingBox getSelectedBoundingBox(BlockAccess world, int x, int y, int z)
+    public AxisAlignedBB getSelectedBoundingBox(World world, int x, int y, int z)
     {
         float offset = 0.0625F;
-        return BoundingBox.create().setBounds(x + offset, y, z + offset, x + 1 - offset, y + 1, z + 1 - offset);
+        return AxisAlignedBB.create().setBounds(x + offset, y, z + offset, x + 1 - offset, y + 1, z + 1 - offset);
     }
 
     @Override
-    public TextureIcon getIcon(int side, int meta)
+    public Icon getIcon(int side, int meta)
     {
         return side == 1 ? topIcon : side == 0 ? bottomIcon : sideIcon;
     }
@@ -99,7 +99,7 @@ public class BlockStackable extends BaseBlock
     }
 
     @Override
-    public boolean canPlaceBlockAt(BlockAccess world, int x, int y, int z)
+    public boolean canPlaceBlockAt(World world, int x, int y, int z)
     {
         if (!super.canPlaceBlockAt(world, x, y, z))
         {
@@ -110,7 +110,7 @@ public class BlockStackable extends BaseBlock
     }
 
     @Override
-    public void onNeighborChanged(BlockAccess world, int x, int y, int z, int blockId)
+    public void onNeighborChanged(World world, int x, int y, int z, int blockId)
     {
         if (!isValidPosition(world, x, y, z))
         {
@@ -119,7 +119,7 @@ public class BlockStackable extends BaseBlock
     }
 
     @Override
-    public boolean isValidPosition(BlockAccess world, int x, int y, int z)
+    public boolean isValidPosition(World world, int x, int y, int z)
     {
         // Any solid block on one of the four horizontal sides makes the spot invalid, and the
         // block below must be one of the two support blocks.
@@ -154,9 +154,9 @@ public class BlockStackable extends BaseBlock
     }
 
     @Override
-    public void harvestBlock(BlockAccess world, int x, int y, int z, StatsTracker player)
+    public void harvestBlock(World world, int x, int y, int z, Entity player)
     {
-        player.addStat(StatBase.MINE_BLOCK_STAT, 1.0F);
+        player.addStat(DamageSource.MINE_BLOCK_STAT, 1.0F);
     }
 
     @Override

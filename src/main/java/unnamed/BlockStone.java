@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class BlockStone extends BlockBase {
+public class BlockStone extends Block {
 
 	public BlockStone(int id) {
 		super(id, Material.ROCK);

@@ -5,7 +5,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * Renderer that draws a BlockTileEntity's block at half scale with GL lighting off.
  */
-public class BlockTileEntityRenderer extends TileEntityRenderer
+public class BlockTileEntityRenderer extends Render
 {
     public final RenderBlocks blockRenderer = new RenderBlocks();
 
@@ -14,7 +14,7 @@ public class BlockTileEntityRenderer extends TileEntityRenderer
         this.renderScale = 0.5F;
     }
 
-    public void renderBlockAt(BlockTileEntity blockEntity, double x, double y, double z, float a, float scale)
+    public void renderBlockAt(EntityFallingSand blockEntity, double x, double y, double z, float a, float scale)
     {
         World world = blockEntity.getWorld();
         Block block = Block.BLOCKS[blockEntity.blockId];
@@ -31,7 +31,7 @@ public class BlockTileEntityRenderer extends TileEntityRenderer
             GL11.glDisable(GL11.GL_LIGHTING);
 
             // render types 35 and 27 are drawn through the tessellator at the block's own position
-            if (block instanceof BlockWithSpecialRender && block.getRenderType() == 35)
+            if (block instanceof BlockAnvil && block.getRenderType() == 35)
             {
                 this.blockRenderer.world = world;
                 Tessellator tessellator = Tessellator.INSTANCE;
@@ -39,7 +39,7 @@ public class BlockTileEntityRenderer extends TileEntityRenderer
                 // Centres the block's cell on the translated origin, e.g. posX 10.3 floors to 10
                 // and shifts by -10.5, so the cell spans -0.5..0.5.
                 tessellator.setTranslation(-MathHelper.floorFloat(blockEntity.posX) - 0.5F, -MathHelper.floorFloat(blockEntity.posY) - 0.5F, -MathHelper.floorFloat(blockEntity.posZ) - 0.5F);
-                this.blockRenderer.renderSpecialBlock((BlockWithSpecialRender) block, MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ), blockEntity.brightness);
+                this.blockRenderer.renderSpecialBlock((BlockAnvil) block, MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ), blockEntity.brightness);
                 // Tessellator.INSTANCE is shared, so the translation is cleared before drawing to
                 // keep it from leaking into later users.
                 tessellator.setTranslation(0.0D, 0.0D, 0.0D);
@@ -51,7 +51,7 @@ public class BlockTileEntityRenderer extends TileEntityRenderer
                 Tessellator tessellator1 = Tessellator.INSTANCE;
                 tessellator1.start();
                 tessellator1.setTranslation(-MathHelper.floorFloat(blockEntity.posX) - 0.5F, -MathHelper.floorFloat(blockEntity.posY) - 0.5F, -MathHelper.floorFloat(blockEntity.posZ) - 0.5F);
-                this.blockRenderer.renderSpecialBlockNoLight((BlockWithSimpleRender) block, MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ));
+                this.blockRenderer.renderSpecialBlockNoLight((BlockDragonEgg) block, MathHelper.floorFloat(blockEntity.posX), MathHelper.floorFloat(blockEntity.posY), MathHelper.floorFloat(blockEntity.posZ));
                 tessellator1.setTranslation(0.0D, 0.0D, 0.0D);
                 tessellator1.draw();
             }
@@ -66,21 +66,21 @@ public class BlockTileEntityRenderer extends TileEntityRenderer
         }
     }
 
-    public RenderType renderTypeFor(BlockTileEntity blockEntity)
+    public ResourceLocation renderTypeFor(EntityFallingSand blockEntity)
     {
-        return RenderTypes.BLOCK;
+        return TextureMap.BLOCK;
     }
 
     /**
      * Callers must pass a BlockTileEntity; any other type fails the cast.
      */
-    public RenderType getRenderType(TileEntity tileEntity)
+    public ResourceLocation getRenderType(Entity tileEntity)
     {
-        return this.renderTypeFor((BlockTileEntity) tileEntity);
+        return this.renderTypeFor((EntityFallingSand) tileEntity);
     }
 
-    public void renderTileEntityAt(TileEntity tileEntity, double x, double y, double z, float a, float scale)
+    public void renderTileEntityAt(Entity tileEntity, double x, double y, double z, float a, float scale)
     {
-        this.renderBlockAt((BlockTileEntity) tileEntity, x, y, z, a, scale);
+        this.renderBlockAt((EntityFallingSand) tileEntity, x, y, z, a, scale);
     }
 }

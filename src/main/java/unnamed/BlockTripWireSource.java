@@ -19,7 +19,7 @@ public class BlockTripWireSource extends Block
     /**
      * Returns a new instance of a block's tile entity class. Called on placing the block.
      */
-    public BlockEntity createTileEntity(World world, int i, int j, int k)
+    public TileEntity createTileEntity(World world, int i, int j, int k)
     {
         return null;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class BlockWithEyeIcon extends GameBlock {
+public class BlockWithEyeIcon extends Block {
 	public Icon topIcon;
 	public Icon eyeIcon;
 
@@ -17,14 +17,14 @@ public class BlockWithEyeIcon extends GameBlock {
 	public Icon getIcon(int side, int meta) {
 		// Side 1 is the top and side 0 reuses ALT_BLOCK; every other side uses the inherited
 		// sideIcon.
-		return side == 1 ? this.topIcon : (side == 0 ? GameBlock.ALT_BLOCK.getIconForSide(side) : this.sideIcon);
+		return side == 1 ? this.topIcon : (side == 0 ? Block.ALT_BLOCK.getIconForSide(side) : this.sideIcon);
 	}
 
 	/**
 	 * When this method is called, your block should register all the icons it needs with the given IconRegister.
 	 */
 	@Override
-	public void registerIcons(IconRegistry iconRegister) {
+	public void registerIcons(IconRegister iconRegister) {
 		this.sideIcon = iconRegister.registerIcon(this.getTextureName() + "_side");
 		this.topIcon = iconRegister.registerIcon(this.getTextureName() + "_top");
 		this.eyeIcon = iconRegister.registerIcon(this.getTextureName() + "_eye");
@@ -50,7 +50,7 @@ public class BlockWithEyeIcon extends GameBlock {
 	 * Adds all intersecting collision boxes to a list. (Be sure to only add boxes to the list if they intersect the
 	 * mask.) Parameters: World, X, Y, Z, mask, list, colliding entity
 	 */
-	public void collectCollisionBoxes(World world, int x, int y, int z, BoundingBox mask, List list,
+	public void collectCollisionBoxes(World world, int x, int y, int z, AxisAlignedBB mask, List list,
 			Entity entity) {
 		// Base slab is 13/16 tall. With the top flag set, a 6/16-wide centred column fills the
 		// rest up to 1.0.
@@ -82,7 +82,7 @@ public class BlockWithEyeIcon extends GameBlock {
 	@Override
 	public void onPlacedBy(World world, int x, int y, int z, LivingEntity player, ItemStack stack) {
 		// Facing from the player's yaw, turned half way round
-		world.setBlockMetadata(x, y, z, ((MathUtil.floor((double) (player.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) + 2) % 4,
+		world.setBlockMetadata(x, y, z, ((MathHelper.floor((double) (player.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) + 2) % 4,
 				0x2);
 	}
 

@@ -30,12 +30,12 @@ public class BoatEntity extends Entity {
     }
 
     @Override
-    public BoundingBox getCollisionBox(Entity entity) {
+    public AxisAlignedBB getCollisionBox(Entity entity) {
         return entity.boundingBox;
     }
 
     @Override
-    public BoundingBox getBoundingBox() {
+    public AxisAlignedBB getBoundingBox() {
         return this.boundingBox;
     }
 
@@ -77,15 +77,15 @@ public class BoatEntity extends Entity {
             // breaks it at once. Damage decays by 1 per tick in onUpdate.
             setDamageTaken(getDamageTaken() + amount * 10.0F);
             markAttacked();
-            boolean creative = ((source.getEntity() instanceof Player))
-                    && (((Player) source.getEntity()).capabilities.isCreativeMode);
+            boolean creative = ((source.getEntity() instanceof EntityPlayer))
+                    && (((EntityPlayer) source.getEntity()).capabilities.isCreativeMode);
             if ((creative) || (getDamageTaken() > 40.0F)) {
                 if (this.rider != null) {
                     this.rider.mountEntity(this);
                 }
                 // A creative-mode hit always breaks the boat and drops nothing.
                 if (!creative)
-                    entityDropItem(Items.BOAT.item, 1, 0.0F);
+                    entityDropItem(Item.BOAT.item, 1, 0.0F);
                 setDead();
             }
             return true;
@@ -179,7 +179,7 @@ public class BoatEntity extends Entity {
                     + (this.boundingBox.maxY - this.boundingBox.minY) * (j + 0) / slices - 0.125D;
             double sliceMaxY = this.boundingBox.minY
                     + (this.boundingBox.maxY - this.boundingBox.minY) * (j + 1) / slices - 0.125D;
-            BoundingBox slice = BoundingBox.create()
+            AxisAlignedBB slice = AxisAlignedBB.create()
                     .setBounds(this.boundingBox.minX, sliceMinY, this.boundingBox.minZ,
                             this.boundingBox.maxX, sliceMaxY, this.boundingBox.maxZ);
             if (this.world.isMaterialInBB(slice, Material.WATER)) {
@@ -300,10 +300,10 @@ public class BoatEntity extends Entity {
                 if ((!this.world.isRemote) && (!this.isDead)) {
                     setDead();
                     for (int i2 = 0; i2 < 3; i2++) {
-                        entityDropItem(Blocks.PLANKS.id, 1, 0.0F);
+                        entityDropItem(Block.PLANKS.id, 1, 0.0F);
                     }
                     for (int i3 = 0; i3 < 2; i3++) {
-                        entityDropItem(Items.STICK.item, 1, 0.0F);
+                        entityDropItem(Item.STICK.item, 1, 0.0F);
                     }
                 }
             } else {
@@ -353,9 +353,9 @@ public class BoatEntity extends Entity {
                     for (int dy = 0; dy < 2; dy++) {
                         int blockY = MathHelper.floor(this.posY) + dy;
                         int blockId = this.world.getBlockIdAt(blockX, blockY, blockZ);
-                        if (blockId == Blocks.LILY_PAD.id) {
+                        if (blockId == Block.LILY_PAD.id) {
                             this.world.setBlockToAir(blockX, blockY, blockZ);
-                        } else if (blockId == Blocks.WATER_PLANT.id) {
+                        } else if (blockId == Block.WATER_PLANT.id) {
                             this.world.setBlock(blockX, blockY, blockZ, true);
                         }
                     }
@@ -396,10 +396,10 @@ public class BoatEntity extends Entity {
     }
 
     @Override
-    public boolean interact(Player player) {
+    public boolean interact(EntityPlayer player) {
         // Another player riding keeps the seat. Mounting happens only on the server, but true is
         // returned on both sides.
-        if ((this.rider != null) && ((this.rider instanceof Player))
+        if ((this.rider != null) && ((this.rider instanceof EntityPlayer))
                 && (this.rider != player))
             return true;
         if (!this.world.isRemote) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class BoatTask extends Task {
+public class BoatTask extends EntityAIBase {
 
-    public Boat owner;
+    public AbstractMob owner;
     public World world;
     int timer;
 
-    public BoatTask(Boat owner) {
+    public BoatTask(AbstractMob owner) {
         this.owner = owner;
         this.world = owner.world;
         setFlags(7);
@@ -18,11 +18,11 @@ public class BoatTask extends Task {
         if (owner.getRandom().nextInt(owner.isSheltered() ? 50 : 1000) != 0) {
             return false;
         }
-        int x = MathUtil.floor(owner.posX);
-        int y = MathUtil.floor(owner.posY);
-        int z = MathUtil.floor(owner.posZ);
+        int x = MathHelper.floor(owner.posX);
+        int y = MathHelper.floor(owner.posY);
+        int z = MathHelper.floor(owner.posZ);
         // Needs water with metadata 1 in the owner's own block, or ice directly below it.
-        return world.getBlock(x, y, z) == Blocks.WATER.id && world.getBlockMeta(x, y, z) == 1 ? true : world.getBlock(x, y - 1, z) == Blocks.ICE.id;
+        return world.getBlock(x, y, z) == Block.WATER.id && world.getBlockMeta(x, y, z) == 1 ? true : world.getBlock(x, y - 1, z) == Block.ICE.id;
     }
 
     @Override
@@ -55,15 +55,15 @@ public class BoatTask extends Task {
         // This acts 36 ticks after start. If neither block matches now, the owner stays and the
         // timer runs out.
         if (timer == 4) {
-            int x = MathUtil.floor(owner.posX);
-            int y = MathUtil.floor(owner.posY);
-            int z = MathUtil.floor(owner.posZ);
-            if (world.getBlock(x, y, z) == Blocks.WATER.id) {
+            int x = MathHelper.floor(owner.posX);
+            int y = MathHelper.floor(owner.posY);
+            int z = MathHelper.floor(owner.posZ);
+            if (world.getBlock(x, y, z) == Block.WATER.id) {
                 world.destroyBlock(x, y, z, false);
                 owner.discard();
-            } else if (world.getBlock(x, y - 1, z) == Blocks.ICE.id) {
-                world.worldEvent(2001, x, y - 1, z, Blocks.ICE.id);
-                world.setBlock(x, y - 1, z, Blocks.AIR.id, 0, 2);
+            } else if (world.getBlock(x, y - 1, z) == Block.ICE.id) {
+                world.worldEvent(2001, x, y - 1, z, Block.ICE.id);
+                world.setBlock(x, y - 1, z, Block.AIR.id, 0, 2);
                 owner.discard();
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable pair of two flags. Both fields are final and set once.
  */
-public class BooleanPair implements FlagPair {
+public class BooleanPair implements EntityLivingData {
 
     public final boolean first;
     public final boolean second;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class BowItem extends ItemBase {
+public class BowItem extends Enchantment {
 
 	public BowItem(int id, int durability) {
-		super(id, durability, ItemType.bow);
+		super(id, durability, EnumEnchantmentType.bow);
 		setUnlocalizedName("arrowInfinite");
 	}
 

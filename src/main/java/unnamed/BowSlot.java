@@ -24,7 +24,7 @@ class BowSlot extends Slot {
 		// Counts only the primary tracked item with a positive size, credited to the slot's player
 		// rather than the argument.
 		if (item.itemID == Item.primaryTracked.itemID && item.getStackSize() > 0) {
-			this.player.addStat(StatList.ITEM_USE, 1);
+			this.player.addStat(AchievementList.ITEM_USE, 1);
 		}
 
 		super.onCrafting(player, item);

@@ -1,20 +1,20 @@
 package unnamed;
 
-public class BowUseBehavior implements ItemUseBehavior {
+public class BowUseBehavior implements IBehaviorDispenseItem {
 
 	@Override
-	public final ItemStack onItemRightClick(Player user, ItemStack bow) {
+	public final ItemStack onItemRightClick(Box user, ItemStack bow) {
 		ItemStack result = this.shootArrow(user, bow);
 
 		this.playFireSound(user);
-		this.spawnSmokeParticles(user, VecUtil.directionFromRotation(user.getRotation()));
+		this.spawnSmokeParticles(user, DispenserBlock.directionFromRotation(user.getRotation()));
 
 		return result;
 	}
 
-	public ItemStack shootArrow(Player user, ItemStack bow) {
-		Direction direction = VecUtil.directionFromRotation(user.getRotation());
-		Vec3 head = VecUtil.positionOf(user);
+	public ItemStack shootArrow(Box user, ItemStack bow) {
+		Direction direction = DispenserBlock.directionFromRotation(user.getRotation());
+		Vec3 head = DispenserBlock.positionOf(user);
 
 		// One item is split off the bow stack to become the shot's ammo, and the reduced bow stack
 		// is what gets returned.
@@ -33,7 +33,7 @@ public class BowUseBehavior implements ItemUseBehavior {
 		double sourceY = source.getY();
 		double sourceZ = source.getZ();
 
-		ShotEntity shotEntity = new ShotEntity(worldIn, sourceX, sourceY - 0.3D, sourceZ, ammo);
+		EntityItem shotEntity = new EntityItem(worldIn, sourceX, sourceY - 0.3D, sourceZ, ammo);
 
 		// The random speed lies between 0.2 and 0.3 and scales only the horizontal X and Z
 		// components.
@@ -51,11 +51,11 @@ public class BowUseBehavior implements ItemUseBehavior {
 		worldIn.spawnEntity(shotEntity);
 	}
 
-	public void playFireSound(Player user) {
+	public void playFireSound(Box user) {
 		user.getWorld().playAuxSFX(1000, user.getBlockX(), user.getBlockY(), user.getBlockZ(), 0);
 	}
 
-	public void spawnSmokeParticles(Player user, Direction direction) {
+	public void spawnSmokeParticles(Box user, Direction direction) {
 		user.getWorld().playAuxSFX(2000, user.getBlockX(), user.getBlockY(), user.getBlockZ(), this.getSmokeIndex(direction));
 	}
 

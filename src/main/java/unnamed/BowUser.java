@@ -1,8 +1,8 @@
 package unnamed;
 
 public interface BowUser {
-   boolean canAttack(CraftingInventory inventory, World world);
-   ItemStack findAmmo(CraftingInventory inventory);
+   boolean canAttack(InventoryCrafting inventory, World world);
+   ItemStack findAmmo(InventoryCrafting inventory);
    int getAttackInterval();
    ItemStack getBow();
 }

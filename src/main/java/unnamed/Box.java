@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Box extends Bounds
+public interface Box extends ILocatableSource
 {
 	
 	@Override
@@ -20,6 +20,6 @@ public interface Box extends Bounds
 	
 	public int getLevel();
 	
-	public Material getMaterial();
+	public TileEntity getMaterial();
 	
 }

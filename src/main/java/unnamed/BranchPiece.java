@@ -44,7 +44,7 @@ public class BranchPiece extends StructurePiece
 				break;
 
 			// Each wall uses its own facing: minZ 2, maxZ 0, minX 1, maxX 3.
-			StructurePiece child = ComponentFactory.createPiece(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ - 1, 2, componentType);
+			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ - 1, 2, componentType);
 
 			if (child != null)
 			{
@@ -63,7 +63,7 @@ public class BranchPiece extends StructurePiece
 			if (offset + 3 > boundingBox.getXSize())
 				break;
 
-			StructurePiece child = ComponentFactory.createPiece(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.maxZ + 1, 0, componentType);
+			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.maxZ + 1, 0, componentType);
 
 			if (child != null)
 			{
@@ -79,7 +79,7 @@ public class BranchPiece extends StructurePiece
 			if (offset + 3 > boundingBox.getZSize())
 				break;
 
-			StructurePiece child = ComponentFactory.createPiece(parent, list, random, boundingBox.minX - 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 1, componentType);
+			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.minX - 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 1, componentType);
 
 			if (child != null)
 			{
@@ -95,7 +95,7 @@ public class BranchPiece extends StructurePiece
 			if (offset + 3 > boundingBox.getZSize())
 				break;
 
-			StructurePiece child = ComponentFactory.createPiece(parent, list, random, boundingBox.maxX + 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 3, componentType);
+			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.maxX + 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 3, componentType);
 
 			if (child != null)
 			{

@@ -4,12 +4,12 @@ package unnamed;
  * Goal that breaks the block at (x, y, z) over 240 ticks, showing crack progress as it goes.
  */
 public class BreakBlockGoal
-extends BaseGoal
+extends FleeGoal
 {
   public int breakTime;
   public int lastStage;
 
-  public BreakBlockGoal(Mob mob)
+  public BreakBlockGoal(AbstractMob mob)
   {
     super(mob);
     // -1 never matches a computed stage, so the first tick always sends progress.

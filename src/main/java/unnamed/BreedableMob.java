@@ -6,11 +6,11 @@ import java.util.List;
  * loveTicks counts down the in-love period. breedTicks counts ticks spent next to the claimed
  * partner, and breeding happens at 60.
  */
-public abstract class BreedableMob extends LivingMob implements Breedable {
+public abstract class BreedableMob extends Animal implements IAnimals {
 	public int loveTicks;
 	public int breedTicks;
 	
-	public BreedableMob(Level world) {
+	public BreedableMob(World world) {
 		super(world);
 	}
 
@@ -48,7 +48,7 @@ public abstract class BreedableMob extends LivingMob implements Breedable {
 	}
 	
 	public void collideWith(Entity entity, float distance) {
-		if (entity instanceof Player) {
+		if (entity instanceof EntityPlayer) {
 			if (distance < 3.0F) {
 				double mx = entity.posX - posX;
 				double mz = entity.posZ - posZ;
@@ -57,7 +57,7 @@ public abstract class BreedableMob extends LivingMob implements Breedable {
 				rotationYaw = (float)((Math.atan2(mz, mx) * 180D) / 3.141592653589793D) - 90F;
 				hasTarget = true;
 			}
-			Player player = (Player)entity;
+			EntityPlayer player = (EntityPlayer)entity;
 			
 			if (player.getHeldItem() == null || !isBreedingItem(player.getHeldItem())) {
 				partner = null;
@@ -101,7 +101,7 @@ public abstract class BreedableMob extends LivingMob implements Breedable {
 	}
 	
 	public void breed(BreedableMob mob) {
-		LivingMob child = createChild(mob);
+		Animal child = createChild(mob);
 		
 		if (child != null) {
 			// Both parents get 6000 ticks of positive age as cooldown. The child starts at -24000
@@ -138,7 +138,7 @@ public abstract class BreedableMob extends LivingMob implements Breedable {
 		breedCooldown = 60;
 		
 		if (!isRemote()) {
-			Stat statObj = getStatTracker(StatList.creatureStat);
+			Stat statObj = getStatTracker(SharedMonsterAttributes.creatureStat);
 			
 			if (statObj.getValue(statKey) == null) {
 				statObj.setValue(statValue);
@@ -156,13 +156,13 @@ public abstract class BreedableMob extends LivingMob implements Breedable {
 		return world.getBlockId(x, y - 1, z) == Block.blockIds.grass ? 10F : world.getBrightness(x, y, z) - 0.5F;
 	}
 	
-	public void writeToNbt(CompoundTag tag) {
+	public void writeToNbt(NBTTagCompound tag) {
 		super.writeToNbt(tag);
 		// Only loveTicks is saved. breedTicks and partner start over after loading.
 		tag.setInteger("InLove", loveTicks);
 	}
 	
-	public void readFromNbt(CompoundTag tag) {
+	public void readFromNbt(NBTTagCompound tag) {
 		super.readFromNbt(tag);
 		loveTicks = tag.getInteger("InLove");
 	}
@@ -188,10 +188,10 @@ public abstract class BreedableMob extends LivingMob implements Breedable {
 			}
 		} else if (getAge() == 0) {
 			float range = 8F;
-			List list = world.getEntitiesOfClass(Player.class, boundingBox.expand(range, range, range));
+			List list = world.getEntitiesOfClass(EntityPlayer.class, boundingBox.expand(range, range, range));
 			
 			for (int i = 0; i < list.size(); i++) {
-				Player player = (Player)list.get(i);
+				EntityPlayer player = (EntityPlayer)list.get(i);
 				
 				if ((player.getHeldItem() != null) && isBreedingItem(player.getHeldItem())) {
 					return player;
@@ -229,19 +229,19 @@ public abstract class BreedableMob extends LivingMob implements Breedable {
 		return false;
 	}
 	
-	public int getExperienceValue(Player player) {
+	public int getExperienceValue(EntityPlayer player) {
 		return 1 + world.rand.nextInt(3);
 	}
 	
 	public boolean isBreedingItem(ItemStack stack) {
-		if (stack.item == Items.itemList.wheat) {
+		if (stack.item == Item.itemList.wheat) {
 			return true;
 		} else {
 			return false;
 		}
 	}
 	
-	public boolean interact(Player player) {
+	public boolean interact(EntityPlayer player) {
 		ItemStack stack = player.inventory.getCurrentItem();
 		
 		// Only age-0 mobs not already in love accept the item. One is used unless creative, and

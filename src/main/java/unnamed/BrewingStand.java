@@ -6,7 +6,7 @@ import java.util.List;
  * Four slots: 0 to 2 hold bottles and 3 holds the ingredient. Side 1 reaches only slot 3, and
  * every other side reaches only slots 0 to 2.
  */
-public class BrewingStand extends TileEntity implements SidedInventory
+public class TileEntityBrewingStand extends TileEntity implements SidedInventory
 {
     public static final int[] SLOTS_FOR_SIDE_ONE = new int[] {3};
     public static final int[] SLOTS_FOR_OTHER_SIDES = new int[] {0, 1, 2};

@@ -10,16 +10,16 @@ public class BrewingStandGui
   
   public BrewingStandGui(InventoryPlayer parInventoryPlayer, TileEntityBrewingStand par2TileEntityBrewingStand)
   {
-    super(new ContainerBrewingStand(parInventoryPlayer, par2TileEntityBrewingStand));
+    super(new InventoryMenu(parInventoryPlayer, par2TileEntityBrewingStand));
     tileEntity = par2TileEntityBrewingStand;
   }
   
   @Override
   public void drawGuiContainerForegroundLayer(int parInt1, int parInt2)
   {
-    String s = tileEntity.hasCustomName() ? tileEntity.getName() : I18n.format(tileEntity.getName(), new Object[0]);
+    String s = tileEntity.hasCustomName() ? tileEntity.getName() : Translator.format(tileEntity.getName(), new Object[0]);
     fontRendererObj.drawString(s, xSize / 2 - fontRendererObj.getStringWidth(s) / 2, 6, 4210752);
-    fontRendererObj.drawString(I18n.format("container.inventory", new Object[0]), 8, ySize - 96 + 2, 4210752);
+    fontRendererObj.drawString(Translator.format("container.inventory", new Object[0]), 8, ySize - 96 + 2, 4210752);
   }
   
   @Override

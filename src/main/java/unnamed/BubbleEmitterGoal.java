@@ -1,13 +1,13 @@
 package unnamed;
 
-public class BubbleEmitterGoal extends Goal
+public class BubbleEmitterGoal extends EntityAIBase
 {
-	public Mob owner;
+	public AbstractMob owner;
 	public double dirX;
 	public double dirZ;
 	public int ticksLeft;
 
-	public BubbleEmitterGoal(Mob owner)
+	public BubbleEmitterGoal(AbstractMob owner)
 	{
 		this.owner = owner;
 		setMutexBits(3);

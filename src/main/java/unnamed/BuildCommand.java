@@ -15,7 +15,7 @@ public class BuildCommand extends Command
         // No arguments toggles the feature; unknown or incomplete subcommands return false.
         if(args.length < 1)
         {
-            Mod.build.toggle();
+            ModuleList.build.toggle();
 
             return true;
         }
@@ -27,24 +27,24 @@ public class BuildCommand extends Command
 
             if(args[1].equalsIgnoreCase("pole"))
             {
-                Mod.build.setMode(0, 0);
-                Chat.update();
+                ModuleList.build.setMode(0, 0);
+                ClientConfig.update();
 
                 return true;
             }
 
             if(args[1].equalsIgnoreCase("wall"))
             {
-                Mod.build.setMode(0, 1);
-                Chat.update();
+                ModuleList.build.setMode(0, 1);
+                ClientConfig.update();
 
                 return true;
             }
 
             if(args[1].equalsIgnoreCase("floor"))
             {
-                Mod.build.setMode(0, 2);
-                Chat.update();
+                ModuleList.build.setMode(0, 2);
+                ClientConfig.update();
 
                 return true;
             }
@@ -52,12 +52,12 @@ public class BuildCommand extends Command
         else if(args[0].equalsIgnoreCase("cycle"))
         {
             // Modes run 0 (pole), 1 (wall), 2 (floor); cycling past 2 wraps to 0.
-            int i = Mod.build.getMode(0) + 1;
+            int i = ModuleList.build.getMode(0) + 1;
 
             if(i > 2)
                 i = 0;
 
-            Mod.build.setMode(0, i);
+            ModuleList.build.setMode(0, i);
 
             return true;
         }

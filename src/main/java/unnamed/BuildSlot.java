@@ -1,25 +1,25 @@
 package unnamed;
 
-public class BuildSlot extends InventorySlot
+public class BuildSlot extends Slot
 {
-    public Player player;
+    public EntityPlayer player;
     public int pending;
 
-    public BuildSlot(Player player, Inventory inventory, int index, int x, int y)
+    public BuildSlot(EntityPlayer player, Inventory inventory, int index, int x, int y)
     {
         super(inventory, index, x, y);
         this.player = player;
     }
 
     @Override
-    public boolean isItemValid(BuildStack stack)
+    public boolean isItemValid(ItemStack stack)
     {
         // Output-only slot: nothing can be placed into it.
         return false;
     }
 
     @Override
-    public BuildStack decrStackSize(int amount)
+    public ItemStack decrStackSize(int amount)
     {
         if(this.getHasStack())
             this.pending += Math.min(amount, this.getStack().size);
@@ -28,7 +28,7 @@ public class BuildSlot extends InventorySlot
     }
 
     @Override
-    public void onPickupFromSlot(Player player, BuildStack stack)
+    public void onPickupFromSlot(EntityPlayer player, ItemStack stack)
     {
         this.spawnBlocks(stack);
 
@@ -36,7 +36,7 @@ public class BuildSlot extends InventorySlot
     }
 
     @Override
-    public void addItems(BuildStack stack, int amount)
+    public void addItems(ItemStack stack, int amount)
     {
         this.pending += amount;
 
@@ -44,14 +44,14 @@ public class BuildSlot extends InventorySlot
     }
 
     @Override
-    public void spawnBlocks(BuildStack stack)
+    public void spawnBlocks(ItemStack stack)
     {
         stack.setLocation(player.world, player, this.pending);
 
         if(!player.world.isRemote)
         {
             //Calculate the chance to spawn XP
-            float f = ChanceTable.instance().getChance(stack.mode);
+            float f = FurnaceRecipes.instance().getChance(stack.mode);
             int i = this.pending;
 
             if(f == 0.0F)
@@ -72,18 +72,18 @@ public class BuildSlot extends InventorySlot
 
             while(i > 0)
             {
-                int k = XpOrb.splitAmount(i);
+                int k = ExperienceOrb.splitAmount(i);
                 i -= k;
-                player.world.spawnEntity(new XpOrb(player.world, player.posY, player.posX + 0.5, player.posZ + 0.5, k));
+                player.world.spawnEntity(new ExperienceOrb(player.world, player.posY, player.posX + 0.5, player.posZ + 0.5, k));
             }
         }
 
         // Reset on client and server alike, so the same count is never spent twice.
         this.pending = 0;
 
-        if(stack.mode == BuildMode.POLE.id)
-            player.addStat(Stats.BUILD_POLE, 1);
-        if(stack.mode == BuildMode.WALL.id)
-            player.addStat(Stats.BUILD_WALL, 1);
+        if(stack.mode == Item.POLE.id)
+            player.addStat(AchievementList.BUILD_POLE, 1);
+        if(stack.mode == Item.WALL.id)
+            player.addStat(AchievementList.BUILD_WALL, 1);
     }
 }

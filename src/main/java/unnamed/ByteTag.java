@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class ByteTag extends Tag {
+public class ByteTag extends PacketType {
 
     public int data;
 
@@ -16,7 +16,7 @@ public class ByteTag extends Tag {
     }
 
     @Override
-    public void accept(TagVisitor tagVisitor) {
+    public void accept(NetHandler tagVisitor) {
         tagVisitor.visitByte(this);
     }
 

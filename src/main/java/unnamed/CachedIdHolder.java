@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CachedIdHolder implements IIdentifiable {
+public abstract class CachedIdHolder implements TextureObject {
 
    public int cachedId = -1;
 
@@ -10,7 +10,7 @@ public abstract class CachedIdHolder implements IIdentifiable {
     */
    public int getId() {
       if(this.cachedId == -1) {
-         this.cachedId = IdGenerator.nextId();
+         this.cachedId = TextureUtil.nextId();
       }
 
       return this.cachedId;

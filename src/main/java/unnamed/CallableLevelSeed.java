@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 class CallableLevelSeed implements Callable {
 
-    CallableLevelSeed(Reporter reporter) {
+    CallableLevelSeed(WorldInfo reporter) {
         reporter_ = reporter;
     }
 
@@ -17,5 +17,5 @@ class CallableLevelSeed implements Callable {
         return getValueString();
     }
 
-    final Reporter reporter_;
+    final WorldInfo reporter_;
 }

@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 class CallablePacketClass implements Callable
 {
-    final Target target;
-    final Holder holder;
+    final PacketType target;
+    final NetServerHandler holder;
 
-    CallablePacketClass(final Holder holder, final Target target)
+    CallablePacketClass(final NetServerHandler holder, final PacketType target)
     {
         this.holder = holder;
         this.target = target;

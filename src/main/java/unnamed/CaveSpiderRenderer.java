@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class CaveSpiderRenderer extends LivingRenderer {
+public class CaveSpiderRenderer extends RenderSpider {
     public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/spider/cave_spider.png");
 
     public CaveSpiderRenderer() {
@@ -10,27 +10,27 @@ public class CaveSpiderRenderer extends LivingRenderer {
         shadowSize *= 0.7F;
     }
 
-    public void scale(CaveSpiderEntity entity, float f) {
+    public void scale(EntityCaveSpider entity, float f) {
         // Uniform 0.7 scale on the current GL matrix; f is ignored.
         GL11.glScalef(0.7F, 0.7F, 0.7F);
     }
 
-    public ResourceLocation getTexture(CaveSpiderEntity entity) {
+    public ResourceLocation getTexture(EntityCaveSpider entity) {
         return TEXTURE;
     }
 
     /**
      * Both texture overloads cast, so any other entity type throws ClassCastException.
      */
-    public ResourceLocation getEntityTexture(EntityBase entity) {
-        return getTexture((CaveSpiderEntity) entity);
+    public ResourceLocation getEntityTexture(Entity entity) {
+        return getTexture((EntityCaveSpider) entity);
     }
 
     public void preRenderCallback(Entity entity, float f) {
-        scale((CaveSpiderEntity) entity, f);
+        scale((EntityCaveSpider) entity, f);
     }
 
-    public ResourceLocation getEntityTexture(EntityLiving entity) {
-        return getTexture((CaveSpiderEntity) entity);
+    public ResourceLocation getEntityTexture(EntitySpider entity) {
+        return getTexture((EntityCaveSpider) entity);
     }
 }

@@ -15,9 +15,9 @@ public class ChatComponent {
 	/**
 	 * The custom serializer is used by both toJson and fromJson.
 	 */
-	public static final Gson GSON = new GsonBuilder().registerTypeAdapter(ChatComponent.class, new ChatComponentSerializer()).create();
+	public static final Gson GSON = new GsonBuilder().registerTypeAdapter(ChatComponent.class, new MessageComponentSerializer()).create();
 
-	public ChatFormat color;
+	public EnumChatFormatting color;
 	public Boolean bold;
 	public Boolean italic;
 	public Boolean underlined;
@@ -41,7 +41,7 @@ public class ChatComponent {
 		this.siblings = component.siblings == null ? null : Lists.newArrayList(component.siblings);
 	}
 
-	public ChatComponent setColor(ChatFormat color) {
+	public ChatComponent setColor(EnumChatFormatting color) {
 		// Null clears the colour. Non-colour formats such as BOLD are rejected.
 		if (color != null && !color.isColor()) {
 			throw new IllegalArgumentException("Argument is not a valid color!");
@@ -50,7 +50,7 @@ public class ChatComponent {
 		return this;
 	}
 
-	public ChatFormat getColor() {
+	public EnumChatFormatting getColor() {
 		return this.color;
 	}
 
@@ -194,10 +194,10 @@ public class ChatComponent {
 		return this.formatRecursive(formatted, null, false, false, false, false);
 	}
 
-	public String formatRecursive(boolean formatted, ChatFormat parentColor, boolean parentBold, boolean parentItalic, boolean parentUnderlined, boolean parentObfuscated) {
+	public String formatRecursive(boolean formatted, EnumChatFormatting parentColor, boolean parentBold, boolean parentItalic, boolean parentUnderlined, boolean parentObfuscated) {
 		StringBuilder builder = new StringBuilder();
 		// own style values override the inherited ones
-		ChatFormat effectiveColor = this.color != null ? this.color : parentColor;
+		EnumChatFormatting effectiveColor = this.color != null ? this.color : parentColor;
 		boolean isBold = this.bold != null ? this.bold.booleanValue() : parentBold;
 		boolean isItalic = this.italic != null ? this.italic.booleanValue() : parentItalic;
 		boolean isUnderlined = this.underlined != null ? this.underlined.booleanValue() : parentUnderlined;
@@ -242,25 +242,25 @@ public class ChatComponent {
 		return builder.toString();
 	}
 
-	public static void appendFormatting(StringBuilder builder, ChatFormat color, boolean bold, boolean italic, boolean underline, boolean obfuscated) {
+	public static void appendFormatting(StringBuilder builder, EnumChatFormatting color, boolean bold, boolean italic, boolean underline, boolean obfuscated) {
 		// With no colour, RESET precedes the flags to clear an earlier colour. With no colour and
 		// no flags, nothing is written, so the prior style carries on.
 		if (color != null) {
 			builder.append(color);
 		} else if (bold || italic || underline || obfuscated) {
-			builder.append(ChatFormat.RESET);
+			builder.append(EnumChatFormatting.RESET);
 		}
 		if (bold) {
-			builder.append(ChatFormat.BOLD);
+			builder.append(EnumChatFormatting.BOLD);
 		}
 		if (italic) {
-			builder.append(ChatFormat.ITALIC);
+			builder.append(EnumChatFormatting.ITALIC);
 		}
 		if (underline) {
-			builder.append(ChatFormat.UNDERLINE);
+			builder.append(EnumChatFormatting.UNDERLINE);
 		}
 		if (obfuscated) {
-			builder.append(ChatFormat.OBFUSCATED);
+			builder.append(EnumChatFormatting.OBFUSCATED);
 		}
 	}
 

@@ -29,7 +29,7 @@ public class ChatGui extends GuiScreen
 	{
 		// This constructor leaves parentScreen null, so Escape and Enter pass null to
 		// displayGuiScreen.
-		getLines().add("§fType a " + ChatCommands.formatting.commandPrefix + "command" + "§f" + " to get help.");
+		getLines().add("§fType a " + CommandRegistry.formatting.commandPrefix + "command" + "§f" + " to get help.");
 	}
 	
 	public List getLines()
@@ -84,17 +84,17 @@ public class ChatGui extends GuiScreen
 			// Splitting a trimmed string always yields at least one element, so index 0 is valid
 			// even for empty input.
 			String cut = command.trim().split(" ")[0];
-			for(String k : ChatCommands.aliases.getAliases().keySet())
+			for(String k : CommandRegistry.aliases.getAliases().keySet())
 			{
-				System.out.println(k + "=" + ChatCommands.aliases.getAliases().get(k));
+				System.out.println(k + "=" + CommandRegistry.aliases.getAliases().get(k));
 			}
 			// Enter runs something only when the first word is a command or an alias key.
 			// Otherwise the screen stays open and nothing happens.
-			if(ChatCommands.commands.containsCommand(cut) || ChatCommands.aliases.getAliases().containsKey(cut))
+			if(CommandRegistry.commands.containsCommand(cut) || CommandRegistry.aliases.getAliases().containsKey(cut))
 			{
 				// Names shorter than two characters are never executed, even when registered.
 				if(cut.length() < 2)return;
-				ChatCommands.executeCommand(command);
+				CommandRegistry.executeCommand(command);
 				this.mc.displayGuiScreen(parentScreen);
 				return;
 			}
@@ -108,12 +108,12 @@ public class ChatGui extends GuiScreen
 		
 		if(inputField.getText().trim().length() < 1)
 		{
-			getLines().add("§fType a " + ChatCommands.formatting.commandPrefix + "command" + "§f" + " to get help.");
+			getLines().add("§fType a " + CommandRegistry.formatting.commandPrefix + "command" + "§f" + " to get help.");
 			return;
 		}
 		
 		// Suggest matching commands and their usages for the current input
-		for(String s : ChatCommands.commands.getCommands().keySet())
+		for(String s : CommandRegistry.commands.getCommands().keySet())
 		{
 			String[] splitInput = this.inputField.getText().trim().split(" ");
 			
@@ -121,11 +121,11 @@ public class ChatGui extends GuiScreen
 			// the command name.
 			if(splitInput[0].equalsIgnoreCase(s))
 			{
-				for(String usage : ChatCommands.commands.getCommands().get(s).getUsages())
+				for(String usage : CommandRegistry.commands.getCommands().get(s).getUsages())
 				{
 					if(splitInput.length < 2)
 					{
-						this.getLines().add(ChatCommands.formatting.commandPrefix + s + " " + "§f" + usage);
+						this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + "§f" + usage);
 					}
 					else
 					{
@@ -137,11 +137,11 @@ public class ChatGui extends GuiScreen
 						{
 							if(splitUsage[0].equalsIgnoreCase(splitInput[1]))
 							{
-								this.getLines().add(ChatCommands.formatting.commandPrefix + s + " " + splitUsage[0]);
+								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + splitUsage[0]);
 							}
 							else if(splitUsage[0].startsWith(splitInput[1]) || splitUsage[0].startsWith("["))
 							{
-								this.getLines().add(ChatCommands.formatting.commandPrefix + s + " " + "§f" + splitUsage[0]);
+								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + "§f" + splitUsage[0]);
 							}
 						}
 						else
@@ -158,11 +158,11 @@ public class ChatGui extends GuiScreen
 							
 							if(splitUsage[0].equalsIgnoreCase(splitInput[1]))
 							{
-								this.getLines().add(ChatCommands.formatting.commandPrefix + s + " " + splitUsage[0] + " " + "§f" + temp);
+								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + splitUsage[0] + " " + "§f" + temp);
 							}
 							else if(splitUsage[0].startsWith(splitInput[1]) || splitUsage[0].startsWith("["))
 							{
-								this.getLines().add(ChatCommands.formatting.commandPrefix + s + " " + "§f" + splitUsage[0] + " " + temp);
+								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + "§f" + splitUsage[0] + " " + temp);
 							}
 						}
 					}
@@ -177,13 +177,13 @@ public class ChatGui extends GuiScreen
 		// With nothing matched, the raw input is echoed, capped at 20 characters.
 		if(this.getLines().size() < 1)
 		{
-			if(ChatCommands.aliases.getAlias(this.inputField.getText().trim().split(" ")[0]) != null)
+			if(CommandRegistry.aliases.getAlias(this.inputField.getText().trim().split(" ")[0]) != null)
 			{
-				this.getLines().add("§fThe command " + "\"" + ChatCommands.formatting.commandPrefix + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is an alias.");
+				this.getLines().add("§fThe command " + "\"" + CommandRegistry.formatting.commandPrefix + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is an alias.");
 			}
 			else
 			{
-				this.getLines().add("§fThe command " + "\"" + ChatCommands.formatting.commandPrefix + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is not valid.");
+				this.getLines().add("§fThe command " + "\"" + CommandRegistry.formatting.commandPrefix + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is not valid.");
 			}
 		}
     }

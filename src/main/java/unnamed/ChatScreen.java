@@ -16,7 +16,7 @@ public class ChatScreen extends GuiScreen{
 	public int tabIndex;
 	public List suggestions = new ArrayList();
 	public URI pendingUri;
-	public ChatInputField inputField;
+	public GuiTextField inputField;
 	public String initialText = "";
 
 	public ChatScreen() {
@@ -31,7 +31,7 @@ public class ChatScreen extends GuiScreen{
 		Keyboard.enableRepeatEvents(true);
 		// An index equal to the history size stands for the unsent draft, not for a sent message.
 		sentHistoryIndex = Minecraft.ingameGUI.getChatGUI().getSentMessages().size();
-		inputField = new ChatInputField(fontRenderer, 4, height - 12, width - 4, 12);
+		inputField = new GuiTextField(fontRenderer, 4, height - 12, width - 4, 12);
 		inputField.setMaxStringLength(100);
 		inputField.setEnableBackgroundDrawing(false);
 		inputField.setFocused(true);
@@ -120,14 +120,14 @@ public class ChatScreen extends GuiScreen{
 	@Override
 	public void mouseClicked(int x, int y, int button){
 		if(button == 0 && Minecraft.gameSettings.chatLinks){
-			IChatComponent ichatcomponent = Minecraft.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
+			ChatClickData ichatcomponent = Minecraft.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
 
 			if(ichatcomponent != null){
 				URI uri = ichatcomponent.getClickUri();
 				if(uri != null){
 					if(Minecraft.gameSettings.chatLinksPrompt){
 						pendingUri = uri;
-						Minecraft.displayGuiScreen(new ConfirmLinkScreen(this, ichatcomponent.getLinkText(), 0, false));
+						Minecraft.displayGuiScreen(new GuiConfirmOpenLink(this, ichatcomponent.getLinkText(), 0, false));
 					}else{
 						openLink(uri);
 					}
@@ -207,7 +207,7 @@ public class ChatScreen extends GuiScreen{
 	public void requestTabCompletions(String text, String suggestion){
 		// With nothing before the cursor, no request is sent and suggestionsPending stays false.
 		if(text.length() >= 1){
-			Minecraft.thePlayer.sendQueue.addToSendQueue(new TabCompletePacket(text));
+			Minecraft.thePlayer.sendQueue.addToSendQueue(new Packet203AutoComplete(text));
 			suggestionsPending = true;
 		}
 	}

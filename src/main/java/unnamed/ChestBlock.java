@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Random;
 
-public class ChestBlock extends BaseBlock
+public class ChestBlock extends BlockContainer
 {
     public final Random random = new Random();
     public final int chestType;
@@ -36,7 +36,7 @@ public class ChestBlock extends BaseBlock
     }
 
     @Override
-    public void setBlockBoundsBasedOnState(BlockAccess blockAccess, int x, int y, int z)
+    public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int x, int y, int z)
     {
         boolean northConnected = blockAccess.getBlockId(x, y, z - 1) == this.blockId;
         boolean southConnected = blockAccess.getBlockId(x, y, z + 1) == this.blockId;
@@ -111,7 +111,7 @@ public class ChestBlock extends BaseBlock
         // The yaw is scaled to quarter turns, rounded, and the & 3 wraps negatives into 0..3. For
         // example, yaw 90 gives 1.5, floored to 1, so facing 5; yaw -90 gives -0.5, floored to -1,
         // and -1 & 3 is 3, so facing 4.
-        int direction = MathUtil.floor((double)(entity.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
+        int direction = MathHelper.floor((double)(entity.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
 
         if (direction == 0)
         {
@@ -199,22 +199,22 @@ public class ChestBlock extends BaseBlock
                 {
                     facing = 3;
 
-                    if (BlockTypes.CONNECTABLE[northNeighbor] && !BlockTypes.CONNECTABLE[southNeighbor])
+                    if (Block.CONNECTABLE[northNeighbor] && !Block.CONNECTABLE[southNeighbor])
                     {
                         facing = 3;
                     }
 
-                    if (BlockTypes.CONNECTABLE[southNeighbor] && !BlockTypes.CONNECTABLE[northNeighbor])
+                    if (Block.CONNECTABLE[southNeighbor] && !Block.CONNECTABLE[northNeighbor])
                     {
                         facing = 2;
                     }
 
-                    if (BlockTypes.CONNECTABLE[westNeighbor] && !BlockTypes.CONNECTABLE[eastNeighbor])
+                    if (Block.CONNECTABLE[westNeighbor] && !Block.CONNECTABLE[eastNeighbor])
                     {
                         facing = 5;
                     }
 
-                    if (BlockTypes.CONNECTABLE[eastNeighbor] && !BlockTypes.CONNECTABLE[westNeighbor])
+                    if (Block.CONNECTABLE[eastNeighbor] && !Block.CONNECTABLE[westNeighbor])
                     {
                         facing = 4;
                     }
@@ -245,12 +245,12 @@ public class ChestBlock extends BaseBlock
                         facing = 2;
                     }
 
-                    if ((BlockTypes.CONNECTABLE[northNeighbor] || BlockTypes.CONNECTABLE[northwestNeighbor]) && !BlockTypes.CONNECTABLE[southNeighbor] && !BlockTypes.CONNECTABLE[southwestNeighbor])
+                    if ((Block.CONNECTABLE[northNeighbor] || Block.CONNECTABLE[northwestNeighbor]) && !Block.CONNECTABLE[southNeighbor] && !Block.CONNECTABLE[southwestNeighbor])
                     {
                         facing = 3;
                     }
 
-                    if ((BlockTypes.CONNECTABLE[southNeighbor] || BlockTypes.CONNECTABLE[southwestNeighbor]) && !BlockTypes.CONNECTABLE[northNeighbor] && !BlockTypes.CONNECTABLE[northwestNeighbor])
+                    if ((Block.CONNECTABLE[southNeighbor] || Block.CONNECTABLE[southwestNeighbor]) && !Block.CONNECTABLE[northNeighbor] && !Block.CONNECTABLE[northwestNeighbor])
                     {
                         facing = 2;
                     }
@@ -279,12 +279,12 @@ public class ChestBlock extends BaseBlock
                     facing = 4;
                 }
 
-                if ((BlockTypes.CONNECTABLE[westNeighbor] || BlockTypes.CONNECTABLE[westsouthNeighbor]) && !BlockTypes.CONNECTABLE[eastNeighbor] && !BlockTypes.CONNECTABLE[eastsouthNeighbor])
+                if ((Block.CONNECTABLE[westNeighbor] || Block.CONNECTABLE[westsouthNeighbor]) && !Block.CONNECTABLE[eastNeighbor] && !Block.CONNECTABLE[eastsouthNeighbor])
                 {
                     facing = 5;
                 }
 
-                if ((BlockTypes.CONNECTABLE[eastNeighbor] || BlockTypes.CONNECTABLE[eastsouthNeighbor]) && !BlockTypes.CONNECTABLE[westNeighbor] && !BlockTypes.CONNECTABLE[westsouthNeighbor])
+                if ((Block.CONNECTABLE[eastNeighbor] || Block.CONNECTABLE[eastsouthNeighbor]) && !Block.CONNECTABLE[westNeighbor] && !Block.CONNECTABLE[westsouthNeighbor])
                 {
                     facing = 4;
                 }
@@ -375,7 +375,7 @@ public class ChestBlock extends BaseBlock
                         }
 
                         itemStack.stackSize -= stackSize;
-                        ItemEntity itemEntity = new ItemEntity(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemStack.item, stackSize, itemStack.getItemDamage()));
+                        EntityItem itemEntity = new EntityItem(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemStack.item, stackSize, itemStack.getItemDamage()));
                         float motionScale = 0.05F;
                         itemEntity.motionX = (double)((float)this.random.nextGaussian() * motionScale);
                         // A small random spread plus a fixed upward push of 0.2.
@@ -411,7 +411,7 @@ public class ChestBlock extends BaseBlock
         }
         else
         {
-            IInventory inventory = this.getInventory(world, x, y, z);
+            EntryContainer inventory = this.getInventory(world, x, y, z);
 
             if (inventory != null)
             {
@@ -423,7 +423,7 @@ public class ChestBlock extends BaseBlock
         }
     }
 
-    public IInventory getInventory(World world, int x, int y, int z)
+    public EntryContainer getInventory(World world, int x, int y, int z)
     {
         Object inventory = (TileEntityChest)world.getTileEntity(x, y, z);
 
@@ -462,25 +462,25 @@ public class ChestBlock extends BaseBlock
             // partner the wrappers nest.
             if (world.getBlockId(x - 1, y, z) == this.blockId)
             {
-                inventory = new LargeChestInventory("container.chestDouble", (TileEntityChest)world.getTileEntity(x - 1, y, z), (IInventory)inventory);
+                inventory = new ConcatenatedSequence("container.chestDouble", (TileEntityChest)world.getTileEntity(x - 1, y, z), (EntryContainer)inventory);
             }
 
             if (world.getBlockId(x + 1, y, z) == this.blockId)
             {
-                inventory = new LargeChestInventory("container.chestDouble", (IInventory)inventory, (TileEntityChest)world.getTileEntity(x + 1, y, z));
+                inventory = new ConcatenatedSequence("container.chestDouble", (EntryContainer)inventory, (TileEntityChest)world.getTileEntity(x + 1, y, z));
             }
 
             if (world.getBlockId(x, y, z - 1) == this.blockId)
             {
-                inventory = new LargeChestInventory("container.chestDouble", (TileEntityChest)world.getTileEntity(x, y, z - 1), (IInventory)inventory);
+                inventory = new ConcatenatedSequence("container.chestDouble", (TileEntityChest)world.getTileEntity(x, y, z - 1), (EntryContainer)inventory);
             }
 
             if (world.getBlockId(x, y, z + 1) == this.blockId)
             {
-                inventory = new LargeChestInventory("container.chestDouble", (IInventory)inventory, (TileEntityChest)world.getTileEntity(x, y, z + 1));
+                inventory = new ConcatenatedSequence("container.chestDouble", (EntryContainer)inventory, (TileEntityChest)world.getTileEntity(x, y, z + 1));
             }
 
-            return (IInventory)inventory;
+            return (EntryContainer)inventory;
         }
     }
 
@@ -498,7 +498,7 @@ public class ChestBlock extends BaseBlock
     }
 
     @Override
-    public int getWeakPower(BlockAccess blockAccess, int x, int y, int z, int side)
+    public int getWeakPower(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
         if (!this.isTrapped())
         {
@@ -508,12 +508,12 @@ public class ChestBlock extends BaseBlock
         {
             int viewerCount = ((TileEntityChest)blockAccess.getTileEntity(x, y, z)).viewerCount;
             // Power equals the viewer count, capped to 0..15. For example, 20 viewers give 15.
-            return MathUtil.clamp(viewerCount, 0, 15);
+            return MathHelper.clamp(viewerCount, 0, 15);
         }
     }
 
     @Override
-    public int getStrongPower(BlockAccess blockAccess, int x, int y, int z, int side)
+    public int getStrongPower(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
         // Strong power is given only on side 1.
         return side == 1 ? this.getWeakPower(blockAccess, x, y, z, side) : 0;
@@ -523,8 +523,8 @@ public class ChestBlock extends BaseBlock
     {
         // The box covers the single block space directly above. This returns true at the first
         // sitting Occupant found, and false for an empty result.
-        Iterator iterator = world.getEntitiesOfClass(Occupant.class, BoundingBoxPool.getPool().getBox((double)x, (double)(y + 1), (double)z, (double)(x + 1), (double)(y + 2), (double)(z + 1))).iterator();
-        Occupant occupant;
+        Iterator iterator = world.getEntitiesOfClass(EntityOcelot.class, AxisAlignedBB.getPool().getBox((double)x, (double)(y + 1), (double)z, (double)(x + 1), (double)(y + 2), (double)(z + 1))).iterator();
+        EntityOcelot occupant;
 
         do
         {
@@ -533,7 +533,7 @@ public class ChestBlock extends BaseBlock
                 return false;
             }
 
-            occupant = (Occupant)iterator.next();
+            occupant = (EntityOcelot)iterator.next();
         }
         while (!occupant.isSitting());
 
@@ -550,7 +550,7 @@ public class ChestBlock extends BaseBlock
     public int getComparatorInputOverride(World world, int x, int y, int z, int side)
     {
         // This uses the combined double-chest inventory, which is null when the chest is blocked.
-        return ContainerUtil.calculateComparatorLevel(this.getInventory(world, x, y, z));
+        return ContainerMenu.calculateComparatorLevel(this.getInventory(world, x, y, z));
     }
 
     @Override

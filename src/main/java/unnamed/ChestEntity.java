@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ChestEntity extends BaseTileEntity implements Container {
+public class ChestEntity extends TileEntity implements EntryContainer {
 	
     public ItemStack[] items = new ItemStack[36];
     public boolean neighborsChecked;
@@ -96,7 +96,7 @@ public class ChestEntity extends BaseTileEntity implements Container {
     @Override
     public void readNbt(TagCompound nbttagcompound) {
         super.readNbt(nbttagcompound);
-        TagList nbttaglist = nbttagcompound.getList("Items");
+        ListTag nbttaglist = nbttagcompound.getList("Items");
         items = new ItemStack[getContainerSize()];
         if (nbttagcompound.hasKey("CustomName")) customName = nbttagcompound.getString("CustomName");
         
@@ -112,7 +112,7 @@ public class ChestEntity extends BaseTileEntity implements Container {
     @Override
     public void writeNbt(TagCompound nbttagcompound) {
         super.writeNbt(nbttagcompound);
-        TagList nbttaglist = new TagList();
+        ListTag nbttaglist = new ListTag();
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
                 TagCompound nbttagcompound1 = new TagCompound();
@@ -132,7 +132,7 @@ public class ChestEntity extends BaseTileEntity implements Container {
     }
 
     @Override
-    public boolean canUse(Player entityplayer) {
+    public boolean canUse(EntityPlayer entityplayer) {
         // Use needs this entity to still occupy its block and the player to be within 8 blocks of
         // its centre (64 = 8 squared).
         return world.getBlockEntity(x, y, z) != this ? false : entityplayer.distanceSq((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D) <= 64D;
@@ -212,10 +212,10 @@ public class ChestEntity extends BaseTileEntity implements Container {
             float radius = 5F;
 
             // Periodically recount the players that have this chest open
-            for (Player entityplayer : (List<Player>) world.getEntities(Player.class, BoundsFactory.getInstance().createBounds(x - radius, y - radius, z - radius, x + 1 + radius, y + 1 + radius, z + 1 + radius))) 
-                if (entityplayer.holder instanceof InventoryOwner) {
-                	Container iinventory = ((InventoryOwner) entityplayer.holder).getInventory();
-                    if (iinventory == this || iinventory instanceof ChestViewer && ((ChestViewer) iinventory).isOpenedBy(this)) viewers++;
+            for (EntityPlayer entityplayer : (List<EntityPlayer>) world.getEntities(EntityPlayer.class, AxisAlignedBB.getInstance().createBounds(x - radius, y - radius, z - radius, x + 1 + radius, y + 1 + radius, z + 1 + radius))) 
+                if (entityplayer.holder instanceof ContainerChest) {
+                	EntryContainer iinventory = ((ContainerChest) entityplayer.holder).getInventory();
+                    if (iinventory == this || iinventory instanceof ConcatenatedSequence && ((ConcatenatedSequence) iinventory).isOpenedBy(this)) viewers++;
                 }
         }
         prevLidAngle = lidAngle;

@@ -11,7 +11,7 @@ public class ChestFinderCommand extends Command
 	@Override
 	public boolean execute(String[] args)
 	{
-		ModuleManager.chestfinder.toggle();
+		ModuleList.chestfinder.toggle();
 		return true;
 	}
 

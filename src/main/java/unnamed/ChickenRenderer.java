@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChickenRenderer extends LivingRenderer {
+public class ChickenRenderer extends RenderLiving {
 
 	public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/chicken.png");
 
@@ -29,17 +29,17 @@ public class ChickenRenderer extends LivingRenderer {
 	 * These overrides cast to EntityChicken, so any other entity type throws ClassCastException.
 	 */
 	@Override
-	public void doRender(EntityLiving entity, double x, double y, double z, float entityYaw, float partialTicks) {
+	public void doRender(AbstractMob entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		this.doRender((EntityChicken) entity, x, y, z, entityYaw, partialTicks);
 	}
 
 	@Override
-	public float getWingRotation(EntityLivingBase livingBase, float partialTicks) {
+	public float getWingRotation(LivingEntity livingBase, float partialTicks) {
 		return this.getWingRotation((EntityChicken) livingBase, partialTicks);
 	}
 
 	@Override
-	public void doRender(EntityLivingBase entity, double x, double y, double z, float entityYaw, float partialTicks) {
+	public void doRender(LivingEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		this.doRender((EntityChicken) entity, x, y, z, entityYaw, partialTicks);
 	}
 

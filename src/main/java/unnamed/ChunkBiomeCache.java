@@ -9,7 +9,7 @@ public class ChunkBiomeCache
 	final BiomeSource source;
 	public float[] temperatures;
 	public float[] humidities;
-	public Biome[] biomes;
+	public BiomeGenBase[] biomes;
 
 	/** The X coordinate of the chunk. */
 	public int chunkX;
@@ -23,7 +23,7 @@ public class ChunkBiomeCache
 		this.source = source;
 		this.temperatures = new float[256];
 		this.humidities = new float[256];
-		this.biomes = new Biome[256];
+		this.biomes = new BiomeGenBase[256];
 		this.chunkX = chunkX;
 		this.chunkZ = chunkZ;
 		// Shifting by 4 turns chunk into block coordinates, e.g. chunk -2 starts at block -32;
@@ -36,7 +36,7 @@ public class ChunkBiomeCache
 	/**
 	 * Returns the biome based on x, z value
 	 */
-	public Biome getBiome(int x, int z)
+	public BiomeGenBase getBiome(int x, int z)
 	{
 		// Only the low four bits are used, so world coordinates work; e.g. x=17, z=2 gives 1 + 32
 		// = 33.

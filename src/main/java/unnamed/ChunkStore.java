@@ -10,7 +10,7 @@ import java.util.Set;
 public interface ChunkStore {
    Set getPendingChunks();
 
-   Chunk loadChunk(WorldDir worldDir) throws IOException;
+   Chunk loadChunk(World worldDir) throws IOException;
 
-   List loadEntities(WorldDir worldDir) throws IOException;
+   List loadEntities(World worldDir) throws IOException;
 }

@@ -7,7 +7,7 @@ import org.lwjgl.opengl.Drawable;
 import org.lwjgl.opengl.Pbuffer;
 import org.lwjgl.opengl.PixelFormat;
 
-public class ChunkUpdateManager implements RenderUpdateHandler
+public class ChunkUpdateManager implements IWrUpdater
 {
 	public UpdateThread updateThread = null;
 	public float throughput = 10f;
@@ -39,7 +39,7 @@ public class ChunkUpdateManager implements RenderUpdateHandler
 
 	public RenderChunk createRenderChunk(World world, List list, int x, int y, int z, int glRenderList)
 	{
-		return new WorldRenderChunk(world, list, x, y, z, glRenderList);
+		return new WorldRendererThreaded(world, list, x, y, z, glRenderList);
 	}
 
 	/**
@@ -103,8 +103,8 @@ public class ChunkUpdateManager implements RenderUpdateHandler
 
 			if(timeSlot)
 			{
-				allowedUpdates = ChunkThrottle.getMaxUpdates();
-				boolean scTactics = ChunkThrottle.isHighSpeed() && !renderer.isStationary(viewEntity);
+				allowedUpdates = Config.getMaxUpdates();
+				boolean scTactics = Config.isHighSpeed() && !renderer.isStationary(viewEntity);
 
 				if(scTactics)
 				{
@@ -136,7 +136,7 @@ public class ChunkUpdateManager implements RenderUpdateHandler
 
 				if(leseIndex > 0f)
 				{
-					ChunkThrottle.sleepFor((int)leseIndex);
+					Config.sleepFor((int)leseIndex);
 				}
 
 				updateThread.waitForUpdate();
@@ -269,8 +269,8 @@ public class ChunkUpdateManager implements RenderUpdateHandler
 				}
 			}
 
-			maxUpdates = ChunkThrottle.getMaxUpdates();
-			boolean highSpeed = ChunkThrottle.isHighSpeed() && !renderer.isStationary(viewEntity);
+			maxUpdates = Config.getMaxUpdates();
+			boolean highSpeed = Config.isHighSpeed() && !renderer.isStationary(viewEntity);
 
 			if(highSpeed)
 			{

@@ -67,7 +67,7 @@ public class ClassReference
         }
         catch (ClassNotFoundException e)
         {
-            Log.warn("(Reflector) Class not present: " + className);
+            Config.warn("(Reflector) Class not present: " + className);
         }
         catch (Throwable e)
         {

@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL11;
  * Panel listing the entries of one ClickData as ClickButtons. Its own buttons and the entries'
  * option menus both call back into this class.
  */
-public class ClickEditor extends Panel implements ClickHandler
+public class ClickEditor extends Panel implements PanelActionHandler
 {
     /**
      * Vertical scroll in pixels. It is never above zero, and draw keeps its magnitude within the
@@ -23,11 +23,11 @@ public class ClickEditor extends Panel implements ClickHandler
      * One button per entry in clickData.entries. The draw loop places each button by its index
      * here.
      */
-    public ArrayList<ClickButton> entries = new ArrayList<ClickButton>();
-    public EditorScreen editorScreen;
-    public ClickData clickData;
+    public ArrayList<EntryButton> entries = new ArrayList<EntryButton>();
+    public ClickGroupEditorPanel editorScreen;
+    public ClickGroup clickData;
 
-    public ClickEditor(EditorScreen editorScreen, final ClickData data)
+    public ClickEditor(ClickGroupEditorPanel editorScreen, final ClickGroup data)
     {
         super("Click Editor \"" + data.name + "\"", editorScreen.x, editorScreen.y, 100, 150);
         this.editorScreen = editorScreen;
@@ -67,9 +67,9 @@ public class ClickEditor extends Panel implements ClickHandler
 
         // Buttons keep only the entry name. Edit and delete later find the entry again by that
         // name.
-        for (ClickEntry entry : (ArrayList<ClickEntry>) data.entries)
+        for (ClickGroupEntry entry : (ArrayList<ClickGroupEntry>) data.entries)
         {
-            this.entries.add(new ClickButton(this, data1, entry.name, 100, 15));
+            this.entries.add(new EntryButton(this, data1, entry.name, 100, 15));
         }
     }
 
@@ -79,20 +79,20 @@ public class ClickEditor extends Panel implements ClickHandler
         // the panel's own buttons are not tried.
         for (int i = 0; i != this.entries.size(); ++i)
         {
-            if (((ClickButton)this.entries.get(i)).mouseClicked(mouseX, mouseY, mouseButton))
+            if (((EntryButton)this.entries.get(i)).mouseClicked(mouseX, mouseY, mouseButton))
                 return true;
         }
 
         return super.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
-    public void draw(int mouseX, int mouseY, float partialTicks) throws GameException
+    public void draw(int mouseX, int mouseY, float partialTicks) throws PanelException
     {
         this.drawn = true;
         drawRect(this.x + this.width + 2, this.y + this.height + 2, this.x, this.y, 553648127);
         drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -2147483648);
         drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -2147483648);
-        drawStringWithShadow(Game.getInstance().fontRenderer, Manager.strings.editedPrefix + this.name, this.x + 5, this.y + 5, 0);
+        drawStringWithShadow(Minecraft.getInstance().fontRenderer, PanelManager.strings.editedPrefix + this.name, this.x + 5, this.y + 5, 0);
         drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, 553648127);
         drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, -2147483648);
         drawRect(this.x + 2, this.y + 39, this.x + this.width, this.y + this.height, 553648127);
@@ -157,7 +157,7 @@ public class ClickEditor extends Panel implements ClickHandler
 
         for (int i = 0; i != this.entries.size(); ++i)
         {
-            ClickButton button = (ClickButton)this.entries.get(i);
+            EntryButton button = (EntryButton)this.entries.get(i);
             button.setX(this.getX() + 2);
             // Rows are 15 px apart, starting 42 px below the panel top and shifted by
             // scrollOffset. For example, entry 2 at offset -30 sits at y + 42.
@@ -175,47 +175,47 @@ public class ClickEditor extends Panel implements ClickHandler
         // screen reopens at this panel's position.
         if (button.id == 0)
         {
-            if (!Manager.isOpen(EditorScreen.class))
+            if (!PanelManager.isOpen(ClickGroupEditorPanel.class))
             {
-                Manager.addPanel(this);
+                PanelManager.addPanel(this);
                 this.editorScreen.x = this.x;
                 this.editorScreen.y = this.y;
-                Manager.openPanel(this.editorScreen);
+                PanelManager.openPanel(this.editorScreen);
             }
         }
         else if (button.id == 2)
         {
             // The current screen is kept so the dialog can return to it after OK.
-            final Dialog instance = this.game.currentScreen;
-            this.game.displayGuiScreen(new Dialog()
+            final GuiScreen instance = this.game.currentScreen;
+            this.game.displayGuiScreen(new GuiScreen()
             {
-                public TextField nameField;
+                public GuiTextField nameField;
 
                 public void initGui()
                 {
                     // Key repeat stays on while the dialog is open and is switched off in
                     // onGuiClosed.
                     Keyboard.enableRepeatEvents(true);
-                    this.nameField = new TextField(this.game.fontRenderer, width / 2 - 100, height - 155, 200, 20);
+                    this.nameField = new GuiTextField(this.game.fontRenderer, width / 2 - 100, height - 155, 200, 20);
                     this.nameField.setMaxStringLength(100);
                     this.nameField.setFocused(true);
                     this.nameField.setEnableBackgroundDrawing(false);
-                    this.buttonList.add(new DialogButton(0, width / 2 - 50, height - 133, 100, 20, "OK"));
-                    Manager.dialogOpen = true;
+                    this.buttonList.add(new GuiButton(0, width / 2 - 50, height - 133, 100, 20, "OK"));
+                    PanelManager.dialogOpen = true;
                 }
 
-                public void actionPerformed(DialogButton button)
+                public void actionPerformed(GuiButton button)
                 {
                     // The entry starts with an empty value that Edit fills later. A duplicate name
                     // is added as typed.
-                    ClickEditor.this.clickData.entries.add(new ClickEntry(this.nameField.getText(), ""));
+                    ClickEditor.this.clickData.entries.add(new ClickGroupEntry(this.nameField.getText(), ""));
                     this.game.displayGuiScreen(instance);
                     HashMap data = new HashMap();
                     data.put(Integer.valueOf(0), "Delete");
                     data.put(Integer.valueOf(1), "Edit");
-                    ClickEditor.this.entries.add(new ClickButton(ClickEditor.this, data, this.nameField.getText(), 100, 15));
+                    ClickEditor.this.entries.add(new EntryButton(ClickEditor.this, data, this.nameField.getText(), 100, 15));
                     // Saved only after both the data list and the button list hold the new entry.
-                    Manager.dataManager.save();
+                    PanelManager.dataManager.save();
                 }
 
                 public void drawScreen(int mouseX, int mouseY, float partialTicks)
@@ -234,7 +234,7 @@ public class ClickEditor extends Panel implements ClickHandler
                 public void onGuiClosed()
                 {
                     Keyboard.enableRepeatEvents(false);
-                    Manager.dialogOpen = false;
+                    PanelManager.dialogOpen = false;
                 }
 
                 public void keyTyped(char key, int id)
@@ -250,62 +250,62 @@ public class ClickEditor extends Panel implements ClickHandler
      * Entries are matched to the button by name, ignoring case. Id 0 removes only the first
      * matching entry plus this button, then saves; with no match nothing changes.
      */
-    public void onOptionSelected(int id, final ClickButton button)
+    public void onOptionSelected(int id, final EntryButton button)
     {
         if (id == 0)
         {
             for (int i = 0; i != this.clickData.entries.size(); ++i)
             {
-                if (button.name.equalsIgnoreCase(((ClickEntry)this.clickData.entries.get(i)).name))
+                if (button.name.equalsIgnoreCase(((ClickGroupEntry)this.clickData.entries.get(i)).name))
                 {
                     this.clickData.entries.remove(i);
                     this.entries.remove(button);
-                    Manager.dataManager.save();
+                    PanelManager.dataManager.save();
                     return;
                 }
             }
         }
         else
         {
-            final Dialog instance = this.game.currentScreen;
-            this.game.displayGuiScreen(new Dialog()
+            final GuiScreen instance = this.game.currentScreen;
+            this.game.displayGuiScreen(new GuiScreen()
             {
-                public TextField nameField;
+                public GuiTextField nameField;
 
                 public void initGui()
                 {
                     Keyboard.enableRepeatEvents(true);
-                    this.nameField = new TextField(this.game.fontRenderer, width / 2 - 100, height - 155, 200, 20);
+                    this.nameField = new GuiTextField(this.game.fontRenderer, width / 2 - 100, height - 155, 200, 20);
 
                     // If several entries share the name, the field shows the value of the last
                     // match.
                     for (int i = 0; i != ClickEditor.this.clickData.entries.size(); ++i)
                     {
-                        if (button.name.equalsIgnoreCase(((ClickEntry)ClickEditor.this.clickData.entries.get(i)).name))
+                        if (button.name.equalsIgnoreCase(((ClickGroupEntry)ClickEditor.this.clickData.entries.get(i)).name))
                         {
-                            this.nameField.setText(((ClickEntry)ClickEditor.this.clickData.entries.get(i)).value);
+                            this.nameField.setText(((ClickGroupEntry)ClickEditor.this.clickData.entries.get(i)).value);
                         }
                     }
 
                     this.nameField.setMaxStringLength(100);
                     this.nameField.setFocused(true);
                     this.nameField.setEnableBackgroundDrawing(false);
-                    this.buttonList.add(new DialogButton(0, width / 2 - 50, height - 133, 100, 20, "OK"));
+                    this.buttonList.add(new GuiButton(0, width / 2 - 50, height - 133, 100, 20, "OK"));
                 }
 
-                public void actionPerformed(DialogButton button1)
+                public void actionPerformed(GuiButton button1)
                 {
                     for (int i = 0; i != ClickEditor.this.clickData.entries.size(); ++i)
                     {
                         // Every entry whose name matches, ignoring case, receives the new value.
-                        if (button.name.equalsIgnoreCase(((ClickEntry)ClickEditor.this.clickData.entries.get(i)).name))
+                        if (button.name.equalsIgnoreCase(((ClickGroupEntry)ClickEditor.this.clickData.entries.get(i)).name))
                         {
-                            ((ClickEntry)ClickEditor.this.clickData.entries.get(i)).value = this.nameField.getText();
+                            ((ClickGroupEntry)ClickEditor.this.clickData.entries.get(i)).value = this.nameField.getText();
                         }
                     }
 
                     this.game.displayGuiScreen(instance);
-                    Manager.dataManager.save();
+                    PanelManager.dataManager.save();
                 }
 
                 public void drawScreen(int mouseX, int mouseY, float partialTicks)

@@ -1,25 +1,25 @@
 package unnamed;
 
 public class ClientBindsPanel extends Panel {
-	public KeyButton guiKey;
-	public KeyButton consoleKey;
-	public KeyButton upKey;
-	public KeyButton downKey;
-	public KeyButton expandKey;
-	public KeyButton collapseKey;
-	public KeyButton enterKey;
+	public KeyBindButton guiKey;
+	public KeyBindButton consoleKey;
+	public KeyBindButton upKey;
+	public KeyBindButton downKey;
+	public KeyBindButton expandKey;
+	public KeyBindButton collapseKey;
+	public KeyBindButton enterKey;
 	
 	public ClientBindsPanel()
 	{
 		super("Client Binds", 0, 20, 115, 139);
 		getButtons().add(new PanelButton(0, this, "Close", -10, 4, 10, 10));
-		getButtons().add(guiKey = new KeyButton(1, this, null, -67, 21, 67, Minecraft.gameSettings.keyGui));
-		getButtons().add(consoleKey = new KeyButton(2, this, null, -67, 38, 67, Minecraft.gameSettings.keyConsole));
-		getButtons().add(upKey = new KeyButton(3, this, null, -67, 55, 67, Minecraft.gameSettings.keyUp));
-		getButtons().add(downKey = new KeyButton(4, this, null, -67, 72, 67, Minecraft.gameSettings.keyDown));
-		getButtons().add(expandKey = new KeyButton(5, this, null, -67, 89, 67, Minecraft.gameSettings.keyExpand));
-		getButtons().add(collapseKey = new KeyButton(6, this, null, -67, 106, 67, Minecraft.gameSettings.keyCollapse));
-		getButtons().add(enterKey = new KeyButton(7, this, null, -67, 123, 67, Minecraft.gameSettings.keyEnter));
+		getButtons().add(guiKey = new KeyBindButton(1, this, null, -67, 21, 67, ClientMain.gameSettings.keyGui));
+		getButtons().add(consoleKey = new KeyBindButton(2, this, null, -67, 38, 67, ClientMain.gameSettings.keyConsole));
+		getButtons().add(upKey = new KeyBindButton(3, this, null, -67, 55, 67, ClientMain.gameSettings.keyUp));
+		getButtons().add(downKey = new KeyBindButton(4, this, null, -67, 72, 67, ClientMain.gameSettings.keyDown));
+		getButtons().add(expandKey = new KeyBindButton(5, this, null, -67, 89, 67, ClientMain.gameSettings.keyExpand));
+		getButtons().add(collapseKey = new KeyBindButton(6, this, null, -67, 106, 67, ClientMain.gameSettings.keyCollapse));
+		getButtons().add(enterKey = new KeyBindButton(7, this, null, -67, 123, 67, ClientMain.gameSettings.keyEnter));
 	}
 	
 	@Override
@@ -44,7 +44,7 @@ public class ClientBindsPanel extends Panel {
 	{
 		if(button.id == 0)
 		{
-			Minecraft.closePanel(this);
+			ClientMain.closePanel(this);
 		}
 		// The close button is still passed on to the parent handler after closing.
 		super.actionPerformed(button);
@@ -56,14 +56,14 @@ public class ClientBindsPanel extends Panel {
 		// The parent runs first so the buttons take the key. Then all seven codes are copied back
 		// and saved on every keystroke.
 		super.keyTyped(c, id);
-		Minecraft.gameSettings.keyGui = guiKey.getKeyCode();
-		Minecraft.gameSettings.keyConsole = consoleKey.getKeyCode();
-		Minecraft.gameSettings.keyUp = upKey.getKeyCode();
-		Minecraft.gameSettings.keyDown = downKey.getKeyCode();
-		Minecraft.gameSettings.keyExpand = expandKey.getKeyCode();
-		Minecraft.gameSettings.keyCollapse = collapseKey.getKeyCode();
-		Minecraft.gameSettings.keyEnter = enterKey.getKeyCode();
-		Minecraft.saveKeyBindings();
+		ClientMain.gameSettings.keyGui = guiKey.getKeyCode();
+		ClientMain.gameSettings.keyConsole = consoleKey.getKeyCode();
+		ClientMain.gameSettings.keyUp = upKey.getKeyCode();
+		ClientMain.gameSettings.keyDown = downKey.getKeyCode();
+		ClientMain.gameSettings.keyExpand = expandKey.getKeyCode();
+		ClientMain.gameSettings.keyCollapse = collapseKey.getKeyCode();
+		ClientMain.gameSettings.keyEnter = enterKey.getKeyCode();
+		ClientMain.saveKeyBindings();
 	}
 	
 	@Override

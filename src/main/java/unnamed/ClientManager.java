@@ -6,18 +6,18 @@ import java.util.List;
 /**
  * Collapsible menu frame. Menu button ids 0 to 5 are what actionPerformed matches against.
  */
-public class ClientManager extends GuiFrame {
+public class ClientManager extends Panel {
 
 	public boolean extended;
-	public ExtendButton extendButton;
-	public GuiButton spareButton;
-	public GuiButton optionsButton;
-	public GuiButton bindEditorButton;
-	public GuiButton spareButton2;
-	public GuiButton tabEditorButton;
-	public GuiButton clickEditorButton;
-	public GuiButton xrayEditorButton;
-	public GuiButton aboutButton;
+	public ExpandButton extendButton;
+	public PanelButton spareButton;
+	public PanelButton optionsButton;
+	public PanelButton bindEditorButton;
+	public PanelButton spareButton2;
+	public PanelButton tabEditorButton;
+	public PanelButton clickEditorButton;
+	public PanelButton xrayEditorButton;
+	public PanelButton aboutButton;
 	
 	public List items;
 	
@@ -28,7 +28,7 @@ public class ClientManager extends GuiFrame {
 		this.visible = false;
 		this.items = new LinkedList();
 		
-		this.getChildren().add(this.extendButton = new ExtendButton(this, "Extend", -10, 4));
+		this.getChildren().add(this.extendButton = new ExpandButton(this, "Extend", -10, 4));
 		// Rows sit at x -95, left of the frame origin, and each row's y is 15 below the previous
 		// one.
 		this.getChildren().add(this.optionsButton = new MenuButton(0, this, "Options", "Edit Client Options", -95, 18, 95, 15));
@@ -49,10 +49,10 @@ public class ClientManager extends GuiFrame {
 	
 	@Override
 	public void drawScreen(int x, int y, float partialTicks)
-			throws CancelDrawException {
+			throws PanelException {
 		// Without a resolution the frame cannot be centred, so drawing is cancelled.
 		if(this.game.resolution == null) {
-			throw new CancelDrawException();
+			throw new PanelException();
 		}
 		this.wasOpen = this.extendButton.isOpen();
 		// Re-centred on every draw, so a resize takes effect at once. With scaledWidth 320 the x
@@ -61,67 +61,67 @@ public class ClientManager extends GuiFrame {
 		this.setX(this.game.resolution.scaledWidth / 2 - this.getWidth() / 2);
 		// While collapsed only the extend button is drawn
 		if(!this.wasOpen) {
-			((GuiComponent) this.getChildren().get(0)).drawComponent(x, y, partialTicks);
+			((Widget) this.getChildren().get(0)).drawComponent(x, y, partialTicks);
 		}
 		// The cancel from super is swallowed so the collapsed case below can still throw its own.
 		try {
 			super.drawScreen(x, y, partialTicks);
-		} catch(CancelDrawException ignored) {}
+		} catch(PanelException ignored) {}
 		if(!this.wasOpen) {
-			throw new CancelDrawException();
+			throw new PanelException();
 		}
 	}
 	
 	@Override
-	public void actionPerformed(GuiButton button) {
+	public void actionPerformed(PanelButton button) {
 		// This is a plain if, not part of the else-if chain. Ids are distinct, so at most one
 		// branch runs per press.
 		if(button.id == this.optionsButton.id) {
 			// Only one window per editor class is allowed. A second request shows an error window
 			// instead.
-			if(WindowManager.hasWindow(OptionsWindow.class)) {
-				WindowManager.openWindow(new MessageWindow("Error", "You already have that open."));
+			if(PanelManager.hasWindow(OptionsScreen.class)) {
+				PanelManager.openWindow(new MessageWindow("Error", "You already have that open."));
 			} else {
-				WindowManager.openWindow(new OptionsWindow());
+				PanelManager.openWindow(new OptionsScreen());
 			}
 			// Every menu action collapses the menu afterwards.
 			this.extendButton.setOpen(false);
 		}
 		if(button.id == this.bindEditorButton.id) {
-			if(WindowManager.hasWindow(BindEditor.class)) {
-				WindowManager.openWindow(new MessageWindow("Error", "You already have that open."));
+			if(PanelManager.hasWindow(BindEditorWindow.class)) {
+				PanelManager.openWindow(new MessageWindow("Error", "You already have that open."));
 			} else {
-				WindowManager.openWindow(new BindEditor(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
+				PanelManager.openWindow(new BindEditorWindow(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
 			}
 			this.extendButton.setOpen(false);
 		} else if(button.id == this.clickEditorButton.id) {
-			if(WindowManager.hasWindow(ClickEditor.class)) {
-				WindowManager.openWindow(new MessageWindow("Error", "You already have that open."));
+			if(PanelManager.hasWindow(ClickEditor.class)) {
+				PanelManager.openWindow(new MessageWindow("Error", "You already have that open."));
 			} else {
-				WindowManager.openWindow(new ClickEditor(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
+				PanelManager.openWindow(new ClickEditor(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
 			}
 			this.extendButton.setOpen(false);
 		} else if(button.id == this.aboutButton.id) {
-			WindowManager.processCommand("help about");
+			PanelManager.processCommand("help about");
 			this.extendButton.setOpen(false);
 		} else if(button.id == this.tabEditorButton.id) {
-			if(WindowManager.hasWindow(TabEditor.class)) {
-				WindowManager.openWindow(new MessageWindow("Error", "You already have that open."));
+			if(PanelManager.hasWindow(TabEditor.class)) {
+				PanelManager.openWindow(new MessageWindow("Error", "You already have that open."));
 			} else {
-				WindowManager.openWindow(new TabEditor(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
+				PanelManager.openWindow(new TabEditor(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
 			}
 			this.extendButton.setOpen(false);
 		} else if(button.id == this.xrayEditorButton.id) {
-			if(WindowManager.hasWindow(XRayEditor.class)) {
-				WindowManager.openWindow(new MessageWindow("Error", "You already have that open."));
+			if(PanelManager.hasWindow(XrayEditorWindow.class)) {
+				PanelManager.openWindow(new MessageWindow("Error", "You already have that open."));
 			} else {
-				WindowManager.openWindow(new XRayEditor(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
+				PanelManager.openWindow(new XrayEditorWindow(this.game.resolution.scaledWidth / 2, this.game.resolution.scaledHeight / 2));
 			}
 			this.extendButton.setOpen(false);
 		}
 		
 		// Runs on every press, including ids that match no branch.
-		WindowManager.saveConfig();
+		PanelManager.saveConfig();
 	}
 	
 }

@@ -13,11 +13,11 @@ public class CommandRegistry {
 		getCommands().put("alias", new AliasCommand());
 		getCommands().put("autoegg", new AutoEggCommand());
 		getCommands().put("autoenchant", new AutoEnchantCommand());
-		getCommands().put("automine", new ToggleCommand(Module.automine, "- Toggles AutoMine. (Automatically hits blocks)"));
+		getCommands().put("automine", new ToggleCommand(ModuleList.automine, "- Toggles AutoMine. (Automatically hits blocks)"));
 		getCommands().put("autosign", new AutoSignCommand());
-		getCommands().put("autotool", new ToggleCommand(Module.autotool, "- Toggle AutoTool. (Automatically switches to best tool)"));
-		getCommands().put("autowalk", new ToggleCommand(Module.autowalk, "- Toggle AutoWalk. (Automatically walks forward)"));
-		getCommands().put("disablenametags", new ToggleCommand(Module.disablenametags, "- Toggle DisableNameTags. (Remove the box from Player-Nametags)"));
+		getCommands().put("autotool", new ToggleCommand(ModuleList.autotool, "- Toggle AutoTool. (Automatically switches to best tool)"));
+		getCommands().put("autowalk", new ToggleCommand(ModuleList.autowalk, "- Toggle AutoWalk. (Automatically walks forward)"));
+		getCommands().put("disablenametags", new ToggleCommand(ModuleList.disablenametags, "- Toggle DisableNameTags. (Remove the box from Player-Nametags)"));
 		getCommands().put("bind", new BindCommand());
 		getCommands().put("blockesp", new BlockEspCommand());
 		getCommands().put("chat", new ChatCommand());
@@ -40,31 +40,31 @@ public class CommandRegistry {
 		getCommands().put("friend", new FriendCommand());
 		getCommands().put("fullbright", new FullbrightCommand());
 		getCommands().put("health", new HealthCommand());
-		getCommands().put("help", new HelpCommand());
+		getCommands().put("help", new CommandHelp());
 		getCommands().put("highjump", new HighJumpCommand());
 		getCommands().put("nameprotect", new NameProtectCommand());
 		getCommands().put("nofall", new NoFallCommand());
 		getCommands().put("noflinch", new NoFlinchCommand());
 		getCommands().put("norender", new NoRenderCommand());
-		getCommands().put("noswing", new ToggleCommand(Module.noswing, "- Toggle NoSwing."));
-		getCommands().put("notifications", new ToggleCommand(Module.notifications, "- Toggle Notifications. (Chat messages when people get close)"));
+		getCommands().put("noswing", new ToggleCommand(ModuleList.noswing, "- Toggle NoSwing."));
+		getCommands().put("notifications", new ToggleCommand(ModuleList.notifications, "- Toggle Notifications. (Chat messages when people get close)"));
 		getCommands().put("nuker", new NukerCommand());
 		getCommands().put("radar", new RadarCommand());
-		getCommands().put("noslowdown", new ToggleCommand(Module.noslowdown, "- Toggle Slowdown. (Don't get slowed down by eat / crap / aiming / blocking)"));
+		getCommands().put("noslowdown", new ToggleCommand(ModuleList.noslowdown, "- Toggle Slowdown. (Don't get slowed down by eat / crap / aiming / blocking)"));
 		getCommands().put("sneak", new SneakCommand());
 		getCommands().put("spam", new SpamCommand());
-		getCommands().put("spider", new ToggleCommand(Module.spider, "- Toggle Spider. (Climb walls)"));
+		getCommands().put("spider", new ToggleCommand(ModuleList.spider, "- Toggle Spider. (Climb walls)"));
 		getCommands().put("sprint", new SprintCommand());
 		getCommands().put("steal", new StealCommand());
 		getCommands().put("step", new StepCommand());
 		getCommands().put("timer", new TimerCommand());
 		getCommands().put("tracers", new TracersCommand());
 		getCommands().put("vclip", new VClipCommand());
-		getCommands().put("wallhack", new ToggleCommand(Module.wallhack, "- Toggle WallHack. (See entities through walls)"));
-		getCommands().put("water", new ToggleCommand(Module.water, "- Toggles Water. (Walk on water)"));
-		getCommands().put("waypoints", new WaypointsCommand());
-		getCommands().put("weather", new ToggleCommand(Module.weather, "- Toggles Weather. (Disables Rain/Snow/Dark Sky)"));
-		getCommands().put("xray", new XrayCommand());
+		getCommands().put("wallhack", new ToggleCommand(ModuleList.wallhack, "- Toggle WallHack. (See entities through walls)"));
+		getCommands().put("water", new ToggleCommand(ModuleList.water, "- Toggles Water. (Walk on water)"));
+		getCommands().put("waypoints", new WaypointCommand());
+		getCommands().put("weather", new ToggleCommand(ModuleList.weather, "- Toggles Weather. (Disables Rain/Snow/Dark Sky)"));
+		getCommands().put("xray", new XRayCommand());
 
 		this.aliases = Config.parseMap(Settings.get("aliases"));
 
@@ -105,12 +105,12 @@ public class CommandRegistry {
 
 		if (getCommands().containsKey(name)){
 			if (!((Command) getCommands().get(name)).run(args)){
-				ChatUtils.print("Invalid Arguments.");
+				ClientMain.print("Invalid Arguments.");
 			}
 		}else if (this.aliases.containsKey(name)){
 			this.dispatch((String) this.aliases.get(name));
 		}else{
-			ChatUtils.print("Invalid Command.");
+			ClientMain.print("Invalid Command.");
 		}
 	}
 

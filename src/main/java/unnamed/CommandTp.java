@@ -27,7 +27,7 @@ public class CommandTp extends CommandBase {
 			throw new CommandException("commands.tp.usage");
 		}
 		else {
-			EntityPlayerMP target;
+			ServerPlayer target;
 
 			if (args.length != 2 && args.length != 4) {
 				target = this.getCommandSenderAsPlayer(sender);
@@ -44,7 +44,7 @@ public class CommandTp extends CommandBase {
 			if (args.length != 3 && args.length != 4) {
 				if (args.length == 1 || args.length == 2) {
 					// The destination player is always the last argument.
-					EntityPlayerMP destination = getPlayer(sender, args[args.length - 1]);
+					ServerPlayer destination = getPlayer(sender, args[args.length - 1]);
 
 					if (destination == null) {
 						throw new PlayerNotFoundException();

@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public class ComponentNetherBridgeStairs extends RoomPiece
 {
-    public ComponentNetherBridgeStairs(int type, Random r, BoundingBox box, int f)
+    public ComponentNetherBridgeStairs(int type, Random r, StructureBoundingBox box, int f)
     {
         super(type);
 
@@ -19,18 +19,18 @@ public class ComponentNetherBridgeStairs extends RoomPiece
 
     public void buildComponent(StructurePiece piece, List list, Random r)
     {
-        generateRoom((StartPiece) piece, list, r, 6, 2, false);
+        generateRoom((ComponentNetherBridgeStartPiece) piece, list, r, 6, 2, false);
     }
 
     public static ComponentNetherBridgeStairs createPiece(List list, Random r, int x, int y, int z, int facing, int type)
     {
         // The box is offset -2 across the facing and sized 7 wide, 11 high and 7 deep before being
         // turned to face the given direction.
-        BoundingBox box = BoundingBox.createComponentBox(x, y, z, -2, 0, 0, 7, 11, 7, facing);
+        StructureBoundingBox box = StructureBoundingBox.createComponentBox(x, y, z, -2, 0, 0, 7, 11, 7, facing);
         return isValidBounds(box) && StructurePiece.findIntersecting(list, box) == null ? new ComponentNetherBridgeStairs(type, r, box, facing) : null;
     }
 
-    public boolean addComponentParts(World world, Random r, BoundingBox bounds)
+    public boolean addComponentParts(World world, Random r, StructureBoundingBox bounds)
     {
         fillWithBlocks(world, bounds, 0, 0, 0, 6, 1, 6, Block.WOOD.DEFAULT, Block.WOOD.DEFAULT, false);
         // The interior is cleared before the walls are drawn; the walls placed after this are not

@@ -7,10 +7,10 @@ import java.util.Random;
  * Corridor piece that scatters branches along both long sides and may add end pieces once at least
  * one branch exists.
  */
-public class ComponentVillagePathGen extends StructurePieceBase {
+public class ComponentVillagePathGen extends ComponentVillage {
   public int maxSize;
 
-  public ComponentVillagePathGen(StructureWorld world, int componentType, Random random, BoundingBox box, int orientation) {
+  public ComponentVillagePathGen(VillagePiece world, int componentType, Random random, StructureBoundingBox box, int orientation) {
     super(world, componentType);
     this.orientation = orientation;
     boundingBox = box;
@@ -26,7 +26,7 @@ public class ComponentVillagePathGen extends StructurePieceBase {
     // ends.
     while (offset < maxSize - 8) {
       StructurePiece branch;
-      branch = tryBranchA((StructureWorld)world, list, random, 0, offset);
+      branch = tryBranchA((VillagePiece)world, list, random, 0, offset);
       if (branch != null) {
         // Jump past the placed branch's longer side so the next try starts beyond it.
         offset += Math.max(branch.boundingBox.getXSize(), branch.boundingBox.getZSize());
@@ -39,7 +39,7 @@ public class ComponentVillagePathGen extends StructurePieceBase {
     offset = random.nextInt(5);
     while (offset < maxSize - 8) {
       StructurePiece branch;
-      branch = tryBranchB((StructureWorld)world, list, random, 0, offset);
+      branch = tryBranchB((VillagePiece)world, list, random, 0, offset);
       if (branch != null) {
         offset += Math.max(branch.boundingBox.getXSize(), branch.boundingBox.getZSize());
         placed = 1;
@@ -51,16 +51,16 @@ public class ComponentVillagePathGen extends StructurePieceBase {
     if (placed != 0 && random.nextInt(3) > 0) {
       switch (orientation) {
         case 0: 
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.maxZ - 2, 1, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.maxZ - 2, 1, getRandomBlock());
           break;
         case 1: 
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getRandomBlock());
           break;
         case 2: 
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getRandomBlock());
           break;
         case 3:
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getRandomBlock());
           break;
       }
     }
@@ -68,26 +68,26 @@ public class ComponentVillagePathGen extends StructurePieceBase {
     if (placed != 0 && random.nextInt(3) > 0) {
       switch (orientation) {
         case 0: 
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getRandomBlock());
           break;
         case 1:
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getRandomBlock());
           break;
         case 2: 
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getRandomBlock());
           break;
         case 3:
-          PieceFactory.placeSide((StructureWorld)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getRandomBlock());
           break;
       }
     }
   }
 
-  public static BoundingBox findFreeBox(StructureWorld world, List list, Random random, int x, int y, int z, int direction) {
+  public static StructureBoundingBox findFreeBox(VillagePiece world, List list, Random random, int x, int y, int z, int direction) {
     // Lengths are multiples of 7, shrinking by 7 until one fits without collision; a start of 21
     // tries 21, 14, 7. Returns null if even 7 collides.
-    for (int size = 7 * StructureUtils.nextIntRange(random, 3, 5); size >= 7; size -= 7) {
-      BoundingBox box = BoundingBox.create(x, y, z, 0, 0, 0, 3, 3, size, direction);
+    for (int size = 7 * MathHelper.nextIntRange(random, 3, 5); size >= 7; size -= 7) {
+      StructureBoundingBox box = StructureBoundingBox.create(x, y, z, 0, 0, 0, 3, 3, size, direction);
       if (StructurePiece.findCollision(list, box) != null) {
         continue;
       }
@@ -96,8 +96,8 @@ public class ComponentVillagePathGen extends StructurePieceBase {
     return null;
   }
 
-  public boolean postProcess(World world, Random random, BoundingBox box) {
-    int blockId = getBlockState(Blocks.CHEST.id, 0);
+  public boolean postProcess(World world, Random random, StructureBoundingBox box) {
+    int blockId = getBlockState(Block.CHEST.id, 0);
     int z;
     for (int x = boundingBox.minX; x <= boundingBox.maxX; x++) {
       for (z = boundingBox.minZ; z <= boundingBox.maxZ; z++) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ConcatenatedSequence implements Sequence {
+public class ConcatenatedSequence implements EntryContainer {
 
     public String name;
-    public Sequence first;
-    public Sequence second;
+    public EntryContainer first;
+    public EntryContainer second;
 
-    public ConcatenatedSequence(String name, Sequence first, Sequence second) {
+    public ConcatenatedSequence(String name, EntryContainer first, EntryContainer second) {
         this.name = name;
         // A null child is replaced by the other, so at least one must be non-null. With one null,
         // both fields hold the same sequence and size counts it twice.
@@ -26,7 +26,7 @@ public class ConcatenatedSequence implements Sequence {
         return this.first.size() + this.second.size();
     }
 
-    public boolean hasChild(Sequence sequence) {
+    public boolean hasChild(EntryContainer sequence) {
         return this.first == sequence || this.second == sequence;
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 public class ConfigEntry {
 
 	public String name;
-	public CharKey key;
+	public ColorCode key;
 	public int x;
 	public int y;
 	public int z;
 	
 	public ConfigEntry(String name, char key, int x, int y, int z) {
 		this.name = name;
-		this.key = new CharKey(key);
+		this.key = new ColorCode(key);
 		this.x = x;
 		this.y = y;
 		this.z = z;
@@ -25,7 +25,7 @@ public class ConfigEntry {
 	public static ConfigEntry parse(String[] parts) {
 		ConfigEntry entry = new ConfigEntry();
 		entry.name = parts[0];
-		entry.key = new CharKey(parts[1].charAt(0));
+		entry.key = new ColorCode(parts[1].charAt(0));
 		entry.x = Integer.parseInt(parts[2]);
 		entry.y = Integer.parseInt(parts[3]);
 		entry.z = Integer.parseInt(parts[4]);

@@ -5,9 +5,9 @@ package unnamed;
  */
 class ConnectionWatchdog extends Thread
 {
-	final NetworkManager networkManager;
+	final TcpConnection networkManager;
 
-	ConnectionWatchdog(NetworkManager manager)
+	ConnectionWatchdog(TcpConnection manager)
 	{
 		this.networkManager = manager;
 	}
@@ -19,10 +19,10 @@ class ConnectionWatchdog extends Thread
 		{
 			Thread.sleep(2000L);
 
-			if(NetworkManager.isStalled(this.networkManager))
+			if(TcpConnection.isStalled(this.networkManager))
 			{
 				// The read thread is interrupted before shutdown.
-				NetworkManager.getReadThread(this.networkManager).interrupt();
+				TcpConnection.getReadThread(this.networkManager).interrupt();
 				this.networkManager.networkShutdown("disconnect.closed");
 			}
 		}

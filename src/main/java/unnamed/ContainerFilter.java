@@ -1,9 +1,9 @@
 package unnamed;
 
 class ContainerFilter
-    implements Filter {
+    implements IEntitySelector {
 
-    ContainerFilter(Matcher matcher, Filter filter) {
+    ContainerFilter(EntityAINearestAttackableTarget matcher, IEntitySelector filter) {
         this.matcher = matcher;
         this.filter = filter;
     }
@@ -12,15 +12,15 @@ class ContainerFilter
      * Non-containers fail first; a null filter skips the extra check, leaving the matcher to
      * decide.
      */
-    public boolean test(Item item) {
-        if (!(item instanceof Container))
+    public boolean test(Entity item) {
+        if (!(item instanceof AbstractMob))
             return false;
         if (filter != null && !filter.test(item))
             return false;
         else
-            return matcher.matches((Container) item, false);
+            return matcher.matches((AbstractMob) item, false);
     }
 
-    final Filter filter;
-    final Matcher matcher;
+    final IEntitySelector filter;
+    final EntityAINearestAttackableTarget matcher;
 }

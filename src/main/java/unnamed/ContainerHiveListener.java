@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class ContainerHiveListener implements HiveListener {
+public class ContainerHiveListener implements WorldListener {
 
-    public ContainerHiveListener(Container container1) {
+    public ContainerHiveListener(Minecraft container1) {
         container = container1;
     }
 
@@ -12,18 +12,18 @@ public class ContainerHiveListener implements HiveListener {
      * Emptying and other events are ignored. Only slot changes reach the container.
      */
     @Override
-    public void onEmptied(Hive beehiveEntity, List list) {
+    public void onEmptied(ContainerMenu beehiveEntity, List list) {
     }
 
     @Override
-    public void onSlotSet(Hive beehiveEntity, int slot, ItemStack itemstack) {
+    public void onSlotSet(ContainerMenu beehiveEntity, int slot, ItemStack itemstack) {
         // The item comes before the slot, the reverse of this method's own parameters.
         container.items.setItem(itemstack, slot);
     }
 
     @Override
-    public void onEvent(Hive beehiveEntity, int i, int j) {
+    public void onEvent(ContainerMenu beehiveEntity, int i, int j) {
     }
 
-    public final Container container;
+    public final Minecraft container;
 }

@@ -16,7 +16,7 @@ public abstract class ContainerMenu {
    public List listeners = new ArrayList();
    public Set disabledPlayers = new HashSet();
 
-   public Node addSlot(Node slot) {
+   public Slot addSlot(Slot slot) {
       // The slot index is its position in slots, and cachedStacks gets a matching null entry.
       // refreshOutputs reads both lists by the same index, so they must stay the same length.
       slot.index = this.slots.size();
@@ -25,7 +25,7 @@ public abstract class ContainerMenu {
       return slot;
    }
 
-   public void addListener(ContainerListener listener) {
+   public void addListener(WorldListener listener) {
       // The same listener cannot be added twice.
       if (this.listeners.contains(listener)) {
          throw new IllegalArgumentException("Listener already listening");
@@ -38,7 +38,7 @@ public abstract class ContainerMenu {
       }
    }
 
-   public void removeListener(ContainerListener listener) {
+   public void removeListener(WorldListener listener) {
       this.listeners.remove(listener);
    }
 
@@ -46,7 +46,7 @@ public abstract class ContainerMenu {
       ArrayList result = new ArrayList();
 
       for(int i = 0; i < this.slots.size(); ++i) {
-         result.add(((Node)this.slots.get(i)).getStack());
+         result.add(((Slot)this.slots.get(i)).getStack());
       }
 
       return result;
@@ -58,27 +58,27 @@ public abstract class ContainerMenu {
     */
    public void refreshOutputs() {
       for(int i = 0; i < this.slots.size(); ++i) {
-         Stack stack = ((Node)this.slots.get(i)).getStack();
-         if (!Stack.matches((Stack)this.cachedStacks.get(i), stack)) {
+         ItemStack stack = ((Slot)this.slots.get(i)).getStack();
+         if (!ItemStack.matches((ItemStack)this.cachedStacks.get(i), stack)) {
             // The cache keeps a copy, not the live stack. Stacks are changed in place (for example
             // count += i below), and a shared reference would always match and hide the change.
-            Stack copy = stack == null ? null : stack.copy();
+            ItemStack copy = stack == null ? null : stack.copy();
             this.cachedStacks.set(i, copy);
             for(int j = 0; j < this.listeners.size(); ++j) {
-               ((ContainerListener)this.listeners.get(j)).onSlotChanged(this, i, copy);
+               ((WorldListener)this.listeners.get(j)).onSlotChanged(this, i, copy);
             }
          }
       }
 
    }
 
-   public boolean canInsertInto(Player player, int index) {
+   public boolean canInsertInto(EntityPlayer player, int index) {
       return false;
    }
 
-   public Node findAcceptingSlot(Container inventory, int index) {
+   public Slot findAcceptingSlot(EntryContainer inventory, int index) {
       for(int i = 0; i < this.slots.size(); ++i) {
-         Node slot = (Node)this.slots.get(i);
+         Slot slot = (Slot)this.slots.get(i);
          if (slot.accepts(inventory, index)) {
             return slot;
          }
@@ -87,18 +87,18 @@ public abstract class ContainerMenu {
       return null;
    }
 
-   public Node getSlot(int index) {
-      return (Node)this.slots.get(index);
+   public Slot getSlot(int index) {
+      return (Slot)this.slots.get(index);
    }
 
-   public Stack getSlotStack(Player player, int index) {
-      Node slot = (Node)this.slots.get(index);
+   public ItemStack getSlotStack(EntityPlayer player, int index) {
+      Slot slot = (Slot)this.slots.get(index);
       return slot != null ? slot.getStack() : null;
    }
 
-   public Stack handleClick(int slotIndex, int button, int actionType, Player player) {
-      Stack result = null;
-      PlayerInventory inventory = player.inventory;
+   public ItemStack handleClick(int slotIndex, int button, int actionType, EntityPlayer player) {
+      ItemStack result = null;
+      InventoryPlayer inventory = player.inventory;
       int i;
       if (actionType == 5) {
          // dragging: button packs the drag stage (low two bits) and the drag mode (next two bits)
@@ -119,7 +119,7 @@ public abstract class ContainerMenu {
                this.resetDrag();
             }
          } else if (this.dragStage == 1) {
-            Node slot = slotIndex >= 0 && slotIndex < this.slots.size() ? (Node)this.slots.get(slotIndex) : null;
+            Slot slot = slotIndex >= 0 && slotIndex < this.slots.size() ? (Slot)this.slots.get(slotIndex) : null;
             // A slot is added only while the held count is larger than the number of slots already
             // chosen, so every chosen slot can get at least one item.
             if (slot != null && canAcceptStack(slot, inventory.getHeld(), true) && slot.isValidFor(inventory.getHeld()) && inventory.getHeld().count > this.dragSlots.size() && this.canDragInto(slot)) {
@@ -127,14 +127,14 @@ public abstract class ContainerMenu {
             }
          } else if (this.dragStage == 2) {
             if (!this.dragSlots.isEmpty()) {
-               Stack draggedStack = inventory.getHeld().copy();
+               ItemStack draggedStack = inventory.getHeld().copy();
                int remaining = inventory.getHeld().count;
 
-               for(Node slot2 : (Set<Node>)this.dragSlots) {
+               for(Slot slot2 : (Set<Slot>)this.dragSlots) {
                   // This is >= rather than >, because the slots being filled are now all counted
                   // in dragSlots.
                   if (slot2 != null && canAcceptStack(slot2, inventory.getHeld(), true) && slot2.isValidFor(inventory.getHeld()) && inventory.getHeld().count >= this.dragSlots.size() && this.canDragInto(slot2)) {
-                     Stack copy = draggedStack.copy();
+                     ItemStack copy = draggedStack.copy();
                      int count = slot2.hasStack() ? slot2.getStack().count : 0;
                      // Each target slot receives its share and then keeps what it already held. In
                      // mode 0 with 10 held over 3 empty slots, each slot gets floor(10/3)=3 and 1
@@ -170,9 +170,9 @@ public abstract class ContainerMenu {
       } else if (this.dragStage != 0) {
          this.resetDrag();
       } else {
-         Stack slotStack;
-         Node slot;
-         Stack currentStack;
+         ItemStack slotStack;
+         Slot slot;
+         ItemStack currentStack;
          if ((actionType == 0 || actionType == 1) && (button == 0 || button == 1)) {
             // -999 is a click outside every slot. Button 0 gives away the whole held stack and
             // button 1 gives away one item.
@@ -180,13 +180,13 @@ public abstract class ContainerMenu {
                if (inventory.getHeld() != null && slotIndex == -999) {
                   if (button == 0) {
                      player.giveStack(inventory.getHeld());
-                     inventory.setHeld((Stack)null);
+                     inventory.setHeld((ItemStack)null);
                   }
 
                   if (button == 1) {
                      player.giveStack(inventory.getHeld().split(1));
                      if (inventory.getHeld().count == 0) {
-                        inventory.setHeld((Stack)null);
+                        inventory.setHeld((ItemStack)null);
                      }
                   }
                }
@@ -195,7 +195,7 @@ public abstract class ContainerMenu {
                   return null;
                }
 
-               slot = (Node)this.slots.get(slotIndex);
+               slot = (Slot)this.slots.get(slotIndex);
                if (slot != null && slot.canBeUsedBy(player)) {
                   slotStack = this.getSlotStack(player, slotIndex);
                   if (slotStack != null) {
@@ -211,10 +211,10 @@ public abstract class ContainerMenu {
                   return null;
                }
 
-               slot = (Node)this.slots.get(slotIndex);
+               slot = (Slot)this.slots.get(slotIndex);
                if (slot != null) {
                   currentStack = slot.getStack();
-                  Stack cursorStack = inventory.getHeld();
+                  ItemStack cursorStack = inventory.getHeld();
                   if (currentStack != null) {
                      result = currentStack.copy();
                   }
@@ -231,17 +231,17 @@ public abstract class ContainerMenu {
                         }
 
                         if (cursorStack.count == 0) {
-                           inventory.setHeld((Stack)null);
+                           inventory.setHeld((ItemStack)null);
                         }
                      }
                   } else if (slot.canBeUsedBy(player)) {
                      if (cursorStack == null) {
                         // Button 1 picks up half, rounded up: 5 takes 3 and leaves 2.
                         i = button == 0 ? currentStack.count : (currentStack.count + 1) / 2;
-                        Stack pickedUp = slot.takeStack(i);
+                        ItemStack pickedUp = slot.takeStack(i);
                         inventory.setHeld(pickedUp);
                         if (currentStack.count == 0) {
-                           slot.setStack((Stack)null);
+                           slot.setStack((ItemStack)null);
                         }
 
                         slot.onTake(player, inventory.getHeld());
@@ -249,7 +249,7 @@ public abstract class ContainerMenu {
                         // Same item and variant merge into the slot. The amount is capped by the
                         // slot's room and by the item's max count: a slot at 60 of 64 accepts only
                         // 4 of 10 held.
-                        if (currentStack.itemId == cursorStack.itemId && currentStack.getVariant() == cursorStack.getVariant() && Stack.areStackable(currentStack, cursorStack)) {
+                        if (currentStack.itemId == cursorStack.itemId && currentStack.getVariant() == cursorStack.getVariant() && ItemStack.areStackable(currentStack, cursorStack)) {
                            i = button == 0 ? cursorStack.count : 1;
                            if (i > slot.getMaxStackSize() - currentStack.count) {
                               i = slot.getMaxStackSize() - currentStack.count;
@@ -261,7 +261,7 @@ public abstract class ContainerMenu {
 
                            cursorStack.split(i);
                            if (cursorStack.count == 0) {
-                              inventory.setHeld((Stack)null);
+                              inventory.setHeld((ItemStack)null);
                            }
 
                            currentStack.count += i;
@@ -269,13 +269,13 @@ public abstract class ContainerMenu {
                            slot.setStack(cursorStack);
                            inventory.setHeld(currentStack);
                         }
-                     } else if (currentStack.itemId == cursorStack.itemId && cursorStack.getMaxCount() > 1 && (!currentStack.hasVariant() || currentStack.getVariant() == cursorStack.getVariant()) && Stack.areStackable(currentStack, cursorStack)) {
+                     } else if (currentStack.itemId == cursorStack.itemId && cursorStack.getMaxCount() > 1 && (!currentStack.hasVariant() || currentStack.getVariant() == cursorStack.getVariant()) && ItemStack.areStackable(currentStack, cursorStack)) {
                         i = currentStack.count;
                         if (i > 0 && i + cursorStack.count <= cursorStack.getMaxCount()) {
                            cursorStack.count += i;
-                           Stack taken = slot.takeStack(i);
+                           ItemStack taken = slot.takeStack(i);
                            if (taken.count == 0) {
-                              slot.setStack((Stack)null);
+                              slot.setStack((ItemStack)null);
                            }
 
                            slot.onTake(player, inventory.getHeld());
@@ -287,7 +287,7 @@ public abstract class ContainerMenu {
                }
             }
          } else if (actionType == 2 && button >= 0 && button < 9 && slotIndex >= 0 && slotIndex < this.slots.size()) {
-            slot = (Node)this.slots.get(slotIndex);
+            slot = (Slot)this.slots.get(slotIndex);
             if (slot.canBeUsedBy(player)) {
                slotStack = inventory.getStack(button);
                // This is true when the hotbar entry is empty, or when the slot belongs to the
@@ -310,23 +310,23 @@ public abstract class ContainerMenu {
                   } else if (emptySlot > -1) {
                      inventory.removeStack(slotStack);
                      slot.takeStack(currentStack.count);
-                     slot.setStack((Stack)null);
+                     slot.setStack((ItemStack)null);
                      slot.onTake(player, currentStack);
                   }
                } else if (!slot.hasStack() && slotStack != null && slot.isValidFor(slotStack)) {
-                  inventory.setSlot(button, (Stack)null);
+                  inventory.setSlot(button, (ItemStack)null);
                   slot.setStack(slotStack);
                }
             }
          } else if (actionType == 3 && player.abilities.creative && inventory.getHeld() == null && slotIndex >= 0 && slotIndex < this.slots.size()) {
-            slot = (Node)this.slots.get(slotIndex);
+            slot = (Slot)this.slots.get(slotIndex);
             if (slot != null && slot.hasStack()) {
                slotStack = slot.getStack().copy();
                slotStack.count = slotStack.getMaxCount();
                inventory.setHeld(slotStack);
             }
          } else if (actionType == 4 && inventory.getHeld() == null && slotIndex >= 0 && slotIndex < this.slots.size()) {
-            slot = (Node)this.slots.get(slotIndex);
+            slot = (Slot)this.slots.get(slotIndex);
             if (slot != null && slot.hasStack() && slot.canBeUsedBy(player)) {
                // Button 0 gives away one item, and any other button gives away the whole stack.
                slotStack = slot.takeStack(button == 0 ? 1 : slot.getStack().count);
@@ -334,7 +334,7 @@ public abstract class ContainerMenu {
                player.giveStack(slotStack);
             }
          } else if (actionType == 6 && slotIndex >= 0 && slotIndex < this.slots.size()) {
-            slot = (Node)this.slots.get(slotIndex);
+            slot = (Slot)this.slots.get(slotIndex);
             currentStack = inventory.getHeld();
             if (currentStack != null && (slot == null || !slot.hasStack() || !slot.canBeUsedBy(player))) {
                int start = button == 0 ? 0 : this.slots.size() - 1;
@@ -343,14 +343,14 @@ public abstract class ContainerMenu {
                // first pass skips full stacks, second pass takes from them too
                for(int pass = 0; pass < 2; ++pass) {
                   for(int j = start; j >= 0 && j < this.slots.size() && currentStack.count < currentStack.getMaxCount(); j += step) {
-                     Node slot3 = (Node)this.slots.get(j);
+                     Slot slot3 = (Slot)this.slots.get(j);
                      // Pass 0 skips full stacks so partial stacks are used up first.
                      if (slot3.hasStack() && canAcceptStack(slot3, currentStack, true) && slot3.canBeUsedBy(player) && this.canTransferTo(currentStack, slot3) && (pass != 0 || slot3.getStack().count != slot3.getStack().getMaxCount())) {
                         int clickAmount = Math.min(currentStack.getMaxCount() - currentStack.count, slot3.getStack().count);
-                        Stack taken = slot3.takeStack(clickAmount);
+                        ItemStack taken = slot3.takeStack(clickAmount);
                         currentStack.count += clickAmount;
                         if (taken.count <= 0) {
-                           slot3.setStack((Stack)null);
+                           slot3.setStack((ItemStack)null);
                         }
 
                         slot3.onTake(player, taken);
@@ -366,32 +366,32 @@ public abstract class ContainerMenu {
       return result;
    }
 
-   public boolean canTransferTo(Stack held, Node slot) {
+   public boolean canTransferTo(ItemStack held, Slot slot) {
       return true;
    }
 
-   public void shiftClick(int index, int button, boolean flag, Player player) {
+   public void shiftClick(int index, int button, boolean flag, EntityPlayer player) {
       this.handleClick(index, button, 1, player);
    }
 
-   public void returnHeldStack(Player player) {
-      PlayerInventory inventory = player.inventory;
+   public void returnHeldStack(EntityPlayer player) {
+      InventoryPlayer inventory = player.inventory;
       if (inventory.getHeld() != null) {
          player.giveStack(inventory.getHeld());
-         inventory.setHeld((Stack)null);
+         inventory.setHeld((ItemStack)null);
       }
 
    }
 
-   public void onContainerChanged(Container container) {
+   public void onContainerChanged(EntryContainer container) {
       this.refreshOutputs();
    }
 
-   public void setSlotStack(int slot, Stack stack) {
+   public void setSlotStack(int slot, ItemStack stack) {
       this.getSlot(slot).setStack(stack);
    }
 
-   public void setStacks(Stack[] stacks) {
+   public void setStacks(ItemStack[] stacks) {
       for(int i = 0; i < stacks.length; ++i) {
          this.getSlot(i).setStack(stacks[i]);
       }
@@ -404,16 +404,16 @@ public abstract class ContainerMenu {
    /**
     * The counter is a short, so it wraps to -32768 after 32767.
     */
-   public short nextSequence(PlayerInventory playerInventory) {
+   public short nextSequence(InventoryPlayer playerInventory) {
       ++this.sequence;
       return this.sequence;
    }
 
-   public boolean isEnabledFor(Player player) {
+   public boolean isEnabledFor(EntityPlayer player) {
       return !this.disabledPlayers.contains(player);
    }
 
-   public void setEnabledFor(Player player, boolean enabled) {
+   public void setEnabledFor(EntityPlayer player, boolean enabled) {
       if (enabled) {
          this.disabledPlayers.remove(player);
       } else {
@@ -422,27 +422,27 @@ public abstract class ContainerMenu {
 
    }
 
-   public abstract boolean isUsableBy(Player player);
+   public abstract boolean isUsableBy(EntityPlayer player);
 
    /**
     * Moves stack into slots [start, end), from end-1 downward when reverse is set. It first merges
     * into matching partial stacks, then puts any remainder into the first empty slot. The caller's
     * stack count is reduced in place. Returns whether anything moved.
     */
-   public boolean insertStack(Stack stack, int start, int end, boolean reverse) {
+   public boolean insertStack(ItemStack stack, int start, int end, boolean reverse) {
       boolean inserted = false;
       int i = start;
       if (reverse) {
          i = end - 1;
       }
 
-      Node slot;
-      Stack slotStack;
+      Slot slot;
+      ItemStack slotStack;
       if (stack.isStackable()) {
          while(stack.count > 0 && (!reverse && i < end || reverse && i >= start)) {
-            slot = (Node)this.slots.get(i);
+            slot = (Slot)this.slots.get(i);
             slotStack = slot.getStack();
-            if (slotStack != null && slotStack.itemId == stack.itemId && (!stack.hasVariant() || stack.getVariant() == slotStack.getVariant()) && Stack.areStackable(stack, slotStack)) {
+            if (slotStack != null && slotStack.itemId == stack.itemId && (!stack.hasVariant() || stack.getVariant() == slotStack.getVariant()) && ItemStack.areStackable(stack, slotStack)) {
                // With a slot at 50, 20 incoming and a max of 64, the slot becomes 64 and 6 remain
                // to place.
                int n = slotStack.count + stack.count;
@@ -482,7 +482,7 @@ public abstract class ContainerMenu {
                }
             }
 
-            slot = (Node)this.slots.get(i);
+            slot = (Slot)this.slots.get(i);
             slotStack = slot.getStack();
             if (slotStack == null) {
                // The slot gets a copy because the caller's stack is zeroed on the next line.
@@ -538,9 +538,9 @@ public abstract class ContainerMenu {
     * existing count plus the incoming count must fit the max. When includeEmpty is set the
     * incoming count counts as 0, so only the existing count is checked.
     */
-   public static boolean canAcceptStack(Node slot, Stack stack, boolean includeEmpty) {
+   public static boolean canAcceptStack(Slot slot, ItemStack stack, boolean includeEmpty) {
       boolean canInsert = slot == null || !slot.hasStack();
-      if (slot != null && slot.hasStack() && stack != null && stack.isStackableWith(slot.getStack()) && Stack.areStackable(slot.getStack(), stack)) {
+      if (slot != null && slot.hasStack() && stack != null && stack.isStackableWith(slot.getStack()) && ItemStack.areStackable(slot.getStack(), stack)) {
          int i = includeEmpty ? 0 : stack.count;
          canInsert |= slot.getStack().count + i <= stack.getMaxCount();
       }
@@ -551,7 +551,7 @@ public abstract class ContainerMenu {
    /**
     * Any mode other than 0 or 1 leaves the count as it is before initialCount is added.
     */
-   public static void applyDragDistribution(Set slots, int mode, Stack targetStack, int initialCount) {
+   public static void applyDragDistribution(Set slots, int mode, ItemStack targetStack, int initialCount) {
       switch(mode) {
       case 0:
          targetStack.count = MathHelper.floor((float)targetStack.count / (float)slots.size());
@@ -563,7 +563,7 @@ public abstract class ContainerMenu {
       targetStack.count += initialCount;
    }
 
-   public boolean canDragInto(Node slot) {
+   public boolean canDragInto(Slot slot) {
       return true;
    }
 
@@ -572,7 +572,7 @@ public abstract class ContainerMenu {
     * something. For 27 slots with one slot at 32/64, floor(0.26) + 1 = 1. Every slot full gives
     * 15.
     */
-   public static int comparatorSignal(Container inventory) {
+   public static int comparatorSignal(EntryContainer inventory) {
       if (inventory == null) {
          return 0;
       } else {
@@ -580,7 +580,7 @@ public abstract class ContainerMenu {
          float fullness = 0.0F;
 
          for(int i = 0; i < inventory.getSize(); ++i) {
-            Stack stack = inventory.getStack(i);
+            ItemStack stack = inventory.getStack(i);
             if (stack != null) {
                // Fullness is measured against the smaller of the container limit and the item
                // limit.

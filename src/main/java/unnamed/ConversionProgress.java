@@ -4,14 +4,14 @@ package unnamed;
  * Reports progress at most once per 1000 units of ConvertTask.currentTime(); task names and status
  * are ignored.
  */
-public class ConversionProgress implements ProgressListener {
+public class ConversionProgress implements IProgressUpdate {
 
-   final ConvertTask owner;
+   final MinecraftServer owner;
    public long lastUpdate;
 
-   public ConversionProgress(ConvertTask task) {
+   public ConversionProgress(MinecraftServer task) {
        owner = task;
-       lastUpdate = ConvertTask.currentTime();
+       lastUpdate = MinecraftServer.currentTime();
    }
 
    @Override
@@ -20,8 +20,8 @@ public class ConversionProgress implements ProgressListener {
    @Override
    public void setPercent(int percent) {
        // Percents that arrive inside the interval are dropped, so a final 100% may never show.
-       if(ConvertTask.currentTime() - lastUpdate >= 1000) {
-           lastUpdate = ConvertTask.currentTime();
+       if(MinecraftServer.currentTime() - lastUpdate >= 1000) {
+           lastUpdate = MinecraftServer.currentTime();
            owner.getLoadingScreen().setMessage("Converting... " + percent + "%");
        }
    }

@@ -7,7 +7,7 @@ public class CorridorPiece extends StructurePiece {
     public final int variant;
     public final boolean tall;
 
-    public CorridorPiece(int genDepth, Random random, BoundingBox box, int variant) {
+    public CorridorPiece(int genDepth, Random random, StructureBoundingBox box, int variant) {
         super(genDepth);
         this.variant = variant;
         this.box = box;
@@ -21,8 +21,8 @@ public class CorridorPiece extends StructurePiece {
      * picks which way the 5x5 footprint extends from (x, z): for direction 0 at x=10, z=20 it
      * spans x 9..13 and z 20..24. Any other direction leaves a one-column box.
      */
-    public static BoundingBox createPieceBox(List pieces, Random random, int x, int y, int z, int direction) {
-        BoundingBox box = new BoundingBox(x, y, z, x, y + 2, z);
+    public static StructureBoundingBox createPieceBox(List pieces, Random random, int x, int y, int z, int direction) {
+        StructureBoundingBox box = new StructureBoundingBox(x, y, z, x, y + 2, z);
         // One in four boxes gets 4 extra rows (y..y+6 instead of y..y+2), and that is what later
         // makes the piece tall.
         if (random.nextInt(4) == 0) {
@@ -65,24 +65,24 @@ public class CorridorPiece extends StructurePiece {
         // from its corner.
         switch (this.variant) {
             case 0:
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
                 break;
             case 1:
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
                 break;
             case 2:
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
                 break;
             case 3:
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
-                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
         }
 
         // Upper-level exits start at minY + 4, each with an independent 50% chance. The four
@@ -90,26 +90,26 @@ public class CorridorPiece extends StructurePiece {
         // produced from the same seed.
         if (this.tall) {
             if (random.nextBoolean()) {
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.minZ - 1, 2, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.minZ - 1, 2, genDepth);
             }
 
             if (random.nextBoolean()) {
-                Branches.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY + 3 + 1, this.box.minZ + 1, 1, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY + 3 + 1, this.box.minZ + 1, 1, genDepth);
             }
 
             if (random.nextBoolean()) {
-                Branches.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY + 3 + 1, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY + 3 + 1, this.box.minZ + 1, 3, genDepth);
             }
 
             if (random.nextBoolean()) {
-                Branches.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.maxZ + 1, 0, genDepth);
+                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.maxZ + 1, 0, genDepth);
             }
         }
 
     }
 
     @Override
-    public boolean postProcess(Level level, Random random, BoundingBox bounds) {
+    public boolean postProcess(World level, Random random, StructureBoundingBox bounds) {
         // A blocked piece places nothing and reports false.
         if (this.isBlocked(level, bounds)) {
             return false;
@@ -129,17 +129,17 @@ public class CorridorPiece extends StructurePiece {
             }
 
             // Corner columns one block in from each corner, running the full height.
-            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ + 1, this.box.minX + 1, this.box.maxY, this.box.minZ + 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
-            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.maxZ - 1, this.box.minX + 1, this.box.maxY, this.box.maxZ - 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
-            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.minZ + 1, this.box.maxX - 1, this.box.maxY, this.box.minZ + 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
-            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.maxZ - 1, this.box.maxX - 1, this.box.maxY, this.box.maxZ - 1, Registries.BLOCKS.DEFAULT_STATE, 0, false);
+            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ + 1, this.box.minX + 1, this.box.maxY, this.box.minZ + 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
+            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.maxZ - 1, this.box.minX + 1, this.box.maxY, this.box.maxZ - 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
+            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.minZ + 1, this.box.maxX - 1, this.box.maxY, this.box.minZ + 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
+            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.maxZ - 1, this.box.maxX - 1, this.box.maxY, this.box.maxZ - 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
 
             // Only positions under the footprint whose block id is 0 get filled. Existing blocks
             // there are kept.
             for(int x = this.box.minX; x <= this.box.maxX; ++x) {
                 for(int z = this.box.minZ; z <= this.box.maxZ; ++z) {
                     if (this.getBlockId(level, x, this.box.minY - 1, z, bounds) == 0) {
-                        this.placeBlock(level, Registries.BLOCKS.DEFAULT_STATE, 0, x, this.box.minY - 1, z, bounds);
+                        this.placeBlock(level, Block.BLOCKS.DEFAULT_STATE, 0, x, this.box.minY - 1, z, bounds);
                     }
                 }
             }

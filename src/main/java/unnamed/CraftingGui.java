@@ -2,21 +2,21 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class CraftingGui extends BaseGui {
+public class CraftingGui extends AbstractPotionGui {
     public float lastMouseX;
     public float lastMouseY;
 
-    public CraftingGui(ContainerContext context) {
+    public CraftingGui(EntityPlayer context) {
         super(context.inventory);
         fullscreen = true;
-        context.addHook(Hooks.CRAFTING, 1);
+        context.addHook(AchievementList.CRAFTING, 1);
     }
 
     @Override
     public void tick() {
         // Checked every tick, so the screen switches as soon as the state turns busy.
         if (minecraft.state.isBusy()) {
-            minecraft.setScreen(new RecipeSelectionGui(minecraft.parentScreen));
+            minecraft.setScreen(new GuiContainerCreative(minecraft.parentScreen));
         }
     }
 
@@ -25,7 +25,7 @@ public class CraftingGui extends BaseGui {
         // Buttons are cleared on both paths, even when a new screen replaces this one.
         buttons.clear();
         if (minecraft.state.isBusy()) {
-            minecraft.setScreen(new RecipeSelectionGui(minecraft.parentScreen));
+            minecraft.setScreen(new GuiContainerCreative(minecraft.parentScreen));
         } else {
             super.close();
         }
@@ -98,19 +98,19 @@ public class CraftingGui extends BaseGui {
         GL11.glPopMatrix();
         RenderHelper.disableLighting();
         GL11.glDisable(32826);
-        GlState.setState(GlState.RESCALE_NORMAL);
+        OpenGlHelper.setState(OpenGlHelper.RESCALE_NORMAL);
         GL11.glDisable(3553);
-        GlState.setState(GlState.TEXTURE_2D);
+        OpenGlHelper.setState(OpenGlHelper.TEXTURE_2D);
     }
 
     @Override
-    public void actionPerformed(Button button) {
+    public void actionPerformed(GuiButton button) {
         if (button.id == 0) {
-            minecraft.setScreen(new InventoryScreen(minecraft.playerInventory));
+            minecraft.setScreen(new GuiAchievements(minecraft.playerInventory));
         }
 
         if (button.id == 1) {
-            minecraft.setScreen(new RecipeScreen(this, minecraft.playerInventory));
+            minecraft.setScreen(new StatsScreen(this, minecraft.playerInventory));
         }
     }
 }

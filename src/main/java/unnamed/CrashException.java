@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Unchecked exception that carries the CrashReport built for the failure.
  */
-public class CrashException extends RuntimeException {
+public class ReportedException extends RuntimeException {
     public final CrashReport report;
 
-    public CrashException(CrashReport report, String message) {
+    public ReportedException(CrashReport report, String message) {
         super(message);
         this.report = report;
     }

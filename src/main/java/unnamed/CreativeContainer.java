@@ -3,18 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-class CreativeContainer extends Container {
+class CreativeContainer extends ContainerMenu {
 
 	public List creativeItems = new ArrayList();
 	
-	public CreativeContainer(Player player) {
-		PlayerInventory playerInventory = player.inventory;
+	public CreativeContainer(EntityPlayer player) {
+		InventoryPlayer playerInventory = player.inventory;
 		
 		// 5 rows of 9 slots, 18 pixels apart from (9, 18), backed by CreativeInventory indexes 0
 		// to 44.
 		for (int row = 0; row < 5; ++row) {
             for (int column = 0; column < 9; ++column) {
-                this.addSlot(new Slot(CreativeInventory.getInstance(), row * 9 + column, 9 + column * 18, 18 + row * 18));
+                this.addSlot(new Slot(GuiContainerCreative.getInstance(), row * 9 + column, 9 + column * 18, 18 + row * 18));
             }
         }
 
@@ -26,7 +26,7 @@ class CreativeContainer extends Container {
 	}
 	
 	@Override
-	public boolean canInteractWith(Player player) {
+	public boolean canInteractWith(EntityPlayer player) {
 		return true;
 	}
 	
@@ -47,9 +47,9 @@ class CreativeContainer extends Container {
 
                 // Cells past the end of the list are set to null, so no earlier item stays shown.
                 if (itemSlotIndex >= 0 && itemSlotIndex < this.creativeItems.size()) {
-                    CreativeInventory.getInstance().setInventorySlotContents(slotColumn + slotRow * 9, (ItemStack)this.creativeItems.get(itemSlotIndex));
+                    GuiContainerCreative.getInstance().setInventorySlotContents(slotColumn + slotRow * 9, (ItemStack)this.creativeItems.get(itemSlotIndex));
                 } else {
-                    CreativeInventory.getInstance().setInventorySlotContents(slotColumn + slotRow * 9, (ItemStack)null);
+                    GuiContainerCreative.getInstance().setInventorySlotContents(slotColumn + slotRow * 9, (ItemStack)null);
                 }
             }
         }
@@ -61,11 +61,11 @@ class CreativeContainer extends Container {
     }
 	
 	@Override	
-    public void handleMouseClick(int slotNumber, int mouseButton, boolean holdingShift, Player player) {
+    public void handleMouseClick(int slotNumber, int mouseButton, boolean holdingShift, EntityPlayer player) {
     }
 
 	@Override
-	public ItemStack transferStackInSlot(Player player, int slotNumber) {		
+	public ItemStack transferStackInSlot(EntityPlayer player, int slotNumber) {		
 		// Only the last 9 slots (the player row added last) respond. There a shift-click clears
 		// the slot, and the result is always null.
 		if (slotNumber >= this.inventorySlots.size() - 9 && slotNumber < this.inventorySlots.size()) {
@@ -87,6 +87,6 @@ class CreativeContainer extends Container {
     public boolean isSlotEnabled(Slot slot) {
         // Player inventory slots are always enabled. Other slots are enabled only when x > 90 and
         // y <= 162.
-        return slot.inventory instanceof PlayerInventory || slot.xDisplayPosition > 90 && slot.yDisplayPosition <= 162;
+        return slot.inventory instanceof InventoryPlayer || slot.xDisplayPosition > 90 && slot.yDisplayPosition <= 162;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CustomParticle extends Particle
+public class CustomParticle extends EntityFX
 {
     float baseScale;
 

@@ -8,7 +8,7 @@ public class DataStore {
 
     public static File getFile(String name) {
         // Name "x" resolves to gameDir/nodus/x.nodus.
-        return new File((new StringBuilder()).append(Game.getInstance().gameDir).append("/").append("nodus").append("/").append(name).append(".").append("nodus").toString());
+        return new File((new StringBuilder()).append(Minecraft.getInstance().gameDir).append("/").append("nodus").append("/").append(name).append(".").append("nodus").toString());
     }
 
     public DataStore(String name) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class DigStep {
+public class StepSound {
 	public final String key;
 	public final float first, second;
 
-	public DigStep(String key, float first, float second){
+	public StepSound(String key, float first, float second){
 		this.key = key;
 		this.first = first;
 		this.second = second;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class for a block with separate front, top and side textures
  */
-public class DirectionalBlock extends MaterialBlock
+public class DirectionalBlock extends Block
 {
 	public Icon topIcon;
 	public Icon frontIcon;
@@ -19,7 +19,7 @@ public class DirectionalBlock extends MaterialBlock
 	{
 		// Side 1 is top, side 0 borrows MaterialBlock.PLAIN's icon, sides 2 and 4 show the front,
 		// and any other value gets sideIcon.
-		return (side == 1 ? topIcon : (side == 0 ? MaterialBlock.PLAIN.getIcon(side) : (side == 2 || side == 4 ? frontIcon : sideIcon)));
+		return (side == 1 ? topIcon : (side == 0 ? Block.PLAIN.getIcon(side) : (side == 2 || side == 4 ? frontIcon : sideIcon)));
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class DirectionalBlock extends MaterialBlock
 	}
 
 	@Override
-	public boolean onBlockClicked(World world, int x, int y, int z, Player player, int side, float hitX, float hitY, float hitZ)
+	public boolean onBlockClicked(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 		// Both sides report the click as handled; only the non-remote side sends the update.
 		if (world.isRemote)

@@ -1,19 +1,19 @@
 package unnamed;
 
-class DispenserBehaviorPotionProjectile extends ProjectileItem {
+class DispenserBehaviorPotionProjectile extends BehaviorProjectileDispense {
 
    final ItemStack stack;
-   final ItemType itemType;
+   final DispenserBehaviorPotion itemType;
 
 
-   DispenserBehaviorPotionProjectile(ItemType itemType, ItemStack stack) {
+   DispenserBehaviorPotionProjectile(DispenserBehaviorPotion itemType, ItemStack stack) {
       this.itemType = itemType;
       this.stack = stack;
    }
 
-   public Projectile createProjectile(World world, EntityPlayer position) {
+   public IProjectile createProjectile(World world, IPosition position) {
       // The arrow spawns at the player's position and carries the stack's power.
-      return new EntityArrow(world, position.getX(), position.getY(), position.getZ(), this.stack.getPower());
+      return new EntityPotion(world, position.getX(), position.getY(), position.getZ(), this.stack.getPower());
    }
 
    public float getDamageMultiplier() {

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Random;
 
-public class DispenserBlock extends BaseBlock {
-	public static final DispenseRegistry DISPENSE_BEHAVIOR = new DefaultDispenseRegistry(new DispenseBehaviorDefault());
+public class DispenserBlock extends BlockContainer {
+	public static final IRegistry DISPENSE_BEHAVIOR = new RegistryDefaulted(new BowUseBehavior());
 	public Random random = new Random();
-	public BlockIcon topIcon;
-	public BlockIcon frontHorizontalIcon;
-	public BlockIcon frontVerticalIcon;
+	public Icon topIcon;
+	public Icon frontHorizontalIcon;
+	public Icon frontVerticalIcon;
 
 	public DispenserBlock(int i) {
 		super(i, Material.ROCK);
@@ -53,7 +53,7 @@ public class DispenserBlock extends BaseBlock {
 	}
 
 	@Override
-	public BlockIcon getIcon(int side, int meta) {
+	public Icon getIcon(int side, int meta) {
 		// Only the low three bits hold the facing; bit 8 is the powered flag. For example, meta 10
 		// gives facing 2.
 		meta &= 7;
@@ -67,7 +67,7 @@ public class DispenserBlock extends BaseBlock {
 	}
 
 	@Override
-	public void registerIcons(IIconRegister register) {
+	public void registerIcons(IconRegister register) {
 		this.sideIcon = register.registerIcon("furnace_side");
 		this.topIcon = register.registerIcon("furnace_top");
 		this.frontHorizontalIcon = register.registerIcon(this.getBaseName() + "_front_horizontal");
@@ -82,7 +82,7 @@ public class DispenserBlock extends BaseBlock {
 		if (world.isRemote) {
 			return true;
 		} else {
-			TileDispenser blockEntityDispenser = (TileDispenser) world.getTileEntity(x, y, z);
+			TileEntityDispenser blockEntityDispenser = (TileEntityDispenser) world.getTileEntity(x, y, z);
 			if (blockEntityDispenser != null) {
 				player.openGui(blockEntityDispenser);
 			}
@@ -94,7 +94,7 @@ public class DispenserBlock extends BaseBlock {
 	public void dispenseItem(World world, int x, int y, int z) {
 		BlockSourceImpl bl = new BlockSourceImpl(world, x, y, z);
 		BlockSourceImpl blockSource = bl;
-		TileDispenser blockEntityDispenser = (TileDispenser) bl.getBlockEntity();
+		TileEntityDispenser blockEntityDispenser = (TileEntityDispenser) bl.getBlockEntity();
 		if (blockEntityDispenser != null) {
 			int l = blockEntityDispenser.getActiveSlot();
 			// A negative slot means there is nothing to dispense, so only the aux effect 1001
@@ -103,8 +103,8 @@ public class DispenserBlock extends BaseBlock {
 				world.playAuxSFX(1001, x, y, z, 0);
 			} else {
 				ItemStack itemStack = blockEntityDispenser.getStackInSlot(l);
-				DispenseBehavior dispenseBehavior = this.getDispenseBehavior(itemStack);
-				if (dispenseBehavior != DispenseBehavior.NONE) {
+				IBehaviorDispenseItem dispenseBehavior = this.getDispenseBehavior(itemStack);
+				if (dispenseBehavior != IBehaviorDispenseItem.NONE) {
 					ItemStack itemStack2 = dispenseBehavior.dispense(blockSource, itemStack);
 					// An emptied stack is stored as null so the slot reads as empty.
 					blockEntityDispenser.setInventorySlotContents(l, (ItemStack) (itemStack2.stackSize == 0 ? null : itemStack2));
@@ -113,8 +113,8 @@ public class DispenserBlock extends BaseBlock {
 		}
 	}
 
-	public DispenseBehavior getDispenseBehavior(ItemStack itemStack) {
-		return (DispenseBehavior) DISPENSE_BEHAVIOR.get(itemStack.getItem());
+	public IBehaviorDispenseItem getDispenseBehavior(ItemStack itemStack) {
+		return (IBehaviorDispenseItem) DISPENSE_BEHAVIOR.get(itemStack.getItem());
 	}
 
 	@Override
@@ -144,22 +144,22 @@ public class DispenserBlock extends BaseBlock {
 
 	@Override
 	public TileEntity createTileEntity(World world) {
-		return new TileDispenser();
+		return new TileEntityDispenser();
 	}
 
 	@Override
-	public void onBlockPlacedBy(World world, int x, int y, int z, EntityLiving placer, ItemStack placedStack) {
-		int l = PlacementHelper.getPlacedMeta(world, x, y, z, placer);
+	public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity placer, ItemStack placedStack) {
+		int l = BlockPistonBase.getPlacedMeta(world, x, y, z, placer);
 		world.setBlockMetadataWithNotify(x, y, z, l, 2);
 		if (placedStack.hasSavedState()) {
-			((TileDispenser) world.getTileEntity(x, y, z)).setFromNbt(placedStack.getSavedState());
+			((TileEntityDispenser) world.getTileEntity(x, y, z)).setFromNbt(placedStack.getSavedState());
 		}
 
 	}
 
 	@Override
 	public void breakBlock(World world, int x, int y, int z, int blockId, int meta) {
-		TileDispenser blockEntityDispenser = (TileDispenser) world.getTileEntity(x, y, z);
+		TileEntityDispenser blockEntityDispenser = (TileEntityDispenser) world.getTileEntity(x, y, z);
 		if (blockEntityDispenser != null) {
 			for (int l = 0; l < blockEntityDispenser.getSizeInventory(); ++l) {
 				ItemStack itemStack = blockEntityDispenser.getStackInSlot(l);
@@ -179,7 +179,7 @@ public class DispenserBlock extends BaseBlock {
 						}
 
 						itemStack.stackSize -= count;
-						EntityItemFX entityItem = new EntityItemFX(world, (double) ((float) x + f), (double) ((float) y + g), (double) ((float) z + h), new ItemStack(itemStack.item, count, itemStack.getItemDamage()));
+						EntityItem entityItem = new EntityItem(world, (double) ((float) x + f), (double) ((float) y + g), (double) ((float) z + h), new ItemStack(itemStack.item, count, itemStack.getItemDamage()));
 						// Each pile carries the original stack's tag data.
 						if (itemStack.hasTagCompound()) {
 							entityItem.getEntityItem().setTagCompound((NBTTagCompound) itemStack.getTagCompound().getStoredTag());
@@ -201,7 +201,7 @@ public class DispenserBlock extends BaseBlock {
 		super.breakBlock(world, x, y, z, blockId, meta);
 	}
 
-	public static IPosition getDispensePosition(IBlockSource blockSource) {
+	public static IPosition getDispensePosition(Box blockSource) {
 		EnumFacing facing = getFacingFromMeta(blockSource.getBlockMetadata());
 		// The dispense point sits 0.7 blocks along the facing from the block's coordinates.
 		double x = blockSource.getX() + 0.7 * (double) facing.getFrontOffsetX();
@@ -222,6 +222,6 @@ public class DispenserBlock extends BaseBlock {
 
 	@Override
 	public int getComparatorInputOverride(World world, int x, int y, int z, int meta) {
-		return Container.calculateSignal((TileInventory) world.getTileEntity(x, y, z));
+		return ContainerMenu.calculateSignal((EntryContainer) world.getTileEntity(x, y, z));
 	}
 }

@@ -4,19 +4,19 @@ import org.lwjgl.opengl.GL11;
 
 public class DispenserScreen extends GuiContainer {
   public static final ResourceLocation DISPENSER_GUI_TEXTURE = new ResourceLocation("textures/gui/container/dispenser.png");
-  public Dispenser dispenser;
+  public TileEntityDispenser dispenser;
 
-  public DispenserScreen(InventoryPlayer playerInventory, Dispenser dispenser) {
-    super(new DispenserContainer(playerInventory, dispenser));
+  public DispenserScreen(InventoryPlayer playerInventory, TileEntityDispenser dispenser) {
+    super(new ContainerDispenser(playerInventory, dispenser));
     this.dispenser = dispenser;
   }
 
   public void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
     // Custom names are drawn as they are; default names are translation keys.
-    String title = dispenser.hasCustomName() ? dispenser.getName() : I18n.format(dispenser.getName());
+    String title = dispenser.hasCustomName() ? dispenser.getName() : Translator.format(dispenser.getName());
     fontRendererObj.drawString(title, xSize / 2 - fontRendererObj.getStringWidth(title) / 2, 6, 4210752);
     // The inventory label sits 94 pixels above the panel's bottom edge.
-    fontRendererObj.drawString(I18n.format("container.inventory"), 8, ySize - 96 + 2, 4210752);
+    fontRendererObj.drawString(Translator.format("container.inventory"), 8, ySize - 96 + 2, 4210752);
   }
 
   public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {

@@ -8,7 +8,7 @@ import java.util.Comparator;
  */
 public class DistanceComparator implements Comparator {
 
-	public DistanceComparator(SortContext context) {
+	public DistanceComparator(ChunkCoordinates context) {
 		this.context = context;
 	}
 
@@ -51,5 +51,5 @@ public class DistanceComparator implements Comparator {
 	/**
 	 * The sorting context.
 	 */
-	public final SortContext context;
+	public final ChunkCoordinates context;
 }

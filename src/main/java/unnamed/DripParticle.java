@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DripParticle extends Particle {
+public class DripParticle extends EntityFX {
     public DripParticle(World world, double x, double y, double z) {
         super(world, x, y, z, 0.0D, 0.0D, 0.0D);
         this.motionX *= (double)0.3F;
@@ -43,10 +43,10 @@ public class DripParticle extends Particle {
             this.motionZ *= 0.7F;
         }
 
-        Block block = this.world.getBlock(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
+        Material block = this.world.getBlock(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
         // Dies once it sinks below the height derived from the block's collision top.
         if (block.isLiquid() || block.isSolid()) {
-            double height = (double)(MathHelper.floor(this.posY) + 1 - MathUtil.fraction(this.world.getCollisionMaxY(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ))));
+            double height = (double)(MathHelper.floor(this.posY) + 1 - BlockFluid.fraction(this.world.getCollisionMaxY(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ))));
             if (this.posY < height) {
                 this.setDead();
             }

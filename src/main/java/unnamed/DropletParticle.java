@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DropletParticle extends BaseParticle {
+public class DropletParticle extends EntityFX {
 	float baseScale;
 
 	public DropletParticle(World world, double x, double y, double z, float red, float green, float blue) {
@@ -31,7 +31,7 @@ public class DropletParticle extends BaseParticle {
 		this.canCollide = false;
 	}
 
-	public void renderParticle(BufferBuilder buffer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
+	public void renderParticle(Tessellator buffer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
 		// The factor 32 makes the particle grow to full size in the first 1/32 of its life and
 		// then hold that size.
 		float progress = ((float) this.age + partialTicks) / (float) this.maxAge * 32.0F;

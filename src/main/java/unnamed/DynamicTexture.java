@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
-public class DynamicTexture extends TextureBase
+public class DynamicTexture extends CachedIdHolder
 {
     public final int[] data;
     public final int width;

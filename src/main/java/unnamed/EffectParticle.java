@@ -5,7 +5,7 @@ package unnamed;
  * tick, and draws itself as one textured quad built from the rotation vectors passed to
  * renderParticle.
  */
-public class EffectParticle extends Entity
+public class EntityFX extends Entity
 {
 	public int texCol;
 	public int texRow;
@@ -29,7 +29,7 @@ public class EffectParticle extends Entity
 	public static double cameraY;
 	public static double cameraZ;
 
-	public EffectParticle(World world, double x, double y, double z)
+	public EntityFX(World world, double x, double y, double z)
 	{
 		super(world);
 		setSize(0.2F, 0.2F);
@@ -52,7 +52,7 @@ public class EffectParticle extends Entity
 		age = 0;
 	}
 
-	public EffectParticle(World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed)
+	public EntityFX(World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed)
 	{
 		this(world, x, y, z);
 
@@ -74,7 +74,7 @@ public class EffectParticle extends Entity
 		motionZ = motionZ / length * speed * 0.4000000059604645D;
 	}
 
-	public EffectParticle multiplyMotion(float factor)
+	public EntityFX multiplyMotion(float factor)
 	{
 		motionX *= factor;
 		// Only the part of y motion above the 0.1 bias is scaled, so a factor of 0 leaves y motion
@@ -84,7 +84,7 @@ public class EffectParticle extends Entity
 		return this;
 	}
 
-	public EffectParticle scaleParticle(float factor)
+	public EntityFX scaleParticle(float factor)
 	{
 		// The 0.2 values are rescaled from the constructor's base each call, but particleScale
 		// compounds. Two calls with 2 give 0.4 here and four times the original scale.

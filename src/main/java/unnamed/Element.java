@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-public class Element extends Label
+public class Element extends Team
 {
 
-	public final Group owner;
+	public final Scoreboard owner;
 	public final String key;
 	public final Set children = new HashSet();
 	
@@ -18,7 +18,7 @@ public class Element extends Label
 	public boolean visible = true;
 	public boolean enabled = true;
 
-	public Element(Group group, String name)
+	public Element(Scoreboard group, String name)
 	{
 		owner = group;
 		key = name;
@@ -84,7 +84,7 @@ public class Element extends Label
 		return getPrefix() + text + getSuffix();
 	}
 
-	public static String decorate(Label label, String text)
+	public static String decorate(Team label, String text)
 	{
 		return label == null ? text : label.decorate(text);
 	}

@@ -5,11 +5,11 @@ package unnamed;
  */
 public class EnchantResultSlot extends Slot {
 
-	public Player player;
-	public final Container inventory;
+	public EntityPlayer player;
+	public final EntryContainer inventory;
 	public int xpPending;
 
-	public EnchantResultSlot(Player player, Container inventory, Container container, int index, int x, int y) {
+	public EnchantResultSlot(EntityPlayer player, EntryContainer inventory, EntryContainer container, int index, int x, int y) {
 		super(container, index, x, y);
 		this.player = player;
 		this.inventory = inventory;
@@ -42,31 +42,31 @@ public class EnchantResultSlot extends Slot {
 		stack.onEnchant(player.level, player, xpPending);
 		xpPending = 0;
 		// Kinds not listed here award no stat.
-		if (stack.kind == AltItemKind.ALT_KIND_1.kind) {
-			player.awardStat(Stats.STAT_1, 1);
-		} else if (stack.kind == ItemKind.KIND_2.kind) {
-			player.awardStat(Stats.STAT_2, 1);
-		} else if (stack.kind == AltItemKind.ALT_KIND_3.kind) {
-			player.awardStat(Stats.STAT_4, 1);
-		} else if (stack.kind == ItemKind.KIND_4.kind) {
-			player.awardStat(Stats.STAT_5, 1);
-		} else if (stack.kind == ItemKind.KIND_5.kind) {
-			player.awardStat(Stats.STAT_6, 1);
-		} else if (stack.kind == ItemKind.KIND_6.kind) {
-			player.awardStat(Stats.STAT_7, 1);
-		} else if (stack.kind == ItemKind.KIND_7.kind) {
-			player.awardStat(Stats.STAT_8, 1);
-		} else if (stack.kind == ItemKind.KIND_8.kind) {
-			player.awardStat(Stats.STAT_9, 1);
-		} else if (stack.kind == AltItemKind.ALT_KIND_9.kind) {
-			player.awardStat(Stats.STAT_10, 1);
-		} else if (stack.kind == AltItemKind.ALT_KIND_10.kind) {
-			player.awardStat(Stats.STAT_3, 1);
+		if (stack.kind == Block.ALT_KIND_1.kind) {
+			player.awardStat(AchievementList.STAT_1, 1);
+		} else if (stack.kind == Item.KIND_2.kind) {
+			player.awardStat(AchievementList.STAT_2, 1);
+		} else if (stack.kind == Block.ALT_KIND_3.kind) {
+			player.awardStat(AchievementList.STAT_4, 1);
+		} else if (stack.kind == Item.KIND_4.kind) {
+			player.awardStat(AchievementList.STAT_5, 1);
+		} else if (stack.kind == Item.KIND_5.kind) {
+			player.awardStat(AchievementList.STAT_6, 1);
+		} else if (stack.kind == Item.KIND_6.kind) {
+			player.awardStat(AchievementList.STAT_7, 1);
+		} else if (stack.kind == Item.KIND_7.kind) {
+			player.awardStat(AchievementList.STAT_8, 1);
+		} else if (stack.kind == Item.KIND_8.kind) {
+			player.awardStat(AchievementList.STAT_9, 1);
+		} else if (stack.kind == Block.ALT_KIND_9.kind) {
+			player.awardStat(AchievementList.STAT_10, 1);
+		} else if (stack.kind == Block.ALT_KIND_10.kind) {
+			player.awardStat(AchievementList.STAT_3, 1);
 		}
 	}
 
 	@Override
-	public void onTake(Player player, ItemStack stack) {
+	public void onTake(EntityPlayer player, ItemStack stack) {
 		onTakeStack(stack);
 		// Consumes one item from every non-empty input slot.
 		for (int i = 0; i < inventory.getContainerSize(); i++) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-class EnchantableItemRule extends ItemRule {
+class EnchantableItemRule extends Slot {
 
-   final ItemClass itemClass;
+   final InventoryMenu itemClass;
 
 
-   public EnchantableItemRule(ItemClass itemClass, ItemSpec spec, int index, int x, int y) {
+   public EnchantableItemRule(InventoryMenu itemClass, EntryContainer spec, int index, int x, int y) {
       super(spec, index, x, y);
       this.itemClass = itemClass;
    }

@@ -23,16 +23,16 @@ public class EnchantedBookItem extends Item {
 		return this.getEnchantments(itemStack).tagCount() > 0 ? EnumRarity.uncommon : super.getRarity(itemStack);
 	}
 
-	public NBTTagList getEnchantments(ItemStack itemStack) {
+	public ListTag getEnchantments(ItemStack itemStack) {
 		// Returns a new empty list when nothing is stored, so the result is never null. That list
 		// is only attached to the stack by addEnchantment.
-		return itemStack.tagCompound != null && itemStack.tagCompound.hasKey("StoredEnchantments") ? (NBTTagList) itemStack.tagCompound.getTagList("StoredEnchantments") : new NBTTagList();
+		return itemStack.tagCompound != null && itemStack.tagCompound.hasKey("StoredEnchantments") ? (ListTag) itemStack.tagCompound.getTagList("StoredEnchantments") : new ListTag();
 	}
 
 	@Override
 	public void addInformation(ItemStack itemStack, EntityPlayer player, List list, boolean advancedTooltip) {
 		super.addInformation(itemStack, player, list, advancedTooltip);
-		NBTTagList listTag = this.getEnchantments(itemStack);
+		ListTag listTag = this.getEnchantments(itemStack);
 		if (listTag != null) {
 			for (int i = 0; i < listTag.tagCount(); ++i) {
 				short id = ((NBTTagCompound) listTag.tagAt(i)).getShort("id");
@@ -48,7 +48,7 @@ public class EnchantedBookItem extends Item {
 	}
 
 	public void addEnchantment(ItemStack itemStack, EnchantmentData enchantments) {
-		NBTTagList listTag = this.getEnchantments(itemStack);
+		ListTag listTag = this.getEnchantments(itemStack);
 		boolean isNew = true;
 		for (int i = 0; i < listTag.tagCount(); ++i) {
 			NBTTagCompound tag = (NBTTagCompound) listTag.tagAt(i);
@@ -92,18 +92,18 @@ public class EnchantedBookItem extends Item {
 
 	}
 
-	public EnchantmentInfo chooseRandom(Random random) {
+	public LootEntry chooseRandom(Random random) {
 		// The one-argument overload uses 1 for min, max and weight.
 		return this.chooseRandom(random, 1, 1, 1);
 	}
 
-	public EnchantmentInfo chooseRandom(Random random, int min, int max, int weight) {
+	public LootEntry chooseRandom(Random random, int min, int max, int weight) {
 		Enchantment enchantment = Enchantment.ENCHANTMENTS[random.nextInt(Enchantment.ENCHANTMENTS.length)];
 		ItemStack stack = new ItemStack(enchantedBook, 1, 0);
 		int level = MathHelper.randomBetween(random, enchantment.getMinLevel(), enchantment.getMaxLevel());
 		this.addEnchantment(stack, new EnchantmentData(enchantment, level));
 		// min, max and weight pass through unchanged; they never affect which enchantment or level
 		// is chosen.
-		return new EnchantmentInfo(stack, min, max, weight);
+		return new LootEntry(stack, min, max, weight);
 	}
 }

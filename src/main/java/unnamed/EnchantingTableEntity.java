@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class EnchantingTableEntity extends TileEntityBase {
+public class EnchantingTableEntity extends TileEntity {
     
     public int tickCount;
     public float bookSpin;
@@ -18,7 +18,7 @@ public class EnchantingTableEntity extends TileEntityBase {
     public String customName;
 
     @Override
-    public void writeToNBT(NbtTag nbt) {
+    public void writeToNBT(NBTTagCompound nbt) {
         super.writeToNBT(nbt);
 
         if (this.hasCustomName()) {
@@ -27,7 +27,7 @@ public class EnchantingTableEntity extends TileEntityBase {
     }
 
     @Override
-    public void readFromNBT(NbtTag nbt) {
+    public void readFromNBT(NBTTagCompound nbt) {
         super.readFromNBT(nbt);
 
         if (nbt.hasKey("CustomName")) {
@@ -42,7 +42,7 @@ public class EnchantingTableEntity extends TileEntityBase {
         this.oOpen = this.open;
         this.oRotA = this.rotA;
         // Reacts only to a player within 3.0 of the block centre.
-        Player p = worldObj.getClosestPlayer(this.xCoord + 0.5F, (float)this.yCoord + 0.5F, (float)this.zCoord + 0.5F, 3.0D);
+        EntityPlayer p = worldObj.getClosestPlayer(this.xCoord + 0.5F, (float)this.yCoord + 0.5F, (float)this.zCoord + 0.5F, 3.0D);
         float diff;
         if (p != null) {
             double d0 = p.posX - (double)((float)this.xCoord + 0.5F);

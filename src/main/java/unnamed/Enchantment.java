@@ -19,32 +19,32 @@ public abstract class Enchantment {
      * These must stay after ENCHANTMENTS_BY_ID, because each constructor writes into that array
      * while the class is still initializing.
      */
-    public static final Enchantment ENCHANTMENT_0 = new ArmorEnchantment(0, 10, 0);
-    public static final Enchantment ENCHANTMENT_1 = new ArmorEnchantment(1, 5, 1);
-    public static final Enchantment ENCHANTMENT_2 = new ArmorEnchantment(2, 5, 2);
-    public static final Enchantment ENCHANTMENT_3 = new ArmorEnchantment(3, 2, 3);
-    public static final Enchantment ENCHANTMENT_4 = new ArmorEnchantment(4, 5, 4);
+    public static final Enchantment ENCHANTMENT_0 = new EnchantmentProtection(0, 10, 0);
+    public static final Enchantment ENCHANTMENT_1 = new EnchantmentProtection(1, 5, 1);
+    public static final Enchantment ENCHANTMENT_2 = new EnchantmentProtection(2, 5, 2);
+    public static final Enchantment ENCHANTMENT_3 = new EnchantmentProtection(3, 2, 3);
+    public static final Enchantment ENCHANTMENT_4 = new EnchantmentProtection(4, 5, 4);
     public static final Enchantment ENCHANTMENT_5 = new DamageEnchantment(5, 2);
-    public static final Enchantment ENCHANTMENT_6 = new KnockbackEnchantment(6, 2);
-    public static final Enchantment ENCHANTMENT_7 = new OxygenEnchantment(7, 1);
-    public static final Enchantment ENCHANTMENT_16 = new WeaponEnchantment(16, 10, 0);
-    public static final Enchantment ENCHANTMENT_17 = new WeaponEnchantment(17, 5, 1);
-    public static final Enchantment ENCHANTMENT_18 = new WeaponEnchantment(18, 5, 2);
-    public static final Enchantment ENCHANTMENT_19 = new DiggingEnchantment(19, 5);
-    public static final Enchantment ENCHANTMENT_20 = new ArrowEnchantment(20, 2);
-    public static final Enchantment ENCHANTMENT_21 = new TypedEnchantment(21, 2, EnchantmentType.weapon);
-    public static final Enchantment ENCHANTMENT_32 = new LootEnchantment(32, 10);
-    public static final Enchantment ENCHANTMENT_33 = new WaterEnchantment(33, 1);
-    public static final Enchantment ENCHANTMENT_34 = new SilkEnchantment(34, 5);
-    public static final Enchantment ENCHANTMENT_35 = new TypedEnchantment(35, 2, EnchantmentType.digger);
-    public static final Enchantment ENCHANTMENT_48 = new CurseEnchantmentD(48, 10);
-    public static final Enchantment ENCHANTMENT_49 = new CurseEnchantmentA(49, 2);
-    public static final Enchantment ENCHANTMENT_50 = new CurseEnchantmentB(50, 2);
-    public static final Enchantment ENCHANTMENT_51 = new CurseEnchantmentC(51, 1);
+    public static final Enchantment ENCHANTMENT_6 = new EnchantmentWaterWorker(6, 2);
+    public static final Enchantment ENCHANTMENT_7 = new EnchantmentThorns(7, 1);
+    public static final Enchantment ENCHANTMENT_16 = new DamageEnchantment(16, 10, 0);
+    public static final Enchantment ENCHANTMENT_17 = new DamageEnchantment(17, 5, 1);
+    public static final Enchantment ENCHANTMENT_18 = new DamageEnchantment(18, 5, 2);
+    public static final Enchantment ENCHANTMENT_19 = new EnchantmentKnockback(19, 5);
+    public static final Enchantment ENCHANTMENT_20 = new EnchantmentFireAspect(20, 2);
+    public static final Enchantment ENCHANTMENT_21 = new LootBonusEnchantment(21, 2, EnumEnchantmentType.weapon);
+    public static final Enchantment ENCHANTMENT_32 = new EnchantmentDigging(32, 10);
+    public static final Enchantment ENCHANTMENT_33 = new EnchantmentUntouching(33, 1);
+    public static final Enchantment ENCHANTMENT_34 = new DurabilityEnchantment(34, 5);
+    public static final Enchantment ENCHANTMENT_35 = new LootBonusEnchantment(35, 2, EnumEnchantmentType.digger);
+    public static final Enchantment ENCHANTMENT_48 = new EnchantmentArrowDamage(48, 10);
+    public static final Enchantment ENCHANTMENT_49 = new EnchantmentArrowKnockback(49, 2);
+    public static final Enchantment ENCHANTMENT_50 = new ArrowFireItem(50, 2);
+    public static final Enchantment ENCHANTMENT_51 = new BowItem(51, 1);
 
     public final int id;
     public final int weight;
-    public EnchantmentType type;
+    public EnumEnchantmentType type;
     public String name;
 
     static {
@@ -67,7 +67,7 @@ public abstract class Enchantment {
      * Creating an instance registers it. Reusing an id throws, and instances made after class
      * initialization never appear in ENCHANTMENTS.
      */
-    public Enchantment(int id, int weight, EnchantmentType type) {
+    public Enchantment(int id, int weight, EnumEnchantmentType type) {
         this.id = id;
         this.weight = weight;
         this.type = type;
@@ -105,7 +105,7 @@ public abstract class Enchantment {
         return 0;
     }
 
-    public float calcDamageByCreature(int level, EntityLivingBase entity) {
+    public float calcDamageByCreature(int level, LivingEntity entity) {
         return 0.0F;
     }
 
@@ -125,8 +125,8 @@ public abstract class Enchantment {
     }
 
     public String getFullname(int level) {
-        String translated = I18n.translate(this.getName());
-        return translated + " " + I18n.translate("enchantment.level." + level);
+        String translated = StatCollector.translate(this.getName());
+        return translated + " " + StatCollector.translate("enchantment.level." + level);
     }
 
     public boolean canApply(ItemStack stack) {

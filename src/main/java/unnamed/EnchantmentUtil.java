@@ -12,15 +12,15 @@ import java.util.Random;
  * Static helpers that read and write enchantment lists on item stacks and roll random
  * enchantments.
  */
-public class EnchantmentUtil {
+public class EnchantmentHelper {
 	
 	public static final Random RANDOM = new Random();
 	/**
 	 * Shared visitor state. Each user resets its fields before visiting, so calls must not
 	 * overlap.
 	 */
-	public static final ProtectionState PROTECTION_STATE = new ProtectionState(null);
-	public static final DamageBonusState DAMAGE_BONUS_STATE = new DamageBonusState(null);
+	public static final EnchantmentModifierDamage PROTECTION_STATE = new EnchantmentModifierDamage(null);
+	public static final EnchantmentModifierLiving DAMAGE_BONUS_STATE = new EnchantmentModifierLiving(null);
 	
 	/**
 	 * Returns the level of the first entry with this id. Returns 0 when the stack or its list is
@@ -37,8 +37,8 @@ public class EnchantmentUtil {
 			return 0;
 		}
 		for (int i = 0; i < list.size(); i++) {
-			short foundId = ((CompoundTag)list.get(i)).getShort("id");
-			short level = ((CompoundTag)list.get(i)).getShort("lvl");
+			short foundId = ((NBTTagCompound)list.get(i)).getShort("id");
+			short level = ((NBTTagCompound)list.get(i)).getShort("lvl");
 			
 			if (foundId == id) {
 				return level;
@@ -54,12 +54,12 @@ public class EnchantmentUtil {
 	public static Map getEnchantments(ItemStack stack) {
 		LinkedHashMap enchantments = new LinkedHashMap();
 		// Stored items keep their enchantments in a separate list
-		ListTag list = stack.kind == ItemKind.STORED.kind ? ItemKind.STORED.getStoredEnchantments(stack) : stack.getEnchantTagList();
+		ListTag list = stack.kind == Item.STORED.kind ? Item.STORED.getStoredEnchantments(stack) : stack.getEnchantTagList();
 		
 		if (list != null) {
 			for (int i = 0; i < list.size(); i++) {
-				short id = ((CompoundTag)list.get(i)).getShort("id");
-				short level = ((CompoundTag)list.get(i)).getShort("lvl");
+				short id = ((NBTTagCompound)list.get(i)).getShort("id");
+				short level = ((NBTTagCompound)list.get(i)).getShort("lvl");
 				
 				enchantments.put(Integer.valueOf(id), Integer.valueOf(level));
 			}
@@ -78,19 +78,19 @@ public class EnchantmentUtil {
 		
 		while (iterator.hasNext()) {
 			int id = ((Integer)iterator.next()).intValue();
-			CompoundTag tag = new CompoundTag();
+			NBTTagCompound tag = new NBTTagCompound();
 			
 			tag.putShort("id", (short)id);
 			tag.putShort("lvl", (short)((Integer)enchantments.get(Integer.valueOf(id))).intValue());
 			list.add(tag);
 			
-			if (stack.kind == ItemKind.STORED.kind) {
-				ItemKind.STORED.addStoredEnchantment(stack, new EnchantmentInstance(id, ((Integer)enchantments.get(Integer.valueOf(id))).intValue()));
+			if (stack.kind == Item.STORED.kind) {
+				Item.STORED.addStoredEnchantment(stack, new EnchantmentData(id, ((Integer)enchantments.get(Integer.valueOf(id))).intValue()));
 			}
 		}
 		
 		if (list.size() > 0) {
-			if (stack.kind != ItemKind.STORED.kind) {
+			if (stack.kind != Item.STORED.kind) {
 				stack.addTagElement("ench", list);
 			}
 		} else if (stack.hasTag()) {
@@ -120,7 +120,7 @@ public class EnchantmentUtil {
 		return maxLevel;
 	}
 	
-	public static void applyEnchantments(EnchantmentVisitor visitor, ItemStack stack) {
+	public static void applyEnchantments(IEnchantmentModifier visitor, ItemStack stack) {
 		if (stack == null) {
 			return;
 		}
@@ -132,8 +132,8 @@ public class EnchantmentUtil {
 		}
 		
 		for (int i = 0; i < list.size(); i++) {
-			short id = ((CompoundTag)list.get(i)).getShort("id");
-			short level = ((CompoundTag)list.get(i)).getShort("lvl");
+			short id = ((NBTTagCompound)list.get(i)).getShort("id");
+			short level = ((NBTTagCompound)list.get(i)).getShort("lvl");
 			
 			// Ids with no registered enchantment are skipped.
 			if (Enchantment.BY_ID[id] != null) {
@@ -145,7 +145,7 @@ public class EnchantmentUtil {
 	/**
 	 * The array itself must not be null, but null entries are skipped.
 	 */
-	public static void visitArmor(EnchantmentVisitor visitor, ItemStack[] stacks) {
+	public static void visitArmor(IEnchantmentModifier visitor, ItemStack[] stacks) {
 		ItemStack[] array = stacks;
 		int length = stacks.length;
 		
@@ -255,21 +255,21 @@ public class EnchantmentUtil {
 		// Selection runs before the kind change, because getAvailableEnchantments only lets books
 		// bypass the category check while the kind is still BOOK.
 		List enchantments = selectEnchantments(random, stack, power);
-        boolean isBook = stack.kind == ItemKind.BOOK.kind;
+        boolean isBook = stack.kind == Item.BOOK.kind;
         
         // Books turn into stored items that keep their enchantments separately
         if (isBook) {
             // A book is converted even when nothing was selected.
-            stack.kind = ItemKind.STORED.kind;
+            stack.kind = Item.STORED.kind;
         }
 		
 		if (enchantments != null) {
 			Iterator it = enchantments.iterator();
 			
 			while (it.hasNext()) {
-				EnchantmentInstance enchantment = (EnchantmentInstance)it.next();
+				EnchantmentData enchantment = (EnchantmentData)it.next();
 				if (isBook) {
-					ItemKind.STORED.addStoredEnchantment(stack, enchantment);
+					Item.STORED.addStoredEnchantment(stack, enchantment);
 				} else {
 					stack.addEnchantment(enchantment.enchantment, enchantment.level);
 				}
@@ -282,7 +282,7 @@ public class EnchantmentUtil {
 	 * Returns null when the item has no enchantability or no enchantment fits the rolled level.
 	 */
 	public static List selectEnchantments(Random random, ItemStack stack, int power) {
-		ItemKind kind = stack.getKind();
+		Item kind = stack.getKind();
 		int enchantability = kind.getEnchantability();
 		
 		if (enchantability <= 0) {
@@ -306,7 +306,7 @@ public class EnchantmentUtil {
 		Map availableEnchantments = getAvailableEnchantments(rolledLevel, stack);
 		
 		if (availableEnchantments != null && !availableEnchantments.isEmpty()) {
-			EnchantmentInstance firstEnchantment = (EnchantmentInstance)RandomUtil.pickRandom(random, availableEnchantments.values());
+			EnchantmentData firstEnchantment = (EnchantmentData)WeightedRandom.pickRandom(random, availableEnchantments.values());
 			
 			if (firstEnchantment != null) {
 				selected = new ArrayList();
@@ -325,7 +325,7 @@ public class EnchantmentUtil {
 						Iterator selectedIt = selected.iterator();
 						
 						while (selectedIt.hasNext()) {
-							EnchantmentInstance enchantmentInstance = (EnchantmentInstance)selectedIt.next();
+							EnchantmentData enchantmentInstance = (EnchantmentData)selectedIt.next();
 							
 							if (enchantmentInstance.enchantment.isCompatibleWith(Enchantment.BY_ID[enchantmentId.intValue()])) {
 								continue;
@@ -341,7 +341,7 @@ public class EnchantmentUtil {
 					
 					// Once every candidate is filtered out, later rounds add nothing.
 					if (!availableEnchantments.isEmpty()) {
-						EnchantmentInstance enchantmentInstance = (EnchantmentInstance)RandomUtil.pickRandom(random, availableEnchantments.values());
+						EnchantmentData enchantmentInstance = (EnchantmentData)WeightedRandom.pickRandom(random, availableEnchantments.values());
 						selected.add(enchantmentInstance);
 					}
 				}
@@ -357,8 +357,8 @@ public class EnchantmentUtil {
 	 */
 	public static Map getAvailableEnchantments(int level, ItemStack stack) {
 		Map available = null;
-		ItemKind kind = stack.getKind();
-		boolean isBook = stack.kind == ItemKind.BOOK.kind;
+		Item kind = stack.getKind();
+		boolean isBook = stack.kind == Item.BOOK.kind;
 		Enchantment[] enchantments = Enchantment.BY_ID;
 		int length = enchantments.length;
 		
@@ -378,7 +378,7 @@ public class EnchantmentUtil {
 					available = new HashMap();
 				}
 				
-				available.put(Integer.valueOf(enchantment.id), new EnchantmentInstance(enchantment, enchantmentLevel));
+				available.put(Integer.valueOf(enchantment.id), new EnchantmentData(enchantment, enchantmentLevel));
 			}
 		}
 		

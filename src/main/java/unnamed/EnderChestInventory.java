@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An inventory for holding Ender Items.
  */
-public class EnderChestInventory extends SimpleInventory
+public class EnderChestInventory extends Inventory
 {
 	public TileEntityEnderChest chest;
 	
@@ -17,7 +17,7 @@ public class EnderChestInventory extends SimpleInventory
 		this.chest = tileEntity;
 	}
 
-	public void loadItems(TagList tagList)
+	public void loadItems(ListTag tagList)
 	{
 		// Every slot is cleared first so that slots missing from the list end up empty instead of
 		// keeping their old items.
@@ -28,7 +28,7 @@ public class EnderChestInventory extends SimpleInventory
 
 		for (int index = 0; index < tagList.tagCount(); ++index)
 		{
-			CompoundTag tag = (CompoundTag)tagList.tagAt(index);
+			NBTTagCompound tag = (NBTTagCompound)tagList.tagAt(index);
 			// The byte is masked to read as unsigned (0 to 255); any slot at or beyond the
 			// inventory size is silently skipped.
 			int slot = tag.getByte("Slot") & 255;
@@ -40,9 +40,9 @@ public class EnderChestInventory extends SimpleInventory
 		}
 	}
 
-	public TagList saveItems()
+	public ListTag saveItems()
 	{
-		TagList tagList = new TagList("EnderItems");
+		ListTag tagList = new ListTag("EnderItems");
 
 		for (int slot = 0; slot < this.getSizeInventory(); ++slot)
 		{
@@ -50,7 +50,7 @@ public class EnderChestInventory extends SimpleInventory
 
 			if (stack != null)
 			{
-				CompoundTag tag = new CompoundTag();
+				NBTTagCompound tag = new NBTTagCompound();
 				tag.setByte("Slot", (byte)slot);
 				stack.writeToNBT(tag);
 				tagList.appendTag(tag);

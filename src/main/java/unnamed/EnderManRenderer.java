@@ -4,22 +4,22 @@ import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
 
-public class EnderManRenderer extends MobRenderer
+public class EnderManRenderer extends RenderLiving
 {
     public static final Texture EYES_TEXTURE = new Texture("textures/entity/enderman/enderman_eyes.png");
     public static final Texture TEXTURE = new Texture("textures/entity/enderman/enderman.png");
-    public EnderManModel model;
+    public ModelEnderman model;
     public Random random = new Random();
 
     public EnderManRenderer()
     {
-        super(new EnderManModel(), 0.5F);
+        super(new ModelEnderman(), 0.5F);
         // The constructor passes an EnderManModel to super, so this cast always holds.
-        this.model = (EnderManModel) this.mainModel;
+        this.model = (ModelEnderman) this.mainModel;
         this.setModel(this.model);
     }
 
-    public void doRender(EnderMan enderMan, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(EntityEnderman enderMan, double x, double y, double z, float yaw, float partialTicks)
     {
         // The model is shared by every enderman this renderer draws. Both flags must be set on
         // every call, or the previous entity's pose carries over.
@@ -38,12 +38,12 @@ public class EnderManRenderer extends MobRenderer
         super.doRenderLiving(enderMan, x, y, z, yaw, partialTicks);
     }
 
-    public Texture getEntityTexture(EnderMan enderMan)
+    public Texture getEntityTexture(EntityEnderman enderMan)
     {
         return TEXTURE;
     }
 
-    public void renderExtras(EnderMan enderMan, float partialTicks)
+    public void renderExtras(EntityEnderman enderMan, float partialTicks)
     {
         super.renderExtras(enderMan, partialTicks);
 
@@ -65,12 +65,12 @@ public class EnderManRenderer extends MobRenderer
             // is the second. For example, 61680 gives 61680 and 0.
             int lightU = br % 65536;
             int lightV = br / 65536;
-            LightUtil.setLightmapCoords(LightUtil.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            OpenGlHelper.setLightmapCoords(OpenGlHelper.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            this.bindTexture(TextureSlot.ENTITY);
+            this.bindTexture(TextureMap.ENTITY);
             // getCarried indexes CarriedState.STATES directly, so it must lie within that array.
-            this.blockRenderer.renderBlock(CarriedState.STATES[enderMan.getCarried()], enderMan.getAnimation(), 1.0F);
+            this.blockRenderer.renderBlock(Block.STATES[enderMan.getCarried()], enderMan.getAnimation(), 1.0F);
             GL11.glPopMatrix();
             GL11.glDisable(32826);
         }
@@ -80,7 +80,7 @@ public class EnderManRenderer extends MobRenderer
      * Only pass 0 draws the eye layer, returning 1 after setting its state. Every other pass
      * returns -1.
      */
-    public int shouldRenderPass(EnderMan enderMan, int pass, float partialTicks)
+    public int shouldRenderPass(EntityEnderman enderMan, int pass, float partialTicks)
     {
         if (pass != 0)
         {
@@ -109,7 +109,7 @@ public class EnderManRenderer extends MobRenderer
             int brightness = 61680;
             int lightU = brightness % 65536;
             int lightV = brightness / 65536;
-            LightUtil.setLightmapCoords(LightUtil.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            OpenGlHelper.setLightmapCoords(OpenGlHelper.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glEnable(2896);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
@@ -123,36 +123,36 @@ public class EnderManRenderer extends MobRenderer
     @Override
     public void doRenderLiving(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        this.doRender((EnderMan) entity, x, y, z, yaw, partialTicks);
+        this.doRender((EntityEnderman) entity, x, y, z, yaw, partialTicks);
     }
 
     @Override
     public int shouldRenderPass(Entity entity, int pass, float partialTicks)
     {
-        return this.shouldRenderPass((EnderMan) entity, pass, partialTicks);
+        return this.shouldRenderPass((EntityEnderman) entity, pass, partialTicks);
     }
 
     @Override
     public void renderExtras(Entity entity, float partialTicks)
     {
-        this.renderExtras((EnderMan) entity, partialTicks);
+        this.renderExtras((EntityEnderman) entity, partialTicks);
     }
 
     @Override
     public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        this.doRender((EnderMan) entity, x, y, z, yaw, partialTicks);
+        this.doRender((EntityEnderman) entity, x, y, z, yaw, partialTicks);
     }
 
     @Override
-    public Texture getEntityTexture(BaseEntity entity)
+    public Texture getEntityTexture(Entity entity)
     {
-        return this.getEntityTexture((EnderMan) entity);
+        return this.getEntityTexture((EntityEnderman) entity);
     }
 
     @Override
-    public void doRender(BaseEntity entity, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        this.doRender((EnderMan) entity, x, y, z, yaw, partialTicks);
+        this.doRender((EntityEnderman) entity, x, y, z, yaw, partialTicks);
     }
 }

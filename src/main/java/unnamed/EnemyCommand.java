@@ -29,14 +29,14 @@ public class EnemyCommand extends Command
       }
       value = args[1];
       // The result tells whether the list changed, and the list is saved only then.
-      if (Core.enemies.add(value))
+      if (ClientMain.enemies.add(value))
       {
-        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" has been added to your enemy list.");
-        Core.enemies.save();
+        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" has been added to your enemy list.");
+        ClientMain.enemies.save();
       }
       else
       {
-        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" is already on your enemy list.");
+        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" is already on your enemy list.");
       }
       return true;
     }
@@ -46,40 +46,40 @@ public class EnemyCommand extends Command
         return false;
       }
       value = args[1];
-      if (Core.enemies.remove(value))
+      if (ClientMain.enemies.remove(value))
       {
-        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" has been removed to your enemy list.");
-        Core.enemies.save();
+        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" has been removed to your enemy list.");
+        ClientMain.enemies.save();
       }
       else
       {
-        Core.sendMessage("The user \"" + Colors.userColorStart + (value != null ? value : args[1]) + Colors.userColorEnd + "\" is not on your enemy list.");
+        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" is not on your enemy list.");
       }
       return true;
     }
     if (args[0].equalsIgnoreCase("list"))
     {
-      Core.sendMessage(Colors.userColorStart + "Enemy List (" + Core.enemies.getEnemies().size() + "):");
+      ClientMain.sendMessage(CommandColors.userColorStart + "Enemy List (" + ClientMain.enemies.getEnemies().size() + "):");
       // This early return keeps the empty case away from the trim below.
-      if (Core.enemies.size() < 1)
+      if (ClientMain.enemies.size() < 1)
       {
-        Core.sendMessage("Your enemy list is empty.");
+        ClientMain.sendMessage("Your enemy list is empty.");
         return true;
       }
       value = "";
-      for (String enemy : (ArrayList<String>) Core.enemies.getEnemies()) {
+      for (String enemy : (ArrayList<String>) ClientMain.enemies.getEnemies()) {
         value = value + enemy + ", ";
       }
       // Drops the trailing ", " left by the loop, so "a, b, " becomes "a, b".
-      Core.sendMessage(value.substring(0, value.length() - 2));
+      ClientMain.sendMessage(value.substring(0, value.length() - 2));
       return true;
     }
     if (args[0].equalsIgnoreCase("clear"))
     {
       // Saved right after clearing so the empty list persists.
-      Core.enemies.clear();
-      Core.enemies.save();
-      Core.sendMessage("Enemy list has been cleared.");
+      ClientMain.enemies.clear();
+      ClientMain.enemies.save();
+      ClientMain.sendMessage("Enemy list has been cleared.");
       return true;
     }
     return false;

@@ -5,11 +5,11 @@ package unnamed;
  */
 public class EntityAIApproachTarget extends EntityAIBase
 {
-	EntityCreature entity;
+	AbstractMob entity;
 	Entity target;
 	float speed;
 
-	public EntityAIApproachTarget(EntityCreature creature, float speed)
+	public EntityAIApproachTarget(AbstractMob creature, float speed)
 	{
 		this.entity = creature;
 		this.speed = speed;
@@ -42,7 +42,7 @@ public class EntityAIApproachTarget extends EntityAIBase
 
 		double dx = target.posX - entity.posX;
 		double dz = target.posZ - entity.posZ;
-		float distance = MathUtil.sqrt(dx * dx + dz * dz);
+		float distance = MathHelper.sqrt(dx * dx + dz * dz);
 
 		// Adds 0.4 times the unit direction plus 0.2 of the current motion, e.g. motionX 1.0
 		// heading +X becomes 1.6.

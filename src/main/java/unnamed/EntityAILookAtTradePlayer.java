@@ -1,10 +1,10 @@
 package unnamed;
 
 public class EntityAILookAtTradePlayer
-    extends GoalBase {
+    extends EntityLookAI {
 
-    public EntityAILookAtTradePlayer(Owner owner) {
-        super(owner, TargetType.class, 8F);
+    public EntityAILookAtTradePlayer(VillagerEntity owner) {
+        super(owner, EntityPlayer.class, 8F);
         this.owner = owner;
     }
 
@@ -18,5 +18,5 @@ public class EntityAILookAtTradePlayer
         return true;
     }
 
-    public final Owner owner;
+    public final VillagerEntity owner;
 }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Goal that halts the agent while its target is close by and held by a hive.
  */
-public class EntityAITradePlayer extends BaseGoal {
+public class EntityAITradePlayer extends EntityAIBase {
 
 	/**
 	 * The agent this goal runs for.
 	 */
-	public Agent agent;
+	public VillagerEntity agent;
 
-	public EntityAITradePlayer(Agent agent1) {
+	public EntityAITradePlayer(VillagerEntity agent1) {
 		agent = agent1;
 		setFlags(5);
 	}
@@ -37,7 +37,7 @@ public class EntityAITradePlayer extends BaseGoal {
 		if(agent.distanceSqTo(target) > 16D) {
 			return false;
 		}
-		if(!(target.holder instanceof Hive)) {
+		if(!(target.holder instanceof ContainerMenu)) {
 			return false;
 		} else {
 			return true;

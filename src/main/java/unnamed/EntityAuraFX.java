@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EntityAuraFX extends Particle {
+public class EntityAuraFX extends EntityFX {
 
   public EntityAuraFX(World world, double x, double y, double z, double speedX, double speedY, double speedZ) {
     super(world, x, y, z, speedX, speedY, speedZ);

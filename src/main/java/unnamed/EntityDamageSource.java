@@ -29,7 +29,7 @@ public class EntityDamageSource extends DamageSource {
 
 		// Take the ".item" variant (e.g. "death.attack.arrow.item") only for a valid held item
 		// with a translation; otherwise use the plain key.
-		return weapon != null && weapon.isValid() && Language.has(itemKey)
+		return weapon != null && weapon.isValid() && StatCollector.has(itemKey)
 			? Component.translatable(itemKey, victim.getName(), name, weapon.getDisplayName())
 			: Component.translatable(deathKey, victim.getName(), name);
 	}

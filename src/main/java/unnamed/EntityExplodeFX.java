@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EntityExplodeFX extends Particle {
+public class EntityExplodeFX extends EntityFX {
 	public EntityExplodeFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world, x, y, z, motionX, motionY, motionZ);
         this.motionX = motionX;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EntityFireworkSparkFX extends Particle
+public class EntityFireworkSparkFX extends EntityFX
 {
     public int textureBase = 160;
 
@@ -8,7 +8,7 @@ public class EntityFireworkSparkFX extends Particle
 
     public boolean flickers;
 
-    public final ParticleManager particleManager;
+    public final EffectRenderer particleManager;
 
     public float customRed;
 
@@ -18,7 +18,7 @@ public class EntityFireworkSparkFX extends Particle
 
     public boolean hasCustomColor;
 
-    public EntityFireworkSparkFX(BlockAccess world, double x, double y, double z, double motionX, double motionY, double motionZ, ParticleManager particleManager)
+    public EntityFireworkSparkFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ, EffectRenderer particleManager)
     {
         super(world, x, y, z);
         this.motionX = motionX;
@@ -61,7 +61,7 @@ public class EntityFireworkSparkFX extends Particle
     }
 
     @Override
-    public BoundingBox getBoundingBox()
+    public AxisAlignedBB getBoundingBox()
     {
         return null;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EntityItemFrame extends EntityHanging
+public class EntityItemFrame extends HangingEntity
 {
     /** Chance for this item frame's item to drop from the frame. */
     public float itemDropChance = 1.0F;
@@ -69,7 +69,7 @@ public class EntityItemFrame extends EntityHanging
         {
             // The frame item always drops. The held item drops only with probability
             // itemDropChance.
-            this.entityDropItem(new ItemStack(Items.itemFrame), 0.0F);
+            this.entityDropItem(new ItemStack(Item.itemFrame), 0.0F);
 
             if (item != null && this.rand.nextFloat() < this.itemDropChance)
             {
@@ -89,7 +89,7 @@ public class EntityItemFrame extends EntityHanging
     {
         if (stack != null)
         {
-            if (stack.itemID == Items.filledMap.itemID)
+            if (stack.itemID == Item.filledMap.itemID)
             {
                 MapData mapData = ((ItemMap)stack.getItem()).getMapData(stack, this.worldObj);
                 mapData.frames.remove("frame-" + this.entityId);

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class EntityLookAI extends AITask
+public class EntityLookAI extends EntityAIBase
 {
-    public Mob theWatcher;
+    public AbstractMob theWatcher;
 
     /** The closest entity which is being watched by this one. */
     public Entity closestEntity;
@@ -15,7 +15,7 @@ public class EntityLookAI extends AITask
     /** The class of entity to watch */
     public Class watchedClass;
 
-    public EntityLookAI(Mob watcher, Class watched, float maxDistance)
+    public EntityLookAI(AbstractMob watcher, Class watched, float maxDistance)
     {
         this.theWatcher = watcher;
         this.watchedClass = watched;
@@ -24,7 +24,7 @@ public class EntityLookAI extends AITask
         this.setMutexBits(2);
     }
 
-    public EntityLookAI(Mob watcher, Class watched, float maxDistance, float chance)
+    public EntityLookAI(AbstractMob watcher, Class watched, float maxDistance, float chance)
     {
         this.theWatcher = watcher;
         this.watchedClass = watched;
@@ -50,7 +50,7 @@ public class EntityLookAI extends AITask
                 this.closestEntity = this.theWatcher.getAttackTarget();
             }
 
-            if (this.watchedClass == Player.class)
+            if (this.watchedClass == EntityPlayer.class)
             {
                 this.closestEntity = this.theWatcher.world.getClosestPlayerToEntity(this.theWatcher, this.maxDistForPlayer);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EntitySelectorAlive implements EntitySelector {
+final class EntitySelectorAlive implements IEntitySelector {
    /**
     * Accepts an entity exactly when isAlive returns true.
     */

@@ -14,7 +14,7 @@ public class EntityStatusPacket extends Packet {
     public EntityStatusPacket() {
     }
 
-    public EntityStatusPacket(final EntityInfo info, final int typeId, final int x, final int y, final int z) {
+    public EntityStatusPacket(final Entity info, final int typeId, final int x, final int y, final int z) {
         this.typeId = typeId;
         this.x = x;
         this.y = y;

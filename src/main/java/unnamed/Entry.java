@@ -4,10 +4,10 @@ package unnamed;
  * Pairs a key with its compound tag. Neither field changes once the entry is built.
  */
 class Entry {
-	public final Key key;
+	public final ChunkCoordIntPair key;
 	public final NBTTagCompound value;
 
-	public Entry(Key key, NBTTagCompound value) {
+	public Entry(ChunkCoordIntPair key, NBTTagCompound value) {
 		this.key = key;
 		this.value = value;
 	}

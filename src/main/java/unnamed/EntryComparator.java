@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class EntryComparator implements Comparator
 {
-    final Sorter outer;
+    final RenderSorter outer;
 
-    EntryComparator(Sorter sorter)
+    EntryComparator(RenderSorter sorter)
     {
         outer = sorter;
     }
@@ -14,12 +14,12 @@ class EntryComparator implements Comparator
     public int compareEntries(RenderEntry a, RenderEntry b)
     {
         // Any TypeAEntry sorts after any TypeBEntry, whatever the distance.
-        if (a instanceof TypeAEntry && b instanceof TypeBEntry)
+        if (a instanceof RenderEntry && b instanceof RenderEntry)
             {
                 return 1;
             }
 
-        if (b instanceof TypeAEntry && a instanceof TypeBEntry)
+        if (b instanceof RenderEntry && a instanceof RenderEntry)
             {
                 return -1;
             }

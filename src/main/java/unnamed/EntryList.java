@@ -4,20 +4,20 @@ package unnamed;
  * List of entries displayed in name, value format.
  *
  */
-class EntryList extends ScrollList {
+class EntryList extends AbstractScrollList {
 
 	/**
 	 * The screen this list is part of.
 	 */
-	final Screen screen;
+	final StatsScreen screen;
 	
 	/**
 	 * Create a new entry list for a screen.
 	 * @param screen The screen this list is part of.
 	 */
-	public EntryList(Screen screen) {
+	public EntryList(StatsScreen screen) {
 		// Slots are 10 pixels high, in a band from y = 32 to 64 above the screen bottom.
-		super(Screen.getMinecraft(screen), screen.width, screen.height, 32, screen.height - 64, 10);
+		super(StatsScreen.getMinecraft(screen), screen.width, screen.height, 32, screen.height - 64, 10);
 		
 		this.screen = screen;
 		
@@ -26,7 +26,7 @@ class EntryList extends ScrollList {
 	
 	@Override
 	public int getSize() {
-		return Entries.LIST.size();
+		return StatList.LIST.size();
 	}
 	
 	@Override
@@ -51,12 +51,12 @@ class EntryList extends ScrollList {
 	
 	@Override
 	public void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator) {
-		Entry entry = (Entry)Entries.LIST.get(index);
+		Entry entry = (Entry)StatList.LIST.get(index);
 		// Rows alternate between white (0xFFFFFF) for even indexes and grey (0x909090) for odd
 		// ones.
-		screen.drawString(Screen.getFont(screen), Translator.translate(entry.getKey()), x + 2, y + 1, index % 2 == 0 ? 16777215 : 9474192);
-		String decoration = entry.decorate(Screen.getTextLookup(screen).lookup(entry));
+		screen.drawString(StatsScreen.getFont(screen), Translator.translate(entry.getKey()), x + 2, y + 1, index % 2 == 0 ? 16777215 : 9474192);
+		String decoration = entry.decorate(StatsScreen.getTextLookup(screen).lookup(entry));
 		// The value's own width is subtracted, so its right edge sits at x + 215.
-		screen.drawString(Screen.getFontRenderer(screen), decoration, x + 2 + 213 - Screen.getFontMetrics(screen).getStringWidth(decoration), y + 1, index % 2 == 0 ? 16777215 : 9474192);
+		screen.drawString(StatsScreen.getFontRenderer(screen), decoration, x + 2 + 213 - StatsScreen.getFontMetrics(screen).getStringWidth(decoration), y + 1, index % 2 == 0 ? 16777215 : 9474192);
 	}
 }

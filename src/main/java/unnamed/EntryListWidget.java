@@ -1,11 +1,11 @@
 package unnamed;
 
 class EntryListWidget extends ScrollableList {
-  final EntryListScreen screen;
+  final RealmsSelectWorldTemplateScreen screen;
 
-  public EntryListWidget(EntryListScreen screen) {
+  public EntryListWidget(RealmsSelectWorldTemplateScreen screen) {
     super(
-        EntryListScreen.getMinecraft(screen),
+        RealmsSelectWorldTemplateScreen.getMinecraft(screen),
         screen.width, screen.height, 32, screen.height - 64, 36);
     this.screen = screen;
   }
@@ -13,28 +13,28 @@ class EntryListWidget extends ScrollableList {
   @Override
   public int getSize() {
     // One extra slot past the entries; drawSlot and onEntryClicked ignore it, leaving a blank row.
-    return EntryListScreen.getEntries(screen).size() + 1;
+    return RealmsSelectWorldTemplateScreen.getEntries(screen).size() + 1;
   }
 
   @Override
   public void onEntryClicked(int index, boolean wasDoubleClick) {
-    if (index < EntryListScreen.getEntries(screen).size()) {
+    if (index < RealmsSelectWorldTemplateScreen.getEntries(screen).size()) {
       // Clearing the selected entry makes isSelected fall back to this index.
-      EntryListScreen.setSelectedIndex(screen, index);
-      EntryListScreen.setSelectedEntry(screen, null);
+      RealmsSelectWorldTemplateScreen.setSelectedIndex(screen, index);
+      RealmsSelectWorldTemplateScreen.setSelectedEntry(screen, null);
     }
   }
 
   @Override
   public boolean isSelected(int index) {
-    if (EntryListScreen.getEntries(screen).size() == 0) return false;
-    if (index >= EntryListScreen.getEntries(screen).size()) return false;
+    if (RealmsSelectWorldTemplateScreen.getEntries(screen).size() == 0) return false;
+    if (index >= RealmsSelectWorldTemplateScreen.getEntries(screen).size()) return false;
     // A set entry matches by name, so every entry sharing that name is highlighted.
-    if (EntryListScreen.getSelectedEntry(screen) != null) {
-      return EntryListScreen.getSelectedEntry(screen).name
-          .equals(((ListEntry) EntryListScreen.getEntries(screen).get(index)).name);
+    if (RealmsSelectWorldTemplateScreen.getSelectedEntry(screen) != null) {
+      return RealmsSelectWorldTemplateScreen.getSelectedEntry(screen).name
+          .equals(((WorldTemplate) RealmsSelectWorldTemplateScreen.getEntries(screen).get(index)).name);
     }
-    return index == EntryListScreen.getSelectedIndex(screen);
+    return index == RealmsSelectWorldTemplateScreen.getSelectedIndex(screen);
   }
 
   @Override
@@ -55,16 +55,16 @@ class EntryListWidget extends ScrollableList {
   }
 
   @Override
-  public void drawSlot(int index, int x, int y, int yForTooltip, DrawContext drawContext) {
-    if (index < EntryListScreen.getEntries(screen).size()) renderEntry(index, x, y, yForTooltip, drawContext);
+  public void drawSlot(int index, int x, int y, int yForTooltip, Tessellator drawContext) {
+    if (index < RealmsSelectWorldTemplateScreen.getEntries(screen).size()) renderEntry(index, x, y, yForTooltip, drawContext);
   }
 
-  public void renderEntry(int index, int x, int y, int entryHeight, DrawContext drawContext) {
-    final ListEntry item = (ListEntry) EntryListScreen.getEntries(screen).get(index);
-    screen.drawString(EntryListScreen.getNameRenderer(screen), item.name, x + 2, y + 1, 0xffffff);
-    screen.drawString(EntryListScreen.getSubtitleRenderer(screen), item.subtitle, x + 2, y + 12, 7105644);
+  public void renderEntry(int index, int x, int y, int entryHeight, Tessellator drawContext) {
+    final WorldTemplate item = (WorldTemplate) RealmsSelectWorldTemplateScreen.getEntries(screen).get(index);
+    screen.drawString(RealmsSelectWorldTemplateScreen.getNameRenderer(screen), item.name, x + 2, y + 1, 0xffffff);
+    screen.drawString(RealmsSelectWorldTemplateScreen.getSubtitleRenderer(screen), item.subtitle, x + 2, y + 12, 7105644);
     // Right-aligns the description so that it ends at x + 209.
-    screen.drawString(EntryListScreen.getDescriptionRenderer(screen), item.description,
-        x + 2 + 207 - EntryListScreen.getFontRenderer(screen).getStringWidth(item.description), y + 1, 5000268);
+    screen.drawString(RealmsSelectWorldTemplateScreen.getDescriptionRenderer(screen), item.description,
+        x + 2 + 207 - RealmsSelectWorldTemplateScreen.getFontRenderer(screen).getStringWidth(item.description), y + 1, 5000268);
   }
 }

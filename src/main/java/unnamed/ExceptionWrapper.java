@@ -1,13 +1,13 @@
 package unnamed;
 
-public class ExceptionWrapper extends RuntimeException {
-	public final ErrorInfo info;
+public class ReportedException extends RuntimeException {
+	public final CrashReport info;
 
-	public ExceptionWrapper(ErrorInfo info) {
+	public ReportedException(CrashReport info) {
 		this.info = info;
 	}
 
-	public ErrorInfo getInfo() {
+	public CrashReport getInfo() {
 		return this.info;
 	}
 

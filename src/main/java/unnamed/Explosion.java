@@ -91,7 +91,7 @@ label0:
                         // and the exploder may veto any block.
                         if(l > 0.0F && (exploder == null || exploder.shouldExplodeBlock(this, world, blockX, blockY, blockZ, blockId, l)))
                         {
-                            blocks.add(new BlockPosition(blockX, blockY, blockZ));
+                            blocks.add(new ChunkPosition(blockX, blockY, blockZ));
                         }
                         x += dx * (double)step;
                         y += dy * (double)step;
@@ -141,7 +141,7 @@ label0:
                 // Uses the doubled size. With exposure 1 and size 4 (doubled to 8): (1 + 1) / 2 *
                 // 8 * 8 + 1 = 65. With exposure 0.5 the same gives 25.
                 entity.attackEntityFrom(DamageSource.explosion(this), (int)(((exposure * exposure + exposure) / 2D) * 8D * (double)size + 1.0D));
-                double knockback = ExplosionUtils.getKnockback(entity, exposure);
+                double knockback = EnchantmentProtection.getKnockback(entity, exposure);
                 entity.motionX += dx * knockback;
                 entity.motionY += dy * knockback;
                 entity.motionZ += dz * knockback;
@@ -179,7 +179,7 @@ label0:
                 {
                     break;
                 }
-                BlockPosition pos = (BlockPosition)iterator.next();
+                ChunkPosition pos = (ChunkPosition)iterator.next();
                 int x = pos.x;
                 int y = pos.y;
                 int z = pos.z;
@@ -233,7 +233,7 @@ label0:
                 {
                     break;
                 }
-                BlockPosition pos = (BlockPosition)iterator1.next();
+                ChunkPosition pos = (ChunkPosition)iterator1.next();
                 int x = pos.x;
                 int y = pos.y;
                 int z = pos.z;
@@ -258,9 +258,9 @@ label0:
      * Credits an explosive entity to whoever placed it, and a living exploder to itself. Anything
      * else gives null.
      */
-    public EntityLivingBase getExploder()
+    public LivingEntity getExploder()
     {
-        return (exploder == null ? null : (exploder instanceof EntityExplosive ? ((EntityExplosive)exploder).getPlacedBy() : ((exploder instanceof EntityLivingBase) ? (EntityLivingBase)exploder : null)));
+        return (exploder == null ? null : (exploder instanceof EntityTNTPrimed ? ((EntityTNTPrimed)exploder).getPlacedBy() : ((exploder instanceof LivingEntity) ? (LivingEntity)exploder : null)));
     }
 
     public boolean destroyBlocks;

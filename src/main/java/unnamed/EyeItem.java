@@ -12,7 +12,7 @@ public class EyeItem extends Item {
             int blockId = world.getBlockId(x, y, z);
             int meta = world.getMetadata(x, y, z);
             // Acts only on a frame without an eye that the player may edit.
-            if(entityplayer.canPlayerEdit(x, y, z, side, itemstack) && blockId == Blocks.FRAME.id && !FrameMeta.hasEye(meta))
+            if(entityplayer.canPlayerEdit(x, y, z, side, itemstack) && blockId == Block.FRAME.id && !BlockWithEyeIcon.hasEye(meta))
             {
                 // The client reports success without changing anything; the server does the work.
                 if(world.isRemote)
@@ -22,7 +22,7 @@ public class EyeItem extends Item {
                 // Adding 4 leaves the facing in the low two bits (meta & 3) untouched, and hasEye
                 // was false just above.
                 world.setMetadata(x, y, z, meta + 4, 2);
-                world.notifyBlockChanged(x, y, z, Blocks.FRAME.id);
+                world.notifyBlockChanged(x, y, z, Block.FRAME.id);
                 itemstack.stackSize--;
                 for(int n = 0; n < 16; n++)
                 {
@@ -50,9 +50,9 @@ public class EyeItem extends Item {
                     int frameZ = z + Direction.offsetZ[across] * offset;
                     // Scans offsets -2 to 2. Any frame without an eye stops the scan, and no
                     // portal forms.
-                    if(world.getBlockId(frameX, y, frameZ) == Blocks.FRAME.id)
+                    if(world.getBlockId(frameX, y, frameZ) == Block.FRAME.id)
                     {
-                        if(!FrameMeta.hasEye(world.getMetadata(frameX, y, frameZ)))
+                        if(!BlockWithEyeIcon.hasEye(world.getMetadata(frameX, y, frameZ)))
                         {
                             complete = false;
                             break;
@@ -79,7 +79,7 @@ public class EyeItem extends Item {
                         int farZ = rowZ + Direction.offsetZ[facing] * 4;
                         int farId = world.getBlockId(farX, y, farZ);
                         int farMeta = world.getMetadata(farX, y, farZ);
-                        if(farId != Blocks.FRAME.id || !FrameMeta.hasEye(farMeta))
+                        if(farId != Block.FRAME.id || !BlockWithEyeIcon.hasEye(farMeta))
                         {
                             complete = false;
                             break;
@@ -99,7 +99,7 @@ public class EyeItem extends Item {
                             int sideZ = rowZ + Direction.offsetZ[facing] * depth;
                             int sideId = world.getBlockId(sideX, y, sideZ);
                             int sideMeta = world.getMetadata(sideX, y, sideZ);
-                            if(sideId != Blocks.FRAME.id || !FrameMeta.hasEye(sideMeta))
+                            if(sideId != Block.FRAME.id || !BlockWithEyeIcon.hasEye(sideMeta))
                             {
                                 complete = false;
                                 break;
@@ -119,7 +119,7 @@ public class EyeItem extends Item {
                                 int portalX = rowX + Direction.offsetX[facing] * depth;
                                 int portalZ = rowZ + Direction.offsetZ[facing] * depth;
                                 // Fills the 3 by 3 interior with portal blocks at metadata 0.
-                                world.setBlock(portalX, y, portalZ, Blocks.PORTAL.id, 0, 2);
+                                world.setBlock(portalX, y, portalZ, Block.PORTAL.id, 0, 2);
                             }
 
                         }
@@ -137,18 +137,18 @@ public class EyeItem extends Item {
 
 	@Override
 	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer) {
-		MovingObjectPosition mouse = rayTrace(world, entityplayer, false);
+		TileOrEntityRef mouse = rayTrace(world, entityplayer, false);
 		// Aiming at a frame returns the stack untouched and leaves placement to onItemUse.
-		if(mouse != null && mouse.typeOfHit == HitType.TILE && world.getBlockId(mouse.blockX, mouse.blockY, mouse.blockZ) == Blocks.FRAME.id)
+		if(mouse != null && mouse.typeOfHit == EnumMovingObjectType.TILE && world.getBlockId(mouse.blockX, mouse.blockY, mouse.blockZ) == Block.FRAME.id)
 			return itemstack;
 		
         if(!world.isRemote)
         {
-            StructureInfo structureinfo = world.findNearestStructure("Stronghold", (int)entityplayer.posX, (int)entityplayer.posY, (int)entityplayer.posZ);
+            ChunkPosition structureinfo = world.findNearestStructure("Stronghold", (int)entityplayer.posX, (int)entityplayer.posY, (int)entityplayer.posZ);
             if(structureinfo != null)
             {
                 // Starts 1.62 above posY, minus yOffset.
-                EyeOfEnder entityeye = new EyeOfEnder(world, entityplayer.posX, entityplayer.posY + 1.6200000000000001D - (double)entityplayer.yOffset, entityplayer.posZ);
+                EntityEnderEye entityeye = new EntityEnderEye(world, entityplayer.posX, entityplayer.posY + 1.6200000000000001D - (double)entityplayer.yOffset, entityplayer.posZ);
                 entityeye.setTarget(structureinfo.x, structureinfo.y, structureinfo.z);
                 world.spawnEntity(entityeye);
                 // The pitch is 0.4 divided by a value from 0.8 to 1.2, so roughly 0.33 to 0.5.

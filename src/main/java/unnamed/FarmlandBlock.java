@@ -25,10 +25,10 @@ public class FarmlandBlock extends Block
      * Returns a bounding box from the pool of bounding boxes (this means this box can change after the pool has been
      * cleared to be reused)
      */
-    public BoundingBox getCollisionBoundingBox(World world, int x, int y, int z)
+    public AxisAlignedBB getCollisionBoundingBox(World world, int x, int y, int z)
     {
         // Collision always uses a full 1x1x1 cube, whatever the rendered bounds.
-        return BoundingBox.getPool().getAABB((double)(x + 0), (double)(y + 0), (double)(z + 0), (double)(x + 1), (double)(y + 1), (double)(z + 1));
+        return AxisAlignedBB.getPool().getAABB((double)(x + 0), (double)(y + 0), (double)(z + 0), (double)(x + 1), (double)(y + 1), (double)(z + 1));
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The fence gate block type.
  */
-public class FenceGateBlock extends AbstractBlock {
+public class FenceGateBlock extends BlockDirectional {
 
 	public FenceGateBlock(int id1) {
 		super(id1, Material.WOOD);
@@ -20,7 +20,7 @@ public class FenceGateBlock extends AbstractBlock {
 	@Override
 	public Icon getIcon(int side, int metadata) {
 		// Every side and metadata value uses the oak icon.
-		return Blocks.OAK.getIcon(side);
+		return Block.OAK.getIcon(side);
 	}
 
 	/**
@@ -33,7 +33,7 @@ public class FenceGateBlock extends AbstractBlock {
 	 * @return whether the block can stay there
 	 */
 	@Override
-	public boolean canSurvive(WorldAccess world, int x, int y, int z) {
+	public boolean canSurvive(World world, int x, int y, int z) {
 		// The gate needs a solid-rendering block directly below it before the base check is
 		// applied.
 		return !world.getBlockState(x, y - 1, z).isSolidRender() ? false : super.canSurvive(world, x, y, z);
@@ -49,7 +49,7 @@ public class FenceGateBlock extends AbstractBlock {
 	 * @return the collision box, or null when open
 	 */
 	@Override
-	public Shape getCollisionBox(WorldAccess world, int x, int y, int z) {
+	public AxisAlignedBB getCollisionBox(World world, int x, int y, int z) {
 		int data = world.getData(x, y, z);
 		// Open gates return no box, so entities pass through.
 		if(isOpen(data)) {
@@ -58,9 +58,9 @@ public class FenceGateBlock extends AbstractBlock {
 		if(data == 2 || data == 0) {
 			// The box is 1.5 high, taller than the block. Directions 0 and 2 give a thin slab
 			// spanning 0.375 to 0.625 on z.
-			return Shape.getPool().getBox(x, y, (double) z + 0.375D, x + 1, (double) y + 1.5D, (double) z + 0.625D);
+			return AxisAlignedBB.getPool().getBox(x, y, (double) z + 0.375D, x + 1, (double) y + 1.5D, (double) z + 0.625D);
 		} else {
-			return Shape.getPool().getBox((double) x + 0.375D, y, z, (double) x + 0.625D, (double) y + 1.5D, z + 1);
+			return AxisAlignedBB.getPool().getBox((double) x + 0.375D, y, z, (double) x + 0.625D, (double) y + 1.5D, z + 1);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class FenceGateBlock extends AbstractBlock {
 	 * @param z the Z coordinate
 	 */
 	@Override
-	public void updateShape(BlockGetter world, int x, int y, int z) {
+	public void updateShape(IBlockAccess world, int x, int y, int z) {
 		// The open bit is masked off so that the direction alone picks the bounds.
 		int data = getDirection(world.getData(x, y, z));
 
@@ -104,7 +104,7 @@ public class FenceGateBlock extends AbstractBlock {
 	 * Checks whether the gate at the given location is open.
 	 */
 	@Override
-	public boolean isOpenAt(BlockGetter world, int x, int y, int z) {
+	public boolean isOpenAt(IBlockAccess world, int x, int y, int z) {
 		return isOpen(world.getData(x, y, z));
 	}
 
@@ -120,10 +120,10 @@ public class FenceGateBlock extends AbstractBlock {
 	 * Called when the block is placed; turns it to face the placer's direction.
 	 */
 	@Override
-	public void setPlacedBy(WorldAccess world, int x, int y, int z, Mob entity, ItemStack itemStack) {
+	public void setPlacedBy(World world, int x, int y, int z, AbstractMob entity, ItemStack itemStack) {
 		// Yaw maps to 0 to 3. For example, 90 degrees gives floor(1.5) = 1, and -90 gives
 		// floor(-0.5) = -1, which & 3 makes 3.
-		int playerDirection = (Mth.floor((double) ((entity.yRot * 4F) / 360F) + 0.5D) & 3) % 4;
+		int playerDirection = (MathHelper.floor((double) ((entity.yRot * 4F) / 360F) + 0.5D) & 3) % 4;
 		world.setData(x, y, z, playerDirection, 2);
 	}
 
@@ -131,14 +131,14 @@ public class FenceGateBlock extends AbstractBlock {
 	 * Called upon block activation (right click on the block.)
 	 */
 	@Override
-	public boolean interact(WorldAccess world, int x, int y, int z, Entity entityPlayer, int itemStack, float itemInFirstSlot, float f, float f1) {
+	public boolean interact(World world, int x, int y, int z, Entity entityPlayer, int itemStack, float itemInFirstSlot, float f, float f1) {
 		int data = world.getData(x, y, z);
 
 		if(isOpen(data)) {
 			// Masking with -5 clears the open bit (4) and keeps the direction bits.
 			world.setData(x, y, z, data & -5, 2);
 		} else {
-			int playerDirection = (Mth.floor((double) ((entityPlayer.yRot * 4F) / 360F) + 0.5D) & 3) % 4;
+			int playerDirection = (MathHelper.floor((double) ((entityPlayer.yRot * 4F) / 360F) + 0.5D) & 3) % 4;
 			// When the player faces opposite the gate, for example gate 0 and player 2, the gate
 			// takes the player's direction before opening.
 			if(getDirection(data) == (playerDirection + 2) % 4) {
@@ -156,14 +156,14 @@ public class FenceGateBlock extends AbstractBlock {
 	 * their own) Args: x, y, z, neighbor blockID
 	 */
 	@Override
-	public void neighborChanged(WorldAccess world, int x, int y, int z, int neighbor) {
+	public void neighborChanged(World world, int x, int y, int z, int neighbor) {
 		// Only the server side changes the gate state.
 		if(!world.isClientSide) {
 			int data = world.getData(x, y, z);
 			boolean isPowered = world.hasNeighborSignal(x, y, z);
 			// The gate reacts only when powered or when a solid block changed. A neighbor ID of 0
 			// or less skips the table lookup.
-			if(isPowered || neighbor > 0 && Blocks.BLOCKS[neighbor].isSolid()) {
+			if(isPowered || neighbor > 0 && Block.BLOCKS[neighbor].isSolid()) {
 				// State and event change only on a real transition, so repeated updates do not
 				// replay the sound event.
 				if(isPowered && !isOpen(data)) {
@@ -198,7 +198,7 @@ public class FenceGateBlock extends AbstractBlock {
 	 * @return Render the side
 	 */
 	@Override
-	public boolean shouldRenderFace(BlockGetter world, int x, int y, int z, int side) {
+	public boolean shouldRenderFace(IBlockAccess world, int x, int y, int z, int side) {
 		// All faces are drawn, regardless of neighbors.
 		return true;
 	}

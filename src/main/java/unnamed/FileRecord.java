@@ -10,7 +10,7 @@ public class FileRecord
 	/**
 	 * Values are stored as given, with no null or range checks.
 	 */
-	public FileRecord(String name1, String path1, long timestamp1, long size1, FileType type1, boolean directory1, boolean hidden1, boolean readOnly1)
+	public FileRecord(String name1, String path1, long timestamp1, long size1, EnumGameType type1, boolean directory1, boolean hidden1, boolean readOnly1)
 	{
 		name = name1;
 		path = path1;
@@ -68,7 +68,7 @@ public class FileRecord
 	/**
 	 * Gets the type of this record.
 	 */
-	public FileType getType()
+	public EnumGameType getType()
 	{
 		return type;
 	}
@@ -127,7 +127,7 @@ public class FileRecord
 	/**
 	 * The type of this record.
 	 */
-	public final FileType type;
+	public final EnumGameType type;
 
 	/**
 	 * Whether this record is hidden.

@@ -4,7 +4,7 @@ package unnamed;
  * Flee goal that looks for the entity block on or next to the entity's current path, then stays
  * active until the entity has moved past that block.
  */
-public abstract class FleeGoal extends Goal
+public abstract class FleeGoal extends EntityAIBase
 {
 
     /** The entity using this goal. */
@@ -12,7 +12,7 @@ public abstract class FleeGoal extends Goal
     public int x;
     public int y;
     public int z;
-    public BlockEntity blockEntity;
+    public BlockDoor blockEntity;
     boolean pastTarget;
     float dirX;
     float dirZ;
@@ -108,18 +108,18 @@ public abstract class FleeGoal extends Goal
         }
     }
 
-    public BlockEntity findBlockEntity(int x, int y, int z)
+    public BlockDoor findBlockEntity(int x, int y, int z)
     {
         int id = entity.world.getBlockId(x, y, z);
 
         // Only the entity block id yields a result; any other id gives null.
-        if (id != Blocks.ENTITY_BLOCK.id)
+        if (id != Block.ENTITY_BLOCK.id)
         {
             return null;
         }
         else
         {
-            return (BlockEntity)Blocks.blockEntities[id];
+            return (BlockDoor)Block.blockEntities[id];
         }
     }
 }

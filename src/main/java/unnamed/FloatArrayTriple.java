@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the three arrays as passed in; their lengths are not checked.
  */
-public class FloatArrayTriple implements DataSource {
+public class FloatArrayTriple implements MetadataSection {
 
     public final float[] firstValues;
     public final float[] secondValues;

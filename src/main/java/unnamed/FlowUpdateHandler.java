@@ -1,37 +1,37 @@
 package unnamed;
 
-final class FlowUpdateHandler extends BaseFlowHandler
+final class FlowUpdateHandler extends BowUseBehavior
 {
     /** Handler used for entries that cannot be stored in place */
-    public final BaseFlowHandler scheduler = new BaseFlowHandler();
+    public final BowUseBehavior scheduler = new BowUseBehavior();
 
     /**
      * Checks the block next to the position in its facing direction.
      */
     @Override
-    public FlowEntry update(final Position position, final FlowEntry entry)
+    public ItemStack update(final Position position, final ItemStack entry)
     {
-        final Offset offset = Facing.getOffset(position.getFacing());
+        final EnumFacing offset = Facing.getOffset(position.getFacing());
         final World world = position.getWorld();
 
         final int x = position.getX() + offset.getX();
         final int y = position.getY() + offset.getY();
         final int z = position.getZ() + offset.getZ();
 
-        final FlowKind kind = world.getKind(x, y, z);
+        final Material kind = world.getKind(x, y, z);
         final int metadata = world.getMetadata(x, y, z);
 
-        Outcome outcome;
+        Item outcome;
 
         // Only blocks of these two kinds with metadata 0 are consumed. Every other block goes to
         // the base handler unchanged.
-        if (FlowKind.SOURCE.equals(kind) && metadata == 0)
+        if (Material.SOURCE.equals(kind) && metadata == 0)
         {
-            outcome = Outcome.SOURCE;
+            outcome = Item.SOURCE;
         }
-        else if (FlowKind.FLOWING.equals(kind) && metadata == 0)
+        else if (Material.FLOWING.equals(kind) && metadata == 0)
         {
-            outcome = Outcome.FLOWING;
+            outcome = Item.FLOWING;
         }
         else
         {
@@ -49,9 +49,9 @@ final class FlowUpdateHandler extends BaseFlowHandler
             entry.value = outcome.value;
             entry.counter = 1;
         }
-        else if (position.getOrder().compareTo(new FlowEntry(outcome)) < 0)
+        else if (position.getOrder().compareTo(new ItemStack(outcome)) < 0)
         {
-            scheduler.schedule(position, new FlowEntry(outcome));
+            scheduler.schedule(position, new ItemStack(outcome));
         }
 
         return entry;

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import org.apache.commons.io.filefilter.DirectoryFileFilter;
 
-public class FolderResourcePack extends ResourcePackBase {
+public class FolderResourcePack extends AbstractResourcePack {
     public FolderResourcePack(File file) {
         super(file);
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public class FollowTargetAI extends AIBase {
-    Mob entity;
-    Mob target;
+public class FollowTargetAI extends EntityAIBase {
+    BreedableMob entity;
+    BreedableMob target;
     double speed;
     public int timer;
 
-    public FollowTargetAI(Mob entity, double speed) {
+    public FollowTargetAI(BreedableMob entity, double speed) {
         this.entity = entity;
         this.speed = speed;
     }
@@ -21,10 +21,10 @@ public class FollowTargetAI extends AIBase {
             // Searches mobs of the same class within 8 blocks horizontally and 4 vertically. The
             // mob itself fails the health check below and is skipped.
             List nearby = this.entity.world.getEntitiesOfClass(this.entity.getClass(), this.entity.boundingBox.expand(8.0D, 4.0D, 8.0D));
-            Mob closest = null;
+            BreedableMob closest = null;
             double closestDistance = Double.MAX_VALUE;
 
-            for (Mob candidate : (List<Mob>) nearby) {
+            for (BreedableMob candidate : (List<BreedableMob>) nearby) {
                 if (candidate.getHealth() >= 0) {
                     double distance = this.entity.distanceSqTo(candidate);
                     // Because of <=, the last of several equally near candidates wins.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An exception with a formatted error message.
  */
-public class FormattedException extends ExceptionBase {
+public class FormattedException extends CommandException {
 
     /**
      * Format and params go to the base class unchanged.

@@ -6,11 +6,11 @@ import org.lwjgl.opengl.GL11;
  * Draws the furnace GUI from a single texture whose area past x 176 holds the flame and arrow
  * overlays.
  */
-public class FurnaceScreen extends ContainerScreen {
-	public static final TextureLocation GUI_TEXTURE = new TextureLocation("textures/gui/container/furnace.png");
-	public FurnaceTile furnace;
+public class FurnaceScreen extends GuiContainer {
+	public static final ResourceLocation GUI_TEXTURE = new ResourceLocation("textures/gui/container/furnace.png");
+	public TileEntityFurnace furnace;
 
-	public FurnaceScreen(PlayerInventory inventory, FurnaceTile furnace) {
+	public FurnaceScreen(InventoryPlayer inventory, TileEntityFurnace furnace) {
 		super(new FurnaceContainer(inventory, furnace));
 		this.furnace = furnace;
 	}

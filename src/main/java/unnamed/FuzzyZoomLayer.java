@@ -1,9 +1,9 @@
 package unnamed;
 
-public class FuzzyZoomLayer extends Layer
+public class FuzzyZoomLayer extends GenLayer
 {
 
-    public FuzzyZoomLayer(long seed, Layer parent)
+    public FuzzyZoomLayer(long seed, GenLayer parent)
     {
         super(seed);
         this.parent = parent;
@@ -67,9 +67,9 @@ public class FuzzyZoomLayer extends Layer
                     {
                         out[col + row * width] = chosen;
                     }
-                    else if (chosen == Blocks.SOURCE_TYPE.id)
+                    else if (chosen == BiomeGenBase.SOURCE_TYPE.id)
                     {
-                        out[col + row * width] = Blocks.TARGET_TYPE.id;
+                        out[col + row * width] = BiomeGenBase.TARGET_TYPE.id;
                     }
                     else
                     {
@@ -82,9 +82,9 @@ public class FuzzyZoomLayer extends Layer
                     // five.
                     if (nextInt(5) == 0)
                     {
-                        if (center == Blocks.SOURCE_TYPE.id)
+                        if (center == BiomeGenBase.SOURCE_TYPE.id)
                         {
-                            out[col + row * width] = Blocks.TARGET_TYPE.id;
+                            out[col + row * width] = BiomeGenBase.TARGET_TYPE.id;
                         }
                         else
                         {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Interface for the host of the game.
  */
-public interface GameHost {
+public interface ICommandSender {
 
   /**
    * Return the host's name.
@@ -25,7 +25,7 @@ public interface GameHost {
   /**
    * Returns the host's profiler
    */
-  Profiler getProfiler();
+  ChunkCoordinates getProfiler();
 
   /**
    * Get the currently active world

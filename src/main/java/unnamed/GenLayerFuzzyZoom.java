@@ -1,8 +1,8 @@
 package unnamed;
 
-public class GenLayerFuzzyZoom extends Layer {
+public class GenLayerFuzzyZoom extends GenLayer {
 
-    public GenLayerFuzzyZoom(long seed, Layer parentLayer) {
+    public GenLayerFuzzyZoom(long seed, GenLayer parentLayer) {
         super(seed);
         parent = parentLayer;
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class GhastRenderer extends LivingRenderer
+public class GhastRenderer extends RenderLiving
 {
     public GhastRenderer()
     {
-        super(new GhastModel(), 0.5F);
+        super(new ModelGhast(), 0.5F);
     }
 
-	public ResourceLocation getEntityTexture(GhastEntity entityghast)
+	public ResourceLocation getEntityTexture(EntityGhast entityghast)
     {
         if (entityghast.isAttacking())
         {
@@ -21,7 +21,7 @@ public class GhastRenderer extends LivingRenderer
         }
     }
 
-    public void preRenderScale(GhastEntity entityghast, float f)
+    public void preRenderScale(EntityGhast entityghast, float f)
     {
         // Charge interpolated by partial tick f and divided by 20, so charge 20 gives 1.
         float f1 = (entityghast.prevCharge + (entityghast.charge - entityghast.prevCharge) * f) / 20F;
@@ -42,15 +42,15 @@ public class GhastRenderer extends LivingRenderer
     }
 
     @Override
-    public void preRenderCallback(LivingBaseEntity entity, float f)
+    public void preRenderCallback(LivingEntity entity, float f)
     {
-        preRenderScale((GhastEntity) entity, f);
+        preRenderScale((EntityGhast) entity, f);
     }
 
     @Override
     public ResourceLocation getEntityTexture(Entity entity)
     {
-        return getEntityTexture((GhastEntity) entity);
+        return getEntityTexture((EntityGhast) entity);
     }
 
     public static final ResourceLocation GHAST_TEXTURE = new ResourceLocation("textures/entity/ghast/ghast.png");

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class GlassSoundType extends SoundType {
+final class GlassSoundType extends StepSound {
 	GlassSoundType(String name, float volume, float pitch) {
 		super(name, volume, pitch);
 	}

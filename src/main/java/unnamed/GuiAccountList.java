@@ -21,7 +21,7 @@ public class GuiAccountList extends GuiScreen {
 
   public AccountInfoPanel infoPanel;
 
-  public AccountSlot accountSlots;
+  public GuiAccountSlot accountSlots;
   public HashMap accounts = new HashMap();
   public HashMap accountCache = new HashMap();
 
@@ -76,14 +76,14 @@ public class GuiAccountList extends GuiScreen {
 
     // Add
     if (button.id == 3) {
-      mc.displayGuiScreen(new GuiAddAccount(this));
+      mc.displayGuiScreen(new GuiEditAccount(this));
       return;
     }
 
     // Edit
     if (button.id == 7) {
       String name = (String) accounts.keySet().toArray()[selectedIndex];
-      mc.displayGuiScreen(new GuiAddAccount(this, name, (String) accounts.get(name)));
+      mc.displayGuiScreen(new GuiEditAccount(this, name, (String) accounts.get(name)));
       return;
     }
 
@@ -95,10 +95,10 @@ public class GuiAccountList extends GuiScreen {
    */
   @Override
   public void initGui() {
-    this.accountSlots = new AccountSlot(this);
+    this.accountSlots = new GuiAccountSlot(this);
     Keyboard.enableRepeatEvents(true);
     this.buttonList.clear();
-    I18n i18n = I18n.getInstance();
+    Translator i18n = Translator.getInstance();
     this.buttonList.add(this.editButton = new GuiButton(7, this.width / 2 - 154, this.height - 28, 70, 20, "Edit"));
     this.buttonList.add(this.deleteButton = new GuiButton(2, this.width / 2 - 75, this.height - 28, 70, 20, "Delete"));
     this.buttonList.add(this.loginButton = new GuiButton(1, this.width / 2 - 154, this.height - 52, 100, 20, "Login"));

@@ -26,7 +26,7 @@ class GuiButtonMerchant extends GuiButton
 	{
 		if (this.visible)
 		{
-			mc.getTextureManager().bindTexture(Textures.getGuiTexture());
+			mc.getTextureManager().bindTexture(GuiMerchant.getGuiTexture());
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GuiErrorScreen extends BaseScreen {
+public class GuiErrorScreen extends GuiScreen {
 
 	public String title;
 	public String message;
@@ -13,7 +13,7 @@ public class GuiErrorScreen extends BaseScreen {
 	@Override
 	public void initGui() {
 		super.initGui();
-		this.buttonList.add(new Button(0, this.width / 2 - 100, 140, I18n.format("gui.cancel")));
+		this.buttonList.add(new GuiButton(0, this.width / 2 - 100, 140, Translator.format("gui.cancel")));
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class GuiErrorScreen extends BaseScreen {
 	}
 
 	@Override
-	public void actionPerformed(Button button) 
+	public void actionPerformed(GuiButton button) 
 	{
 		mc.displayGuiScreen(null);
 	}

@@ -6,15 +6,15 @@ import java.util.List;
 
 import org.lwjgl.opengl.GL11;
 
-public class GuiNewChat extends GuiComponent {
-	public final GameClient mc;
+public class GuiNewChat extends Gui {
+	public final Minecraft mc;
 	public final List sentMessages = new ArrayList();
 	public final List chatLines = new ArrayList();
 	public final List drawnChatLines = new ArrayList();
 	public int scrollPos;
 	public boolean isScrolled;
 
-	public GuiNewChat(GameClient client) {
+	public GuiNewChat(Minecraft client) {
 		this.mc = client;
 	}
 
@@ -86,7 +86,7 @@ public class GuiNewChat extends GuiComponent {
 								String text = chatLine.getText();
 
 								if (!this.mc.options.forceUnicodeFont) {
-									text = TextUtils.stripNonAscii(text);
+									text = StringUtils.stripNonAscii(text);
 								}
 
 								this.mc.fontRenderer.drawStringWithShadow(
@@ -137,13 +137,13 @@ public class GuiNewChat extends GuiComponent {
 	 */
 	public void printChatMessage(String message, int chatLineId) {
 		// Messages that Strings.isValid rejects are neither drawn nor forwarded to the player.
-		if (!Strings.isValid(message)) {
+		if (!ChatFilter.isValid(message)) {
 			return;
 		}
 
 		addChatLine(message, chatLineId, this.mc.ingameGui.getUpdateCounter(),
 				false);
-		this.mc.getThePlayer().addChatMessage("[CHAT] " + ChatFormatter.format(message));
+		this.mc.getThePlayer().addChatMessage("[CHAT] " + EnumChatFormatting.format(message));
 	}
 
 	public void addChatLine(String line, int chatLineId, int updateCounter,
@@ -244,7 +244,7 @@ public class GuiNewChat extends GuiComponent {
 		}
 	}
 
-	public ChatHit getChatComponent(int mouseX, int mouseY) {
+	public ChatClickData getChatComponent(int mouseX, int mouseY) {
 		if (!isChatOpen())
 			return null;
 
@@ -270,7 +270,7 @@ public class GuiNewChat extends GuiComponent {
 				int lineIndex = y
 						/ (this.mc.fontRenderer.FONT_HEIGHT + 1)
 						+ this.scrollPos;
-				return new ChatHit(this.mc.fontRenderer,
+				return new ChatClickData(this.mc.fontRenderer,
 						(ChatLine) this.drawnChatLines.get(lineIndex), x, y
 								- (lineIndex - this.scrollPos)
 								* this.mc.fontRenderer.FONT_HEIGHT + lineIndex);

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Scrolling list of the parent's entries, 36 pixels per slot, plus one blank trailing slot.
  */
-class GuiSlotEntries extends GuiSlot {
+class GuiSlotEntries extends AbstractScrollList {
 	
-	final GuiListHolder parent;
+	final RealmsPendingInvitesScreen parent;
 	
-	public GuiSlotEntries(GuiListHolder parent) {
+	public GuiSlotEntries(RealmsPendingInvitesScreen parent) {
 		// The slot height 36 here must match the factor in getContentHeight.
-		super(GuiListHolder.getMinecraft(parent), parent.width, parent.height, 32, parent.height - 64, 36);
+		super(RealmsPendingInvitesScreen.getMinecraft(parent), parent.width, parent.height, 32, parent.height - 64, 36);
 		this.parent = parent;
 	}
 
@@ -17,19 +17,19 @@ class GuiSlotEntries extends GuiSlot {
 	public int getSize() {
 		// The extra slot is never drawn or selectable, because elementClicked and drawSlot check
 		// the index.
-		return GuiListHolder.getEntries(parent).size() + 1;
+		return RealmsPendingInvitesScreen.getEntries(parent).size() + 1;
 	}
 
 	@Override
 	public void elementClicked(int par1, boolean par2) {
-		if (par1 < GuiListHolder.getEntries(parent).size()) {
-            GuiListHolder.setSelected(parent, par1);
+		if (par1 < RealmsPendingInvitesScreen.getEntries(parent).size()) {
+            RealmsPendingInvitesScreen.setSelected(parent, par1);
         }
 	}
 
 	@Override
 	public boolean isSelected(int par1) {
-		if(par1 == GuiListHolder.getSelected(parent)) {
+		if(par1 == RealmsPendingInvitesScreen.getSelected(parent)) {
 			return true;
 		}
 		else {
@@ -54,17 +54,17 @@ class GuiSlotEntries extends GuiSlot {
 	}
 
 	@Override
-	public void drawSlot(int par1, int par2, int par3, int par4, Renderer par5) {
-		if(par1 < GuiListHolder.getEntries(parent).size()) {
+	public void drawSlot(int par1, int par2, int par3, int par4, Tessellator par5) {
+		if(par1 < RealmsPendingInvitesScreen.getEntries(parent).size()) {
 			this.drawEntry(par1, par2, par3, par4, par5);
 		}
 		
 	}
 	
-	public void drawEntry(int par1, int par2, int par3, int par4, Renderer par5) {
-		ListEntry temp = (ListEntry)GuiListHolder.getEntries(parent).get(par1);
-		parent.drawString(GuiListHolder.getFontPrimary(parent), temp.label, par2 + 2, par3 + 1, 16777215);
-		parent.drawString(GuiListHolder.getFontSecondary(parent), temp.subtitle, par2 + 2, par3 + 12, 7105644);
+	public void drawEntry(int par1, int par2, int par3, int par4, Tessellator par5) {
+		PendingInvite temp = (PendingInvite)RealmsPendingInvitesScreen.getEntries(parent).get(par1);
+		parent.drawString(RealmsPendingInvitesScreen.getFontPrimary(parent), temp.label, par2 + 2, par3 + 1, 16777215);
+		parent.drawString(RealmsPendingInvitesScreen.getFontSecondary(parent), temp.subtitle, par2 + 2, par3 + 12, 7105644);
 	}
 
 }

@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class HallPiece extends StructurePiece
 {
-    public HallPiece(int type, Random r, BoundingBox box, int f)
+    public HallPiece(int type, Random r, StructureBoundingBox box, int f)
     {
         super(type);
 
@@ -13,11 +13,11 @@ public class HallPiece extends StructurePiece
         this.boundingBox = box;
     }
 
-    public static BoundingBox createPiece(List list, Random r, int x, int y, int z, int facing)
+    public static StructureBoundingBox createPiece(List list, Random r, int x, int y, int z, int facing)
     {
         // The hall is 8 blocks tall, from y-5 to y+2, 3 wide and 9 long along the facing; facing 0
         // gives x..x+2 and z..z+8.
-        BoundingBox box = new BoundingBox(x, y - 5, z, x, y + 2, z);
+        StructureBoundingBox box = new StructureBoundingBox(x, y - 5, z, x, y + 2, z);
 
         switch (facing)
         {
@@ -52,20 +52,20 @@ public class HallPiece extends StructurePiece
         switch (this.facing)
         {
             case 0:
-                PieceUtil.buildSegment(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, side);
+                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, side);
                 break;
             case 1:
-                PieceUtil.buildSegment(piece, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, 1, side);
+                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, 1, side);
                 break;
             case 2:
-                PieceUtil.buildSegment(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, side);
+                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, side);
                 break;
             case 3:
-                PieceUtil.buildSegment(piece, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ, 3, side);
+                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ, 3, side);
         }
     }
 
-    public boolean addComponentParts(World world, Random r, BoundingBox bounds)
+    public boolean addComponentParts(World world, Random r, StructureBoundingBox bounds)
     {
         // When isIntersecting is true, nothing is placed.
         if (this.isIntersecting(world, bounds))

@@ -49,7 +49,7 @@ public abstract class HangingEntity extends Entity
         if (dir == 2 || dir == 0)
         {
             width = 0.5f;
-            prevRotationYaw = rotationYaw = Directions.ROTATIONS[dir] * 90;
+            prevRotationYaw = rotationYaw = Direction.ROTATIONS[dir] * 90;
         }
         else
         {
@@ -215,10 +215,10 @@ public abstract class HangingEntity extends Entity
 
     public boolean attackedByEntity(Entity entity)
     {
-        if (entity instanceof Arrow)
+        if (entity instanceof EntityPlayer)
         {
             // Only arrows break it; the damage amount is ignored by attackEntityFrom.
-            return attackEntityFrom(DamageSource.fromProjectile((Arrow)entity), 0.0f);
+            return attackEntityFrom(DamageSource.fromProjectile((EntityPlayer)entity), 0.0f);
         }
         else
         {
@@ -261,7 +261,7 @@ public abstract class HangingEntity extends Entity
         }
     }
 
-    public void writeEntityToNBT(NBTTag nbttagcompound)
+    public void writeEntityToNBT(NBTTagCompound nbttagcompound)
     {
         nbttagcompound.setByte("Direction", (byte)direction);
         nbttagcompound.setInteger("TileX", tileX);
@@ -285,7 +285,7 @@ public abstract class HangingEntity extends Entity
         }
     }
 
-    public void readEntityFromNBT(NBTTag nbttagcompound)
+    public void readEntityFromNBT(NBTTagCompound nbttagcompound)
     {
         // Direction takes precedence. A Dir value outside 0..3 leaves direction unchanged.
         if (nbttagcompound.hasKey("Direction"))

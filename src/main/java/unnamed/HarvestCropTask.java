@@ -1,15 +1,15 @@
 package unnamed;
 
-public class HarvestCropTask extends Task
+public class HarvestCropTask extends EntityAIBase
 {
 
-	public Worker worker;
+	public EntityHorse worker;
 	public double targetX;
 	public double targetY;
 	public double targetZ;
 	public double speed;
 
-	public HarvestCropTask(Worker worker, double speed)
+	public HarvestCropTask(EntityHorse worker, double speed)
 	{
 		this.worker = worker;
 		this.speed = speed;
@@ -23,7 +23,7 @@ public class HarvestCropTask extends Task
 		// startExecuting.
 		if (!this.worker.isDead() && (this.worker.target != null))
 		{
-			Vector3 pos = PathHelper.findTarget(worker, 5, 4);
+			Vec3Type pos = RandomPositionFinder.findTarget(worker, 5, 4);
 			if (pos == null) { return false;
 			}
 			this.targetX = pos.x;
@@ -55,7 +55,7 @@ public class HarvestCropTask extends Task
 	{
 		if (this.worker.getRandom().nextInt(50) == 0)
 		{
-			if ((this.worker.target instanceof Crop))
+			if ((this.worker.target instanceof EntityPlayer))
 			{
 				int s = this.worker.getHarvestSkill();
 				int m = this.worker.getMaxHarvestSkill();
@@ -63,7 +63,7 @@ public class HarvestCropTask extends Task
 				// and m=10 gives 30%.
 				if ((m > 0) && (this.worker.getRandom().nextInt(m) < s))
 				{
-					this.worker.harvestCrop((Crop)this.worker.target);
+					this.worker.harvestCrop((EntityPlayer)this.worker.target);
 					this.worker.world.setEntityState(this.worker, (byte)7);
 					// After a successful harvest the target stays held.
 					return;

@@ -7,41 +7,41 @@ import java.util.Random;
  * Generates nether terrain: density noise becomes netherrack and lava-level fill, then surface
  * layers, caves, fortress pieces and decorations are added.
  */
-public class HellRandomLevelSource implements ChunkProvider {
+public class HellRandomLevelSource implements WorldView {
 
 	public Random random;
-	public NoiseGeneratorOctaves lowerNoise;
-	public NoiseGeneratorOctaves upperNoise;
-	public NoiseGeneratorOctaves mainNoise;
-	public NoiseGeneratorOctaves surfaceNoise;
-	public NoiseGeneratorOctaves depthNoise;
-	public NoiseGeneratorOctaves ceilingNoise;
-	public NoiseGeneratorOctaves thicknessNoise;
-	public Level level;
+	public OctaveNoiseGenerator lowerNoise;
+	public OctaveNoiseGenerator upperNoise;
+	public OctaveNoiseGenerator mainNoise;
+	public OctaveNoiseGenerator surfaceNoise;
+	public OctaveNoiseGenerator depthNoise;
+	public OctaveNoiseGenerator ceilingNoise;
+	public OctaveNoiseGenerator thicknessNoise;
+	public World level;
 	public double[] noiseBuffer;
-	public NetherFortress netherFortress = new NetherFortress();
+	public MapGenNetherBridge netherFortress = new MapGenNetherBridge();
 	public double[] surfaceBufferA = new double[256];
 	public double[] surfaceBufferB = new double[256];
 	public double[] depthBuffer = new double[256];
-	public MapGenerator caveGenerator = new CaveGenerator();
+	public MapGenBase caveGenerator = new MapGenCavesHell();
 	double[] blendField;
 	double[] lowerField;
 	double[] upperField;
 	double[] ceilingField;
 	double[] thicknessField;
 
-	public HellRandomLevelSource(Level level, long seed) {
+	public HellRandomLevelSource(World level, long seed) {
 		this.level = level;
 		this.random = new Random(seed);
 		// All generators draw from one Random in this order, so reordering these lines changes the
 		// terrain for every seed.
-		this.lowerNoise = new NoiseGeneratorOctaves(this.random, 16);
-		this.upperNoise = new NoiseGeneratorOctaves(this.random, 16);
-		this.mainNoise = new NoiseGeneratorOctaves(this.random, 8);
-		this.surfaceNoise = new NoiseGeneratorOctaves(this.random, 4);
-		this.depthNoise = new NoiseGeneratorOctaves(this.random, 4);
-		this.ceilingNoise = new NoiseGeneratorOctaves(this.random, 10);
-		this.thicknessNoise = new NoiseGeneratorOctaves(this.random, 16);
+		this.lowerNoise = new OctaveNoiseGenerator(this.random, 16);
+		this.upperNoise = new OctaveNoiseGenerator(this.random, 16);
+		this.mainNoise = new OctaveNoiseGenerator(this.random, 8);
+		this.surfaceNoise = new OctaveNoiseGenerator(this.random, 4);
+		this.depthNoise = new OctaveNoiseGenerator(this.random, 4);
+		this.ceilingNoise = new OctaveNoiseGenerator(this.random, 10);
+		this.thicknessNoise = new OctaveNoiseGenerator(this.random, 16);
 	}
 
 	public void buildTerrain(int chunkX, int chunkZ, byte[] blocks) {
@@ -91,11 +91,11 @@ public class HellRandomLevelSource implements ChunkProvider {
 								// Empty space below y 32 becomes seaBlock; positive density then
 								// overrides it with netherrack.
 								if (cellY * 8 + subY < lavaLevel) {
-									tileId = Tile.seaBlock.id;
+									tileId = Block.seaBlock.id;
 								}
 
 								if (value > 0.0D) {
-									tileId = Tile.netherrack.id;
+									tileId = Block.netherrack.id;
 								}
 
 								blocks[index] = (byte)tileId;
@@ -132,8 +132,8 @@ public class HellRandomLevelSource implements ChunkProvider {
 				// Depth is about 3 plus noise/3; noise 0 with a 0.1 draw gives (int)3.025 = 3.
 				int depth = (int)(this.depthBuffer[x + z * 16] / 3.0D + 3.0D + this.random.nextDouble() * 0.25D);
 				int surfaceDepth = -1;
-				byte top = (byte)Tile.netherrack.id;
-				byte under = (byte)Tile.netherrack.id;
+				byte top = (byte)Block.netherrack.id;
+				byte under = (byte)Block.netherrack.id;
 
 				for (int y = 127; y >= 0; --y) {
 					int index = (z * 16 + x) * 128 + y;
@@ -144,33 +144,33 @@ public class HellRandomLevelSource implements ChunkProvider {
 							// -1 means no solid block has been met since the last empty one; the
 							// next netherrack becomes the top block.
 							surfaceDepth = -1;
-						} else if (current == Tile.netherrack.id) {
+						} else if (current == Block.netherrack.id) {
 							if (surfaceDepth == -1) {
 								if (depth <= 0) {
 									top = 0;
-									under = (byte)Tile.netherrack.id;
+									under = (byte)Block.netherrack.id;
 								} else if (y >= surfaceLevel - 4 && y <= surfaceLevel + 1) {
-									top = (byte)Tile.netherrack.id;
-									under = (byte)Tile.netherrack.id;
+									top = (byte)Block.netherrack.id;
+									under = (byte)Block.netherrack.id;
 									if (surfaceFlagB != 0) {
-										top = (byte)Tile.secondaryBlock.id;
+										top = (byte)Block.secondaryBlock.id;
 									}
 
 									if (surfaceFlagB != 0) {
-										under = (byte)Tile.netherrack.id;
+										under = (byte)Block.netherrack.id;
 									}
 
 									if (surfaceFlagA != 0) {
-										top = (byte)Tile.tertiaryBlock.id;
+										top = (byte)Block.tertiaryBlock.id;
 									}
 
 									if (surfaceFlagA != 0) {
-										under = (byte)Tile.tertiaryBlock.id;
+										under = (byte)Block.tertiaryBlock.id;
 									}
 								}
 
 								if (y < surfaceLevel && top == 0) {
-									top = (byte)Tile.seaBlock.id;
+									top = (byte)Block.seaBlock.id;
 								}
 
 								surfaceDepth = depth;
@@ -187,7 +187,7 @@ public class HellRandomLevelSource implements ChunkProvider {
 							}
 						}
 					} else {
-						blocks[index] = (byte)Tile.fillBlock.id;
+						blocks[index] = (byte)Block.fillBlock.id;
 					}
 				}
 			}
@@ -214,7 +214,7 @@ public class HellRandomLevelSource implements ChunkProvider {
 		this.caveGenerator.generate(this, this.level, x, z, blocks);
 		this.netherFortress.generate(this, this.level, x, z, blocks);
 		Chunk chunk = new Chunk(this.level, blocks, x, z);
-		Biome[] biomes = this.level.getBiomeSource().getBiomes((Biome[])null, x * 16, z * 16, 16, 16);
+		BiomeGenBase[] biomes = this.level.getBiomeSource().getBiomes((BiomeGenBase[])null, x * 16, z * 16, 16, 16);
 		byte[] chunkBlocks = chunk.getBlocks();
 
 		// Store the biome id of each column in the chunk
@@ -349,8 +349,8 @@ public class HellRandomLevelSource implements ChunkProvider {
 	}
 
 	@Override
-	public void populate(ChunkProvider provider, int chunkX, int chunkZ) {
-		GenerationFlags.populating = true;
+	public void populate(WorldView provider, int chunkX, int chunkZ) {
+		BlockFalling.populating = true;
 		int worldX = chunkX * 16;
 		int worldZ = chunkZ * 16;
 		this.netherFortress.prepare(this.level, this.random, chunkX, chunkZ);
@@ -363,7 +363,7 @@ public class HellRandomLevelSource implements ChunkProvider {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(120) + 4;
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new LiquidFeature(Tile.lavaBlock.id, false)).generate(this.level, this.random, x, y, z);
+			(new WorldGenHellLava(Block.lavaBlock.id, false)).generate(this.level, this.random, x, y, z);
 		}
 
 		// 1 to 10 fires, weighted toward low counts by the nested draw.
@@ -384,14 +384,14 @@ public class HellRandomLevelSource implements ChunkProvider {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(120) + 4;
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new GlowstoneFeature()).generate(this.level, this.random, x, y, z);
+			(new CaveFeature()).generate(this.level, this.random, x, y, z);
 		}
 
 		for (index = 0; index < 10; ++index) {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(128);
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new SpringFeature()).generate(this.level, this.random, x, y, z);
+			(new WorldGenGlowStone2()).generate(this.level, this.random, x, y, z);
 		}
 
 		// nextInt(1) is always 0, so this always runs; the draw still advances the random sequence
@@ -400,17 +400,17 @@ public class HellRandomLevelSource implements ChunkProvider {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(128);
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new OreFeature(Tile.oreBlockA.id)).generate(this.level, this.random, x, y, z);
+			(new WorldGenFlowers(Block.oreBlockA.id)).generate(this.level, this.random, x, y, z);
 		}
 
 		if (this.random.nextInt(1) == 0) {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(128);
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new OreFeature(Tile.oreBlockB.id)).generate(this.level, this.random, x, y, z);
+			(new WorldGenFlowers(Block.oreBlockB.id)).generate(this.level, this.random, x, y, z);
 		}
 
-		ClusterFeature clusterFeature = new ClusterFeature(Tile.clusterBlock.id, 13, Tile.netherrack.id);
+		ClusterFeature clusterFeature = new ClusterFeature(Block.clusterBlock.id, 13, Block.netherrack.id);
 
 		for (index = 0; index < 16; ++index) {
 			x = worldX + this.random.nextInt(16);
@@ -424,14 +424,14 @@ public class HellRandomLevelSource implements ChunkProvider {
 			x = worldX + this.random.nextInt(16);
 			y = this.random.nextInt(108) + 10;
 			z = worldZ + this.random.nextInt(16);
-			(new LiquidFeature(Tile.lavaBlock.id, true)).generate(this.level, this.random, x, y, z);
+			(new WorldGenHellLava(Block.lavaBlock.id, true)).generate(this.level, this.random, x, y, z);
 		}
 
-		GenerationFlags.populating = false;
+		BlockFalling.populating = false;
 	}
 
 	@Override
-	public boolean save(boolean saveAll, ProgressListener listener) {
+	public boolean save(boolean saveAll, IProgressUpdate listener) {
 		return true;
 	}
 
@@ -455,26 +455,26 @@ public class HellRandomLevelSource implements ChunkProvider {
 	}
 
 	@Override
-	public List getPossibleCreatures(CreatureType type, int x, int y, int z) {
-		if (type == CreatureType.monster) {
+	public List getPossibleCreatures(EnumCreatureType type, int x, int y, int z) {
+		if (type == EnumCreatureType.monster) {
 			if (this.netherFortress.isInFortress(x, y, z)) {
 				return this.netherFortress.getMonsterSpawns();
 			}
 
 			// Outside the fortress bounds, monster spawns still come from the fortress when
 			// standing on fortressBlock.
-			if (this.netherFortress.isFortressFloor(x, y, z) && this.level.getBlockId(x, y - 1, z) == Tile.fortressBlock.id) {
+			if (this.netherFortress.isFortressFloor(x, y, z) && this.level.getBlockId(x, y - 1, z) == Block.fortressBlock.id) {
 				return this.netherFortress.getMonsterSpawns();
 			}
 		}
 
-		Biome biome = this.level.getBiome(x, z);
+		BiomeGenBase biome = this.level.getBiome(x, z);
 		// Returns null where the level has no biome.
 		return biome == null ? null : biome.getSpawnableMobs(type);
 	}
 
 	@Override
-	public ChunkPosition findNearestMapFeature(Level level, String name, int x, int y, int z) {
+	public ChunkPosition findNearestMapFeature(World level, String name, int x, int y, int z) {
 		return null;
 	}
 

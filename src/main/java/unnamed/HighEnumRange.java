@@ -1,6 +1,6 @@
 package unnamed;
 
-final class HighEnumRange extends EnumRange {
+final class HighEnumRange extends StructureStrongholdPieceWeight {
 	HighEnumRange(Class type, int min, int max) {
 		super(type, min, max);
 	}

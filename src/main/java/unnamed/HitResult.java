@@ -2,14 +2,14 @@ package unnamed;
 
 public class HitResult
 {
-    public final Target type;
+    public final DamageSource type;
     public final int index;
     public final float distance;
     public final float distanceSq;
     public final String name;
     public final float range;
 
-    public HitResult(Target type, final int index, final float distance, final float distanceSq, final String name, final float range)
+    public HitResult(DamageSource type, final int index, final float distance, final float distanceSq, final String name, final float range)
     {
         this.type = type;
         this.index = index;
@@ -19,7 +19,7 @@ public class HitResult
         this.range = range;
     }
 
-    public Target getType()
+    public DamageSource getType()
     {
         return type;
     }
@@ -50,6 +50,6 @@ public class HitResult
      */
     public float getEffectiveRange()
     {
-        return type == Target.MISS ? Float.MAX_VALUE : range;
+        return type == DamageSource.MISS ? Float.MAX_VALUE : range;
     }
 }

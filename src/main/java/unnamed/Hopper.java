@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public class Hopper extends BlockEntity implements Inventory {
+public class Hopper extends TileEntity implements Inventory {
     public ItemStack[] items = new ItemStack[5];
     public String customName;
     public int transferCooldown = -1;
 
     @Override
-    public void readNbt(CompoundTag tag) {
+    public void readNbt(NBTTagCompound tag) {
         super.readNbt(tag);
 
         ListTag list = tag.getTagList("Items");
@@ -23,7 +23,7 @@ public class Hopper extends BlockEntity implements Inventory {
         transferCooldown = tag.getInteger("TransferCooldown");
 
         for (int i = 0; i < list.tagCount(); i++) {
-            CompoundTag slotTag = (CompoundTag) list.tagAt(i);
+            NBTTagCompound slotTag = (NBTTagCompound) list.tagAt(i);
             byte idx = slotTag.getByte("Slot");
             if (idx >= 0 && idx < items.length) {
                 items[idx] = ItemStack.loadFromNbt(slotTag);
@@ -32,7 +32,7 @@ public class Hopper extends BlockEntity implements Inventory {
     }
 
     @Override
-    public void writeNbt(CompoundTag tag) {
+    public void writeNbt(NBTTagCompound tag) {
         super.writeNbt(tag);
 
         ListTag list = new ListTag();
@@ -40,7 +40,7 @@ public class Hopper extends BlockEntity implements Inventory {
         // trip.
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
-                CompoundTag slotTag = new CompoundTag();
+                NBTTagCompound slotTag = new NBTTagCompound();
                 slotTag.setByte("Slot", (byte) i);
                 items[i].writeToNbt(slotTag);
                 list.appendTag(slotTag);
@@ -168,7 +168,7 @@ public class Hopper extends BlockEntity implements Inventory {
 
     public boolean transfer() {
         if (world != null && !world.isRemote) {
-            if (!isOnCooldown() && HopperBlock.isEnabled(getBlockMetadata())) {
+            if (!isOnCooldown() && BlockHopper.isEnabled(getBlockMetadata())) {
                 boolean flag = transferItemsOut();
                 // pullItems sits left of the || so that it runs even after a successful push.
                 // Either success starts an 8-count cooldown.
@@ -185,7 +185,7 @@ public class Hopper extends BlockEntity implements Inventory {
     }
 
     public boolean transferItemsOut() {
-        BaseInventory inventory = getTargetInventory();
+        EntryContainer inventory = getTargetInventory();
 
         if (inventory == null) {
             return false;
@@ -199,7 +199,7 @@ public class Hopper extends BlockEntity implements Inventory {
             // Moves at most one item per call. The copy restores the slot if the single item could
             // not be inserted.
             ItemStack oldItem = getStackInSlot(i).copy();
-            ItemStack item = insertIntoInventory(inventory, takeStack(i, 1), Facing.SIDE_OF_FACING[HopperBlock.getFacing(getBlockMetadata())]);
+            ItemStack item = insertIntoInventory(inventory, takeStack(i, 1), Facing.SIDE_OF_FACING[BlockHopper.getFacing(getBlockMetadata())]);
             if (item == null || item.count == 0) {
                 inventory.markDirty();
                 return true;
@@ -212,7 +212,7 @@ public class Hopper extends BlockEntity implements Inventory {
     }
 
     public static boolean pullItems(Inventory inventory) {
-        BaseInventory base = getInventoryAbove(inventory);
+        EntryContainer base = getInventoryAbove(inventory);
 
         if (base != null) {
             // Sided inventories above are always queried with side 0.
@@ -240,7 +240,7 @@ public class Hopper extends BlockEntity implements Inventory {
         } else {
             // With no inventory above, the hopper takes an item entity lying in the block space
             // above it.
-            ItemEntity entity = getItemAt(inventory.getWorld(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
+            EntityItem entity = getItemAt(inventory.getWorld(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
             if (entity != null) {
                 return pickupItem(inventory, entity);
             }
@@ -248,7 +248,7 @@ public class Hopper extends BlockEntity implements Inventory {
         return false;
     }
 
-    public static boolean moveSlot(Inventory inventory, BaseInventory inventory2, int slot, int side) {
+    public static boolean moveSlot(Inventory inventory, EntryContainer inventory2, int slot, int side) {
         ItemStack item = inventory2.getStackInSlot(slot);
         if (item == null || !canExtract(inventory2, item, slot, side)) {
             return false;
@@ -267,7 +267,7 @@ public class Hopper extends BlockEntity implements Inventory {
         return false;
     }
 
-    public static boolean pickupItem(final BaseInventory inventory, final ItemEntity entityInventory) {
+    public static boolean pickupItem(final EntryContainer inventory, final EntityItem entityInventory) {
         boolean flag = false;
 
         if (entityInventory == null)
@@ -291,7 +291,7 @@ public class Hopper extends BlockEntity implements Inventory {
      * Returns the part that did not fit, or null when everything was placed. A count of 0 is
      * turned into null.
      */
-    public static ItemStack insertIntoInventory(BaseInventory inventory, ItemStack item, int side) {
+    public static ItemStack insertIntoInventory(EntryContainer inventory, ItemStack item, int side) {
         if ((inventory instanceof SidedInventory) && side > -1) {
             SidedInventory sidedinventory = (SidedInventory) inventory;
             int[] slots = sidedinventory.getSlotsForFace(side);
@@ -311,7 +311,7 @@ public class Hopper extends BlockEntity implements Inventory {
         return item;
     }
 
-    public static boolean canInsert(BaseInventory inventory, ItemStack item, int slot, int side) {
+    public static boolean canInsert(EntryContainer inventory, ItemStack item, int slot, int side) {
         if (!inventory.isItemValidForSlot(slot, item)) {
             return false;
         }
@@ -319,7 +319,7 @@ public class Hopper extends BlockEntity implements Inventory {
         return !(inventory instanceof SidedInventory) || ((SidedInventory) inventory).canInsertItem(slot, item, side);
     }
 
-    public static boolean canExtract(BaseInventory inventory, ItemStack item, int slot, int side) {
+    public static boolean canExtract(EntryContainer inventory, ItemStack item, int slot, int side) {
         if ((inventory instanceof SidedInventory) && !((SidedInventory) inventory).canExtractItem(slot, item, side)) {
             return false;
         }
@@ -327,7 +327,7 @@ public class Hopper extends BlockEntity implements Inventory {
         return true;
     }
 
-    public static ItemStack insertStack(BaseInventory inventory, ItemStack item, int slot, int side) {
+    public static ItemStack insertStack(EntryContainer inventory, ItemStack item, int slot, int side) {
         ItemStack item0 = inventory.getStackInSlot(slot);
 
         if (canInsert(inventory, item, slot, side)) {
@@ -362,42 +362,42 @@ public class Hopper extends BlockEntity implements Inventory {
         return item;
     }
 
-    public BaseInventory getTargetInventory() {
-        int meta = HopperBlock.getFacing(getBlockMetadata());
+    public EntryContainer getTargetInventory() {
+        int meta = BlockHopper.getFacing(getBlockMetadata());
 
         // Looks at the neighbouring block in the direction the hopper faces.
         return getInventoryAt(getWorld(), xPos + Facing.DX[meta], yPos + Facing.DY[meta], zPos + Facing.DZ[meta]);
     }
 
-    public static BaseInventory getInventoryAbove(Inventory inventory) {
+    public static EntryContainer getInventoryAbove(Inventory inventory) {
         return getInventoryAt(inventory.getWorld(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
     }
 
-    public static ItemEntity getItemAt(World world, double x, double y, double z) {
-        List list = world.getEntitiesOfClass(ItemEntity.class, BoxSource.instance().box(x, y, z, x + 1, y + 1, z + 1), EntitySelector.ITEM);
+    public static EntityItem getItemAt(World world, double x, double y, double z) {
+        List list = world.getEntitiesOfClass(EntityItem.class, AxisAlignedBB.instance().box(x, y, z, x + 1, y + 1, z + 1), IEntitySelector.ITEM);
         // Only the first item entity found is used.
-        return list.size() > 0 ? (ItemEntity) list.get(0) : null;
+        return list.size() > 0 ? (EntityItem) list.get(0) : null;
     }
 
-    public static BaseInventory getInventoryAt(World world, double x, double y, double z) {
-        BaseInventory inventory = null;
+    public static EntryContainer getInventoryAt(World world, double x, double y, double z) {
+        EntryContainer inventory = null;
 
-        int k = MathUtil.floor(x);
-        int l = MathUtil.floor(y);
-        int i1 = MathUtil.floor(z);
+        int k = MathHelper.floor(x);
+        int l = MathHelper.floor(y);
+        int i1 = MathHelper.floor(z);
 
-        BlockEntity tile = world.getTileEntity(k, l, i1);
+        TileEntity tile = world.getTileEntity(k, l, i1);
 
-        if (tile != null && (tile instanceof BaseInventory)) {
-            inventory = (BaseInventory) tile;
+        if (tile != null && (tile instanceof EntryContainer)) {
+            inventory = (EntryContainer) tile;
 
             // For container blocks, the block supplies the inventory, which may differ from the
             // single block entity.
-            if ((inventory instanceof ContainerBlockEntity)) {
+            if ((inventory instanceof ChestEntity)) {
                 int id = world.getBlockId(k, l, i1);
                 Block block = Block.BLOCKS[id];
-                if (block instanceof ContainerBlock) {
-                    inventory = ((ContainerBlock) block).getInventory(world, k, l, i1);
+                if (block instanceof ChestBlock) {
+                    inventory = ((ChestBlock) block).getInventory(world, k, l, i1);
                 }
             }
 
@@ -405,10 +405,10 @@ public class Hopper extends BlockEntity implements Inventory {
 
         if (inventory == null) {
             // Without a block inventory, a random entity inventory within the unit box is used.
-            List arraylist = world.getEntitiesInBox(null, BoxSource.instance().box(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D), EntitySelector.INVENTORY);
+            List arraylist = world.getEntitiesInBox(null, AxisAlignedBB.instance().box(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D), IEntitySelector.INVENTORY);
 
             if (arraylist != null && arraylist.size() > 0) {
-                inventory = (BaseInventory) arraylist.get(world.rand.nextInt(arraylist.size()));
+                inventory = (EntryContainer) arraylist.get(world.rand.nextInt(arraylist.size()));
             }
         }
 

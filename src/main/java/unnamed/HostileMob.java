@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HostileMob extends BaseMob
+public class HostileMob extends EntityMob
 {
 	public HostileMob(World world)
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HttpRequest extends BaseRequest
+public class HttpRequest extends HttpRequestBase
 {
 
 	public HttpRequest(String url, int connectTimeout, int readTimeout)
@@ -25,7 +25,7 @@ public class HttpRequest extends BaseRequest
 	}
 
 	@Override
-	public BaseRequest configure()
+	public HttpRequestBase configure()
 	{
 		return setupConnection();
 	}

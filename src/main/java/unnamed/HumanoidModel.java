@@ -76,7 +76,7 @@ public class HumanoidModel extends ModelBase {
     
     @Override
     public void setLivingAnimations(LivingEntity entity, float v1, float v2, float v3) {
-        GolemEntity entityliving = (GolemEntity)entity;
+        EntityIronGolem entityliving = (EntityIronGolem)entity;
         int attackTicks = entityliving.getAttackTime();
 
         if (attackTicks > 0)

@@ -9,5 +9,5 @@ public interface ILanguageManager extends IResourceManager {
     */
    void setLanguages(List resourcePacks);
 
-   void setResourcePack(IResourcePack resourcePack);
+   void setResourcePack(ResourceManagerReloadListener resourcePack);
 }

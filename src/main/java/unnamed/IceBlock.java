@@ -6,14 +6,14 @@ import java.util.Random;
  * Ice block: slippery, translucent, and melts into water from block light or when broken without
  * silk touch.
  */
-public class IceBlock extends BaseBlock {
+public class IceBlock extends BlockBreakable {
 
     public IceBlock(int id) {
         super(id, "ice", Material.ICE, false);
 
         this.slipperiness = 0.98F;
         this.setTranslucent(true);
-        this.setSoundType(SoundType.GLASS);
+        this.setSoundType(StepSound.GLASS);
     }
 
     @Override
@@ -22,14 +22,14 @@ public class IceBlock extends BaseBlock {
     }
 
     @Override
-    public boolean shouldSideBeRendered(BlockAccess world, int x, int y, int z, int side) {
+    public boolean shouldSideBeRendered(IBlockAccess world, int x, int y, int z, int side) {
         // Swaps the bottom (0) and top (1) faces before the visibility check. Sides 2 to 5 are
         // passed on as -1 to -4.
         return super.shouldSideBeRendered(world, x, y, z, 1 - side);
     }
 
     @Override
-    public void harvestBlock(World world, Player player, int x, int y, int z, int meta) {
+    public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta) {
         player.addStat(StatList.MINE_BLOCK_STATS[this.blockId], 1);
         player.addExhaustion(0.025F);
 
@@ -53,7 +53,7 @@ public class IceBlock extends BaseBlock {
 
             // Water replaces the ice only when the block below is solid or liquid.
             if (material.isSolid() || material.isLiquid()) {
-                world.setBlock(x, y, z, Blocks.FLOWING_WATER.blockId);
+                world.setBlock(x, y, z, Block.FLOWING_WATER.blockId);
             }
         }
     }
@@ -67,14 +67,14 @@ public class IceBlock extends BaseBlock {
     public void updateTick(World world, int x, int y, int z, Random rand) {
         // Melts when block light exceeds 11 minus this block's opacity. For example, an opacity of
         // 3 melts it above light 8.
-        if (world.getSavedLightValue(LightType.BLOCK, x, y, z) > 11 - Blocks.LIGHT_OPACITY[this.blockId]) {
+        if (world.getSavedLightValue(EnumSkyBlock.BLOCK, x, y, z) > 11 - Block.LIGHT_OPACITY[this.blockId]) {
             if (world.worldInfo.isRemote) {
                 world.removeBlock(x, y, z);
                 return;
             }
             this.dropBlock(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
             // Melting leaves still water, whereas breaking leaves flowing water.
-            world.setBlock(x, y, z, Blocks.WATER.blockId);
+            world.setBlock(x, y, z, Block.WATER.blockId);
         }
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to IdEntryBase; it only passes the id up.
  */
-public class IdEntry extends IdEntryBase {
-	public IdEntry(int id) {
+public class Item extends Item {
+	public Item(int id) {
 		super(id);
 	}
 }

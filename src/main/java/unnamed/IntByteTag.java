@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /** Int Byte NBT Tag */
-public class IntByteTag extends NbtTag {
+public class IntByteTag extends PacketType {
 
   public int value;
   public byte extra;
@@ -33,7 +33,7 @@ public class IntByteTag extends NbtTag {
   }
 
   @Override
-  public void accept(TagVisitor visitor) {
+  public void accept(NetHandler visitor) {
     visitor.visitIntByte(this);
   }
 
@@ -52,7 +52,7 @@ public class IntByteTag extends NbtTag {
    * other tag type.
    */
   @Override
-  public boolean equalsValue(NbtTag o) {
+  public boolean equalsValue(PacketType o) {
     if (((IntByteTag) o).value == this.value) {
       return true;
     }

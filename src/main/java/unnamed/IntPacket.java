@@ -16,7 +16,7 @@ public class IntPacket extends Packet {
 	}
 
 	@Override
-	public void accept(PacketVisitor visitor) {
+	public void accept(NetHandler visitor) {
 		visitor.visitIntPacket(this);
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable integer pair; both fields are public and set directly.
  */
-public class IntPoint implements Coordinates
+public class IntPoint implements PointType
 {
     public int x, y;
 

@@ -1,18 +1,18 @@
 package unnamed;
 
 public class InventoryMenu extends ContainerMenu {
-    public Container container;
+    public TileEntityBrewingStand container;
     public final Slot offhandSlot;
     public int lastData;
 
-    public InventoryMenu(Inventory playerinventory, Container iinventory) {
+    public InventoryMenu(Inventory playerinventory, TileEntityBrewingStand iinventory) {
         container = iinventory;
         // Slot indices are 0-2 armor, 3 offhand, 4-30 main inventory (inventory 9-35) and 31-39
         // hotbar (inventory 0-8). quickMoveStack depends on this order.
-        addSlot(new ArmorSlot(playerinventory.player, iinventory, 0, 56, 46));
-        addSlot(new ArmorSlot(playerinventory.player, iinventory, 1, 79, 53));
-        addSlot(new ArmorSlot(playerinventory.player, iinventory, 2, 102, 46));
-        offhandSlot = addSlot(new OffhandSlot(this, iinventory, 3, 79, 17));
+        addSlot(new BowSlot(playerinventory.player, iinventory, 0, 56, 46));
+        addSlot(new BowSlot(playerinventory.player, iinventory, 1, 79, 53));
+        addSlot(new BowSlot(playerinventory.player, iinventory, 2, 102, 46));
+        offhandSlot = addSlot(new EnchantableItemRule(this, iinventory, 3, 79, 17));
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 9; j++) {
                 // For example, i=1, j=2 gives inventory index 20 at x 44, y 102.
@@ -26,7 +26,7 @@ public class InventoryMenu extends ContainerMenu {
     }
 
     @Override
-    public void addSlotListener(DataSlot containerlistener) {
+    public void addSlotListener(WorldListener containerlistener) {
         super.addSlotListener(containerlistener);
         // A new listener gets the current value at once rather than waiting for a change.
         containerlistener.sendData(this, 0, container.getValue());
@@ -36,7 +36,7 @@ public class InventoryMenu extends ContainerMenu {
     public void broadcastChanges() {
         super.broadcastChanges();
         for (int i = 0; i < dataSlots.size(); i++) {
-            DataSlot listener = (DataSlot) dataSlots.get(i);
+            WorldListener listener = (WorldListener) dataSlots.get(i);
             // lastData is updated only after the loop, so every listener is compared with the same
             // previous value.
             if (lastData != container.getValue()) {
@@ -55,12 +55,12 @@ public class InventoryMenu extends ContainerMenu {
     }
 
     @Override
-    public boolean stillValid(Player entityhuman) {
+    public boolean stillValid(EntityPlayer entityhuman) {
         return container.stillValid(entityhuman);
     }
 
     @Override
-    public ItemStack quickMoveStack(Player entityhuman, int i) {
+    public ItemStack quickMoveStack(EntityPlayer entityhuman, int i) {
         ItemStack itemstack = null;
         Slot slot = (Slot) slots.get(i);
         if (slot != null && slot.hasItem()) {
@@ -77,7 +77,7 @@ public class InventoryMenu extends ContainerMenu {
                 if (!moveItemStackTo(itemstack1, 3, 4, false)) {
                     return null;
                 }
-            } else if (ArmorSlot.isArmor(itemstack)) {
+            } else if (BowSlot.isArmor(itemstack)) {
                 if (!moveItemStackTo(itemstack1, 0, 3, false)) {
                     return null;
                 }

@@ -7,28 +7,28 @@ import org.lwjgl.opengl.GL12;
  * The generic overrides cast to IronGolemEntity, so this renderer works only with that entity
  * type.
  */
-public class IronGolemRenderer extends MobRenderer {
+public class IronGolemRenderer extends RenderLiving {
 
 	public static final Texture TEXTURE = new Texture("textures/entity/iron_golem.png");
-	public final IronGolemModel golemModel;
+	public final HumanoidModel golemModel;
 
 	public IronGolemRenderer() {
-		super(new IronGolemModel(), 0.5F);
+		super(new HumanoidModel(), 0.5F);
 		// mainModel is the IronGolemModel passed to super. Keeping a typed reference gives access
 		// to flowerArm.
-		this.golemModel = (IronGolemModel) this.mainModel;
+		this.golemModel = (HumanoidModel) this.mainModel;
 	}
 
-	public void doRender(IronGolemEntity entity, double x, double y, double z,
+	public void doRender(EntityIronGolem entity, double x, double y, double z,
 			float yaw, float partialTicks) {
 		super.doRender(entity, x, y, z, yaw, partialTicks);
 	}
 
-	public Texture getEntityTexture(IronGolemEntity entity) {
+	public Texture getEntityTexture(EntityIronGolem entity) {
 		return TEXTURE;
 	}
 
-	public void rotateCorpse(IronGolemEntity entity, float tAge,
+	public void rotateCorpse(EntityIronGolem entity, float tAge,
 			float unused, float partialTicks) {
 		super.rotateCorpse(entity, tAge, unused, partialTicks);
 
@@ -44,7 +44,7 @@ public class IronGolemRenderer extends MobRenderer {
 		}
 	}
 
-	public void renderEquipped(IronGolemEntity entity, float partialTicks) {
+	public void renderEquipped(EntityIronGolem entity, float partialTicks) {
 		super.renderEquipped(entity, partialTicks);
 		if (entity.getHoldingPoppy() != 0) {
 			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
@@ -61,48 +61,48 @@ public class IronGolemRenderer extends MobRenderer {
 			// 15728880 splits into 240 and 240.
 			int blockLight = brightness % 65536;
 			int skyLight = brightness / 65536;
-			GlHelper.setLightmapTextureCoords(GlHelper.LIGHTMAP_TEXTURE, blockLight / 1.0F, skyLight / 1.0F);
+			OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.LIGHTMAP_TEXTURE, blockLight / 1.0F, skyLight / 1.0F);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			this.bindTexture(Textures.FLOWER_LAYER_TEXTURE);
-			this.blockRenderer.renderBlock(Blocks.FLOWER_BLOCK, 0, 1.0F);
+			this.bindTexture(TextureMap.FLOWER_LAYER_TEXTURE);
+			this.blockRenderer.renderBlock(Block.FLOWER_BLOCK, 0, 1.0F);
 			GL11.glPopMatrix();
 			GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		}
 	}
 
 	@Override
-	public void doRender(MobEntity entity, double x, double y, double z,
+	public void doRender(AbstractMob entity, double x, double y, double z,
 			float yaw, float partialTicks) {
-		doRender((IronGolemEntity) entity, x, y, z, yaw, partialTicks);
+		doRender((EntityIronGolem) entity, x, y, z, yaw, partialTicks);
 	}
 
 	@Override
 	public void renderEquipped(LivingEntity entity, float partialTicks) {
-		renderEquipped((IronGolemEntity) entity, partialTicks);
+		renderEquipped((EntityIronGolem) entity, partialTicks);
 	}
 
 	@Override
 	public void rotateCorpse(LivingEntity entity, float tAge,
 			float unused, float partialTicks) {
-		rotateCorpse((IronGolemEntity) entity, tAge, unused, partialTicks);
+		rotateCorpse((EntityIronGolem) entity, tAge, unused, partialTicks);
 	}
 
 	@Override
 	public void doRenderLiving(LivingEntity entity, double x, double y, double z,
 			float yaw, float partialTicks) {
-		doRender((IronGolemEntity) entity, x, y, z, yaw, partialTicks);
+		doRender((EntityIronGolem) entity, x, y, z, yaw, partialTicks);
 	}
 
 	@Override
 	public Texture getEntityTexture(Entity entity) {
-		return getEntityTexture((IronGolemEntity) entity);
+		return getEntityTexture((EntityIronGolem) entity);
 	}
 
 	@Override
 	public void doRenderEntity(Entity entity, double x, double y, double z,
 			float yaw, float partialTicks) {
-		doRender((IronGolemEntity) entity, x, y, z, yaw, partialTicks);
+		doRender((EntityIronGolem) entity, x, y, z, yaw, partialTicks);
 	}
 
 }

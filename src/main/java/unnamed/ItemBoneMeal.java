@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ItemBoneMeal extends ItemDye {
+public class ItemBoneMeal extends ItemBoneMeal {
 
-	public ItemBoneMeal(int index, DyeColor dyeColor) {
+	public ItemBoneMeal(int index, ItemBoneMeal dyeColor) {
 		super(index, dyeColor);
 	}
 
@@ -13,8 +13,8 @@ public class ItemBoneMeal extends ItemDye {
 		} else if (!player.canPlayerEdit(i, j, k, l, itemstack)) {
 			return false;
 		}
-		if (world.getBlock(i, j, k) == DyeColor.Blocks.TARGET_BLOCK) {
-			DyeColor dyeColor = DyeColor.colors[getItemDamage()];
+		if (world.getBlock(i, j, k) == ItemBoneMeal.Blocks.TARGET_BLOCK) {
+			ItemBoneMeal dyeColor = ItemBoneMeal.colors[getItemDamage()];
 			int metadata = world.getBlockMetadata(i, j, k);
 			// low three bits hold the growth stage
 			int age = metadata & 7;

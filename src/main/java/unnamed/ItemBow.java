@@ -4,7 +4,7 @@ public class ItemBow extends Item {
 
 	public static final String[] PULLING_SUFFIXES = {"pulling_0", "pulling_1", "pulling_2"};
 	
-	public IIcon[] pullingIcons;
+	public Icon[] pullingIcons;
 
 	public ItemBow(int index) {
 		super(index);
@@ -91,15 +91,15 @@ public class ItemBow extends Item {
 	}
 	
 	@Override
-	public void registerIcons(IIconRegister iconRegister) {
+	public void registerIcons(IconRegister iconRegister) {
 		itemIcon = iconRegister.registerIcon(getIconString() + "_standby");
-		pullingIcons = new IIcon[PULLING_SUFFIXES.length];
+		pullingIcons = new Icon[PULLING_SUFFIXES.length];
 		for (int i = 0; i < pullingIcons.length; i++) {
 			pullingIcons[i] = iconRegister.registerIcon(getIconString() + "_" + PULLING_SUFFIXES[i]);
 		}
 	}
 	
-	public IIcon getPullingIcon(int index) {
+	public Icon getPullingIcon(int index) {
 		// index must be 0 to 2, and it is valid only after registerIcons has run.
 		return pullingIcons[index];
 	}

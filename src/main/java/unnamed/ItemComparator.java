@@ -6,31 +6,31 @@ import java.util.Comparator;
  * Compares inventory entries by the sort key that the configured sort type assigns to each slot,
  * falling back to slot order.
  */
-class ItemComparator implements Comparator {
-    final ItemSorter sorter;
-    final SortConfig config;
+class SorterStatsBlock implements Comparator {
+    final StatsScreen sorter;
+    final GuiSlotStatsBlock config;
 
-    ItemComparator(SortConfig config, ItemSorter sorter) {
+    SorterStatsBlock(GuiSlotStatsBlock config, StatsScreen sorter) {
         this.config = config;
         this.sorter = sorter;
     }
 
-    public int compareEntries(SortEntry a, SortEntry b) {
+    public int compareEntries(IndexedEntry a, IndexedEntry b) {
         int i = a.getSlot();
         int i1 = b.getSlot();
-        SortKey key = null;
-        SortKey key1 = null;
+        Stat key = null;
+        Stat key1 = null;
         // A sort type other than 0, 1 or 2 leaves both keys null, so entries keep plain slot
         // order.
         if (config.sortType == 2) {
-            key = SortTables.table2[i];
-            key1 = SortTables.table2[i1];
+            key = StatList.table2[i];
+            key1 = StatList.table2[i1];
         } else if (config.sortType == 0) {
-            key = SortTables.table0[i];
-            key1 = SortTables.table0[i1];
+            key = StatList.table0[i];
+            key1 = StatList.table0[i1];
         } else if (config.sortType == 1) {
-            key = SortTables.table1[i];
-            key1 = SortTables.table1[i1];
+            key = StatList.table1[i];
+            key1 = StatList.table1[i1];
         }
         // Entries without a key always sort after keyed ones, in either direction. Equal ranks
         // fall back to slot order, so the ordering stays total.
@@ -40,8 +40,8 @@ class ItemComparator implements Comparator {
             else if (key1 == null) {
                 return -1;
             }
-            int rank = ItemSorter.forKey(config.sortKey).rank(key);
-            int rank1 = ItemSorter.forKey(config.sortKey).rank(key1);
+            int rank = StatsScreen.forKey(config.sortKey).rank(key);
+            int rank1 = StatsScreen.forKey(config.sortKey).rank(key1);
             if (rank != rank1)
                 return (rank - rank1) * config.direction;
         }
@@ -50,6 +50,6 @@ class ItemComparator implements Comparator {
 
     @Override
     public int compare(Object o, Object o1) {
-        return compareEntries((SortEntry) o, (SortEntry) o1);
+        return compareEntries((IndexedEntry) o, (IndexedEntry) o1);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ItemCountSignal extends SignalSource {
+public class ItemCountSignal extends BlockBasePressurePlate {
 	public final int maxCount;
 
 	public ItemCountSignal(int id, String name, Material material, int maxCount) {
@@ -13,7 +13,7 @@ public class ItemCountSignal extends SignalSource {
 	public int getSignalStrength(World world, int x, int y, int z) {
 		int total = 0;
 
-		for (ItemEntity item : (List<ItemEntity>) world.getEntitiesWithinAABB(ItemEntity.class, this.getSearchArea(x, y, z))) {
+		for (EntityItem item : (List<EntityItem>) world.getEntitiesWithinAABB(EntityItem.class, this.getSearchArea(x, y, z))) {
 			total += item.getItemStack().stackSize;
 			// Summing stops once maxCount is reached, because more items cannot raise the capped
 			// result.

@@ -10,7 +10,7 @@ public class ItemEgg extends Item
     }
 
     @Override
-    public ItemStack onItemRightClick(ItemStack itemstack, Level world, Player entityplayer)
+    public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
     {
         // Non-creative use removes one item, and the returned stack may reach count 0.
         if(!entityplayer.abilities.creative)
@@ -21,7 +21,7 @@ public class ItemEgg extends Item
         world.playSound(entityplayer, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
         if(!world.isRemote)
         {
-            world.addEntity(new BowSound(world, entityplayer));
+            world.addEntity(new EntityEgg(world, entityplayer));
         }
         return itemstack;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemPlantable extends Item
+public class ItemPlantable extends ItemColored
 {
 
 	/*
@@ -33,7 +33,7 @@ public class ItemPlantable extends Item
 	 */
 	@Override
 	public ItemStack onItemRightClick(ItemStack stack, World world,
-			Player player)
+			EntityPlayer player)
 	{
 		HitResult hitResult = this.rayTrace(world, player, true);
 
@@ -43,7 +43,7 @@ public class ItemPlantable extends Item
 		}
 		else
 		{
-			if (hitResult.hitType == HitType.TILE)
+			if (hitResult.hitType == EnumMovingObjectType.TILE)
 			{
 				int x = hitResult.x;
 				int y = hitResult.y;
@@ -67,7 +67,7 @@ public class ItemPlantable extends Item
 						&& world.getBlockMetadata(x, y, z) == 0
 						&& world.isAirBlock(x, y + 1, z))
 				{
-					world.setBlock(x, y + 1, z, Blocks.REGISTRY.PLANT);
+					world.setBlock(x, y + 1, z, Block.REGISTRY.PLANT);
 
 					// Instant-build players keep the item; anyone else loses one per plant placed.
 					if (!player.abilities.instantBuild)
@@ -96,7 +96,7 @@ public class ItemPlantable extends Item
 	@Override
 	public int getColor(ItemStack stack, int pass)
 	{
-		return Blocks.REGISTRY.getBlockForItem(stack.getItemId());
+		return Block.REGISTRY.getBlockForItem(stack.getItemId());
 	}
 
 }

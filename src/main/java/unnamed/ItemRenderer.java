@@ -9,7 +9,7 @@ public class ItemRenderer {
 	public ItemStack equippedItem;
 	public float equippedProgress;
 	public float prevEquippedProgress;
-	public ItemBlockRenderer itemBlockRenderer = new ItemBlockRenderer();
+	public RenderBlocks itemBlockRenderer = new RenderBlocks();
 	public final MapItemRenderer mapItemRenderer;
 	public int equippedItemSlot = -1;
 
@@ -24,7 +24,7 @@ public class ItemRenderer {
 
 		// The length check comes before the array access, so item IDs past the block table fall
 		// through to the icon path instead of throwing.
-		if (stack.getItemDamage() == 0 && stack.itemID < Block.blocksList.length && Block.blocksList[stack.itemID] != null && ItemBlockRenderer.canRenderInHand(Block.blocksList[stack.itemID].getRenderType())) {
+		if (stack.getItemDamage() == 0 && stack.itemID < Block.blocksList.length && Block.blocksList[stack.itemID] != null && RenderBlocks.canRenderInHand(Block.blocksList[stack.itemID].getRenderType())) {
 			textureManager.bindTexture(textureManager.getAtlasTexture(0));
 			itemBlockRenderer.renderBlock(Block.blocksList[stack.itemID], stack.getMetadata(), 1.0F);
 		} else {
@@ -210,7 +210,7 @@ public class ItemRenderer {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 		if (stack != null) {
-			int color = (Items.itemsList[stack.itemID]).getColorFromItemStack(stack, 0);
+			int color = (Item.itemsList[stack.itemID]).getColorFromItemStack(stack, 0);
 			// Unpacks 0xRRGGBB into 0..1 channels. Example: 0xFF8000 gives r 1.0, g about 0.502, b
 			// 0.
 			float r = (color >> 16 & 255) / 255.0F;
@@ -223,7 +223,7 @@ public class ItemRenderer {
 		float sin;
 		float cos;
 
-		if (stack != null && stack.itemID == Items.filledMap.id) {
+		if (stack != null && stack.itemID == Item.filledMap.id) {
 			GL11.glPushMatrix();
 			swing = 0.8F;
 			float swingProgress = player.getSwingProgress(f);
@@ -281,7 +281,7 @@ public class ItemRenderer {
 			tessellator.addVertexWithUV(128 + mapMargin, 0 - mapMargin, 0.0D, 1.0D, 0.0D);
 			tessellator.addVertexWithUV(0 - mapMargin, 0 - mapMargin, 0.0D, 0.0D, 0.0D);
 			tessellator.draw();
-			MapData mapData = Items.filledMap.getMapData(stack, mc.world);
+			MapData mapData = Item.filledMap.getMapData(stack, mc.world);
 			// The background is drawn even when no map data is found. Only the contents are
 			// skipped.
 			if (mapData != null) mapItemRenderer.render(mc.player, mc.getTextureManager(), mapData);
@@ -290,8 +290,8 @@ public class ItemRenderer {
 			GL11.glPushMatrix();
 			float translateScale = 0.8F;
 			if (player.getItemInUseCount() > 0) {
-				UseAction useAction = stack.getItemUseAction();
-				if (useAction == UseAction.eat || useAction == UseAction.drink) {
+				EnumAction useAction = stack.getItemUseAction();
+				if (useAction == EnumAction.eat || useAction == EnumAction.drink) {
 					// Ticks left in the use, moved by the partial tick. progress rises from 0
 					// toward 1 as the use runs out.
 					float useRemaining = (float) player.getItemInUseCount() - f + 1.0F;
@@ -330,13 +330,13 @@ public class ItemRenderer {
 			GL11.glScalef(s2, s2, s2);
 
 			if (player.getItemInUseCount() > 0) {
-				UseAction action = stack.getItemUseAction();
-				if (action == UseAction.block) {
+				EnumAction action = stack.getItemUseAction();
+				if (action == EnumAction.block) {
 					GL11.glTranslatef(-0.5F, 0.2F, 0.0F);
 					GL11.glRotatef(30.0F, 0.0F, 1.0F, 0.0F);
 					GL11.glRotatef(-80.0F, 1.0F, 0.0F, 0.0F);
 					GL11.glRotatef(60.0F, 0.0F, 1.0F, 0.0F);
-				} else if (action == UseAction.bow) {
+				} else if (action == EnumAction.bow) {
 					GL11.glRotatef(-18.0F, 0.0F, 0.0F, 1.0F);
 					GL11.glRotatef(-12.0F, 0.0F, 1.0F, 0.0F);
 					GL11.glRotatef(-8.0F, 1.0F, 0.0F, 0.0F);
@@ -369,7 +369,7 @@ public class ItemRenderer {
 			// pass 1 colour before the second pass.
 			if (stack.getItem().requiresMultipleRenderPasses()) {
 				renderItemIcon(player, stack, 0);
-				int color = ((Items.itemsList[stack.itemID]).getColorFromItemStack(stack, 1));
+				int color = ((Item.itemsList[stack.itemID]).getColorFromItemStack(stack, 1));
 				float r = (color >> 16 & 255) / 255.0F;
 				float g = (color >> 8 & 255) / 255.0F;
 				float b = (color & 255) / 255.0F;
@@ -456,7 +456,7 @@ public class ItemRenderer {
 	}
 
 	public void renderInsideBlock(float partialTicks, TextureAtlasSprite atlas) {
-		mc.getTextureManager().bindTexture(TextureLocations.BLOCK_ATLAS);
+		mc.getTextureManager().bindTexture(TextureMap.BLOCK_ATLAS);
 		Tessellator tessellator = Tessellator.instance;
 		float rgb = 0.1F;
 		GL11.glColor4f(rgb, rgb, rgb, 0.5F);
@@ -521,7 +521,7 @@ public class ItemRenderer {
 		for (int i = 0; i < 2; ++i) {
 			GL11.glPushMatrix();
 			TextureAtlasSprite atlas = Block.blockTextures.getAtlasSprite(1);
-			mc.getTextureManager().bindTexture(TextureLocations.BLOCK_ATLAS);
+			mc.getTextureManager().bindTexture(TextureMap.BLOCK_ATLAS);
 			float u1 = atlas.getMinU();
 			float v1 = atlas.getMinV();
 			float u2 = atlas.getMaxU();

@@ -11,18 +11,18 @@ import java.util.Map;
 
 import org.apache.commons.io.IOUtils;
 
-public class JsonResourcePack implements ResourcePack {
+public class JsonResourcePack implements Resource {
 
-	public final PackSource owner;
+	public final ResourceLocation owner;
 	public final InputStream stream;
 	public final InputStream jsonStream;
 	public final Map cache = Maps.newHashMap();
-	public final ResourceLoader loader;
+	public final MetadataSerializer loader;
 	public JsonObject json;
 	public boolean jsonLoadStarted;
 
-	public JsonResourcePack(final PackSource owner, final InputStream stream, final InputStream jsonStream,
-	final ResourceLoader loader) {
+	public JsonResourcePack(final ResourceLocation owner, final InputStream stream, final InputStream jsonStream,
+	final MetadataSerializer loader) {
 		this.owner = owner;
 		this.stream = stream;
 		this.jsonStream = jsonStream;
@@ -44,7 +44,7 @@ public class JsonResourcePack implements ResourcePack {
 	}
 
 	@Override
-	public ResourceEntry getResource(final String name) {
+	public MetadataSection getResource(final String name) {
 		if (!hasJson()) {
 			return null;
 		}
@@ -66,7 +66,7 @@ public class JsonResourcePack implements ResourcePack {
 		}
 
 		// A cache hit skips the loader.
-		ResourceEntry entry = (ResourceEntry) cache.get(name);
+		MetadataSection entry = (MetadataSection) cache.get(name);
 
 		if (entry == null) {
 			entry = loader.load(name, json);

@@ -17,7 +17,7 @@ public class KeyBindings {
      */
     public void handleKey(int code) {
         if (keyInventory == code) {
-            Client.getClient().setScreen(new InventoryScreen());
+            Client.getClient().setScreen(new CraftingGui());
         } else if (keyChat == code) {
             Client.getClient().setScreen(new ChatScreen());
         } else if (keyAction1 == code) {
@@ -32,7 +32,7 @@ public class KeyBindings {
             Actions.INSTANCE.action5();
         } else {
             // Any unmatched code is looked up in the registry by its key name.
-            KeyRegistry.pressKey((String) KeyRegistry.BINDINGS.getMap().get(Keyboard.getKeyName(code)));
+            KeybindManager.pressKey((String) KeybindManager.BINDINGS.getMap().get(Keyboard.getKeyName(code)));
         }
     }
 }

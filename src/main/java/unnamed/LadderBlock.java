@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Random;
 
-public class LadderBlock extends BaseBlock {
+public class LadderBlock extends Block {
     public LadderBlock(int id) {
         super(id, Material.DECORATION);
-        this.setSoundType(SoundType.STEP);
+        this.setSoundType(StepSound.STEP);
     }
 
     @Override
-    public AABB getCollisionBox(Level world, int x, int y, int z) {
+    public AABB getCollisionBox(World world, int x, int y, int z) {
         // Bounds are refreshed from this position's metadata first, since they depend on the
         // facing.
         this.updateShape(world, x, y, z);
@@ -17,13 +17,13 @@ public class LadderBlock extends BaseBlock {
     }
 
     @Override
-    public AABB getSelectedBoundingBox(Level world, int x, int y, int z) {
+    public AABB getSelectedBoundingBox(World world, int x, int y, int z) {
         this.updateShape(world, x, y, z);
         return super.getSelectedBoundingBox(world, x, y, z);
     }
 
     @Override
-    public void updateShape(BlockAccess access, int x, int y, int z) {
+    public void updateShape(IBlockAccess access, int x, int y, int z) {
         this.setBoundsFromSide(access.getMetadata(x, y, z));
     }
 
@@ -67,13 +67,13 @@ public class LadderBlock extends BaseBlock {
     }
 
     @Override
-    public boolean canPlaceAt(Level world, int x, int y, int z) {
+    public boolean canPlaceAt(World world, int x, int y, int z) {
         // Any solid horizontal neighbour is enough to allow placement.
         return world.isSideSolid(x - 1, y, z) ? true : (world.isSideSolid(x + 1, y, z) ? true : (world.isSideSolid(x, y, z - 1) ? true : world.isSideSolid(x, y, z + 1)));
     }
 
     @Override
-    public int getPlacedMetadata(Level world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta) {
+    public int getPlacedMetadata(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta) {
         // Checks run in the order 2, 3, 4, 5. Once a facing is chosen, a later check replaces it
         // only if it matches the clicked side. With meta 0 and no solid neighbour, the result
         // stays 0.
@@ -106,7 +106,7 @@ public class LadderBlock extends BaseBlock {
     }
 
     @Override
-    public void onNeighborChanged(Level world, int x, int y, int z, int neighborId) {
+    public void onNeighborChanged(World world, int x, int y, int z, int neighborId) {
         int meta = world.getMetadata(x, y, z);
         boolean supported = false;
         // Each facing needs the same neighbour as at placement. Any meta outside 2 to 5 is never

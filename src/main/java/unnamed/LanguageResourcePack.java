@@ -15,10 +15,10 @@ import java.util.SortedSet;
  * Offers the languages declared in resource-pack metadata and tracks the selected code; the
  * language manager is static, so all instances share it.
  */
-public class LanguageResourcePack implements IResourcePack {
+public class LanguageResourcePack implements Visitor {
 
    public final MetadataSerializer metadataSerializer;
-   public static final LanguageManager languageManager = new LanguageManager();
+   public static final Locale languageManager = new Locale();
    public String languageCode;
    public Map languageMap = Maps.newHashMap();
 
@@ -39,7 +39,7 @@ public class LanguageResourcePack implements IResourcePack {
       Iterator packIterator = resourcePacks.iterator();
 
       while(packIterator.hasNext()) {
-         ResourcePackEntry pack = (ResourcePackEntry)packIterator.next();
+         ResourcePack pack = (ResourcePack)packIterator.next();
 
          try {
             LanguageMetadataSection section = (LanguageMetadataSection)pack.getPackMetadata(this.metadataSerializer, "language");
@@ -47,7 +47,7 @@ public class LanguageResourcePack implements IResourcePack {
                Iterator languageIterator = section.getLanguages().iterator();
 
                while(languageIterator.hasNext()) {
-                  Language language = (Language)languageIterator.next();
+                  KeyedEntry language = (KeyedEntry)languageIterator.next();
                   if(!this.languageMap.containsKey(language.getCode())) {
                      this.languageMap.put(language.getCode(), language);
                   }
@@ -71,7 +71,7 @@ public class LanguageResourcePack implements IResourcePack {
       }
 
       languageManager.reload(resourceManager, languages);
-      I18n.setLanguages(languageManager.languages);
+      Translator.setLanguages(languageManager.languages);
    }
 
    public boolean isUnicode() {
@@ -82,14 +82,14 @@ public class LanguageResourcePack implements IResourcePack {
       return this.getLanguage().isRightToLeft();
    }
 
-   public void setLanguage(Language language) {
+   public void setLanguage(KeyedEntry language) {
       this.languageCode = language.getCode();
    }
 
-   public Language getLanguage() {
+   public KeyedEntry getLanguage() {
       // Falls back to en_US when the selected code is not in the map, and returns null if en_US is
       // missing too.
-      return this.languageMap.containsKey(this.languageCode)?(Language)this.languageMap.get(this.languageCode):(Language)this.languageMap.get("en_US");
+      return this.languageMap.containsKey(this.languageCode)?(KeyedEntry)this.languageMap.get(this.languageCode):(KeyedEntry)this.languageMap.get("en_US");
    }
 
    @SuppressWarnings("unchecked")

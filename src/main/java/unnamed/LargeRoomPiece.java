@@ -5,20 +5,20 @@ import java.util.Random;
 
 public class LargeRoomPiece extends StructurePiece {
 
-    public static final RoomTemplate[] TEMPLATES = {
-            new RoomTemplate(Templates.ROOM_1.location, 0, 1, 3, 20),
-            new RoomTemplate(Templates.ROOM_2.location, 0, 2, 7, 20),
-            new RoomTemplate(Templates.ROOM_3.location, 0, 1, 1, 1),
-            new RoomTemplate(Templates.ROOM_4.location, 0, 1, 1, 1)
+    public static final LootEntry[] TEMPLATES = {
+            new LootEntry(Item.ROOM_1.location, 0, 1, 3, 20),
+            new LootEntry(Item.ROOM_2.location, 0, 2, 7, 20),
+            new LootEntry(Item.ROOM_3.location, 0, 1, 1, 1),
+            new LootEntry(Item.ROOM_4.location, 0, 1, 1, 1)
     };
 
-    public final RoomVariant variant;
+    public final EnumDoor variant;
     /**
      * create only builds boxes 11 or 6 high, so the "> 6" test tells which one was chosen.
      */
     public final boolean tall;
 
-    public LargeRoomPiece(int id, Random random, BoundingBox box, int dir) {
+    public LargeRoomPiece(int id, Random random, StructureBoundingBox box, int dir) {
         super(id);
         type = dir;
         variant = pickVariant(random);
@@ -31,11 +31,11 @@ public class LargeRoomPiece extends StructurePiece {
      * facing. Returns null when neither passes isBoxValid or both hit an existing piece.
      */
     public static LargeRoomPiece create(List pieces, Random random, int x, int y, int z, int facing, int id) {
-        BoundingBox bb = BoundingBox.orientedBox(x, y, z, -4, -1, 0, 14, 11, 15, facing);
+        StructureBoundingBox bb = StructureBoundingBox.orientedBox(x, y, z, -4, -1, 0, 14, 11, 15, facing);
         // fall back to the low variant when the tall box does not fit
-        if (!isBoxValid(bb) || StructureIntersections.findCollision(pieces, bb) != null) {
-            bb = BoundingBox.orientedBox(x, y, z, -4, -1, 0, 14, 6, 15, facing);
-            if (!isBoxValid(bb) || StructureIntersections.findCollision(pieces, bb) != null) {
+        if (!isBoxValid(bb) || StructurePiece.findCollision(pieces, bb) != null) {
+            bb = StructureBoundingBox.orientedBox(x, y, z, -4, -1, 0, 14, 6, 15, facing);
+            if (!isBoxValid(bb) || StructurePiece.findCollision(pieces, bb) != null) {
                 return null;
             }
         }
@@ -43,7 +43,7 @@ public class LargeRoomPiece extends StructurePiece {
     }
 
     @Override
-    public boolean postProcess(WorldGenRegion reader, Random random, BoundingBox bounds) {
+    public boolean postProcess(World reader, Random random, StructureBoundingBox bounds) {
         // Returns before anything is placed, so this chunk gets no blocks from the piece.
         if (isInvalidChunk(reader, bounds)) {
             return false;
@@ -57,11 +57,11 @@ public class LargeRoomPiece extends StructurePiece {
         }
 
         // Clears the whole box first; everything placed later would be wiped if this ran after it.
-        fillBox(reader, bounds, 0, 0, 0, 13, totalHeight - 1, 14, true, random, FillBlocks.air());
+        fillBox(reader, bounds, 0, 0, 0, 13, totalHeight - 1, 14, true, random, PieceTable.air());
 
         placeEntrance(reader, random, bounds, variant, 4, 1, 0);
         // About 7% of the cells in x 2..11, y 1..4, z 1..13 turn to cobblestone.
-        fillRandomBlocks(reader, bounds, random, 0.07f, 2, 1, 1, 11, 4, 13, BlockType.COBBLESTONE.state, BlockType.COBBLESTONE.state, false);
+        fillRandomBlocks(reader, bounds, random, 0.07f, 2, 1, 1, 11, 4, 13, Block.COBBLESTONE.state, Block.COBBLESTONE.state, false);
 
         int baseY = 1;
         int variety = 1;
@@ -69,96 +69,96 @@ public class LargeRoomPiece extends StructurePiece {
             // True for z = 1, 5, 9 and 13, so every fourth wall column is FLOOR with pillars at x
             // 2 and 11; the rest are ALT_FLOOR.
             if ((z - 1) % 4 == 0) {
-                fillRegion(reader, bounds, 1, baseY, z, 1, baseY + 3, z, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
-                fillRegion(reader, bounds, 12, baseY, z, 12, baseY + 3, z, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
+                fillRegion(reader, bounds, 1, baseY, z, 1, baseY + 3, z, Block.FLOOR.state, Block.FLOOR.state, false);
+                fillRegion(reader, bounds, 12, baseY, z, 12, baseY + 3, z, Block.FLOOR.state, Block.FLOOR.state, false);
 
-                placeBlock(reader, BlockType.PILLAR.state, 0, 2, baseY + 2, z, bounds);
-                placeBlock(reader, BlockType.PILLAR.state, 0, 11, baseY + 2, z, bounds);
+                placeBlock(reader, Block.PILLAR.state, 0, 2, baseY + 2, z, bounds);
+                placeBlock(reader, Block.PILLAR.state, 0, 11, baseY + 2, z, bounds);
 
                 if (tall) {
-                    fillRegion(reader, bounds, 1, baseY + 5, z, 1, baseY + 8, z, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
-                    fillRegion(reader, bounds, 12, baseY + 5, z, 12, baseY + 8, z, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
+                    fillRegion(reader, bounds, 1, baseY + 5, z, 1, baseY + 8, z, Block.FLOOR.state, Block.FLOOR.state, false);
+                    fillRegion(reader, bounds, 12, baseY + 5, z, 12, baseY + 8, z, Block.FLOOR.state, Block.FLOOR.state, false);
                 }
             } else {
-                fillRegion(reader, bounds, 1, baseY, z, 1, baseY + 3, z, BlockType.ALT_FLOOR.state, BlockType.ALT_FLOOR.state, false);
-                fillRegion(reader, bounds, 12, baseY, z, 12, baseY + 3, z, BlockType.ALT_FLOOR.state, BlockType.ALT_FLOOR.state, false);
+                fillRegion(reader, bounds, 1, baseY, z, 1, baseY + 3, z, Block.ALT_FLOOR.state, Block.ALT_FLOOR.state, false);
+                fillRegion(reader, bounds, 12, baseY, z, 12, baseY + 3, z, Block.ALT_FLOOR.state, Block.ALT_FLOOR.state, false);
 
                 if (tall) {
-                    fillRegion(reader, bounds, 1, baseY + 5, z, 1, baseY + 8, z, BlockType.ALT_FLOOR.state, BlockType.ALT_FLOOR.state, false);
-                    fillRegion(reader, bounds, 12, baseY + 5, z, 12, baseY + 8, z, BlockType.ALT_FLOOR.state, BlockType.ALT_FLOOR.state, false);
+                    fillRegion(reader, bounds, 1, baseY + 5, z, 1, baseY + 8, z, Block.ALT_FLOOR.state, Block.ALT_FLOOR.state, false);
+                    fillRegion(reader, bounds, 12, baseY + 5, z, 12, baseY + 8, z, Block.ALT_FLOOR.state, Block.ALT_FLOOR.state, false);
                 }
             }
         }
 
         // z = 3, 5, 7, 9, 11: five rows of three 2-wide blocks, each three high (y 1..3).
         for (int z = 3; z < 12; z += 2) {
-            fillRegion(reader, bounds, 3, baseY, z, 4, baseY + 2, z, BlockType.ALT_FLOOR.state, BlockType.ALT_FLOOR.state, false);
-            fillRegion(reader, bounds, 6, baseY, z, 7, baseY + 2, z, BlockType.ALT_FLOOR.state, BlockType.ALT_FLOOR.state, false);
-            fillRegion(reader, bounds, 9, baseY, z, 10, baseY + 2, z, BlockType.ALT_FLOOR.state, BlockType.ALT_FLOOR.state, false);
+            fillRegion(reader, bounds, 3, baseY, z, 4, baseY + 2, z, Block.ALT_FLOOR.state, Block.ALT_FLOOR.state, false);
+            fillRegion(reader, bounds, 6, baseY, z, 7, baseY + 2, z, Block.ALT_FLOOR.state, Block.ALT_FLOOR.state, false);
+            fillRegion(reader, bounds, 9, baseY, z, 10, baseY + 2, z, Block.ALT_FLOOR.state, Block.ALT_FLOOR.state, false);
         }
 
         if (tall) {
             // The y 5 walkway forms a ring around an open centre of x 4..9, z 3..11, and the three
             // single blocks widen its corner near (9, 11).
-            fillRegion(reader, bounds, 1, 5, 1, 3, 5, 13, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
-            fillRegion(reader, bounds, 10, 5, 1, 12, 5, 13, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
-            fillRegion(reader, bounds, 4, 5, 1, 9, 5, 2, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
-            fillRegion(reader, bounds, 4, 5, 12, 9, 5, 13, BlockType.FLOOR.state, BlockType.FLOOR.state, false);
+            fillRegion(reader, bounds, 1, 5, 1, 3, 5, 13, Block.FLOOR.state, Block.FLOOR.state, false);
+            fillRegion(reader, bounds, 10, 5, 1, 12, 5, 13, Block.FLOOR.state, Block.FLOOR.state, false);
+            fillRegion(reader, bounds, 4, 5, 1, 9, 5, 2, Block.FLOOR.state, Block.FLOOR.state, false);
+            fillRegion(reader, bounds, 4, 5, 12, 9, 5, 13, Block.FLOOR.state, Block.FLOOR.state, false);
 
-            placeBlock(reader, BlockType.FLOOR.state, 0, 9, 5, 11, bounds);
-            placeBlock(reader, BlockType.FLOOR.state, 0, 8, 5, 11, bounds);
-            placeBlock(reader, BlockType.FLOOR.state, 0, 9, 5, 10, bounds);
+            placeBlock(reader, Block.FLOOR.state, 0, 9, 5, 11, bounds);
+            placeBlock(reader, Block.FLOOR.state, 0, 8, 5, 11, bounds);
+            placeBlock(reader, Block.FLOOR.state, 0, 9, 5, 10, bounds);
 
             // The walls at y 6 follow the walkway's inner edge, but x 10 stops at z 10 and z 12
             // stops at x 8. This leaves (10, 11), (10, 12) and (9, 12) open beside the column at x
             // 10.
-            fillRegion(reader, bounds, 3, 6, 2, 3, 6, 12, BlockType.INNER_WALL.state, BlockType.INNER_WALL.state, false);
-            fillRegion(reader, bounds, 10, 6, 2, 10, 6, 10, BlockType.INNER_WALL.state, BlockType.INNER_WALL.state, false);
-            fillRegion(reader, bounds, 4, 6, 2, 9, 6, 2, BlockType.INNER_WALL.state, BlockType.INNER_WALL.state, false);
-            fillRegion(reader, bounds, 4, 6, 12, 8, 6, 12, BlockType.INNER_WALL.state, BlockType.INNER_WALL.state, false);
+            fillRegion(reader, bounds, 3, 6, 2, 3, 6, 12, Block.INNER_WALL.state, Block.INNER_WALL.state, false);
+            fillRegion(reader, bounds, 10, 6, 2, 10, 6, 10, Block.INNER_WALL.state, Block.INNER_WALL.state, false);
+            fillRegion(reader, bounds, 4, 6, 2, 9, 6, 2, Block.INNER_WALL.state, Block.INNER_WALL.state, false);
+            fillRegion(reader, bounds, 4, 6, 12, 8, 6, 12, Block.INNER_WALL.state, Block.INNER_WALL.state, false);
 
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, 9, 6, 11, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, 8, 6, 11, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, 9, 6, 10, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, 9, 6, 11, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, 8, 6, 11, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, 9, 6, 10, bounds);
 
             // orientation data for the vertical column at x = 10
-            int side = sideOf(BlockType.DOOR.state, 3);
+            int side = sideOf(Block.DOOR.state, 3);
 
             // The column runs y 1..7 at (10, 13) and replaces the walkway block that line 88 put
             // at (10, 5, 13), so it must come after the walkway.
-            placeBlock(reader, BlockType.DOOR.state, side, 10, 1, 13, bounds);
-            placeBlock(reader, BlockType.DOOR.state, side, 10, 2, 13, bounds);
-            placeBlock(reader, BlockType.DOOR.state, side, 10, 3, 13, bounds);
-            placeBlock(reader, BlockType.DOOR.state, side, 10, 4, 13, bounds);
-            placeBlock(reader, BlockType.DOOR.state, side, 10, 5, 13, bounds);
-            placeBlock(reader, BlockType.DOOR.state, side, 10, 6, 13, bounds);
-            placeBlock(reader, BlockType.DOOR.state, side, 10, 7, 13, bounds);
+            placeBlock(reader, Block.DOOR.state, side, 10, 1, 13, bounds);
+            placeBlock(reader, Block.DOOR.state, side, 10, 2, 13, bounds);
+            placeBlock(reader, Block.DOOR.state, side, 10, 3, 13, bounds);
+            placeBlock(reader, Block.DOOR.state, side, 10, 4, 13, bounds);
+            placeBlock(reader, Block.DOOR.state, side, 10, 5, 13, bounds);
+            placeBlock(reader, Block.DOOR.state, side, 10, 6, 13, bounds);
+            placeBlock(reader, Block.DOOR.state, side, 10, 7, 13, bounds);
 
             // The 2-wide centre post covers x 6..7 at z 7 for y 7..9. Its y 7 arms and y 8 pillars
             // reach x 5..8 and z 6..8.
             int plateX = 7;
             int plateZ = 7;
 
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX - 1, 9, plateZ, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX, 9, plateZ, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX - 1, 8, plateZ, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX, 8, plateZ, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX - 1, 7, plateZ, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX, 7, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX - 1, 9, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX, 9, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX - 1, 8, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX, 8, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX - 1, 7, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX, 7, plateZ, bounds);
 
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX - 2, 7, plateZ, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX + 1, 7, plateZ, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX - 1, 7, plateZ - 1, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX - 1, 7, plateZ + 1, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX, 7, plateZ - 1, bounds);
-            placeBlock(reader, BlockType.INNER_WALL.state, 0, plateX, 7, plateZ + 1, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX - 2, 7, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX + 1, 7, plateZ, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX - 1, 7, plateZ - 1, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX - 1, 7, plateZ + 1, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX, 7, plateZ - 1, bounds);
+            placeBlock(reader, Block.INNER_WALL.state, 0, plateX, 7, plateZ + 1, bounds);
 
-            placeBlock(reader, BlockType.PILLAR.state, 0, plateX - 2, 8, plateZ, bounds);
-            placeBlock(reader, BlockType.PILLAR.state, 0, plateX + 1, 8, plateZ, bounds);
-            placeBlock(reader, BlockType.PILLAR.state, 0, plateX - 1, 8, plateZ - 1, bounds);
-            placeBlock(reader, BlockType.PILLAR.state, 0, plateX - 1, 8, plateZ + 1, bounds);
-            placeBlock(reader, BlockType.PILLAR.state, 0, plateX, 8, plateZ - 1, bounds);
-            placeBlock(reader, BlockType.PILLAR.state, 0, plateX, 8, plateZ + 1, bounds);
+            placeBlock(reader, Block.PILLAR.state, 0, plateX - 2, 8, plateZ, bounds);
+            placeBlock(reader, Block.PILLAR.state, 0, plateX + 1, 8, plateZ, bounds);
+            placeBlock(reader, Block.PILLAR.state, 0, plateX - 1, 8, plateZ - 1, bounds);
+            placeBlock(reader, Block.PILLAR.state, 0, plateX - 1, 8, plateZ + 1, bounds);
+            placeBlock(reader, Block.PILLAR.state, 0, plateX, 8, plateZ - 1, bounds);
+            placeBlock(reader, Block.PILLAR.state, 0, plateX, 8, plateZ + 1, bounds);
         }
 
         // The last argument is always 1..4. Each template call draws from random twice, so
@@ -170,7 +170,7 @@ public class LargeRoomPiece extends StructurePiece {
                 3,
                 3,
                 5,
-                RoomTemplate.pick(TEMPLATES, Templates.ROOM_SELECTOR.select(random, 1, 5, 2)),
+                LootEntry.pick(TEMPLATES, Item.ROOM_SELECTOR.select(random, 1, 5, 2)),
                 1 + random.nextInt(4)
         );
 
@@ -184,7 +184,7 @@ public class LargeRoomPiece extends StructurePiece {
                     12,
                     8,
                     1,
-                    RoomTemplate.pick(TEMPLATES, Templates.ROOM_SELECTOR.select(random, 1, 5, 2)),
+                    LootEntry.pick(TEMPLATES, Item.ROOM_SELECTOR.select(random, 1, 5, 2)),
                     1 + random.nextInt(4)
             );
         }

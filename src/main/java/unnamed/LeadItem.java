@@ -8,12 +8,12 @@ public class LeadItem extends Item {
     }
 
 	@Override
-	public boolean useOnEntity(ItemStack itemStack, EntityPlayer player, Target target) {
+	public boolean useOnEntity(ItemStack itemStack, EntityPlayer player, LivingEntity target) {
 		if (!itemStack.hasStackSize()) {
 			return false;
 		}
-		else if (target instanceof Leashable) {
-			Leashable leashed = (Leashable)target;
+		else if (target instanceof AbstractMob) {
+			AbstractMob leashed = (AbstractMob)target;
 			// The holder is the stack's user, not the player argument; each leash uses one lead.
 			leashed.setLeashHolder(itemStack.getUser());
 			leashed.sendLeashPacket();

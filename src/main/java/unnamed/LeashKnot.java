@@ -43,7 +43,7 @@ public class LeashKnot extends HangingEntity {
 	}
 
 	@Override
-	public void saveToNbt(Mob tag) {}
+	public void saveToNbt(NBTTagCompound tag) {}
 
 	@Override
 	public boolean canCollideWith(Entity entity) {
@@ -65,13 +65,13 @@ public class LeashKnot extends HangingEntity {
 		// reaches 7 blocks each way, a 14-block cube.
 		if (itemStack != null && itemStack.itemID == Item.lead.id && !this.world.isRemote) {
 			double rangeXYZ = 7.0D;
-			List list = this.world.getEntitiesWithinAABB(Leashable.class, AxisAlignedBBPool.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
+			List list = this.world.getEntitiesWithinAABB(AbstractMob.class, ObjectPool.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
 
 			if (list != null) {
 				Iterator iterator = list.iterator();
 
 				while (iterator.hasNext()) {
-					Leashable leashable = (Leashable)iterator.next();
+					AbstractMob leashable = (AbstractMob)iterator.next();
 
 					// Every mob this player leads within range moves to the knot; any one of them
 					// counts as tied.
@@ -89,13 +89,13 @@ public class LeashKnot extends HangingEntity {
 
 			if (entityPlayer.abilities.isCreative) {
 				double rangeXYZ = 7.0D;
-				List list = this.world.getEntitiesWithinAABB(Leashable.class, AxisAlignedBBPool.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
+				List list = this.world.getEntitiesWithinAABB(AbstractMob.class, ObjectPool.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
 
 				if (list != null) {
 					Iterator iterator = list.iterator();
 
 					while (iterator.hasNext()) {
-						Leashable leashable = (Leashable)iterator.next();
+						AbstractMob leashable = (AbstractMob)iterator.next();
 
 						// Creative players release every mob tied to this knot.
 						if (leashable.isLeashed() && leashable.getLeashHolder() == this) {
@@ -153,7 +153,7 @@ public class LeashKnot extends HangingEntity {
 	public static LeashKnot find(World world, int tileX, int tileY, int tileZ) {
 		// The box spans one block around the tile; the exact tile check keeps knots from
 		// neighbouring tiles out.
-		List list = world.getEntitiesWithinAABB(LeashKnot.class, AxisAlignedBBPool.getPool().getAABB(tileX - 1.0D, tileY - 1.0D, tileZ - 1.0D, tileX + 1.0D, tileY + 1.0D, tileZ + 1.0D));
+		List list = world.getEntitiesWithinAABB(LeashKnot.class, ObjectPool.getPool().getAABB(tileX - 1.0D, tileY - 1.0D, tileZ - 1.0D, tileX + 1.0D, tileY + 1.0D, tileZ + 1.0D));
 
 		if (list != null) {
 			Iterator iterator = list.iterator();

@@ -10,7 +10,7 @@ public class LeavesBlock extends Block {
 
 	public LeavesBlock(int id) {
 		super(id, Material.LEAVES);
-		setCreativeTab(CreativeTab.DECORATION);
+		setCreativeTab(CreativeTabs.DECORATION);
 	}
 
 	@Override
@@ -20,11 +20,11 @@ public class LeavesBlock extends Block {
 
 	@Override
 	public int idDropped(int meta, Random random, int fortune) {
-		return Items.LEAVES_DROP.id;
+		return Block.LEAVES_DROP.id;
 	}
 
 	@Override
-	public void updateLeaves(Level level, int x, int y, int z, int data, int flags) {
+	public void updateLeaves(World level, int x, int y, int z, int data, int flags) {
 		// The chunk check reaches one block past the scanned cube: 4 + 1 = 5 in each direction.
 		int extent = 4;
 		int radius = extent + 1;
@@ -37,7 +37,7 @@ public class LeavesBlock extends Block {
 			for (dx = -extent; dx <= extent; ++dx) {
 				for (dy = -extent; dy <= extent; ++dy) {
 					for (dz = -extent; dz <= extent; ++dz) {
-						if (level.getBlock(x + dx, y + dy, z + dz) == Items.LEAVES_BLOCK.id) {
+						if (level.getBlock(x + dx, y + dy, z + dz) == Block.LEAVES_BLOCK.id) {
 							int blockData = level.getData(x + dx, y + dy, z + dz);
 							if ((blockData & 8) == 0) {
 								// Only leaves without bit 8 are written, so running this again
@@ -68,7 +68,7 @@ public class LeavesBlock extends Block {
 	}
 
 	@Override
-	public void getSubBlocks(int id, CreativeTab tab, List list) {
+	public void getSubBlocks(int id, CreativeTabs tab, List list) {
 		// Lists the same four data values, 0..3, that registerIcons covers.
 		list.add(new ItemStack(id, 1, 0));
 		list.add(new ItemStack(id, 1, 1));

@@ -6,9 +6,9 @@ import java.nio.FloatBuffer;
 
 import org.lwjgl.opengl.GL11;
 
-public class Lighting
+public class RenderHelper
 {
-    public static FloatBuffer floatBuffer = Buffers.createFloatBuffer(16);
+    public static FloatBuffer floatBuffer = GLAllocation.createFloatBuffer(16);
 
     /** Light0 direction */
     public static final Vec3 light0Direction = Vec3.create(0.20000000298023224D, 1.0D, -0.699999988079071D).normalize();

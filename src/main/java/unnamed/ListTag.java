@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ListTag extends Tag {
+public class ListTag extends NBTBase {
     
     public ListTag() {
         super("");
@@ -23,7 +23,7 @@ public class ListTag extends Tag {
     @Override
     void write(DataOutput output) throws IOException {
         if (!tags.isEmpty()) {
-            type = ((Tag)tags.get(0)).getId();
+            type = ((NBTBase)tags.get(0)).getId();
         } else {
             type = 1;
         }
@@ -32,7 +32,7 @@ public class ListTag extends Tag {
         output.writeInt(tags.size());
         
         for (int i = 0; i < tags.size(); i++) {
-            ((Tag)tags.get(i)).write(output);
+            ((NBTBase)tags.get(i)).write(output);
         }
     }
 
@@ -55,7 +55,7 @@ public class ListTag extends Tag {
         
         for (int index = 0; index < size; index++)
         {
-            Tag tag = Tag.createTagOfType(type, null);
+            NBTBase tag = NBTBase.createTagOfType(type, null);
             tag.load(input, depth+1);
             tags.add(tag);
         }
@@ -68,20 +68,20 @@ public class ListTag extends Tag {
 
     @Override
     public String toString(){
-        return "" + tags.size() + " entries of type " + Tag.getTagTypeName(type);
+        return "" + tags.size() + " entries of type " + NBTBase.getTagTypeName(type);
     }
 
-    public void add(Tag tag) {
+    public void add(NBTBase tag) {
         type = tag.getId();
         tags.add(tag);
     }
     
-    public Tag remove(int index) {
-        return (Tag) tags.remove(index);
+    public NBTBase remove(int index) {
+        return (NBTBase) tags.remove(index);
     }
 
-    public Tag get(int index) {
-        return (Tag) tags.get(index);
+    public NBTBase get(int index) {
+        return (NBTBase) tags.get(index);
     }
 
     public int size() {
@@ -89,12 +89,12 @@ public class ListTag extends Tag {
     }
     
     @Override
-    public Tag copy() {
+    public NBTBase copy() {
         ListTag tag = new ListTag(getName());
         tag.type = type;
-        for (Iterator<Tag> it = tags.iterator(); it.hasNext();) {
-            Tag i = it.next();
-            Tag copy = i.copy();
+        for (Iterator<NBTBase> it = tags.iterator(); it.hasNext();) {
+            NBTBase i = it.next();
+            NBTBase copy = i.copy();
             tag.tags.add(copy);
         }
         return tag;

@@ -4,20 +4,20 @@ import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
 
-public abstract class LivingRendererBase extends RendererBase
+public abstract class RenderLiving extends Render
 {
 
-    public static final TextureLocation ENCHANTED_GLINT = new TextureLocation("textures/misc/enchanted_item_glint.png");
-    public EntityModel mainModel;
-    public EntityModel renderPassModel;
+    public static final ResourceLocation ENCHANTED_GLINT = new ResourceLocation("textures/misc/enchanted_item_glint.png");
+    public ModelBase mainModel;
+    public ModelBase renderPassModel;
 
-    public LivingRendererBase(EntityModel model, float shadowsize)
+    public RenderLiving(ModelBase model, float shadowsize)
     {
         mainModel = model;
         shadowSize = shadowsize;
     }
 
-    public void setRenderPassModel(EntityModel entitymodel)
+    public void setRenderPassModel(ModelBase entitymodel)
     {
         renderPassModel = entitymodel;
     }
@@ -144,9 +144,9 @@ public abstract class LivingRendererBase extends RendererBase
             postRenderLayers(entityliving, partial);
             float f1 = entityliving.getDeathIntensity(partial);
             int i = getOverlayColor(entityliving, f1, partial);
-            GLState.setState(GLState.LIGHTMAP);
+            OpenGlHelper.setState(OpenGlHelper.LIGHTMAP);
             GL11.glDisable(3553);
-            GLState.setState(GLState.TEXTURE);
+            OpenGlHelper.setState(OpenGlHelper.TEXTURE);
             if ((i >> 24 & 0xff) > 0 || entityliving.hurtTime > 0 || entityliving.deathTime > 0)
             {
                 GL11.glDisable(3553);
@@ -197,9 +197,9 @@ public abstract class LivingRendererBase extends RendererBase
         {
             exception.printStackTrace();
         }
-        GLState.setState(GLState.LIGHTMAP);
+        OpenGlHelper.setState(OpenGlHelper.LIGHTMAP);
         GL11.glEnable(3553);
-        GLState.setState(GLState.TEXTURE);
+        OpenGlHelper.setState(OpenGlHelper.TEXTURE);
         GL11.glEnable(2884);
         GL11.glPopMatrix();
         renderName(entityliving, x, y, z);
@@ -271,14 +271,14 @@ public abstract class LivingRendererBase extends RendererBase
     {
         int debrisCount = entityliving.getDebrisCount();
         if (debrisCount <= 0) return;
-        Particle particle = new Particle(entityliving.posX, entityliving.posY, entityliving.posZ, entityliving.width);
+        EntityArrow particle = new EntityArrow(entityliving.posX, entityliving.posY, entityliving.posZ, entityliving.width);
         Random random = new Random(entityliving.entityId);
-        GLStateManager.pushAttributes();
+        RenderHelper.pushAttributes();
 
         for (int index = 0; index < debrisCount; ++index)
         {
             GL11.glPushMatrix();
-            ModelPart modelpart = mainModel.getRandomPart(random);
+            ModelRenderer modelpart = mainModel.getRandomPart(random);
             ModelBox modelbox = (ModelBox)modelpart.cubeList.get(random.nextInt(modelpart.cubeList.size()));
             modelpart.setScale(0.0625F);
             float fx = random.nextFloat();
@@ -299,7 +299,7 @@ public abstract class LivingRendererBase extends RendererBase
             GL11.glPopMatrix();
         }
 
-        GLStateManager.popAttributes();
+        RenderHelper.popAttributes();
     }
 
     public int getPassOverlay(LivingEntity entityliving, int pass, float partial)
@@ -359,10 +359,10 @@ public abstract class LivingRendererBase extends RendererBase
 
     public void renderNameText(LivingEntity entity, String str, double x, double y, double z, int distance)
     {
-        String s = RenderUtils.stripColorCodes(str);
+        String s = NameTagHelper.stripColorCodes(str);
         FontRenderer fontrenderer = getFontRenderer();
         float upVal = 2.6F;
-        if (RenderConfig.disablenametags.isEnabled()) upVal = 1.6F;
+        if (Modules.disablenametags.isEnabled()) upVal = 1.6F;
         float f = 0.016666668F * upVal;
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x + 0.0F, (float)y + entity.height + 0.5F, (float)z);
@@ -377,7 +377,7 @@ public abstract class LivingRendererBase extends RendererBase
         GL11.glBlendFunc(770, 771);
         Tessellator tessellator = Tessellator.instance;
         int yoff = -2;
-        if (RenderConfig.disablenametags.isEnabled()) yoff = 0;
+        if (Modules.disablenametags.isEnabled()) yoff = 0;
         if (s.equals("deadmau5")) yoff = -10;
         GL11.glDisable(3553);
         tessellator.startDrawingQuads();
@@ -386,27 +386,27 @@ public abstract class LivingRendererBase extends RendererBase
         if (entity instanceof EntityPlayer)
         {
             EntityPlayer entityplayer = (EntityPlayer)entity;
-            if (RenderUtils.highlightNames.getNames().contains(entityplayer.playerName))
-                color = RenderUtils.COLORS.HIGHLIGHT;
-            else if (RenderUtils.friendNames.getNames().contains(entityplayer.playerName))
-                color = RenderUtils.COLORS.FRIEND;
+            if (NameTagHelper.highlightNames.getNames().contains(entityplayer.playerName))
+                color = NameTagHelper.COLORS.HIGHLIGHT;
+            else if (NameTagHelper.friendNames.getNames().contains(entityplayer.playerName))
+                color = NameTagHelper.COLORS.FRIEND;
             else if (entityplayer.isSpecial())
-                color = RenderUtils.COLORS.SPECIAL;
-            else color = RenderUtils.COLORS.DEFAULT;
+                color = NameTagHelper.COLORS.SPECIAL;
+            else color = NameTagHelper.COLORS.DEFAULT;
         }
-        else if (entity instanceof EntityCreature)
+        else if (entity instanceof PathfindingMob)
         {
-            color = RenderUtils.COLORS.CREATURE;
+            color = NameTagHelper.COLORS.CREATURE;
         }
         else if (entity instanceof EntityFlying)
         {
-            color = RenderUtils.COLORS.FLYING;
+            color = NameTagHelper.COLORS.FLYING;
         }
         else
         {
-            color = RenderUtils.COLORS.DEFAULT;
+            color = NameTagHelper.COLORS.DEFAULT;
         }
-        if (!RenderConfig.disablenametags.isEnabled())
+        if (!Modules.disablenametags.isEnabled())
         {
             tessellator.setColorRGBA(0.8F, 0.8F, 0.8F, 0.4F);
             tessellator.addVertex(-width - 3, -3 + yoff, 0.0D);

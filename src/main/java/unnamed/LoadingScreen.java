@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * Loading screen with progress bar
  */
-public class LoadingScreen implements ProgressListener {
+public class LoadingScreen implements IProgressUpdate {
     /** Text to display above the progress bar */
     public String message;
     /** Text to display below the main message */
@@ -55,12 +55,12 @@ public class LoadingScreen implements ProgressListener {
         // Without a display, a threaded call only stores the message; nothing is drawn.
         if (!host.hasDisplay) {
             if (!threaded) {
-                throw new NotOnRenderThreadException();
+                throw new CustomError();
             }
         }
         
         else {
-            Resolution res = new Resolution(host.width, host.height, host.scale);
+            ScaledResolution res = new ScaledResolution(host.width, host.height, host.scale);
             
             GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
             GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -82,7 +82,7 @@ public class LoadingScreen implements ProgressListener {
     public void setSubMessage(String message) {
         if (!host.hasDisplay) {
             if (!threaded) {
-                throw new NotOnRenderThreadException();
+                throw new CustomError();
             }
         }
         
@@ -105,7 +105,7 @@ public class LoadingScreen implements ProgressListener {
     public void updateProgress(int progress) {
         if (!host.hasDisplay) {
             if (!threaded) {
-                throw new NotOnRenderThreadException();
+                throw new CustomError();
             }
         }
         
@@ -116,7 +116,7 @@ public class LoadingScreen implements ProgressListener {
             // arrive sooner are dropped, not queued.
             if (currentTime - lastUpdate >= 100L) {
                 lastUpdate = currentTime;
-                Resolution resolution = new Resolution(host.width, host.height, host.scale);
+                ScaledResolution resolution = new ScaledResolution(host.width, host.height, host.scale);
                 int i1 = resolution.getScaledWidth();
                 int j1 = resolution.getScaledHeight();
                 GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);

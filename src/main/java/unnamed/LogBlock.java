@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LogBlock extends BlockBase
+public class LogBlock extends AbstractConnectedBlock
 {
     public LogBlock(int id)
     {

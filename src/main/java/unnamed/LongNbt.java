@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class LongNbt extends NbtBase
+public class LongNbt extends NBTBase
 {
     public LongNbt(String parString1)
     {
@@ -39,7 +39,7 @@ public class LongNbt extends NbtBase
         return (new StringBuilder()).append("").append(data).toString();
     }
 
-    public NbtBase copy()
+    public NBTBase copy()
     {
         return new LongNbt(getName(), data);
     }

@@ -19,7 +19,7 @@ public class LootChestFeature extends Feature {
     public boolean generate(World world, Random random, int x, int y, int z) {
         int blockId;
         // Descend through empty space down to the first ground block
-        while (((blockId = world.getBlockId(x, y, z)) == 0 || blockId == Blocks.air.id) && y > 1) {
+        while (((blockId = world.getBlockId(x, y, z)) == 0 || blockId == Block.air.id) && y > 1) {
             --y;
         }
 
@@ -39,7 +39,7 @@ public class LootChestFeature extends Feature {
             int offsetZ = z + random.nextInt(4) - random.nextInt(4);
             // A spot needs free space with solid support directly beneath.
             if (world.isEmpty(offsetX, offsetY, offsetZ) && world.isSolid(offsetX, offsetY - 1, offsetZ)) {
-                world.setBlock(offsetX, offsetY, offsetZ, Blocks.topBlock.id, 0, 2);
+                world.setBlock(offsetX, offsetY, offsetZ, Block.topBlock.id, 0, 2);
                 TileEntityChest chest = (TileEntityChest)world.getTileEntity(offsetX, offsetY, offsetZ);
                 // Without a tile entity the chest stays empty.
                 if (chest != null && chest != null) {
@@ -49,19 +49,19 @@ public class LootChestFeature extends Feature {
                 // Each of the four side neighbours gets a block only where it is free and
                 // supported.
                 if (world.isEmpty(offsetX - 1, offsetY, offsetZ) && world.isSolid(offsetX - 1, offsetY - 1, offsetZ)) {
-                    world.setBlock(offsetX - 1, offsetY, offsetZ, Blocks.sideBlock.id, 0, 2);
+                    world.setBlock(offsetX - 1, offsetY, offsetZ, Block.sideBlock.id, 0, 2);
                 }
 
                 if (world.isEmpty(offsetX + 1, offsetY, offsetZ) && world.isSolid(offsetX + 1, offsetY - 1, offsetZ)) {
-                    world.setBlock(offsetX + 1, offsetY, offsetZ, Blocks.sideBlock.id, 0, 2);
+                    world.setBlock(offsetX + 1, offsetY, offsetZ, Block.sideBlock.id, 0, 2);
                 }
 
                 if (world.isEmpty(offsetX, offsetY, offsetZ - 1) && world.isSolid(offsetX, offsetY - 1, offsetZ - 1)) {
-                    world.setBlock(offsetX, offsetY, offsetZ - 1, Blocks.sideBlock.id, 0, 2);
+                    world.setBlock(offsetX, offsetY, offsetZ - 1, Block.sideBlock.id, 0, 2);
                 }
 
                 if (world.isEmpty(offsetX, offsetY, offsetZ + 1) && world.isSolid(offsetX, offsetY - 1, offsetZ + 1)) {
-                    world.setBlock(offsetX, offsetY, offsetZ + 1, Blocks.sideBlock.id, 0, 2);
+                    world.setBlock(offsetX, offsetY, offsetZ + 1, Block.sideBlock.id, 0, 2);
                 }
 
                 return true;

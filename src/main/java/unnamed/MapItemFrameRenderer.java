@@ -6,13 +6,13 @@ import org.lwjgl.opengl.GL11;
  * Draws an item frame entity: the wooden frame model first, then any map it holds, both under one
  * pushed matrix.
  */
-public class MapItemFrameRenderer extends EntityRenderer {
+public class MapItemFrameRenderer extends Render {
 
-    public static final TextureLocation MAP_BACKGROUND = new TextureLocation("textures/map/map_background.png");
+    public static final ResourceLocation MAP_BACKGROUND = new ResourceLocation("textures/map/map_background.png");
     
-    public final QuadRenderer quad = new QuadRenderer();
+    public final RenderBlocks quad = new RenderBlocks();
 
-    public ResourceIcon frameTexture;
+    public Icon frameTexture;
 	
     @Override
     public void registerIcons(IconRegister icons)
@@ -20,13 +20,13 @@ public class MapItemFrameRenderer extends EntityRenderer {
         this.frameTexture = icons.getIcon("itemframe_background");
     }
     
-    public void renderFrame(ItemFrameEntity entityItemFrame, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderFrame(EntityItemFrame entityItemFrame, double x, double y, double z, float yaw, float partialTicks) {
         GL11.glPushMatrix();
         // Each delta is shifted half a block because the frame model is built in 0..1 block space.
         float dx = (float)(entityItemFrame.posX - x) - 0.5F;
         float dy = (float)(entityItemFrame.posY - y) - 0.5F;
         float dz = (float)(entityItemFrame.posZ - z) - 0.5F;
-        GL11.glTranslatef(entityItemFrame.offsetX + MapItemFrameRenderer_Facing.FACING_OFFSET_X[entityItemFrame.facing] - dx, entityItemFrame.offsetY - dy, entityItemFrame.offsetZ + MapItemFrameRenderer_Facing.FACING_OFFSET_Z[entityItemFrame.facing] - dz);
+        GL11.glTranslatef(entityItemFrame.offsetX + Direction.FACING_OFFSET_X[entityItemFrame.facing] - dx, entityItemFrame.offsetY - dy, entityItemFrame.offsetZ + Direction.FACING_OFFSET_Z[entityItemFrame.facing] - dz);
         this.renderFrameModel(entityItemFrame);
         
         this.renderMapItem(entityItemFrame);
@@ -34,16 +34,16 @@ public class MapItemFrameRenderer extends EntityRenderer {
         GL11.glPopMatrix();
     }
     
-    public TextureLocation getTexture(ItemFrameEntity entityItemFrame) {
+    public ResourceLocation getTexture(EntityItemFrame entityItemFrame) {
         return null;
     }
     
-    public void renderFrameModel(ItemFrameEntity frame) {
+    public void renderFrameModel(EntityItemFrame frame) {
         GL11.glPushMatrix();
         GL11.glRotatef(frame.rotationYaw, 0.0F, 1.0F, 0.0F);
-        renderManager.textureManager.bindTexture(TextureHolder.ITEM_FRAME);
+        renderManager.textureManager.bindTexture(TextureMap.ITEM_FRAME);
 
-        ItemIcons icons = ItemIcons.INSTANCE;
+        Block icons = Block.INSTANCE;
         // One pixel is 1/16 block. With size 0.75 the frame spans 0.125..0.875, and the back
         // panel, inset one pixel, spans 0.1875..0.8125 at half a pixel deep.
         float pixel = (float)0.0625F;
@@ -58,7 +58,7 @@ public class MapItemFrameRenderer extends EntityRenderer {
         quad.endRender();
         GL11.glPopMatrix();
         // Border strips
-        quad.bindTexture(ItemIcons.INSTANCE.getSubIcon(1, 2));
+        quad.bindTexture(Block.INSTANCE.getSubIcon(1, 2));
         
         GL11.glPushMatrix();
         // These two strips are 0.0001 deeper than the other two so their faces never share a plane
@@ -87,19 +87,19 @@ public class MapItemFrameRenderer extends EntityRenderer {
         GL11.glPopMatrix();
     }
     
-    public void renderMapItem(ItemFrameEntity entityItemFrame) {
-        MapData mapdata = entityItemFrame.getMapData();
+    public void renderMapItem(EntityItemFrame entityItemFrame) {
+        ItemStack mapdata = entityItemFrame.getMapData();
         // Without map data only the empty frame is drawn.
         if(mapdata != null) {
             // A throwaway entity at the origin carries the map data into the item renderers;
             // placement comes from the current matrix.
-            MapItemEntity entityitem = new MapItemEntity(entityItemFrame.world, 0.0D, 0.0D, 0.0D, mapdata);
+            EntityItem entityitem = new EntityItem(entityItemFrame.world, 0.0D, 0.0D, 0.0D, mapdata);
             entityitem.getMapData().scale = 1;
             entityitem.brightness = 0.0F;
             GL11.glPushMatrix();
             // 0.453125 is 29/64 block, moving the map along the facing axis toward the frame's
             // back.
-            GL11.glTranslatef(-0.453125F * MapItemFrameRenderer_Facing.FACING_OFFSET_X[entityItemFrame.facing], -0.18F, -0.453125F * MapItemFrameRenderer_Facing.FACING_OFFSET_Z[entityItemFrame.facing]);
+            GL11.glTranslatef(-0.453125F * Direction.FACING_OFFSET_X[entityItemFrame.facing], -0.18F, -0.453125F * Direction.FACING_OFFSET_Z[entityItemFrame.facing]);
             GL11.glRotatef(180.0F + entityItemFrame.rotationYaw, 0.0F, 1.0F, 0.0F);
             // Rotation is in quarter turns about Z. Turns 1 and 3 shift 0.16 on both axes and turn
             // 2 shifts 0.32 on Y to re-centre the turned map.
@@ -113,7 +113,7 @@ public class MapItemFrameRenderer extends EntityRenderer {
                 break;
             }
             
-            if(entityitem.getMapData().getKind() == MapKind.ITEM_FRAME)
+            if(entityitem.getMapData().getKind() == Item.ITEM_FRAME)
             {
                 renderManager.textureManager.bindTexture(MAP_BACKGROUND);
                 Tessellator tessellator = Tessellator.INSTANCE;
@@ -134,7 +134,7 @@ public class MapItemFrameRenderer extends EntityRenderer {
                 tessellator.addVertexWithUV((double)( - border), (double)( - border), 0.0, 0.0D, 0.0D);
 
                 tessellator.draw();
-                MapRenderTask renderTask = MapKind.ITEM_FRAME.getRenderer(entityitem.getMapData(), entityItemFrame.world);
+                MapData renderTask = Item.ITEM_FRAME.getRenderer(entityitem.getMapData(), entityItemFrame.world);
                 // One scaled unit (1/256 block) keeps the map content off the background's plane.
                 GL11.glTranslatef(0.0F, 0.0F, -1.0F);
 
@@ -146,35 +146,35 @@ public class MapItemFrameRenderer extends EntityRenderer {
             }
             else
             {
-                if(entityitem.getMapData().getKind() == MapKind.MAP)
+                if(entityitem.getMapData().getKind() == Item.MAP)
                 {
-                    TextureManager renderer = RenderRegistry.getInstance().getEntityData();
-                    renderer.bindTexture(TextureHolder.ENTITY);
-                    TextureObject textureObject = ((TextureHolder)renderer.getTexture(TextureHolder.ENTITY)).createTexture(MapKind.MAP.createKey(entityitem.getMapData()).getKey());
+                    TextureManager renderer = Minecraft.getInstance().getEntityData();
+                    renderer.bindTexture(TextureMap.ENTITY);
+                    TextureAtlasSprite textureObject = ((TextureMap)renderer.getTexture(TextureMap.ENTITY)).createTexture(Item.MAP.createKey(entityitem.getMapData()).getKey());
 
-                    if (textureObject instanceof MapTexture)
+                    if (textureObject instanceof AngleTracker)
                     {
-                        MapTexture mapTexture = (MapTexture)textureObject;
+                        AngleTracker mapTexture = (AngleTracker)textureObject;
                         // Render without the scroll offsets, then restore them
                         double dynamicX = mapTexture.dynamicX;
                         double dynamicY = mapTexture.dynamicY;
                         mapTexture.dynamicX = 0;
                         mapTexture.dynamicY = 0;
                         // Heading is 180 plus 90 per facing step, normalised; facing 1 gives 270.
-                        mapTexture.render(entityItemFrame.world, entityItemFrame.posX, entityItemFrame.posZ, MathUtil.normalizeAngle(180 + entityItemFrame.facing * 90), false, true);
+                        mapTexture.render(entityItemFrame.world, entityItemFrame.posX, entityItemFrame.posZ, MathHelper.normalizeAngle(180 + entityItemFrame.facing * 90), false, true);
                         mapTexture.dynamicX = dynamicX;
                         mapTexture.dynamicY = dynamicY;
                     }
                 }
                 
                 // The flag is raised only for this one dispatch call.
-                RenderState.renderingItem = true;
-                RenderDispatch.INSTANCE.renderItemFrame(entityitem, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
-                RenderState.renderingItem = false;
+                RenderItem.renderingItem = true;
+                RenderManager.INSTANCE.renderItemFrame(entityitem, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+                RenderItem.renderingItem = false;
                 
-                if(entityitem.getMapData().getKind() == MapKind.MAP)
+                if(entityitem.getMapData().getKind() == Item.MAP)
                 {
-                    TextureObject textureObject = ((TextureHolder)RenderRegistry.getInstance().getEntityData().getTexture(TextureHolder.ENTITY)).createTexture(MapKind.MAP.createKey(entityitem.getMapData()).getKey());
+                    TextureAtlasSprite textureObject = ((TextureMap)Minecraft.getInstance().getEntityData().getTexture(TextureMap.ENTITY)).createTexture(Item.MAP.createKey(entityitem.getMapData()).getKey());
                     // The count is checked so release never runs on a texture with no references.
                     if(textureObject.getCount() > 0)
                     {
@@ -188,14 +188,14 @@ public class MapItemFrameRenderer extends EntityRenderer {
     }
     
     @Override
-    public TextureLocation getEntityTexture(Entity entity)
+    public ResourceLocation getEntityTexture(Entity entity)
     {
-        return this.getTexture((ItemFrameEntity) entity);
+        return this.getTexture((EntityItemFrame) entity);
     }
     
 	@Override
 	public void doRender(Entity entity, double x, double y, double z, float rotation, float delta) {
-		this.renderFrame((ItemFrameEntity)entity, x, y, z, rotation, delta);
+		this.renderFrame((EntityItemFrame)entity, x, y, z, rotation, delta);
 	}
 	
 }

@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 class McrFileFilter implements FilenameFilter {
-    final RegionLoader owner;
+    final AnvilSaveConverter owner;
 
-    McrFileFilter(final RegionLoader loader) {
+    McrFileFilter(final AnvilSaveConverter loader) {
         owner = loader;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class MemoryConnection implements NetworkConnection
+public class MemoryConnection implements INetworkManager
 {
     public static final SocketAddress LOCAL_ADDRESS = new InetSocketAddress("127.0.0.1", 0);
 
@@ -15,22 +15,22 @@ public class MemoryConnection implements NetworkConnection
 
     /** The other MemoryConnection to communicate with. */
     public MemoryConnection otherConnection;
-    public PacketListener packetListener;
+    public NetHandler packetListener;
     public boolean closed;
 
     /** Reason the connection was terminated. */
     public String closeReason = "";
     public Object[] closeReasonArgs;
     public boolean disconnected;
-    public final NetworkSystem networkSystem;
+    public final ILogAgent networkSystem;
 
-    public MemoryConnection(NetworkSystem networkSystem, PacketListener packetListener)
+    public MemoryConnection(ILogAgent networkSystem, NetHandler packetListener)
     {
         this.packetListener = packetListener;
         this.networkSystem = networkSystem;
     }
 
-    public void setNetHandler(PacketListener packetListener)
+    public void setNetHandler(NetHandler packetListener)
     {
         this.packetListener = packetListener;
     }

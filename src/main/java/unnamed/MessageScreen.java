@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public class MessageScreen extends Screen
+public class MessageScreen extends GuiScreen
 {
 	public List lines;
-	public final Screen parent;
+	public final GuiScreen parent;
 	public String title;
 	public String message;
 	public Object[] args;
@@ -14,10 +14,10 @@ public class MessageScreen extends Screen
 	/**
 	 * Only the title is translated here. message is translated or formatted in init.
 	 */
-	public MessageScreen(Screen parent, String title, String message, Object... args)
+	public MessageScreen(GuiScreen parent, String title, String message, Object... args)
 	{
 		this.parent = parent;
-		this.title = I18n.translate(title);
+		this.title = Translator.translate(title);
 		this.message = message;
 		this.args = args;
 	}
@@ -33,15 +33,15 @@ public class MessageScreen extends Screen
 	{
 		// Clearing first keeps repeated init calls from stacking duplicate buttons.
 		buttons.clear();
-		buttons.add(new Button(0, width / 2 - 100, height / 4 + 120 + 12, I18n.translate("gui.back")));
+		buttons.add(new GuiButton(0, width / 2 - 100, height / 4 + 120 + 12, Translator.translate("gui.back")));
 		// With args, message is used as a format pattern. Lines wrap 50 pixels narrower than the
 		// screen.
-		if(args != null) lines = font.wrapLines(I18n.format(message, args), width - 50);
-		else lines = font.wrapLines(I18n.translate(message), width - 50);
+		if(args != null) lines = font.wrapLines(Translator.format(message, args), width - 50);
+		else lines = font.wrapLines(Translator.translate(message), width - 50);
 	}
 
 	@Override
-	public void buttonClicked(Button button)
+	public void buttonClicked(GuiButton button)
 	{
 		if(button.id == 0) minecraft.displayScreen(parent);
 	}

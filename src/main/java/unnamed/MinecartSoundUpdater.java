@@ -4,10 +4,10 @@ package unnamed;
  * This runs once per tick and keeps the minecart rolling sound and the rider's inside loop in step
  * with the cart's motion.
  */
-public class MinecartSoundUpdater implements Tickable {
+public class MinecartSoundUpdater implements IUpdatePlayerListBox {
     public final SoundManager soundManager;
     public final EntityMinecart minecart;
-    public final EntityLiving rider;
+    public final EntityPlayerSP rider;
     public boolean riderInside;
     public boolean onGround;
     public boolean moving;
@@ -17,7 +17,7 @@ public class MinecartSoundUpdater implements Tickable {
     public float insideVolume;
     public double speed;
 
-    public MinecartSoundUpdater(SoundManager soundManager, EntityMinecart minecart, EntityLiving rider) {
+    public MinecartSoundUpdater(SoundManager soundManager, EntityMinecart minecart, EntityPlayerSP rider) {
         this.soundManager = soundManager;
         this.minecart = minecart;
         this.rider = rider;

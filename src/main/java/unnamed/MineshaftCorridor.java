@@ -9,7 +9,7 @@ public class MineshaftCorridor extends StructurePiece {
     public boolean spawnerPlaced;
     public int length;
 
-    public MineshaftCorridor(int depth, Random rand, BoundingBox bounds, int orientation) {
+    public MineshaftCorridor(int depth, Random rand, StructureBoundingBox bounds, int orientation) {
         super(depth);
         this.orientation = orientation;
         this.boundingBox = bounds;
@@ -31,8 +31,8 @@ public class MineshaftCorridor extends StructurePiece {
      * existing piece. Returns null when even one segment collides. For example, i = 3 gives j =
      * 15, so orientation 0 spans minZ to minZ + 14.
      */
-    public static BoundingBox findCorridorBox(List components, Random random, int minX, int minY, int minZ, int orientation) {
-        BoundingBox boundingbox = new BoundingBox(minX, minY, minZ, minX, minY + 3 - 1, minZ);
+    public static StructureBoundingBox findCorridorBox(List components, Random random, int minX, int minY, int minZ, int orientation) {
+        StructureBoundingBox boundingbox = new StructureBoundingBox(minX, minY, minZ, minX, minY + 3 - 1, minZ);
 
         int i;
         for (i = random.nextInt(3) + 2; i > 0; --i) {
@@ -74,38 +74,38 @@ public class MineshaftCorridor extends StructurePiece {
             case 0:
                 if (j <= 1) {
                     // The next piece's floor is offset by -1, 0 or +1 from this one.
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, this.orientation, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, this.orientation, i);
                 } else if (j == 2) {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 1, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 1, i);
                 } else {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 3, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 3, i);
                 }
                 break;
             case 1:
                 if (j <= 1) {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.orientation, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.orientation, i);
                 } else if (j == 2) {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
                 } else {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
                 }
                 break;
             case 2:
                 if (j <= 1) {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, this.orientation, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, this.orientation, i);
                 } else if (j == 2) {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 1, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 1, i);
                 } else {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 3, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 3, i);
                 }
                 break;
             case 3:
                 if (j <= 1) {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.orientation, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.orientation, i);
                 } else if (j == 2) {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
                 } else {
-                    Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
+                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
                 }
         }
 
@@ -118,9 +118,9 @@ public class MineshaftCorridor extends StructurePiece {
                     int l = rand.nextInt(5);
 
                     if (l == 0) {
-                        Pieces.addPiece(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, i + 1);
+                        VillageGenerator.addPiece(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, i + 1);
                     } else if (l == 1) {
-                        Pieces.addPiece(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, i + 1);
+                        VillageGenerator.addPiece(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, i + 1);
                     }
                 }
             } else {
@@ -128,9 +128,9 @@ public class MineshaftCorridor extends StructurePiece {
                     int j1 = rand.nextInt(5);
 
                     if (j1 == 0) {
-                        Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY, i1, 1, i + 1);
+                        VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY, i1, 1, i + 1);
                     } else if (j1 == 1) {
-                        Pieces.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY, i1, 3, i + 1);
+                        VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY, i1, 3, i + 1);
                     }
                 }
             }
@@ -138,17 +138,17 @@ public class MineshaftCorridor extends StructurePiece {
     }
 
     @Override
-    public boolean createChest(World worldIn, BoundingBox structureBoundingBoxIn, Random rand, int x, int y, int z, ChestLoot[] linkedListIn, int i) {
+    public boolean createChest(World worldIn, StructureBoundingBox structureBoundingBoxIn, Random rand, int x, int y, int z, LootEntry[] linkedListIn, int i) {
         int worldX = this.getWorldX(x, z);
         int worldY = this.getWorldY(y);
         int worldZ = this.getWorldZ(x, z);
 
         if (structureBoundingBoxIn.isInside(worldX, worldY, worldZ) && worldIn.getBlock(worldX, worldY, worldZ) == 0) {
-            worldIn.setBlock(worldX, worldY, worldZ, Blocks.RAIL.baseBlock, withData(Blocks.RAIL.baseBlock, rand.nextBoolean() ? 1 : 0), 2);
+            worldIn.setBlock(worldX, worldY, worldZ, Block.RAIL.baseBlock, withData(Block.RAIL.baseBlock, rand.nextBoolean() ? 1 : 0), 2);
 
             // The entity is centred on the block.
-            ChestBlockEntity chest = new ChestBlockEntity(worldIn, (float) worldX + 0.5F, (float) worldY + 0.5F, (float) worldZ + 0.5F);
-            ChestLoot.fillChest(rand, linkedListIn, chest, i);
+            EntityMinecartChest chest = new EntityMinecartChest(worldIn, (float) worldX + 0.5F, (float) worldY + 0.5F, (float) worldZ + 0.5F);
+            LootEntry.fillChest(rand, linkedListIn, chest, i);
             worldIn.addBlockEntity(chest);
 
             return true;
@@ -158,7 +158,7 @@ public class MineshaftCorridor extends StructurePiece {
     }
 
     @Override
-    public boolean postProcess(World worldIn, Random randomIn, BoundingBox structureBoundingBoxIn) {
+    public boolean postProcess(World worldIn, Random randomIn, StructureBoundingBox structureBoundingBoxIn) {
         // Liquid anywhere in the box cancels the whole piece for this pass.
         if (this.hasLiquid(worldIn, structureBoundingBoxIn)) {
             return false;
@@ -177,23 +177,23 @@ public class MineshaftCorridor extends StructurePiece {
 
         // Generate occasional cobwebs
         if (this.hasSpiders) {
-            this.generateMaybeBox(worldIn, structureBoundingBoxIn, randomIn, 0.6F, minX, minY - 1, minZ, maxX, maxY, zLen, Blocks.COBWEB.baseBlock, 0, false);
+            this.generateMaybeBox(worldIn, structureBoundingBoxIn, randomIn, 0.6F, minX, minY - 1, minZ, maxX, maxY, zLen, Block.COBWEB.baseBlock, 0, false);
         }
 
         int k;
         // Support frames sit at local z 2, 7, 12, ... (the middle of each segment).
         for (k = 0; k < this.length; ++k) {
             int l = 2 + k * 5;
-            this.generateBox(worldIn, structureBoundingBoxIn, minX, minY - 1, l, 0, minY, l, Blocks.FENCE.baseBlock, 0, false);
-            this.generateBox(worldIn, structureBoundingBoxIn, MAX, minY - 1, l, MAX, minY, l, Blocks.FENCE.baseBlock, 0, false);
+            this.generateBox(worldIn, structureBoundingBoxIn, minX, minY - 1, l, 0, minY, l, Block.FENCE.baseBlock, 0, false);
+            this.generateBox(worldIn, structureBoundingBoxIn, MAX, minY - 1, l, MAX, minY, l, Block.FENCE.baseBlock, 0, false);
 
             // One frame in 4 gets only the two side logs. The rest get a log beam across all three
             // columns.
             if (randomIn.nextInt(4) == 0) {
-                this.generateBox(worldIn, structureBoundingBoxIn, minX, 2, l, minX, TOP, l, Blocks.LOG.baseBlock, 0, false);
-                this.generateBox(worldIn, structureBoundingBoxIn, MAX, 2, l, MAX, TOP, l, Blocks.LOG.baseBlock, 0, false);
+                this.generateBox(worldIn, structureBoundingBoxIn, minX, 2, l, minX, TOP, l, Block.LOG.baseBlock, 0, false);
+                this.generateBox(worldIn, structureBoundingBoxIn, MAX, 2, l, MAX, TOP, l, Block.LOG.baseBlock, 0, false);
             } else {
-                this.generateBox(worldIn, structureBoundingBoxIn, minX, 2, l, MAX, TOP, l, Blocks.LOG.baseBlock, 0, false);
+                this.generateBox(worldIn, structureBoundingBoxIn, minX, 2, l, MAX, TOP, l, Block.LOG.baseBlock, 0, false);
             }
 
             int x = minX; // precalculated relative x-values for a fence post
@@ -201,39 +201,39 @@ public class MineshaftCorridor extends StructurePiece {
             int z = l - 1;  // precalculated relative z-value for a fence post
 
             // Randomly place cobwebs next to the fence posts
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
             x = minX;
             z = l + 1;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
             x = minX;
             z = l - 2;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
             x = minX;
             z = l + 2;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Blocks.COBWEB.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
 
             x = MIN + 1;
             z = l - 1;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Blocks.GRAVEL.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.GRAVEL.baseBlock, 0);
             x = MIN + 1;
             z = l + 1;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Blocks.GRAVEL.baseBlock, 0);
+            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.GRAVEL.baseBlock, 0);
 
             if (randomIn.nextInt(100) == 0) {
                 // Each side has a 1 in 100 chance per segment, holding 3 to 6 loot items.
-                this.createChest(worldIn, structureBoundingBoxIn, randomIn, 2, 0, l - 1, ChestLoot.combine(Pieces.getChestLoot(), Util.INSTANCE.pick(randomIn)), 3 + randomIn.nextInt(4));
+                this.createChest(worldIn, structureBoundingBoxIn, randomIn, 2, 0, l - 1, LootEntry.combine(VillageGenerator.getChestLoot(), Item.INSTANCE.pick(randomIn)), 3 + randomIn.nextInt(4));
             }
 
             if (randomIn.nextInt(100) == 0) {
-                this.createChest(worldIn, structureBoundingBoxIn, randomIn, 0, 0, l + 1, ChestLoot.combine(Pieces.getChestLoot(), Util.INSTANCE.pick(randomIn)), 3 + randomIn.nextInt(4));
+                this.createChest(worldIn, structureBoundingBoxIn, randomIn, 0, 0, l + 1, LootEntry.combine(VillageGenerator.getChestLoot(), Item.INSTANCE.pick(randomIn)), 3 + randomIn.nextInt(4));
             }
 
             // spawnerPlaced is set only once a spawner actually lands inside the current box. A
@@ -248,8 +248,8 @@ public class MineshaftCorridor extends StructurePiece {
 
                 if (structureBoundingBoxIn.isInside(k1, i1, l1)) {
                     this.spawnerPlaced = true;
-                    worldIn.setBlock(k1, i1, l1, Blocks.MOB_SPAWNER.baseBlock, 0, 2);
-                    SpawnerBlockEntity spawner = (SpawnerBlockEntity) worldIn.getBlockEntity(k1, i1, l1);
+                    worldIn.setBlock(k1, i1, l1, Block.MOB_SPAWNER.baseBlock, 0, 2);
+                    SpawnerBlock spawner = (SpawnerBlock) worldIn.getBlockEntity(k1, i1, l1);
                     if (spawner != null) spawner.getSpawner().setEntityType("CaveSpider");
                 }
             }
@@ -261,7 +261,7 @@ public class MineshaftCorridor extends StructurePiece {
             for (int i2 = 0; i2 <= zLen; ++i2) {
                 int j2 = i2;
                 if (getBlockIndex(worldIn, k, -1, j2, structureBoundingBoxIn) == 0) {
-                    this.generateSupport(worldIn, Blocks.LOG.baseBlock, 0, k, -1, j2, structureBoundingBoxIn);
+                    this.generateSupport(worldIn, Block.LOG.baseBlock, 0, k, -1, j2, structureBoundingBoxIn);
                 }
             }
         }
@@ -271,8 +271,8 @@ public class MineshaftCorridor extends StructurePiece {
             for (int l2 = 0; l2 <= zLen; ++l2) {
                 int i3 = getBlockIndex(worldIn, 1, -1, l2, structureBoundingBoxIn);
                 // The id is checked to be positive before it is used to index Blocks.SOLID.
-                if (i3 > 0 && Blocks.SOLID[i3]) {
-                    this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.7F, 1, 0, l2, Blocks.RAIL.baseBlock, withData(Blocks.RAIL.baseBlock, 0));
+                if (i3 > 0 && Block.SOLID[i3]) {
+                    this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.7F, 1, 0, l2, Block.RAIL.baseBlock, withData(Block.RAIL.baseBlock, 0));
                 }
             }
         }

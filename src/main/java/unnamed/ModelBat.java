@@ -5,42 +5,42 @@ package unnamed;
  * forearm.
  */
 public class ModelBat extends ModelBase {
-	public ModelPart head;
-    public ModelPart body;
-    public ModelPart leftArm;
-    public ModelPart rightArm;
-    public ModelPart leftForearm;
-    public ModelPart rightForearm;
+	public ModelRenderer head;
+    public ModelRenderer body;
+    public ModelRenderer leftArm;
+    public ModelRenderer rightArm;
+    public ModelRenderer leftForearm;
+    public ModelRenderer rightForearm;
 
     public ModelBat() {
         this.textureWidth = 64;
         this.textureHeight = 64;
-        this.head = new ModelPart(this, 0, 0);
+        this.head = new ModelRenderer(this, 0, 0);
         this.head.addBox(-3.0F, -3.0F, -3.0F, 6, 6, 6);
         // Both head boxes share texture offset 24,0. The second is mirrored and spans x 1 to 4,
         // matching the first's -4 to -1.
-        ModelPart ModelPart1 = new ModelPart(this, 24, 0);
-        ModelPart1.addBox(-4.0F, -6.0F, -2.0F, 3, 4, 1);
-        this.head.addChild(ModelPart1);
-        ModelPart ModelPart2 = new ModelPart(this, 24, 0);
-        ModelPart2.mirror = true;
-        ModelPart2.addBox(1.0F, -6.0F, -2.0F, 3, 4, 1);
-        this.head.addChild(ModelPart2);
-        this.body = new ModelPart(this, 0, 16);
+        ModelRenderer ModelRenderer = new ModelRenderer(this, 24, 0);
+        ModelRenderer.addBox(-4.0F, -6.0F, -2.0F, 3, 4, 1);
+        this.head.addChild(ModelRenderer);
+        ModelRenderer ModelRenderer = new ModelRenderer(this, 24, 0);
+        ModelRenderer.mirror = true;
+        ModelRenderer.addBox(1.0F, -6.0F, -2.0F, 3, 4, 1);
+        this.head.addChild(ModelRenderer);
+        this.body = new ModelRenderer(this, 0, 16);
         this.body.addBox(-3.0F, 4.0F, -3.0F, 6, 12, 6);
         // The second body box takes its texture from 0,34 instead of the part's 0,16.
         this.body.setTextureOffset(0, 34).addBox(-5.0F, 16.0F, 0.0F, 10, 6, 1);
-        this.leftArm = new ModelPart(this, 42, 0);
+        this.leftArm = new ModelRenderer(this, 42, 0);
         this.leftArm.addBox(-12.0F, 1.0F, 1.5F, 10, 16, 1);
-        this.leftForearm = new ModelPart(this, 24, 16);
+        this.leftForearm = new ModelRenderer(this, 24, 16);
         // The forearm pivots at the arm box's corner (-12, 1, 1.5), so it swings from the arm's
         // outer end.
         this.leftForearm.setRotationPoint(-12.0F, 1.0F, 1.5F);
         this.leftForearm.addBox(-8.0F, 1.0F, 0.0F, 8, 12, 1);
-        this.rightArm = new ModelPart(this, 42, 0);
+        this.rightArm = new ModelRenderer(this, 42, 0);
         this.rightArm.mirror = true;
         this.rightArm.addBox(2.0F, 1.0F, 1.5F, 10, 16, 1);
-        this.rightForearm = new ModelPart(this, 24, 16);
+        this.rightForearm = new ModelRenderer(this, 24, 16);
         this.rightForearm.mirror = true;
         this.rightForearm.setRotationPoint(12.0F, 1.0F, 1.5F);
         this.rightForearm.addBox(0.0F, 1.0F, 0.0F, 8, 12, 1);
@@ -61,7 +61,7 @@ public class ModelBat extends ModelBase {
     @Override
     public void setRotationAngles(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {        
     	// The entity must be an EntityCreature, or the cast throws ClassCastException.
-    	if(((EntityCreature)entity).isFlying()) {
+    	if(((EntityBat)entity).isFlying()) {
             float degreesPerRadian = 57.295776F;
             this.head.rotateAngleX = headPitch / degreesPerRadian;
             // The head is turned by pi about Z, and its yaw is mirrored, to suit the upside-down

@@ -255,7 +255,7 @@ public class ModelCreature extends ModelBase {
 
         // Only EntityCreature instances may be passed; any other entity throws ClassCastException
         // here.
-        EntityCreature entityCreature = (EntityCreature) entity;
+        EntityHorse entityCreature = (EntityHorse) entity;
 
         int state = entityCreature.getState();
 
@@ -417,7 +417,7 @@ public class ModelCreature extends ModelBase {
      * scaled by the standing share. While biting, the mouth swings sinusoidally around Y.</p>
      */
     @Override
-    public void setLivingAnimations(EntityLivingBase entityLiving, float timeStep2, float timeStep1, float partialTickTime) {
+    public void setLivingAnimations(LivingEntity entityLiving, float timeStep2, float timeStep1, float partialTickTime) {
         // The superclass runs first so that everything below overrides its result.
         super.setLivingAnimations(entityLiving, timeStep2, timeStep1, partialTickTime);
 
@@ -444,7 +444,7 @@ public class ModelCreature extends ModelBase {
             pitchInRadians += MathHelper.sin(timeStep2 * 0.4F) * 0.15F * timeStep1;
         }
 
-        EntityCreature entityCreature = (EntityCreature) entityLiving;
+        EntityHorse entityCreature = (EntityHorse) entityLiving;
 
         float flap = entityCreature.getFlapProgress(partialTickTime);
         float sit = entityCreature.getSitProgress(partialTickTime);

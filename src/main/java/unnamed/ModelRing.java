@@ -2,19 +2,19 @@ package unnamed;
 
 public class ModelRing extends ModelBase {
 
-	ModelPart head;
-	ModelPart[] segments = new ModelPart[8];
+	ModelRenderer head;
+	ModelRenderer[] segments = new ModelRenderer[8];
 
 	public ModelRing(){
 		int yOffset = -16;
 
-		head = new ModelPart(this, 0, 0);
+		head = new ModelRenderer(this, 0, 0);
 		head.addBox(-6F, -8F, -6F, 12, 16, 12);
 		head.rotationPointY += 24 + yOffset;
 
 		for (int index = 0; index < this.segments.length; index++){
 
-			this.segments[index] = new ModelPart(this, 48, 0);
+			this.segments[index] = new ModelRenderer(this, 48, 0);
 
 			double angle = index * Math.PI * 2 / this.segments.length;
 			float offsetX = (float) Math.cos(angle) * 5;
@@ -35,7 +35,7 @@ public class ModelRing extends ModelBase {
 
 	@Override
 	public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity){
-		for (ModelPart segment : this.segments){
+		for (ModelRenderer segment : this.segments){
 			segment.rotateAngleX = ageInTicks;
 		}
 	}

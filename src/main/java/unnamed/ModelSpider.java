@@ -59,7 +59,7 @@ public class ModelSpider extends ModelBase {
 	}
 
 	@Override
-    public void render(Mob entity, float swing, float swingAmount, float bobAmount, float prevHeadRotation, float headRotation, float angleDelta) {
+    public void render(Entity entity, float swing, float swingAmount, float bobAmount, float prevHeadRotation, float headRotation, float angleDelta) {
 		// Angles must be set before any part is drawn.
 		this.setRotationAngles(swing, swingAmount, bobAmount, prevHeadRotation, headRotation, angleDelta, entity);
 		this.head.render(angleDelta);
@@ -76,7 +76,7 @@ public class ModelSpider extends ModelBase {
 	}
 
 	@Override
-    public void setRotationAngles(float swing, float swingAmount, float bobAmount, float prevHeadRotation, float headRotation, float angleDelta, Mob entity) {
+    public void setRotationAngles(float swing, float swingAmount, float bobAmount, float prevHeadRotation, float headRotation, float angleDelta, Entity entity) {
 		// Degrees to radians: 57.295776 is 180/pi, so 90 gives about 1.571.
 		this.head.rotateAngleY = prevHeadRotation / 57.295776F;
 		this.head.rotateAngleX = headRotation / 57.295776F;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class MoveHelper {
-	public Mob entity;
+	public AbstractMob entity;
 	public double x;
 	public double y;
 	public double z;
 	public double speed;
 	public boolean updating;
 
-	public MoveHelper(Mob entity) {
+	public MoveHelper(AbstractMob entity) {
 		this.entity = entity;
 		this.x = entity.posX;
 		this.y = entity.posY;
@@ -49,7 +49,7 @@ public class MoveHelper {
 			if(d3 >= 2.500000277905201E-7D) {
 				float hm = (float)(Math.atan2(d1, d) * 180D / 3.141592653589793D) - 90.0F;
 				entity.rotationYaw = limitAngle(entity.rotationYaw, hm, 30.0F);
-				entity.setAIMoveSpeed((float)(speed * entity.getEntityAttribute(Attributes.MOVEMENT_SPEED).getAttributeValue()));
+				entity.setAIMoveSpeed((float)(speed * entity.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue()));
 				// With the target above and within 1 unit horizontally, the current path is
 				// dropped.
 				if(d2 > 0.0D && d * d + d1 * d1 < 1.0D) {

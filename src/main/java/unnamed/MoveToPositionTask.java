@@ -1,14 +1,14 @@
 package unnamed;
 
-public class MoveToPositionTask extends Task {
+public class MoveToPositionTask extends EntityAIBase {
 
-    public Mob mob;
+    public PathfindingMob mob;
     public double targetX;
     public double targetY;
     public double targetZ;
     public double speed;
 
-    public MoveToPositionTask(Mob mob, double speed) {
+    public MoveToPositionTask(PathfindingMob mob, double speed) {
         this.mob = mob;
         this.speed = speed;
         this.setMutex(1);
@@ -21,7 +21,7 @@ public class MoveToPositionTask extends Task {
         }
 
         Vec3 target = this.mob.getTargetPos();
-        Point point = PathUtil.findReachable(
+        Point point = RandomPositionFinder.findReachable(
                 this.mob,
                 16,
                 7,

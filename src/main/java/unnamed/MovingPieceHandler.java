@@ -1,18 +1,18 @@
 package unnamed;
 
-final class MovingPieceHandler extends Handler
+final class MovingPieceHandler extends BowUseBehavior
 {
 
-    public final Handler fallback = new Handler();
+    public final BowUseBehavior fallback = new BowUseBehavior();
 
     public MovingPieceHandler()
     {
     }
 
     @Override
-    public Result handle(Context context, Result result)
+    public ItemStack handle(Box context, ItemStack result)
     {
-        Direction facing = DirectionHelper.getById(context.getFacing());
+        Direction facing = DispenserBlock.getById(context.getFacing());
         World world = context.getWorld();
         // The spawn point is 1.125 blocks from the render position along the facing, while the
         // checked block is one whole step away.
@@ -22,15 +22,15 @@ final class MovingPieceHandler extends Handler
         int blockX = context.getX() + facing.getStepX();
         int blockY = context.getY() + facing.getStepY();
         int blockZ = context.getZ() + facing.getStepZ();
-        BlockType frontBlock = world.getBlock(blockX, blockY, blockZ);
+        Material frontBlock = world.getBlock(blockX, blockY, blockZ);
         double motionY;
         // motionY is added to y: one block higher in front of air, or level with a solid block
         // that has air beneath it.
-        if (BlockType.AIR.equals(frontBlock))
+        if (Material.AIR.equals(frontBlock))
         {
             motionY = 1;
         }
-        else if (BlockType.SOLID.equals(frontBlock) && BlockType.AIR.equals(world.getBlock(blockX, blockY - 1, blockZ)))
+        else if (Material.SOLID.equals(frontBlock) && Material.AIR.equals(world.getBlock(blockX, blockY - 1, blockZ)))
         {
             motionY = 0;
         }
@@ -41,7 +41,7 @@ final class MovingPieceHandler extends Handler
             return fallback.process(context, result);
         }
 
-        MovingBlockEntity movingBlockEntity = new MovingBlockEntity(world, x, y + motionY, z);
+        BoatEntity movingBlockEntity = new BoatEntity(world, x, y + motionY, z);
         world.addBlockEntity(movingBlockEntity);
 
         result.setValue(1);
@@ -50,7 +50,7 @@ final class MovingPieceHandler extends Handler
     }
 
     @Override
-    public void scheduleUpdate(Context context)
+    public void scheduleUpdate(Box context)
     {
         context.getWorld().addBlockEvent(1000, context.getX(), context.getY(), context.getZ(), 0);
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-class MultiItemRule extends ItemRule {
+class MultiItemRule extends Slot {
 
-   final ItemClassB itemClass;
+   final FurnaceContainer itemClass;
 
 
-   public MultiItemRule(ItemClassB itemClass, ItemSpec spec, int index, int x, int y) {
+   public MultiItemRule(FurnaceContainer itemClass, EntryContainer spec, int index, int x, int y) {
       super(spec, index, x, y);
       this.itemClass = itemClass;
    }

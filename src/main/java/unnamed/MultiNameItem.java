@@ -1,10 +1,10 @@
 package unnamed;
 
-public class MultiNameItem extends Item {
-    public final IconRegistry icons;
+public class MultiNameItem extends ItemSkull {
+    public final Block icons;
     public final String[] names;
 
-    public MultiNameItem(int id, IconRegistry icons, String[] names) {
+    public MultiNameItem(int id, Block icons, String[] names) {
         super(id);
         this.icons = icons;
         this.names = names;

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class NBTTagByte extends Tag {
+public class NBTTagByte extends NBTBase {
 	public byte value;
 
 	public NBTTagByte(String name) {
@@ -37,7 +37,7 @@ public class NBTTagByte extends Tag {
 	}
 
 	@Override
-	public Tag copy() {
+	public NBTBase copy() {
 		return new NBTTagByte(getTagName(), value);
 	}
 

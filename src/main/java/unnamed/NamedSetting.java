@@ -24,7 +24,7 @@ public class NamedSetting
         out.writeShort(value);
     }
 
-    public void handle(Handler h) {
+    public void handle(NetHandler h) {
         h.handleNamedSetting(this);
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class NetherProvider extends WorldProviderBase {
+public class NetherProvider extends WorldProvider {
 	@Override
 	public void registerWorldChunkManager() {
-		this.chunkManager = new HellChunkManager(Biomes.HELL, 1.0F, 0.0F);
+		this.chunkManager = new WorldChunkManagerHell(BiomeGenBase.HELL, 1.0F, 0.0F);
 		this.hasNoSky = true;
 		this.isHellWorld = true;
 		this.dimensionId = -1;
@@ -31,8 +31,8 @@ public class NetherProvider extends WorldProviderBase {
 	}
 
 	@Override
-	public ChunkGenerator createChunkGenerator() {
-		return new HellChunkGenerator(this.world, this.world.getSeed());
+	public WorldView createChunkGenerator() {
+		return new HellRandomLevelSource(this.world, this.world.getSeed());
 	}
 
 	@Override

@@ -28,11 +28,11 @@ public class NodusMainMenu extends GuiScreen
 		boolean uptodate = true;
 		try
 		{
-			if (Nodus.latestVersion != null)
+			if (ClientMain.latestVersion != null)
 			{
 				// Only an exact case-insensitive match with "1.5.2" counts as current. A null
 				// latestVersion leaves the menu treated as up to date.
-				uptodate = "1.5.2".equalsIgnoreCase(Nodus.latestVersion);
+				uptodate = "1.5.2".equalsIgnoreCase(ClientMain.latestVersion);
 			}
 		}
 		catch (Exception e)
@@ -45,7 +45,7 @@ public class NodusMainMenu extends GuiScreen
 		{
 			this.messageLines.clear();
 			this.messageLines.add("§cA new update is available!");
-			this.messageLines.add("§cDownload: §f" + Nodus.downloadUrl);
+			this.messageLines.add("§cDownload: §f" + ClientMain.downloadUrl);
 			// "%a" is replaced in drawScreen with the remaining seconds.
 			this.messageLines.add("§cWait %a");
 			// Offsetting by width + 550 pushes the buttons off screen to the right. The message
@@ -56,10 +56,10 @@ public class NodusMainMenu extends GuiScreen
 		else
 		{
 			// A server message is shown only when it has at least two lines.
-			if (Nodus.updateLines != null && Nodus.updateLines.length >= 2)
+			if (ClientMain.updateLines != null && ClientMain.updateLines.length >= 2)
 			{
 				this.messageLines.clear();
-				for (String s : Nodus.updateLines)
+				for (String s : ClientMain.updateLines)
 				{
 					this.messageLines.add(s);
 				}
@@ -67,12 +67,12 @@ public class NodusMainMenu extends GuiScreen
 				NodusMainMenu.updateChecked = true;
 			}
 			this.buttonList.clear();
-			this.buttonList.add(new MenuButton(0, this.width / 2 - buttonW / 2, 85, buttonW, 15, "Multiplayer"));
-			this.buttonList.add(new MenuButton(1, this.width / 2 - buttonW / 2, 105, buttonW, 15, "Singleplayer"));
-			this.buttonList.add(new MenuButton(2, this.width / 2 - buttonW / 2, 125, buttonW, 15, "Options"));
-			this.buttonList.add(new MenuButton(3, this.width / 2 - buttonW / 2, 145, buttonW, 15, "Switch to Default Menu"));
-			this.buttonList.add(new MenuButton(4, this.width / 2 - buttonW / 2, 165, buttonW, 15, "IRC §e§l§o[NEW]"));
-			this.buttonList.add(new MenuButton(5, this.width / 2 - buttonW / 2, 185, buttonW, 15, "Quit"));
+			this.buttonList.add(new GuiButton(0, this.width / 2 - buttonW / 2, 85, buttonW, 15, "Multiplayer"));
+			this.buttonList.add(new GuiButton(1, this.width / 2 - buttonW / 2, 105, buttonW, 15, "Singleplayer"));
+			this.buttonList.add(new GuiButton(2, this.width / 2 - buttonW / 2, 125, buttonW, 15, "Options"));
+			this.buttonList.add(new GuiButton(3, this.width / 2 - buttonW / 2, 145, buttonW, 15, "Switch to Default Menu"));
+			this.buttonList.add(new GuiButton(4, this.width / 2 - buttonW / 2, 165, buttonW, 15, "IRC §e§l§o[NEW]"));
+			this.buttonList.add(new GuiButton(5, this.width / 2 - buttonW / 2, 185, buttonW, 15, "Quit"));
 		}
 		
 		// colorPhase starts at 0, so the tint fades from full red toward green.
@@ -105,7 +105,7 @@ public class NodusMainMenu extends GuiScreen
 		GL11.glMatrixMode(GL11.GL_TEXTURE);
 		GL11.glPushMatrix();
 		GL11.glScalef(0.5f, 100f, 10f);
-		float phase = (Clock.getTime() % 15000000) / 150000f * 5;
+		float phase = (Minecraft.getTime() % 15000000) / 150000f * 5;
 		
 		// Cycle the background tint through red, green and blue
 		if (this.colorPhase == 0)
@@ -145,7 +145,7 @@ public class NodusMainMenu extends GuiScreen
 
 		// The counter advances once per frame. Integer division turns the rotation by one degree
 		// every two frames.
-		GL11.glRotatef(Nodus.tickCounter++ / 2 % 360, 0f, 0f, 1f);
+		GL11.glRotatef(ClientMain.tickCounter++ / 2 % 360, 0f, 0f, 1f);
 		drawTexturedModalRect(0, 0, 0, 0, this.width, this.height);
 		GL11.glPopMatrix();
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
@@ -156,7 +156,7 @@ public class NodusMainMenu extends GuiScreen
 		
 		GL11.glPushMatrix();
 		// The title turns the other way by the same angle and does not advance the counter.
-		GL11.glRotatef(-(Nodus.tickCounter / 2 % 360), 0f, 0f, 1f);
+		GL11.glRotatef(-(ClientMain.tickCounter / 2 % 360), 0f, 0f, 1f);
 		GL11.glScalef(5f, 5f, 5f);
 		// Coordinates are divided by 5 to undo the 5x scale.
 		this.drawString(this.mc.fontRendererObj, "§l§fNodus", this.width / 2 / 5, this.height / 2 / 5, 0);
@@ -166,9 +166,9 @@ public class NodusMainMenu extends GuiScreen
 		for (int i = 0; i != this.buttonList.size(); i++)
 		{
 			Object obj = this.buttonList.get(i);
-			if (obj instanceof MenuButton)
+			if (obj instanceof GuiButton)
 			{
-				MenuButton button = (MenuButton) obj;
+				GuiButton button = (GuiButton) obj;
 
 				boolean highlighted = mouseX >= button.x && mouseY >= button.y && mouseX < button.x + button.width && mouseY < button.y + button.height;
 
@@ -201,10 +201,10 @@ public class NodusMainMenu extends GuiScreen
 
 		// Draw title on top.
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-		this.mc.getTextureManager().bindTexture(DefaultMainMenu.WIDGETS);
+		this.mc.getTextureManager().bindTexture(GuiMainMenu.WIDGETS);
 		this.drawTexturedModalRect(nodusX + 0, nodusY - 20, 0, 0, 155, 44);
 		this.drawTexturedModalRect(nodusX + 155, nodusY - 20, 0, 45, 155, 44);
-		this.drawStringShadow(this.mc.fontRendererObj, Nodus.branding.colorPrefix + "Nodus " + "1.5.2", 2, this.height - 9, 0);
+		this.drawStringShadow(this.mc.fontRendererObj, ClientMain.branding.colorPrefix + "Nodus " + "1.5.2", 2, this.height - 9, 0);
 	}
 
 	@Override
@@ -220,11 +220,11 @@ public class NodusMainMenu extends GuiScreen
 				this.countdown = -1;
 				int buttonW = this.width - 220;
 				this.buttonList.clear();
-				this.buttonList.add(new MenuButton(0, this.width / 2 - buttonW / 2, 85, buttonW, 15, "Multiplayer"));
-				this.buttonList.add(new MenuButton(1, this.width / 2 - buttonW / 2, 105, buttonW, 15, "Singeplayer"));
-				this.buttonList.add(new MenuButton(2, this.width / 2 - buttonW / 2, 125, buttonW, 15, "Options"));
-				this.buttonList.add(new MenuButton(3, this.width / 2 - buttonW / 2, 145, buttonW, 15, "Switch to Default Menu"));
-				this.buttonList.add(new MenuButton(4, this.width / 2 - buttonW / 2, 165, buttonW, 15, "Quit"));
+				this.buttonList.add(new GuiButton(0, this.width / 2 - buttonW / 2, 85, buttonW, 15, "Multiplayer"));
+				this.buttonList.add(new GuiButton(1, this.width / 2 - buttonW / 2, 105, buttonW, 15, "Singeplayer"));
+				this.buttonList.add(new GuiButton(2, this.width / 2 - buttonW / 2, 125, buttonW, 15, "Options"));
+				this.buttonList.add(new GuiButton(3, this.width / 2 - buttonW / 2, 145, buttonW, 15, "Switch to Default Menu"));
+				this.buttonList.add(new GuiButton(4, this.width / 2 - buttonW / 2, 165, buttonW, 15, "Quit"));
 				// Starts sliding the message out and the buttons back in.
 				this.messageExpiring = true;
 			}
@@ -238,7 +238,7 @@ public class NodusMainMenu extends GuiScreen
 	}
 
 	@Override
-	public void actionPerformed(MenuButton button)
+	public void actionPerformed(GuiButton button)
 	{
 		// Clicks are ignored while the countdown runs.
 		if (this.countdown != -1)
@@ -247,27 +247,27 @@ public class NodusMainMenu extends GuiScreen
 		}
 		if (button.id == 0)
 		{
-			this.mc.displayGuiScreen(new MultiplayerMenu(this));
+			this.mc.displayGuiScreen(new GuiMultiplayer(this));
 		}
 		else if (button.id == 1)
 		{
-			this.mc.displayGuiScreen(new SingleplayerMenu(this));
+			this.mc.displayGuiScreen(new GuiSelectWorld(this));
 		}
 		else if (button.id == 2)
 		{
-			this.mc.displayGuiScreen(new OptionsMenu(this, this.mc.gameSettings));
+			this.mc.displayGuiScreen(new GuiOptions(this, this.mc.gameSettings));
 		}
 		else if (button.id == 3)
 		{
 			ArrayList<String> vals = new ArrayList<String>();
 			vals.add("false");
 			// Stores "false" under "mainmenu" before switching, so the default menu is selected.
-			Settings.set(Keys.get("mainmenu"), vals);
-			this.mc.displayGuiScreen(new DefaultMainMenu());
+			ClientConfig.set(ConfigKeys.get("mainmenu"), vals);
+			this.mc.displayGuiScreen(new GuiMainMenu());
 		}
 		else if (button.id == 4)
 		{
-			this.mc.displayGuiScreen(new IrcMenu());
+			this.mc.displayGuiScreen(new IrcScreen());
 		}
 		else if (button.id == 5)
 		{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NukerCommand extends CommandBase {
+public class NukerCommand extends Command {
 
   public NukerCommand() {
     addHelpLine("- Toggle Nuker. (Breaks blocks around you)");
@@ -20,10 +20,10 @@ public class NukerCommand extends CommandBase {
 
       if (args[1].equalsIgnoreCase("survival")) {
         Modules.nuker.setMode(0, 0);
-        Chat.printStatus();
+        ClientMain.printStatus();
       } else if (args[1].equalsIgnoreCase("creative")) {
         Modules.nuker.setMode(0, 1);
-        Chat.printStatus();
+        ClientMain.printStatus();
       } else
         return false;
     } else if (args[0].equalsIgnoreCase("cycle")) {

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Keys and values are untyped, so entries of any type can share one map.
  */
-public class ObjectMap implements Storage {
+public class ObjectMap implements IRegistry {
     /**
      * Built by the field initializer, so an overriding createMap runs before subclass
      * constructors.

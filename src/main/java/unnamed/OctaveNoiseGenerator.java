@@ -5,15 +5,15 @@ import java.util.Random;
 public class OctaveNoiseGenerator extends NoiseGenerator
 {
 	
-	public ImprovedNoise[] octaves;
+	public NoiseGeneratorPerlin[] octaves;
 	public int octaveCount;
 
 	public OctaveNoiseGenerator(Random random, int octaves)
 	{
 		octaveCount = octaves;
-		this.octaves = new ImprovedNoise[octaves];
+		this.octaves = new NoiseGeneratorPerlin[octaves];
 		for (int i = 0; i < octaves; i++)
-			this.octaves[i] = new ImprovedNoise(random);
+			this.octaves[i] = new NoiseGeneratorPerlin(random);
 	}
 
 	public double[] generate(double[] noise, int x, int y, int z, int width, int height, int depth, double d, double e, double f)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OrbitParticle extends Particle {
+public class OrbitParticle extends EntityFX {
     public float baseAlpha;
     public double startX;
     public double startY;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class OxygenHelmetItem extends ArmorItem
+public class OxygenHelmetItem extends Enchantment
 {
     public OxygenHelmetItem(int id, int material)
     {
-        super(id, material, ArmorSlot.armor_head);
+        super(id, material, EnumEnchantmentType.armor_head);
         setIconName("oxygen");
     }
     @Override

@@ -20,12 +20,12 @@ public class Packet23VehicleSpawn extends Packet {
     public Packet23VehicleSpawn() {
     }
 
-    public Packet23VehicleSpawn(final EntityInfo info, final int action) {
+    public Packet23VehicleSpawn(final Entity info, final int action) {
         // Motion flag 0 means no motion is encoded or sent.
         this(info, action, 0);
     }
 
-    public Packet23VehicleSpawn(final EntityInfo info, final int action, final int motionFlag) {
+    public Packet23VehicleSpawn(final Entity info, final int action, final int motionFlag) {
         entityId = info.entityId;
         // Positions go as fixed point in 1/32 block, floored: 10.5 becomes 336, and -0.01 becomes
         // -1.

@@ -15,7 +15,7 @@ public class Packet26EntityExpOrb extends Packet {
     public Packet26EntityExpOrb() {
     }
 
-    public Packet26EntityExpOrb(TrackedEntity entity) {
+    public Packet26EntityExpOrb(ExperienceOrb entity) {
         entityId = entity.entityId;
         // Positions travel as floored 1/32-block fixed point: 10.5 becomes 336, and -0.01 becomes
         // -1.

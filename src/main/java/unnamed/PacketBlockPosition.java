@@ -43,7 +43,7 @@ public class PacketBlockPosition extends Packet
     /**
      * Passes this Packet on to the PacketHandler for processing.
      */
-    public void processPacket(PacketListener packetListener)
+    public void processPacket(NetHandler packetListener)
     {
         packetListener.handleXYZPacket(this);
     }

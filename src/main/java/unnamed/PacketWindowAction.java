@@ -4,15 +4,15 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class PacketWindowAction extends Packet {
+public class Packet70GameEvent extends Packet {
    public static final String[] messages;
    public int slot;
    public int value;
 
-   public PacketWindowAction() {
+   public Packet70GameEvent() {
    }
 
-   public PacketWindowAction(int obj, int val) {
+   public Packet70GameEvent(int obj, int val) {
       this.slot = obj;
       this.value = val;
    }

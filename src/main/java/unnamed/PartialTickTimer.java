@@ -60,7 +60,7 @@ public class PartialTickTimer {
 	 */
 	public PartialTickTimer(float rate) {
 		tickRate = rate;
-		lastSystemTime = GameClient.getSystemTime();
+		lastSystemTime = Minecraft.getSystemTime();
 		lastSyncTime = System.nanoTime() / 1000000L;
 	}
 
@@ -71,17 +71,17 @@ public class PartialTickTimer {
 	public void updateTimer() {
 
 		/* Update rendering speed. */
-		renderSpeed = Clock.timer.isAdjusted() ?
-				Clock.timer.getTickSpeed(0) : 1F;
+		renderSpeed = Module.timer.isAdjusted() ?
+				Module.timer.getTickSpeed(0) : 1F;
 		// Speeds below 1 are raised to 1 and written back to Clock, so the timer never runs slower
 		// than normal.
 		if(renderSpeed < 1F) {
 			renderSpeed = 1F;
-			Clock.timer.setTickSpeed(0, 1F);
+			Module.timer.setTickSpeed(0, 1F);
 		}
 
 		/* Compute the time difference. */
-		long nowMillis = GameClient.getSystemTime();
+		long nowMillis = Minecraft.getSystemTime();
 		long elapsedMs = nowMillis - lastSystemTime;
 		// Monotonic milliseconds, used for sync and converted to seconds below.
 		long nowNano = System.nanoTime() / 1000000;

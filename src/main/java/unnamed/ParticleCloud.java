@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParticleCloud extends Particle
+public class ParticleCloud extends EntityFX
 {
     public float originalScale;
 
@@ -22,7 +22,7 @@ public class ParticleCloud extends Particle
         setParticleTextureIndex(48);
     }
 
-    public void renderParticle(WorldRenderer worldrenderer, float f, float f1, float f2, float f3, float f4, float f5)
+    public void renderParticle(Tessellator worldrenderer, float f, float f1, float f2, float f3, float f4, float f5)
     {
         float f6 = ((float)particleAge + f) / (float)particleMaxAge;
         // Shrinks to half the original scale by the end of its life. f adds the partial tick.

@@ -10,9 +10,9 @@ class PendingRequest {
 	public byte[] header;
 	public byte[] payload;
 	public String name;
-	final Server server;
+	final RConThreadQuery server;
 
-	public PendingRequest(Server server, DatagramPacket packet) {
+	public PendingRequest(RConThreadQuery server, DatagramPacket packet) {
 		this.server = server;
 
 		this.timestamp = new Date().getTime();

@@ -1,24 +1,24 @@
 package unnamed;
 
-public class PigEntity extends AnimalBase {
-	public final TemptGoal temptGoal;
+public class PigEntity extends BreedableMob {
+	public final EntityAIControlledByPlayer temptGoal;
 
 	public PigEntity(World world) {
 		super(world);
 		this.setSize(0.9F, 0.9F);
 		this.getNavigation().setAvoidsWater(true);
-		this.goalSelector.addGoal(0, new SwimGoal(this));
-		this.goalSelector.addGoal(1, new PanicGoal(this, 1.25));
+		this.goalSelector.addGoal(0, new EntityAISwimming(this));
+		this.goalSelector.addGoal(1, new EntityAIPanic(this, 1.25));
 		// Kept in a field so getTemptGoal can return this same instance.
-		this.goalSelector.addGoal(2, this.temptGoal = new TemptGoal(this, 0.3F));
+		this.goalSelector.addGoal(2, this.temptGoal = new EntityAIControlledByPlayer(this, 0.3F));
 		this.goalSelector.addGoal(3, new WanderGoal(this, 1.0));
 		// Both follow-item goals share priority 4.
-		this.goalSelector.addGoal(4, new FollowItemGoal(this, 1.2, Items.CONTROL_ITEM.id, false));
-		this.goalSelector.addGoal(4, new FollowItemGoal(this, 1.2, Items.BREEDING_ITEM.id, false));
-		this.goalSelector.addGoal(5, new StrollGoal(this, 1.1));
-		this.goalSelector.addGoal(6, new AvoidGoal(this, 1.0));
-		this.goalSelector.addGoal(7, new WatchPlayerGoal(this, Player.class, 6.0F));
-		this.goalSelector.addGoal(8, new LookRandomGoal(this));
+		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.CONTROL_ITEM.id, false));
+		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.BREEDING_ITEM.id, false));
+		this.goalSelector.addGoal(5, new FollowTargetAI(this, 1.1));
+		this.goalSelector.addGoal(6, new EntityAIWander(this, 1.0));
+		this.goalSelector.addGoal(7, new EntityLookAI(this, EntityPlayer.class, 6.0F));
+		this.goalSelector.addGoal(8, new BubbleEmitterGoal(this));
 	}
 
 	public boolean canBeSteered() {
@@ -27,8 +27,8 @@ public class PigEntity extends AnimalBase {
 
 	public void applyEntityAttributes() {
 		super.applyEntityAttributes();
-		this.getAttribute(Attributes.HEALTH).setBaseValue(10.0);
-		this.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.25);
+		this.getAttribute(SharedMonsterAttributes.HEALTH).setBaseValue(10.0);
+		this.getAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.25);
 	}
 
 	public void onUpdate() {
@@ -38,9 +38,9 @@ public class PigEntity extends AnimalBase {
 	public boolean isCarryingControlItem() {
 		// Callers must only call this when the rider is a Player; a null rider or a non-player
 		// rider fails here.
-		Player player = (Player) this.riddenByEntity;
+		EntityPlayer player = (EntityPlayer) this.riddenByEntity;
 		ItemStack held = player.getHeldItemStack();
-		return held != null && held.item == Items.CONTROL_ITEM.id;
+		return held != null && held.item == Item.CONTROL_ITEM.id;
 	}
 
 	public void entityInit() {
@@ -75,7 +75,7 @@ public class PigEntity extends AnimalBase {
 		this.playSound("mob.pig.step", 0.15F, 1.0F);
 	}
 
-	public boolean interact(Player player) {
+	public boolean interact(EntityPlayer player) {
 		if (super.interact(player)) {
 			return true;
 		} else if (this.hasSaddle() && !this.world.isRemote && (this.riddenByEntity == null || this.riddenByEntity == player)) {
@@ -87,7 +87,7 @@ public class PigEntity extends AnimalBase {
 	}
 
 	public int getDropItem() {
-		return this.isBurning() ? Items.COOKED_PORK.id : Items.RAW_PORK.id;
+		return this.isBurning() ? Item.COOKED_PORK.id : Item.RAW_PORK.id;
 	}
 
 	public void dropFewItems(boolean recentlyHit, int lootingLevel) {
@@ -96,14 +96,14 @@ public class PigEntity extends AnimalBase {
 
 		for (int i = 0; i < count; ++i) {
 			if (this.isBurning()) {
-				this.dropItem(Items.COOKED_PORK.id, 1);
+				this.dropItem(Item.COOKED_PORK.id, 1);
 			} else {
-				this.dropItem(Items.RAW_PORK.id, 1);
+				this.dropItem(Item.RAW_PORK.id, 1);
 			}
 		}
 
 		if (this.hasSaddle()) {
-			this.dropItem(Items.SADDLE_ITEM.id, 1);
+			this.dropItem(Item.SADDLE_ITEM.id, 1);
 		}
 	}
 
@@ -120,11 +120,11 @@ public class PigEntity extends AnimalBase {
 
 	}
 
-	public void onStruckByLightning(LightningBolt bolt) {
+	public void onStruckByLightning(EntityLightningBolt bolt) {
 		// Conversion runs only on the server; the pigman takes the pig's position and rotation
 		// before the pig is removed.
 		if (!this.world.isRemote) {
-			ZombiePigman pigman = new ZombiePigman(this.world);
+			EntityPigZombie pigman = new EntityPigZombie(this.world);
 			pigman.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
 			this.world.spawnEntityInWorld(pigman);
 			this.setDead();
@@ -135,25 +135,25 @@ public class PigEntity extends AnimalBase {
 	public void fall(float distance) {
 		super.fall(distance);
 		// Only falls of more than 5 blocks with a player riding switch that player to boosting.
-		if (distance > 5.0F && this.riddenByEntity instanceof Player) {
-			((Player) this.riddenByEntity).setSteerState(SteerState.BOOSTING);
+		if (distance > 5.0F && this.riddenByEntity instanceof EntityPlayer) {
+			((EntityPlayer) this.riddenByEntity).setSteerState(AchievementList.BOOSTING);
 		}
 
 	}
 
-	public PigEntity createPig(AgeableEntity mate) {
+	public PigEntity createPig(Animal mate) {
 		return new PigEntity(this.world);
 	}
 
 	public boolean isBreedingItem(ItemStack stack) {
-		return stack != null && stack.item == Items.BREEDING_ITEM.id;
+		return stack != null && stack.item == Item.BREEDING_ITEM.id;
 	}
 
-	public TemptGoal getTemptGoal() {
+	public EntityAIControlledByPlayer getTemptGoal() {
 		return this.temptGoal;
 	}
 
-	public AgeableEntity createChild(AgeableEntity mate) {
+	public Animal createChild(Animal mate) {
 		return this.createPig(mate);
 	}
 }

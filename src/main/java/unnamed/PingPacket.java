@@ -59,7 +59,7 @@ public class PingPacket
         out.writeInt(port);
     }
 
-    public void handle(Handler h) {
+    public void handle(NetHandler h) {
         h.handlePing(this);
     }
 
@@ -71,7 +71,7 @@ public class PingPacket
         return protocol == 0;
     }
 
-    public static final int PROTOCOL_VERSION = (new VersionInfo()).getVersion();
+    public static final int PROTOCOL_VERSION = (new PayloadPacket()).getVersion();
     public int protocol;
     public String host;
     public int port;

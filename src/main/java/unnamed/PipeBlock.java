@@ -35,7 +35,7 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public void setBlockBoundsBasedOnState(BlockAccess blockaccess, int x, int y, int z)
+    public void setBlockBoundsBasedOnState(IBlockAccess blockaccess, int x, int y, int z)
     {
         // While collectingBounds is set, the bounds shrink to the single eighth named by variant.
         // Otherwise they are the full cube.
@@ -68,7 +68,7 @@ public class PipeBlock extends Block
         return 10;
     }
 
-    public void setBoundsForHeight(BlockAccess blockaccess, int x, int y, int z)
+    public void setBoundsForHeight(IBlockAccess blockaccess, int x, int y, int z)
     {
         // Bit 4 puts the base slab in the upper half. Without it the base slab is the lower half.
         if((blockaccess.getMetadata(x, y, z) & 4) != 0)
@@ -88,7 +88,7 @@ public class PipeBlock extends Block
         return false;
     }
 
-    public boolean isConnectedPipe(BlockAccess access, int x, int y, int z, int meta)
+    public boolean isConnectedPipe(IBlockAccess access, int x, int y, int z, int meta)
     {
         // The metadata must match exactly, so the pipe has the same direction and the same half.
         if( isPipe(access.getBlockId(x, y, z)) 
@@ -102,7 +102,7 @@ public class PipeBlock extends Block
      * chosen by the low two bits. Returns false when a crossing pipe beside it trims that quarter
      * to an eighth, and true otherwise.
      */
-    public boolean setBoundsForConnections(BlockAccess access, int x, int y, int z)
+    public boolean setBoundsForConnections(IBlockAccess access, int x, int y, int z)
     {
         int meta = access.getMetadata(x, y, z);
         int dir = meta & 3;
@@ -210,7 +210,7 @@ public class PipeBlock extends Block
      * Adds an eighth on the other side when the pipe behind turns across this one. Bounds change
      * only when this returns true; on false the bounds set by the previous call stay.
      */
-    public boolean setBoundsForOpposite(BlockAccess access, int x, int y, int z)
+    public boolean setBoundsForOpposite(IBlockAccess access, int x, int y, int z)
     {
         int meta = access.getMetadata(x, y, z);
         int dir = meta & 3;
@@ -341,7 +341,7 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public void onBlockClicked(World world, int x, int y, int z, Player player)
+    public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player)
     {
         baseBlock.onBlockClicked(world, x, y, z, player);
     }
@@ -353,13 +353,13 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public int getLightValue(BlockAccess blockaccess, int x, int y, int z)
+    public int getLightValue(IBlockAccess blockaccess, int x, int y, int z)
     {
         return baseBlock.getLightValue( blockaccess, x, y, z);
     }
 
     @Override
-    public float getBrightness(BlockAccess blockaccess, int x, int y, int z)
+    public float getBrightness(IBlockAccess blockaccess, int x, int y, int z)
     {
         return baseBlock.getBrightness(blockaccess, x, y, z);
     }
@@ -377,7 +377,7 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public SubBlock getSubBlock(int side, int meta)
+    public Icon getSubBlock(int side, int meta)
     {
         // The base block is always drawn with baseMeta, because this block's own metadata holds
         // direction and half, not a base variant.
@@ -447,7 +447,7 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public boolean onBlockActivated(World world, int x, int y, int z, Player player, int i, float f, float f1, float f2)
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int i, float f, float f1, float f2)
     {
         // Side and hit position are not passed on; the base block always receives 0.
         return baseBlock.onBlockActivated(world, x, y, z, player, 0, 0.0F, 0.0F, 0.0F);

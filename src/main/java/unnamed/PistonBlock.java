@@ -54,7 +54,7 @@ public class PistonBlock extends Block {
 		if(blockId == Block.PISTON_HEAD.id || blockId == Block.STICKY_PISTON_HEAD.id) {
 			int blockMeta = world.getMeta(iX, iY, iZ);
 			// The head is dropped and removed only when its meta says it is movable.
-			if(PistonUtil.isMovable(blockMeta)) {
+			if(BlockPistonBase.isMovable(blockMeta)) {
 				Block.BLOCKS[blockId].dropBlockAsItem(world, iX, iY, iZ, blockMeta, 0);
 				world.removeBlock(iX, iY, iZ);
 			}
@@ -71,11 +71,11 @@ public class PistonBlock extends Block {
 	public Icon getIcon(int side, int meta) {
 		int orientation = getOrientation(meta);
 		if(side == orientation) {
-			return topIcon != null ? topIcon : ((meta & 8) != 0 ? PistonUtil.getIcon("piston_top_sticky") : PistonUtil.getIcon("piston_top_normal"));
+			return topIcon != null ? topIcon : ((meta & 8) != 0 ? BlockPistonBase.getIcon("piston_top_sticky") : BlockPistonBase.getIcon("piston_top_normal"));
 		} else {
 			// Meta keeps 3 orientation bits, so 6 and 7 can occur. PUSH_FACE is only indexed below
 			// 6.
-			return orientation < 6 && side == Direction.PUSH_FACE[orientation] ? PistonUtil.getIcon("piston_top_normal") : PistonUtil.getIcon("piston_side");
+			return orientation < 6 && side == Direction.PUSH_FACE[orientation] ? BlockPistonBase.getIcon("piston_top_normal") : BlockPistonBase.getIcon("piston_side");
 		}
 	}
 	
@@ -105,7 +105,7 @@ public class PistonBlock extends Block {
 	}
 	
 	@Override
-	public void addCollisionBoxes(World world, int x, int y, int z, BoundingBox mask, List list, Entity entity) {
+	public void addCollisionBoxes(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity) {
 		
 		int meta = world.getMeta(x, y, z);
 		// Each orientation adds two boxes. One is a 0.25-thick plate on the facing side. The other
@@ -180,7 +180,7 @@ public class PistonBlock extends Block {
     }
     
 	@Override
-	public void setBlockBoundsBasedOnState(BlockAccess world, int x, int y, int z) {
+	public void setBlockBoundsBasedOnState(IBlockAccess world, int x, int y, int z) {
 		
 		int meta = world.getMeta(x, y, z);
 		

@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * Plank block with one metadata value per entry of VARIANT_NAMES.
  */
-public class PlanksBlock extends BaseBlock {
+public class PlanksBlock extends Block {
 
     public static final String[] VARIANT_NAMES = {"oak", "spruce", "birch", "jungle"};
-    public PlankVariant[] variants;
+    public Icon[] variants;
 
     public PlanksBlock(int id) {
         super(id, Material.wood);
-        this.setCreativeTab(CreativeTab.buildingBlocks);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
-    public PlankVariant getVariantState(int side, int meta) {
+    public Icon getVariantState(int side, int meta) {
         // Metadata outside 0..variants.length-1 falls back to variant 0. variants stays null until
         // registerIcons has run.
         if (meta < 0 || meta >= this.variants.length) {
@@ -37,7 +37,7 @@ public class PlanksBlock extends BaseBlock {
      * Lists metadata 0 to 3, one per VARIANT_NAMES entry.
      */
     @Override
-    public void getSubBlocks(int itemId, CreativeTab tab, List list) {
+    public void getSubBlocks(int itemId, CreativeTabs tab, List list) {
         list.add(new ItemStack(itemId, 1, 0));
         list.add(new ItemStack(itemId, 1, 1));
         list.add(new ItemStack(itemId, 1, 2));
@@ -45,8 +45,8 @@ public class PlanksBlock extends BaseBlock {
     }
 
     @Override
-    public void registerIcons(IconRegistry register) {
-        this.variants = new PlankVariant[PlanksBlock.VARIANT_NAMES.length];
+    public void registerIcons(IconRegister register) {
+        this.variants = new Icon[PlanksBlock.VARIANT_NAMES.length];
 
         for (int i = 0; i < this.variants.length; i++) {
             // Icon name is the texture name plus "_" and the variant, e.g. "_birch".

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Random;
 
-public class PlantSpreader extends PlantBase {
-    public PlantSpreader(int id, PlantKind kind) {
+public class PlantSpreader extends BlockFluid {
+    public PlantSpreader(int id, Material kind) {
         super(id, kind);
         setFlag(false);
         // The flag is true only for the spreading kind.
-        if (kind == PlantKind.SPREADING) {
+        if (kind == Material.SPREADING) {
             setFlag(true);
         }
     }
 
-    public boolean canSpawnAt(BlockReader blocks, int x, int y, int z) {
-        if (kind != PlantKind.SPREADING) {
+    public boolean canSpawnAt(IBlockAccess blocks, int x, int y, int z) {
+        if (kind != Material.SPREADING) {
             return true;
         } else {
             return false;
@@ -36,7 +36,7 @@ public class PlantSpreader extends PlantBase {
     }
 
     public void growPlants(World world, int x, int y, int z, Random random) {
-        if (kind == PlantKind.SPREADING) {
+        if (kind == Material.SPREADING) {
             // Up to 2 steps. Each step rises one block and may shift x and z by -1..1, and the
             // parameters themselves are changed.
             int amount = random.nextInt(3);
@@ -49,10 +49,10 @@ public class PlantSpreader extends PlantBase {
                 // block ends the walk, and any other block lets it continue.
                 if (belowId == 0) {
                     if (isSolidAt(world, x - 1, y, z) || isSolidAt(world, x + 1, y, z) || isSolidAt(world, x, y, z - 1) || isSolidAt(world, x, y, z + 1) || isSolidAt(world, x, y - 1, z) || isSolidAt(world, x, y + 1, z)) {
-                        world.setBlock(x, y, z, Blocks.PLANT.blockId);
+                        world.setBlock(x, y, z, Block.PLANT.blockId);
                         return;
                     }
-                } else if (Blocks.BLOCKS[belowId].kind.isReplaceable()) {
+                } else if (Block.BLOCKS[belowId].kind.isReplaceable()) {
                     return;
                 }
             }
@@ -66,7 +66,7 @@ public class PlantSpreader extends PlantBase {
                     int newX = x1 + random.nextInt(3) - 1;
                     int newZ = z1 + random.nextInt(3) - 1;
                     if (world.isAir(newX, y + 1, newZ) && isSolidAt(world, newX, y, newZ)) {
-                        world.setBlock(newX, y + 1, newZ, Blocks.PLANT.blockId);
+                        world.setBlock(newX, y + 1, newZ, Block.PLANT.blockId);
                     }
                 }
 

@@ -6,26 +6,26 @@ import java.util.List;
 class PlayerChunk
 {
 	public final List<ServerPlayer> players;
-	public final ChunkPos pos;
+	public final ChunkCoordIntPair pos;
 	public short[] changes;
 	public int changeCount;
 	public int changeFlags;
 	public long lastUpdateTime;
 
-	final World world;
+	final PlayerManager world;
 	public boolean loaded = false;
 
-	public PlayerChunk(World world, int x, int z)
+	public PlayerChunk(PlayerManager world, int x, int z)
 	{
 		this(world, x, z, false);
 	}
 
-	public PlayerChunk(World world, int x, int z, boolean force)
+	public PlayerChunk(PlayerManager world, int x, int z, boolean force)
 	{
 		this.world = world;
 		players = new ArrayList<>();
 		changes = new short[64];
-		pos = new ChunkPos(x, z);
+		pos = new ChunkCoordIntPair(x, z);
 		// In debug mode with force set, an unloaded chunk is only queued and loaded stays false,
 		// so removePlayer will not unload it.
 		if(force && Config.isDebug() && !world.getChunkProvider().chunkMap.isChunkLoaded(x, z))
@@ -50,7 +50,7 @@ class PlayerChunk
 			// The viewing clock starts when the first player arrives.
 			if(players.isEmpty())
 			{
-				lastUpdateTime = World.getTime(world).getTotalTime();
+				lastUpdateTime = PlayerManager.getTime(world).getTotalTime();
 			}
 			players.add(player);
 			player.visibleChunks.add(pos);
@@ -67,9 +67,9 @@ class PlayerChunk
 	{
 		if(players.contains(player))
 		{
-			ChunkStats chunkStats = World.getTime(world).getChunkStats(pos.x, pos.z);
+			Chunk chunkStats = PlayerManager.getTime(world).getChunkStats(pos.x, pos.z);
 			// When the flag is false, no ChunkPacket is sent to the leaving player.
-			if(reason) player.connection.send(new ChunkPacket(chunkStats, true, 0));
+			if(reason) player.connection.send(new Packet51MapChunk(chunkStats, true, 0));
 			players.remove(player);
 			player.visibleChunks.remove(pos);
 			if(Tracker.DEBUG.isEnabled()) Tracker.log(Tracker.LOG_FILE, pos, player);
@@ -81,9 +81,9 @@ class PlayerChunk
 				// Both chunk coordinates packed into one key
 				long l = (long)pos.x + 0x7fffffffL | (long)pos.z + 0x7fffffffL << 32;
 				updateStats(chunkStats);
-				World.getChunkCache(world).remove(l);
-				World.getChunkSet(world).remove(this);
-				if(changeCount > 0) World.getUpdateSet(world).remove(this);
+				PlayerManager.getChunkCache(world).remove(l);
+				PlayerManager.getChunkSet(world).remove(this);
+				if(changeCount > 0) PlayerManager.getUpdateSet(world).remove(this);
 				if(loaded) world.getChunkProvider().chunkMap.unloadChunk(pos.x, pos.z);
 			}
 		}
@@ -91,22 +91,22 @@ class PlayerChunk
 
 	public void sendChunk()
 	{
-		updateStats(World.getTime(world).getChunkStats(pos.x, pos.z));
+		updateStats(PlayerManager.getTime(world).getChunkStats(pos.x, pos.z));
 	}
 
-	public void updateStats(ChunkStats chunkStats)
+	public void updateStats(Chunk chunkStats)
 	{
 		// Adds the time since the last update and restarts the interval, so no span is counted
 		// twice.
-		chunkStats.time += World.getTime(world).getTotalTime() - lastUpdateTime;
-		lastUpdateTime = World.getTime(world).getTotalTime();
+		chunkStats.time += PlayerManager.getTime(world).getTotalTime() - lastUpdateTime;
+		lastUpdateTime = PlayerManager.getTime(world).getTotalTime();
 	}
 
 	public void markBlockChange(int x, int y, int z)
 	{
 		// The first change of a batch registers this chunk for flushing. flush resets changeCount,
 		// so the next change registers it again.
-		if(changeCount == 0) World.getUpdateSet(world).add(this);
+		if(changeCount == 0) PlayerManager.getUpdateSet(world).add(this);
 		// One bit per 16-high section. For example, y 70 sets bit 4.
 		changeFlags |= 1 << (y >> 4);
 		// Beyond 64 changes, positions are no longer stored, but the section flags still
@@ -143,31 +143,31 @@ class PlayerChunk
 				int i = pos.x * 16 + (changes[0] >> 12 & 0xf);
 				int j = changes[0] & 0xff;
 				int k = pos.z * 16 + (changes[0] >> 8 & 0xf);
-				sendToTrackingPlayers(new SingleBlockUpdate(i, j, k, World.getTime(world)));
-				if(World.getTime(world).hasBlockEntity(i, j, k)) sendBlockEntity(World.getTime(world).getBlockEntity(i, j, k));
+				sendToTrackingPlayers(new PistonMovingPiece(i, j, k, PlayerManager.getTime(world)));
+				if(PlayerManager.getTime(world).hasBlockEntity(i, j, k)) sendBlockEntity(PlayerManager.getTime(world).getBlockEntity(i, j, k));
 			}
 			else if(changeCount == 64)
 			{
 				int l = pos.x * 16;
 				int k1 = pos.z * 16;
 				// A full batch of 64 resends every flagged section rather than single blocks.
-				sendToTrackingPlayers(new ChunkPacket(World.getTime(world).getChunkStats(pos.x, pos.z), false, changeFlags));
+				sendToTrackingPlayers(new Packet51MapChunk(PlayerManager.getTime(world).getChunkStats(pos.x, pos.z), false, changeFlags));
 				for(int i1 = 0; i1 < 16; i1++)
 					if((changeFlags & 1 << i1) != 0)
 					{
 						int j1 = i1 << 4;
-						List list = World.getTime(world).getTileEntities(l, j1, k1, l + 16, j1 + 16, k1 + 15);
+						List list = PlayerManager.getTime(world).getTileEntities(l, j1, k1, l + 16, j1 + 16, k1 + 15);
 						for(int l1 = 0; l1 < list.size(); l1++) sendBlockEntity((TileEntity)list.get(l1));
 					}
 			} else
 			{
-				sendToTrackingPlayers(new MultiBlockUpdate(pos.x, pos.z, changes, changeCount, World.getTime(world)));
+				sendToTrackingPlayers(new Packet52MultiBlockChange(pos.x, pos.z, changes, changeCount, PlayerManager.getTime(world)));
 				for(int j = 0; j < changeCount; j++)
 				{
 					int i1 = pos.x * 16 + (changes[j] >> 12 & 0xf);
 					int l1 = changes[j] & 0xff;
 					int i2 = pos.z * 16 + (changes[j] >> 8 & 0xf);
-					if(World.getTime(world).hasBlockEntity(i1, l1, i2)) sendBlockEntity(World.getTime(world).getBlockEntity(i1, l1, i2));
+					if(PlayerManager.getTime(world).hasBlockEntity(i1, l1, i2)) sendBlockEntity(PlayerManager.getTime(world).getBlockEntity(i1, l1, i2));
 				}
 			}
 			// Resetting here lets the next markBlockChange start a new batch.
@@ -185,7 +185,7 @@ class PlayerChunk
 		}
 	}
 
-	static ChunkPos getPos(PlayerChunk playerchunk)
+	static ChunkCoordIntPair getPos(PlayerChunk playerchunk)
 	{
 		return playerchunk.pos;
 	}
@@ -200,10 +200,10 @@ class PlayerChunk
 		for(int i = 0; i < players.size(); i++)
 		{
 			ServerPlayer player = players.get(i);
-			ChunkStats chunkStats = World.getTime(world).getChunkStats(pos.x, pos.z);
+			Chunk chunkStats = PlayerManager.getTime(world).getChunkStats(pos.x, pos.z);
 			List list = new ArrayList(1);
 			list.add(chunkStats);
-			player.connection.send(new ListPacket(list));
+			player.connection.send(new Packet56MapChunks(list));
 		}
 	}
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public class PlayerContainer extends Container {
+public class PlayerContainer extends ContainerMenu {
 
-	public Player player;
-	public CraftingGrid craftMatrix;
+	public IMerchant player;
+	public InventoryMerchant craftMatrix;
 	public final  World world;
 
 	/**
 	 * Slot indices: 0-1 grid, 2 output, 3-29 main inventory, 30-38 hotbar. transferStackInSlot
 	 * relies on this order.
 	 */
-	public PlayerContainer(PlayerInventory inventory, Player player, World world) {
+	public PlayerContainer(InventoryPlayer inventory, IMerchant player, World world) {
 		this.player = player;
 		
 		this.world = world;
-		craftMatrix = new CraftingGrid( inventory.world, player );
+		craftMatrix = new InventoryMerchant( inventory.world, player );
 
 		int x;
 		int y;
@@ -22,7 +22,7 @@ public class PlayerContainer extends Container {
 			this.addSlot(new Slot(craftMatrix, x, 36 + 26 * x, 53));
 		}
 
-		this.addSlot(new OutputSlot(inventory.world, player, craftMatrix, 2, 120, 53));
+		this.addSlot(new SlotMerchantResult(inventory.world, player, craftMatrix, 2, 120, 53));
 
 		for(x = 0; x < 3; ++x) {
 			for(y = 0; y < 9; ++y) {
@@ -36,12 +36,12 @@ public class PlayerContainer extends Container {
 
 	}
 
-	public CraftingGrid getCraftMatrix() {
+	public InventoryMerchant getCraftMatrix() {
 		return craftMatrix;
 	}
 
 	@Override
-	public void addListener(Listener listener) {
+	public void addListener(WorldListener listener) {
 		super.addListener(listener);
 	}
 

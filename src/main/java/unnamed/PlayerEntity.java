@@ -4,15 +4,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class PlayerEntity
+public abstract class EntityPlayer
         extends LivingEntity
-        implements CommandSender {
+        implements ICommandSender {
 
     // ------------------------------ FIELDS ------------------------------
-    public PlayerInventory inventory = new PlayerInventory(this);
-    public InventoryEnderChest enderChest = new InventoryEnderChest();
-    public PlayerAbility defaultAbility;
-    public PlayerAbility currentAbility;
+    public InventoryPlayer inventory = new InventoryPlayer(this);
+    public EnderChestInventory enderChest = new EnderChestInventory();
+    public ContainerMenu defaultAbility;
+    public ContainerMenu currentAbility;
     public FoodStats foodStats = new FoodStats();
     public int attackTimer;
     public float prevDistanceWalked;
@@ -26,14 +26,14 @@ public abstract class PlayerEntity
     public double smoothY;
     public double smoothZ;
     public boolean sleeping;
-    public BlockPos bedLocation;
+    public ChunkCoordinates bedLocation;
     public int sleepTimer;
     public float renderOffsetX;
     public float renderOffsetY;
     public float renderOffsetZ;
-    public BlockPos spawnChunk;
+    public ChunkCoordinates spawnChunk;
     public boolean spawnForced;
-    public BlockPos minecartStartPos;
+    public ChunkCoordinates minecartStartPos;
     public PlayerCapabilities abilities = new PlayerCapabilities();
     public int experienceLevel;
     public int experienceTotal;
@@ -43,16 +43,16 @@ public abstract class PlayerEntity
     public float speedInAir = 0.1F;
     public float speedOnGround = 0.02F;
     public int levelUpSoundCooldown;
-    public EntityFishHook fishEntity;
+    public FishHook fishEntity;
 
     // --------------------------- CONSTRUCTORS ---------------------------
-    public PlayerEntity(World world, String name) {
+    public EntityPlayer(World world, String name) {
         super(world);
         this.username = name;
-        this.defaultAbility = new DefaultPlayerAbility(this.inventory, !world.isRemote, this);
+        this.defaultAbility = new ContainerPlayer(this.inventory, !world.isRemote, this);
         this.currentAbility = this.defaultAbility;
         this.eyeHeight = 1.62F;
-        BlockPos spawn = world.getSpawnPoint();
+        ChunkCoordinates spawn = world.getSpawnPoint();
         // The player starts centred on the world spawn block, one block above it.
         this.setLocationAndAngles((double) spawn.x + 0.5D, (double) (spawn.y + 1), (double) spawn.z + 0.5D, 0.0F, 0.0F);
         this.maxRotationSpeed = 180.0F;
@@ -336,10 +336,10 @@ public abstract class PlayerEntity
 
             // On a pig, the player's own look is restored after the mount update, and the body yaw
             // follows the pig.
-            if (this.ridingEntity instanceof EntityPig) {
+            if (this.ridingEntity instanceof PigEntity) {
                 this.rotationPitch = oldPitch;
                 this.rotationYaw = oldYaw;
-                this.renderYawOffset = ((EntityPig) this.ridingEntity).renderYawOffset;
+                this.renderYawOffset = ((PigEntity) this.ridingEntity).renderYawOffset;
             }
         }
     }
@@ -382,10 +382,10 @@ public abstract class PlayerEntity
         if (this.isSprinting()) {
             // Sprinting adds 30% of speedOnGround, or 70% when the sprint key shows exactly one
             // press: 0.02 → 0.026 or 0.034.
-            this.landMovementFactor = (float) ((double) this.landMovementFactor + (double) this.speedOnGround * (KeyBinding.sprint.isPressed() && KeyBinding.sprint.getPressTimes(0) == 1 ? 0.7D : 0.3D));
+            this.landMovementFactor = (float) ((double) this.landMovementFactor + (double) this.speedOnGround * (Module.sprint.isPressed() && Module.sprint.getPressTimes(0) == 1 ? 0.7D : 0.3D));
         }
 
-        if (KeyBinding.sprint.isPressed() && KeyBinding.sprint.getPressTimes(0) == 1) {
+        if (Module.sprint.isPressed() && Module.sprint.getPressTimes(0) == 1) {
             // The same single sprint press multiplies the AI move speed by 2.5.
             this.setAIMoveSpeed((float) speedAttribute.getAttributeValue() * 2.5F);
         } else {
@@ -495,13 +495,13 @@ public abstract class PlayerEntity
     @Override
     public void onKillEntity(Entity entity, int score) {
         this.addScore(score);
-        Collection objectives = (Collection) this.getScoreboard().getObjectivesForCriteria(Criteria.totalKillCount);
+        Collection objectives = (Collection) this.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.totalKillCount);
 
         // A player kill counts toward both the total-kill and player-kill objectives; other kills
         // count toward the total only.
-        if (entity instanceof PlayerEntity) {
+        if (entity instanceof EntityPlayer) {
             this.addStat(StatList.playerKills, 1);
-            objectives.addAll(this.getScoreboard().getObjectivesForCriteria(Criteria.playerKillCount));
+            objectives.addAll(this.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.playerKillCount));
         } else {
             this.addStat(StatList.mobKills, 1);
         }
@@ -632,7 +632,7 @@ public abstract class PlayerEntity
     @Override
     public void readEntityFromNBT(NBTTagCompound tag) {
         super.readEntityFromNBT(tag);
-        NBTTagList inventoryTag = tag.getTagList("Inventory");
+        ListTag inventoryTag = tag.getTagList("Inventory");
         this.inventory.readFromNBT(inventoryTag);
         this.inventory.currentItem = tag.getInteger("SelectedItemSlot");
         this.sleeping = tag.getBoolean("Sleeping");
@@ -645,14 +645,14 @@ public abstract class PlayerEntity
         // A saved sleeping state is rebuilt from the floored position and then ended at once, so a
         // loaded player is never left asleep.
         if (this.sleeping) {
-            this.bedLocation = new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
+            this.bedLocation = new ChunkCoordinates(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
             this.wakeUpPlayer(true, true, false);
         }
 
         // The spawn point is restored only when all three coordinates are present. Otherwise any
         // previous value is kept.
         if (tag.hasKey("SpawnX") && tag.hasKey("SpawnY") && tag.hasKey("SpawnZ")) {
-            this.spawnChunk = new BlockPos(tag.getInteger("SpawnX"), tag.getInteger("SpawnY"), tag.getInteger("SpawnZ"));
+            this.spawnChunk = new ChunkCoordinates(tag.getInteger("SpawnX"), tag.getInteger("SpawnY"), tag.getInteger("SpawnZ"));
             this.spawnForced = tag.getBoolean("SpawnForced");
         }
 
@@ -661,7 +661,7 @@ public abstract class PlayerEntity
 
         // If the key is missing, the ender chest keeps its current contents.
         if (tag.hasKey("EnderItems")) {
-            NBTTagList enderTag = tag.getTagList("EnderItems");
+            ListTag enderTag = tag.getTagList("EnderItems");
             this.enderChest.loadInventoryFromNBT(enderTag);
         }
     }
@@ -672,7 +672,7 @@ public abstract class PlayerEntity
     @Override
     public void writeEntityToNBT(NBTTagCompound tag) {
         super.writeEntityToNBT(tag);
-        tag.setTag("Inventory", this.inventory.writeToNBT(new NBTTagList()));
+        tag.setTag("Inventory", this.inventory.writeToNBT(new ListTag()));
         tag.setInteger("SelectedItemSlot", this.inventory.currentItem);
         tag.setBoolean("Sleeping", this.sleeping);
         // Saved as a short; the timer stays between 0 and 110, so it fits.
@@ -695,7 +695,7 @@ public abstract class PlayerEntity
     public void displayGUIChest(Inventory inventory) {
     }
 
-    public void displayGUIHopper(TileEntityHopper hopper) {
+    public void displayGUIHopper(Hopper hopper) {
     }
 
     public void displayGUIHopperMinecart(EntityMinecartHopper minecart) {
@@ -777,9 +777,9 @@ public abstract class PlayerEntity
         }
     }
 
-    public boolean canAttackPlayer(PlayerEntity other) {
-        ScorePlayerTeam ownTeam = this.getTeam();
-        ScorePlayerTeam otherTeam = other.getTeam();
+    public boolean canAttackPlayer(EntityPlayer other) {
+        Element ownTeam = this.getTeam();
+        Element otherTeam = other.getTeam();
         // An attack is allowed when this player has no team, when the other is on a different
         // team, or when friendly fire is on.
         return ownTeam == null ? true : (!ownTeam.isSameTeam(otherTeam) ? true : ownTeam.getAllowFriendlyFire());
@@ -870,7 +870,7 @@ public abstract class PlayerEntity
     public void displayGUIBeacon(TileEntityBeacon beacon) {
     }
 
-    public void displayGUIMerchant(Merchant merchant, String title) {
+    public void displayGUIMerchant(IMerchant merchant, String title) {
     }
 
     public void displayGUIBook(ItemStack book) {
@@ -1015,7 +1015,7 @@ public abstract class PlayerEntity
                 // Damage still goes to the part, but the held item's hitEntity is called on the
                 // part's living owner.
                 if (target instanceof EntityDragonPart) {
-                    MultiPartEntity owner = ((EntityDragonPart) target).entityDragonObj;
+                    IEntityMultiPart owner = ((EntityDragonPart) target).entityDragonObj;
 
                     if (owner != null && owner instanceof LivingEntity) {
                         hitTarget = (LivingEntity) owner;
@@ -1149,7 +1149,7 @@ public abstract class PlayerEntity
 
         this.sleeping = true;
         this.sleepTimer = 0;
-        this.bedLocation = new BlockPos(x, y, z);
+        this.bedLocation = new ChunkCoordinates(x, y, z);
         this.motionY = this.motionZ = this.motionX = 0.0D;
 
         if (!this.worldObj.isRemote) {
@@ -1187,17 +1187,17 @@ public abstract class PlayerEntity
     public void wakeUpPlayer(boolean resetTimer, boolean updateSleepFlag, boolean setSpawn) {
         this.setSize(0.6F, 1.8F);
         this.resetEyeHeight();
-        BlockPos bed = this.bedLocation;
-        BlockPos bedCopy = this.bedLocation;
+        ChunkCoordinates bed = this.bedLocation;
+        ChunkCoordinates bedCopy = this.bedLocation;
 
         if (bed != null && this.worldObj.getBlockId(bed.x, bed.y, bed.z) == Block.bed.blockID) {
             BlockBed.setBedOccupied(this.worldObj, bed.x, bed.y, bed.z, false);
-            BlockPos standUp = BlockBed.findStandUpPosition(this.worldObj, bed.x, bed.y, bed.z, 0);
+            ChunkCoordinates standUp = BlockBed.findStandUpPosition(this.worldObj, bed.x, bed.y, bed.z, 0);
 
             // If no free spot is found next to the bed, the player stands on the block directly
             // above it.
             if (standUp == null) {
-                standUp = new BlockPos(bed.x, bed.y + 1, bed.z);
+                standUp = new ChunkCoordinates(bed.x, bed.y + 1, bed.z);
             }
 
             // eyeHeight was reset to 1.62 just above, so the player is placed 1.72 blocks above
@@ -1236,8 +1236,8 @@ public abstract class PlayerEntity
      * Ensure that a block enabling respawning exists at the specified coordinates and find an empty space to spawn the
      * player above it.
      */
-    public static BlockPos getBedSpawnLocation(World world, BlockPos coordinates, boolean forced) {
-        IChunkProvider chunkProvider = world.getChunkProvider();
+    public static ChunkCoordinates getBedSpawnLocation(World world, ChunkCoordinates coordinates, boolean forced) {
+        WorldView chunkProvider = world.getChunkProvider();
         // The four corner chunks of a ±3 block square are loaded first so the bed and stand-up
         // search read loaded blocks. Shifting right by 4 gives the chunk coordinate and rounds
         // toward negative infinity: x = 35 → 2, x = −1 → −1.
@@ -1322,7 +1322,7 @@ public abstract class PlayerEntity
     public void addChatMessage(String message) {
     }
 
-    public BlockPos getSpawnPoint() {
+    public ChunkCoordinates getSpawnPoint() {
         return this.spawnChunk;
     }
 
@@ -1330,10 +1330,10 @@ public abstract class PlayerEntity
         return this.spawnForced;
     }
 
-    public void setSpawnPoint(BlockPos coordinates, boolean forced) {
+    public void setSpawnPoint(ChunkCoordinates coordinates, boolean forced) {
         if (coordinates != null) {
             // A new BlockPos is built from the argument rather than keeping the caller's instance.
-            this.spawnChunk = new BlockPos(coordinates);
+            this.spawnChunk = new ChunkCoordinates(coordinates);
             this.spawnForced = forced;
         } else {
             this.spawnChunk = null;
@@ -1341,14 +1341,14 @@ public abstract class PlayerEntity
         }
     }
 
-    public void triggerAchievement(StatBase stat) {
+    public void triggerAchievement(Stat stat) {
         this.addStat(stat, 1);
     }
 
     /**
      * Adds a value to a statistic field.
      */
-    public void addStat(StatBase stat, int amount) {
+    public void addStat(Stat stat, int amount) {
     }
 
     /**
@@ -1458,13 +1458,13 @@ public abstract class PlayerEntity
                 if (this.ridingEntity instanceof EntityMinecart) {
                     this.addStat(StatList.minecartOneCm, distance);
                     if (this.minecartStartPos == null) {
-                        this.minecartStartPos = new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
+                        this.minecartStartPos = new ChunkCoordinates(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
                     } else if (this.minecartStartPos.distanceSq(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ)) >= 1000000.0D) {
                         this.addStat(AchievementList.onARail, 1);
                     }
-                } else if (this.ridingEntity instanceof EntityBoat) {
+                } else if (this.ridingEntity instanceof BoatEntity) {
                     this.addStat(StatList.boatOneCm, distance);
-                } else if (this.ridingEntity instanceof EntityPig) {
+                } else if (this.ridingEntity instanceof PigEntity) {
                     this.addStat(StatList.pigOneCm, distance);
                 }
             }
@@ -1694,7 +1694,7 @@ public abstract class PlayerEntity
      * Returns the experience dropped on death.
      */
     @Override
-    public int getExperienceDrop(PlayerEntity attacker) {
+    public int getExperienceDrop(EntityPlayer attacker) {
         if (this.worldObj.getGameRules().getGameRuleBooleanValue("keepInventory")) {
             return 0;
         } else {
@@ -1730,7 +1730,7 @@ public abstract class PlayerEntity
      *
      * @param player
      */
-    public void clonePlayer(PlayerEntity player, boolean copyAll) {
+    public void clonePlayer(EntityPlayer player, boolean copyAll) {
         // A full copy brings health, food, experience and score along with the inventory.
         // Otherwise only keepInventory carries the inventory and experience over.
         if (copyAll) {
@@ -1762,7 +1762,7 @@ public abstract class PlayerEntity
     public void sendPlayerAbilities() {
     }
 
-    public void setGameType(GameType gameType) {
+    public void setGameType(EnumGameType gameType) {
     }
 
     @Override
@@ -1775,7 +1775,7 @@ public abstract class PlayerEntity
         return this.worldObj;
     }
 
-    public InventoryEnderChest getEnderChestInventory() {
+    public EnderChestInventory getEnderChestInventory() {
         return this.enderChest;
     }
 
@@ -1795,11 +1795,11 @@ public abstract class PlayerEntity
     }
 
     @Override
-    public boolean isInvisibleToPlayer(PlayerEntity player) {
+    public boolean isInvisibleToPlayer(EntityPlayer player) {
         if (!this.isInvisible()) {
             return false;
         } else {
-            ScorePlayerTeam team = this.getTeam();
+            Element team = this.getTeam();
             // An invisible player stays hidden unless the viewer is on the same team and that team
             // shows friendly invisibles.
             return team != null && player != null && player.getTeam() == team && team.canSeeFriendlyInvisibles() ? false : true;
@@ -1825,13 +1825,13 @@ public abstract class PlayerEntity
     }
 
     @Override
-    public ScorePlayerTeam getTeam() {
+    public Element getTeam() {
         return this.getScoreboard().getPlayersTeam(this.username);
     }
 
     @Override
     public String getFormattedName() {
-        return TeamFormatter.formatPlayerName(this.getTeam(), this.username);
+        return Element.formatPlayerName(this.getTeam(), this.username);
     }
 
     @Override

@@ -3,36 +3,36 @@ package unnamed;
 /**
  * getOffers ignores its argument and returns the list from setOffers, null before that.
  */
-public class PlayerTrader implements Trader {
-	public TradeWindow window;
-	public Player player;
-	public TradeList tradeList;
+public class PlayerTrader implements IMerchant {
+	public InventoryMerchant window;
+	public EntityPlayer player;
+	public RecipeList tradeList;
 	
-	public PlayerTrader(Player player) {
+	public PlayerTrader(EntityPlayer player) {
 		this.player = player;
-		window = new TradeWindow(player, this);
+		window = new InventoryMerchant(player, this);
 	}
 	
-	public Player getPlayer() {
+	public EntityPlayer getPlayer() {
 		return player;
 	}
 	
-	public void onOpen(Player player) {
+	public void onOpen(EntityPlayer player) {
 
 	}
 	
-	public TradeList getOffers(Player player) {
+	public RecipeList getOffers(EntityPlayer player) {
 		return tradeList;
 	}
 	
-	public void setOffers(TradeList tradeList) {
+	public void setOffers(RecipeList tradeList) {
 		this.tradeList = tradeList;
 	}
 	
 	/**
 	 * Trade callbacks have no effect here.
 	 */
-	public void onRecipe(TradeRecipe recipe) {
+	public void onRecipe(TradeOffer recipe) {
 		
 	}
 	

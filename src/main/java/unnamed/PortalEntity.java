@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PortalEntity extends ThrowableEntity
+public class PortalEntity extends AbstractArrow
 {
 
     public PortalEntity(World world)
@@ -21,7 +21,7 @@ public class PortalEntity extends ThrowableEntity
     /**
      * Particles spawn on both sides. The teleport and removal happen only on the server.
      */
-    public void onCollideWithPlayer(Player entityplayer)
+    public void onCollideWithPlayer(TileOrEntityRef entityplayer)
     {
         if (entityplayer.target != null)
         {
@@ -36,9 +36,9 @@ public class PortalEntity extends ThrowableEntity
         {
             // Moves getVehicle() only when it is a Vehicle in this same world whose portalInfo is
             // not active.
-            if(getVehicle() != null && (getVehicle() instanceof Vehicle))
+            if(getVehicle() != null && (getVehicle() instanceof ServerPlayer))
             {
-                Vehicle airship = (Vehicle)getVehicle();
+                ServerPlayer airship = (ServerPlayer)getVehicle();
                 if(!airship.portalInfo.active && airship.world == world)
                 {
                     // Dismounts first so the move is not overridden by the mount.

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Mutable x, y, z integer triple with public, writable fields.
  */
-public class Position {
+public class ChunkCoordinates {
 
-    public Position(int x, int y, int z) {
+    public ChunkCoordinates(int x, int y, int z) {
 
         this.x = x;
         this.y = y;

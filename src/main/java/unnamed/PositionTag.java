@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Holds an id and three fixed-point components that are written as 16-bit shorts.
  */
-public class PositionTag extends DataTag {
+public class PositionTag extends PacketType {
     public int id;
     public int x;
     public int y;
@@ -15,7 +15,7 @@ public class PositionTag extends DataTag {
 
     public PositionTag() {}
 
-    public PositionTag(Vector3 tc) {
+    public PositionTag(Entity tc) {
         this(tc.id, tc.x, tc.y, tc.z);
     }
 
@@ -56,7 +56,7 @@ public class PositionTag extends DataTag {
     }
 
     @Override
-    public void accept(TagVisitor visitor) {
+    public void accept(NetHandler visitor) {
         visitor.visit(this);
     }
 
@@ -71,7 +71,7 @@ public class PositionTag extends DataTag {
     }
 
     @Override
-    public boolean valueEquals(DataTag other) {
+    public boolean valueEquals(PacketType other) {
         // Only ids are compared, not coordinates. An argument of another DataTag type throws
         // ClassCastException.
         if (((PositionTag) other).id == this.id) {

@@ -23,7 +23,7 @@ public class PostRequest extends HttpRequest {
       out.flush();
       return this;
     } catch (Exception err) {
-      throw new RequestException("Failed URL: " + url, err);
+      throw new RealmsHttpException("Failed URL: " + url, err);
     }
   }
 

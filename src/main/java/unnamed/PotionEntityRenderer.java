@@ -7,12 +7,12 @@ import org.lwjgl.opengl.GL12;
  * Class for rendering thrown potions.
  *
  */
-public class PotionEntityRenderer extends Renderer {
+public class PotionEntityRenderer extends Render {
 
 	/**
 	 * The registry we get the icon from.
 	 */
-	public ItemRegistry itemRegistry;
+	public Item itemRegistry;
 	
 	/**
 	 * Damage/meta value to lookup.
@@ -24,7 +24,7 @@ public class PotionEntityRenderer extends Renderer {
 	 * @param itemRegistry The registry to get the icon from
 	 * @param damage Damage/meta value to look up
 	 */
-	public PotionEntityRenderer(ItemRegistry itemRegistry, int damage) {
+	public PotionEntityRenderer(Item itemRegistry, int damage) {
 		
 		this.itemRegistry = itemRegistry;
 		this.damage = damage;
@@ -38,7 +38,7 @@ public class PotionEntityRenderer extends Renderer {
 	 * 
 	 * @param itemRegistry The registry to get the icon from
 	 */
-	public PotionEntityRenderer(ItemRegistry itemRegistry) {
+	public PotionEntityRenderer(Item itemRegistry) {
 		this(itemRegistry, 0);
 	}
 	
@@ -57,10 +57,10 @@ public class PotionEntityRenderer extends Renderer {
 			bindEntityTexture(entity);
 			Tessellator tessellator = Tessellator.instance;
 			// An identity comparison: only the splash bottle sprite gets the tinted overlay.
-			if(icon == TextureMap.getSprite("bottle_splash")) {
+			if(icon == ItemPotion.getSprite("bottle_splash")) {
 				
 				// Throws ClassCastException if the entity is not an EntityPotion.
-				int color = PotionUtil.colorOf(((EntityPotion)entity).getPotionDamage(), false);
+				int color = PotionHelper.colorOf(((EntityPotion)entity).getPotionDamage(), false);
 				
 				// Unpacks 0xRRGGBB into 0..1 floats, so 0xFF8000 gives 1.0, about 0.502 and 0.0.
 				GL11.glColor3f((float)(color >> 16 & 255) / 255.0F, (float)(color >> 8 & 255) / 255.0F, (float)(color & 255) / 255.0F);
@@ -68,7 +68,7 @@ public class PotionEntityRenderer extends Renderer {
 				// bottle would be rotated twice.
 				GL11.glPushMatrix();
 				
-				Icon overlay = TextureMap.getSprite("overlay");
+				Icon overlay = ItemPotion.getSprite("overlay");
 				
 				drawIcon(tessellator, overlay);
 				GL11.glPopMatrix();
@@ -83,8 +83,8 @@ public class PotionEntityRenderer extends Renderer {
 	}
 	
 	@Override
-	public TextureSheet getTextureSheet(Entity entity) {
-		return TextureSheets.ITEMS;
+	public ResourceLocation getTextureSheet(Entity entity) {
+		return TextureMap.ITEMS;
 	}
 
 	

@@ -23,7 +23,7 @@ public class PowerWireBlock extends Block
      * @param hitY The Y coordinate of the hit vector
      * @param hitZ The Z coordinate of the hit vector
      */
-    public boolean onBlockActivated(World world, int x, int y, int z, Player player, int side, float hitX, float hitY, float hitZ)
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
         // Metadata holds the direction in bits 0-1 and the power level in bits 2-3; only the power
         // bits change here.
@@ -55,12 +55,12 @@ public class PowerWireBlock extends Block
      */
     public Block getItemDropped()
     {
-        return Blocks.REDSTONE_DUST_ITEM;
+        return Item.REDSTONE_DUST_ITEM;
     }
 
     public Block getPickBlock()
     {
-        return Blocks.REDSTONE_DUST_BLOCK;
+        return Item.REDSTONE_DUST_BLOCK;
     }
 
     /**

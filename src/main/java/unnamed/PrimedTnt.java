@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PrimedTnt extends EntityBase {
+public class PrimedTnt extends EntityMinecart {
     /**
      * -1 means not ignited, and isIgnited tests fuseTime > -1.
      */
@@ -128,12 +128,12 @@ public class PrimedTnt extends EntityBase {
     public float getExplosionResistance(Explosion explosion, World world, int X, int Y, int Z, Block block) {
         // While lit, liquid blocks and blocks with air above get zero resistance.
         // shouldBlockExplode below keeps those same blocks from being destroyed.
-        return isIgnited() && (BlockUtil.isLiquid(block.id) || BlockUtil.isAir(world, X, Y + 1, Z)) ? 0.0F : super.getExplosionResistance(explosion, world, X, Y, Z, block);
+        return isIgnited() && (BlockRailBase.isLiquid(block.id) || BlockRailBase.isAir(world, X, Y + 1, Z)) ? 0.0F : super.getExplosionResistance(explosion, world, X, Y, Z, block);
     }
 
     @Override
     public boolean shouldBlockExplode(Explosion explosion, World world, int X, int Y, int Z, int id, float power) {
-        return isIgnited() && (BlockUtil.isLiquid(id) || BlockUtil.isAir(world, X, Y + 1, Z)) ? false : super.shouldBlockExplode(explosion, world, X, Y, Z, id, power);
+        return isIgnited() && (BlockRailBase.isLiquid(id) || BlockRailBase.isAir(world, X, Y + 1, Z)) ? false : super.shouldBlockExplode(explosion, world, X, Y, Z, id, power);
     }
 
     @Override

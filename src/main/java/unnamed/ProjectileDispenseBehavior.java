@@ -5,12 +5,12 @@ import java.util.Random;
 /**
  * Fires one projectile out of the facing side and consumes one item from the stack.
  */
-final class ProjectileDispenseBehavior extends DispenseBehavior {
+final class ProjectileDispenseBehavior extends BowUseBehavior {
 
     @Override
-    public ItemStack dispense(BlockSource blockSource, ItemStack itemStack0) {
-        Vector vector = DispenseUtil.getDirectionVector(blockSource.getFacing());
-        Position position = DispenseUtil.getCenter(blockSource);
+    public ItemStack dispense(Box blockSource, ItemStack itemStack0) {
+        EnumFacing vector = DispenserBlock.getDirectionVector(blockSource.getFacing());
+        Position position = DispenserBlock.getCenter(blockSource);
         // Spawns 0.3 blocks out from the block centre along the facing. A centre x of 10.5 facing
         // +x gives 10.8.
         double x = position.getX() + vector.getX() * 0.3F;
@@ -23,14 +23,14 @@ final class ProjectileDispenseBehavior extends DispenseBehavior {
         double velX = random.nextGaussian() * 0.05 + vector.getX();
         double velY = random.nextGaussian() * 0.05 + vector.getY();
         double velZ = random.nextGaussian() * 0.05 + vector.getZ();
-        world.spawnEntity(new ProjectileEntity(world, x, y, z, velX, velY, velZ));
+        world.spawnEntity(new EntitySmallFireball(world, x, y, z, velX, velY, velZ));
         // The stack passed in is reduced in place, and that same object is returned.
         itemStack0.decrease(1);
         return itemStack0;
     }
 
     @Override
-    public void playSound(BlockSource blockSource) {
+    public void playSound(Box blockSource) {
         blockSource.getWorld().playEvent(1009, blockSource.getX(), blockSource.getY(), blockSource.getZ(), 0);
     }
 }

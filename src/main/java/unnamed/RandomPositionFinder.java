@@ -6,12 +6,12 @@ public class RandomPositionFinder
 {
     public static Vec3 staticVector = Vec3.create(0.0D, 0.0D, 0.0D);
 
-    public static Vec3 findRandomTarget(EntityCreature par0EntityCreature, int par1, int par2)
+    public static Vec3 findRandomTarget(PathfindingMob par0EntityCreature, int par1, int par2)
     {
         return findRandomTargetBlock(par0EntityCreature, par1, par2, (Vec3)null);
     }
 
-    public static Vec3 findRandomTargetBlockTowards(EntityCreature par0EntityCreature, int par1, int par2, Vec3 par3Vec3)
+    public static Vec3 findRandomTargetBlockTowards(PathfindingMob par0EntityCreature, int par1, int par2, Vec3 par3Vec3)
     {
         staticVector.x = par3Vec3.x - par0EntityCreature.posX;
         staticVector.y = par3Vec3.y - par0EntityCreature.posY;
@@ -19,7 +19,7 @@ public class RandomPositionFinder
         return findRandomTargetBlock(par0EntityCreature, par1, par2, staticVector);
     }
 
-    public static Vec3 findRandomTargetBlockAwayFrom(EntityCreature par0EntityCreature, int par1, int par2, Vec3 par3Vec3)
+    public static Vec3 findRandomTargetBlockAwayFrom(PathfindingMob par0EntityCreature, int par1, int par2, Vec3 par3Vec3)
     {
         staticVector.x = par0EntityCreature.posX - par3Vec3.x;
         staticVector.y = par0EntityCreature.posY - par3Vec3.y;
@@ -27,7 +27,7 @@ public class RandomPositionFinder
         return findRandomTargetBlock(par0EntityCreature, par1, par2, staticVector);
     }
 
-    public static Vec3 findRandomTargetBlock(EntityCreature par0EntityCreature, int par1, int par2, Vec3 par3Vec3)
+    public static Vec3 findRandomTargetBlock(PathfindingMob par0EntityCreature, int par1, int par2, Vec3 par3Vec3)
     {
         Random random = par0EntityCreature.getRNG();
         boolean flag = false;

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Mixing arithmetic wraps modulo 2^64, so overflow is part of the scrambling and not an error.
  */
-public abstract class RandomSource {
+public abstract class GenLayer {
   public long value;
   public long seed;
   // LCG
   public long state;
-  public RandomSource next;
+  public GenLayer next;
 
   /**
    * The given seed is folded back in after each of three multiply rounds, so this.seed depends on
    * it nonlinearly.
    */
-  public RandomSource(long seed) {
+  public GenLayer(long seed) {
     this.seed = seed;
     // Increase chaos
     this.seed *= 6364136223846793005L * this.seed + 1442695040888963407L;
@@ -74,47 +74,47 @@ public abstract class RandomSource {
   /**
    * count is 4, or 6 in WIDE mode, so Pick receives 6 or 8.
    */
-  public static RandomSource[] createSequence(long seed, Mode mode) {
+  public static GenLayer[] createSequence(long seed, WorldType mode) {
     // Create elements
-    Constant literal1 = new Constant(1);
-    Select first = new Select(2000, literal1);
-    Delay second = new Delay(1, first);
-    Tag entry1 = new Tag(2001, second);
-    Delay third = new Delay(2, entry1);
-    Scale forth = new Scale(2, third);
-    Tag entry2 = new Tag(2002, forth);
-    Delay fifth = new Delay(3, entry2);
-    Tag entry3 = new Tag(2003, fifth);
-    Delay sixth = new Delay(4, entry3);
-    Mix entry4 = new Mix(5, sixth);
+    GenLayerIsland literal1 = new GenLayerIsland(1);
+    GenLayerFuzzyZoom first = new GenLayerFuzzyZoom(2000, literal1);
+    FuzzyZoomLayer second = new FuzzyZoomLayer(1, first);
+    ZoomLayer entry1 = new ZoomLayer(2001, second);
+    FuzzyZoomLayer third = new FuzzyZoomLayer(2, entry1);
+    GenLayerAddSnow forth = new GenLayerAddSnow(2, third);
+    ZoomLayer entry2 = new ZoomLayer(2002, forth);
+    FuzzyZoomLayer fifth = new FuzzyZoomLayer(3, entry2);
+    ZoomLayer entry3 = new ZoomLayer(2003, fifth);
+    FuzzyZoomLayer sixth = new FuzzyZoomLayer(4, entry3);
+    GenLayerAddMushroomIsland entry4 = new GenLayerAddMushroomIsland(5, sixth);
 
-    boolean wide = mode == Mode.WIDE;
+    boolean wide = mode == WorldType.WIDE;
 
     // Number of wrapping passes, more when wide
     int count = 4;
     if (wide) count += 2;
 
     // Shift input for pick
-    RandomSource last = new Shift(100, Tag.combine(1000, entry4, 0));
-    RandomSource here = new Pick(1, Tag.combine(1000, last, count + 2));
+    GenLayer last = new SpotLayer(100, ZoomLayer.combine(1000, entry4, 0));
+    GenLayer here = new GenLayerRiver(1, ZoomLayer.combine(1000, last, count + 2));
 
-    RandomSource top = new Limit(1000, here);
-    RandomSource src = Tag.combine(1000, entry4, 0);
-    RandomSource element = new Start(1000, Tag.combine(1000, new Branch(200, src, mode), 2));
+    GenLayer top = new GenLayerSmooth(1000, here);
+    GenLayer src = ZoomLayer.combine(1000, entry4, 0);
+    GenLayer element = new GenLayerHills(1000, ZoomLayer.combine(1000, new GenLayerBiome(200, src, mode), 2));
 
     // Generate wrappers to mix more
     for (int i = 0; i < count; i++) {
-      element = new Tag(i + 1000, element);
-      if (i == 0) element = new Delay(3, element);
-      if (i == 1) element = new Pulse(1000, element);
-      if (i == 1) element = new Wave(1000, element);
+      element = new ZoomLayer(i + 1000, element);
+      if (i == 0) element = new FuzzyZoomLayer(3, element);
+      if (i == 1) element = new GenLayerShore(1000, element);
+      if (i == 1) element = new GenLayerSwampRivers(1000, element);
     }
 
-    RandomSource blended = new Blend(100, new Limit(1000, element), top);
-    RandomSource result = new Final(10, blended);
+    GenLayer blended = new GenLayerRiverMix(100, new GenLayerSmooth(1000, element), top);
+    GenLayer result = new VoronoiZoomLayer(10, blended);
     blended.setSeed(seed);
     result.setSeed(seed);
     // blended sits at indices 0 and 2, and result at index 1.
-    return new RandomSource[] {blended, result, blended};
+    return new GenLayer[] {blended, result, blended};
   }
 }

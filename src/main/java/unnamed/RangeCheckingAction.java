@@ -7,27 +7,27 @@ package unnamed;
  * delegates to another action.
  *
  */
-final class RangeCheckingAction extends DefaultAction {
+final class RangeCheckingAction extends BowUseBehavior {
 	
 	/**
 	 * The action to execute if the position next to
 	 * the given face is not a valid place.
 	 */
-	public final DefaultAction fallback = new DefaultAction();
+	public final BowUseBehavior fallback = new BowUseBehavior();
 	
 	@Override
-	public Response execute(Context context, Response response) {
+	public ItemStack execute(Box context, ItemStack response) {
 		
 		// Throws ClassCastException if the response target is not a Target.
-		Target target = (Target)response.getTarget();
+		ItemBucket target = (ItemBucket)response.getTarget();
 		int x = context.getX();
 		int y = context.getY();
 		int z = context.getZ();
-		Offset offset = Facing.offsetFor(context.getFacing());
+		EnumFacing offset = Facing.offsetFor(context.getFacing());
 		// The cell checked is the one next to the clicked face, not the clicked cell itself.
 		if(target.isValidTarget(context.getDimension(), x + offset.getDx(), y + offset.getDy(),
 				z + offset.getDz())) {
-			response.status = ItemRegistry.Status.SUCCESS;
+			response.status = Item.Status.SUCCESS;
 			response.count = 1;
 			return response;
 		} else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class RareFeatureGenerator extends FeatureGenerator {
+public class RareFeatureGenerator extends BiomeGenBase {
 
 	public RareFeatureGenerator(final int scaleX) {
 		super(scaleX);
@@ -25,7 +25,7 @@ public class RareFeatureGenerator extends FeatureGenerator {
 			// Picks a column 8 to 23 blocks from x and from z.
 			final int xCoord = x + random.nextInt(16) + 8;
 			final int zCoord = z + random.nextInt(16) + 8;
-			final SurfaceFeature surfaceFeature = new SurfaceFeature();
+			final WorldGenDesertWells surfaceFeature = new WorldGenDesertWells();
 			// The feature starts one block above the surface height.
 			surfaceFeature.generate(world, random, xCoord, world.getHeightValue(xCoord, zCoord) + 1, zCoord);
 		}

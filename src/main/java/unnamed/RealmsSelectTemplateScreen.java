@@ -5,21 +5,21 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
-public class RealmsSelectTemplateScreen extends RealmsScreen {
-    public final RealmsConfigureScreen parent;
-    public RealmsTemplateSelector templateSelector;
+public class RealmsSelectTemplateScreen extends GuiScreen {
+    public final ScreenWithCallback parent;
+    public WorldTemplate templateSelector;
     /**
      * Stays empty until the fetch thread stores a result, so selecting does nothing before then.
      */
     public List templates = Collections.emptyList();
-    public TemplateListWidget templateListWidget;
+    public AbstractScrollList templateListWidget;
     /**
      * -1 means nothing is selected.
      */
     public int selectedIndex = -1;
-    public Button selectButton;
+    public GuiButton selectButton;
 
-    public RealmsSelectTemplateScreen(RealmsConfigureScreen parent, RealmsTemplateSelector templateSelector) {
+    public RealmsSelectTemplateScreen(ScreenWithCallback parent, WorldTemplate templateSelector) {
         this.parent = parent;
         this.templateSelector = templateSelector;
     }
@@ -32,8 +32,8 @@ public class RealmsSelectTemplateScreen extends RealmsScreen {
         Keyboard.enableRepeatEvents(true);
         // Cleared first so re-running initGui does not duplicate the two buttons.
         this.buttons.clear();
-        this.templateListWidget = new TemplateListWidget(this);
-        TemplateFetchThread fetchThread = new TemplateFetchThread(this);
+        this.templateListWidget = new AbstractScrollList(this);
+        GuiScreenMcoWorldTemplateDownloadThread fetchThread = new GuiScreenMcoWorldTemplateDownloadThread(this);
         fetchThread.start();
         this.initButtons();
     }
@@ -41,8 +41,8 @@ public class RealmsSelectTemplateScreen extends RealmsScreen {
     public void initButtons() {
         // Cancel is on the right and Select on the left, each 153 wide, leaving a 7 px gap at the
         // centre.
-        this.buttons.add(new Button(0, width / 2 + 6, height - 52, 153, 20, Translations.translate("gui.cancel")));
-        this.buttons.add(this.selectButton = new Button(1, width / 2 - 154, height - 52, 153, 20, Translations.translate("mco.template.button.select")));
+        this.buttons.add(new GuiButton(0, width / 2 + 6, height - 52, 153, 20, Translator.translate("gui.cancel")));
+        this.buttons.add(this.selectButton = new GuiButton(1, width / 2 - 154, height - 52, 153, 20, Translator.translate("mco.template.button.select")));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RealmsSelectTemplateScreen extends RealmsScreen {
     }
 
     @Override
-    public void actionPerformed(Button button) {
+    public void actionPerformed(GuiButton button) {
         if(button.enabled) {
             // Id 1 is Select and id 0 is Cancel; any other id is passed to the list widget.
             if(button.id == 1) {
@@ -82,7 +82,7 @@ public class RealmsSelectTemplateScreen extends RealmsScreen {
         // Drawn back to front: background, list, title, then super draws the buttons on top.
         drawDefaultBackground();
         this.templateListWidget.drawScreen(mouseX, mouseY, partialTicks);
-        drawCenteredString(fontRenderer, Translations.translate("mco.template.title"), width / 2, 20, 16777215);
+        drawCenteredString(fontRenderer, Translator.translate("mco.template.title"), width / 2, 20, 16777215);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
@@ -116,13 +116,13 @@ public class RealmsSelectTemplateScreen extends RealmsScreen {
         return selectedIndex;
     }
 
-    static RealmsTemplateSelector setTemplateSelector(RealmsSelectTemplateScreen screen,
-            RealmsTemplateSelector templateSelector) {
+    static WorldTemplate setTemplateSelector(RealmsSelectTemplateScreen screen,
+            WorldTemplate templateSelector) {
         screen.templateSelector = templateSelector;
         return templateSelector;
     }
 
-    static RealmsTemplateSelector getTemplateSelector(RealmsSelectTemplateScreen screen) {
+    static WorldTemplate getTemplateSelector(RealmsSelectTemplateScreen screen) {
         return screen.templateSelector;
     }
 

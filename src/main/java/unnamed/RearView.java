@@ -1,15 +1,15 @@
 package unnamed;
 
-public class RearView extends Screen {
+public class RearView extends Window {
     public boolean flagged;
-    public PinWidget pin;
+    public PinButton pin;
 
     public RearView(String username, int x, int y, boolean pinned) {
         // Fixed 150 x 86 size.
         super("RearView", x, y, 150, 86);
         this.flagged = false;
         this.pinned = pinned;
-        this.getWidgets().add(this.pin = new PinWidget(this, "Pin", -10, 4, pinned));
+        this.getWidgets().add(this.pin = new PinButton(this, "Pin", -10, 4, pinned));
     }
 
     /**

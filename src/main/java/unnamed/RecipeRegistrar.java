@@ -7,131 +7,131 @@ public class RecipeRegistrar {
      * Each string is one grid row, and each character maps to the ingredient that follows it. A
      * space marks a cell that must stay empty, as in "# #".
      */
-    public void register(RecipeRegistry registry) {
+    public void register(CraftingManager registry) {
         registry.addShapedRecipe(
-                new ItemStack(Items.boxItem),
+                new ItemStack(Block.boxItem),
                 "###",
                 "# #",
                 "###",
-                '#', Items.plankItem);
+                '#', Block.plankItem);
 
 
         // Single row: the box goes on the left and the handle on the right.
         registry.addShapedRecipe(
-                new ItemStack(Items.toolItem),
+                new ItemStack(Block.toolItem),
                 "#-",
-                '#', Items.boxItem,
-                '-', Items.handleItem);
+                '#', Block.boxItem,
+                '-', Block.handleItem);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.lockedBoxItem),
+                new ItemStack(Block.lockedBoxItem),
                 "###",
                 "#E#",
                 "###",
-                '#', Items.ironItem,
-                'E', Materials.sealMaterial);
+                '#', Block.ironItem,
+                'E', Item.sealMaterial);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.barrelItem),
+                new ItemStack(Block.barrelItem),
                 "###",
                 "# #",
                 "###",
-                '#', Items.barrelPart);
+                '#', Block.barrelPart);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.bundleItem),
+                new ItemStack(Block.bundleItem),
                 "##",
                 "##",
-                '#', Items.plankItem);
+                '#', Block.plankItem);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.slabItem),
+                new ItemStack(Block.slabItem),
                 "##",
                 "##",
-                '#', Items.stoneItem);
+                '#', Block.stoneItem);
 
 
         // Input and output are both slabItem. Only the ItemStack arguments 4 and 2 distinguish
         // this result from the plain slab above.
         registry.addShapedRecipe(
-                new ItemStack(Items.slabItem, 4, 2),
+                new ItemStack(Block.slabItem, 4, 2),
                 "##",
                 "##",
-                '#', Items.slabItem);
+                '#', Block.slabItem);
 
 
         // This ingredient is an ItemStack rather than a bare item, so the extra argument (1 here,
         // 7 below) decides which stick stack matches.
         registry.addShapedRecipe(
-                new ItemStack(Items.slabItem, 1, 1),
+                new ItemStack(Block.slabItem, 1, 1),
                 "#",
                 "#",
-                '#', new ItemStack(Items.stickItem, 1, 1));
+                '#', new ItemStack(Block.stickItem, 1, 1));
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.railItem, 1, 1),
+                new ItemStack(Block.railItem, 1, 1),
                 "#",
                 "#",
-                '#', new ItemStack(Items.stickItem, 1, 7));
+                '#', new ItemStack(Block.stickItem, 1, 7));
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.railItem, 2, 2),
+                new ItemStack(Block.railItem, 2, 2),
                 "#",
                 "#",
-                '#', new ItemStack(Items.railItem, 1, 0));
+                '#', new ItemStack(Block.railItem, 1, 0));
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.cornerItem, 4),
+                new ItemStack(Block.cornerItem, 4),
                 "##",
                 "##",
-                '#', Items.ingotItem);
+                '#', Block.ingotItem);
 
 
         // Two full rows of three, and the output stack holds 16.
         registry.addShapedRecipe(
-                new ItemStack(Items.bulkItemA, 16),
+                new ItemStack(Block.bulkItemA, 16),
                 "###",
                 "###",
-                '#', Materials.bulkMaterial);
+                '#', Item.bulkMaterial);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.bulkItemB, 16),
+                new ItemStack(Block.bulkItemB, 16),
                 "###",
                 "###",
-                '#', Items.goldItem);
+                '#', Block.goldItem);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.gearItem, 1),
+                new ItemStack(Block.gearItem, 1),
                 " R ",
                 "RGR",
                 " R ",
-                'R', Materials.dustMaterial,
-                'G', Items.glassItem);
+                'R', Item.dustMaterial,
+                'G', Block.glassItem);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.compassItem, 1),
+                new ItemStack(Block.compassItem, 1),
                 "GGG",
                 "GSG",
                 "OOO",
-                'G', Items.goldItem,
-                'S', Materials.fuelMaterial,
-                'O', Items.ironItem);
+                'G', Block.goldItem,
+                'S', Item.fuelMaterial,
+                'O', Block.ironItem);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Items.netItem, 1),
+                new ItemStack(Block.netItem, 1),
                 "NN",
                 "NN",
-                'N', Materials.netMaterial);
+                'N', Item.netMaterial);
     }
 }

@@ -17,7 +17,7 @@ public class RecordItem extends Item {
     super(id);
     this.recordName = name;
     this.maxStackSize = 1;
-    this.setCreativeTab(CreativeTab.MISC);
+    this.setCreativeTab(CreativeTabs.MISC);
     RECORDS.put(name, this);
   }
 
@@ -35,7 +35,7 @@ public class RecordItem extends Item {
       if (world.isRemote) {
         return true;
       } else {
-        ((JukeboxBlock) Block.JUKEBOX).insertRecord(world, x, y, z, stack);
+        ((CustomBlock) Block.JUKEBOX).insertRecord(world, x, y, z, stack);
         world.playAuxSFX(null, 1005, x, y, z, this.id);
         --stack.stackSize;
         return true;
@@ -55,8 +55,8 @@ public class RecordItem extends Item {
   }
 
   @Override
-  public Rarity getRarity(ItemStack stack) {
-    return Rarity.rare;
+  public EnumRarity getRarity(ItemStack stack) {
+    return EnumRarity.rare;
   }
 
   public static RecordItem getRecord(String name) {

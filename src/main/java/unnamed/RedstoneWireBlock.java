@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class RedstoneWireBlock extends BlockBase {
+public class RedstoneWireBlock extends BlockFlower {
 	public final Block source;
-	public IIcon connectedIcon;
+	public Icon connectedIcon;
 
 	public RedstoneWireBlock(int id, Block source) {
 		super(id);
@@ -65,7 +65,7 @@ public class RedstoneWireBlock extends BlockBase {
 
 	public void increasePower(World world, int i, int j, int k) {
 		int meta = world.getMetadata(i, j, k);
-		meta += MathUtil.randomBetween(world.random, 2, 5);
+		meta += MathHelper.randomBetween(world.random, 2, 5);
 		if (meta > 7) meta = 7;
 		world.setMetadata(i, j, k, meta, 2);
 	}
@@ -163,9 +163,9 @@ public class RedstoneWireBlock extends BlockBase {
 	public void dropBlockAsItemWithChance(World world, int i, int j, int k, int meta, float probability, int factor) {
 		super.dropBlockAsItemWithChance(world, i, j, k, meta, probability, factor);
 		if (!world.isRemote) {
-			ItemType dropItem = null;
-			if (this.source == Block.WIRE_A) dropItem = ItemType.ITEM_A;
-			if (this.source == Block.WIRE_B) dropItem = ItemType.ITEM_B;
+			Item dropItem = null;
+			if (this.source == Block.WIRE_A) dropItem = Item.ITEM_A;
+			if (this.source == Block.WIRE_B) dropItem = Item.ITEM_B;
 			// Three tries, each taken when nextInt(15) <= meta. At meta 7 each try has an 8/15
 			// chance.
 			for (int x = 0; x < 3; x++)
@@ -196,7 +196,7 @@ public class RedstoneWireBlock extends BlockBase {
 	public int getDropItemId(World world, int i, int j, int k)
 	{
                 // Any other source drops id 0.
-                return this.source == Block.WIRE_A ? ItemType.ITEM_A.id : this.source == Block.WIRE_B ? ItemType.ITEM_B.id : 0;
+                return this.source == Block.WIRE_A ? Item.ITEM_A.id : this.source == Block.WIRE_B ? Item.ITEM_B.id : 0;
 	}
         
         @Override
@@ -206,7 +206,7 @@ public class RedstoneWireBlock extends BlockBase {
             this.connectedIcon = reg.registerIcon(this.getTextureName() + "_connected");
         }
 
-	public IIcon getConnectedIcon() {
+	public Icon getConnectedIcon() {
             return connectedIcon;
         }
 }

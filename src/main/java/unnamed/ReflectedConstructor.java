@@ -4,12 +4,12 @@ import java.lang.reflect.Constructor;
 
 public class ReflectedConstructor {
 
-	public ClassSource classSource = null;
+	public ClassReference classSource = null;
 	public Class[] paramTypes = null;
 	public boolean initialized = false;
 	public Constructor constructor = null;
 
-	public ReflectedConstructor(ClassSource classSource, Class[] paramTypes){
+	public ReflectedConstructor(ClassReference classSource, Class[] paramTypes){
 		this.classSource = classSource;
 		this.paramTypes = paramTypes;
 		this.getConstructor();
@@ -32,7 +32,7 @@ public class ReflectedConstructor {
 		this.constructor = findConstructor(c, this.paramTypes);
 
 		if (this.constructor == null){
-			Log.warn("(Reflector) Constructor not present: " + c.getName() + ", params: " + Log.describe(this.paramTypes));
+			Config.warn("(Reflector) Constructor not present: " + c.getName() + ", params: " + Config.describe(this.paramTypes));
 		}
 
 		return this.constructor;
@@ -46,7 +46,7 @@ public class ReflectedConstructor {
 
 			Constructor constructor = constructors[i];
 
-			if (TypeUtils.sameTypes(paramTypes, constructor.getParameterTypes())){
+			if (Reflector.sameTypes(paramTypes, constructor.getParameterTypes())){
 				return constructor;
 			}
 

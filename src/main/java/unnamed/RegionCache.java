@@ -5,7 +5,7 @@ package unnamed;
  * Block coordinates map to chunk index ((x >> 4) - chunkMinX) and local offset (x & 0xF); for x =
  * -1 that is chunk -1, offset 15.
  */
-public class RegionCache implements BlockAccess {
+public class RegionCache implements IBlockAccess {
 	public int chunkMinX;
 	public int chunkMinZ;
 	public Chunk[][] chunks;
@@ -67,7 +67,7 @@ public class RegionCache implements BlockAccess {
 	}
 
 	@Override
-	public BlockData getBlockData(int x, int y, int z) {
+	public TileEntity getBlockData(int x, int y, int z) {
 		int cx = (x >> 4) - chunkMinX;
 		int cz = (z >> 4) - chunkMinZ;
 		return chunks[cx][cz].getBlockData(x & 0xF, y, z & 0xF);
@@ -84,8 +84,8 @@ public class RegionCache implements BlockAccess {
 
 	@Override
 	public int getCombinedLight(int x, int y, int z, int minLight) {
-		int sky = this.getLightAt(LightType.Sky, x, y, z);
-		int block = this.getLightAt(LightType.Block, x, y, z);
+		int sky = this.getLightAt(EnumSkyBlock.Sky, x, y, z);
+		int block = this.getLightAt(EnumSkyBlock.Block, x, y, z);
 		if (block < minLight) {
 			block = minLight;
 		}
@@ -165,13 +165,13 @@ public class RegionCache implements BlockAccess {
 	}
 
 	@Override
-	public BlockMaterial getBlockMaterial(int x, int y, int z) {
+	public Material getBlockMaterial(int x, int y, int z) {
 		int id = this.getBlockId(x, y, z);
-		return id == 0 ? BlockMaterial.AIR : Block.BLOCKS[id].material;
+		return id == 0 ? Material.AIR : Block.BLOCKS[id].material;
 	}
 
 	@Override
-	public Biome getBiome(int x, int z) {
+	public BiomeGenBase getBiome(int x, int z) {
 		return this.world.getBiome(x, z);
 	}
 
@@ -194,7 +194,7 @@ public class RegionCache implements BlockAccess {
 	}
 
 	@Override
-	public WorldBorder getWorldBorder() {
+	public ElementPool getWorldBorder() {
 		return this.world.getWorldBorder();
 	}
 
@@ -206,7 +206,7 @@ public class RegionCache implements BlockAccess {
 		return false;
 	}
 
-	public int getLightAt(LightType type, int x, int y, int z) {
+	public int getLightAt(EnumSkyBlock type, int x, int y, int z) {
 		// y is clamped to 0..255 first, so the y test below always passes; at y = 255 the "up"
 		// neighbour reads y = 255 itself.
 		if (y < 0) {
@@ -216,7 +216,7 @@ public class RegionCache implements BlockAccess {
 			y = 255;
 		}
 		if (y >= 0 && y < 256 && x >= -30000000 && z >= -30000000 && x < 30000000 && z <= 30000000) {
-			if (type == LightType.Sky && world.dimension.hasNoSkyLight) {
+			if (type == EnumSkyBlock.Sky && world.dimension.hasNoSkyLight) {
 				return 0;
 			}
 			// These blocks take the brightest light of their neighbours
@@ -248,7 +248,7 @@ public class RegionCache implements BlockAccess {
 		return type.defaultLight;
 	}
 
-	public int getLightFromChunk(LightType type, int x, int y, int z) {
+	public int getLightFromChunk(EnumSkyBlock type, int x, int y, int z) {
 		if (y < 0) {
 			y = 0;
 		}

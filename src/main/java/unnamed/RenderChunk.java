@@ -136,18 +136,18 @@ public class RenderChunk {
                 Shaders.unuseProgram(Shaders.PROGRAM_NONE);
             }
 
-            RenderFlags.specialRendered = false;
+            Chunk.specialRendered = false;
             HashSet oldTileEntities = new HashSet();
             oldTileEntities.addAll(this.tileEntityList);
             this.tileEntityList.clear();
             // The cache reaches one block past each face. For a chunk at 0, it covers -1..17.
             int expand = 1;
-            ChunkCache chunk = new ChunkCache(this.world, x - expand, y - expand, z - expand, maxX + expand, maxY + expand, maxZ + expand, expand);
+            RegionCache chunk = new RegionCache(this.world, x - expand, y - expand, z - expand, maxX + expand, maxY + expand, maxZ + expand, expand);
             // When the cache is empty, no list is compiled and both passes stay empty. The tile
             // entity update below still runs and drops this chunk's old entries.
             if (!chunk.isEmpty()) {
                 ++updateCount;
-                BlockRenderer blockRenderer = new BlockRenderer(chunk);
+                RenderBlocks blockRenderer = new RenderBlocks(chunk);
                 this.vertexCount = 0;
                 Tessellator tessellator = Tessellator.INSTANCE;
                 boolean shaderFilter = Shaders.SHADOWS.isEnabled();
@@ -179,7 +179,7 @@ public class RenderChunk {
                                         // is added once.
                                         if (renderPass == 0 && block.hasSpecialRender()) {
                                             TileEntity tileEntity = chunk.getTileEntity(bx, by, bz);
-                                            if (TileEntityRenderer.INSTANCE.shouldRenderTileEntity(tileEntity)) {
+                                            if (RenderDispatcher.INSTANCE.shouldRenderTileEntity(tileEntity)) {
                                                 this.tileEntityList.add(tileEntity);
                                             }
                                         }
@@ -197,7 +197,7 @@ public class RenderChunk {
                                             shouldRender = Shaders.shouldRenderBlock(block, Shaders.FACE_TYPE, renderPass);
                                         }
 
-                                        if (shouldRender && (!Mods.xray.isEnabled() || XrayBlockList.INSTANCE.contains(blockId))) {
+                                        if (shouldRender && (!Module.xray.isEnabled() || XrayBlockList.INSTANCE.contains(blockId))) {
                                             changed |= blockRenderer.renderBlock(block, bx, by, bz);
                                         }
                                     }
@@ -235,7 +235,7 @@ public class RenderChunk {
             this.globalTileEntities.addAll(oldSet);
             oldTileEntities.removeAll(this.tileEntityList);
             this.globalTileEntities.removeAll(oldTileEntities);
-            this.hasSpecialRenders = RenderFlags.specialRendered;
+            this.hasSpecialRenders = Chunk.specialRendered;
             this.isCompiled = true;
         }
     }
@@ -281,7 +281,7 @@ public class RenderChunk {
     /**
      * Calculates the visibility of the chunk
      */
-    public void updateVisibility(Frustum frustum) {
+    public void updateVisibility(MovementListener frustum) {
         // initialized holds the frustum test result, not the build state. The finer visibility
         // test runs only with fancy graphics and smooth lighting.
         this.initialized = frustum.isBoxInFrustum(this.boundingBox);

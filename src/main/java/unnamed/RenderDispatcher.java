@@ -14,7 +14,7 @@ public class RenderDispatcher {
 
     public Map renderers;
     public static RenderDispatcher instance;
-    public TextRenderer fontRenderer;
+    public FontRenderer fontRenderer;
     public static double cameraX;
     public static double cameraY;
     public static double cameraZ;
@@ -23,7 +23,7 @@ public class RenderDispatcher {
     public float interpX;
     public float interpY;
     public double interpZ;
-    public RenderInfo renderInfo;
+    public LivingEntity renderInfo;
     public double interpYaw;
     public double interpPitch;
 
@@ -31,53 +31,53 @@ public class RenderDispatcher {
         renderers = new HashMap();
 
         renderers.put(
-                BlockEntityA.class,
-                new BlockEntityRendererA());
+                TileEntitySign.class,
+                new TileEntitySignRenderer());
 
         renderers.put(
-                BlockEntityB.class,
-                new BlockEntityRendererB());
+                SpawnerBlock.class,
+                new TileEntityMobSpawnerRenderer());
 
         renderers.put(
-                BlockEntityC.class,
-                new BlockEntityRendererC());
+                TileEntityPiston.class,
+                new TileEntityRendererPiston());
 
         renderers.put(
-                BlockEntityD.class,
-                new BlockEntityRendererD());
+                ChestEntity.class,
+                new TileEntityChestRenderer());
 
         renderers.put(
-                BlockEntityE.class,
-                new BlockEntityRendererE());
+                TileEntityEnderChest.class,
+                new TileEntityEnderChestRenderer());
 
         renderers.put(
-                BlockEntityF.class,
-                new BlockEntityRendererF());
+                EnchantingTableEntity.class,
+                new RenderEnchantmentTable());
 
         renderers.put(
-                BlockEntityG.class,
-                new BlockEntityRendererG());
+                TileEntityEndPortal.class,
+                new RenderEndPortal());
 
         renderers.put(
-                BlockEntityH.class,
-                new BlockEntityRendererH());
+                TileEntityBeacon.class,
+                new TileEntityBeaconRenderer());
 
         renderers.put(
-                BlockEntityI.class,
-                new BlockEntityRendererI());
+                TileEntitySkull.class,
+                new TileEntitySkullRenderer());
 
         // Every registered renderer gets a back-reference to this dispatcher before any lookup can
         // hand it out.
-        for (BlockEntityRenderer renderer : (Collection<BlockEntityRenderer>) renderers.values()) {
+        for (Component renderer : (Collection<Component>) renderers.values()) {
             renderer.setDispatcher(this);
         }
     }
 
-    public BlockEntityRenderer getRenderer(Class c) {
-        BlockEntityRenderer renderer = (BlockEntityRenderer) renderers.get(c);
+    public Component getRenderer(Class c) {
+        Component renderer = (Component) renderers.get(c);
         // The recursion stops at BlockEntity itself, so it and its subclasses without a registered
         // ancestor resolve to null.
-        if (renderer == null && c != BlockEntity.class) {
+        if (renderer == null && c != TileEntity.class) {
             // fall back to the superclass's renderer and cache it for this class
             renderer = getRenderer(c.getSuperclass());
             // The result is cached even when it is null, so the map can hold null values from here
@@ -90,7 +90,7 @@ public class RenderDispatcher {
     /**
      * A null block entity counts as having no renderer.
      */
-    public boolean hasRenderer(BlockEntity blockEntity) {
+    public boolean hasRenderer(TileEntity blockEntity) {
         if (getRendererFor(blockEntity) != null) {
             return true;
         }
@@ -98,7 +98,7 @@ public class RenderDispatcher {
         return false;
     }
 
-    public BlockEntityRenderer getRendererFor(BlockEntity blockEntity) {
+    public Component getRendererFor(TileEntity blockEntity) {
         return blockEntity == null ? null : getRenderer(blockEntity.getClass());
     }
 
@@ -106,7 +106,7 @@ public class RenderDispatcher {
      * setWorld runs only when the world object changes, so renderers are told once per switch
      * rather than every frame.
      */
-    public void cacheActiveRenderInfo(World world, TextureManager textureManager, TextRenderer fontRenderer, RenderInfo renderInfo, float partialTicks) {
+    public void cacheActiveRenderInfo(World world, TextureManager textureManager, FontRenderer fontRenderer, LivingEntity renderInfo, float partialTicks) {
         if (this.world != world) {
             setWorld(world);
         }
@@ -124,7 +124,7 @@ public class RenderDispatcher {
         this.interpPitch = renderInfo.prevPitch + (renderInfo.pitch - renderInfo.prevPitch) * (double) partialTicks;
     }
 
-    public void renderTileEntity(BlockEntity blockEntity, float partialTicks) {
+    public void renderTileEntity(TileEntity blockEntity, float partialTicks) {
         // The entity is drawn only while the distance from the interpolated values stays below its
         // maximum render distance.
         if (blockEntity.distanceSqTo(this.interpZ, this.interpYaw, this.interpPitch) < blockEntity.getMaxRenderDistance()) {
@@ -133,7 +133,7 @@ public class RenderDispatcher {
             int lightU = packedLight % 65536;
             // Example: 983280 = 15 * 65536 + 240 gives lightU 240 and lightV 15.
             int lightV = packedLight / 65536;
-            GlState.setLightmapCoords(GlState.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            OpenGlHelper.setLightmapCoords(OpenGlHelper.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
             // Resets the current colour to opaque white so a tint left by an earlier draw does not
             // carry into this one.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -149,8 +149,8 @@ public class RenderDispatcher {
         }
     }
 
-    public void renderTileEntityAt(BlockEntity blockEntity, double x, double y, double z, float partialTicks) {
-        BlockEntityRenderer render = this.getRendererFor(blockEntity);
+    public void renderTileEntityAt(TileEntity blockEntity, double x, double y, double z, float partialTicks) {
+        Component render = this.getRendererFor(blockEntity);
 
         // Entities without a renderer are skipped silently.
         if (render != null) {
@@ -167,7 +167,7 @@ public class RenderDispatcher {
     public void setWorld(World world) {
         this.world = world;
 
-        for (BlockEntityRenderer renderer : (Collection<BlockEntityRenderer>) renderers.values()) {
+        for (Component renderer : (Collection<Component>) renderers.values()) {
             // Superclass fallback can cache null for classes with no renderer, so those entries
             // are skipped.
             if (renderer != null) {
@@ -176,7 +176,7 @@ public class RenderDispatcher {
         }
     }
 
-    public TextRenderer getFontRenderer() {
+    public FontRenderer getFontRenderer() {
         return fontRenderer;
     }
 

@@ -4,8 +4,8 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderWither extends RenderLiving
 {
-    public static final TextureLocation WITHER_INVULNERABLE_TEXTURE = new TextureLocation("textures/entity/wither/wither_invulnerable.png");
-    public static final TextureLocation WITHER_TEXTURE = new TextureLocation("textures/entity/wither/wither.png");
+    public static final ResourceLocation WITHER_INVULNERABLE_TEXTURE = new ResourceLocation("textures/entity/wither/wither_invulnerable.png");
+    public static final ResourceLocation WITHER_TEXTURE = new ResourceLocation("textures/entity/wither/wither.png");
     public int modelVersion;
 
     public RenderWither()
@@ -17,7 +17,7 @@ public class RenderWither extends RenderLiving
 
     public void doRenderWither(EntityWither wither, double x, double y, double z, float yaw, float partialTicks)
     {
-        RenderUtil.setOverlay(wither, true);
+        BossStatus.setOverlay(wither, true);
         int modelState = ((ModelWither)this.mainModel).getModelState();
 
         // Rebuild the model when its state has changed
@@ -30,7 +30,7 @@ public class RenderWither extends RenderLiving
         super.doRender(wither, x, y, z, yaw, partialTicks);
     }
 
-    public TextureLocation getTextureForWither(EntityWither wither)
+    public ResourceLocation getTextureForWither(EntityWither wither)
     {
         int invulTime = wither.getInvulTime();
         // Above 80 ticks the invulnerable texture always shows. At 80 or below it alternates every
@@ -120,7 +120,7 @@ public class RenderWither extends RenderLiving
     /**
      * Renders the desired EntityLiving.
      */
-    public void doRender(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(AbstractMob entity, double x, double y, double z, float yaw, float partialTicks)
     {
         this.doRenderWither((EntityWither)entity, x, y, z, yaw, partialTicks);
     }
@@ -128,7 +128,7 @@ public class RenderWither extends RenderLiving
     /**
      * Allows the render to do any OpenGL state modifications necessary before the model is rendered.
      */
-    public void preRenderCallback(EntityLivingBase entity, float partialTicks)
+    public void preRenderCallback(LivingEntity entity, float partialTicks)
     {
         this.preRenderScale((EntityWither)entity, partialTicks);
     }
@@ -136,22 +136,22 @@ public class RenderWither extends RenderLiving
     /**
      * Queries whether should render the specified pass or not.
      */
-    public int shouldRenderPass(EntityLivingBase entity, int pass, float partialTicks)
+    public int shouldRenderPass(LivingEntity entity, int pass, float partialTicks)
     {
         return this.renderPassWither((EntityWither)entity, pass, partialTicks);
     }
 
-    public int shouldRenderPassNone(EntityLivingBase entity, int pass, float partialTicks)
+    public int shouldRenderPassNone(LivingEntity entity, int pass, float partialTicks)
     {
         return this.renderPassNone((EntityWither)entity, pass, partialTicks);
     }
 
-    public void doRender(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
     {
         this.doRenderWither((EntityWither)entity, x, y, z, yaw, partialTicks);
     }
 
-    public TextureLocation getEntityTexture(Entity entity)
+    public ResourceLocation getEntityTexture(Entity entity)
     {
         return this.getTextureForWither((EntityWither)entity);
     }

@@ -4,15 +4,15 @@ package unnamed;
  * Picks a nearby creature when both it and the owner have zero cooldown, walks to it, and calls
  * launchTarget only if the countdown from start is exactly zero at that moment.
  */
-public class RescueTask extends Task {
+public class RescueTask extends EntityAIBase {
 
-    public Creature owner;
-    public Creature target;
+    public VillagerEntity owner;
+    public VillagerEntity target;
     public World world;
     public int cooldownTicks;
     Path path;
 
-    public RescueTask(Creature owner) {
+    public RescueTask(VillagerEntity owner) {
         this.owner = owner;
         this.world = owner.world;
         setFlags(3);
@@ -27,7 +27,7 @@ public class RescueTask extends Task {
             return false;
         }
         // The path must exist and be under 35% walked before the wider entity search runs.
-        path = world.pathfinder.findPath(MathUtil.floor(owner.posX), MathUtil.floor(owner.posY), MathUtil.floor(owner.posZ), 0);
+        path = world.pathfinder.findPath(MathHelper.floor(owner.posX), MathHelper.floor(owner.posY), MathHelper.floor(owner.posZ), 0);
         if (path == null) {
             return false;
         }
@@ -36,11 +36,11 @@ public class RescueTask extends Task {
         }
         // The box reaches 8 blocks horizontally and 3 vertically around the owner, and the owner
         // itself is excluded.
-        Entity nearby = world.findNearestEntity(Creature.class, owner.boundingBox.expand(8D, 3D, 8D), owner);
+        Entity nearby = world.findNearestEntity(VillagerEntity.class, owner.boundingBox.expand(8D, 3D, 8D), owner);
         if (nearby == null) {
             return false;
         }
-        target = (Creature) nearby;
+        target = (VillagerEntity) nearby;
         if (target.getCooldown() == 0) {
             return true;
         }
@@ -100,7 +100,7 @@ public class RescueTask extends Task {
     }
 
     public void launchTarget() {
-        Creature copy = owner.createSibling(target);
+        VillagerEntity copy = owner.createSibling(target);
         target.addRotation(6000);
         owner.addRotation(6000);
         copy.addRotation(-24000);

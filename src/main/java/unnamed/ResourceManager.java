@@ -10,13 +10,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class ResourceManager implements ResourceProvider {
+public class ResourceManager implements IResourceManager {
 
   public final List packs = new ArrayList();
-  public final ResourceIndex index;
+  public final MetadataSerializer index;
 
 
-  public ResourceManager(ResourceIndex index) {
+  public ResourceManager(MetadataSerializer index) {
     this.index = index;
   }
 
@@ -52,7 +52,7 @@ public class ResourceManager implements ResourceProvider {
         if (pack != null) {
           metaStream = pack.getInputStream(meta);
         }
-        return new PackResource(location, current.getInputStream(location), metaStream, index);
+        return new JsonResourcePack(location, current.getInputStream(location), metaStream, index);
       }
     }
 
@@ -77,7 +77,7 @@ public class ResourceManager implements ResourceProvider {
         } else {
           metaStream = null;
         }
-        list.add(new PackResource(location, current.getInputStream(location), metaStream, index));
+        list.add(new JsonResourcePack(location, current.getInputStream(location), metaStream, index));
       }
     }
 

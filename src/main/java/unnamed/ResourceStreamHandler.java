@@ -5,9 +5,9 @@ import java.net.URLConnection;
 import java.net.URLStreamHandler;
 
 class ResourceStreamHandler extends URLStreamHandler {
-    final ResourceLoader loader;
+    final SoundRegistry loader;
 
-    ResourceStreamHandler(ResourceLoader resourceLoader) {
+    ResourceStreamHandler(SoundRegistry resourceLoader) {
         this.loader = resourceLoader;
     }
 
@@ -15,6 +15,6 @@ class ResourceStreamHandler extends URLStreamHandler {
     public URLConnection openConnection(URL url) {
         // Each opened URL gets a new connection on the shared loader, with null as the third
         // argument.
-        return new ResourceConnection(this.loader, url, null);
+        return new ResourceUrlConnection(this.loader, url, null);
     }
 }

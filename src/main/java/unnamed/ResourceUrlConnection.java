@@ -6,9 +6,9 @@ import java.net.URLConnection;
 
 class ResourceUrlConnection extends URLConnection {
   public final ResourceLocation location;
-  final ResourceLoader loader;
+  final SoundRegistry loader;
 
-  public ResourceUrlConnection(ResourceLoader loader, URL url) {
+  public ResourceUrlConnection(SoundRegistry loader, URL url) {
     super(url);
     this.loader = loader;
     // The URL path becomes the resource location.
@@ -23,7 +23,7 @@ class ResourceUrlConnection extends URLConnection {
 
   public InputStream getInputStream() {
     try {
-      return ResourceLoader.getManager(loader).getResource(location).getInputStream();
+      return SoundRegistry.getManager(loader).getResource(location).getInputStream();
     }
     catch (Exception e) {
       // Any failure, including a missing resource, yields null instead of an exception.
@@ -32,7 +32,7 @@ class ResourceUrlConnection extends URLConnection {
   }
 
   // Access constructor; the extra argument is unused.
-  ResourceUrlConnection(ResourceLoader loader, URL url, ResourceLoaderAccess access) {
+  ResourceUrlConnection(SoundRegistry loader, URL url, ResourceLoaderAccess access) {
     this(loader, url);
   }
 }

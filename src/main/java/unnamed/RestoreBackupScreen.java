@@ -5,8 +5,8 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
-public class RestoreBackupScreen extends BaseScreen {
-	public final Screen parent;
+public class RestoreBackupScreen extends GuiScreen {
+	public final GuiScreen parent;
 	public final long worldId;
 
 	/**
@@ -14,11 +14,11 @@ public class RestoreBackupScreen extends BaseScreen {
 	 */
 	public List backups = Collections.emptyList();
 
-	public BackupList backupList;
+	public GuiScreenBackupSelectionList backupList;
 	public int selectedIndex = -1;
-	public Button restoreButton;
+	public GuiButton restoreButton;
 
-	public RestoreBackupScreen(Screen parent, long worldId) {
+	public RestoreBackupScreen(GuiScreen parent, long worldId) {
 		this.parent = parent;
 		this.worldId = worldId;
 	}
@@ -28,20 +28,20 @@ public class RestoreBackupScreen extends BaseScreen {
 		Keyboard.enableRepeatEvents(true);
 		this.buttons.clear();
 
-		this.backupList = new BackupList(this);
+		this.backupList = new GuiScreenBackupSelectionList(this);
 		// Backups load on a separate thread, so the list can still be empty when the buttons
 		// appear.
-		new BackupLoaderThread(this).start();
+		new GuiScreenBackupDownloadThread(this).start();
 
 		this.addButtons();
 	}
 
 	public void addButtons() {
-		this.buttons.add(new Button(0, this.width / 2 + 6,
+		this.buttons.add(new GuiButton(0, this.width / 2 + 6,
 				this.height - 52, 153, 20,
 				Translator.translate("gui.back")));
 
-		this.buttons.add(this.restoreButton = new Button(1,
+		this.buttons.add(this.restoreButton = new GuiButton(1,
 				this.width / 2 - 154, this.height - 52, 153, 20,
 				Translator.translate("mco.backup.button.restore")));
 	}
@@ -51,14 +51,14 @@ public class RestoreBackupScreen extends BaseScreen {
 	}
 
 	@Override
-	public void actionPerformed(Button button) {
+	public void actionPerformed(GuiButton button) {
 		if (button.enabled) {
 			// Restore asks for confirmation first; the id 1 passed to the confirm screen is the id
 			// confirmResult checks.
 			if (button.id == 1) {
 				String line1 = Translator.translate("mco.configure.world.restore.question.line1");
 				String line2 = Translator.translate("mco.configure.world.restore.question.line2");
-				this.client.displayGuiScreen(new ConfirmScreen(this, MessageType.Warning, line1, line2, 1));
+				this.client.displayGuiScreen(new GuiScreenConfirmation(this, GuiScreenConfirmationType.Warning, line1, line2, 1));
 			} else if (button.id == 0) {
 				this.client.displayGuiScreen(this.parent);
 			} else {
@@ -81,9 +81,9 @@ public class RestoreBackupScreen extends BaseScreen {
 		// An index of -1 means nothing is selected; the bounds check also covers a list that is
 		// empty or has not loaded yet.
 		if (this.selectedIndex >= 0 && this.selectedIndex < this.backups.size()) {
-			BackupInfo backup = (BackupInfo) this.backups.get(this.selectedIndex);
+			Backup backup = (Backup) this.backups.get(this.selectedIndex);
 			RestoreTask task = new RestoreTask(this, backup, null);
-			RestoreProgressScreen progressScreen = new RestoreProgressScreen(this.client, this.parent, task);
+			GuiScreenLongRunningTask progressScreen = new GuiScreenLongRunningTask(this.client, this.parent, task);
 			progressScreen.start();
 			this.client.displayGuiScreen(progressScreen);
 		}

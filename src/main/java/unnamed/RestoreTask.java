@@ -1,21 +1,21 @@
 package unnamed;
 
-class RestoreTask extends LongRunningTask {
+class RestoreTask extends TaskLongRunning {
     public final Backup backup;
-    final RealmsBackupScreen screen;
+    final RestoreBackupScreen screen;
 
-    public RestoreTask(RealmsBackupScreen realmsbackupscreen, Backup backup) {
+    public RestoreTask(RestoreBackupScreen realmsbackupscreen, Backup backup) {
         screen = realmsbackupscreen;
         this.backup = backup;
     }
 
     @Override
     public void run() {
-        setStatus(I18n.format("mco.backup.restoring"));
+        setStatus(Translator.format("mco.backup.restoring"));
 
         try {
-            RealmsClientHelper realmsClientHelper = new RealmsClientHelper(getRealmsClient().getRealmId());
-            realmsClientHelper.uploadBackup(RealmsBackupScreen.getRealmId(screen), backup.downloadLink);
+            McoClient realmsClientHelper = new McoClient(getRealmsClient().getRealmId());
+            realmsClientHelper.uploadBackup(RestoreBackupScreen.getRealmId(screen), backup.downloadLink);
             
             try {
                 // Waits one second before refreshing. If interrupted, the flag is set again and
@@ -25,16 +25,16 @@ class RestoreTask extends LongRunningTask {
                 Thread.currentThread().interrupt();
             }
 
-            getRealmsClient().updateRealm(RealmsBackupScreen.getRealmInfo(screen));
-        } catch (RealmsServiceException realmsserviceexception) {
-            RealmsBackupScreen.getLogger(screen).getErrorHandler().setError(realmsserviceexception.toString());
+            getRealmsClient().updateRealm(RestoreBackupScreen.getRealmInfo(screen));
+        } catch (ExceptionMcoService realmsserviceexception) {
+            RestoreBackupScreen.getLogger(screen).getErrorHandler().setError(realmsserviceexception.toString());
             setErrorMessage(realmsserviceexception.toString());
         } catch (Exception exception) {
             setErrorMessage(exception.getLocalizedMessage());
         }
     }
 
-    RestoreTask(RealmsBackupScreen realmsbackupscreen, Backup backup, BackupScreenAccess access) {
+    RestoreTask(RestoreBackupScreen realmsbackupscreen, Backup backup, GuiScreenBackup1 access) {
         this(realmsbackupscreen, backup);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RetryServiceError extends ServiceException {
+public class RetryServiceError extends ExceptionMcoService {
 	public final int delaySeconds;
 
 	public RetryServiceError(int delaySeconds) {

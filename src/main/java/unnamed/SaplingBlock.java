@@ -4,24 +4,24 @@ import java.util.List;
 import java.util.Random;
 
 public class SaplingBlock
-    extends PlantBase {
+    extends AbstractFenceGateBlock {
 
     public SaplingBlock(int id, boolean flag) {
-        super(id, flag, Defaults.DEFAULT_SIZE);
-        setCreativeTab(CreativeTab.BUILDING_BLOCKS);
+        super(id, flag, Material.DEFAULT_SIZE);
+        setCreativeTab(CreativeTabs.BUILDING_BLOCKS);
     }
 
-    public BlockState getState(int meta, int renderLayer) {
+    public Icon getState(int meta, int renderLayer) {
         // Only the low three bits of renderLayer are passed, so 13 becomes 5.
-        return WoodTypes.SAPLING.getState(meta, renderLayer & 7);
+        return Block.SAPLING.getState(meta, renderLayer & 7);
     }
 
     public int getDroppedItem(int id, Random rng, int flag) {
-        return WoodTypes.LOG.DEFAULT;
+        return Block.LOG.DEFAULT;
     }
 
-    public TreeItem createItem(int i) {
-        return new TreeItem(WoodTypes.LOG.DEFAULT, 2, i & 7);
+    public ItemStack createItem(int i) {
+        return new ItemStack(Block.LOG.DEFAULT, 2, i & 7);
     }
 
     public String getName(int num) {
@@ -32,12 +32,12 @@ public class SaplingBlock
         return str;
     }
 
-    public void getSubItems(int id, CreativeTab tab, List subBlocks) {
+    public void getSubItems(int id, CreativeTabs tab, List subBlocks) {
         // Nothing is listed for the NONE id; otherwise metas 0–3 match the four variant names.
-        if (id == WoodTypes.NONE.DEFAULT)
+        if (id == Block.NONE.DEFAULT)
             return;
         for (int l = 0; l < 4; l++)
-            subBlocks.add(new TreeItem(id, 1, l));
+            subBlocks.add(new ItemStack(id, 1, l));
 
     }
 

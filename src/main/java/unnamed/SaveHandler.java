@@ -9,15 +9,15 @@ public interface SaveHandler {
 
   WorldInfo getWorldInfo();
 
-  void load() throws LoadException;
+  void load() throws MinecraftException;
 
-  ChunkLoader getChunkLoader(WorldProvider provider);
+  ChunkStore getChunkLoader(WorldProvider provider);
 
-  void saveWorldInfo(WorldInfo worldInfo, Tag tag);
+  void saveWorldInfo(WorldInfo worldInfo, NBTTagCompound tag);
 
   void updateWorldInfo(WorldInfo worldInfo);
 
-  PlayerData getPlayerData();
+  IPlayerFileData getPlayerData();
 
   void flush();
 

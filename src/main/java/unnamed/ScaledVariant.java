@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ScaledVariant extends Variant
+public class ScaledVariant extends Potion
 {
 
 	public ScaledVariant(int id, boolean orientable, int slots)
@@ -9,7 +9,7 @@ public class ScaledVariant extends Variant
 	}
 
 	@Override
-	public void onPreWrite(Buffer buffer, Context context, int slots)
+	public void onPreWrite(LivingEntity buffer, BaseAttributeMap context, int slots)
 	{
 		// Step back 4 bytes per slot plus one
 		buffer.setPosition(buffer.getPosition() - (4 * (slots + 1)));
@@ -17,7 +17,7 @@ public class ScaledVariant extends Variant
 	}
 
 	@Override
-	public void onPostWrite(Buffer buffer, Context context, int slots)
+	public void onPostWrite(LivingEntity buffer, BaseAttributeMap context, int slots)
 	{
 		// Step forward 4 bytes per slot plus one
 		buffer.setPosition(buffer.getPosition() + (4 * (slots + 1)));

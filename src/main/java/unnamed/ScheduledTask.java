@@ -1,9 +1,9 @@
 package unnamed;
 
-class ScheduledTask extends BaseTask {
-	final TaskOwner owner;
+class ScheduledTask extends Inventory {
+	final EnchantContainer owner;
 
-	ScheduledTask(TaskOwner owner, String name, boolean flag, int value) {
+	ScheduledTask(EnchantContainer owner, String name, boolean flag, int value) {
 		super(name, flag, value);
 		this.owner = owner;
 	}

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class ScoreAccumulator implements
+final class EnchantmentModifierDamage implements
         IEnchantmentModifier
 {
     public int total;
     public DamageSource multiplier;
     
-    public ScoreAccumulator()
+    public EnchantmentModifierDamage()
     {
     }
     
@@ -21,7 +21,7 @@ final class ScoreAccumulator implements
                 this.multiplier);
     }
     
-    ScoreAccumulator(
+    EnchantmentModifierDamage(
             EnchantmentHelper1 damageSourceComparerWrapper)
     {
         this();

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ScoreStat extends Stat {
-    ScoreStat(int id, String name) {
+final class CreativeTabs extends Stat {
+    CreativeTabs(int id, String name) {
         super(id, name);
     }
 
@@ -9,6 +9,6 @@ final class ScoreStat extends Stat {
      * Returns the same icon index for every instance, whatever its id or name.
      */
     public int getIconIndex() {
-        return IconRegistry.UNKNOWN.index;
+        return Item.UNKNOWN.index;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ScreenScale
+public class ScaledResolution
 {
     public int width;
     public int height;
@@ -8,7 +8,7 @@ public class ScreenScale
     public double scaledHeightD;
     public int scaleFactor;
 
-    public ScreenScale(Settings settings, int width, int height)
+    public ScaledResolution(GameSettings settings, int width, int height)
     {
         this.width = width;
         this.height = height;

@@ -20,7 +20,7 @@ public abstract class ScrollableList {
 	 * Height of a slot
 	 */
 	public final int slotHeight;
-	public final GameClient game;
+	public final Minecraft game;
 	public int lastMouseX;
 	public int lastMouseY;
 	public float initialClickY;
@@ -34,7 +34,7 @@ public abstract class ScrollableList {
 	 * initialClickY starts at -2 so a press already held when the list appears is ignored; only a
 	 * press seen after a release (-1) can start a click or drag.
 	 */
-	public ScrollableList( GameClient game, int left, int top, int width, int height, int slotHeight ) {
+	public ScrollableList( Minecraft game, int left, int top, int width, int height, int slotHeight ) {
 		this.initialClickY = -2.0F;
 		this.lastClickedSlot = -1;
 		this.game = game;
@@ -112,9 +112,9 @@ public abstract class ScrollableList {
 					l4 = k4 / this.slotHeight;
 					if(mouseX >= a && mouseX <= b && l4 >= 0 && k4 >= 0 && l4 < size) {
 						// a second click on the same slot within 250 ms counts as a double click
-						this.elementClicked(l4, l4 == this.lastClickedSlot && GameClient.getSystemTime() - this.lastClickTime < 250L);
+						this.elementClicked(l4, l4 == this.lastClickedSlot && Minecraft.getSystemTime() - this.lastClickTime < 250L);
 						this.lastClickedSlot = l4;
-						this.lastClickTime = GameClient.getSystemTime();
+						this.lastClickTime = Minecraft.getSystemTime();
 					} else if(mouseX >= a && mouseX <= b && k4 < 0) {
 						whGet = false;
 					}
@@ -181,7 +181,7 @@ public abstract class ScrollableList {
 		GL11.glDisable(2896);
 		GL11.glDisable(2912);
 		Tessellator e11 = Tessellator.INSTANCE;
-		game.getTextureManager().bindTexture( TextureKind.BACKGROUND );
+		game.getTextureManager().bindTexture( Gui.BACKGROUND );
 		float f10 = 32.0F;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		e11.startQuads();

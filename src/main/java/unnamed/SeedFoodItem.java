@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SeedFoodItem extends FoodItem
+public class SeedFoodItem extends ItemFood
 {
     public int plantBlockId;
     public int soilBlockId;
@@ -15,7 +15,7 @@ public class SeedFoodItem extends FoodItem
      * and uses one item. Both positions must be editable by the player.
      */
     @Override
-    public boolean onItemUse(ItemStack stack, Player player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         // Can only be planted on the top face of a block
         if (side != 1)

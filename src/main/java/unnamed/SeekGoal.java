@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class SeekGoal extends Goal {
-    public Mob mob;
+public class SeekGoal extends EntityAIBase {
+    public PathfindingMob mob;
     public double speed;
-    public PathHandle path;
-    public PathPoint targetPoint;
+    public Path path;
+    public VillageDoorInfo targetPoint;
     public boolean needsIdle;
     public List recentTargets = new ArrayList();
 
-    public SeekGoal(Mob mob2, double d, boolean flag) {
+    public SeekGoal(PathfindingMob mob2, double d, boolean flag) {
         mob = mob2;
         speed = d;
         needsIdle = flag;
@@ -23,12 +23,12 @@ public class SeekGoal extends Goal {
     @Override
     public boolean canUse() {
         Path nearestPath;
-        BlockHit fallback;
+        Vec3Type fallback;
         trimRecent();
         if (needsIdle && mob.navigation.isDone()) {
             return false;
         }
-        if ((nearestPath = mob.navigation.pathFinder.createPath(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.y), MathUtil.floorCoord(mob.z), 0)) == null) {
+        if ((nearestPath = mob.navigation.pathFinder.createPath(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z), 0)) == null) {
             return false;
         }
         if ((targetPoint = findClosestTarget(nearestPath)) == null) {
@@ -45,7 +45,7 @@ public class SeekGoal extends Goal {
         }
         // If there is no direct path, the mob moves toward a position found near the target's path
         // target. Without one, the goal fails.
-        if ((fallback = Pathfinder.findPath(mob, 10, 7, mob.navigation.getLevel().getPathTarget(targetPoint.x, targetPoint.y, targetPoint.z))) == null) {
+        if ((fallback = RandomPositionFinder.findPath(mob, 10, 7, mob.navigation.getLevel().getPathTarget(targetPoint.x, targetPoint.y, targetPoint.z))) == null) {
             return false;
         }
         mob.getNavigation().setCanOpenDoors(false);
@@ -84,11 +84,11 @@ public class SeekGoal extends Goal {
         }
     }
 
-    public PathPoint findClosestTarget(Path nearestPath) {
-        PathPoint closest = null;
+    public VillageDoorInfo findClosestTarget(Path nearestPath) {
+        VillageDoorInfo closest = null;
         int closestDistance = Integer.MAX_VALUE;
-        for (PathPoint point : (List<PathPoint>) nearestPath.getPoints()) {
-            int distance = point.manhattanDistance(MathUtil.floorCoord(mob.x), MathUtil.floorCoord(mob.y), MathUtil.floorCoord(mob.z));
+        for (VillageDoorInfo point : (List<VillageDoorInfo>) nearestPath.getPoints()) {
+            int distance = point.manhattanDistance(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z));
             // The strict < keeps the earlier point on ties. This returns null if there are no
             // points or every point is recent.
             if (distance < closestDistance && !isRecent(point)) {
@@ -102,14 +102,14 @@ public class SeekGoal extends Goal {
     /**
      * Points match by x, y and z, not by object identity.
      */
-    public boolean isRecent(PathPoint point) {
+    public boolean isRecent(VillageDoorInfo point) {
         Iterator iterator = recentTargets.iterator();
-        PathPoint recent;
+        VillageDoorInfo recent;
         do {
             if (!iterator.hasNext()) {
                 return false;
             }
-            recent = (PathPoint) iterator.next();
+            recent = (VillageDoorInfo) iterator.next();
         } while (point.x != recent.x || point.y != recent.y || point.z != recent.z);
         return true;
     }

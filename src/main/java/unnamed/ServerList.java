@@ -8,7 +8,7 @@ import argo.saj.InvalidSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServerList extends ServerListBase {
+public class ServerList extends ValueObject {
 
 	public List servers;
 
@@ -25,7 +25,7 @@ public class ServerList extends ServerListBase {
 
 			if (root.isArrayNode("servers")) {
 				for (JsonNode server : root.getArrayNode("servers")) {
-					serversList.servers.add(ServerEntry.parseServer(server));
+					serversList.servers.add(Realm.parseServer(server));
 				}
 
 				return serversList;

@@ -12,9 +12,9 @@ import java.util.List;
 
 public class ServerPlayer extends EntityPlayer implements ICommandSender {
     public String language;
-    public NetHandlerPlayServer connection;
+    public NetServerHandler connection;
     public MinecraftServer server;
-    public PlayerInteractionManager interactionManager;
+    public ProgressTracker interactionManager;
     public double pendingX;
     public double pendingZ;
     public final List pendingChunks;
@@ -33,7 +33,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     public int unusedInt;
     public boolean hasSeenCredits;
 
-    public ServerPlayer(MinecraftServer var1, World var2, String var3, PlayerInteractionManager var4) {
+    public ServerPlayer(MinecraftServer var1, World var2, String var3, ProgressTracker var4) {
         super(var2, var3);
         this.language = "en_US";
         this.pendingChunks = new LinkedList();
@@ -48,11 +48,11 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
         var4.player = this;
         this.interactionManager = var4;
         this.viewDistance = var1.getConfigurationManager().getViewDistance();
-        Location var5 = var2.getSpawnPoint();
+        ChunkCoordinates var5 = var2.getSpawnPoint();
         int var6 = var5.x;
         int var7 = var5.z;
         int var8 = var5.y;
-        if (!var2.worldInfo.hardcore && var2.getWorldInfo().getGameType() != GameType.ADVENTURE) {
+        if (!var2.worldInfo.hardcore && var2.getWorldInfo().getGameType() != EnumGameType.ADVENTURE) {
             int var9 = Math.max(5, var1.getSpawnProtectionSize() - 6);
             var6 += this.random.nextInt(var9 * 2) - var9;
             var7 += this.random.nextInt(var9 * 2) - var9;
@@ -78,7 +78,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             if (MinecraftServer.getServer().isDemo()) {
                 this.interactionManager.setGameType(MinecraftServer.getServer().getGameType());
             } else {
-                this.interactionManager.setGameType(GameType.getByID(var1.getInteger("playerGameType")));
+                this.interactionManager.setGameType(EnumGameType.getByID(var1.getInteger("playerGameType")));
             }
         }
 
@@ -133,7 +133,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
                 var2.remove();
             }
 
-            this.connection.sendPacket(new S_PacketSlotIds(var3));
+            this.connection.sendPacket(new Packet29DestroyEntity(var3));
         }
 
         // Send at most 5 loaded chunks per tick
@@ -143,7 +143,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             ArrayList var11 = new ArrayList();
 
             while(var10.hasNext() && var9.size() < 5) {
-                PendingChunk var12 = (PendingChunk)var10.next();
+                ChunkCoordIntPair var12 = (ChunkCoordIntPair)var10.next();
                 var10.remove();
                 if (var12 != null && this.world.isBlockLoaded(var12.x << 4, 0, var12.z << 4)) {
                     var9.add(this.world.getChunkFromChunkCoords(var12.x, var12.z));
@@ -152,7 +152,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             }
 
             if (!var9.isEmpty()) {
-                this.connection.sendPacket(new S_PacketChunkData(var9));
+                this.connection.sendPacket(new Packet56MapChunks(var9));
 
                 for(TileEntity var13 : (ArrayList<TileEntity>)var11) {
                     this.sendChunkUpdate(var13);
@@ -173,7 +173,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             for(int var1 = 0; var1 < this.inventory.getSizeInventory(); ++var1) {
                 ItemStack var2 = this.inventory.getStackInSlot(var1);
                 if (var2 != null && Item.ITEMS[var2.itemId].isFood() && this.connection.getPlayerCount() <= 5) {
-                    Packet var3 = ((ItemAction)Item.ITEMS[var2.itemId]).onItemUse(var2, this.world, this);
+                    Packet var3 = ((ItemMapBase)Item.ITEMS[var2.itemId]).onItemUse(var2, this.world, this);
                     if (var3 != null) {
                         this.connection.sendPacket(var3);
                     }
@@ -181,7 +181,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             }
 
             if (this.getHealthScore() != this.lastHealth || this.lastFoodLevel != this.foodStats.getFoodLevel() || this.foodStats.getSaturation() == 0.0F != this.lastFoodSaturationZero) {
-                this.connection.sendPacket(new S_PacketUpdateHealth(this.getHealthScore(), this.foodStats.getFoodLevel(), this.foodStats.getSaturation()));
+                this.connection.sendPacket(new Packet8UpdateHealth(this.getHealthScore(), this.foodStats.getFoodLevel(), this.foodStats.getSaturation()));
                 this.lastHealth = this.getHealthScore();
                 this.lastFoodLevel = this.foodStats.getFoodLevel();
                 this.lastFoodSaturationZero = this.foodStats.getSaturation() == 0.0F;
@@ -190,19 +190,19 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             if (this.getHealthScore() + this.getAbsorption() != this.lastHealthScore) {
                 this.lastHealthScore = this.getHealthScore() + this.getAbsorption();
 
-                for(Achievement var4 : (Collection<Achievement>)this.getScoreboard().getObjectivesFromCriteria(AchievementList.HEALTH)) {
+                for(ScoreObjective var4 : (Collection<ScoreObjective>)this.getScoreboard().getObjectivesFromCriteria(ScoreObjectiveCriteria.HEALTH)) {
                     this.getScoreboard().getValueFromObjective(this.getName(), var4).setScorePoints(Arrays.asList(new EntityPlayer[]{this}));
                 }
             }
 
             if (this.experienceLevel != this.lastExperience) {
                 this.lastExperience = this.experienceLevel;
-                this.connection.sendPacket(new S_PacketSetExperience(this.experience, this.experienceLevel, this.experienceTotal));
+                this.connection.sendPacket(new Packet43Experience(this.experience, this.experienceLevel, this.experienceTotal));
             }
 
         } catch (Throwable var5) {
             CrashReport var7 = CrashReport.makeCrashReport(var5, "Ticking player");
-            CrashDetail var6 = var7.makeCategory("Player being ticked");
+            CrashReportCategory var6 = var7.makeCategory("Player being ticked");
             this.addCrashDetails(var6);
             throw new ReportedException(var7);
         }
@@ -215,12 +215,12 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             this.inventory.dropAllItems();
         }
 
-        for(Achievement var3 : (Collection<Achievement>)this.world.getScoreboard().getObjectivesFromCriteria(AchievementList.DEATHS)) {
+        for(ScoreObjective var3 : (Collection<ScoreObjective>)this.world.getScoreboard().getObjectivesFromCriteria(ScoreObjectiveCriteria.DEATHS)) {
             Score var2 = this.getScoreboard().getValueFromObjective(this.getName(), var3);
             var2.reset();
         }
 
-        EntityLiving var5 = this.getKillerEntity();
+        LivingEntity var5 = this.getKillerEntity();
         if (var5 != null) {
             var5.addDeathXp(this, this.deathCount);
         }
@@ -264,21 +264,21 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void setEntityState(int var1) {
         if (this.hurtCount == 1 && var1 == 1) {
-            this.setPlayerAction(PlayerAction.LEAVE_CREDITS);
+            this.setPlayerAction(AchievementList.LEAVE_CREDITS);
             this.world.removeEntity(this);
             this.hasSeenCredits = true;
-            this.connection.sendPacket(new S_PacketGameState(4, 0));
+            this.connection.sendPacket(new Packet70GameEvent(4, 0));
         } else {
             if (this.hurtCount == 0 && var1 == 1) {
-                this.setPlayerAction(PlayerAction.ENTER_CREDITS);
-                Location var2 = this.server.getSpawnLocation(var1).getEntrancePortalLocation();
+                this.setPlayerAction(AchievementList.ENTER_CREDITS);
+                ChunkCoordinates var2 = this.server.getSpawnLocation(var1).getEntrancePortalLocation();
                 if (var2 != null) {
                     this.connection.setPlayerLocation(var2.x, var2.y, var2.z, 0.0F, 0.0F);
                 }
 
                 var1 = 1;
             } else {
-                this.setPlayerAction(PlayerAction.NONE);
+                this.setPlayerAction(AchievementList.NONE);
             }
 
             this.server.getConfigurationManager().sendPlayerAction(this, var1);
@@ -309,7 +309,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     public EnumStatus sleepInBedAt(int var1, int var2, int var3) {
         EnumStatus var4 = super.sleepInBedAt(var1, var2, var3);
         if (var4 == EnumStatus.OK) {
-            S_PacketUseBed var5 = new S_PacketUseBed(this, 0, var1, var2, var3);
+            EntityStatusPacket var5 = new EntityStatusPacket(this, 0, var1, var2, var3);
             this.getServerController().getEntityTracker().sendToAllTrackingEntity(this, var5);
             this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
             this.connection.sendPacket(var5);
@@ -321,7 +321,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void wakeUpPlayer(boolean var1, boolean var2, boolean var3) {
         if (this.isPlayerSleeping()) {
-            this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(this, 3));
+            this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(this, 3));
         }
 
         super.wakeUpPlayer(var1, var2, var3);
@@ -334,7 +334,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void mountEntity(Entity var1) {
         super.mountEntity(var1);
-        this.connection.sendPacket(new S_PacketAttachEntity(0, this, this.ridingEntity));
+        this.connection.sendPacket(new Packet39AttachEntity(0, this, this.ridingEntity));
         this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
     }
 
@@ -351,7 +351,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     public void onTradeItem(TileEntity var1) {
         if (var1 instanceof TileEntitySign) {
             ((TileEntitySign)var1).setCustomer(this);
-            this.connection.sendPacket(new S_PacketTrade(0, var1.xCoord, var1.yCoord, var1.zCoord));
+            this.connection.sendPacket(new PositionPacket(0, var1.xCoord, var1.yCoord, var1.zCoord));
         }
 
     }
@@ -363,7 +363,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayCraftingGui(int var1, int var2, int var3) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 1, "Crafting", 9, true));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 1, "Crafting", 9, true));
         this.openContainer = new ContainerWorkbench(this.inventory, this.world, var1, var2, var3);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
@@ -372,8 +372,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayAnvilGui(int var1, int var2, int var3, String var4) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 4, var4 == null ? "" : var4, 9, var4 != null));
-        this.openContainer = new ContainerEnchantment(this.inventory, this.world, var1, var2, var3);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 4, var4 == null ? "" : var4, 9, var4 != null));
+        this.openContainer = new EnchantContainer(this.inventory, this.world, var1, var2, var3);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
     }
@@ -381,29 +381,29 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayRepairGui(int var1, int var2, int var3) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 8, "Repairing", 9, true));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 8, "Repairing", 9, true));
         this.openContainer = new ContainerRepair(this.inventory, this.world, var1, var2, var3, this);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
     }
 
     @Override
-    public void displayGUIChest(IInventory var1) {
+    public void displayGUIChest(EntryContainer var1) {
         if (this.openContainer != this.inventoryContainer) {
             this.closeScreen();
         }
 
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 0, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 0, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
         this.openContainer = new ContainerChest(this.inventory, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
     }
 
     @Override
-    public void displayGUIHopper(TileEntityHopper var1) {
+    public void displayGUIHopper(Hopper var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
         this.openContainer = new ContainerHopper(this.inventory, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
@@ -412,7 +412,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayGUIHopperMinecart(EntityMinecartHopper var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
         this.openContainer = new ContainerHopper(this.inventory, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
@@ -421,7 +421,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayFurnaceGUI(TileEntityFurnace var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 2, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 2, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
         this.openContainer = new ContainerFurnace(this.inventory, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
@@ -430,7 +430,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayDispenserGUI(TileEntityDispenser var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, var1 instanceof TileEntityDropper ? 10 : 3, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, var1 instanceof TileEntityDropper ? 10 : 3, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
         this.openContainer = new ContainerDispenser(this.inventory, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
@@ -439,8 +439,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayBrewingStand(TileEntityBrewingStand var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 5, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new ContainerBrewingStand(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 5, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new InventoryMenu(this.inventory, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
     }
@@ -448,8 +448,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayBeacon(TileEntityBeacon var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 7, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new ContainerBeacon(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 7, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
+        this.openContainer = new FurnaceContainer(this.inventory, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
     }
@@ -457,19 +457,19 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void displayVillagerTradeGui(IMerchant var1, String var2) {
         this.incrementWindowId();
-        this.openContainer = new ContainerMerchant(this.inventory, var1, this.world);
+        this.openContainer = new PlayerContainer(this.inventory, var1, this.world);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
-        InventoryMerchant var3 = ((ContainerMerchant)this.openContainer).getMerchantInventory();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 6, var2 == null ? "" : var2, var3.getSizeInventory(), var2 != null));
-        MerchantRecipeList var4 = var1.getRecipes(this);
+        InventoryMerchant var3 = ((PlayerContainer)this.openContainer).getMerchantInventory();
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 6, var2 == null ? "" : var2, var3.getSizeInventory(), var2 != null));
+        RecipeList var4 = var1.getRecipes(this);
         if (var4 != null) {
             try {
                 ByteArrayOutputStream var5 = new ByteArrayOutputStream();
                 DataOutputStream var6 = new DataOutputStream(var5);
                 var6.writeInt(this.nextWindowId);
                 var4.writeToBuf(var6);
-                this.connection.sendPacket(new S_PacketCustomPayload("MC|TrList", var5.toByteArray()));
+                this.connection.sendPacket(new PayloadPacket("MC|TrList", var5.toByteArray()));
             } catch (IOException var7) {
                 var7.printStackTrace();
             }
@@ -478,49 +478,49 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void displayGUIHorse(EntityHorse var1, IInventory var2) {
+    public void displayGUIHorse(EntityHorse var1, EntryContainer var2) {
         if (this.openContainer != this.inventoryContainer) {
             this.closeScreen();
         }
 
         this.incrementWindowId();
-        this.connection.sendPacket(new S_PacketOpenWindow(this.nextWindowId, 11, var2.getInventoryName(), var2.getSizeInventory(), var2.isCustomInventoryName(), var1.entityId));
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 11, var2.getInventoryName(), var2.getSizeInventory(), var2.isCustomInventoryName(), var1.entityId));
         this.openContainer = new ContainerHorseInventory(this.inventory, var2, var1);
         this.openContainer.windowId = this.nextWindowId;
         this.openContainer.addListener(this);
     }
 
     @Override
-    public void sendSlotContents(Container var1, int var2, ItemStack var3) {
-        if (!(var1.getSlot(var2) instanceof SlotCrafting) && !this.suppressSlotUpdates) {
-            this.connection.sendPacket(new S_PacketSetSlot(var1.windowId, var2, var3));
+    public void sendSlotContents(ContainerMenu var1, int var2, ItemStack var3) {
+        if (!(var1.getSlot(var2) instanceof EnchantResultSlot) && !this.suppressSlotUpdates) {
+            this.connection.sendPacket(new Packet103SetSlot(var1.windowId, var2, var3));
         }
     }
 
-    public void sendContainerAndContents(Container var1) {
+    public void sendContainerAndContents(ContainerMenu var1) {
         this.sendContainerContents(var1, var1.getInventory());
     }
 
     @Override
-    public void sendContainerContents(Container var1, List var2) {
-        this.connection.sendPacket(new S_PacketWindowItems(var1.windowId, var2));
-        this.connection.sendPacket(new S_PacketSetSlot(-1, -1, this.inventory.getItemStack()));
+    public void sendContainerContents(ContainerMenu var1, List var2) {
+        this.connection.sendPacket(new Packet104WindowItems(var1.windowId, var2));
+        this.connection.sendPacket(new Packet103SetSlot(-1, -1, this.inventory.getItemStack()));
     }
 
     @Override
-    public void sendProgressBar(Container var1, int var2, int var3) {
-        this.connection.sendPacket(new S_PacketWindowProperty(var1.windowId, var2, var3));
+    public void sendProgressBar(ContainerMenu var1, int var2, int var3) {
+        this.connection.sendPacket(new PackedPosition(var1.windowId, var2, var3));
     }
 
     @Override
     public void closeScreen() {
-        this.connection.sendPacket(new S_PacketCloseWindow(this.openContainer.windowId));
+        this.connection.sendPacket(new ByteTag(this.openContainer.windowId));
         this.closeOpenContainerNow();
     }
 
     public void sendCursorReset() {
         if (!this.suppressSlotUpdates) {
-            this.connection.sendPacket(new S_PacketSetSlot(-1, -1, this.inventory.getItemStack()));
+            this.connection.sendPacket(new Packet103SetSlot(-1, -1, this.inventory.getItemStack()));
         }
 
     }
@@ -547,10 +547,10 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void addStat(IAchievement var1, int var2) {
+    public void addStat(Stat var1, int var2) {
         if (var1 != null) {
             if (!var1.isSpecial) {
-                this.connection.sendPacket(new S_PacketStatistics(var1.statId, var2));
+                this.connection.sendPacket(new Packet200Statistic(var1.statId, var2));
             }
 
         }
@@ -573,12 +573,12 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
     @Override
     public void sendMessage(String var1) {
-        this.connection.sendPacket(new S_PacketChat(ChatComponent.fromText(var1)));
+        this.connection.sendPacket(new Packet3Chat(ChatComponent.fromText(var1)));
     }
 
     @Override
     public void onLogout() {
-        this.connection.sendPacket(new S_PacketEntityStatus(this.entityId, (byte)9));
+        this.connection.sendPacket(new Packet38EntityStatus(this.entityId, (byte)9));
         super.onLogout();
     }
 
@@ -586,7 +586,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     public void onItemUseFinish(ItemStack var1, int var2) {
         super.onItemUseFinish(var1, var2);
         if (var1 != null && var1.getItem() != null && var1.getItem().getItemUseAction(var1) == EnumAction.eat) {
-            this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(this, 5));
+            this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(this, 5));
         }
 
     }
@@ -603,19 +603,19 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void onSendAbilities(PotionEffect var1) {
         super.onSendAbilities(var1);
-        this.connection.sendPacket(new S_PacketEntityEffect(this.entityId, var1));
+        this.connection.sendPacket(new Packet41EntityEffect(this.entityId, var1));
     }
 
     @Override
     public void onSetAbilities(PotionEffect var1, boolean var2) {
         super.onSetAbilities(var1, var2);
-        this.connection.sendPacket(new S_PacketEntityEffect(this.entityId, var1));
+        this.connection.sendPacket(new Packet41EntityEffect(this.entityId, var1));
     }
 
     @Override
     public void onSetXp(PotionEffect var1) {
         super.onSetXp(var1);
-        this.connection.sendPacket(new S_PacketRemoveEntityEffect(this.entityId, var1));
+        this.connection.sendPacket(new Packet42RemoveEntityEffect(this.entityId, var1));
     }
 
     @Override
@@ -625,18 +625,18 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
     @Override
     public void onAttack(Entity var1) {
-        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(var1, 6));
+        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(var1, 6));
     }
 
     @Override
     public void onDismount(Entity var1) {
-        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new S_PacketAnimation(var1, 7));
+        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(var1, 7));
     }
 
     @Override
     public void sendPlayerAbilities() {
         if (this.connection != null) {
-            this.connection.sendPacket(new S_PacketPlayerAbilities(this.playerCapabilities));
+            this.connection.sendPacket(new Packet202PlayerAbilities(this.playerCapabilities));
         }
 
     }
@@ -646,14 +646,14 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void setGameType(GameType var1) {
+    public void setGameType(EnumGameType var1) {
         this.interactionManager.setGameType(var1);
-        this.connection.sendPacket(new S_PacketGameState(3, var1.getID()));
+        this.connection.sendPacket(new Packet70GameEvent(3, var1.getID()));
     }
 
     @Override
     public void sendChatText(ChatComponent var1) {
-        this.connection.sendPacket(new S_PacketChat(var1));
+        this.connection.sendPacket(new Packet3Chat(var1));
     }
 
     @Override
@@ -674,7 +674,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
         return var1;
     }
 
-    public void handleClientSettings(S_PacketClientSettings var1) {
+    public void handleClientSettings(SlotPacket var1) {
         this.language = var1.getLanguage();
         int var2 = 256 >> var1.getRenderDistance();
         if (var2 > 3 && var2 < 15) {
@@ -696,11 +696,11 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
     public void sendTexturePackInfo(String var1, int var2) {
         String var3 = var1 + "\u0000" + var2;
-        this.connection.sendPacket(new S_PacketCustomPayload("MC|TPack", var3.getBytes()));
+        this.connection.sendPacket(new PayloadPacket("MC|TPack", var3.getBytes()));
     }
 
     @Override
-    public Location getPlayerLocation() {
-        return new Location(MathHelper.floor(this.posX), MathHelper.floor(this.posY + (double)0.5F), MathHelper.floor(this.posZ));
+    public ChunkCoordinates getPlayerLocation() {
+        return new ChunkCoordinates(MathHelper.floor(this.posX), MathHelper.floor(this.posY + (double)0.5F), MathHelper.floor(this.posZ));
     }
 }

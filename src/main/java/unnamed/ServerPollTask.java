@@ -10,16 +10,16 @@ import java.util.TimerTask;
  */
 class ServerPollTask extends TimerTask {
 
-    public ServerListParser parsed;
-    final RealmsPoller owner;
+    public McoClient parsed;
+    final McoServerList owner;
 
-    public ServerPollTask(final RealmsPoller poller) {
+    public ServerPollTask(final McoServerList poller) {
         owner = poller;
     }
 
     @Override
     public void run() {
-        if (!RealmsPoller.isStopped(owner)) {
+        if (!McoServerList.isStopped(owner)) {
             // parseServers must run before updatePendingInvites, which reads the parser stored in
             // parsed.
             updateServerCount();
@@ -34,52 +34,52 @@ class ServerPollTask extends TimerTask {
      */
     public void parseServers() {
         try {
-            if (RealmsPoller.getRawResponse(owner) != null) {
-                parsed = new ServerListParser(RealmsPoller.getRawResponse(owner));
+            if (McoServerList.getRawResponse(owner) != null) {
+                parsed = new McoClient(McoServerList.getRawResponse(owner));
                 final List list = parsed.getData().servers;
                 if (list != null) {
                     sortServers(list);
-                    RealmsPoller.setServers(owner, list);
+                    McoServerList.setServers(owner, list);
                 }
             }
-        } catch (RealmsServiceException e) {
-            Realms.getInstance().getLogger().error(e.toString());
+        } catch (ExceptionMcoService e) {
+            Minecraft.getInstance().getLogger().error(e.toString());
         } catch (IOException ex) {
-            Realms.getInstance().getLogger().warn("Realms: could not parse response from server");
+            Minecraft.getInstance().getLogger().warn("Realms: could not parse response from server");
         }
     }
 
     public void updatePendingInvites() {
         try {
-            if (RealmsPoller.getRawResponse(owner) != null) {
+            if (McoServerList.getRawResponse(owner) != null) {
                 final int i = parsed.getPendingInvitesCount();
-                RealmsPoller.setPendingInvitesCount(owner, i);
+                McoServerList.setPendingInvitesCount(owner, i);
             }
-        } catch (RealmsServiceException e) {
-            Realms.getInstance().getLogger().error(e.toString());
+        } catch (ExceptionMcoService e) {
+            Minecraft.getInstance().getLogger().error(e.toString());
         }
     }
 
     public void updateServerCount() {
         try {
-            if (RealmsPoller.getRawResponse(owner) != null) {
-                final ServerListParser parser = new ServerListParser(RealmsPoller.getRawResponse(owner));
-                RealmsPoller.setServerCount(owner, parser.getServerCount());
+            if (McoServerList.getRawResponse(owner) != null) {
+                final McoClient parser = new McoClient(McoServerList.getRawResponse(owner));
+                McoServerList.setServerCount(owner, parser.getServerCount());
             }
-        } catch (RealmsServiceException e) {
-            Realms.getInstance().getLogger().error(e.toString());
+        } catch (ExceptionMcoService e) {
+            Minecraft.getInstance().getLogger().error(e.toString());
             // A service error here resets the count to 0 instead of keeping the old value.
-            RealmsPoller.setServerCount(owner, 0);
+            McoServerList.setServerCount(owner, 0);
         }
     }
 
     public void sortServers(final List servers) {
         // Sorts the list in place with the strategy from the current response, before it is handed
         // to the poller.
-        Collections.sort(servers, new ServerComparator(this, RealmsPoller.getRawResponse(owner).getSortStrategy(), null));
+        Collections.sort(servers, new SortComparator(this, McoServerList.getRawResponse(owner).getSortStrategy(), null));
     }
 
-    ServerPollTask(final RealmsPoller poller, final AccessTag accessTag) {
+    ServerPollTask(final McoServerList poller, final McoServerList1 accessTag) {
         this(poller);
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-public class ServerWorld extends Level {
+public class ServerWorld extends WorldServer {
     public TickSet tickSet = null;
     public TreeSet tickQueue = null;
 
-    public ServerWorld(Server minecraftserver, WorldData iworlddataserver, String s, int i, Dimension worldprovider, Profiler methodprofiler, Settings worldsettings) {
+    public ServerWorld(MinecraftServer minecraftserver, SaveHandler iworlddataserver, String s, int i, WorldProvider worldprovider, Profiler methodprofiler, WorldSettings worldsettings) {
         super(minecraftserver, iworlddataserver, s, i, worldprovider, methodprofiler, worldsettings);
         injectTickSet();
     }
@@ -19,7 +19,7 @@ public class ServerWorld extends Level {
     // Replaces the level's pending-tick set with an indexed wrapper, found by field position.
     public void injectTickSet() {
         try {
-            Field[] declaredFields = Level.class.getDeclaredFields();
+            Field[] declaredFields = WorldServer.class.getDeclaredFields();
             // Fields are picked by position in getDeclaredFields. The field at index 3 is replaced
             // only if it is a Set, and index 4 is read as the TreeSet queue.
             if (declaredFields.length > 5) {
@@ -47,7 +47,7 @@ public class ServerWorld extends Level {
     public List getPendingTicks(Chunk ichunkprovider, boolean flag) {
         if (tickSet != null && tickQueue != null) {
             ArrayList pending = null;
-            ChunkPos pos = ichunkprovider.getPos();
+            ChunkCoordIntPair pos = ichunkprovider.getPos();
             // These are the chunk's block bounds, max exclusive. Chunk x 2 covers x 32 to 47.
             int minX = pos.x << 4;
             int maxX = minX + 16;
@@ -56,7 +56,7 @@ public class ServerWorld extends Level {
             // getInRange can return entries outside this chunk. Those are skipped and logged.
             Iterator iterator = tickSet.getInRange(pos.x, pos.z);
             while (iterator.hasNext()) {
-                TickEntry entry = (TickEntry) iterator.next();
+                ScheduledTick entry = (ScheduledTick) iterator.next();
                 if (entry.x >= minX && entry.x < maxX && entry.z >= minZ && entry.z < maxZ) {
                     // Removing from both the queue and the set keeps the two consistent.
                     if (flag) {
@@ -112,7 +112,7 @@ public class ServerWorld extends Level {
             this.setRainLevel(0.0F);
             this.levelData.setThunderTime(0);
             this.levelData.setThundering(false);
-            this.getServer().getPlayerList().broadcastAll(new ClientboundGameEventPacket(2, 0));
+            this.getServer().getPlayerList().broadcastAll(new Packet70GameEvent(2, 0));
         }
     }
 
@@ -147,9 +147,9 @@ public class ServerWorld extends Level {
             level = 1;
         }
 
-        LightLayers.sky.setAll(level);
-        LightLayers.block.setAll(level);
-        ChunkSource source = chunkSource;
+        EnumSkyBlock.sky.setAll(level);
+        EnumSkyBlock.block.setAll(level);
+        WorldView source = chunkSource;
         if (source != null) {
             // Scans chunk coordinates -512 to 511 on each axis, over a million hasChunk checks,
             // covering blocks -8192 to 8191.
@@ -158,11 +158,11 @@ public class ServerWorld extends Level {
                     if (source.hasChunk(chunkX, chunkZ)) {
                         Chunk chunk = source.getChunk(chunkX, chunkZ);
                         if (chunk != null && !(chunk instanceof EmptyChunk)) {
-                            Section[] sections = chunk.getSections();
+                            ExtendedBlockStorage[] sections = chunk.getSections();
                             for (int s = 0; s < sections.length; s++) {
-                                Section section = sections[s];
+                                ExtendedBlockStorage section = sections[s];
                                 if (section != null) {
-                                    DataLayer layer = section.getDataLayer();
+                                    NibbleArray layer = section.getDataLayer();
                                     if (layer != null) {
                                         byte[] data = layer.data;
                                         for (int b = 0; b < data.length; b++)

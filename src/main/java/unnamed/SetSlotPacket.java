@@ -31,7 +31,7 @@ public class SetSlotPacket extends Packet {
 	}
 
 	@Override
-	public void accept(PacketVisitor visitor) {
+	public void accept(NetHandler visitor) {
 		visitor.visitSetSlotPacket(this);
 	}
 

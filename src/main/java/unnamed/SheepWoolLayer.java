@@ -5,19 +5,19 @@ import org.lwjgl.opengl.GL11;
 /**
  * Draws the wool overlay on sheep, tinted by fleece colour.
  */
-public class SheepWoolLayer extends RenderLayer {
+public class SheepWoolLayer extends RenderLiving {
 
-    public final static TextureLocation FUR_TEXTURE = new TextureLocation("textures/entity/sheep/sheep_fur.png");
+    public final static ResourceLocation FUR_TEXTURE = new ResourceLocation("textures/entity/sheep/sheep_fur.png");
 
-    public final static TextureLocation SHEEP_TEXTURE = new TextureLocation("textures/entity/sheep/sheep.png");
+    public final static ResourceLocation SHEEP_TEXTURE = new ResourceLocation("textures/entity/sheep/sheep.png");
 
 
-    public SheepWoolLayer(Model renderer, Model woolModel, float scale) {
+    public SheepWoolLayer(ModelBase renderer, ModelBase woolModel, float scale) {
         super(renderer, scale);
         setWoolModel(woolModel);
     }
 
-    public int shouldRender(Sheep sheep, int pass, float partialTicks) {
+    public int shouldRender(EntitySheep sheep, int pass, float partialTicks) {
         // Only pass 0 of an adult sheep binds and tints the fur and returns 1; any other pass or a
         // child returns -1 without touching GL state.
         if (pass == 0 && !sheep.isChild()) {
@@ -26,21 +26,21 @@ public class SheepWoolLayer extends RenderLayer {
             int color = sheep.getFleeceColor();
             // A brightness of 1.0 leaves the FLEECE_COLORS row unscaled; a fleece colour outside
             // the table's range throws.
-            GL11.glColor3f(brightness * Sheep.FLEECE_COLORS[color][0], brightness * Sheep.FLEECE_COLORS[color][1], brightness * Sheep.FLEECE_COLORS[color][2]);
+            GL11.glColor3f(brightness * EntitySheep.FLEECE_COLORS[color][0], brightness * EntitySheep.FLEECE_COLORS[color][1], brightness * EntitySheep.FLEECE_COLORS[color][2]);
             return 1;
         } else {
             return -1;
         }
     }
 
-    public TextureLocation getTexture(Sheep sheep) {return SHEEP_TEXTURE;}
+    public ResourceLocation getTexture(EntitySheep sheep) {return SHEEP_TEXTURE;}
 
     @Override
     public int shouldRender(LivingEntity entity, int pass, float partialTicks) {
         // Casts, so a non-Sheep entity throws ClassCastException.
-        return shouldRender((Sheep) entity, pass, partialTicks);
+        return shouldRender((EntitySheep) entity, pass, partialTicks);
     }
 
     @Override
-    public TextureLocation getTexture(Entity entity) {return getTexture((Sheep) entity);}
+    public ResourceLocation getTexture(Entity entity) {return getTexture((EntitySheep) entity);}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Silverfish mob. Being hit starts a countdown that breaks open nearby infested blocks, and when
  * idle it turns a neighbouring block into an infested one.
  */
-public class SilverfishEntity extends MonsterEntity {
+public class SilverfishEntity extends EntityMob {
 
     public int infestTimer;
 
@@ -15,9 +15,9 @@ public class SilverfishEntity extends MonsterEntity {
 
     public void applyEntityAttributes() {
         super.applyEntityAttributes();
-        this.getAttributeInstance(SharedAttributes.MAX_HEALTH).setBaseValue(8.0D);
-        this.getAttributeInstance(SharedAttributes.MOVEMENT_SPEED).setBaseValue(0.6000000238418579D);
-        this.getAttributeInstance(SharedAttributes.ATTACK_DAMAGE).setBaseValue(1.0D);
+        this.getAttributeInstance(SharedMonsterAttributes.MAX_HEALTH).setBaseValue(8.0D);
+        this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.6000000238418579D);
+        this.getAttributeInstance(SharedMonsterAttributes.ATTACK_DAMAGE).setBaseValue(1.0D);
     }
 
     public boolean canDespawn() {
@@ -139,9 +139,9 @@ public class SilverfishEntity extends MonsterEntity {
                 int y = MathHelper.floor(this.posY + 0.5D);
                 int z = MathHelper.floor(this.posZ);
                 int side = this.rand.nextInt(6);
-                int blockId = this.world.getBlockId(x + NeighborOffsets.X_OFFSETS[side], y + NeighborOffsets.Y_OFFSETS[side], z + NeighborOffsets.Z_OFFSETS[side]);
-                if(InfestedBlocks.isInfestable(blockId)) {
-                    this.world.setBlock(x + NeighborOffsets.X_OFFSETS[side], y + NeighborOffsets.Y_OFFSETS[side], z + NeighborOffsets.Z_OFFSETS[side], Block.MONSTER_EGG.blockId, InfestedBlocks.getMetaForId(blockId), 3);
+                int blockId = this.world.getBlockId(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side]);
+                if(StoneBlock.isInfestable(blockId)) {
+                    this.world.setBlock(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], Block.MONSTER_EGG.blockId, StoneBlock.getMetaForId(blockId), 3);
                     this.notifyInfested();
                     this.wakeNearbySilverfish();
                 } else {

@@ -3,32 +3,32 @@ package unnamed;
 /**
  * Renders silverfish; the untyped overrides below cast and forward to the Silverfish versions.
  */
-public class SilverfishRenderer extends MobRenderer {
+public class SilverfishRenderer extends RenderLiving {
     public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/silverfish.png");
 
     public SilverfishRenderer() {
-        super(new SilverfishModel(), 0.3F);
+        super(new ModelSilverfish(), 0.3F);
     }
 
     /**
      * Fixed 180 degrees for every silverfish.
      */
-    public float getDeathMaxRotation(Silverfish silverfish) {
+    public float getDeathMaxRotation(SilverfishEntity silverfish) {
         return 180.0F;
     }
 
-    public void doRender(Silverfish silverfish, double x, double y, double z, float yaw, float partialTicks) {
+    public void doRender(SilverfishEntity silverfish, double x, double y, double z, float yaw, float partialTicks) {
         super.doRender(silverfish, x, y, z, yaw, partialTicks);
     }
 
-    public ResourceLocation getEntityTexture(Silverfish silverfish) {
+    public ResourceLocation getEntityTexture(SilverfishEntity silverfish) {
         return TEXTURE;
     }
 
     /**
      * Returns -1 for every pass and entity.
      */
-    public int shouldRenderPass(Silverfish silverfish, int renderPass, float partialTicks) {
+    public int shouldRenderPass(SilverfishEntity silverfish, int renderPass, float partialTicks) {
         return -1;
     }
 
@@ -36,32 +36,32 @@ public class SilverfishRenderer extends MobRenderer {
      * Each bridge casts, so passing any entity other than a Silverfish throws ClassCastException.
      */
     @Override
-    public void doRender(Mob mob, double x, double y, double z, float yaw, float partialTicks) {
-        this.doRender((Silverfish)mob, x, y, z, yaw, partialTicks);
+    public void doRender(AbstractMob mob, double x, double y, double z, float yaw, float partialTicks) {
+        this.doRender((SilverfishEntity)mob, x, y, z, yaw, partialTicks);
     }
 
     @Override
     public float getDeathMaxRotation(LivingEntity entity) {
-        return this.getDeathMaxRotation((Silverfish)entity);
+        return this.getDeathMaxRotation((SilverfishEntity)entity);
     }
 
     @Override
     public int shouldRenderPass(LivingEntity entity, int renderPass, float partialTicks) {
-        return this.shouldRenderPass((Silverfish)entity, renderPass, partialTicks);
+        return this.shouldRenderPass((SilverfishEntity)entity, renderPass, partialTicks);
     }
 
     @Override
     public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {
-        this.doRender((Silverfish)entity, x, y, z, yaw, partialTicks);
+        this.doRender((SilverfishEntity)entity, x, y, z, yaw, partialTicks);
     }
 
     @Override
     public ResourceLocation getEntityTexture(Entity entity) {
-        return this.getEntityTexture((Silverfish)entity);
+        return this.getEntityTexture((SilverfishEntity)entity);
     }
 
     @Override
     public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-        this.doRender((Silverfish)entity, x, y, z, yaw, partialTicks);
+        this.doRender((SilverfishEntity)entity, x, y, z, yaw, partialTicks);
     }
 }

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.Calendar;
 
-public class Skeleton extends Monster implements RangedAttackMob {
+public class Skeleton extends EntityMob implements IRangedAttackMob {
 
-    public RangedBowAttackGoal bowAttackGoal;
-    public MeleeAttackGoal meleeAttackGoal;
+    public EntityAIArrowAttack bowAttackGoal;
+    public AIChaseTarget meleeAttackGoal;
 
     public Skeleton(World world) {
         super(world);
-        bowAttackGoal = new RangedBowAttackGoal(this, 1.0, 20, 60, 15.0F);
-        meleeAttackGoal = new MeleeAttackGoal(this, EntityPlayer.class, 1.2, false);
-        goalSelector.addTask(1, new FloatGoal(this));
-        goalSelector.addTask(2, new RestrictSunGoal(this));
+        bowAttackGoal = new EntityAIArrowAttack(this, 1.0, 20, 60, 15.0F);
+        meleeAttackGoal = new AIChaseTarget(this, EntityPlayer.class, 1.2, false);
+        goalSelector.addTask(1, new EntityAISwimming(this));
+        goalSelector.addTask(2, new EntityAIRestrictSun(this));
         goalSelector.addTask(3, new WanderGoal(this, 1.0));
-        goalSelector.addTask(5, new RandomStrollGoal(this, 1.0));
-        goalSelector.addTask(6, new AvoidPlayerGoal(this, EntityPlayer.class, 8F));
-        goalSelector.addTask(6, new LookAtPlayerGoal(this));
-        targetSelector.addTask(1, new HurtByTargetGoal(this, false));
-        targetSelector.addTask(2, new NearestPlayerTargetGoal(this, EntityPlayer.class, 0, true));
+        goalSelector.addTask(5, new EntityAIWander(this, 1.0));
+        goalSelector.addTask(6, new EntityLookAI(this, EntityPlayer.class, 8F));
+        goalSelector.addTask(6, new BubbleEmitterGoal(this));
+        targetSelector.addTask(1, new SpreadingUpdater(this, false));
+        targetSelector.addTask(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 0, true));
 
         // Combat goals are chosen only on the server; the null check lets the entity be built
         // without a world.
@@ -30,7 +30,7 @@ public class Skeleton extends Monster implements RangedAttackMob {
     @Override
     public void registerAttributes() {
         super.registerAttributes();
-        getEntityAttribute(SharedAttributes.MOVEMENT_SPEED).setBaseValue(0.25D);
+        getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.25D);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class Skeleton extends Monster implements RangedAttackMob {
     public boolean attackEntityAsMob(Entity entity) {
         if (super.attackEntityAsMob(entity)) {
             // The wither effect needs a type-1 skeleton, a living target and a hit that succeeded.
-            if (getSkeletonType() == 1 && entity instanceof EntityLivingBase) {
-                ((EntityLivingBase)entity).addPotionEffect(new PotionEffect(MobEffects.WITHER.id, 200));
+            if (getSkeletonType() == 1 && entity instanceof LivingEntity) {
+                ((LivingEntity)entity).addPotionEffect(new PotionEffect(Potion.WITHER.id, 200));
             }
 
             return true;
@@ -129,8 +129,8 @@ public class Skeleton extends Monster implements RangedAttackMob {
     public void onUpdate() {
         super.onUpdate();
 
-        if (ridingEntity instanceof EntityCreature) {
-            riderStatus = ((EntityCreature)ridingEntity).riderStatus;
+        if (ridingEntity instanceof PathfindingMob) {
+            riderStatus = ((PathfindingMob)ridingEntity).riderStatus;
         }
     }
 
@@ -146,14 +146,14 @@ public class Skeleton extends Monster implements RangedAttackMob {
             // 2500 is 50 squared, so this means at least 50 blocks horizontally; height difference
             // is ignored.
             if (d * d + d1 * d1 >= 2500D) {
-                entityplayer.achieve(Achievements.SHOOT_FAR);
+                entityplayer.achieve(AchievementList.SHOOT_FAR);
             }
         }
     }
 
     @Override
     public int getDropItem() {
-        return Items.ARROW.id;
+        return Item.ARROW.id;
     }
 
     @Override
@@ -166,14 +166,14 @@ public class Skeleton extends Monster implements RangedAttackMob {
             j = rand.nextInt(3 + i) - 1;
 
             for (k = 0; k < j; k++) {
-                entityDropItem(Items.COAL.id, 1);
+                entityDropItem(Item.COAL.id, 1);
             }
         } else {
             // Drops 0 to 2 + i arrows, so i widens the range.
             j = rand.nextInt(3 + i);
 
             for (k = 0; k < j; k++) {
-                entityDropItem(Items.ARROW.id, 1);
+                entityDropItem(Item.ARROW.id, 1);
             }
         }
 
@@ -181,14 +181,14 @@ public class Skeleton extends Monster implements RangedAttackMob {
         j = rand.nextInt(3 + i);
 
         for (k = 0; k < j; k++) {
-            entityDropItem(Items.BONE.id, 1);
+            entityDropItem(Item.BONE.id, 1);
         }
     }
 
     @Override
     public void addRandomDrop(int i) {
         if (getSkeletonType() == 1) {
-            setEquipmentDropChance(new ItemStack(Items.SKULL.id, 1, 1), 0F);
+            setEquipmentDropChance(new ItemStack(Item.SKULL.id, 1, 1), 0F);
         }
     }
 
@@ -196,21 +196,21 @@ public class Skeleton extends Monster implements RangedAttackMob {
     public void setCombatTask() {
         super.setCombatTask();
         // setEquipment on slot 0 also re-runs updateCombatTask on the server.
-        setEquipment(0, new ItemStack(Items.BOW));
+        setEquipment(0, new ItemStack(Item.BOW));
     }
 
     @Override
-    public SpawnData onInitialSpawn(SpawnData spawnData) {
+    public EntityLivingData onInitialSpawn(EntityLivingData spawnData) {
         spawnData = super.onInitialSpawn(spawnData);
 
         // nextInt(5) > 0 holds 4 times in 5, so such worlds spawn type 1 at an 80% rate.
-        if (world.provider instanceof SkeletonDifficultyState && getRNG().nextInt(5) > 0) {
+        if (world.provider instanceof NetherProvider && getRNG().nextInt(5) > 0) {
             goalSelector.addTask(4, meleeAttackGoal);
             setSkeletonType(1);
             // Holding the sword re-runs updateCombatTask, which removes the goal added above and
             // adds melee again from the held item.
-            setEquipment(0, new ItemStack(Items.SWORD));
-            getEntityAttribute(SharedAttributes.ATTACK_DAMAGE).setBaseValue(4D);
+            setEquipment(0, new ItemStack(Item.SWORD));
+            getEntityAttribute(SharedMonsterAttributes.ATTACK_DAMAGE).setBaseValue(4D);
         } else {
             goalSelector.addTask(4, bowAttackGoal);
             setCombatTask();
@@ -226,7 +226,7 @@ public class Skeleton extends Monster implements RangedAttackMob {
             // Calendar field 2 is MONTH, which is zero-based, hence the + 1; field 5 is
             // DAY_OF_MONTH. Of the 25% that get a head, 10% get the rare block.
             if (calendar.get(2) + 1 == 10 && calendar.get(5) == 31 && rand.nextFloat() < 0.25F) {
-                setEquipment(4, new ItemStack(rand.nextFloat() < 0.1F ? Blocks.RARE : Blocks.COMMON));
+                setEquipment(4, new ItemStack(rand.nextFloat() < 0.1F ? Block.RARE : Block.COMMON));
                 dropChances[4] = 0.0F;
             }
         }
@@ -243,7 +243,7 @@ public class Skeleton extends Monster implements RangedAttackMob {
         goalSelector.removeTask(bowAttackGoal);
         ItemStack heldItem = getHeldItem();
 
-        if (heldItem != null && heldItem.itemID == Items.BOW.id) {
+        if (heldItem != null && heldItem.itemID == Item.BOW.id) {
             goalSelector.addTask(4, bowAttackGoal);
         } else {
             goalSelector.addTask(4, meleeAttackGoal);
@@ -251,11 +251,11 @@ public class Skeleton extends Monster implements RangedAttackMob {
     }
 
     @Override
-    public void attackEntityWithRangedAttack(EntityLivingBase entitylivingbase, float f) {
+    public void attackEntityWithRangedAttack(LivingEntity entitylivingbase, float f) {
         // Inaccuracy falls with difficulty: 14 at difficulty 0, 2 at difficulty 3.
         EntityArrow EntityArrow = new EntityArrow(world, this, entitylivingbase, 1.6F, 14 - world.difficulty * 4);
-        int i = EnchantmentHelper.getEnchantmentLevel(Enchantments.POWER.effectId, getHeldItem());
-        int j = EnchantmentHelper.getEnchantmentLevel(Enchantments.PUNCH.effectId, getHeldItem());
+        int i = EnchantmentHelper.getEnchantmentLevel(Enchantment.POWER.effectId, getHeldItem());
+        int j = EnchantmentHelper.getEnchantmentLevel(Enchantment.PUNCH.effectId, getHeldItem());
         // With f = 1 and difficulty 2 the damage is about 2.22, give or take the Gaussian term.
         EntityArrow.setDamage(f * 2.0F + rand.nextGaussian() * 0.25 + world.difficulty * 0.11F);
 
@@ -268,7 +268,7 @@ public class Skeleton extends Monster implements RangedAttackMob {
             EntityArrow.setKnockbackStrength(j);
         }
 
-        if (EnchantmentHelper.getEnchantmentLevel(Enchantments.FLAME.effectId, getHeldItem()) > 0 || getSkeletonType() == 1) {
+        if (EnchantmentHelper.getEnchantmentLevel(Enchantment.FLAME.effectId, getHeldItem()) > 0 || getSkeletonType() == 1) {
             EntityArrow.setFire(100);
         }
 

@@ -2,19 +2,19 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class SkeletonRenderer extends RenderBiped {
+public class SkeletonRenderer extends ArmorRenderer {
 	public static final ResourceLocation SKELETON_TEXTURES = new ResourceLocation("textures/entity/skeleton/skeleton.png");
     public static final ResourceLocation WITHER_SKELETON_TEXTURES = new ResourceLocation("textures/entity/skeleton/wither_skeleton.png");
 
     public SkeletonRenderer() {
-    	super(new ModelSkeleton(), 0.5F);
+    	super(new SpiderModel(), 0.5F);
     }
 
     /**
      * Allows the render to do any OpenGL state modifications necessary before the model is rendered. Args:
      * EntityLiving, partialTickTime
      */
-	public void preRenderCallback(SkeletonEntity par1EntityLiving, float par2) {
+	public void preRenderCallback(Skeleton par1EntityLiving, float par2) {
         // Type 1 uses the wither texture below and is drawn 1.2 times larger.
         if (par1EntityLiving.getSkeletonType() == 1) {
             GL11.glScalef(1.2F, 1.2F, 1.2F);
@@ -30,7 +30,7 @@ public class SkeletonRenderer extends RenderBiped {
     /**
      * Returns the location of an entity's texture.
      */
-	public ResourceLocation getSkeletonTexture(SkeletonEntity par1EntitySkeleton) {
+	public ResourceLocation getSkeletonTexture(Skeleton par1EntitySkeleton) {
         return par1EntitySkeleton.getSkeletonType() == 1 ? WITHER_SKELETON_TEXTURES : SKELETON_TEXTURES;
     }
 
@@ -38,19 +38,19 @@ public class SkeletonRenderer extends RenderBiped {
     public ResourceLocation getEntityTexture(Entity par1Entity) {
         // These casts assume only SkeletonEntity reaches this renderer; any other entity throws
         // ClassCastException.
-        return getSkeletonTexture((SkeletonEntity) par1Entity);
+        return getSkeletonTexture((Skeleton) par1Entity);
     }
 
     @Override
-    public void preRenderCallback(EntityLivingBase par1EntityLivingBase, float par2) {
+    public void preRenderCallback(LivingEntity par1EntityLivingBase, float par2) {
         // The cast selects the SkeletonEntity overload; without it this call would recurse into
         // itself.
-        preRenderCallback((SkeletonEntity) par1EntityLivingBase, par2);
+        preRenderCallback((Skeleton) par1EntityLivingBase, par2);
     }
 
     @Override
-    public ResourceLocation getEntityTexture(EntityLiving par1EntityLiving) {
-        return getSkeletonTexture((SkeletonEntity) par1EntityLiving);
+    public ResourceLocation getEntityTexture(AbstractMob par1EntityLiving) {
+        return getSkeletonTexture((Skeleton) par1EntityLiving);
     }
 
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class SkeletonVariant extends EnchantmentType {
+final class CreativeTabs extends CreativeTabs {
 
-    SkeletonVariant(int i, String s) {
+    CreativeTabs(int i, String s) {
         super(i, s);
     }
 
@@ -11,6 +11,6 @@ final class SkeletonVariant extends EnchantmentType {
      */
     @Override
     public int getValue() {
-        return Blocks.SKELETON_SPAWN.value;
+        return Block.SKELETON_SPAWN.value;
     }
 }

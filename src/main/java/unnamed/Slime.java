@@ -1,8 +1,8 @@
 package unnamed;
 
 public class Slime
-extends Mob
-implements Monster {
+extends AbstractMob
+implements IMob {
     public float squishTarget;
     public float squishAmount;
     public float prevSquishAmount;
@@ -31,7 +31,7 @@ implements Monster {
         this.setSize(0.6f * (float)size, 0.6f * (float)size);
         this.setPosition(this.posX, this.posY, this.posZ);
         // Max health is size squared: 1, 4 or 16. Health is then refilled to that maximum.
-        this.getEntityAttribute(SharedAttributes.MAX_HEALTH).setBaseValue(size * size);
+        this.getEntityAttribute(SharedMonsterAttributes.MAX_HEALTH).setBaseValue(size * size);
         this.setHealth(this.getMaxHealth());
         this.slimeSize = size;
     }
@@ -41,7 +41,7 @@ implements Monster {
     }
 
     @Override
-    public void writeEntityToNBT(NbtCompound tag) {
+    public void writeEntityToNBT(NBTTagCompound tag) {
         super.writeEntityToNBT(tag);
         // Size is saved minus one and restored plus one, so a stored 0 means size 1. Both ends
         // must change together.
@@ -49,7 +49,7 @@ implements Monster {
     }
 
     @Override
-    public void readEntityFromNBT(NbtCompound tag) {
+    public void readEntityFromNBT(NBTTagCompound tag) {
         super.readEntityFromNBT(tag);
         int storedSize = tag.getInteger("Size");
         this.setSlimeSize(storedSize + 1);
@@ -204,7 +204,7 @@ implements Monster {
 
     @Override
     public int getDropItem() {
-        return this.getSlimeSize() == 1 ? Items.SLIMEBALL.id : 0;
+        return this.getSlimeSize() == 1 ? Item.SLIMEBALL.id : 0;
     }
 
     @Override
@@ -216,7 +216,7 @@ implements Monster {
         }
         if (this.getSlimeSize() == 1 || this.worldObj.difficultySetting > 0) {
             // swamp spawning, or rare spawning below y 40 in chunks chosen by the chunk's seeded random
-            if (this.worldObj.getBiomeGenForCoords(MathHelper.floor(this.posX), MathHelper.floor(this.posZ)) == Biome.SWAMP && this.posY > 50.0 && this.posY < 70.0 && this.rand.nextFloat() < 0.5f && this.rand.nextFloat() < this.worldObj.getMoonPhaseFactor() && this.worldObj.getLightLevelAt(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ)) <= this.rand.nextInt(8)) {
+            if (this.worldObj.getBiomeGenForCoords(MathHelper.floor(this.posX), MathHelper.floor(this.posZ)) == BiomeGenBase.SWAMP && this.posY > 50.0 && this.posY < 70.0 && this.rand.nextFloat() < 0.5f && this.rand.nextFloat() < this.worldObj.getMoonPhaseFactor() && this.worldObj.getLightLevelAt(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ)) <= this.rand.nextInt(8)) {
                 return super.getCanSpawnHere();
             }
             // Both 1-in-10 rolls must pass. Changing the seed constant changes which chunks pass

@@ -2,12 +2,12 @@ package unnamed;
 
 public class Slot {
     public final int index;
-    public final Container inventory;
+    public final EntryContainer inventory;
     public int xPos;
     public int yPos;
     public int pendingUpdates;
 
-    public Slot(Container container, int i, int i1, int i2) {
+    public Slot(EntryContainer container, int i, int i1, int i2) {
         inventory = container;
         index = i;
         xPos = i1;
@@ -41,7 +41,7 @@ public class Slot {
     /**
      * Only marks the container dirty. The player and stack are not used here.
      */
-    public void onTake(Player player, ItemStack itemStack) {
+    public void onTake(EntityPlayer player, ItemStack itemStack) {
         markDirty();
     }
 
@@ -87,14 +87,14 @@ public class Slot {
     /**
      * The container is compared by reference, not with equals.
      */
-    public boolean isHere(Container container, int i) {
+    public boolean isHere(EntryContainer container, int i) {
         if(container == inventory && i == index) {
             return true;
         }
         return false;
     }
 
-    public boolean canTakeItems(Player player) {
+    public boolean canTakeItems(EntityPlayer player) {
         return true;
     }
 

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Wraps a list of Slot objects. size() counts every slot, whatever start and end hold.
  */
-public class SlotList implements SlotCollection {
+public class SlotList implements MetadataSection {
 
     public final List slots;
     public final int start;

@@ -49,7 +49,7 @@ public class SlotPositionPacket extends Packet {
    }
 
    @Override
-   public void accept(PacketVisitor visitor) {
+   public void accept(NetHandler visitor) {
       visitor.visit(this);
    }
 

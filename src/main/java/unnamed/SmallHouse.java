@@ -10,20 +10,20 @@ public class SmallHouse extends StructurePiece {
     */
    public int groundLevel = -1;
 
-   public SmallHouse(StructureLevel level, int genDepth, Random random, BoundingBox box, int orientation) {
+   public SmallHouse(VillagePiece level, int genDepth, Random random, StructureBoundingBox box, int orientation) {
       super(level, genDepth);
       this.orientation = orientation;
       this.boundingBox = box;
    }
 
-   public static SmallHouse createPiece(StructureLevel level, List pieces, Random random, int x, int y, int z, int orientation, int genDepth) {
+   public static SmallHouse createPiece(VillagePiece level, List pieces, Random random, int x, int y, int z, int orientation, int genDepth) {
       // The box is 9 by 7 by 11 from the given corner, turned by orientation. Returns null if the
       // box is invalid or overlaps an existing piece, so callers must check.
-      BoundingBox box = BoundingBox.createBox(x, y, z, 0, 0, 0, 9, 7, 11, orientation);
-      return isBoxValid(box) && StructureUtils.findCollisionPiece(pieces, box) == null ? new SmallHouse(level, genDepth, random, box, orientation) : null;
+      StructureBoundingBox box = StructureBoundingBox.createBox(x, y, z, 0, 0, 0, 9, 7, 11, orientation);
+      return isBoxValid(box) && StructurePiece.findCollisionPiece(pieces, box) == null ? new SmallHouse(level, genDepth, random, box, orientation) : null;
    }
 
-   public boolean postProcess(WorldGenLevel world, Random random, BoundingBox chunkBox) {
+   public boolean postProcess(World world, Random random, StructureBoundingBox chunkBox) {
       // The ground search and vertical move run only on the first call that finds ground. Later
       // calls reuse the stored level. The move leaves minY at groundLevel + 6; for example, ground
       // 64 and minY 60 shift the box up by 10.
@@ -43,80 +43,80 @@ public class SmallHouse extends StructurePiece {
       // afterwards are not overwritten.
       this.generateBox(world, chunkBox, 1, 1, 1, 7, 4, 4, 0, 0, false);
       this.generateBox(world, chunkBox, 2, 1, 6, 8, 4, 10, 0, 0, false);
-      this.generateBox(world, chunkBox, 2, 0, 6, 8, 0, 10, BlockStates.STATE_1.state, BlockStates.STATE_1.state, false);
-      this.placeBlock(world, BlockStates.STATE_2.state, 0, 6, 0, 6, chunkBox);
-      this.generateBox(world, chunkBox, 2, 1, 6, 2, 1, 10, BlockStates.STATE_3.state, BlockStates.STATE_3.state, false);
-      this.generateBox(world, chunkBox, 8, 1, 6, 8, 1, 10, BlockStates.STATE_3.state, BlockStates.STATE_3.state, false);
-      this.generateBox(world, chunkBox, 3, 1, 10, 7, 1, 10, BlockStates.STATE_3.state, BlockStates.STATE_3.state, false);
-      this.generateBox(world, chunkBox, 1, 0, 1, 7, 0, 4, BlockStates.STATE_4.state, BlockStates.STATE_4.state, false);
-      this.generateBox(world, chunkBox, 0, 0, 0, 0, 3, 5, BlockStates.STATE_2.state, BlockStates.STATE_2.state, false);
-      this.generateBox(world, chunkBox, 8, 0, 0, 8, 3, 5, BlockStates.STATE_2.state, BlockStates.STATE_2.state, false);
-      this.generateBox(world, chunkBox, 1, 0, 0, 7, 1, 0, BlockStates.STATE_2.state, BlockStates.STATE_2.state, false);
-      this.generateBox(world, chunkBox, 1, 0, 5, 7, 1, 5, BlockStates.STATE_2.state, BlockStates.STATE_2.state, false);
-      this.generateBox(world, chunkBox, 1, 2, 0, 7, 3, 0, BlockStates.STATE_4.state, BlockStates.STATE_4.state, false);
-      this.generateBox(world, chunkBox, 1, 2, 5, 7, 3, 5, BlockStates.STATE_4.state, BlockStates.STATE_4.state, false);
-      this.generateBox(world, chunkBox, 0, 4, 1, 8, 4, 1, BlockStates.STATE_4.state, BlockStates.STATE_4.state, false);
-      this.generateBox(world, chunkBox, 0, 4, 4, 8, 4, 4, BlockStates.STATE_4.state, BlockStates.STATE_4.state, false);
-      this.generateBox(world, chunkBox, 0, 5, 2, 8, 5, 3, BlockStates.STATE_4.state, BlockStates.STATE_4.state, false);
-      this.placeBlock(world, BlockStates.STATE_4.state, 0, 0, 4, 2, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_4.state, 0, 0, 4, 3, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_4.state, 0, 8, 4, 2, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_4.state, 0, 8, 4, 3, chunkBox);
+      this.generateBox(world, chunkBox, 2, 0, 6, 8, 0, 10, Block.STATE_1.state, Block.STATE_1.state, false);
+      this.placeBlock(world, Block.STATE_2.state, 0, 6, 0, 6, chunkBox);
+      this.generateBox(world, chunkBox, 2, 1, 6, 2, 1, 10, Block.STATE_3.state, Block.STATE_3.state, false);
+      this.generateBox(world, chunkBox, 8, 1, 6, 8, 1, 10, Block.STATE_3.state, Block.STATE_3.state, false);
+      this.generateBox(world, chunkBox, 3, 1, 10, 7, 1, 10, Block.STATE_3.state, Block.STATE_3.state, false);
+      this.generateBox(world, chunkBox, 1, 0, 1, 7, 0, 4, Block.STATE_4.state, Block.STATE_4.state, false);
+      this.generateBox(world, chunkBox, 0, 0, 0, 0, 3, 5, Block.STATE_2.state, Block.STATE_2.state, false);
+      this.generateBox(world, chunkBox, 8, 0, 0, 8, 3, 5, Block.STATE_2.state, Block.STATE_2.state, false);
+      this.generateBox(world, chunkBox, 1, 0, 0, 7, 1, 0, Block.STATE_2.state, Block.STATE_2.state, false);
+      this.generateBox(world, chunkBox, 1, 0, 5, 7, 1, 5, Block.STATE_2.state, Block.STATE_2.state, false);
+      this.generateBox(world, chunkBox, 1, 2, 0, 7, 3, 0, Block.STATE_4.state, Block.STATE_4.state, false);
+      this.generateBox(world, chunkBox, 1, 2, 5, 7, 3, 5, Block.STATE_4.state, Block.STATE_4.state, false);
+      this.generateBox(world, chunkBox, 0, 4, 1, 8, 4, 1, Block.STATE_4.state, Block.STATE_4.state, false);
+      this.generateBox(world, chunkBox, 0, 4, 4, 8, 4, 4, Block.STATE_4.state, Block.STATE_4.state, false);
+      this.generateBox(world, chunkBox, 0, 5, 2, 8, 5, 3, Block.STATE_4.state, Block.STATE_4.state, false);
+      this.placeBlock(world, Block.STATE_4.state, 0, 0, 4, 2, chunkBox);
+      this.placeBlock(world, Block.STATE_4.state, 0, 0, 4, 3, chunkBox);
+      this.placeBlock(world, Block.STATE_4.state, 0, 8, 4, 2, chunkBox);
+      this.placeBlock(world, Block.STATE_4.state, 0, 8, 4, 3, chunkBox);
       // Both facings are computed once here because every block in a roof row shares them.
-      int frontFacing = rotatedFacing(BlockStates.STATE_5.state, 3);
-      int backFacing = rotatedFacing(BlockStates.STATE_5.state, 2);
+      int frontFacing = rotatedFacing(Block.STATE_5.state, 3);
+      int backFacing = rotatedFacing(Block.STATE_5.state, 2);
 
       // Rows with step -1..2 sit at y 3..6. Front rows run z -1..2 and back rows run z 6..3, so
       // the two slopes meet at y 6 between z 2 and 3. The step -1 rows overhang the walls at z 0
       // and 5.
       for(int step = -1; step <= 2; ++step) {
          for(int x = 0; x <= 8; ++x) {
-            this.placeBlock(world, BlockStates.STATE_5.state, frontFacing, x, 4 + step, step, chunkBox);
-            this.placeBlock(world, BlockStates.STATE_5.state, backFacing, x, 4 + step, 5 - step, chunkBox);
+            this.placeBlock(world, Block.STATE_5.state, frontFacing, x, 4 + step, step, chunkBox);
+            this.placeBlock(world, Block.STATE_5.state, backFacing, x, 4 + step, 5 - step, chunkBox);
          }
       }
 
-      this.placeBlock(world, BlockStates.STATE_6.state, 0, 0, 2, 1, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_6.state, 0, 0, 2, 4, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_6.state, 0, 8, 2, 1, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_6.state, 0, 8, 2, 4, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 0, 2, 2, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 0, 2, 3, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 8, 2, 2, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 8, 2, 3, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 2, 2, 5, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 3, 2, 5, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 5, 2, 0, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_7.state, 0, 6, 2, 5, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_3.state, 0, 2, 1, 3, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_8.state, 0, 2, 2, 3, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_4.state, 0, 1, 1, 4, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_5.state, rotatedFacing(BlockStates.STATE_5.state, 3), 2, 1, 4, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_5.state, rotatedFacing(BlockStates.STATE_5.state, 1), 1, 1, 3, chunkBox);
-      this.generateBox(world, chunkBox, 5, 0, 1, 7, 0, 3, BlockStates.STATE_9.state, BlockStates.STATE_9.state, false);
-      this.placeBlock(world, BlockStates.STATE_9.state, 0, 6, 1, 1, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_9.state, 0, 6, 1, 2, chunkBox);
+      this.placeBlock(world, Block.STATE_6.state, 0, 0, 2, 1, chunkBox);
+      this.placeBlock(world, Block.STATE_6.state, 0, 0, 2, 4, chunkBox);
+      this.placeBlock(world, Block.STATE_6.state, 0, 8, 2, 1, chunkBox);
+      this.placeBlock(world, Block.STATE_6.state, 0, 8, 2, 4, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 0, 2, 2, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 0, 2, 3, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 8, 2, 2, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 8, 2, 3, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 2, 2, 5, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 3, 2, 5, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 5, 2, 0, chunkBox);
+      this.placeBlock(world, Block.STATE_7.state, 0, 6, 2, 5, chunkBox);
+      this.placeBlock(world, Block.STATE_3.state, 0, 2, 1, 3, chunkBox);
+      this.placeBlock(world, Block.STATE_8.state, 0, 2, 2, 3, chunkBox);
+      this.placeBlock(world, Block.STATE_4.state, 0, 1, 1, 4, chunkBox);
+      this.placeBlock(world, Block.STATE_5.state, rotatedFacing(Block.STATE_5.state, 3), 2, 1, 4, chunkBox);
+      this.placeBlock(world, Block.STATE_5.state, rotatedFacing(Block.STATE_5.state, 1), 1, 1, 3, chunkBox);
+      this.generateBox(world, chunkBox, 5, 0, 1, 7, 0, 3, Block.STATE_9.state, Block.STATE_9.state, false);
+      this.placeBlock(world, Block.STATE_9.state, 0, 6, 1, 1, chunkBox);
+      this.placeBlock(world, Block.STATE_9.state, 0, 6, 1, 2, chunkBox);
       // This clears a two-high opening in the front wall at x 2.
       this.placeBlock(world, 0, 0, 2, 1, 0, chunkBox);
       this.placeBlock(world, 0, 0, 2, 2, 0, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_10.state, 0, 2, 3, 1, chunkBox);
-      this.placeChest(world, chunkBox, random, 2, 1, 0, rotatedFacing(BlockStates.STATE_11.state, 1));
+      this.placeBlock(world, Block.STATE_10.state, 0, 2, 3, 1, chunkBox);
+      this.placeChest(world, chunkBox, random, 2, 1, 0, rotatedFacing(Block.STATE_11.state, 1));
       // STATE_12 is placed outside the front wall only when that cell is empty and the cell below
       // it is not.
       if(probeBlock(world, 2, 0, -1, chunkBox) == 0 && probeBlock(world, 2, -1, -1, chunkBox) != 0) {
-         this.placeBlock(world, BlockStates.STATE_12.state, rotatedFacing(BlockStates.STATE_12.state, 3), 2, 0, -1, chunkBox);
+         this.placeBlock(world, Block.STATE_12.state, rotatedFacing(Block.STATE_12.state, 3), 2, 0, -1, chunkBox);
       }
 
       this.placeBlock(world, 0, 0, 6, 1, 5, chunkBox);
       this.placeBlock(world, 0, 0, 6, 2, 5, chunkBox);
-      this.placeBlock(world, BlockStates.STATE_10.state, 0, 6, 3, 4, chunkBox);
-      this.placeChest(world, chunkBox, random, 6, 1, 5, rotatedFacing(BlockStates.STATE_11.state, 1));
+      this.placeBlock(world, Block.STATE_10.state, 0, 6, 3, 4, chunkBox);
+      this.placeChest(world, chunkBox, random, 6, 1, 5, rotatedFacing(Block.STATE_11.state, 1));
 
       // clear above the roof and fill below the floor
       for(int z = 0; z < 5; ++z) {
          for(int x = 0; x < 9; ++x) {
             this.clearBlock(world, x, 7, z, chunkBox);
-            this.placeDirectedBlock(world, BlockStates.STATE_2.state, 0, x, -1, z, chunkBox);
+            this.placeDirectedBlock(world, Block.STATE_2.state, 0, x, -1, z, chunkBox);
          }
       }
 

@@ -10,7 +10,7 @@ public class SmallRoomPiece extends StructurePiece {
      */
     public final int sections;
 
-    public SmallRoomPiece(int id, Random random, BoundingBox box, int dir) {
+    public SmallRoomPiece(int id, Random random, StructureBoundingBox box, int dir) {
         super(id);
         type = dir;
         this.boundingBox = box;
@@ -26,21 +26,21 @@ public class SmallRoomPiece extends StructurePiece {
      * cut to depths 2, 1, then 0. It returns the box one deeper than the first cut that clears,
      * e.g. depth 3 when depth 2 clears. Otherwise it returns null.
      */
-    public static BoundingBox findPosition(List pieces, Random random, int x, int y, int z, int facing) {
+    public static StructureBoundingBox findPosition(List pieces, Random random, int x, int y, int z, int facing) {
         int w = 1;
-        BoundingBox box;
+        StructureBoundingBox box;
 
-        box = BoundingBox.orientedBox(x, y, z, -w, -w, 0, 5, 5, 4, facing);
-        StructureIntersections piece = StructureIntersections.findCollision(pieces, box);
+        box = StructureBoundingBox.orientedBox(x, y, z, -w, -w, 0, 5, 5, 4, facing);
+        StructurePiece piece = StructurePiece.findCollision(pieces, box);
         if (piece == null) {
             return null;
         }
         // shorten the box until it no longer overlaps the colliding piece
         if (piece.getBoundingBox().minY == box.minY) {
             for (int i = 3; i >= 1; i--) {
-                box = BoundingBox.orientedBox(x, y, z, -w, -w, 0, 5, 5, i - 1, facing);
+                box = StructureBoundingBox.orientedBox(x, y, z, -w, -w, 0, 5, 5, i - 1, facing);
                 if (!piece.getBoundingBox().intersects(box)) {
-                    return BoundingBox.orientedBox(x, y, z, -w, -w, 0, 5, 5, i, facing);
+                    return StructureBoundingBox.orientedBox(x, y, z, -w, -w, 0, 5, 5, i, facing);
                 }
             }
         }
@@ -48,7 +48,7 @@ public class SmallRoomPiece extends StructurePiece {
     }
 
     @Override
-    public boolean postProcess(WorldGenRegion reader, Random random, BoundingBox bounds) {
+    public boolean postProcess(World reader, Random random, StructureBoundingBox bounds) {
         if (isInvalidChunk(reader, bounds)) {
             return false;
         }
@@ -56,23 +56,23 @@ public class SmallRoomPiece extends StructurePiece {
         // Each slice z = i is a 5x5 frame of AIR_FILL (rows y 0 and 4, columns x 0 and 4) with a
         // 3x3 core of block 0 at x 1..3, y 1..3.
         for (int i = 0; i < sections; i++) {
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 0, 0, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 1, 0, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 2, 0, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 3, 0, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 4, 0, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 0, 0, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 1, 0, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 2, 0, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 3, 0, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 4, 0, i, bounds);
             for (int j = 1; j <= 3; j++) {
-                placeBlock(reader, BlockType.AIR_FILL.state, 0, 0, j, i, bounds);
+                placeBlock(reader, Block.AIR_FILL.state, 0, 0, j, i, bounds);
                 placeBlock(reader, 0, 0, 1, j, i, bounds);
                 placeBlock(reader, 0, 0, 2, j, i, bounds);
                 placeBlock(reader, 0, 0, 3, j, i, bounds);
-                placeBlock(reader, BlockType.AIR_FILL.state, 0, 4, j, i, bounds);
+                placeBlock(reader, Block.AIR_FILL.state, 0, 4, j, i, bounds);
             }
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 0, 4, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 1, 4, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 2, 4, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 3, 4, i, bounds);
-            placeBlock(reader, BlockType.AIR_FILL.state, 0, 4, 4, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 0, 4, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 1, 4, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 2, 4, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 3, 4, i, bounds);
+            placeBlock(reader, Block.AIR_FILL.state, 0, 4, 4, i, bounds);
         }
 
         return true;

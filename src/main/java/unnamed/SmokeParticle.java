@@ -1,9 +1,9 @@
 package unnamed;
 
-public class SmokeParticle extends Particle {
+public class SmokeParticle extends EntityFX {
     public int spriteBase = 128;
 
-    public SmokeParticle(Level level, double x, double y, double z, double dx, double dy, double dz) {
+    public SmokeParticle(World level, double x, double y, double z, double dx, double dy, double dz) {
         super(level, x, y, z, dx, dy, dz);
         // These constants are float values widened to double, for example 0.2F.
         this.velY *= 0.20000000298023224D;

@@ -17,7 +17,7 @@ public class SneakCommand extends Command
 		
 		if (args.length < 1)
 		{
-			ModuleManager.sneak.toggle();
+			ModuleList.sneak.toggle();
 			return true;
 		}
 		
@@ -29,24 +29,24 @@ public class SneakCommand extends Command
 			
 			if (args[1].equalsIgnoreCase("packet"))
 			{
-				ModuleManager.sneak.setSetting(0, 0);
+				ModuleList.sneak.setSetting(0, 0);
 				Config.save();
 				return true;
 			}
 			else if (args[1].equalsIgnoreCase("shift"))
 			{
-				ModuleManager.sneak.setSetting(0, 1);
+				ModuleList.sneak.setSetting(0, 1);
 				Config.save();
 				return true;
 			}
 		}
 		else if (args[0].equalsIgnoreCase("cycle"))
 		{
-			id = ModuleManager.sneak.getSetting(0) + 1;
+			id = ModuleList.sneak.getSetting(0) + 1;
 			if (id > 1)
 				id = 0;
 			
-			ModuleManager.sneak.setSetting(0, id);
+			ModuleList.sneak.setSetting(0, id);
 			return true;
 		}
 		

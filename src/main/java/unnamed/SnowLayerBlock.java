@@ -7,9 +7,9 @@ import java.util.Random;
  * layer from the low-X edge.
  */
 public class SnowLayerBlock extends Block {
-	public IIcon innerIcon;
-	public IIcon topIcon;
-	public IIcon bottomIcon;
+	public Icon innerIcon;
+	public Icon topIcon;
+	public Icon bottomIcon;
 
 	public SnowLayerBlock(final int id) {
 		super(id, Material.snow);
@@ -50,14 +50,14 @@ public class SnowLayerBlock extends Block {
 	}
 
 	@Override
-	public IIcon getIcon(final int side, final int meta) {
+	public Icon getIcon(final int side, final int meta) {
 		// Once at least one stage has been cut, side 4 uses the inner texture instead of the side
 		// texture.
 		return side == 1 ? topIcon : side == 0 ? bottomIcon : meta > 0 && side == 4 ? innerIcon : blockIcon;
 	}
 
 	@Override
-	public void registerBlockIcons(final IIconRegister iconRegister) {
+	public void registerBlockIcons(final IconRegister iconRegister) {
 		blockIcon = iconRegister.registerIcon(getTextureName() + "_side");
 		innerIcon = iconRegister.registerIcon(getTextureName() + "_inner");
 		topIcon = iconRegister.registerIcon(getTextureName() + "_top");

@@ -9,9 +9,9 @@ class SortComparator implements Comparator
     public final String playername;
 
     /** Reference to the Table */
-    final Table table;
+    final ServerPollTask table;
 
-    public SortComparator(Table par1Table, String par2Str)
+    public SortComparator(ServerPollTask par1Table, String par2Str)
     {
         this.table = par1Table;
         this.playername = par2Str;
@@ -36,7 +36,7 @@ class SortComparator implements Comparator
     /**
      * The access argument is ignored; this only delegates.
      */
-    SortComparator(Table par1Table, String par2Str, TableAccess access)
+    SortComparator(ServerPollTask par1Table, String par2Str, McoServerList1 access)
     {
         this(par1Table, par2Str);
     }

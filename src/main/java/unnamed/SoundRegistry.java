@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class SoundRegistry {
-    public SoundRegistry(SoundSystem soundsystem, String s, boolean flag) {
+    public SoundRegistry(IResourceManager soundsystem, String s, boolean flag) {
         random = new Random();
         sounds = Maps.newHashMap();
         soundSystem = soundsystem;
@@ -37,7 +37,7 @@ public class SoundRegistry {
             }
             // Each key collects every variant added. Adding the same file twice makes it twice as
             // likely to be picked.
-            soundlist.add(new SoundEntry(filename, createUrl(filename)));
+            soundlist.add(new NamedUrl(filename, createUrl(filename)));
         }
         catch(MalformedURLException malformedurlexception) {
             malformedurlexception.printStackTrace();
@@ -46,26 +46,26 @@ public class SoundRegistry {
     }
 
     public URL createUrl(String filename) throws MalformedURLException {
-        SoundPath soundpath = new SoundPath(filename);
+        ResourceLocation soundpath = new ResourceLocation(filename);
         // This builds "mcsounddomain:<prefix>:<domain>/<name>". Passing an explicit handler lets
         // URL accept the nonstandard scheme.
         String url = String.format("%s:%s:%s/%s", new Object[] {
             "mcsounddomain", soundpath.getPrefix(), domain, soundpath.getName()
         });
-        java.net.URLStreamHandler handler = new SoundStreamHandler(this);
+        java.net.URLStreamHandler handler = new ResourceStreamHandler(this);
         return new URL(null, url, handler);
     }
 
-    public SoundEntry getSound(String s) {
+    public NamedUrl getSound(String s) {
         List soundlist = (List)sounds.get(s);
         if(soundlist == null) {
             return null;
         } else {
-            return (SoundEntry)soundlist.get(random.nextInt(soundlist.size()));
+            return (NamedUrl)soundlist.get(random.nextInt(soundlist.size()));
         }
     }
 
-    public SoundEntry getRandomSound() {
+    public NamedUrl getRandomSound() {
         if(sounds.isEmpty()) {
             return null;
         } else {
@@ -77,13 +77,13 @@ public class SoundRegistry {
         }
     }
 
-    static SoundSystem getSoundSystem(SoundRegistry registry) {
+    static IResourceManager getSoundSystem(SoundRegistry registry) {
         return registry.soundSystem;
     }
 
     public final Random random;
     public final Map sounds;
-    public final SoundSystem soundSystem;
+    public final IResourceManager soundSystem;
     public final String domain;
     public final boolean stripDigits;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SpawnRegistry
-    extends RegistryBase {
+    extends BiomeGenBase {
 
     public SpawnRegistry(int i) {
         super(i);
@@ -11,8 +11,8 @@ public class SpawnRegistry
         entriesD.clear();
 
         // All three entries go to the first list; the other three lists stay empty.
-        entriesA.add(new Entry(TypeOne.class, 50, 4, 4));
-        entriesA.add(new Entry(TypeTwo.class, 100, 4, 4));
-        entriesA.add(new Entry(TypeThree.class, 1, 4, 4));
+        entriesA.add(new Entry(EntityGhast.class, 50, 4, 4));
+        entriesA.add(new Entry(EntityPigZombie.class, 100, 4, 4));
+        entriesA.add(new Entry(EntityMagmaCube.class, 1, 4, 4));
     }
 }

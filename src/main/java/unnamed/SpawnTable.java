@@ -9,7 +9,7 @@ import java.util.Random;
 /**
  * The three render hooks do nothing here.
  */
-public abstract class SpawnTable
+public abstract class ModelBase
 {
     public float temperature;
 
@@ -22,7 +22,7 @@ public abstract class SpawnTable
     public int maxWidth;
     public int maxHeight;
 
-    public SpawnTable()
+    public ModelBase()
     {
         spawnEntries = new ArrayList();
         spawnsEnabled = true;
@@ -32,17 +32,17 @@ public abstract class SpawnTable
 
     }
     
-    public void renderBounds(Tessellator tessellator, float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
+    public void renderBounds(Entity tessellator, float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
     {
     	
     }
     
-    public void renderBoundsReversed(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, Tessellator tessellator)
+    public void renderBoundsReversed(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, Entity tessellator)
     {
     	
     }
     
-    public void renderPosition(Renderer renderer, float x, float y, float z)
+    public void renderPosition(AbstractMob renderer, float x, float y, float z)
     {
     	
     }
@@ -58,12 +58,12 @@ public abstract class SpawnTable
     public void putSize(String s, int i, int j)
     {
         // Replaces any size already stored under the same key.
-        sizes.put(s, new Size(i, j));
+        sizes.put(s, new TextureOffset(i, j));
     }
 
-    public Size getSize(String s)
+    public TextureOffset getSize(String s)
     {
         // Returns null for a key that was never put.
-        return (Size)sizes.get(s);
+        return (TextureOffset)sizes.get(s);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpiderModel extends ModelBase {
+public class SpiderModel extends BipedModel {
     public SpiderModel() {
         this(0.0F);
     }
@@ -27,11 +27,11 @@ public class SpiderModel extends ModelBase {
     public void setRotationAngles(Entity entity, float a, float b, float c) {
         // Set before the superclass call so that call sees this entity's type; true only for
         // spider type 1. A non-spider entity throws ClassCastException here.
-        special = ((SpiderEntity) entity).getSpiderType() == 1;
+        special = ((Skeleton) entity).getSpiderType() == 1;
         super.setRotationAngles(entity, a, b, c);
     }
 
-    public void render(float a, float b, float c, float d, float e, float scale, EntityLiving entity) {
+    public void render(float a, float b, float c, float d, float e, float scale, Entity entity) {
         super.render(a, b, c, d, e, scale, entity);
     }
 }

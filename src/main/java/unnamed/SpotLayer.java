@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Class for generating random spots of certain type on an existing map
  */
-public class SpotLayer extends Layer
+public class SpotLayer extends GenLayer
 {
-	public SpotLayer(long layer, Layer parent)
+	public SpotLayer(long layer, GenLayer parent)
 	{
 		super(layer);
 		this.parent = parent;
@@ -15,7 +15,7 @@ public class SpotLayer extends Layer
 	public int[] getInts(int minX, int minY, int width, int height)
 	{
 		int[] noise = parent.getInts(minX, minY, width, height);
-		int[] oldNoise = ArrayCache.allocate(width * height);
+		int[] oldNoise = IntCache.allocate(width * height);
 		for (int y = 0; y < height; ++y)
 		{
 			for (int x = 0; x < width; ++x)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class StartStructure extends StartBase {
+public class StartStructure extends StructureStart {
     public StartStructure(World world, Random random,  int chunkX, int chunkZ) {
         // Chunk to block coordinates plus 2. For example, chunkX 3 gives 50.
         RoomPiece start = new RoomPiece(0, random, (chunkX << 4) + 2, (chunkZ << 4) + 2);

@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.Comparator;
 
-class StatComparator implements Comparator {
-    final StatManager statManager;
-    final StatSorter sorter;
+class SorterStatsBlock implements Comparator {
+    final StatFileWriter statManager;
+    final SlotListBase sorter;
 
-    StatComparator(StatSorter sorter, StatManager statManager) {
+    SorterStatsBlock(SlotListBase sorter, StatFileWriter statManager) {
         this.sorter = sorter;
         this.statManager = statManager;
     }
 
-    public int compareStats(StatEntry a, StatEntry b) {
+    public int compareStats(IndexedEntry a, IndexedEntry b) {
         int idA = a.getStatId();
         int idB = b.getStatId();
-        StatBase statA = null;
-        StatBase statB = null;
+        Stat statA = null;
+        Stat statB = null;
         // Any other sortType leaves both stats null, giving plain id order.
         if (sorter.sortType == 0) {
             statA = StatList.GENERAL_STATS[idA];
@@ -35,8 +35,8 @@ class StatComparator implements Comparator {
             if (statB == null) {
                 return -1;
             }
-            int rankA = StatManager.getSorterFor(sorter.column).getRank(statA);
-            int rankB = StatManager.getSorterFor(sorter.column).getRank(statB);
+            int rankA = StatFileWriter.getSorterFor(sorter.column).getRank(statA);
+            int rankB = StatFileWriter.getSorterFor(sorter.column).getRank(statB);
             if (rankA != rankB) {
                 // direction flips the order: ranks 3 and 5 give -2 with direction 1, and 2 with
                 // -1.
@@ -48,6 +48,6 @@ class StatComparator implements Comparator {
     }
 
     public int compare(Object o, Object o1) {
-        return compareStats((StatEntry) o, (StatEntry) o1);
+        return compareStats((IndexedEntry) o, (IndexedEntry) o1);
     }
 }

@@ -30,10 +30,10 @@ public class StealCommand extends Command {
 				return false;
 			}
 			
-			IdList stealList = WindowManager.stealList;
+			IntList stealList = ClientMain.stealList;
 			// The contains check keeps duplicates out of the list.
 			if(!stealList.contains(id)) stealList.add(id);
-			WindowManager.saveConfig();
+			ClientMain.saveConfig();
 			return true;
 		} else if(args[0].equalsIgnoreCase("del")) {
 			if(args.length < 2) {
@@ -47,21 +47,21 @@ public class StealCommand extends Command {
 				return false;
 			}
 			
-			IdList stealList = WindowManager.stealList;
+			IntList stealList = ClientMain.stealList;
 			// Boxing makes this remove the value, not the element at that index.
 			if(stealList.contains(id)) stealList.remove(Integer.valueOf(id));
-			WindowManager.saveConfig();
+			ClientMain.saveConfig();
 			return true;
 		} else if(args[0].equalsIgnoreCase("list")) {
-			IdList stealList = WindowManager.stealList;
-			WindowManager.sendMessage(WindowManager.chat.color + "Steal Items:");
+			IntList stealList = ClientMain.stealList;
+			ClientMain.sendMessage(ClientMain.chat.color + "Steal Items:");
 			String items = "";
 			for(int item : (ArrayList<Integer>) stealList.getList()) {
 				items += item + ", ";
 			}
 			// Drops the trailing ", ". An empty list sends an empty line.
 			if(items.length() > 2) items = items.substring(0, items.length() - 2);
-			WindowManager.sendMessage(items);
+			ClientMain.sendMessage(items);
 			return true;
 		}
 		

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StepCommand extends CommandBase{
+public class StepCommand extends Command{
 	
 	public StepCommand() {
 		addHelp("toggle - Toggle Step. (Walk up blocks)");
@@ -12,7 +12,7 @@ public class StepCommand extends CommandBase{
 		// With no arguments Step is toggled; a missing or unparseable height returns false and
 		// changes nothing.
 		if (args.length<1) {
-			Modules.step.toggle();
+			ModuleList.step.toggle();
 		} else if (args[0].equalsIgnoreCase("set")) {
 			if (args.length<2) {
 				return false;
@@ -25,7 +25,7 @@ public class StepCommand extends CommandBase{
 				return false;
 			}
 			
-			Modules.step.setHeight(0, height);
+			ModuleList.step.setHeight(0, height);
 			Hud.refresh();
 		} else {
 			return false;

@@ -17,7 +17,7 @@ public class StoneBlock extends Block {
 	}
 	
 	@Override
-	public BlockState getVariantState(int damage, int playerDirection) {
+	public Icon getVariantState(int damage, int playerDirection) {
 		// Direction 1 gives COBBLE, 2 gives BRICK, and anything else gives STONE. damage is passed
 		// through.
 		return (playerDirection == 1 ? Block.COBBLE : (playerDirection == 2 ? Block.BRICK : Block.STONE)).getState(damage);
@@ -30,7 +30,7 @@ public class StoneBlock extends Block {
 	public void dropBlockAsItemWithChance(World world, int x, int y, int z, int damage) {
 		// Server side spawns a debris entity at the block's centre
 		if (!world.isRemote) {
-			EntityBlockDebris entity = new EntityBlockDebris(world);
+			SilverfishEntity entity = new SilverfishEntity(world);
 			// y is not offset, so the entity sits at the block's base.
 			entity.setLocationAndAngles((double)x + 0.5D, (double)y, (double)z + 0.5D, 0F, 0F);
 			world.spawnEntityInWorld(entity);

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class StoneItem extends ItemBase {
+public class ItemPlantable extends ItemColored {
 
-	public StoneItem(int id) {
+	public ItemPlantable(int id) {
 		super(id, false);
 	}
 	
     @Override
-    public BlockState getVariantState(int damage, int playerDirection) {
+    public Icon getVariantState(int damage, int playerDirection) {
         return Block.STONE.getState(1);
     }
 }

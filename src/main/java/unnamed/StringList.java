@@ -1,31 +1,31 @@
 package unnamed;
 
-class StringList extends ScrollList {
+class StringList extends ScrollableList {
 
-	final ListScreen screen;
+	final GuiScreenConfigureWorld screen;
 	
-	public StringList(final ListScreen screen) {
-		super(ListScreen.getLeft(screen), ListScreen.getTop(screen), ListScreen.getMargin(screen, 2), ListScreen.getListWidth(screen), ListScreen.getMargin(screen, 9) - ListScreen.getMargin(screen, 2), 7 + 5);
+	public StringList(final GuiScreenConfigureWorld screen) {
+		super(GuiScreenConfigureWorld.getLeft(screen), GuiScreenConfigureWorld.getTop(screen), GuiScreenConfigureWorld.getMargin(screen, 2), GuiScreenConfigureWorld.getListWidth(screen), GuiScreenConfigureWorld.getMargin(screen, 9) - GuiScreenConfigureWorld.getMargin(screen, 2), 7 + 5);
 		this.screen = screen;
 	}
 
 	@Override
 	public int getSize() {
 		// Adds one row past the last line. Clicking and drawing ignore it, so it stays blank.
-		return ListScreen.getData(screen).lines.size() + 1;
+		return GuiScreenConfigureWorld.getData(screen).lines.size() + 1;
 	}
 
 	@Override
 	public void elementClicked(int slot, boolean isDoubleClick) {
 		// Clicks on the extra row leave the selection unchanged.
-		if (slot < ListScreen.getData(screen).lines.size()) {
-			ListScreen.selectLine(screen, slot);
+		if (slot < GuiScreenConfigureWorld.getData(screen).lines.size()) {
+			GuiScreenConfigureWorld.selectLine(screen, slot);
 		}
 	}
 
 	@Override
 	public boolean isSelected(int slot) {
-		return (slot == ListScreen.getSelectedLine(screen));
+		return (slot == GuiScreenConfigureWorld.getSelectedLine(screen));
 	}
 
 	@Override
@@ -40,16 +40,16 @@ class StringList extends ScrollList {
 	}
 
 	@Override
-	public void drawSlot(int index, int left, int top, int height, Renderer renderer) {
-		if (index < ListScreen.getData(screen).lines.size()) {
+	public void drawSlot(int index, int left, int top, int height, Tessellator renderer) {
+		if (index < GuiScreenConfigureWorld.getData(screen).lines.size()) {
 			drawEntry(index, left, top, height, renderer);
 		}
 	}
 	
-	public void drawEntry(int index, int left, int top, int height, Renderer renderer) {
-		String line = ListScreen.getData(screen).lines.get(index);
+	public void drawEntry(int index, int left, int top, int height, Tessellator renderer) {
+		String line = GuiScreenConfigureWorld.getData(screen).lines.get(index);
 		// Text is inset 2 pixels right and 1 down inside the row.
-		screen.drawString(ListScreen.getFontRenderer(screen), line, left + 2, top + 1, 16777215);
+		screen.drawString(GuiScreenConfigureWorld.getFontRenderer(screen), line, left + 2, top + 1, 16777215);
 	}
 
 }

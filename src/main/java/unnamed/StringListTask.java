@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public abstract class StringListTask {
+public abstract class Command {
     public final ArrayList strings = new ArrayList();
 
     /**

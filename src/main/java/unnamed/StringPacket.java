@@ -12,7 +12,7 @@ public class StringPacket extends Packet {
 
    public StringPacket() {}
 
-   public StringPacket(int id, Text text) {
+   public StringPacket(int id, ScoreObjective text) {
       this.id = id;
       // A null text becomes an empty string, so write and getSize still work.
       if(text == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StringPair
+public class Pair
 {
     public String first;
     public String second;
@@ -8,7 +8,7 @@ public class StringPair
     /**
      * Holds the given values as they are, nulls included.
      */
-    public StringPair(String first, String second)
+    public Pair(String first, String second)
     {
         this.second = second;
         this.first = first;

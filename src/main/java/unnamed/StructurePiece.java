@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Random;
 
 public abstract class StructurePiece {
-    public BoundingBox boundingBox;
+    public StructureBoundingBox boundingBox;
     public int rotation;
     public int type;
 
@@ -23,9 +23,9 @@ public abstract class StructurePiece {
     public void addComponents(StructurePiece parent, List list, Random rand) {
     }
 
-    public abstract boolean generate(World world, Random rand, BoundingBox box);
+    public abstract boolean generate(World world, Random rand, StructureBoundingBox box);
 
-    public BoundingBox getBoundingBox() {
+    public StructureBoundingBox getBoundingBox() {
         return this.boundingBox;
     }
 
@@ -37,7 +37,7 @@ public abstract class StructurePiece {
      * Returns the first match in list order, skips pieces without a box and returns null if
      * nothing matches.
      */
-    public static StructurePiece findIntersecting(List list, BoundingBox box) {
+    public static StructurePiece findIntersecting(List list, StructureBoundingBox box) {
         for(Object obj : list) {
             StructurePiece piece = (StructurePiece)obj;
             if (piece.getBoundingBox() != null && piece.getBoundingBox().intersects(box)) {
@@ -48,12 +48,12 @@ public abstract class StructurePiece {
         return null;
     }
 
-    public BlockPos getMinCorner() {
-        return new BlockPos(this.boundingBox.getMinX(), this.boundingBox.getMinY(), this.boundingBox.getMinZ());
+    public ChunkPosition getMinCorner() {
+        return new ChunkPosition(this.boundingBox.getMinX(), this.boundingBox.getMinY(), this.boundingBox.getMinZ());
     }
 
     // Checks the faces of the box, grown by one block and clipped to the given box, for solid blocks.
-    public boolean hasSolidNeighbour(World world, BoundingBox box) {
+    public boolean hasSolidNeighbour(World world, StructureBoundingBox box) {
         // If box does not overlap the grown box, a min ends up above its max, the loops never run
         // and the result is false.
         int minX = Math.max(this.boundingBox.minX - 1, box.minX);
@@ -71,12 +71,12 @@ public abstract class StructurePiece {
             for(y = minZ; y <= maxZ; ++y) {
                 id = world.getBlockId(x, minY, y);
                 // Id 0 is skipped before the block table is read.
-                if (id > 0 && Blocks.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocks[id].material.isSolid()) {
                     return true;
                 }
 
                 id = world.getBlockId(x, maxY, y);
-                if (id > 0 && Blocks.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocks[id].material.isSolid()) {
                     return true;
                 }
             }
@@ -85,12 +85,12 @@ public abstract class StructurePiece {
         for(x = minX; x <= maxX; ++x) {
             for(y = minY; y <= maxY; ++y) {
                 id = world.getBlockId(x, y, minZ);
-                if (id > 0 && Blocks.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocks[id].material.isSolid()) {
                     return true;
                 }
 
                 id = world.getBlockId(x, y, maxZ);
-                if (id > 0 && Blocks.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocks[id].material.isSolid()) {
                     return true;
                 }
             }
@@ -99,12 +99,12 @@ public abstract class StructurePiece {
         for(x = minZ; x <= maxZ; ++x) {
             for(y = minY; y <= maxY; ++y) {
                 id = world.getBlockId(minX, y, x);
-                if (id > 0 && Blocks.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocks[id].material.isSolid()) {
                     return true;
                 }
 
                 id = world.getBlockId(maxX, y, x);
-                if (id > 0 && Blocks.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocks[id].material.isSolid()) {
                     return true;
                 }
             }
@@ -158,7 +158,7 @@ public abstract class StructurePiece {
         // Each branch maps meta only for the listed rotations and values; every other combination
         // falls through to return meta unchanged, which includes all of rotation 2 apart from rail
         // A.
-        if (blockId == Blocks.blockRailA.id) {
+        if (blockId == Block.blockRailA.id) {
             if (this.rotation == 1 || this.rotation == 3) {
                 // For rail A under rotation 1 or 3, meta 1 becomes 0 and any other meta becomes 1.
                 if (meta == 1) {
@@ -167,7 +167,7 @@ public abstract class StructurePiece {
 
                 return 1;
             }
-        } else if (blockId == Blocks.blockRailB.id || blockId == Blocks.blockRailC.id) {
+        } else if (blockId == Block.blockRailB.id || blockId == Block.blockRailC.id) {
             if (this.rotation == 0) {
                 if (meta == 2) {
                     return 0;
@@ -187,8 +187,8 @@ public abstract class StructurePiece {
                     return meta + 3 & 3;
                 }
             }
-        } else if (blockId != Blocks.blockSlabA.id && blockId != Blocks.blockSlabB.id && blockId != Blocks.blockSlabC.id && blockId != Blocks.blockSlabD.id && blockId != Blocks.blockSlabE.id) {
-            if (blockId == Blocks.blockStairs.id) {
+        } else if (blockId != Block.blockSlabA.id && blockId != Block.blockSlabB.id && blockId != Block.blockSlabC.id && blockId != Block.blockSlabD.id && blockId != Block.blockSlabE.id) {
+            if (blockId == Block.blockStairs.id) {
                 if (this.rotation == 0) {
                     if (meta == 2) {
                         return 3;
@@ -230,7 +230,7 @@ public abstract class StructurePiece {
                         return 3;
                     }
                 }
-            } else if (blockId == Blocks.blockStairsB.id) {
+            } else if (blockId == Block.blockStairsB.id) {
                 if (this.rotation == 0) {
                     if (meta == 3) {
                         return 4;
@@ -272,11 +272,11 @@ public abstract class StructurePiece {
                         return 4;
                     }
                 }
-            } else if (blockId != Blocks.blockCarpet.id && (Blocks.blocks[blockId] == null || !(Blocks.blocks[blockId] instanceof BlockContainer))) {
-                if (blockId == Blocks.blockFenceA.id || blockId == Blocks.blockFenceB.id || blockId == Blocks.blockFenceC.id || blockId == Blocks.blockFenceD.id) {
+            } else if (blockId != Block.blockCarpet.id && (Block.blocks[blockId] == null || !(Block.blocks[blockId] instanceof BlockContainer))) {
+                if (blockId == Block.blockFenceA.id || blockId == Block.blockFenceB.id || blockId == Block.blockFenceC.id || blockId == Block.blockFenceD.id) {
                     if (this.rotation == 0) {
                         if (meta == 2 || meta == 3) {
-                            return Facings.facings[meta];
+                            return Facing.facings[meta];
                         }
                     } else if (this.rotation == 1) {
                         if (meta == 2) {
@@ -314,7 +314,7 @@ public abstract class StructurePiece {
                 }
             } else if (this.rotation == 0) {
                 if (meta == 0 || meta == 2) {
-                    return Orientations.orientations[meta];
+                    return Direction.orientations[meta];
                 }
             } else if (this.rotation == 1) {
                 if (meta == 2) {
@@ -394,7 +394,7 @@ public abstract class StructurePiece {
         return meta;
     }
 
-    public void placeBlock(World world, int id, int meta, int x, int y, int z, BoundingBox box) {
+    public void placeBlock(World world, int id, int meta, int x, int y, int z, StructureBoundingBox box) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
@@ -405,7 +405,7 @@ public abstract class StructurePiece {
 
     }
 
-    public int getBlockAt(World world, int x, int y, int z, BoundingBox box) {
+    public int getBlockAt(World world, int x, int y, int z, StructureBoundingBox box) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
@@ -417,7 +417,7 @@ public abstract class StructurePiece {
         }
     }
 
-    public void fillBox(World world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+    public void fillBox(World world, StructureBoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
@@ -429,7 +429,7 @@ public abstract class StructurePiece {
 
     }
 
-    public void fillWithEdges(World world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeId, int contentId, boolean skipAir) {
+    public void fillWithEdges(World world, StructureBoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeId, int contentId, boolean skipAir) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
@@ -450,7 +450,7 @@ public abstract class StructurePiece {
 
     }
 
-    public void fillWithEdgesMeta(World world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeId, int edgeMeta, int contentId, int contentMeta, boolean skipAir) {
+    public void fillWithEdgesMeta(World world, StructureBoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeId, int edgeMeta, int contentId, int contentMeta, boolean skipAir) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
@@ -467,7 +467,7 @@ public abstract class StructurePiece {
 
     }
 
-    public void fillWithSelector(World world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean skipAir, Random rand, BlockSelector selector) {
+    public void fillWithSelector(World world, StructureBoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean skipAir, Random rand, StructurePieceBlockSelector selector) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
@@ -483,7 +483,7 @@ public abstract class StructurePiece {
 
     }
 
-    public void randomFillWithEdges(World world, BoundingBox box, Random rand, float f, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeId, int contentId, boolean skipAir) {
+    public void randomFillWithEdges(World world, StructureBoundingBox box, Random rand, float f, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeId, int contentId, boolean skipAir) {
         for(int y = minY; y <= maxY; ++y) {
             for(int x = minX; x <= maxX; ++x) {
                 for(int z = minZ; z <= maxZ; ++z) {
@@ -503,7 +503,7 @@ public abstract class StructurePiece {
 
     }
 
-    public void maybePlace(World world, BoundingBox box, Random rand, float f, int x, int y, int z, int contentId, int contentMeta) {
+    public void maybePlace(World world, StructureBoundingBox box, Random rand, float f, int x, int y, int z, int contentId, int contentMeta) {
         // Strict comparison: f of 0 never places and f of 1 always places.
         if (rand.nextFloat() < f) {
             this.placeBlock(world, contentId, contentMeta, x, y, z, box);
@@ -511,7 +511,7 @@ public abstract class StructurePiece {
 
     }
 
-    public void fillEllipsoid(World world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int contentId, boolean skipAir) {
+    public void fillEllipsoid(World world, StructureBoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int contentId, boolean skipAir) {
         float sizeX = (float)(maxX - minX + 1);
         float sizeY = (float)(maxY - minY + 1);
         float sizeZ = (float)(maxZ - minZ + 1);
@@ -545,7 +545,7 @@ public abstract class StructurePiece {
     }
 
     // Clears blocks upwards from the position until air or the world top is reached.
-    public void fillColumnDown(World world, int x, int y, int z, BoundingBox box) {
+    public void fillColumnDown(World world, int x, int y, int z, StructureBoundingBox box) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
@@ -561,7 +561,7 @@ public abstract class StructurePiece {
     }
 
     // Places the block downwards from the position while the spot is air or matches the material test.
-    public void fillColumnUp(World world, int id, int meta, int x, int y, int z, BoundingBox box) {
+    public void fillColumnUp(World world, int id, int meta, int x, int y, int z, StructureBoundingBox box) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
@@ -576,19 +576,19 @@ public abstract class StructurePiece {
         }
     }
 
-    public boolean placeChest(World world, BoundingBox box, Random rand, int x, int y, int z, LootEntry[] chestContent, int chestSize) {
+    public boolean placeChest(World world, StructureBoundingBox box, Random rand, int x, int y, int z, LootEntry[] chestContent, int chestSize) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
         // A spot that already holds blockSpecial is left alone, so a repeated call neither
         // replaces nor refills it. The return value is true only when a block was placed.
-        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Blocks.blockSpecial.id) {
-            world.setBlock(wX, wY, wZ, Blocks.blockSpecial.id, 0, 2);
-            ChestTile tile = (ChestTile)world.getBlockEntity(wX, wY, wZ);
+        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Block.blockSpecial.id) {
+            world.setBlock(wX, wY, wZ, Block.blockSpecial.id, 0, 2);
+            ChestEntity tile = (ChestEntity)world.getBlockEntity(wX, wY, wZ);
             // When no tile comes back, the block stays placed without contents and the method
             // still returns true.
             if (tile != null) {
-                LootUtil.fillChest(rand, chestContent, tile, chestSize);
+                LootEntry.fillChest(rand, chestContent, tile, chestSize);
             }
 
             return true;
@@ -597,16 +597,16 @@ public abstract class StructurePiece {
         }
     }
 
-    public boolean placeDispenser(World world, BoundingBox box, Random rand, int x, int y, int z, int facing, LootEntry[] chestContent, int chestSize) {
+    public boolean placeDispenser(World world, StructureBoundingBox box, Random rand, int x, int y, int z, int facing, LootEntry[] chestContent, int chestSize) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
-        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Blocks.blockFenceD.id) {
+        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Block.blockFenceD.id) {
             // The facing goes through the same rotation mapping as other blockFenceD placements.
-            world.setBlock(wX, wY, wZ, Blocks.blockFenceD.id, this.adjustMeta(Blocks.blockFenceD.id, facing), 2);
-            DispenserTile tile = (DispenserTile)world.getBlockEntity(wX, wY, wZ);
+            world.setBlock(wX, wY, wZ, Block.blockFenceD.id, this.adjustMeta(Block.blockFenceD.id, facing), 2);
+            TileEntityDispenser tile = (TileEntityDispenser)world.getBlockEntity(wX, wY, wZ);
             if (tile != null) {
-                LootUtil.fillDispenser(rand, chestContent, tile, chestSize);
+                LootEntry.fillDispenser(rand, chestContent, tile, chestSize);
             }
 
             return true;
@@ -615,12 +615,12 @@ public abstract class StructurePiece {
         }
     }
 
-    public void placeSpecial(World world, BoundingBox box, Random rand, int x, int y, int z, int psType) {
+    public void placeSpecial(World world, StructureBoundingBox box, Random rand, int x, int y, int z, int psType) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
         if (box.contains(wX, wY, wZ)) {
-            BlockPlacer.setBlockWithMeta(world, wX, wY, wZ, psType, Blocks.blockRailB);
+            ItemDoor.setBlockWithMeta(world, wX, wY, wZ, psType, Block.blockRailB);
         }
 
     }

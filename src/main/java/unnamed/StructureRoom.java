@@ -3,27 +3,27 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class StructureRoom extends StructureComponent {
+public class StructureRoom extends ComponentVillage {
     /**
      * Negative until an entrance is found, so the vertical shift below runs only once.
      */
     public int entranceIndex = -1;
 
-    public StructureRoom(PieceContext context, int index, Random rand, BoundingBox box, int variant) {
+    public StructureRoom(VillagePiece context, int index, Random rand, StructureBoundingBox box, int variant) {
         super(context, index);
         this.variant = variant;
         this.boundingBox = box;
     }
 
-    public static StructureRoom createPiece(PieceContext context, List list, Random rand, int x, int y, int z, int orientation, int index) {
-        BoundingBox box = BoundingBox.createFor(x, y, z, 0, 0, 0, 5, 12, 9, orientation);
+    public static StructureRoom createPiece(VillagePiece context, List list, Random rand, int x, int y, int z, int orientation, int index) {
+        StructureBoundingBox box = StructureBoundingBox.createFor(x, y, z, 0, 0, 0, 5, 12, 9, orientation);
         // Returns null when the box cannot be placed or overlaps a listed piece; the orientation
         // becomes the variant.
-        return canPlace(box) && StructureUtil.findIntersecting(list, box) == null ? new StructureRoom(context, index, rand, box, orientation) : null;
+        return canPlace(box) && StructurePiece.findIntersecting(list, box) == null ? new StructureRoom(context, index, rand, box, orientation) : null;
     }
 
     @Override
-    public boolean addComponentParts(World world, Random rand, BoundingBox box) {
+    public boolean addComponentParts(World world, Random rand, StructureBoundingBox box) {
         if (this.entranceIndex < 0) {
             this.entranceIndex = findEntrance(world, box);
             // Returns true without building; the index stays negative, so the next call searches
@@ -37,12 +37,12 @@ public class StructureRoom extends StructureComponent {
             this.boundingBox.offset(0, this.entranceIndex - this.boundingBox.minY + 12 - 1, 0);
         }
 
-        int blockA = Blocks.BLOCK_A.id;
-        int blockB = Blocks.BLOCK_B.id;
-        int blockC = Blocks.BLOCK_C.id;
-        int blockD = Blocks.BLOCK_D.id;
-        int blockE = Blocks.BLOCK_E.id;
-        int blockF = Blocks.BLOCK_F.id;
+        int blockA = Block.BLOCK_A.id;
+        int blockB = Block.BLOCK_B.id;
+        int blockC = Block.BLOCK_C.id;
+        int blockD = Block.BLOCK_D.id;
+        int blockE = Block.BLOCK_E.id;
+        int blockF = Block.BLOCK_F.id;
         // Air fills carve the interior first, then the walls are laid around it.
         fillBlocks(world, box, 1, 1, 1, 3, 3, 7, 0, 0, false);
         fillBlocks(world, box, 1, 5, 1, 3, 9, 3, 0, 0, false);

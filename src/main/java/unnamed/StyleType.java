@@ -1,6 +1,6 @@
 package unnamed;
 
-final class StyleType extends StyleBase
+final class StyleType extends CreativeTabs
 {
 	StyleType(int par1, String par2Str)
     {
@@ -11,6 +11,6 @@ final class StyleType extends StyleBase
     public int getId()
     {
     	// Ignores the constructor id and always returns Constants.MATERIAL.id.
-    	return Constants.MATERIAL.id;
+    	return Item.MATERIAL.id;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Random;
  * 
  *
  */
-public class SupportedPlantGenerator extends WorldGenerator {
+public class SupportedPlantGenerator extends WorldFeature {
 	
 	/**
 	 * The block to generate as the plant's base.

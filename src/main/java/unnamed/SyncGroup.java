@@ -6,27 +6,27 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class SyncGroup extends Group
+public class SyncGroup extends Scoreboard
 {
 
-	public final Host host;
+	public final MinecraftServer host;
 	public final Set syncedNodes = new HashSet();
 	
-	public ChangeListener changeListener;
+	public ScoreboardSaveData changeListener;
 
-	public SyncGroup(Host host)
+	public SyncGroup(MinecraftServer host)
 	{
 		this.host = host;
 	}
 
 	@Override
-	public void childModified(Child child)
+	public void childModified(Score child)
 	{
 		super.childModified(child);
 		
 		if (syncedNodes.contains(child.getNode()))
 		{
-			host.getSession().push(new Notice(child, 0));
+			host.getSession().push(new PacketObjective(child, 0));
 		}
 		fireChange();
 	}
@@ -35,14 +35,14 @@ public class SyncGroup extends Group
 	public void nameAdded(String name)
 	{
 		super.nameAdded(name);
-		host.getSession().push(new Notice(name));
+		host.getSession().push(new PacketObjective(name));
 		fireChange();
 	}
 
 	@Override
-	public void setSlot(int index, Node node)
+	public void setSlot(int index, ScoreObjective node)
 	{
-		Node previous = getSlot(index);
+		ScoreObjective previous = getSlot(index);
 		super.setSlot(index, node);
 
 		// Broadcast update if we're replacing a node
@@ -51,7 +51,7 @@ public class SyncGroup extends Group
 			// If previous node still has slots, it stays added
 			if (countSlots(previous) > 0)
 			{
-				host.getSession().push(new SlotUpdate(index, node));
+				host.getSession().push(new StringPacket(index, node));
 			} else
 			{
 				// Otherwise, broadcast it removed
@@ -65,7 +65,7 @@ public class SyncGroup extends Group
 			if (syncedNodes.contains(node))
 			{
 				// Node is already added, send slot update
-				host.getSession().push(new SlotUpdate(index, node));
+				host.getSession().push(new StringPacket(index, node));
 			} else
 			{
 				// Node not added yet, broadcast it
@@ -82,7 +82,7 @@ public class SyncGroup extends Group
 		super.itemAdded(name, element);
 
 		// Push add update
-		host.getSession().push(new NameUpdate(element, Arrays.asList(new String[] { name }), 3));
+		host.getSession().push(new TeamPacket(element, Arrays.asList(new String[] { name }), 3));
 		
 		fireChange();
 	}
@@ -93,14 +93,14 @@ public class SyncGroup extends Group
 		super.itemRemoved(name, element);
 
 		// Push remove update
-		host.getSession().push(new NameUpdate(element, Arrays.asList(new String[] { name }), 4));
+		host.getSession().push(new TeamPacket(element, Arrays.asList(new String[] { name }), 4));
 		
 		fireChange();
 		
 	}
 
 	@Override
-	public void nodeAdded(Node node)
+	public void nodeAdded(ScoreObjective node)
 	{
 		super.nodeAdded(node);
 		
@@ -108,20 +108,20 @@ public class SyncGroup extends Group
 	}
 
 	@Override
-	public void nodeChanged(Node node)
+	public void nodeChanged(ScoreObjective node)
 	{
 		super.nodeChanged(node);
 		if (syncedNodes.contains(node))
 		{
 			// Send immediate change
-			host.getSession().push(new NodeUpdate(node, 2));
+			host.getSession().push(new Packet206SetObjective(node, 2));
 		}
 		
 		fireChange();
 	}
 
 	@Override
-	public void nodeRemoved(Node node)
+	public void nodeRemoved(ScoreObjective node)
 	{
 		super.nodeRemoved(node);
 		
@@ -139,7 +139,7 @@ public class SyncGroup extends Group
 	public void elementCreated(Element element)
 	{
 		super.elementCreated(element);
-		host.getSession().push(new NameUpdate(element, 0));
+		host.getSession().push(new TeamPacket(element, 0));
 		
 		fireChange();
 	}
@@ -148,7 +148,7 @@ public class SyncGroup extends Group
 	public void elementUpdated(Element element)
 	{
 		super.elementUpdated(element);
-		host.getSession().push(new NameUpdate(element, 2));
+		host.getSession().push(new TeamPacket(element, 2));
 		
 		fireChange();
 	}
@@ -157,12 +157,12 @@ public class SyncGroup extends Group
 	public void elementRenamed(Element element)
 	{
 		super.elementRenamed(element);
-		host.getSession().push(new NameUpdate(element, 1));
+		host.getSession().push(new TeamPacket(element, 1));
 		
 		fireChange();
 	}
 
-	public void setChangeListener(ChangeListener listener)
+	public void setChangeListener(ScoreboardSaveData listener)
 	{
 		changeListener = listener;
 	}
@@ -173,79 +173,79 @@ public class SyncGroup extends Group
 			changeListener.onChange();
 	}
 
-	public List collectAddUpdates(Node node)
+	public List collectAddUpdates(ScoreObjective node)
 	{
 		ArrayList list = new ArrayList();
 		
 		// Send node update
-		list.add(new NodeUpdate(node, 0));
+		list.add(new Packet206SetObjective(node, 0));
 
 		// Send slot updates
 		for (int i = 0; i < 3; i++)
 			if (getSlot(i) == node)
-				list.add(new SlotUpdate(i, node));
+				list.add(new StringPacket(i, node));
 
 		// Send child updates
 		for (Object obj : getChildren(node))
 		{
 			// Create update from child
-			Child child = (Child) obj;
-			list.add(new Notice(child, 0));
+			Score child = (Score) obj;
+			list.add(new PacketObjective(child, 0));
 		}
 	
 		return list;
 	}
 
-	public void broadcastAdd(Node node)
+	public void broadcastAdd(ScoreObjective node)
 	{
 		// Create list of updates
 		List list = collectAddUpdates(node);
 		
 		// Broadcast to clients
-		for (Viewer viewer : (List<Viewer>) host.getSession().viewers)
+		for (ServerPlayer viewer : (List<ServerPlayer>) host.getSession().viewers)
 		{
 			// Add to queue for client
 			for (Object p : list)
-				viewer.queue.add((Update)p);
+				viewer.queue.add((PacketType)p);
 		}
 		
 		// put the node in list
 		syncedNodes.add(node);
 	}
 
-	public List collectRemoveUpdates(Node node)
+	public List collectRemoveUpdates(ScoreObjective node)
 	{
 		ArrayList list = new ArrayList();
 		
 		// Send node update
-		list.add(new NodeUpdate(node, 1));
+		list.add(new Packet206SetObjective(node, 1));
 		
 		// Send slot updates
 		for (int i = 0; i < 3; i++)
 			if (getSlot(i) == node)
-				list.add(new SlotUpdate(i, node));
+				list.add(new StringPacket(i, node));
 		
 		return list;
 	}
 
-	public void broadcastRemove(Node node)
+	public void broadcastRemove(ScoreObjective node)
 	{
 		// Create list of updates
 		List list = collectRemoveUpdates(node);
 		
 		// Broadcast to clients
-		for (Viewer viewer : (List<Viewer>) host.getSession().viewers)
+		for (ServerPlayer viewer : (List<ServerPlayer>) host.getSession().viewers)
 		{
 			// Add to queue for client
 			for (Object p : list)
-				viewer.queue.add((Update)p);
+				viewer.queue.add((PacketType)p);
 		}
 
 		// Remove from list of synced
 		syncedNodes.remove(node);
 	}
 
-	public int countSlots(Node node)
+	public int countSlots(ScoreObjective node)
 	{
 		int count = 0;
 		

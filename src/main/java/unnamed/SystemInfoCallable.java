@@ -6,14 +6,14 @@ import java.util.concurrent.Callable;
  * Describes OS name, Java version and VM in one string; call returns it.
  */
 class SystemInfoCallable implements Callable {
-    final SystemInfo systemInfo;
+    final CrashReport systemInfo;
 
-    SystemInfoCallable(SystemInfo systemInfo) {
+    SystemInfoCallable(CrashReport systemInfo) {
         this.systemInfo = systemInfo;
     }
 
     public String getInfo() {
-        return StringUtil.format(SystemInfo.getOsName(this.systemInfo), SystemInfo.getJavaVersion(this.systemInfo), SystemInfo.getJavaVm(this.systemInfo));
+        return String.format(CrashReport.getOsName(this.systemInfo), CrashReport.getJavaVersion(this.systemInfo), CrashReport.getJavaVm(this.systemInfo));
     }
 
     @Override

@@ -9,15 +9,15 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class TabEditor extends Frame implements Handler {
+public class TabEditor extends Panel implements PanelActionHandler {
     public int scrollOffset;
     public boolean dragging;
     public ArrayList entries;
-    public Host parent;
+    public TabEditorScreen parent;
     public String name;
     public HashMap tabs;
 
-    public TabEditor(Host parent, String name, HashMap tabs) {
+    public TabEditor(TabEditorScreen parent, String name, HashMap tabs) {
         super("Tab Editor \"" + name + "\"", parent.x, parent.y, 100, 150);
         this.entries = new ArrayList();
         // With null tabs the constructor stops before setting parent, so the first drawScreen call
@@ -28,8 +28,8 @@ public class TabEditor extends Frame implements Handler {
         this.parent = parent;
         this.tabs = tabs;
         this.name = name;
-        this.getButtonList().add((Object)new TabButton(0, this, "Close", -10, 4, 10, 10));
-        this.getButtonList().add((Object)new TabButton(2, this, "Add", -this.width + 5, 20, this.width - 10, 15){
+        this.getButtonList().add((Object)new PanelButton(0, this, "Close", -10, 4, 10, 10));
+        this.getButtonList().add((Object)new PanelButton(2, this, "Add", -this.width + 5, 20, this.width - 10, 15){
 
             public void drawScreen(int mouseX, int mouseY, float partialTicks) {
                 // Button coordinates are relative to the owner's right edge, which is why x is
@@ -65,9 +65,9 @@ public class TabEditor extends Frame implements Handler {
     }
 
     @Override
-    public void drawScreen(int mouseX, int mouseY, float partialTicks) throws DrawException {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) throws PanelException {
         if (this.parent == null) {
-            Host.activeEditor = null;
+            TabEditorScreen.activeEditor = null;
             return;
         }
         // The editor is pinned to the parent's position on every frame.
@@ -77,7 +77,7 @@ public class TabEditor extends Frame implements Handler {
         TabEditor.drawRect(this.x + this.width + 2, this.y + this.height + 2, this.x, this.y, 0x20FFFFFF);
         TabEditor.drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -0x80000000);
         TabEditor.drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -0x80000000);
-        this.drawShadowString(Game.getInstance().fontRenderer, AppContext.labels.titlePrefix + this.name, this.x + 5, this.y + 5, 0);
+        this.drawShadowString(Minecraft.getInstance().fontRenderer, PanelManager.labels.titlePrefix + this.name, this.x + 5, this.y + 5, 0);
         TabEditor.drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, 0x20FFFFFF);
         TabEditor.drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, -0x80000000);
         TabEditor.drawRect(this.x + 2, this.y + 39, this.x + this.width, this.y + this.height, 0x20FFFFFF);
@@ -96,7 +96,7 @@ public class TabEditor extends Frame implements Handler {
         // The scroll limit follows the tab count in AppContext.tabStore rather than this editor's
         // entries, at 15 pixels per row and never below 165. For example, 20 tabs give 300, while
         // 5 tabs give 75, which is raised to 165.
-        int maxScrollOffset = AppContext.tabStore.getTabs().size() * 15;
+        int maxScrollOffset = PanelManager.tabStore.getTabs().size() * 15;
         if (maxScrollOffset < 165) {
             maxScrollOffset = 165;
         }
@@ -147,37 +147,37 @@ public class TabEditor extends Frame implements Handler {
     }
 
     @Override
-    public void actionPerformed(TabButton button) {
+    public void actionPerformed(PanelButton button) {
         if (button.id == 0) {
-            Host.activeEditor = null;
+            TabEditorScreen.activeEditor = null;
         } else if (button.id == 2) {
-            Screen prev = this.game.currentScreen;
-            this.game.setScreen(new Screen(){
-                public TextField nameField;
+            GuiScreen prev = this.game.currentScreen;
+            this.game.setScreen(new GuiScreen(){
+                public GuiTextField nameField;
 
                 @Override
                 public void onInit() {
                     Keyboard.enableRepeatEvents((boolean)true);
-                    this.nameField = new TextField(this.game.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
+                    this.nameField = new GuiTextField(this.game.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
                     this.nameField.setMaxLength(100);
                     this.nameField.setFocused(true);
                     this.nameField.setDrawBackground(false);
-                    this.buttons.add((Object)new Button(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
+                    this.buttons.add((Object)new GuiButton(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
                     // AppContext.editing stays true while the add prompt is open and is cleared
                     // again in onClose.
-                    AppContext.editing = true;
+                    PanelManager.editing = true;
                 }
 
                 @Override
-                public void onAction(Button button) {
+                public void onAction(GuiButton button) {
                     // The name becomes a key with an empty value. An existing key with the same
                     // name is reset to "".
                     TabEditor.this.tabs.put(this.nameField.getText(), "");
                     // Only the first TabStore component is updated. If there is none, the map has
                     // still changed but the prompt stays open and the list is not rebuilt.
-                    for (Component comp : AppContext.components) {
-                        if (!(comp instanceof TabStore)) continue;
-                        ((TabStore)comp).tabs.put(TabEditor.this.name, TabEditor.this.tabs);
+                    for (Component comp : PanelManager.components) {
+                        if (!(comp instanceof GroupStore)) continue;
+                        ((GroupStore)comp).tabs.put(TabEditor.this.name, TabEditor.this.tabs);
                         this.game.setScreen(prev);
                         HashMap sideButtons = new HashMap();
                         sideButtons.put(0, "Delete");
@@ -188,7 +188,7 @@ public class TabEditor extends Frame implements Handler {
                         for (Object key : TabEditor.this.tabs.keySet()) {
                             TabEditor.this.entries.add((Object)new EntryButton(TabEditor.this, sideButtons, (String)key, 100, 15));
                         }
-                        AppContext.loader.reload();
+                        PanelManager.loader.reload();
                         return;
                     }
                 }
@@ -209,7 +209,7 @@ public class TabEditor extends Frame implements Handler {
                 @Override
                 public void onClose() {
                     Keyboard.enableRepeatEvents((boolean)false);
-                    AppContext.editing = false;
+                    PanelManager.editing = false;
                 }
 
                 @Override
@@ -233,14 +233,14 @@ public class TabEditor extends Frame implements Handler {
         // stored under that key.
         if (button == 0) {
             if (entry.getTop() >= minY && entry.getTop() + entry.getHeight() <= maxY) {
-                AppContext.invokeLater(new Runnable(){
+                PanelManager.invokeLater(new Runnable(){
 
                     @Override
                     public void run() {
                         HashMap sideButtons;
-                        for (Component comp : AppContext.components) {
-                            if (!(comp instanceof TabStore)) continue;
-                            TabStore tabStore = (TabStore)comp;
+                        for (Component comp : PanelManager.components) {
+                            if (!(comp instanceof GroupStore)) continue;
+                            GroupStore tabStore = (GroupStore)comp;
                             TabEditor.this.tabs.remove(entry.name);
                             tabStore.tabs.put(TabEditor.this.name, TabEditor.this.tabs);
                             TabEditor.this.entries.clear();
@@ -250,36 +250,36 @@ public class TabEditor extends Frame implements Handler {
                             for (Object key : TabEditor.this.tabs.keySet()) {
                                 TabEditor.this.entries.add((Object)new EntryButton(TabEditor.this, sideButtons, (String)key, 100, 15));
                             }
-                            AppContext.loader.reload();
+                            PanelManager.loader.reload();
                             return;
                         }
                     }
                 });
             }
         } else if (entry.getTop() >= minY && entry.getTop() + entry.getHeight() <= maxY) {
-            Screen prev = this.game.currentScreen;
-            this.game.setScreen(new Screen(){
-                public TextField nameField;
+            GuiScreen prev = this.game.currentScreen;
+            this.game.setScreen(new GuiScreen(){
+                public GuiTextField nameField;
 
                 @Override
                 public void onInit() {
                     Keyboard.enableRepeatEvents((boolean)true);
-                    this.nameField = new TextField(this.game.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
+                    this.nameField = new GuiTextField(this.game.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
                     // The prompt starts with the entry's current value. Only the value is
                     // replaced, and the key stays the same.
                     this.nameField.setText((String)TabEditor.this.tabs.get(entry.name));
                     this.nameField.setMaxLength(100);
                     this.nameField.setFocused(true);
                     this.nameField.setDrawBackground(false);
-                    this.buttons.add((Object)new Button(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
+                    this.buttons.add((Object)new GuiButton(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
                 }
 
                 @Override
-                public void onAction(Button button) {
-                    for (Component comp : AppContext.components) {
-                        if (!(comp instanceof TabStore)) continue;
+                public void onAction(GuiButton button) {
+                    for (Component comp : PanelManager.components) {
+                        if (!(comp instanceof GroupStore)) continue;
                         TabEditor.this.tabs.put(entry.name, this.nameField.getText());
-                        ((TabStore)comp).tabs.put(TabEditor.this.name, TabEditor.this.tabs);
+                        ((GroupStore)comp).tabs.put(TabEditor.this.name, TabEditor.this.tabs);
                         this.game.setScreen(prev);
                         HashMap sideButtons = new HashMap();
                         sideButtons.put(0, "Delete");
@@ -288,7 +288,7 @@ public class TabEditor extends Frame implements Handler {
                         for (Object key : TabEditor.this.tabs.keySet()) {
                             TabEditor.this.entries.add((Object)new EntryButton(TabEditor.this, sideButtons, (String)key, 100, 15));
                         }
-                        AppContext.loader.reload();
+                        PanelManager.loader.reload();
                         return;
                     }
                 }

@@ -12,13 +12,13 @@ import org.lwjgl.opengl.GL11;
  * Lists the entry names of the first NamedTab in TabManager.tabs. While activeEditor is set, that
  * editor takes over all drawing and clicks.
  */
-public class TabEditorScreen extends PanelScreen implements ActionHandler {
+public class TabEditorScreen extends Panel implements PanelActionHandler {
 
     /**
      * Static, so it is shared across instances. Each new screen resets it to null in the
      * constructor.
      */
-    public static TabEntryEditor activeEditor;
+    public static TabEditor activeEditor;
 
     public int scrollOffset;
     public boolean scrolling;
@@ -61,10 +61,10 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
         actionNames.put(0, "Delete");
         actionNames.put(1, "Edit");
         // Only the first NamedTab is listed; the break skips any later ones.
-        for (Tab tab : (LinkedList<Tab>) TabManager.tabs) {
-            if (tab instanceof NamedTab) {
-                for (String name : ((HashMap<String, HashMap>) ((NamedTab) tab).entries).keySet()) {
-                    entryButtons.add(new TabEntryButton(this, actionNames, name, 100, 15));
+        for (DataStore tab : (LinkedList<DataStore>) PanelManager.tabs) {
+            if (tab instanceof GroupStore) {
+                for (String name : ((HashMap<String, HashMap>) ((GroupStore) tab).entries).keySet()) {
+                    entryButtons.add(new EntryButton(this, actionNames, name, 100, 15));
                 }
                 break;
             }
@@ -81,14 +81,14 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
 
         // The first button that accepts the click stops the search.
         for (int index = 0; index != entryButtons.size(); index++)
-            if (((TabEntryButton) entryButtons.get(index)).mouseClicked(mouseX, mouseY, mouseButton)) {
+            if (((EntryButton) entryButtons.get(index)).mouseClicked(mouseX, mouseY, mouseButton)) {
                 return true;
             }
 
         return super.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
-    public void drawScreen(int mouseX, int mouseY, float partialTicks) throws ScreenException {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) throws PanelException {
         hasDrawn = true;
 
         if (activeEditor != null) {
@@ -99,7 +99,7 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
         drawRect(x + width + 2, y + height + 2, x, y, 0x20FFFFFF);
         drawRect(x + width, y + 15, x + 2, y + 2, 0x80000000);
         drawRect(x + width, y + 15, x + 2, y + 2, 0x80000000);
-        drawString(GameClient.getInstance().fontRenderer, TabManager.labels.labelPrefix + text, x + 5, y + 5, 0);
+        drawString(Minecraft.getInstance().fontRenderer, PanelManager.labels.labelPrefix + text, x + 5, y + 5, 0);
 
         drawRect(x + 2, y + 17, x + width, y + 37, 0x20FFFFFF);
         drawRect(x + 2, y + 17, x + width, y + 37, 0x80000000);
@@ -150,7 +150,7 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
         final int initialGuiScale = game.settings.guiScale;
         if (initialGuiScale != 2) {
             game.settings.guiScale = 2;
-            final ScaledSize scaledSize = new ScaledSize(game.settings, game.displayWidth, game.displayHeight);
+            final ScaledResolution scaledSize = new ScaledResolution(game.settings, game.displayWidth, game.displayHeight);
             final int newWidth = scaledSize.getScaledWidth();
             final int newHeight = scaledSize.getScaledHeight();
             game.currentScreen.setWorldAndResolution(game, newWidth, newHeight);
@@ -163,7 +163,7 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
         drawRect(0, 0, 1000, 1000, 0);
         int entryNum = 0;
         for (int index = 0; index != entryButtons.size(); index++) {
-            final TabEntryButton entryButton = (TabEntryButton) entryButtons.get(index);
+            final EntryButton entryButton = (EntryButton) entryButtons.get(index);
             entryButton.setX(getX() + 2);
             // Rows are 15 high from 42 below the panel top, shifted up by scrollOffset (0 or
             // negative).
@@ -178,49 +178,49 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
     public void actionPerformed(PanelButton button) {
         if (button.id == 0) {
             // Closing runs as a scheduled task, not inside the current button handling.
-            TabManager.scheduleTask(new Runnable() {
+            PanelManager.scheduleTask(new Runnable() {
                 public void run() {
-                    TabManager.closeScreen(TabEditorScreen.this);
+                    PanelManager.closeScreen(TabEditorScreen.this);
                 }
             });
         } else if (button.id == 2) {
             // Kept so that OK returns to this screen.
-            final Screen previousScreen = game.currentScreen;
-            game.displayScreen(new Screen() {
-                                   public TextField nameField;
+            final GuiScreen previousScreen = game.currentScreen;
+            game.displayScreen(new GuiScreen() {
+                                   public GuiTextField nameField;
 
                                    public void initGui() {
                                        Keyboard.enableRepeatEvents(true);
-                                       nameField = new TextField(game.fontRenderer, (width / 2 - 100), (height - 155), 200, 20);
+                                       nameField = new GuiTextField(game.fontRenderer, (width / 2 - 100), (height - 155), 200, 20);
                                        nameField.setMaxStringLength(100);
                                        nameField.setFocused(true);
                                        nameField.setEnableBackgroundDrawing(false);
-                                       buttonList.add(new Button(0, (width / 2 - 50), (height - 133), 100, 20, "OK"));
+                                       buttonList.add(new GuiButton(0, (width / 2 - 50), (height - 133), 100, 20, "OK"));
                                        // Held true while the name dialog is open; onGuiClosed
                                        // clears it.
-                                       TabManager.textInputActive = true;
+                                       PanelManager.textInputActive = true;
                                    }
 
                                    // The only button is OK. The name is added to every NamedTab,
                                    // and an existing name gets its entry map replaced by an empty
                                    // one plus a second button.
-                                   public void actionPerformed(Button button) {
-                                       TabManager.setSelection(new TabSelection(nameField.getText(), 0, 0, false));
+                                   public void actionPerformed(GuiButton button) {
+                                       PanelManager.setSelection(new PanelState(nameField.getText(), 0, 0, false));
                                        game.displayScreen(previousScreen);
 
                                        final HashMap actionNames = new HashMap();
                                        actionNames.put(0, "Delete");
                                        actionNames.put(1, "Edit");
 
-                                       for (Tab tab : (LinkedList<Tab>) TabManager.tabs) {
-                                           if (tab instanceof NamedTab) {
-                                               ((NamedTab) tab).entries.put(nameField.getText(), new HashMap());
+                                       for (DataStore tab : (LinkedList<DataStore>) PanelManager.tabs) {
+                                           if (tab instanceof GroupStore) {
+                                               ((GroupStore) tab).entries.put(nameField.getText(), new HashMap());
                                            }
                                        }
 
-                                       entryButtons.add(new TabEntryButton(TabEditorScreen.this, actionNames, nameField.getText(), 100, 15));
+                                       entryButtons.add(new EntryButton(TabEditorScreen.this, actionNames, nameField.getText(), 100, 15));
 
-                                       TabManager.saver.save();
+                                       PanelManager.saver.save();
                                    }
 
                                    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
@@ -237,7 +237,7 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
 
                                    public void onGuiClosed() {
                                        Keyboard.enableRepeatEvents(false);
-                                       TabManager.textInputActive = false;
+                                       PanelManager.textInputActive = false;
                                    }
 
                                    public void keyTyped(char c, int i) {
@@ -254,21 +254,21 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
      * Action 0 is Delete; anything else is treated as Edit. Both act only when the row lies fully
      * inside the visible list area, so rows scrolled out of view are ignored.
      */
-    public void onEntryClicked(int action, final TabEntryButton entry) {
+    public void onEntryClicked(int action, final EntryButton entry) {
         int startY = getY() + 40;
         int endY = getY() + getHeight();
 
         if (action == 0) {
             if (entry.getY() >= startY && entry.getY() + entry.getHeight() <= endY) {
-                TabManager.scheduleTask(new Runnable() {
+                PanelManager.scheduleTask(new Runnable() {
                     public void run() {
                         // Only the first NamedTab loses the entry, and the save happens only if
                         // one exists. The button itself is removed at once, before this task runs.
-                        for (int index = 0; index != TabManager.tabs.size(); index++) {
-                            final Tab tab = (Tab) TabManager.tabs.get(index);
-                            if (tab instanceof NamedTab) {
-                                ((NamedTab) tab).entries.remove(entry.text);
-                                TabManager.saver.save();
+                        for (int index = 0; index != PanelManager.tabs.size(); index++) {
+                            final DataStore tab = (DataStore) PanelManager.tabs.get(index);
+                            if (tab instanceof GroupStore) {
+                                ((GroupStore) tab).entries.remove(entry.text);
+                                PanelManager.saver.save();
                                 return;
                             }
                         }
@@ -278,16 +278,16 @@ public class TabEditorScreen extends PanelScreen implements ActionHandler {
             }
         } else {
             if (entry.getY() >= startY && entry.getY() + entry.getHeight() <= endY) {
-                TabManager.scheduleTask(new Runnable() {
+                PanelManager.scheduleTask(new Runnable() {
                     public void run() {
-                        for (int index = 0; index != TabManager.tabs.size(); index++) {
-                            final Tab tab = (Tab) TabManager.tabs.get(index);
-                            if (tab instanceof NamedTab) {
-                                final NamedTab namedTab = (NamedTab) tab;
+                        for (int index = 0; index != PanelManager.tabs.size(); index++) {
+                            final DataStore tab = (DataStore) PanelManager.tabs.get(index);
+                            if (tab instanceof GroupStore) {
+                                final GroupStore namedTab = (GroupStore) tab;
                                 // If the name is absent, the editor receives null. Once set, it
                                 // takes over drawing and clicks.
-                                activeEditor = new TabEntryEditor(TabEditorScreen.this, entry.text, (HashMap) namedTab.entries.get(entry.text));
-                                TabManager.saver.save();
+                                activeEditor = new TabEditor(TabEditorScreen.this, entry.text, (HashMap) namedTab.entries.get(entry.text));
+                                PanelManager.saver.save();
                                 return;
                             }
                         }

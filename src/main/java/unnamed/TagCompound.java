@@ -12,13 +12,13 @@ import java.util.Map;
  * Holds named child tags keyed by name. It is written as a run of child tags followed by a single
  * zero byte, which readContents takes as the end of the compound.
  */
-public class TagCompound extends Tag {
+public class NBTTagCompound extends NBTBase {
     /**
      * The map of tags that this compound tag holds.
      */
     public Map tags = new HashMap();
 
-    public TagCompound() {
+    public NBTTagCompound() {
         super("");
     }
 
@@ -27,7 +27,7 @@ public class TagCompound extends Tag {
      *
      * @param name String
      */
-    public TagCompound(String name) {
+    public NBTTagCompound(String name) {
         super(name);
     }
 
@@ -39,9 +39,9 @@ public class TagCompound extends Tag {
         // Children are written in HashMap iteration order, not insertion order, so the byte output
         // for equal contents may order children differently.
         for (Iterator iterator = this.tags.values().iterator(); iterator.hasNext();) {
-            Tag tag = (Tag) iterator.next();
+            NBTBase tag = (NBTBase) iterator.next();
 
-            Tag.writeTag(tag, output);
+            NBTBase.writeTag(tag, output);
         }
         // This zero byte is the end marker that the loop in readContents stops on.
         output.writeByte(0);
@@ -59,10 +59,10 @@ public class TagCompound extends Tag {
         }
         // Clearing first means reading into a reused instance keeps no entries from before.
         tags.clear();
-        Tag tag;
+        NBTBase tag;
         // The end tag with id 0 stops the loop and is never stored. If two children share a name,
         // the later one replaces the earlier.
-        while ((tag = Tag.readTag(input, depth + 1)).getId() != 0) {
+        while ((tag = NBTBase.readTag(input, depth + 1)).getId() != 0) {
             this.tags.put(tag.getName(), tag);
         }
     }
@@ -90,7 +90,7 @@ public class TagCompound extends Tag {
      * @param key String
      * @param tag Tag
      */
-    public void put(String key, Tag tag) {
+    public void put(String key, NBTBase tag) {
         // This stores tag.copyNamed(key), not tag itself. A null tag throws NullPointerException
         // here.
         this.tags.put(key, tag.copyNamed(key));
@@ -123,7 +123,7 @@ public class TagCompound extends Tag {
      * @param value int
      */
     public void putInt(String key, int value) {
-        this.tags.put(key, new IntTag(key, value));
+        this.tags.put(key, new NBTTagInt(key, value));
     }
 
     /**
@@ -133,7 +133,7 @@ public class TagCompound extends Tag {
      * @param value long
      */
     public void putLong(String key, long value) {
-        this.tags.put(key, new LongTag(key, value));
+        this.tags.put(key, new LongNbt(key, value));
     }
 
     /**
@@ -143,7 +143,7 @@ public class TagCompound extends Tag {
      * @param value float
      */
     public void putFloat(String key, float value) {
-        this.tags.put(key, new FloatTag(key, value));
+        this.tags.put(key, new NBTTagFloat(key, value));
     }
 
     /**
@@ -153,7 +153,7 @@ public class TagCompound extends Tag {
      * @param value double
      */
     public void putDouble(String key, double value) {
-        this.tags.put(key, new DoubleTag(key, value));
+        this.tags.put(key, new NBTTagDouble(key, value));
     }
 
     /**
@@ -173,7 +173,7 @@ public class TagCompound extends Tag {
      * @param value byte[]
      */
     public void putByteArray(String key, byte[] value) {
-        this.tags.put(key, new ByteArrayTag(key, value));
+        this.tags.put(key, new NBTTagByteArray(key, value));
     }
 
     /**
@@ -192,7 +192,7 @@ public class TagCompound extends Tag {
      * @param key   String
      * @param value TagCompound
      */
-    public void putCompound(String key, TagCompound value) {
+    public void putCompound(String key, NBTTagCompound value) {
         this.tags.put(key, value.copyNamed(key));
     }
 
@@ -213,8 +213,8 @@ public class TagCompound extends Tag {
      * @param key String
      * @return {@link Tag}
      */
-    public Tag getTag(String key) {
-        return (Tag) this.tags.get(key);
+    public NBTBase getTag(String key) {
+        return (NBTBase) this.tags.get(key);
     }
 
     /**
@@ -240,7 +240,7 @@ public class TagCompound extends Tag {
             // matches getId above.
             return !this.tags.containsKey(key) ? (byte) 0 : ((ByteTag) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 1, classcastexception));
+            throw new ReportedException(createReport(key, 1, classcastexception));
         }
     }
 
@@ -254,7 +254,7 @@ public class TagCompound extends Tag {
         try {
             return !this.tags.containsKey(key) ? (short) 0 : ((ShortTag) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 2, classcastexception));
+            throw new ReportedException(createReport(key, 2, classcastexception));
         }
     }
 
@@ -266,9 +266,9 @@ public class TagCompound extends Tag {
      */
     public int getInt(String key) {
         try {
-            return !this.tags.containsKey(key) ? 0 : ((IntTag) this.tags.get(key)).value;
+            return !this.tags.containsKey(key) ? 0 : ((NBTTagInt) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 3, classcastexception));
+            throw new ReportedException(createReport(key, 3, classcastexception));
         }
     }
 
@@ -280,9 +280,9 @@ public class TagCompound extends Tag {
      */
     public long getLong(String key) {
         try {
-            return !this.tags.containsKey(key) ? 0L : ((LongTag) this.tags.get(key)).value;
+            return !this.tags.containsKey(key) ? 0L : ((LongNbt) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 4, classcastexception));
+            throw new ReportedException(createReport(key, 4, classcastexception));
         }
     }
 
@@ -294,9 +294,9 @@ public class TagCompound extends Tag {
      */
     public float getFloat(String key) {
         try {
-            return !this.tags.containsKey(key) ? 0.0F : ((FloatTag) this.tags.get(key)).value;
+            return !this.tags.containsKey(key) ? 0.0F : ((NBTTagFloat) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 5, classcastexception));
+            throw new ReportedException(createReport(key, 5, classcastexception));
         }
     }
 
@@ -308,9 +308,9 @@ public class TagCompound extends Tag {
      */
     public double getDouble(String key) {
         try {
-            return !this.tags.containsKey(key) ? 0.0D : ((DoubleTag) this.tags.get(key)).value;
+            return !this.tags.containsKey(key) ? 0.0D : ((NBTTagDouble) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 6, classcastexception));
+            throw new ReportedException(createReport(key, 6, classcastexception));
         }
     }
 
@@ -325,7 +325,7 @@ public class TagCompound extends Tag {
             // A missing key gives "", not null.
             return !this.tags.containsKey(key) ? "" : ((StringTag) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 8, classcastexception));
+            throw new ReportedException(createReport(key, 8, classcastexception));
         }
     }
 
@@ -339,9 +339,9 @@ public class TagCompound extends Tag {
         try {
             // A missing key gives a fresh empty array each call. Otherwise this returns the tag's
             // own array, so writing into it changes the stored tag.
-            return !this.tags.containsKey(key) ? new byte[0] : ((ByteArrayTag) this.tags.get(key)).value;
+            return !this.tags.containsKey(key) ? new byte[0] : ((NBTTagByteArray) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 7, classcastexception));
+            throw new ReportedException(createReport(key, 7, classcastexception));
         }
     }
 
@@ -355,7 +355,7 @@ public class TagCompound extends Tag {
         try {
             return !this.tags.containsKey(key) ? new int[0] : ((IntArrayTag) this.tags.get(key)).value;
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 11, classcastexception));
+            throw new ReportedException(createReport(key, 11, classcastexception));
         }
     }
 
@@ -365,14 +365,14 @@ public class TagCompound extends Tag {
      * @param key String
      * @return {@link TagCompound}
      */
-    public TagCompound getCompound(String key) {
+    public NBTTagCompound getCompound(String key) {
         try {
             // A missing key gives a new compound that is not added to this map. Changes to it are
             // lost unless it is stored with putCompound. A present compound is returned itself,
             // not a copy.
-            return !this.tags.containsKey(key) ? new TagCompound(key) : (TagCompound) this.tags.get(key);
+            return !this.tags.containsKey(key) ? new NBTTagCompound(key) : (NBTTagCompound) this.tags.get(key);
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 10, classcastexception));
+            throw new ReportedException(createReport(key, 10, classcastexception));
         }
     }
 
@@ -387,7 +387,7 @@ public class TagCompound extends Tag {
             // As with getCompound, a missing key gives a list that is not stored here.
             return !this.tags.containsKey(key) ? new ListTag(key) : (ListTag) this.tags.get(key);
         } catch (ClassCastException classcastexception) {
-            throw new TagFormatException(createReport(key, 9, classcastexception));
+            throw new ReportedException(createReport(key, 9, classcastexception));
         }
     }
 
@@ -441,8 +441,8 @@ public class TagCompound extends Tag {
         CrashReport crashreport = CrashReport.makeCrashReport(classcastexception, "Reading NBT data");
         CrashReportCategory crashreportcategory = crashreport.addCategory("Corrupt NBT tag", 1);
 
-        crashreportcategory.addDetail("Tag type found", new FoundTagType(this, key));
-        crashreportcategory.addDetail("Tag type expected", new ExpectedTagType(this, expectedType));
+        crashreportcategory.addDetail("Tag type found", new CallableTagCompound1(this, key));
+        crashreportcategory.addDetail("Tag type expected", new CallableTagCompound2(this, expectedType));
         crashreportcategory.addDetail("Tag name", key);
         // The parent line is added only when this compound has a non-empty name.
         if ((this.getName() != null) && (this.getName().length() > 0)) {
@@ -455,14 +455,14 @@ public class TagCompound extends Tag {
      * {@inheritDoc}
      */
     @Override
-    public Tag copy() {
+    public NBTBase copy() {
         // Each child is copied with copy() and then stored through put, so the copy shares no
         // child objects with this compound.
-        TagCompound copy = new TagCompound(this.getName());
+        NBTTagCompound copy = new NBTTagCompound(this.getName());
         for (Iterator iterator = this.tags.keySet().iterator(); iterator.hasNext();) {
             String tag = (String) iterator.next();
 
-            copy.put(tag, ((Tag) this.tags.get(tag)).copy());
+            copy.put(tag, ((NBTBase) this.tags.get(tag)).copy());
         }
         return copy;
     }
@@ -473,7 +473,7 @@ public class TagCompound extends Tag {
     @Override
     public boolean equals(Object object) {
         if (super.equals(object)) {
-            TagCompound compound = (TagCompound) object;
+            NBTTagCompound compound = (NBTTagCompound) object;
             // Compares keys and child tags and ignores map order.
             return this.tags.entrySet().equals(compound.tags.entrySet());
         }
@@ -495,7 +495,7 @@ public class TagCompound extends Tag {
      * @param tag TagCompound
      * @return {@link Map}
      */
-    static Map getTags(TagCompound tag) {
+    static Map getTags(NBTTagCompound tag) {
         // Returns the live map, so changes through it change this compound.
         return tag.tags;
     }

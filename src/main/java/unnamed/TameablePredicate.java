@@ -1,9 +1,9 @@
 package unnamed;
 
-final class TameablePredicate implements EntityPredicate {
+final class TameablePredicate implements IEntitySelector {
     @Override
     public boolean test(Entity entity) {
         // Null or non-Tameable entities fail the instanceof check.
-        return entity instanceof Tameable && ((Tameable)entity).isTamed();
+        return entity instanceof EntityTameable && ((EntityTameable)entity).isTamed();
     }
 }

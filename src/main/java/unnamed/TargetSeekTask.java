@@ -1,12 +1,12 @@
 package unnamed;
 
-public class TargetSeekTask  extends TargetGoal {
+public class EntityAITargetTracker  extends TargetGoal {
 	EntityTameable manager;
 	public int lastId;
 	
 	LivingEntity target;
 	
-	public TargetSeekTask(EntityTameable manager) {
+	public EntityAITargetTracker(EntityTameable manager) {
 		super(manager, false);
 		this.manager = manager;
 		this.setMutexBits(1);

@@ -34,7 +34,7 @@ public class TeamPacket extends Packet
      * Team info is copied only for modes 0 and 2, and members only for mode 0. Other fields keep
      * their empty defaults.
      */
-    public TeamPacket(Team team, int mode)
+    public TeamPacket(Element team, int mode)
     {
         this.name = team.getName();
         this.mode = mode;
@@ -57,7 +57,7 @@ public class TeamPacket extends Packet
      * Only for modes 3 and 4. It throws IllegalArgumentException for any other mode, or for a null
      * or empty name collection.
      */
-    public TeamPacket(Team team, Collection playerNames, int mode)
+    public TeamPacket(Element team, Collection playerNames, int mode)
     {
         if (mode != 3 && mode != 4)
         {

@@ -8,7 +8,7 @@ import java.util.Random;
 public class Teleporter {
     public final World world;
     public final Random random;
-    public final PortalCache portalCache = new PortalCache();
+    public final LongHashMap portalCache = new LongHashMap();
     /**
      * Keys of portalCache in insertion order; removeStalePortals walks this list to evict cache
      * entries.
@@ -63,7 +63,7 @@ public class Teleporter {
         int portalZ = 0;
         int entityX = MathHelper.floorDouble(entity.posX);
         int entityZ = MathHelper.floorDouble(entity.posZ);
-        long chunkKey = ChunkKey.toKey(entityX, entityZ);
+        long chunkKey = ChunkCoordIntPair.toKey(entityX, entityZ);
         boolean isNewPosition = true;
         double distance;
         // A cache hit skips the scan and uses the stored position as it is, only refreshing its

@@ -8,7 +8,7 @@ import argo.saj.InvalidSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TemplateList extends BaseConfig {
+public class TemplateList extends ValueObject {
     public List templates;
 
     /**
@@ -22,7 +22,7 @@ public class TemplateList extends BaseConfig {
             JsonRootNode root = new JdomParser().parse(json);
             if (root.isArrayNode("templates")) {
                 for (JsonNode node : root.getArrayNode("templates")) {
-                    result.templates.add(Template.fromJson(node));
+                    result.templates.add(WorldTemplate.fromJson(node));
                 }
             } else {
                 return result;

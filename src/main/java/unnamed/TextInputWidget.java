@@ -10,7 +10,7 @@ public class TextInputWidget extends Widget {
 	private int maxLength;
 	private boolean focused;
 	
-	public TextInputWidget(Screen screen, String id, int x, int y, int w, int h, String text) {
+	public TextInputWidget(Panel screen, String id, int x, int y, int w, int h, String text) {
 		this(screen, id, x, y, w, h);
 		// Only this constructor sets a limit. The shorter one leaves maxLength at 0, so nothing
 		// can be typed until setMaxLength is called.
@@ -20,7 +20,7 @@ public class TextInputWidget extends Widget {
 		this.setText(text);
 	}
 	
-	public TextInputWidget(Screen screen, String id, int x, int y, int w, int h) {
+	public TextInputWidget(Panel screen, String id, int x, int y, int w, int h) {
 		super(screen, id, x, y);
 		width = w;
 		height = h;
@@ -74,7 +74,7 @@ public class TextInputWidget extends Widget {
 				setText(getText().substring(0, getText().length() - 1));
 			}
 		} else if (getText().length() < getMaxLength()) {
-			setText(ChatUtil.filterAllowedCharacters(getText() + character));
+			setText(FontUtil.filterAllowedCharacters(getText() + character));
 		}
 	}
 	

@@ -16,14 +16,14 @@ public class TextRadarModule extends Panel {
 		
 		this.pinned = pinned;
 		this.getChildren().add(this.pinButton = new PinButton(this, "Pin", -10, 4, pinned));
-		this.getChildren().add(new ModeButton(0, this, Client.radar.isMapMode(0)?"Map-Radar":"Text-Radar", -21, 4, 10, 10));
+		this.getChildren().add(new PanelButton(0, this, Client.radar.isMapMode(0)?"Map-Radar":"Text-Radar", -21, 4, 10, 10));
 	}
 	
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks) throws RadarDisabledException{
+	public void render(int mouseX, int mouseY, float partialTicks) throws PanelException{
 		// Callers of render must catch this when the radar is off, while mouseClicked just returns
 		// false.
-		if(!Client.radar.isEnabled()) throw new RadarDisabledException();
+		if(!Client.radar.isEnabled()) throw new PanelException();
 		if(Client.radar.isMapMode(0)){
 			// Map mode fixes the panel at a 100 px map area plus 14 px above it for the title bar.
 			this.setWidth(100); this.setHeight(100 + 14);
@@ -36,7 +36,7 @@ public class TextRadarModule extends Panel {
 		super.render(mouseX, mouseY, partialTicks);
 		
 		if(Client.radar.isMapMode(0)){
-			LocalPlayer player = mc.player;
+			EntityClientPlayerMP player = mc.player;
 			// A zero scale factor would give a zero-size scissor box, so a hint is drawn instead.
 			if(mc.scaledRes.scaleFactor == 0){
 				this.drawPanelText(mc.fontRenderer, "Change Gui Scale!", this.getX() + (this.getWidth()/2) - (mc.fontRenderer.getStringWidth("Change Gui Scale!")/2), this.getY() + 45, 0x000000);
@@ -70,19 +70,19 @@ public class TextRadarModule extends Panel {
 						// Undoes the map's yaw rotation so labels stay upright.
 						GL11.glRotatef(player.rotationYaw, 0, 0, 1);
 						
-						ColorCode color;
+						EnumChatFormatting color;
 						String newName;
-						if(Theme.friends.getNames().contains(entity.name)){
-							color = Theme.colors.friend;
-						} else if(Theme.enemies.getNames().contains(entity.name)){
-							color = Theme.colors.enemy;
+						if(ClientMain.friends.getNames().contains(entity.name)){
+							color = ClientMain.colors.friend;
+						} else if(ClientMain.enemies.getNames().contains(entity.name)){
+							color = ClientMain.colors.enemy;
 						} else if(entity.isSpectator()){
-							color = Theme.colors.special;
+							color = ClientMain.colors.special;
 						} else{
-							color = Theme.colors.normal;
+							color = ClientMain.colors.normal;
 						}
 						 
-						newName = Theme.formatName(entity.name);
+						newName = ClientMain.formatName(entity.name);
 						
 						int distance = (int)player.getDistanceTo(entity);
 						
@@ -92,7 +92,7 @@ public class TextRadarModule extends Panel {
 						// any friend or enemy colour.
 						if(mc.player == entity){
 							locadj = "§l*";
-							color = Theme.colors.self;
+							color = ClientMain.colors.self;
 						}
 						else{
 							locadj = newName + " [" + (int)player.getDistanceTo(entity) + "]";
@@ -121,8 +121,8 @@ public class TextRadarModule extends Panel {
 				if(object instanceof EntityPlayer){
 					EntityPlayer entity = (EntityPlayer)object;
 					// Only players on another team are listed, never the local player.
-					if(entity.team != mc.player.team && !(entity instanceof LocalPlayer)){
-						String loc = Theme.colors.labelPrefix + entity.name + " " + Theme.colors.self + "["+(int)mc.player.getDistanceTo(entity)+"]";
+					if(entity.team != mc.player.team && !(entity instanceof EntityClientPlayerMP)){
+						String loc = ClientMain.colors.labelPrefix + entity.name + " " + ClientMain.colors.self + "["+(int)mc.player.getDistanceTo(entity)+"]";
 						this.contentWidth = Math.max(this.contentWidth, 6 + mc.fontRenderer.getStringWidth(loc));
 						list.add(loc);
 						this.contentHeight += 11;
@@ -137,7 +137,7 @@ public class TextRadarModule extends Panel {
 	}
 	
 	@Override
-	public void onButtonClicked(ModeButton button){
+	public void onButtonClicked(PanelButton button){
 		Client.radar.setMapMode(0, !Client.radar.isMapMode(0));
 	}
 	

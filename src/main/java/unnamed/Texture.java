@@ -48,7 +48,7 @@ public class Texture
         // Non-power-of-two sizes get no levels, so nothing is uploaded or allocated for them.
         if(roundedWidth != w || roundedHeight != h)
         {
-            Logger.error("Mipmaps not possible (power of 2 dimensions needed), texture: " + fileLocation + ", dim: " + w + "x" + h);
+            Config.error("Mipmaps not possible (power of 2 dimensions needed), texture: " + fileLocation + ", dim: " + w + "x" + h);
             return new Dimension[] {};
         }
         else
@@ -182,7 +182,7 @@ public class Texture
                 return buffers;
 
             Dimension dim = dimensions[i];
-            IntBuffer buffer = Buffers.createIntBuffer(dim.width * dim.height);
+            IntBuffer buffer = GLAllocation.createIntBuffer(dim.width * dim.height);
             int[] levelPixels = levels[i];
             buffer.clear();
             buffer.put(levelPixels);

@@ -6,17 +6,17 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-public class TextureAdapter extends JsonAdapterBase {
+public class TextureAdapter extends BaseMetadataSectionSerializer {
 
     /**
      * Reads the "texture" section. Gson throws if the element is not an object. "blur" and "clamp"
      * each pass false as their fallback.
      */
-    public TextureMeta parseTexture(JsonElement element, Type type, JsonDeserializationContext context) {
+    public TextureMetadataSection parseTexture(JsonElement element, Type type, JsonDeserializationContext context) {
         JsonObject asJsonObject = element.getAsJsonObject();
         boolean blur = this.getBoolean(asJsonObject.get("blur"), "blur", false);
         boolean clamp = this.getBoolean(asJsonObject.get("clamp"), "clamp", false);
-        return new TextureMeta(blur, clamp);
+        return new TextureMetadataSection(blur, clamp);
     }
 
     @Override

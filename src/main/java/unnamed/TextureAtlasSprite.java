@@ -18,7 +18,7 @@ public class TextureAtlasSprite implements Icon
 {
     public final String name;
     public List frames;
-    public AnimationMetadataSection animation;
+    public SlotList animation;
     public boolean rotated;
     public int originX;
     public int originY;
@@ -40,7 +40,7 @@ public class TextureAtlasSprite implements Icon
     public int pendingFrame;
     public int uploadedFrame;
     public IntBuffer[] frameBuffers;
-    public MipmapTexture[] mipmapTextures;
+    public Texture[] mipmapTextures;
 
     /**
      * New sprites start with no map slot, no GL texture and no frame uploaded; -1 is the "none"
@@ -205,7 +205,7 @@ public class TextureAtlasSprite implements Icon
     {
         reset();
         java.io.InputStream inputstream = iresource.getInputStream();
-        AnimationMetadataSection animationmetadatasection = (AnimationMetadataSection)iresource.getMetadata("animation");
+        SlotList animationmetadatasection = (SlotList)iresource.getMetadata("animation");
         BufferedImage bufferedimage = ImageIO.read(inputstream);
         height = bufferedimage.getHeight();
         width = bufferedimage.getWidth();
@@ -250,7 +250,7 @@ public class TextureAtlasSprite implements Icon
                     arraylist.add(new AnimationFrame(k, -1));
                 }
 
-                animation = new AnimationMetadataSection(arraylist, width, height, animationmetadatasection.isInterpolate());
+                animation = new SlotList(arraylist, width, height, animationmetadatasection.isInterpolate());
             }
         }
         else
@@ -359,7 +359,7 @@ public class TextureAtlasSprite implements Icon
         mipmapTextures = null;
     }
 
-    public boolean load(IResourceManager iresourcemanager, ResourceLocation resourcelocation) throws IOException
+    public boolean load(IResourceManagerType iresourcemanager, ResourceLocation resourcelocation) throws IOException
     {
         loadSpriteFrames(iresourcemanager.getResource(resourcelocation));
         return true;
@@ -436,7 +436,7 @@ public class TextureAtlasSprite implements Icon
         if (l <= 1)
         {
             int ai[] = getFrameData(i);
-            MipmapTexture mipmaptexture = new MipmapTexture(name, width, height, ai, false);
+            Texture mipmaptexture = new Texture(name, width, height, ai, false);
             mipmaptexture.upload(j, k);
         }
         else
@@ -445,12 +445,12 @@ public class TextureAtlasSprite implements Icon
             // setMipmapping clears them.
             if (mipmapTextures == null)
             {
-                mipmapTextures = new MipmapTexture[l];
+                mipmapTextures = new Texture[l];
 
                 for (int i1 = 0; i1 < mipmapTextures.length; i1++)
                 {
                     int ai1[] = getFrameData(i1);
-                    mipmapTextures[i1] = new MipmapTexture(name, width, height, ai1, l > 0);
+                    mipmapTextures[i1] = new Texture(name, width, height, ai1, l > 0);
                 }
             }
 
@@ -464,12 +464,12 @@ public class TextureAtlasSprite implements Icon
         // sets the id back to -1.
         if (glTextureId < 0)
         {
-            glTextureId = GlStateManager.generateTexture();
-            GlStateManager.allocateTexture(glTextureId, width, height);
+            glTextureId = TextureUtil.generateTexture();
+            TextureUtil.allocateTexture(glTextureId, width, height);
             TextureUtil.initTexture(width, height, 1, mipmapping);
         }
 
-        GlStateManager.bindTexture(glTextureId);
+        TextureUtil.bindTexture(glTextureId);
     }
 
     public void bindAndUploadFrame()
@@ -486,7 +486,7 @@ public class TextureAtlasSprite implements Icon
     {
         if (pendingFrame != uploadedFrame)
         {
-            GlStateManager.bindTexture(glTextureId);
+            TextureUtil.bindTexture(glTextureId);
             uploadFrame(pendingFrame, 0, 0);
             uploadedFrame = pendingFrame;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ThinPlateBlock extends Block
+public class ThinPlateBlock extends BlockFlower
 {
 
     public ThinPlateBlock(int i)
@@ -11,7 +11,7 @@ public class ThinPlateBlock extends Block
         float f = 0.5F;
         // With f = 0.5 the plate covers the full block horizontally. It is 1/64 of a block tall.
         setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 0.015625F, 0.5F + f);
-        setTab(Category.DEFAULT);
+        setTab(CreativeTabs.DEFAULT);
     }
 
     public int getRenderType()
@@ -23,7 +23,7 @@ public class ThinPlateBlock extends Block
             Entity entity)
     {
         // A SpecialEntity gets no collision boxes. A null entity still collides.
-        if(entity == null || !(entity instanceof SpecialEntity))
+        if(entity == null || !(entity instanceof BoatEntity))
         {
             super.addCollisionBoxes(world, i, j, k, box, list, entity);
         }
@@ -45,14 +45,14 @@ public class ThinPlateBlock extends Block
         return 2129968;
     }
 
-    public int getColorAt(BlockAccess blockaccess, int i, int j, int k)
+    public int getColorAt(IBlockAccess blockaccess, int i, int j, int k)
     {
         return 2129968;
     }
 
     public boolean canPlaceOn(int i)
     {
-        if(i == Blocks.OTHER.id)
+        if(i == Block.OTHER.id)
         {
             return true;
         } else

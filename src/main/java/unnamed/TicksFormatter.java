@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TicksFormatter implements TickFormatter {
+final class TicksFormatter implements UnlocalizedNameProvider {
 
     @Override
     public String formatTicks(int ticks) {
@@ -14,16 +14,16 @@ final class TicksFormatter implements TickFormatter {
         // A unit is used only when its value exceeds 0.5: 36000 ticks is exactly 0.5 h, so it
         // prints as 30 m.
         if (years > 0.5) {
-            return Formats.getDecimalFormat().format(years) + " y";
+            return Stat.getDecimalFormat().format(years) + " y";
         }
         if (days > 0.5) {
-            return Formats.getDecimalFormat().format(days) + " d";
+            return Stat.getDecimalFormat().format(days) + " d";
         }
         if (hours > 0.5) {
-            return Formats.getDecimalFormat().format(hours) + " h";
+            return Stat.getDecimalFormat().format(hours) + " h";
         }
         if (minutes > 0.5) {
-            return Formats.getDecimalFormat().format(minutes) + " m";
+            return Stat.getDecimalFormat().format(minutes) + " m";
         }
         return seconds + " s";
     }

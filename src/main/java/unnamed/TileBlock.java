@@ -13,7 +13,7 @@ public class TileBlock extends Block {
         return true;
     }
 
-    public Packet createPacket(final CrashReportCategory category, final World world, final BlockPos pos) {
+    public Packet createPacket(final IBlockAccess category, final World world, final ChunkPosition pos) {
         return null;
     }
 

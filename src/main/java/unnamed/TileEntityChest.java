@@ -4,7 +4,7 @@ package unnamed;
  * Tile entity for a chest that animates its lid from the shared player count and plays the open
  * and close sounds.
  */
-public class TileEntityChest extends TileEntity
+public class ChestEntity extends TileEntity
 {
 	public float lidAngle;
 	public float prevLidAngle;
@@ -23,7 +23,7 @@ public class TileEntityChest extends TileEntity
 		// rebroadcast every 20 ticks.
 		if(ticks % 20 * 4 == 0)
 		{
-			this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Blocks.blockRegistry.chest, 1, this.numPlayersUsing);
+			this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.blockRegistry.chest, 1, this.numPlayersUsing);
 		}
 
 		this.prevLidAngle = this.lidAngle;
@@ -103,14 +103,14 @@ public class TileEntityChest extends TileEntity
 	public void openChest()
 	{
 		++this.numPlayersUsing;
-		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Blocks.blockRegistry.chest, 1, this.numPlayersUsing);
+		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.blockRegistry.chest, 1, this.numPlayersUsing);
 	}
 
 	
 	public void closeChest()
 	{
 		--this.numPlayersUsing;
-		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Blocks.blockRegistry.chest, 1, this.numPlayersUsing);
+		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.blockRegistry.chest, 1, this.numPlayersUsing);
 	}
 
 	

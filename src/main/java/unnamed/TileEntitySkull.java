@@ -9,7 +9,7 @@ public class TileEntitySkull extends TileEntity {
     public String extraType = "";
 
     @Override
-    public void writeToNBT(CompoundTag tag) {
+    public void writeToNBT(NBTTagCompound tag) {
         super.writeToNBT(tag);
         // Only the low 8 bits are stored, so type and rotation must fit a byte to round-trip.
         tag.setByte("SkullType", (byte)(this.skullType & 255));
@@ -18,7 +18,7 @@ public class TileEntitySkull extends TileEntity {
     }
 
     @Override
-    public void readFromNBT(CompoundTag tag) {
+    public void readFromNBT(NBTTagCompound tag) {
         super.readFromNBT(tag);
         this.skullType = tag.getByte("SkullType");
         this.rotation = tag.getByte("Rot");
@@ -31,10 +31,10 @@ public class TileEntitySkull extends TileEntity {
 
     @Override
     public Packet getDescriptionPacket() {
-        CompoundTag tag = new CompoundTag();
+        NBTTagCompound tag = new NBTTagCompound();
         // The client receives the same full state that is saved.
         this.writeToNBT(tag);
-        return new TileEntityUpdatePacket(this.xCoord, this.yCoord, this.zCoord, 4, tag);
+        return new Packet132TileEntityData(this.xCoord, this.yCoord, this.zCoord, 4, tag);
     }
 
     public void setSkull(int type, String extraType) {

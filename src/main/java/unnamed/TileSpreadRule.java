@@ -1,23 +1,23 @@
 package unnamed;
 
-public class TileSpreadRule extends SpreadRule {
+public class TileSpreadRule extends Item {
 
 	public TileSpreadRule(int chainCount, Class tileClass) {
 		super(chainCount);
 		this.tileClass = tileClass;
-		setMaterial(Material.FIRE);
+		setMaterial(CreativeTabs.FIRE);
 		return;
 	}
 
 	@Override
-	public boolean spreadTo(SpreadContext context, PlacementRule placementRule,
+	public boolean spreadTo(ItemStack context, EntityPlayer placementRule,
 			World world, int i, int j, int k, int side, float a, float b, float c) {
 
 		// Sides 0 and 1 never take a tile, so the spread is refused there.
 		if (side == 0) return false;
 		if (side == 1) return false;
 
-		FireTile tile = createTile(world, i, j, k, Direction.VALUES[side]);
+		HangingEntity tile = createTile(world, i, j, k, Direction.VALUES[side]);
 
 		// The tile is built before this check and dropped if placement fails.
 		if (!placementRule.canPlace(i, j, k, side, context)) return false;
@@ -35,10 +35,10 @@ public class TileSpreadRule extends SpreadRule {
 	/**
 	 * Any tileClass other than the two known types yields null.
 	 */
-	public FireTile createTile(World world, int i, int j, int k, int dir) {
-		FireTile tile =
-				tileClass == SimpleFireTile.class ? new SimpleFireTile(world, i, j, k, dir) :
-				tileClass == ComplexFireTile.class ? new ComplexFireTile(world, i, j, k, dir) :
+	public HangingEntity createTile(World world, int i, int j, int k, int dir) {
+		HangingEntity tile =
+				tileClass == EntityPainting.class ? new EntityPainting(world, i, j, k, dir) :
+				tileClass == EntityItemFrame.class ? new EntityItemFrame(world, i, j, k, dir) :
 				null;
 
 		return tile;

@@ -16,7 +16,7 @@ public class TimerCommand extends Command
         // return false.
         if (args.length < 1)
         {
-            final Timer timer = Game.timer;
+            final TimerModule timer = ModuleList.timer;
             timer.toggle();
             return true;
         }
@@ -35,9 +35,9 @@ public class TimerCommand extends Command
             {
                 return false;
             }
-            Game.timer.setSpeed(0, speed);
+            ModuleList.timer.setSpeed(0, speed);
             // The update is sent only after the new speed is applied.
-            Network.sendTimeUpdate();
+            NetworkHelper.sendTimeUpdate();
             return true;
         }
 

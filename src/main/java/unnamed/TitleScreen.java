@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.Project;
 
-public class TitleScreen extends Screen {
+public class TitleScreen extends GuiScreen {
 
 	public float fadeProgress;
 	public int updateCounter;
@@ -27,9 +27,9 @@ public class TitleScreen extends Screen {
 	};
 	public static final String CLICK_HERE_INFO = new StringBuilder()
 		.append("Please click ")
-		.append(TextFormat.UNDERLINE)
+		.append(EnumChatFormatting.UNDERLINE)
 		.append("here")
-		.append(TextFormat.RESET)
+		.append(EnumChatFormatting.RESET)
 		.append(" for more information.")
 		.toString();
 	public int lastMouseX;
@@ -65,12 +65,12 @@ public class TitleScreen extends Screen {
 	public void initGui() {
 		backgroundTexture = new DynamicTexture(256, 256);
 		backgroundLocation = minecraft.getTextureManager().registerDynamicTexture("background", backgroundTexture);
-		buttonList.add(new Button(0, width / 2 - 101, height - 70, 100, 20, "Update"));
-		buttonList.add(new Button(1, width / 2 + 1, height - 70, 100, 20, "Ignore"));
+		buttonList.add(new GuiButton(0, width / 2 - 101, height - 70, 100, 20, "Update"));
+		buttonList.add(new GuiButton(1, width / 2 + 1, height - 70, 100, 20, "Ignore"));
 	}
 
 	@Override
-	public void actionPerformed(Button button) {
+	public void actionPerformed(GuiButton button) {
 		if (button.id == 0) {
 			try {
 				// Desktop is looked up reflectively, so any failure only prints a stack trace.
@@ -111,7 +111,7 @@ public class TitleScreen extends Screen {
 		for (int tile = 0; tile < size * size; tile++) {
 			GL11.glPushMatrix();
 			GL11.glTranslatef(((float)(tile % size) / (float)size - 0.5F) / 64F, ((float)(tile / size) / (float)size - 0.5F) / 64F, 0F);
-			GL11.glRotatef(MathUtil.sin(((float)updateCounter + partialTicks) / 400F) * 25F + 20F, 1F, 0F, 0F);
+			GL11.glRotatef(MathHelper.sin(((float)updateCounter + partialTicks) / 400F) * 25F + 20F, 1F, 0F, 0F);
 			GL11.glRotatef(-((float)updateCounter + partialTicks) * 0.1F, 0F, 1F, 0F);
 			// The face index selects the matching PANORAMA_PATHS texture: four faces turn about
 			// the vertical axis, two about the horizontal.

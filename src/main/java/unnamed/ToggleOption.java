@@ -5,9 +5,9 @@ package unnamed;
  */
 public class ToggleOption extends Option {
 
-   public GameSettings settings;
+   public Settings settings;
 
-   public ToggleOption(GameSettings settings) {
+   public ToggleOption(Settings settings) {
       this.settings = settings;
    }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ToggleSetting extends Setting {
+public class Module extends Module {
 
-	public ToggleSetting(int title) {
+	public Module(int title) {
 		super(title, Category.MISC);
-		setMode(Mode.NORMAL);
+		setMode(ModuleMode.NORMAL);
 	}
 
 }

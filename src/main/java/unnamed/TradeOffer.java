@@ -8,7 +8,7 @@ public class TradeOffer
   public int uses;
   public int maxUses;
 
-  public TradeOffer(NbtCompound tag)
+  public TradeOffer(NBTTagCompound tag)
   {
     readFromTag(tag);
   }
@@ -89,7 +89,7 @@ public class TradeOffer
     this.uses = this.maxUses;
   }
 
-  public void readFromTag(NbtCompound tag) {
+  public void readFromTag(NBTTagCompound tag) {
     this.buy = ItemStack.fromTag(tag.getCompound("buy"));
     this.sell = ItemStack.fromTag(tag.getCompound("sell"));
 
@@ -108,14 +108,14 @@ public class TradeOffer
       this.maxUses = 7;
   }
 
-  public NbtCompound writeToTag()
+  public NBTTagCompound writeToTag()
   {
-    NbtCompound tag = new NbtCompound();
-    tag.setTag("buy", this.buy.writeTo(new NbtCompound("buy")));
-    tag.setTag("sell", this.sell.writeTo(new NbtCompound("sell")));
+    NBTTagCompound tag = new NBTTagCompound();
+    tag.setTag("buy", this.buy.writeTo(new NBTTagCompound("buy")));
+    tag.setTag("sell", this.sell.writeTo(new NBTTagCompound("sell")));
 
     if (this.buyB != null) {
-      tag.setTag("buyB", this.buyB.writeTo(new NbtCompound("buyB")));
+      tag.setTag("buyB", this.buyB.writeTo(new NBTTagCompound("buyB")));
     }
 
     tag.setInt("uses", this.uses);

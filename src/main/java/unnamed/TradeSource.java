@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract interface TradeSource
+public abstract interface IMerchant
 {
-  public abstract TradeList getTradeList();
+  public abstract RecipeList getTradeList();
 
   /**
    * Whether player may trade, given target position and range.
    */
-  public abstract boolean canUse(Player player, Vec3 target, float range);
+  public abstract boolean canUse(EntityPlayer player, Vec3 target, float range);
 }

@@ -2,25 +2,25 @@ package unnamed;
 
 import org.lwjgl.input.Keyboard;
 
-public class TtfOptionsScreen extends BaseScreen {
+public class TtfOptionsScreen extends Panel {
 
-    private ActionButton closeButton;
+    private PanelButton closeButton;
     
     private ButtonWidget toggleButton;
     
     private ButtonWidget saveButton;
     
-    private FontTextField fontField;
+    private TextInputWidget fontField;
     
     public TtfOptionsScreen()
     {
         // Button ids 0, 1 and 2 given here are the ones actionPerformed dispatches on.
         super("TTF Options", 0, 20, 100, 122);
-        getButtonList().add(closeButton = new ActionButton(0, this, "Close", -10, 4, 10, 10));
+        getButtonList().add(closeButton = new PanelButton(0, this, "Close", -10, 4, 10, 10));
         // The label shows the action a click will take, so it reads "Disable" while TTF is on; it
         // must be rebuilt after every toggle.
         getButtonList().add(toggleButton = new ButtonWidget(1, this, (Client.ttf.isEnabled() ? "Disable" : "Enable") + " TTF", -92, 21, getButtonWidth() - 10, 15));
-        getButtonList().add(fontField = new FontTextField(this, "Font [Style] [Size]", -92, 38, getButtonWidth() - 10, 15, Client.ttf.getFont(0)));
+        getButtonList().add(fontField = new TextInputWidget(this, "Font [Style] [Size]", -92, 38, getButtonWidth() - 10, 15, Client.ttf.getFont(0)));
         getButtonList().add(saveButton = new ButtonWidget(2, this, "Save", -92, 55, getButtonWidth() - 10, 15));
     }
     
@@ -31,7 +31,7 @@ public class TtfOptionsScreen extends BaseScreen {
         {
             super.drawScreen(i, j, f);
         }
-        catch (ScreenException e)
+        catch (PanelException e)
         {
             e.printStackTrace();
         }
@@ -42,12 +42,12 @@ public class TtfOptionsScreen extends BaseScreen {
     }
     
     @Override
-    public void actionPerformed(ActionButton button)
+    public void actionPerformed(PanelButton button)
     {
         if (button.id == 0)
         {
-            Game.displayScreen(new MainMenuScreen());
-            Game.displayParent(this);
+            PanelManager.displayScreen(new ClickGuiScreen());
+            PanelManager.displayParent(this);
         }
         else if (button.id == 1)
         {
@@ -59,8 +59,8 @@ public class TtfOptionsScreen extends BaseScreen {
             Client.ttf.setFont(0, fontField.getText());
             // Save reinitialises the screen manager behind a loading screen so the new font takes
             // effect everywhere.
-            Game.currentScreen = new LoadingScreen();
-            Game.screenManager.init();
+            PanelManager.currentScreen = new LoadingScreen();
+            PanelManager.screenManager.init();
         }
     }
     
@@ -74,8 +74,8 @@ public class TtfOptionsScreen extends BaseScreen {
         if (i == Keyboard.KEY_RETURN && !fontField.getText().equals("") && fontField.isValid())
         {
             Client.ttf.setFont(0, fontField.getText());
-            Game.currentScreen = new LoadingScreen();
-            Game.screenManager.init();
+            PanelManager.currentScreen = new LoadingScreen();
+            PanelManager.screenManager.init();
         }
     }
 }

@@ -47,13 +47,13 @@ public class Updater
         {
             ex.printStackTrace();
         }
-        NotificationManager notificationManager = NotificationManager.getInstance();
+        Minecraft notificationManager = Minecraft.getInstance();
         if (!getValue("currentVersion", "1.5.2").equalsIgnoreCase("1.5.2"))
         {
-            UpdateInfo.latestVersion = getValue("currentVersion");
+            ClientMain.latestVersion = getValue("currentVersion");
             ArrayList l = new ArrayList();
             l.add("\247eA new update for Nodus is available!");
-            l.add((new StringBuilder("Changelog for ")).append(UpdateInfo.latestVersion).append(":").toString());
+            l.add((new StringBuilder("Changelog for ")).append(ClientMain.latestVersion).append(":").toString());
             String[] entries = getValue("changelog", "").split("<n>");
             int count = entries.length;
             for (int i = 0; i < count; i++)
@@ -62,7 +62,7 @@ public class Updater
                 l.add(s);
             }
 
-            Notification notification = new Notification(l);
+            TitleScreen notification = new TitleScreen(l);
             notificationManager.show(notification);
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class VariantRandomizer implements Randomizable
+public class VariantRandomizer implements EntityLivingData
 {
 
 	public int variant;
@@ -12,13 +12,13 @@ public class VariantRandomizer implements Randomizable
 		int r = random.nextInt(5);
 		
 		if (r <= 1)
-			variant = Variant.Small.id;
+			variant = Potion.Small.id;
 		else if (r <= 2)
-			variant = Variant.Medium.id;
+			variant = Potion.Medium.id;
 		else if (r <= 3)
-			variant = Variant.Large.id;
+			variant = Potion.Large.id;
 		else if (r <= 4)
-			variant = Variant.Huge.id;
+			variant = Potion.Huge.id;
 	}
 	
 }

@@ -59,9 +59,9 @@ public class Village {
         // Needs fewer golems than a tenth of the villagers (25 villagers allow 2), more than 20
         // doors and a 1 in 7000 roll.
         if (golems < maxGolems && doors.size() > 20 && world.random.nextInt(7000) == 0) {
-            SpawnPos spawnPos = findSpawnPos(MathUtil.floor(center.x), MathUtil.floor(center.y), MathUtil.floor(center.z), 2, 4, 2);
+            Vec3Type spawnPos = findSpawnPos(MathHelper.floor(center.x), MathHelper.floor(center.y), MathHelper.floor(center.z), 2, 4, 2);
             if (spawnPos != null) {
-                Golem golem = new Golem(world);
+                EntityIronGolem golem = new EntityIronGolem(world);
                 golem.setPosition(spawnPos.x, spawnPos.y, spawnPos.z);
                 world.spawnEntity(golem);
 
@@ -70,7 +70,7 @@ public class Village {
         }
     }
 
-    public SpawnPos findSpawnPos(int x, int y, int z, int sizeX, int sizeY, int sizeZ) {
+    public Vec3Type findSpawnPos(int x, int y, int z, int sizeX, int sizeY, int sizeZ) {
         for (int i = 0; i < 10; i++) {
             // Offsets run from -8 to 7 on x and z and from -3 to 2 on y.
             int x1 = x + world.random.nextInt(16) - 8;
@@ -113,15 +113,15 @@ public class Village {
         // Counts inside a box of plus or minus radius horizontally and plus or minus 4 vertically
         // around the center.
         golems = world.getEntitiesOfClass(
-                Golem.class,
-                BoundingBox.create().setBounds(center.x - radius, center.y - 4, center.z - radius, center.x + radius, center.y + 4, center.z + radius)
+                EntityIronGolem.class,
+                AxisAlignedBB.create().setBounds(center.x - radius, center.y - 4, center.z - radius, center.x + radius, center.y + 4, center.z + radius)
         ).size();
     }
 
     public void updateVillagerCount() {
         List villagers = world.getEntitiesOfClass(
-                Villager.class,
-                BoundingBox.create().setBounds(center.x - radius, center.y - 4, center.z - radius, center.x + radius, center.y + 4, center.z + radius)
+                VillagerEntity.class,
+                AxisAlignedBB.create().setBounds(center.x - radius, center.y - 4, center.z - radius, center.x + radius, center.y + 4, center.z + radius)
         );
 
         popSize = villagers.size();
@@ -164,12 +164,12 @@ public class Village {
         return doors;
     }
 
-    public VillageDoor getNearestDoor(int x, int y, int z) {
-        VillageDoor nearest = null;
+    public VillageDoorInfo getNearestDoor(int x, int y, int z) {
+        VillageDoorInfo nearest = null;
         int minDist = Integer.MAX_VALUE;
 
         for (Iterator iterator = doors.iterator(); iterator.hasNext();) {
-            VillageDoor door = (VillageDoor) iterator.next();
+            VillageDoorInfo door = (VillageDoorInfo) iterator.next();
 
             int dist = door.distanceSq(x, y, z);
             if (dist < minDist) {
@@ -181,12 +181,12 @@ public class Village {
         return nearest;
     }
 
-    public VillageDoor getNearestDoorWeighted(int x, int y, int z) {
-        VillageDoor nearest = null;
+    public VillageDoorInfo getNearestDoorWeighted(int x, int y, int z) {
+        VillageDoorInfo nearest = null;
         int minDist = Integer.MAX_VALUE;
 
         for (Iterator iterator = doors.iterator(); iterator.hasNext();) {
-            VillageDoor door = (VillageDoor) iterator.next();
+            VillageDoorInfo door = (VillageDoorInfo) iterator.next();
 
             int dist = door.distanceSq(x, y, z);
             int cost;
@@ -207,7 +207,7 @@ public class Village {
         return nearest;
     }
 
-    public VillageDoor getDoorAt(int x, int y, int z) {
+    public VillageDoorInfo getDoorAt(int x, int y, int z) {
         // Positions outside the radius are rejected before the door scan. The y match tolerates
         // one block up or down.
         if (center.distanceSq(x, y, z) > radius * radius) {
@@ -215,7 +215,7 @@ public class Village {
         }
 
         for (Iterator iterator = doors.iterator(); iterator.hasNext();) {
-            VillageDoor door = (VillageDoor) iterator.next();
+            VillageDoorInfo door = (VillageDoorInfo) iterator.next();
 
             if (door.x == x && door.z == z && Math.abs(door.y - y) <= 1) {
                 return door;
@@ -225,7 +225,7 @@ public class Village {
         return null;
     }
 
-    public void addDoor(VillageDoor door) {
+    public void addDoor(VillageDoorInfo door) {
         doors.add(door);
         doorSum.x += door.x;
         doorSum.y += door.y;
@@ -240,10 +240,10 @@ public class Village {
     }
 
     public void addAggressor(Entity entity) {
-        AggressorEntry entry;
+        VillageAgressor entry;
 
         for (Iterator iterator = aggressors.iterator(); iterator.hasNext();) {
-            entry = (AggressorEntry) iterator.next();
+            entry = (VillageAgressor) iterator.next();
 
             if (entry.entity == entity) {
                 // An entity that is already listed only has its time refreshed, so it never gets a
@@ -253,15 +253,15 @@ public class Village {
             }
         }
 
-        aggressors.add(new AggressorEntry(this, entity, tick));
+        aggressors.add(new VillageAgressor(this, entity, tick));
     }
 
     public Entity getNearestAggressor(Entity entity) {
         double minDist = Double.MAX_VALUE;
-        AggressorEntry nearest = null;
+        VillageAgressor nearest = null;
 
         for (int i = 0; i < aggressors.size(); i++) {
-            AggressorEntry entry = (AggressorEntry) aggressors.get(i);
+            VillageAgressor entry = (VillageAgressor) aggressors.get(i);
 
             double dist = entry.entity.distanceSqTo(entity);
             // On equal distance the later entry wins.
@@ -274,9 +274,9 @@ public class Village {
         return nearest != null ? nearest.entity : null;
     }
 
-    public Player getNearestHostilePlayer(Entity entity) {
+    public EntityPlayer getNearestHostilePlayer(Entity entity) {
         double minDist = Double.MAX_VALUE;
-        Player nearest = null;
+        EntityPlayer nearest = null;
 
         String playerName;
         // Only players with a reputation entry are considered. Names for which getPlayerEntity
@@ -285,7 +285,7 @@ public class Village {
             playerName = (String) iterator.next();
 
             if (isHostile(playerName)) {
-                Player player = world.getPlayerEntity(playerName);
+                EntityPlayer player = world.getPlayerEntity(playerName);
                 if (player != null) {
                     double dist = player.distanceSqTo(entity);
                     if (dist <= minDist) {
@@ -301,7 +301,7 @@ public class Village {
 
     public void removeOldAggressors() {
         for (Iterator iterator = aggressors.iterator(); iterator.hasNext();) {
-            AggressorEntry entry = (AggressorEntry) iterator.next();
+            VillageAgressor entry = (VillageAgressor) iterator.next();
 
             // Entries expire when the entity is no longer alive or 300 ticks have passed since its
             // last recorded aggression.
@@ -317,7 +317,7 @@ public class Village {
         boolean rng = world.random.nextInt(50) == 0;
 
         for (Iterator iterator = doors.iterator(); iterator.hasNext();) {
-            VillageDoor door = (VillageDoor) iterator.next();
+            VillageDoorInfo door = (VillageDoorInfo) iterator.next();
 
             if (rng) {
                 door.refreshState();
@@ -344,7 +344,7 @@ public class Village {
 
     public boolean isDoorAt(int x, int y, int z) {
         int blockId = world.getBlockId(x, y, z);
-        return blockId <= 0 ? false : blockId == Blocks.DOOR.id;
+        return blockId <= 0 ? false : blockId == Block.DOOR.id;
     }
 
     public void updateCenterAndRadius() {
@@ -357,11 +357,11 @@ public class Village {
 
             int maxDist = 0;
 
-            VillageDoor door;
+            VillageDoorInfo door;
             // The loop update runs after each body, so maxDist ends as the largest squared
             // distance from any door to the new center.
             for (Iterator iterator = doors.iterator(); iterator.hasNext(); maxDist = Math.max(door.distanceSq(center.x, center.y, center.z), maxDist)) {
-                door = (VillageDoor) iterator.next();
+                door = (VillageDoorInfo) iterator.next();
             }
 
             // The radius is never below 32. Example: a farthest squared distance of 2000 gives
@@ -380,7 +380,7 @@ public class Village {
 
     public int changeReputation(String playerName, int delta) {
         // Reputation is clamped to -30..10. Example: -25 plus -10 gives -30.
-        int value = MathUtil.clamp(getPlayerReputation(playerName) + delta, -30, 10);
+        int value = MathHelper.clamp(getPlayerReputation(playerName) + delta, -30, 10);
         playerReputation.put(playerName, value);
         return value;
     }
@@ -397,7 +397,7 @@ public class Village {
      * Doors and players are appended to the current lists. Center and doorSum come from the tag
      * rather than being recomputed.
      */
-    public void readNBT(CompoundTag tag) {
+    public void readNBT(NBTTagCompound tag) {
         popSize = tag.getInt("PopSize");
         radius = tag.getInt("Radius");
         golems = tag.getInt("Golems");
@@ -413,12 +413,12 @@ public class Village {
 
         ListTag doorsList = tag.getList("Doors");
 
-        CompoundTag compoundTag;
-        VillageDoor door;
+        NBTTagCompound compoundTag;
+        VillageDoorInfo door;
         for (int i = 0; i < doorsList.size(); i++) {
-            compoundTag = (CompoundTag) doorsList.get(i);
+            compoundTag = (NBTTagCompound) doorsList.get(i);
 
-            door = new VillageDoor(
+            door = new VillageDoorInfo(
                     compoundTag.getInt("X"),
                     compoundTag.getInt("Y"),
                     compoundTag.getInt("Z"),
@@ -433,13 +433,13 @@ public class Village {
         ListTag playersList = tag.getList("Players");
 
         for (int i = 0; i < playersList.size(); i++) {
-            compoundTag = (CompoundTag) playersList.get(i);
+            compoundTag = (NBTTagCompound) playersList.get(i);
 
             playerReputation.put(compoundTag.getString("Name"), compoundTag.getInt("S"));
         }
     }
 
-    public void writeNBT(CompoundTag tag) {
+    public void writeNBT(NBTTagCompound tag) {
         tag.putInt("PopSize", popSize);
         tag.putInt("Radius", radius);
         tag.putInt("Golems", golems);
@@ -455,14 +455,14 @@ public class Village {
 
         ListTag doorsList = new ListTag("Doors");
 
-        CompoundTag compoundTag;
-        VillageDoor door;
+        NBTTagCompound compoundTag;
+        VillageDoorInfo door;
 
         // The loop update adds each tag after the body has filled it.
         for (Iterator iterator = doors.iterator(); iterator.hasNext(); doorsList.add(compoundTag)) {
-            door = (VillageDoor) iterator.next();
+            door = (VillageDoorInfo) iterator.next();
 
-            compoundTag = new CompoundTag("Door");
+            compoundTag = new NBTTagCompound("Door");
             compoundTag.putInt("X", door.x);
             compoundTag.putInt("Y", door.y);
             compoundTag.putInt("Z", door.z);
@@ -476,12 +476,12 @@ public class Village {
         ListTag playersList = new ListTag("Players");
 
         String playerName;
-        CompoundTag compoundTag2;
+        NBTTagCompound compoundTag2;
 
         for (Iterator iterator2 = playerReputation.keySet().iterator(); iterator2.hasNext(); playersList.add(compoundTag2)) {
             playerName = (String) iterator2.next();
 
-            compoundTag2 = new CompoundTag(playerName);
+            compoundTag2 = new NBTTagCompound(playerName);
             compoundTag2.putString("Name", playerName);
             compoundTag2.putInt("S", ((Integer) playerReputation.get(playerName)).intValue());
         }

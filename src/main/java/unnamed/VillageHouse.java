@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillageHouse extends StructurePieceBase
+public class VillageHouse extends ComponentNetherBridgePiece
 {
     public VillageHouse(int componentType, Random rand, StructureBoundingBox boundingBox, int coordBaseMode)
     {
@@ -15,7 +15,7 @@ public class VillageHouse extends StructurePieceBase
     /**
      * Adds the adjoining pieces to the structure.
      */
-    public void buildComponent(StructureComponent start, List list, Random rand)
+    public void buildComponent(StructurePiece start, List list, Random rand)
     {
         // Requires start to be a VillageStart, otherwise the cast throws.
         addStreetPiece((VillageStart)start, list, rand, 1, 0, true);
@@ -28,27 +28,27 @@ public class VillageHouse extends StructurePieceBase
         // Box is 5 by 7 by 5, offset -1 on x from the given point.
         StructureBoundingBox boundingBox = StructureBoundingBox.getComponentToAddBoundingBox(x, y, z, -1, 0, 0, 5, 7, 5, coordBaseMode);
         // Returns null when the box is invalid or overlaps an existing component.
-        return isBoundingBoxValid(boundingBox) && StructureComponent.findIntersecting(components, boundingBox) == null ? new VillageHouse(componentType, rand, boundingBox, coordBaseMode) : null;
+        return isBoundingBoxValid(boundingBox) && StructurePiece.findIntersecting(components, boundingBox) == null ? new VillageHouse(componentType, rand, boundingBox, coordBaseMode) : null;
     }
 
     public boolean addComponentParts(World world, Random rand, StructureBoundingBox boundingBox)
     {
-        fillWithBlocks(world, boundingBox, 0, 0, 0, 4, 1, 4, Blocks.PLANKS.id, Blocks.PLANKS.id, false);
+        fillWithBlocks(world, boundingBox, 0, 0, 0, 4, 1, 4, Block.PLANKS.id, Block.PLANKS.id, false);
         // Fills layers 2 to 5 with id 0 before the posts, so the posts are not overwritten.
         fillWithBlocks(world, boundingBox, 0, 2, 0, 4, 5, 4, 0, 0, false);
         // Four corner posts, then the roof at layer 6.
-        fillWithBlocks(world, boundingBox, 0, 2, 0, 0, 5, 0, Blocks.PLANKS.id, Blocks.PLANKS.id, false);
-        fillWithBlocks(world, boundingBox, 4, 2, 0, 4, 5, 0, Blocks.PLANKS.id, Blocks.PLANKS.id, false);
-        fillWithBlocks(world, boundingBox, 0, 2, 4, 0, 5, 4, Blocks.PLANKS.id, Blocks.PLANKS.id, false);
-        fillWithBlocks(world, boundingBox, 4, 2, 4, 4, 5, 4, Blocks.PLANKS.id, Blocks.PLANKS.id, false);
-        fillWithBlocks(world, boundingBox, 0, 6, 0, 4, 6, 4, Blocks.PLANKS.id, Blocks.PLANKS.id, false);
+        fillWithBlocks(world, boundingBox, 0, 2, 0, 0, 5, 0, Block.PLANKS.id, Block.PLANKS.id, false);
+        fillWithBlocks(world, boundingBox, 4, 2, 0, 4, 5, 0, Block.PLANKS.id, Block.PLANKS.id, false);
+        fillWithBlocks(world, boundingBox, 0, 2, 4, 0, 5, 4, Block.PLANKS.id, Block.PLANKS.id, false);
+        fillWithBlocks(world, boundingBox, 4, 2, 4, 4, 5, 4, Block.PLANKS.id, Block.PLANKS.id, false);
+        fillWithBlocks(world, boundingBox, 0, 6, 0, 4, 6, 4, Block.PLANKS.id, Block.PLANKS.id, false);
 
         // Plank layer at y -1 under the whole 5x5 footprint.
         for (int i = 0; i <= 4; ++i)
         {
             for (int j = 0; j <= 4; ++j)
             {
-                this.placeBlock(world, Blocks.PLANKS.id, 0, i, -1, j, boundingBox);
+                this.placeBlock(world, Block.PLANKS.id, 0, i, -1, j, boundingBox);
             }
         }
 

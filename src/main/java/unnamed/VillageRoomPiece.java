@@ -1,10 +1,10 @@
 package unnamed;
 
 class VillageRoomPiece
-	extends PieceBase
+	extends Slot
 {
 
-	VillageRoomPiece(Village village1, StructureManager manager, int piece1, int structure1, int orientation1)
+	VillageRoomPiece(Village village1, EntryContainer manager, int piece1, int structure1, int orientation1)
 	{
 		super(manager, piece1, structure1, orientation1);
 		village = village1;

@@ -10,10 +10,10 @@ class VillageStart extends StructureStart {
 
 
    public VillageStart(World world, Random rand, int chunkX, int chunkZ, int threshold) {
-      List rollResult = VillagePieces.getStructureList(rand, threshold);
+      List rollResult = StructureVillagePieces.getStructureList(rand, threshold);
       // Shifting by 4 turns chunk coordinates into block coordinates, and +2 moves inside the
       // chunk: chunkX 3 gives x 50.
-      StartPiece startroad = new StartPiece(world.getSeed(), 0, rand, (chunkX << 4) + 2, (chunkZ << 4) + 2, rollResult, threshold);
+      VillagePiece startroad = new VillagePiece(world.getSeed(), 0, rand, (chunkX << 4) + 2, (chunkZ << 4) + 2, rollResult, threshold);
       this.pieces.add(startroad);
       startroad.buildComponent(startroad, this.pieces, rand);
       List roads = startroad.leftPending;
@@ -39,7 +39,7 @@ class VillageStart extends StructureStart {
 
       while(pieceIterator.hasNext()) {
          StructurePiece piece = (StructurePiece)pieceIterator.next();
-         if(!(piece instanceof RoadPiece)) {
+         if(!(piece instanceof ComponentVillageRoadPiece)) {
             ++components;
          }
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class VineGenerator extends WorldGenerator {
+public class VineGenerator extends WorldFeature {
 	public boolean generate(World world, Random random, int x, int y,
 			int z) {
 		for (int attempt = 0; attempt < 20; ++attempt) {
@@ -13,17 +13,17 @@ public class VineGenerator extends WorldGenerator {
 
 			// Needs air at the spot and a SOURCE block one step along x or z, one level down.
 			if (world.isAirBlock(posX, y, posZ)
-					&& (world.getBlock(posX - 1, posY - 1, posZ) == Block.SOURCE
-							|| world.getBlock(posX + 1, posY - 1, posZ) == Block.SOURCE
-							|| world.getBlock(posX, posY - 1, posZ - 1) == Block.SOURCE || world
-							.getBlock(posX, posY - 1, posZ + 1) == Block.SOURCE)) {
+					&& (world.getBlock(posX - 1, posY - 1, posZ) == Material.SOURCE
+							|| world.getBlock(posX + 1, posY - 1, posZ) == Material.SOURCE
+							|| world.getBlock(posX, posY - 1, posZ - 1) == Material.SOURCE || world
+							.getBlock(posX, posY - 1, posZ + 1) == Material.SOURCE)) {
 				// The inner bound is 1 to 3, so height is 2 to 4.
 				int height = 2 + random.nextInt(random.nextInt(3) + 1);
 
 				for (int offset = 0; offset < height; ++offset) {
-					if (Blocks.vine.canPlaceBlockAt(world, posX, posY + offset,
+					if (Block.vine.canPlaceBlockAt(world, posX, posY + offset,
 							posZ)) {
-						world.setBlock(posX, posY + offset, posZ, Blocks.vine.blockId, 0, 2);
+						world.setBlock(posX, posY + offset, posZ, Block.vine.blockId, 0, 2);
 					}
 				}
 			}

@@ -6,5 +6,5 @@ public interface Visitor
 	 * The final modifier here does not bind implementations; they may declare the parameter
 	 * non-final.
 	 */
-	void visit(final Target target);
+	void visit(final IResourceManager target);
 }

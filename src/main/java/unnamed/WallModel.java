@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WallModel extends BaseModel {
+public class WallModel extends ModelBase {
   public ModelRenderer pillar;
   public ModelRenderer mainBox = new ModelRenderer(this, 0, 0);
 

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A goal that now and then, at night or in rain, moves the creature towards a nearby path target.
  */
-public class WanderGoal extends BaseGoal {
+public class WanderGoal extends EntityAIBase {
 
     /**
      * The creature that is wandering.
      */
-    public Creature creature;
+    public PathfindingMob creature;
 
     /**
      * The possible wander path.
@@ -25,7 +25,7 @@ public class WanderGoal extends BaseGoal {
      */
     public int lastZ;
 
-    public WanderGoal(Creature creature1) {
+    public WanderGoal(PathfindingMob creature1) {
         // -1 means there is no previous target yet.
         lastX = -1;
         lastZ = -1;
@@ -47,11 +47,11 @@ public class WanderGoal extends BaseGoal {
         if(lastX != -1 && creature.distanceSq(lastX, creature.y, lastZ) < 4D) {
             return false;
         }
-        TargetSearch search = creature.level.pathSearch.searchFrom(Mth.floor(creature.x), Mth.floor(creature.y), Mth.floor(creature.z), 14);
+        Village search = creature.level.pathSearch.searchFrom(MathHelper.floor(creature.x), MathHelper.floor(creature.y), MathHelper.floor(creature.z), 14);
         if(search == null) {
             return false;
         } else {
-            path = search.getPath(Mth.floor(creature.x), Mth.floor(creature.y), Mth.floor(creature.z));
+            path = search.getPath(MathHelper.floor(creature.x), MathHelper.floor(creature.y), MathHelper.floor(creature.z));
             return path != null;
         }
     }
@@ -68,7 +68,7 @@ public class WanderGoal extends BaseGoal {
         // Beyond 16 (squared 256), the creature heads for a safe spot toward the target instead. A
         // null spot leaves it idle, and canContinueToUse then ends the goal.
         if(creature.distanceSq(path.getX(), path.y, path.getZ()) > 256D) {
-            Spot randomPoint = PathUtil.findSafeSpot(creature, 14, 3, creature.level.getPathfinder().findPath((double) path.getX() + 0.5D, (double) path.getY(), (double) path.getZ() + 0.5D));
+            Vec3Type randomPoint = RandomPositionFinder.findSafeSpot(creature, 14, 3, creature.level.getPathfinder().findPath((double) path.getX() + 0.5D, (double) path.getY(), (double) path.getZ() + 0.5D));
             if(randomPoint != null) {
                 creature.getNavigation().moveTo(randomPoint.x, randomPoint.y, randomPoint.z, 1.0D);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WaterAnimation extends TextureAnimationBase
+public class WaterAnimation extends TextureAtlasSprite
 {
     public double angle;
     public double angularVelocity;

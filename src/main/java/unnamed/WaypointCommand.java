@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WaypointCommand extends CommandBase {
+public class WaypointCommand extends Command {
 
     public WaypointCommand() {
         addUsage("- Toggle Waypoints.");
@@ -20,7 +20,7 @@ public class WaypointCommand extends CommandBase {
         String label;
         // No arguments toggles the waypoints module instead of running a subcommand.
         if (args.length < 1) {
-            Modules.waypoints.toggle();
+            ModuleList.waypoints.toggle();
             return true;
         } else if (args[0].equalsIgnoreCase("add")) {
             char colour;
@@ -39,14 +39,14 @@ public class WaypointCommand extends CommandBase {
                 // Only the first character of the colour argument is stored.
                 colour = args[2].charAt(0);
 
-                x = (int) WaypointCore.mc.thePlayer.posX;
+                x = (int) ClientMain.mc.thePlayer.posX;
                 // The int cast truncates toward zero, so posY 70.9 gives 70 and the waypoint is
                 // placed at 67.
-                y = ((int) WaypointCore.mc.thePlayer.posY) - 3;
-                z = (int) WaypointCore.mc.thePlayer.posZ;
+                y = ((int) ClientMain.mc.thePlayer.posY) - 3;
+                z = (int) ClientMain.mc.thePlayer.posZ;
 
-                WaypointCore.waypointManager.addWaypoint(new Waypoint(label, colour, x, y, z));
-                WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" has been added.");
+                ClientMain.waypointManager.addWaypoint(new ConfigEntry(label, colour, x, y, z));
+                ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" has been added.");
                 return true;
             } else {
                 try {
@@ -56,10 +56,10 @@ public class WaypointCommand extends CommandBase {
                 } catch (Exception e) {
                     return false;
                 }
-                WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" has been added.");
+                ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" has been added.");
                 label = args[1];
                 colour = args[2].charAt(0);
-                WaypointCore.waypointManager.addWaypoint(new Waypoint(label, colour, x, y, z));
+                ClientMain.waypointManager.addWaypoint(new ConfigEntry(label, colour, x, y, z));
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("del")) {
@@ -68,23 +68,23 @@ public class WaypointCommand extends CommandBase {
             }
             // Names compare case-insensitively and the loop stops at the first match, so at most
             // one waypoint is removed.
-            for (String name : WaypointCore.waypointManager.getNames()) {
-                Waypoint waypoint = WaypointCore.waypointManager.getWaypoint(name);
+            for (String name : ClientMain.waypointManager.getNames()) {
+                ConfigEntry waypoint = ClientMain.waypointManager.getWaypoint(name);
                 if (waypoint.name.equalsIgnoreCase(args[1])) {
-                    WaypointCore.waypointManager.removeWaypoint(name);
-                    WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" has been removed.");
+                    ClientMain.waypointManager.removeWaypoint(name);
+                    ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" has been removed.");
                     return true;
                 }
             }
             // An unknown name still returns true, because the arguments themselves were well
             // formed.
-            WaypointCore.sendMessage("The waypoint \"" + WaypointCore.colors.highlight + args[1] + WaypointCore.colors.reset + "\" does not exist.");
+            ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" does not exist.");
             return true;
         } else if (args[0].equalsIgnoreCase("list")) {
-            WaypointCore.sendMessage(WaypointCore.colors.highlight + "Waypoint List (" + WaypointCore.waypointManager.getWaypointMap().size() + "):");
-            for (String name : WaypointCore.waypointManager.getNames()) {
-                Waypoint waypoint = WaypointCore.waypointManager.getWaypoint(name);
-                WaypointCore.sendMessage(waypoint.colour + waypoint.name + " [" + waypoint.x + ", " + waypoint.y + ", " + waypoint.z + "]");
+            ClientMain.sendMessage(ClientMain.colors.highlight + "Waypoint List (" + ClientMain.waypointManager.getWaypointMap().size() + "):");
+            for (String name : ClientMain.waypointManager.getNames()) {
+                ConfigEntry waypoint = ClientMain.waypointManager.getWaypoint(name);
+                ClientMain.sendMessage(waypoint.colour + waypoint.name + " [" + waypoint.x + ", " + waypoint.y + ", " + waypoint.z + "]");
             }
             return true;
         }

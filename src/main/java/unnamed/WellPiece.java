@@ -4,26 +4,26 @@ import java.util.List;
 import java.util.Random;
 
 public class WellPiece extends VillagePiece {
-    public static final PieceWeight[] PIECE_WEIGHTS = {
-        new PieceWeight(Blocks.BLOCK_01.id, 0, 1, 1, 10),
-        new PieceWeight(Blocks.BLOCK_02.id, 0, 1, 3, 3),
-        new PieceWeight(Blocks.BLOCK_03.id, 0, 1, 5, 10),
-        new PieceWeight(Blocks.BLOCK_04.id, 0, 1, 3, 5),
-        new PieceWeight(Blocks.BLOCK_05.id, 0, 4, 9, 5),
-        new PieceWeight(Blocks.BLOCK_06.id, 0, 1, 3, 15),
-        new PieceWeight(Blocks.BLOCK_07.id, 0, 1, 3, 15),
-        new PieceWeight(Blocks.BLOCK_08.id, 0, 1, 1, 5),
-        new PieceWeight(Blocks.BLOCK_09.id, 0, 1, 1, 5),
-        new PieceWeight(Blocks.BLOCK_10.id, 0, 1, 1, 5),
-        new PieceWeight(Blocks.BLOCK_11.id, 0, 1, 1, 5),
-        new PieceWeight(Blocks.BLOCK_12.id, 0, 1, 1, 5),
-        new PieceWeight(Blocks.BLOCK_13.id, 0, 1, 1, 5),
-        new PieceWeight(Blocks.BLOCK_14.id, 0, 1, 1, 1),
-        new PieceWeight(Blocks.BLOCK_15.id, 0, 1, 1, 1),
-        new PieceWeight(Blocks.BLOCK_16.id, 0, 1, 1, 1),
-        new PieceWeight(Blocks.BLOCK_17.id, 0, 1, 1, 1),
-        new PieceWeight(Blocks.BLOCK_18.id, 0, 1, 1, 1)};
-    public final DoorType doorType;
+    public static final LootEntry[] PIECE_WEIGHTS = {
+        new LootEntry(Item.BLOCK_01.id, 0, 1, 1, 10),
+        new LootEntry(Item.BLOCK_02.id, 0, 1, 3, 3),
+        new LootEntry(Item.BLOCK_03.id, 0, 1, 5, 10),
+        new LootEntry(Item.BLOCK_04.id, 0, 1, 3, 5),
+        new LootEntry(Item.BLOCK_05.id, 0, 4, 9, 5),
+        new LootEntry(Item.BLOCK_06.id, 0, 1, 3, 15),
+        new LootEntry(Item.BLOCK_07.id, 0, 1, 3, 15),
+        new LootEntry(Item.BLOCK_08.id, 0, 1, 1, 5),
+        new LootEntry(Item.BLOCK_09.id, 0, 1, 1, 5),
+        new LootEntry(Item.BLOCK_10.id, 0, 1, 1, 5),
+        new LootEntry(Item.BLOCK_11.id, 0, 1, 1, 5),
+        new LootEntry(Item.BLOCK_12.id, 0, 1, 1, 5),
+        new LootEntry(Item.BLOCK_13.id, 0, 1, 1, 5),
+        new LootEntry(Item.BLOCK_14.id, 0, 1, 1, 1),
+        new LootEntry(Item.BLOCK_15.id, 0, 1, 1, 1),
+        new LootEntry(Item.BLOCK_16.id, 0, 1, 1, 1),
+        new LootEntry(Item.BLOCK_17.id, 0, 1, 1, 1),
+        new LootEntry(Item.BLOCK_18.id, 0, 1, 1, 1)};
+    public final EnumDoor doorType;
     public boolean hasPlacedChest;
 
     public WellPiece(int level, Random random, StructureBoundingBox boundingBox, int type) {
@@ -36,15 +36,15 @@ public class WellPiece extends VillagePiece {
     }
 
     @Override
-    public void buildComponent(StructureComponent start, List pieceList, Random random) {
-        addRandomPiece((StartPiece)start, pieceList, random, 1, 1);
+    public void buildComponent(StructurePiece start, List pieceList, Random random) {
+        addRandomPiece((ComponentStrongholdStairs2)start, pieceList, random, 1, 1);
     }
 
     public static WellPiece createPiece(List pieceList, Random random, int x, int y, int z, int type, int level) {
         StructureBoundingBox boundingBox = StructureBoundingBox.getComponentToAddBoundingBox(x, y, z, -1, -1, 0, 5, 5, 7, type);
         // Returns null when the box is invalid or overlaps a piece already in pieceList, so
         // callers must check for null.
-        return isValidBox(boundingBox) && StructureComponent.findIntersecting(pieceList, boundingBox) == null ? new WellPiece(level, random, boundingBox, type) : null;
+        return isValidBox(boundingBox) && StructurePiece.findIntersecting(pieceList, boundingBox) == null ? new WellPiece(level, random, boundingBox, type) : null;
     }
 
     @Override
@@ -55,10 +55,10 @@ public class WellPiece extends VillagePiece {
         } else {
             // Fills the whole 5x5x7 footprint, local 0..4, 0..4, 0..6, matching the size given in
             // createPiece.
-            fillWithBlocks(world, boundingBox, 0, 0, 0, 4, 4, 6, true, random, VillageBlocks.getDefault());
+            fillWithBlocks(world, boundingBox, 0, 0, 0, 4, 4, 6, true, random, RandomSpawnSetup.getDefault());
             // The two doors at z 0 and z 6 sit in opposite end walls.
             generateDoor(world, random, boundingBox, doorType, 1, 1, 0);
-            generateDoor(world, random, boundingBox, DoorType.OPENING, 1, 1, 6);
+            generateDoor(world, random, boundingBox, EnumDoor.OPENING, 1, 1, 6);
             fillWithBlockPair(world, boundingBox, 3, 1, 2, 3, 1, 4, Block.WALL.id, Block.WALL.id, false);
             placeBlock(world, Block.BLOCK_PATH.id, 5, 3, 1, 1, boundingBox);
             placeBlock(world, Block.BLOCK_PATH.id, 5, 3, 1, 5, boundingBox);
@@ -78,7 +78,7 @@ public class WellPiece extends VillagePiece {
                     hasPlacedChest = true;
                     // The count is 2 + nextInt(2), so the chest gets either 2 or 3 picks drawn
                     // from PIECE_WEIGHTS.
-                    generateChest(world, boundingBox, random, 3, 2, 3, PieceWeight.pickRandomWeight(PIECE_WEIGHTS, Blocks.CHEST_ITEMS.getRandomItem(random)), 2 + random.nextInt(2));
+                    generateChest(world, boundingBox, random, 3, 2, 3, LootEntry.pickRandomWeight(PIECE_WEIGHTS, Item.CHEST_ITEMS.getRandomItem(random)), 2 + random.nextInt(2));
                 }
             }
 

@@ -8,7 +8,7 @@ import org.lwjgl.input.Mouse;
  * Base for on-screen widgets. A widget draws itself first, then its children on top, in list
  * order.
  */
-public abstract class Widget extends Drawable {
+public abstract class Widget extends Gui {
 	public ArrayList children = new ArrayList();
 	public int x;
 	public int y;
@@ -22,7 +22,7 @@ public abstract class Widget extends Drawable {
 	public boolean dragging;
 	public boolean moved;
 	public boolean closed;
-	public Context context;
+	public Minecraft context;
 	
 	public ArrayList getChildren() {
 		return this.children;
@@ -38,7 +38,7 @@ public abstract class Widget extends Drawable {
 	}
 	
 	public Widget(String name, int x, int y, int width, int height) {
-		this.context = Context.getInstance();
+		this.context = Minecraft.getInstance();
 		this.label = name;
 		this.x = x;
 		this.y = y;
@@ -47,18 +47,18 @@ public abstract class Widget extends Drawable {
 	}
 	
 	public Widget() {
-		this.context = Context.getInstance();
+		this.context = Minecraft.getInstance();
 	}
 	
-	public abstract void drawComponent(int x, int y, float d) throws HiddenException;
+	public abstract void drawComponent(int x, int y, float d) throws PanelException;
 
 	public void draw(int x, int y, float d) {
-                Context.getInstance();
+                Minecraft.getInstance();
 
 		// A HiddenException from drawComponent skips this widget's children as well.
 		try {
 			this.drawComponent(x, y, d);
-		} catch (HiddenException e) {
+		} catch (PanelException e) {
 			return;
 		}
 		
@@ -78,10 +78,10 @@ public abstract class Widget extends Drawable {
 		{
 			// Letting go of the button ends the drag and hands the widget back to DragManager.
 			if(!button) {
-				DragManager.toggle(this);
+				PanelManager.toggle(this);
 				this.dragging = false;
 				this.moved = true;
-				DragManager.dragHandler.release();
+				PanelManager.dragHandler.release();
 				return;
 			}
 			
@@ -97,9 +97,9 @@ public abstract class Widget extends Drawable {
 				return;
 			}
 			// only one widget may be dragged at a time
-			synchronized (DragManager.dragWidgets)
+			synchronized (PanelManager.dragWidgets)
 			{
-				for (Object window : DragManager.dragWidgets) {
+				for (Object window : PanelManager.dragWidgets) {
 					if (((Widget) window).dragging) return;
 				}
 			}
@@ -108,7 +108,7 @@ public abstract class Widget extends Drawable {
 			this.dragOffsetY = mouseY - this.y;
 			this.dragging = true;
 			this.moved = true;
-			DragManager.toggle(this);
+			PanelManager.toggle(this);
 		}
 	}
 
@@ -133,7 +133,7 @@ public abstract class Widget extends Drawable {
 	
 	public boolean handleMouse(int x, int y, int button, int time) {
                 // With no Context, neither the drag nor the children are updated.
-                if(Context.getInstance() == null){
+                if(Minecraft.getInstance() == null){
                     return this.dragging;
                 }
 		this.handleDrag(x, y);
@@ -200,13 +200,13 @@ public abstract class Widget extends Drawable {
 	}
 	
 	public static int scaledWidth()	{
-            Context context = Context.getInstance();
+            Minecraft context = Minecraft.getInstance();
 		return new ScaledResolution(context.displayWidth, context.displayHeight, context.guiScale).getScaledWidth();
 	}
 
 	public static int scaledHeight()
 	{
-            Context context = Context.getInstance();
+            Minecraft context = Minecraft.getInstance();
 		return new ScaledResolution(context.displayWidth, context.displayHeight, context.guiScale).getScaledHeight();
 	}
 }

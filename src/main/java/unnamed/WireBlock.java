@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class WireBlock extends Block {
+public class WireBlock extends BlockFluid {
 	/**
 	 * Counts neighbours at power 0 during one updateTick. It is reset right before the four
 	 * getMinPower calls that increment it.
@@ -23,7 +23,7 @@ public class WireBlock extends Block {
 		world.setBlock(x, y, z, id+1, metadata, 2);
 	}
 	
-	public boolean shouldSideBeRendered(BlockAccess blockAccess, int x, int y, int z)
+	public boolean shouldSideBeRendered(IBlockAccess blockAccess, int x, int y, int z)
     {
         if(material == Material.WIRE)
         {
@@ -117,7 +117,7 @@ public class WireBlock extends Block {
 		if(canPlaceWire(world, x, y - 1, z)) {
 			// WIRE flowing onto ROCK converts the block below
 			if(material == Material.WIRE && world.getMaterial(x, y - 1, z) == Material.ROCK) {
-				world.setBlockId(x, y - 1, z, Blocks.WIRE.id);
+				world.setBlockId(x, y - 1, z, Block.WIRE.id);
 				dropWire(world, x, y - 1, z);
 			} else {
 				// Flowing down keeps a level of 8 or more and otherwise adds 8, so 2 becomes 10.
@@ -156,7 +156,7 @@ public class WireBlock extends Block {
 				if(material == Material.WIRE)
 					dropWire(world, x, y, z);
 				else
-					Blocks.ALL[blockID].dropBlockAsItem(world, x, y ,z, world.getMetadata(x, y, z), 0);
+					Block.ALL[blockID].dropBlockAsItem(world, x, y ,z, world.getMetadata(x, y, z), 0);
 			}
 			
 			world.setBlock(x, y, z, id, power, 3);
@@ -278,11 +278,11 @@ public class WireBlock extends Block {
     {
         int blockID = world.getBlockId(x, y, z);
         // These five ids count as conductors whatever their material is.
-        if(blockID == Blocks.NON_CONDUCTOR_1.id 
-        		|| blockID == Blocks.NON_CONDUCTOR_2.id
-        		|| blockID == Blocks.NON_CONDUCTOR_3.id
-        		|| blockID == Blocks.NON_CONDUCTOR_4.id
-        		|| blockID == Blocks.NON_CONDUCTOR_5.id
+        if(blockID == Block.NON_CONDUCTOR_1.id 
+        		|| blockID == Block.NON_CONDUCTOR_2.id
+        		|| blockID == Block.NON_CONDUCTOR_3.id
+        		|| blockID == Block.NON_CONDUCTOR_4.id
+        		|| blockID == Block.NON_CONDUCTOR_5.id
         	)
         {
             return true;
@@ -293,7 +293,7 @@ public class WireBlock extends Block {
             return false;
         } else
         {
-            Block block = Blocks.ALL[blockID];
+            BlockFluid block = Block.ALL[blockID];
             Material material = block.material;
             if(material == Material.AIR)
             {

@@ -3,12 +3,12 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
-public class WitherRenderer extends MobRenderer {
+public class RenderWither extends RenderLiving {
   public static final ResourceLocation INVULNERABLE_TEXTURE =
       new ResourceLocation("textures/entity/wither/wither_invulnerable.png");
   public static final ResourceLocation TEXTURE =
       new ResourceLocation("textures/entity/wither/wither.png");
-  public final WitherModel model = new WitherModel();
+  public final ModelWither model = new ModelWither();
 
   /**
    * Wraps the delta into [-180, 180) to turn the short way, so 350 to 10 gives delta 20 and scale

@@ -22,9 +22,9 @@ public interface WorldView {
 
     String getDebugInfo();
 
-    List getEntities(EntityType types, int x0, int y0, int x1);
+    List getEntities(EnumCreatureType types, int x0, int y0, int x1);
 
-    StructureStart locate(World world, String name, int x, int y, int z);
+    ChunkPosition locate(World world, String name, int x, int y, int z);
 
     int getChunkCount();
 

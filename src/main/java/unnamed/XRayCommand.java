@@ -15,7 +15,7 @@ public class XRayCommand extends Command {
 	public boolean processCommand(String[] params) {
 		int opacity;
 		if (params.length < 1) {
-			Modules.xray.toggle();
+			ModuleList.xray.toggle();
 			// Renderers reload so chunks rebuild under the new xray state.
 			Minecraft.getMinecraft().renderGlobal.loadRenderers();
 			return true;
@@ -33,7 +33,7 @@ public class XRayCommand extends Command {
 			} catch (Exception e) {
 				return false;
 			}
-			Modules.xray.setOpacity(0, opacity);
+			ModuleList.xray.setOpacity(0, opacity);
 			Config.saveConfig();
 			return true;
 		} else if (params[0].equalsIgnoreCase("add")) {
@@ -50,7 +50,7 @@ public class XRayCommand extends Command {
 			Config.saveConfig();
 			// Renderers reload only while xray is on, since otherwise the next toggle picks up the
 			// change.
-			if (Modules.xray.isEnabled()) {
+			if (ModuleList.xray.isEnabled()) {
 				Minecraft.getMinecraft().renderGlobal.loadRenderers();
 			}
 			return true;
@@ -65,7 +65,7 @@ public class XRayCommand extends Command {
 			}
 			Config.xrayBlocks.remove(opacity);
 			Config.xrayBlocks.save();
-			if (Modules.xray.isEnabled()) {
+			if (ModuleList.xray.isEnabled()) {
 				Minecraft.getMinecraft().renderGlobal.loadRenderers();
 			}
 			return true;

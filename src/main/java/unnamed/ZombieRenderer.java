@@ -4,7 +4,7 @@ package unnamed;
  * One renderer serves every zombie, so the model set is switched to match each entity before every
  * render step.
  */
-public class ZombieRenderer extends LivingRenderer
+public class ZombieRenderer extends ArmorRenderer
 {
     public static final ResourceLocation PIGMAN_TEXTURE = new ResourceLocation("textures/entity/zombie_pigman.png");
     public static final ResourceLocation ZOMBIE_TEXTURE = new ResourceLocation("textures/entity/zombie/zombie.png");
@@ -12,7 +12,7 @@ public class ZombieRenderer extends LivingRenderer
 
     /** The zombie model. */
     public BipedModel zombieModel;
-    public PigmanModel pigmanModel;
+    public ModelZombieVillager pigmanModel;
     public BipedModel zombieInner;
     public BipedModel zombieOuter;
     public BipedModel pigmanInner;
@@ -21,50 +21,50 @@ public class ZombieRenderer extends LivingRenderer
 
     public ZombieRenderer()
     {
-        super(new ZombieModel(), 0.5F, 1.0F);
+        super(new ModelZombie(), 0.5F, 1.0F);
         pigmanVariant = 1;
         // Keeps the model the superclass built so it can be restored after a swap.
         zombieModel = mainModel;
-        pigmanModel = new PigmanModel();
+        pigmanModel = new ModelZombieVillager();
     }
 
     public void initArmor()
     {
-        innerArmor = new ZombieModel(1.0F, true);
-        outerArmor = new ZombieModel(0.5F, true);
+        innerArmor = new ModelZombie(1.0F, true);
+        outerArmor = new ModelZombie(0.5F, true);
         // Keeps the zombie armor models so updateModels can switch back to them.
         zombieInner = innerArmor;
         zombieOuter = outerArmor;
-        pigmanInner = new PigmanModel(1.0F, 0.0F, true);
-        pigmanOuter = new PigmanModel(0.5F, 0.0F, true);
+        pigmanInner = new ModelZombieVillager(1.0F, 0.0F, true);
+        pigmanOuter = new ModelZombieVillager(0.5F, 0.0F, true);
     }
 
-    public int shouldRenderPass(Zombie zombie, int pass, float partialRenderTicks)
+    public int shouldRenderPass(EntityZombie zombie, int pass, float partialRenderTicks)
     {
         // Models must match this zombie before the superclass uses them.
         updateModels(zombie);
         return super.shouldRenderPass(zombie, pass, partialRenderTicks);
     }
 
-    public void doRender(Zombie zombie, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(EntityZombie zombie, double x, double y, double z, float yaw, float partialTicks)
     {
         updateModels(zombie);
         super.doRender(zombie, x, y, z, yaw, partialTicks);
     }
 
-    public ResourceLocation getTexture(Zombie zombie)
+    public ResourceLocation getTexture(EntityZombie zombie)
     {
         // PigZombie is checked before isVillager, so it always gets the pigman texture.
-        return zombie instanceof PigZombie ? PIGMAN_TEXTURE : zombie.isVillager() ? ZOMBIE_VILLAGER_TEXTURE : ZOMBIE_TEXTURE;
+        return zombie instanceof EntityPigZombie ? PIGMAN_TEXTURE : zombie.isVillager() ? ZOMBIE_VILLAGER_TEXTURE : ZOMBIE_TEXTURE;
     }
 
-    public void applyPreRender(Zombie zombie, float renderTickTime)
+    public void applyPreRender(EntityZombie zombie, float renderTickTime)
     {
         updateModels(zombie);
         super.preRenderCallback(zombie, renderTickTime);
     }
 
-    public void updateModels(Zombie zombie)
+    public void updateModels(EntityZombie zombie)
     {
         if (zombie.isVillager())
         {
@@ -72,10 +72,10 @@ public class ZombieRenderer extends LivingRenderer
             // the cached one.
             if (pigmanVariant != pigmanModel.getVariant())
             {
-                pigmanModel = new PigmanModel();
+                pigmanModel = new ModelZombieVillager();
                 pigmanVariant = pigmanModel.getVariant();
-                pigmanInner = new PigmanModel(1.0F, 0.0F, true);
-                pigmanOuter = new PigmanModel(0.5F, 0.0F, true);
+                pigmanInner = new ModelZombieVillager(1.0F, 0.0F, true);
+                pigmanOuter = new ModelZombieVillager(0.5F, 0.0F, true);
             }
 
             renderModel = pigmanModel;
@@ -93,7 +93,7 @@ public class ZombieRenderer extends LivingRenderer
         mainModel = (BipedModel)renderModel;
     }
 
-    public void applyRotationsImpl(Zombie zombie, float ageInTicks, float rotationYaw, float renderTickTime)
+    public void applyRotationsImpl(EntityZombie zombie, float ageInTicks, float rotationYaw, float renderTickTime)
     {
         if (zombie.isArmsRaised())
         {
@@ -109,51 +109,51 @@ public class ZombieRenderer extends LivingRenderer
      */
     public void preRenderCallback(Entity entity, float renderTickTime)
     {
-        applyPreRender((Zombie)entity, renderTickTime);
+        applyPreRender((EntityZombie)entity, renderTickTime);
     }
 
     public ResourceLocation getEntityTexture(Entity entity)
     {
-        return getTexture((Zombie)entity);
+        return getTexture((EntityZombie)entity);
     }
 
     public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        doRender((Zombie)entity, x, y, z, yaw, partialTicks);
+        doRender((EntityZombie)entity, x, y, z, yaw, partialTicks);
     }
 
     public int shouldRenderPass(Entity entity, int pass, float renderTickTime)
     {
-        return shouldRenderPass((Zombie)entity, pass, renderTickTime);
+        return shouldRenderPass((EntityZombie)entity, pass, renderTickTime);
     }
 
     public int shouldRenderPass(LivingEntity entity, int pass, float renderTickTime)
     {
-        return shouldRenderPass((Zombie)entity, pass, renderTickTime);
+        return shouldRenderPass((EntityZombie)entity, pass, renderTickTime);
     }
 
     public void preRenderCallback(LivingEntity entity, float renderTickTime)
     {
-        applyPreRender((Zombie)entity, renderTickTime);
+        applyPreRender((EntityZombie)entity, renderTickTime);
     }
 
     public void applyRotations(LivingEntity entity, float ageInTicks, float rotationYaw, float renderTickTime)
     {
-        applyRotationsImpl((Zombie)entity, ageInTicks, rotationYaw, renderTickTime);
+        applyRotationsImpl((EntityZombie)entity, ageInTicks, rotationYaw, renderTickTime);
     }
 
     public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        doRender((Zombie)entity, x, y, z, yaw, partialTicks);
+        doRender((EntityZombie)entity, x, y, z, yaw, partialTicks);
     }
 
-    public ResourceLocation getTexture(EntityBase entity)
+    public ResourceLocation getTexture(AbstractMob entity)
     {
-        return getTexture((Zombie)entity);
+        return getTexture((EntityZombie)entity);
     }
 
-    public void doRender(EntityBase entity, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(AbstractMob entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        doRender((Zombie)entity, x, y, z, yaw, partialTicks);
+        doRender((EntityZombie)entity, x, y, z, yaw, partialTicks);
     }
 }
