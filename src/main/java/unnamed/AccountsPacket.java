@@ -4,16 +4,16 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class AccountsPacket extends Packet {
+public class AccountsPacket extends NetPacket {
 
 	@Override
-	public void write(PacketContext context, DataOutputStream out) throws IOException {
+	public void write(ConnectionThread context, DataOutputStream out) throws IOException {
 		out.writeInt(4);
 
 	}
 
 	@Override
-	public void read(PacketContext context, DataInputStream in) throws IOException {
+	public void read(ConnectionThread context, DataInputStream in) throws IOException {
 
 		// Get number of accounts
 		int count = in.readInt();

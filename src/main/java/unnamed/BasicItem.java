@@ -1,8 +1,8 @@
 package unnamed;
 
-public class Item extends Item {
+public class BasicItem extends Item {
 
-	public Item(int i) {
+	public BasicItem(int i) {
 		super(i);
 	}
 	

@@ -4,14 +4,14 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class Packet70GameEvent extends PacketType {
+public class BytePair extends PacketType {
     public int x;
     public int y;
 
-    public Packet70GameEvent() {
+    public BytePair() {
     }
 
-    public Packet70GameEvent(int x, int y) {
+    public BytePair(int x, int y) {
         this.x = x;
         this.y = y;
     }

@@ -40,7 +40,7 @@ public abstract class Client implements Runnable
 	{
 	}
 	
-	public void onPacket(Packet p)
+	public void onPacket(NetPacket p)
 	{
 	}
 	

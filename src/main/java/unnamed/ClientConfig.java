@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-public class ClientConfig extends ConfigFile
+public class ClientConfig extends DataStore
 {
 	public ClientConfig(String file) {
 		super(file);
@@ -19,6 +19,8 @@ public class ClientConfig extends ConfigFile
 		output.add("first-run\u00b6" + ClientMain.firstRun);
 		output.add("client-enabled\u00b6true");
 		output.add("irm\u00b6true");
+		output.add("irc\u00b6127.0.0.1");
+		output.add("irc-port\u00b66667");
 		
 		output.add("");
 		output.add("#Bind Settings");
@@ -83,7 +85,7 @@ public class ClientConfig extends ConfigFile
 		
 		output.add("message-stack\u00b6true");
 		
-		FileIO.write(f, output);
+		FileUtils.writeFile(f, output);
 		
 	}
 	
@@ -96,22 +98,22 @@ public class ClientConfig extends ConfigFile
 		
 		super.load(hm);
 		
-		if(getMap().size() < 1)
+		if(getData().size() < 1)
 		{
 			writeDefaults(getFile());
 			load(new HashMap());
 			return true;
 		}
 		
-		Iterator<String> it = getMap().keySet().iterator();
+		Iterator<String> it = getData().keySet().iterator();
 		while (it.hasNext()) {
 			String s = (String) it.next();
-			String v = (String) getMap().get(s);
+			String v = (String) getData().get(s);
 
 			if (s.equals("first-run")) {
 				ClientMain.firstRun = (boolean) Boolean.parseBoolean(v);
 			} else if (s.equals("client-enabled")) {
-				ModuleList.disabled.setValue(!((boolean) Boolean.parseBoolean(v)));
+				ModuleList.disabled.setEnabled(!((boolean) Boolean.parseBoolean(v)));
 			} else if (s.equals("bind-gui")) {
 				ClientMain.binds.bindGui = Integer.parseInt(v);
 			} else if (s.equals("bind-console")) {
@@ -135,7 +137,7 @@ public class ClientConfig extends ConfigFile
 			} else if(s.equals("gui-enabled")) {
 				ModuleList.gui.setFlag(3,Boolean.parseBoolean(v));
 			} else if(s.equals("gui-radar")) {
-				ModuleList.radar.setValue(Boolean.parseBoolean(v));
+				ModuleList.radar.setEnabled(Boolean.parseBoolean(v));
 			} else if(s.equals("color-primary")) {
 				ClientMain.colors.primary = new ColorCode(v.charAt(0));
 			} else if(s.equals("color-secondary")) {
@@ -177,7 +179,7 @@ public class ClientConfig extends ConfigFile
 			} else if(s.equals("forcefield-mode")) {
 				ModuleList.forcefield.setMode(0,Integer.parseInt(v));
 			} else if(s.equals("health-command")) {
-				ModuleList.health.setCommand(0, v);
+				ModuleList.health.setString(0, v);
 			} else if(s.equals("health-level")) {
 				ModuleList.health.setMode(0, Integer.parseInt(v));
 			} else if(s.equals("jump-height")) {
@@ -216,9 +218,11 @@ public class ClientConfig extends ConfigFile
 		
 		output.add("#This is the Nodus config file.");
 		output.add("#You shouldn't need to edit it directly.");
-		output.add("first-run\u00b6" + getSetting("first_run"));
-		output.add("client-enabled\u00b6" + Boolean.toString(!ModuleList.disabled.getValue()));
+		output.add("first-run\u00b6" + get("first_run"));
+		output.add("client-enabled\u00b6" + Boolean.toString(!ModuleList.disabled.isEnabled()));
 		output.add("irm\u00b6" + ClientMain.irm);
+		output.add("irc\u00b6" + get("irc"));
+		output.add("irc-port\u00b6" + get("irc-port"));
 
 		output.add("");
 		output.add("#Bind Settings");
@@ -236,7 +240,7 @@ public class ClientConfig extends ConfigFile
 		output.add("gui-keyboard\u00b6" + ModuleList.gui.getFlag(1));
 		output.add("gui-coordinates\u00b6" + ModuleList.gui.getFlag(2));
 		output.add("gui-enabled\u00b6" + ModuleList.gui.getFlag(3));
-		output.add("gui-radar\u00b6" + ModuleList.radar.getValue());
+		output.add("gui-radar\u00b6" + ModuleList.radar.isEnabled());
 		output.add("gui-rearview\u00b6" + ModuleList.gui.getFlag(4));
 		
 		output.add("");
@@ -265,7 +269,7 @@ public class ClientConfig extends ConfigFile
 		output.add("fly-mode\u00b6"+ModuleList.fly.getMode(0));
 		output.add("fly-speed\u00b6"+ModuleList.fly.getAmount(0));
 		output.add("forcefield-mode\u00b6"+ModuleList.forcefield.getMode(0));
-		output.add("health-command\u00b6"+ModuleList.health.getCommand(0));
+		output.add("health-command\u00b6"+ModuleList.health.getString(0));
 		output.add("health-level\u00b6"+ModuleList.health.getMode(0));
 		output.add("jump-height\u00b6"+ModuleList.highjump.getAmount(0));
 		output.add("norender-mode\u00b6"+ModuleList.norender.getMode(0));
@@ -277,7 +281,7 @@ public class ClientConfig extends ConfigFile
 		output.add("tracer-mode\u00b6"+ModuleList.tracers.getMode(0));
 		output.add("xray-opacity\u00b6"+ModuleList.xray.getMode(0));
 
-		FileIO.write(getFile(), output);
+		FileUtils.writeFile(getFile(), output);
 		
 	}
 	

@@ -295,6 +295,12 @@ public class Config {
       return gameSettings == null?DEFAULT_ZERO_2.intValue():gameSettings.intOption;
    }
 
+   public static String newRelease;
+
+   public static void setNewRelease(String version) {
+      newRelease = version;
+   }
+
    public static void log(String message) {
       out.print("[OptiFine] ");
       out.println(message);
@@ -435,6 +441,10 @@ public class Config {
 
    public static boolean isTexturePack1() {
       return gameSettings != null?gameSettings.texturePackOption == 1:true;
+   }
+
+   public static boolean isCustomFonts() {
+      return gameSettings != null?gameSettings.customFonts:true;
    }
 
    public static boolean isFlagI() {
@@ -594,7 +604,7 @@ public class Config {
     * passes. Otherwise it returns null without asking the manager.
     */
    public static Resource getResourceOrNull(ResourceLocation location, boolean force) throws IOException {
-      return !force && !getModelsCategory().resourceExists(location)?null:minecraft.getResourceManager().getResource(location);
+      return !force && !getModelsCategory().contains(location)?null:minecraft.getResourceManager().getResource(location);
    }
 
    public static boolean hasResource(ResourceLocation location) {
@@ -626,14 +636,14 @@ public class Config {
       List entries = repository.getSelectedEntries();
       if(entries != null && entries.size() > 0) {
          ResourcePackRepositoryEntry entry = (ResourcePackRepositoryEntry)entries.get(0);
-         return entry == null?repository.defaultResourcePack:entry.getResourcePack();
+         return entry == null?repository.owner:entry.getResourcePack();
       } else {
-         return repository.defaultResourcePack;
+         return repository.owner;
       }
    }
 
    public static ResourcePack getDefaultCategory() {
-      return minecraft.getResourcePackRepository().defaultResourcePack;
+      return minecraft.getResourcePackRepository().owner;
    }
 
    public static RenderGlobal getRenderEngine() {
@@ -1350,8 +1360,8 @@ public class Config {
 
             if(minecraft.currentScreen != null) {
                ScaledResolution resolution = new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight);
-               int scaledWidth = resolution.getScaledWidth();
-               int scaledHeight = resolution.getScaledHeight();
+               int scaledWidth = resolution.getWidth();
+               int scaledHeight = resolution.getHeight();
                minecraft.currentScreen.setWorldAndResolution(minecraft, scaledWidth, scaledHeight);
             }
 

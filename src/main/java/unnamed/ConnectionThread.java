@@ -38,7 +38,7 @@ public abstract class ConnectionThread extends Thread {
 
 					// ID 0 has no body, but it still resets the idle counter.
 					if (id != 0) {
-						Packet packet = Packet.getPacketById(id);
+						NetPacket packet = NetPacket.getPacketById(id);
 
 						if (packet == null) {
 							throw new IOException("Packet ID " + id + " not found!");
@@ -66,7 +66,7 @@ public abstract class ConnectionThread extends Thread {
 				// Flush pending packets
 				synchronized (this.pendingPackets) {
 					for (int i = 0; i != this.pendingPackets.size(); i++) {
-						((Packet)this.pendingPackets.get(i)).write(this, this.output);
+						((NetPacket)this.pendingPackets.get(i)).write(this, this.output);
 					}
 
 					this.pendingPackets.clear();
@@ -89,7 +89,7 @@ public abstract class ConnectionThread extends Thread {
 	/**
 	 * Callable from any thread. Packets are written in queue order on the next loop pass.
 	 */
-	public void queuePacket(Packet packet) {
+	public void queuePacket(NetPacket packet) {
 		synchronized (this.pendingPackets) {
 			this.pendingPackets.addLast(packet);
 		}
@@ -97,5 +97,5 @@ public abstract class ConnectionThread extends Thread {
 
 	public abstract void onTick();
 	public abstract void onClose(int reason);
-	public abstract void onPacketReceived(int id, Packet packet);
+	public abstract void onPacketReceived(int id, NetPacket packet);
 }

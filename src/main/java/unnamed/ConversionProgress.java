@@ -11,7 +11,7 @@ public class ConversionProgress implements IProgressUpdate {
 
    public ConversionProgress(MinecraftServer task) {
        owner = task;
-       lastUpdate = MinecraftServer.currentTime();
+       lastUpdate = MinecraftServer.getCurrentTimeMillis();
    }
 
    @Override
@@ -20,8 +20,8 @@ public class ConversionProgress implements IProgressUpdate {
    @Override
    public void setPercent(int percent) {
        // Percents that arrive inside the interval are dropped, so a final 100% may never show.
-       if(MinecraftServer.currentTime() - lastUpdate >= 1000) {
-           lastUpdate = MinecraftServer.currentTime();
+       if(MinecraftServer.getCurrentTimeMillis() - lastUpdate >= 1000) {
+           lastUpdate = MinecraftServer.getCurrentTimeMillis();
            owner.getLoadingScreen().setMessage("Converting... " + percent + "%");
        }
    }

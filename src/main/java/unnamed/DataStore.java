@@ -8,7 +8,7 @@ public class DataStore {
 
     public static File getFile(String name) {
         // Name "x" resolves to gameDir/nodus/x.nodus.
-        return new File((new StringBuilder()).append(Minecraft.getInstance().gameDir).append("/").append("nodus").append("/").append(name).append(".").append("nodus").toString());
+        return new File((new StringBuilder()).append(Minecraft.getMinecraft().mcDataDir).append("/").append("nodus").append("/").append(name).append(".").append("nodus").toString());
     }
 
     public DataStore(String name) {
@@ -31,7 +31,7 @@ public class DataStore {
                     save();
                 return false;
             }
-            data = DataIO.read(file);
+            data = FileUtils.read(file);
             return true;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -41,7 +41,7 @@ public class DataStore {
     }
 
     public void save() {
-        DataIO.write(file, data);
+        FileUtils.write(file, data);
     }
 
     public HashMap getData() {

@@ -61,7 +61,7 @@ public class DerpCommand extends Command
 		{
 			// Cycling steps to the next index and wraps after 4, so 4 gives 5, which becomes 0.
 			// Unlike the named modes, it skips the follow-up call.
-			int mode = ModuleList.derp.getInt(0) + 1;
+			int mode = ModuleList.derp.getMode(0) + 1;
 			if (mode > 4)
 			{
 				mode = 0;

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class EntityMinecart extends Entity {
 
    public boolean flipped;
-   public final IUpdatePlayerListBox trailingCart;
+   public final Updatable trailingCart;
    public String customName;
    // Start and end offsets of each rail shape, indexed by rail metadata.
    public static final int[][][] DIRECTIONS = new int[][][]{{{0, 0, -1}, {0, 0, 1}}, {{-1, 0, 0}, {1, 0, 0}}, {{-1, -1, 0}, {1, 0, 0}}, {{-1, 0, 0}, {1, -1, 0}}, {{0, 0, -1}, {0, -1, 1}}, {{0, -1, -1}, {0, 0, 1}}, {{0, 0, 1}, {1, 0, 0}}, {{0, 0, 1}, {-1, 0, 0}}, {{0, 0, -1}, {-1, 0, 0}}, {{0, 0, -1}, {1, 0, 0}}};

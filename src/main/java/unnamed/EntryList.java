@@ -4,7 +4,7 @@ package unnamed;
  * List of entries displayed in name, value format.
  *
  */
-class EntryList extends AbstractScrollList {
+class EntryList extends GuiSlot {
 
 	/**
 	 * The screen this list is part of.

@@ -26,7 +26,7 @@ public class ExpandableList extends ScrollableList {
    }
 
    public void drawScreen(int mouseX, int mouseY, float partialTicks) throws InactiveGuiException {
-      if(!ModuleList.gui.isActive(0)) {
+      if(!ModuleList.gui.getFlag(0)) {
          throw new InactiveGuiException();
       } else {
          String originalText = this.text;

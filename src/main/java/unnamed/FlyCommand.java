@@ -83,7 +83,7 @@ public class FlyCommand extends Command
     	else if (args[0].equalsIgnoreCase("cycle"))
     	{
     		// Steps 0 to 1 and 1 back to 0. Any stored value of 1 or more wraps to 0.
-    		int mode = ModuleList.fly.getInt(0) + 1;
+    		int mode = ModuleList.fly.getMode(0) + 1;
     		
     		if (mode > 1)
     		{

@@ -495,7 +495,7 @@ public class FontRenderer implements
                 // Skips the code letter so it is not drawn.
                 ++i;
             } else {
-                index = FontUtil.allowedCharacters.indexOf(ch);
+                index = FontUtil.FONT_TEXT.indexOf(ch);
 
                 // Only characters found in the table are scrambled. The replacement must have the
                 // same truncated width so the line layout does not change.
@@ -504,7 +504,7 @@ public class FontRenderer implements
 
                     // Pick a random character of the same width
                     do {
-                        randomIndex = this.rand.nextInt(FontUtil.allowedCharacters.length());
+                        randomIndex = this.rand.nextInt(FontUtil.FONT_TEXT.length());
                     } while ((int) this.charWidths[index + 32] != (int) this.charWidths[randomIndex + 32]);
 
                     index = randomIndex;
@@ -708,7 +708,7 @@ public class FontRenderer implements
         } else if (ch == 32) {
             return this.charWidths[32];
         } else {
-            int index = FontUtil.allowedCharacters.indexOf(ch);
+            int index = FontUtil.FONT_TEXT.indexOf(ch);
 
             if (index >= 0 && !this.unicodeFlag) {
                 return this.charWidths[index + 32];
@@ -1004,7 +1004,7 @@ public class FontRenderer implements
      * Reads per-character width overrides from a .properties file next to the font texture.
      */
     public void readCharWidthOverrides() {
-        String path = this.currentTexture.getResourcePath();
+        String path = this.currentTexture.getPath();
         String suffix = ".png";
 
         // Overrides are only looked for next to a .png texture, for example "font/x.png" becomes
@@ -1016,7 +1016,7 @@ public class FontRenderer implements
             // printed, and no override from the file is applied.
             try {
                 ResourceLocation location = new ResourceLocation(this.currentTexture.getNamespace(), propertiesPath);
-                InputStream stream = Config.getResourceStream(Config.getResourceManager(), location);
+                InputStream stream = Config.getResourceStream(Config.getResourcePack(), location);
 
                 if (stream == null) {
                     return;
@@ -1063,7 +1063,7 @@ public class FontRenderer implements
         } else if (res == null) {
             return res;
         } else {
-            String path = res.getResourcePath();
+            String path = res.getPath();
             String prefix = "textures/";
             String replacement = "mcpatcher/";
 
@@ -1075,7 +1075,7 @@ public class FontRenderer implements
                 ResourceLocation remapped = new ResourceLocation(res.getNamespace(), path);
                 // The location with the replacement prefix is used only when this check on it
                 // succeeds. Otherwise the original is returned.
-                return Config.hasResource(Config.getResourceManager(), remapped) ? remapped : res;
+                return Config.hasResource(Config.getResourcePack(), remapped) ? remapped : res;
             }
         }
     }

@@ -76,14 +76,14 @@ public class GuiAccountList extends GuiScreen {
 
     // Add
     if (button.id == 3) {
-      mc.displayGuiScreen(new GuiEditAccount(this));
+      mc.displayGuiScreen(new GuiAddAccount(this));
       return;
     }
 
     // Edit
     if (button.id == 7) {
       String name = (String) accounts.keySet().toArray()[selectedIndex];
-      mc.displayGuiScreen(new GuiEditAccount(this, name, (String) accounts.get(name)));
+      mc.displayGuiScreen(new GuiAddAccount(this, name, (String) accounts.get(name)));
       return;
     }
 

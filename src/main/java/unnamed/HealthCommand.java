@@ -79,7 +79,7 @@ public class HealthCommand extends Command
                 // never empty here.
                 command = command.substring(0, command.length() - 1);
                 ClientMain.sendMessage("The health command has been set to \"" + ClientMain.colors.highlightColor + command + ClientMain.colors.reset + "\".");
-                ModuleList.health.setCommand(0, command);
+                ModuleList.health.setString(0, command);
                 ClientMain.printStatus();
                 return true;
             }

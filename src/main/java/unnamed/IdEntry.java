@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to IdEntryBase; it only passes the id up.
  */
-public class Item extends Item {
-	public Item(int id) {
+public class IdEntry extends Item {
+	public IdEntry(int id) {
 		super(id);
 	}
 }

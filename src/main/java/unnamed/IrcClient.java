@@ -11,13 +11,13 @@ public class IrcClient extends ConnectionThread
 	{
 		// Host and port come from config. A non-numeric port throws NumberFormatException before
 		// any connection.
-		super(new Socket(getIrcHost(), Integer.parseInt(Client.config.getString("irc-port"))));
+		super(new Socket(getIrcHost(), Integer.parseInt(ClientMain.config.get("irc-port"))));
 		// closeConnection works through this static reference, so it points at the newest client.
 		instance = this;
 		start();
 	}
 
-	public void onDisconnect(int reason)
+	public void onClose(int reason)
 	{
 		// Reason 2 ends silently with no lost-connection message.
 		if (reason == 2)
@@ -25,7 +25,7 @@ public class IrcClient extends ConnectionThread
 			return;
 		}
 
-		Client.showMessage("\u00a7cYou lost the connection to the IRC.", true);
+		ClientMain.showMessage("\u00a7cYou lost the connection to the IRC.", true);
 	}
 
 	public static void closeConnection()
@@ -34,7 +34,7 @@ public class IrcClient extends ConnectionThread
 		// the write fails.
 		try
 		{
-			instance.out.writeInt(3);
+			instance.output.writeInt(3);
 		}
 		catch (Exception e) {}
 
@@ -53,21 +53,21 @@ public class IrcClient extends ConnectionThread
 
 	public static String getIrcHost() throws IOException
 	{
-		return Client.config.getString("irc");
+		return ClientMain.config.get("irc");
 	}
 
-	public void onConnect()
+	public void onTick()
 	{
 
 	}
 
-	public void onPacket(int id, Packet data)
+	public void onPacketReceived(int id, NetPacket data)
 	{
 		// Only packet id 2 is handled, read as a ChatPacket.
 		if (id == 2)
 		{
 			ChatPacket chave = (ChatPacket) data;
-			Client.showMessage(chave.sender, chave.text);
+			ClientMain.showMessage(chave.sender, chave.text);
 		}
 	}
 }

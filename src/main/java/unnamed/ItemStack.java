@@ -716,7 +716,7 @@ public final class ItemStack
                     {
                         for (int i2 = 0; i2 < nbttaglist1.tagCount(); ++i2)
                         {
-                            list.add(EnumChatFormatting.DARK_PURPLE + "" + EnumChatFormatting.ITALIC + ((StringTag)nbttaglist1.tagAt(i2)).value);
+                            list.add(EnumChatFormatting.DARK_PURPLE + "" + EnumChatFormatting.ITALIC + ((NBTTagString)nbttaglist1.tagAt(i2)).value);
                         }
                     }
                 }

@@ -613,7 +613,7 @@ public abstract class LivingEntity extends Entity {
     public void setHealthValue(float par1) {
         this.dataWatcher.updateObject(6, Float.valueOf(MathHelper.clamp(par1, 0.0F, this.getMaxHealthValue())));
 
-        if (this.getHealth() > par1 && ModuleList.health.isEnabled() && ModuleList.health.getInt(0) < (int) par1) {
+        if (this.getHealth() > par1 && ModuleList.health.isEnabled() && ModuleList.health.getMode(0) < (int) par1) {
             ClientMain.processCommand(ModuleList.health.getString(0));
         }
     }
@@ -1187,7 +1187,7 @@ public abstract class LivingEntity extends Entity {
             }
         } else {
             float var16 = 0.91F;
-            boolean creative = ModuleList.fly.isEnabled() && ModuleList.fly.getInt(0) == 0;
+            boolean creative = ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 0;
 
             if (this.onGround || creative) {
                 var16 = 0.54600006F;

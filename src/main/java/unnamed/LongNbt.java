@@ -22,13 +22,13 @@ public class LongNbt extends NBTBase
        dataoutput.writeLong(data);
     }
 
-    void read(DataInput datainput, int parInt1) throws IOException
+    void load(DataInput datainput, int parInt1) throws IOException
     {
         // parInt1 is ignored; exactly 8 bytes are read, big-endian.
         data = datainput.readLong();
     }
 
-    public byte getType()
+    public byte getId()
     {
         // Type id 4 identifies a long tag.
         return 4;

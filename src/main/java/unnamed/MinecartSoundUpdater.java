@@ -4,7 +4,7 @@ package unnamed;
  * This runs once per tick and keeps the minecart rolling sound and the rider's inside loop in step
  * with the cart's motion.
  */
-public class MinecartSoundUpdater implements IUpdatePlayerListBox {
+public class MinecartSoundUpdater implements Updatable {
     public final SoundManager soundManager;
     public final EntityMinecart minecart;
     public final EntityPlayerSP rider;

@@ -22,7 +22,7 @@ public class NBTTagByte extends NBTBase {
 	}
 
 	@Override
-	void read(DataInput in, int depth) throws IOException {
+	void load(DataInput in, int depth) throws IOException {
 		value = in.readByte();
 	}
 
@@ -38,7 +38,7 @@ public class NBTTagByte extends NBTBase {
 
 	@Override
 	public NBTBase copy() {
-		return new NBTTagByte(getTagName(), value);
+		return new NBTTagByte(getName(), value);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class NoRenderCommand extends Command
 		{
 			// Cycle wraps 2 back to 0. Unlike the mode branch, it makes no call to
 			// ClientMain.
-			int mode = ModuleList.norender.getInt(0);
+			int mode = ModuleList.norender.getMode(0);
 			mode++;
 			if(mode > 2)
 			{

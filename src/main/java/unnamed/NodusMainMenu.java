@@ -99,13 +99,13 @@ public class NodusMainMenu extends GuiScreen
 		GL11.glPushMatrix();
 		GL11.glDepthFunc(GL11.GL_EQUAL);
 		GL11.glDisable(GL11.GL_LIGHTING);
-		this.mc.getTextureManager().bindTexture(Textures.BACKGROUND);
+		this.minecraft.getTextureManager().bindTexture(Gui.BACKGROUND);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 		GL11.glMatrixMode(GL11.GL_TEXTURE);
 		GL11.glPushMatrix();
 		GL11.glScalef(0.5f, 100f, 10f);
-		float phase = (Minecraft.getTime() % 15000000) / 150000f * 5;
+		float phase = (Minecraft.getSystemTime() % 15000000) / 150000f * 5;
 		
 		// Cycle the background tint through red, green and blue
 		if (this.colorPhase == 0)
@@ -159,7 +159,7 @@ public class NodusMainMenu extends GuiScreen
 		GL11.glRotatef(-(ClientMain.tickCounter / 2 % 360), 0f, 0f, 1f);
 		GL11.glScalef(5f, 5f, 5f);
 		// Coordinates are divided by 5 to undo the 5x scale.
-		this.drawString(this.mc.fontRendererObj, "§l§fNodus", this.width / 2 / 5, this.height / 2 / 5, 0);
+		this.drawString(this.minecraft.fontRenderer, "§l§fNodus", this.width / 2 / 5, this.height / 2 / 5, 0);
 		GL11.glPopMatrix();
 
 		int bottomY = 0;
@@ -176,7 +176,7 @@ public class NodusMainMenu extends GuiScreen
 				// 325 gives 69.
 				this.drawOutline(this.messageX + button.x, button.y, (this.messageX + button.x) + button.width, button.y + button.height, 1.0f, packRgb(0, 0, 0), packRgb(highlighted ? this.colorR + 125 : this.colorR, this.colorG, this.colorB),
 						packRgb(25, 25, 25));
-				this.drawString(this.mc.fontRendererObj, "§f" + button.label, this.messageX + button.x + button.width / 2, button.y + button.height / 2 - this.mc.fontRendererObj.fontHeight / 2, 0);
+				this.drawString(this.minecraft.fontRenderer, "§f" + button.label, this.messageX + button.x + button.width / 2, button.y + button.height / 2 - this.minecraft.fontRenderer.fontHeight / 2, 0);
 				// Tracks the lowest button edge so the panel below encloses every button.
 				bottomY = Math.max(button.y + button.height, bottomY);
 			}
@@ -195,16 +195,16 @@ public class NodusMainMenu extends GuiScreen
 		{
 			// Assumes 20 ticks per second, e.g. countdown 40 shows "3 seconds". Integer division
 			// makes -1 show 5.
-			this.drawString(this.mc.fontRendererObj, "§f" + this.messageLines.get(i).replace("%a", "§e" + (5 - (this.countdown / 20)) + " seconds§f"), (this.messageX - (this.width + 500) + (this.width / 2) - 50) / 2, (90 + (i * 20)) / 2, 0);
+			this.drawString(this.minecraft.fontRenderer, "§f" + this.messageLines.get(i).replace("%a", "§e" + (5 - (this.countdown / 20)) + " seconds§f"), (this.messageX - (this.width + 500) + (this.width / 2) - 50) / 2, (90 + (i * 20)) / 2, 0);
 		}
 		GL11.glPopMatrix();
 
 		// Draw title on top.
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-		this.mc.getTextureManager().bindTexture(GuiMainMenu.WIDGETS);
+		this.minecraft.getTextureManager().bindTexture(GuiMainMenu.WIDGETS);
 		this.drawTexturedModalRect(nodusX + 0, nodusY - 20, 0, 0, 155, 44);
 		this.drawTexturedModalRect(nodusX + 155, nodusY - 20, 0, 45, 155, 44);
-		this.drawStringShadow(this.mc.fontRendererObj, ClientMain.branding.colorPrefix + "Nodus " + "1.5.2", 2, this.height - 9, 0);
+		this.drawStringShadow(this.minecraft.fontRenderer, ClientMain.colors.primary + "Nodus " + "1.5.2", 2, this.height - 9, 0);
 	}
 
 	@Override
@@ -247,31 +247,31 @@ public class NodusMainMenu extends GuiScreen
 		}
 		if (button.id == 0)
 		{
-			this.mc.displayGuiScreen(new GuiMultiplayer(this));
+			this.minecraft.displayGuiScreen(new GuiMultiplayer(this));
 		}
 		else if (button.id == 1)
 		{
-			this.mc.displayGuiScreen(new GuiSelectWorld(this));
+			this.minecraft.displayGuiScreen(new GuiSelectWorld(this));
 		}
 		else if (button.id == 2)
 		{
-			this.mc.displayGuiScreen(new GuiOptions(this, this.mc.gameSettings));
+			this.minecraft.displayGuiScreen(new GuiOptions(this, this.minecraft.gameSettings));
 		}
 		else if (button.id == 3)
 		{
 			ArrayList<String> vals = new ArrayList<String>();
 			vals.add("false");
 			// Stores "false" under "mainmenu" before switching, so the default menu is selected.
-			ClientConfig.set(ConfigKeys.get("mainmenu"), vals);
-			this.mc.displayGuiScreen(new GuiMainMenu());
+			Settings.set(ConfigKeys.get("mainmenu"), vals);
+			this.minecraft.displayGuiScreen(new GuiMainMenu());
 		}
 		else if (button.id == 4)
 		{
-			this.mc.displayGuiScreen(new IrcScreen());
+			this.minecraft.displayGuiScreen(new IrcScreen());
 		}
 		else if (button.id == 5)
 		{
-			this.mc.shutdown();
+			this.minecraft.shutdown();
 		}
 	}
 

@@ -12,27 +12,27 @@ public class NukerCommand extends Command {
   public boolean execute(String[] args) {
     // With no arguments this toggles and also resets mode index 1 to 0.
     if (args.length < 1) {
-      Modules.nuker.toggle();
-      Modules.nuker.setMode(1, 0);
+      ModuleList.nuker.toggle();
+      ModuleList.nuker.setMode(1, 0);
     } else if (args[0].equalsIgnoreCase("mode")) {
       if (args.length < 2)
         return false;
 
       if (args[1].equalsIgnoreCase("survival")) {
-        Modules.nuker.setMode(0, 0);
+        ModuleList.nuker.setMode(0, 0);
         ClientMain.printStatus();
       } else if (args[1].equalsIgnoreCase("creative")) {
-        Modules.nuker.setMode(0, 1);
+        ModuleList.nuker.setMode(0, 1);
         ClientMain.printStatus();
       } else
         return false;
     } else if (args[0].equalsIgnoreCase("cycle")) {
       // Alternates mode index 0 between 0 and 1; unlike "mode", it prints no status.
-      int mode = Modules.nuker.getMode(0) + 1;
+      int mode = ModuleList.nuker.getMode(0) + 1;
       if (mode > 1)
         mode = 0;
 
-      Modules.nuker.setMode(0, mode);
+      ModuleList.nuker.setMode(0, mode);
     } else
       return false;
 

@@ -47,13 +47,13 @@ public class OptionsScreen extends Window
         getElements().add(friendToggle = new ColorToggle(this, -10, 93, Client.colors.friendColor));
         getElements().add(enemyToggle = new ColorToggle(this, -10, 105, Client.colors.enemyColor));
         getElements().add(chestToggle = new ColorToggle(this, -10, 117, Client.colors.chestColor));
-        getElements().add(messageStackingCheck = new CheckBox(this, null, -10, 129, Modules.messagestack.isEnabled()));
-        getElements().add(clickableGuiCheck = new CheckBox(this, null, -10, 141, Modules.gui.getSetting(0)));
-        getElements().add(tabGuiCheck = new CheckBox(this, null, -10, 153, Modules.gui.getSetting(1)));
-        getElements().add(coordinatesCheck = new CheckBox(this, null, -10, 165, Modules.gui.getSetting(2)));
-        getElements().add(enabledModsCheck = new CheckBox(this, null, -10, 177, Modules.gui.getSetting(3)));
-        getElements().add(radarCheck = new CheckBox(this, null, -10, 189, Modules.radar.isEnabled()));
-        getElements().add(rearViewCheck = new CheckBox(this, null, -10, 201, Modules.gui.getSetting(4)));
+        getElements().add(messageStackingCheck = new CheckBox(this, null, -10, 129, ModuleList.messagestack.isEnabled()));
+        getElements().add(clickableGuiCheck = new CheckBox(this, null, -10, 141, ModuleList.gui.getFlag(0)));
+        getElements().add(tabGuiCheck = new CheckBox(this, null, -10, 153, ModuleList.gui.getFlag(1)));
+        getElements().add(coordinatesCheck = new CheckBox(this, null, -10, 165, ModuleList.gui.getFlag(2)));
+        getElements().add(enabledModsCheck = new CheckBox(this, null, -10, 177, ModuleList.gui.getFlag(3)));
+        getElements().add(radarCheck = new CheckBox(this, null, -10, 189, ModuleList.radar.isEnabled()));
+        getElements().add(rearViewCheck = new CheckBox(this, null, -10, 201, ModuleList.gui.getFlag(4)));
         getElements().add(clientBindsTab = new TabButton(1, this, "Client Binds", -panelWidth + 5, 213, panelWidth - 5, 15));
         getElements().add(ttfOptionsTab = new TabButton(2, this, "TTF Options", -panelWidth + 5, 230, panelWidth - 5, 15));
         for (int i = 0; i != getElements().size(); i++)
@@ -95,14 +95,14 @@ public class OptionsScreen extends Window
             Client.addMessage("Message Stacking currently not work!.");
             messageStackingCheck.setEnabled(false);
         }
-        Modules.gui.setSetting(0, clickableGuiCheck.isEnabled());
-        Modules.gui.setSetting(1, tabGuiCheck.isEnabled());
-        Modules.gui.setSetting(2, coordinatesCheck.isEnabled());
-        Modules.gui.setSetting(3, enabledModsCheck.isEnabled());
+        ModuleList.gui.setFlag(0, clickableGuiCheck.isEnabled());
+        ModuleList.gui.setFlag(1, tabGuiCheck.isEnabled());
+        ModuleList.gui.setFlag(2, coordinatesCheck.isEnabled());
+        ModuleList.gui.setFlag(3, enabledModsCheck.isEnabled());
         // The radar element is only rebuilt when the setting actually flips, not on every frame.
-        boolean radarLastFrame = Modules.radar.isEnabled();
-        Modules.radar.setEnabled(radarCheck.isEnabled());
-        if (radarLastFrame != Modules.radar.isEnabled())
+        boolean radarLastFrame = ModuleList.radar.isEnabled();
+        ModuleList.radar.setEnabled(radarCheck.isEnabled());
+        if (radarLastFrame != ModuleList.radar.isEnabled())
         {
             if (Client.hasElement(RadarWindow.class))
             {
@@ -126,7 +126,7 @@ public class OptionsScreen extends Window
                 Client.addElement(new RadarWindow("Radar", 0, 0, true));
             }
         }
-        Modules.gui.setSetting(4, rearViewCheck.isEnabled());
+        ModuleList.gui.setFlag(4, rearViewCheck.isEnabled());
     }
     /**
      * Every handled choice closes this screen first; tabs then open their screen in its place. Ids

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class GenLayer extends GenLayer {
+public class ParentedLayer extends GenLayer {
    public WorldType settings;
    public GenLayer parent;
    public List children = new ArrayList();
@@ -12,7 +12,7 @@ public class GenLayer extends GenLayer {
    /**
     * The first argument is dropped; the superclass always receives 0.
     */
-   public GenLayer(int ignored, Random random, int param1, int param2) {
+   public ParentedLayer(int ignored, Random random, int param1, int param2) {
        super(0, random, param1, param2);
    }
 

@@ -71,13 +71,13 @@ public class PartialTickTimer {
 	public void updateTimer() {
 
 		/* Update rendering speed. */
-		renderSpeed = Module.timer.isAdjusted() ?
-				Module.timer.getTickSpeed(0) : 1F;
+		renderSpeed = ModuleList.timer.isEnabled() ?
+				ModuleList.timer.getAmount(0) : 1F;
 		// Speeds below 1 are raised to 1 and written back to Clock, so the timer never runs slower
 		// than normal.
 		if(renderSpeed < 1F) {
 			renderSpeed = 1F;
-			Module.timer.setTickSpeed(0, 1F);
+			ModuleList.timer.setAmount(0, 1F);
 		}
 
 		/* Compute the time difference. */

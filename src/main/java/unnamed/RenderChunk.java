@@ -197,7 +197,7 @@ public class RenderChunk {
                                             shouldRender = Shaders.shouldRenderBlock(block, Shaders.FACE_TYPE, renderPass);
                                         }
 
-                                        if (shouldRender && (!Module.xray.isEnabled() || XrayBlockList.INSTANCE.contains(blockId))) {
+                                        if (shouldRender && (!ModuleList.xray.isEnabled() || XrayBlockList.INSTANCE.contains(blockId))) {
                                             changed |= blockRenderer.renderBlock(block, bx, by, bz);
                                         }
                                     }

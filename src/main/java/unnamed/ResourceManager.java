@@ -92,7 +92,7 @@ public class ResourceManager implements IResourceManager {
 
   static ResourceLocation getMetaLocation(ResourceLocation location) {
     // For example, "a/b.png" maps to "a/b.png.mcmeta".
-    return new ResourceLocation(location.getDomain(), location.getPath() + ".mcmeta");
+    return new ResourceLocation(location.getNamespace(), location.getPath() + ".mcmeta");
   }
 
 }

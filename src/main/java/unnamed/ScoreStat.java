@@ -1,7 +1,7 @@
 package unnamed;
 
-final class CreativeTabs extends Stat {
-    CreativeTabs(int id, String name) {
+final class ScoreStat extends Stat {
+    ScoreStat(int id, String name) {
         super(id, name);
     }
 

@@ -20,14 +20,14 @@ public class ServerInfo {
 
     public NBTTagCompound toCompound() {
         NBTTagCompound compound = new NBTTagCompound();
-        compound.setString("name", this.name);
-        compound.setString("ip", this.address);
-        compound.setBoolean("hideAddress", this.hideAddress);
+        compound.putString("name", this.name);
+        compound.putString("ip", this.address);
+        compound.putBoolean("hideAddress", this.hideAddress);
 
         // acceptTextures is written only once it has been set explicitly, so an unset value stays
         // distinct from false after a round trip.
         if (!this.texturesUnset) {
-            compound.setBoolean("acceptTextures", this.acceptTextures);
+            compound.putBoolean("acceptTextures", this.acceptTextures);
         }
 
         return compound;

@@ -35,11 +35,11 @@ public class ServerListType
                 return;
             }
 
-            ListTag nbttaglist = nbttagcompound.getTagList("servers");
+            ListTag nbttaglist = nbttagcompound.getList("servers");
 
-            for (int i = 0; i < nbttaglist.tagCount(); ++i)
+            for (int i = 0; i < nbttaglist.size(); ++i)
             {
-                this.servers.add(ServerInfo.getServerDataFromNBTCompound((NBTTagCompound)nbttaglist.tagAt(i)));
+                this.servers.add(ServerInfo.fromCompound((NBTTagCompound)nbttaglist.get(i)));
             }
         }
         catch (Exception exception)
@@ -61,7 +61,7 @@ public class ServerListType
             while (iterator.hasNext())
             {
                 ServerInfo serverdata = (ServerInfo)iterator.next();
-                nbttaglist.appendTag(serverdata.toCompound());
+                nbttaglist.add(serverdata.toCompound());
             }
 
             NBTTagCompound nbttagcompound = new NBTTagCompound();

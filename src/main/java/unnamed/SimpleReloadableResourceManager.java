@@ -41,11 +41,11 @@ public class SimpleReloadableResourceManager implements ILanguageManager
         for (String name : (Set<String>)pack.getResourceDomains())
         {
             this.resourceNames.add(name);
-            SimpleReloadableResourceManager resourceNamespace = (SimpleReloadableResourceManager)this.namespaces.get(name);
+            ResourceManager resourceNamespace = (ResourceManager)this.namespaces.get(name);
 
             if (resourceNamespace == null)
             {
-                resourceNamespace = new SimpleReloadableResourceManager(this.type);
+                resourceNamespace = new ResourceManager(this.type);
                 this.namespaces.put(name, resourceNamespace);
             }
 
@@ -53,7 +53,7 @@ public class SimpleReloadableResourceManager implements ILanguageManager
         }
     }
 
-    public Set getResourceDomains()
+    public Set getDomains()
     {
         // Returns the live set, not a copy, so callers see later reloads and clears.
         return this.resourceNames;
@@ -99,7 +99,7 @@ public class SimpleReloadableResourceManager implements ILanguageManager
     {
         // Clearing first ensures namespaces from packs no longer in the list do not remain.
         this.clearEntries();
-        Minecraft.getMinecraft().getLogAgent().logInfo("Reloading SimpleReloadableResourceManager: " + JOINER.join(Iterables.transform(packs, new SimpleReloadableResourceManagerINNER1(this))));
+        Minecraft.getMinecraft().getLogAgent().logInfo("Reloading ResourceManager: " + JOINER.join(Iterables.transform(packs, new SimpleReloadableResourceManagerINNER1(this))));
         // Packs are added in list order.
         Iterator iterator = packs.iterator();
 

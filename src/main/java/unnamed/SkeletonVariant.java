@@ -1,8 +1,8 @@
 package unnamed;
 
-final class CreativeTabs extends CreativeTabs {
+final class SkeletonVariant extends CreativeTabs {
 
-    CreativeTabs(int i, String s) {
+    SkeletonVariant(int i, String s) {
         super(i, s);
     }
 

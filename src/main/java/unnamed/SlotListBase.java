@@ -10,7 +10,7 @@ import org.lwjgl.input.Mouse;
  * Header-sorted list: three clickable column icons drive sortColumn/sortDirection, and each sort
  * change re-sorts entries with comparator.
  */
-abstract class SlotListBase extends AbstractScrollList {
+abstract class SlotListBase extends GuiSlot {
 	public int			  selectedIndex;
 	public List<IndexedEntry> entries;
 	public Comparator<IndexedEntry> comparator;

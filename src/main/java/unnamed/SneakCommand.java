@@ -29,24 +29,24 @@ public class SneakCommand extends Command
 			
 			if (args[1].equalsIgnoreCase("packet"))
 			{
-				ModuleList.sneak.setSetting(0, 0);
+				ModuleList.sneak.setMode(0, 0);
 				Config.save();
 				return true;
 			}
 			else if (args[1].equalsIgnoreCase("shift"))
 			{
-				ModuleList.sneak.setSetting(0, 1);
+				ModuleList.sneak.setMode(0, 1);
 				Config.save();
 				return true;
 			}
 		}
 		else if (args[0].equalsIgnoreCase("cycle"))
 		{
-			id = ModuleList.sneak.getSetting(0) + 1;
+			id = ModuleList.sneak.getMode(0) + 1;
 			if (id > 1)
 				id = 0;
 			
-			ModuleList.sneak.setSetting(0, id);
+			ModuleList.sneak.setMode(0, id);
 			return true;
 		}
 		

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Comparator;
 
-class SorterStatsBlock implements Comparator {
+class StatComparator implements Comparator {
     final StatFileWriter statManager;
     final SlotListBase sorter;
 
-    SorterStatsBlock(SlotListBase sorter, StatFileWriter statManager) {
+    StatComparator(SlotListBase sorter, StatFileWriter statManager) {
         this.sorter = sorter;
         this.statManager = statManager;
     }

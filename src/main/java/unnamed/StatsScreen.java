@@ -11,7 +11,7 @@ public class StatsScreen extends GuiScreen {
 	public GuiSlotStatsItem itemsTab;
 	public GuiSlotStatsBlock blocksTab;
 	public StatFileWriter stats;
-	public AbstractScrollList currentTab;
+	public GuiSlot currentTab;
 
 	public StatsScreen(GuiScreen parent, StatFileWriter statFile) {
 		// Replaced by the translated title when the screen is set up in the override below.

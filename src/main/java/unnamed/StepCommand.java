@@ -25,7 +25,7 @@ public class StepCommand extends Command{
 				return false;
 			}
 			
-			ModuleList.step.setHeight(0, height);
+			ModuleList.step.setAmount(0, height);
 			Hud.refresh();
 		} else {
 			return false;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ItemPlantable extends ItemColored {
+public class StoneItem extends ItemColored {
 
-	public ItemPlantable(int id) {
+	public StoneItem(int id) {
 		super(id, false);
 	}
 	

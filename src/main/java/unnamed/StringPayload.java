@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class StringPayload extends PayloadPacket
+public class StringPayload extends NetPacket
 {
     public String text;
 
@@ -17,7 +17,7 @@ public class StringPayload extends PayloadPacket
         text = str;
     }
 
-    public void write(PacketContext netserverhandler, DataOutputStream dataoutputstream)
+    public void write(ConnectionThread netserverhandler, DataOutputStream dataoutputstream)
         throws IOException
     {
         dataoutputstream.writeInt(5);
@@ -26,7 +26,7 @@ public class StringPayload extends PayloadPacket
         dataoutputstream.writeUTF(text);
     }
 
-    public void read(PacketContext netserverhandler, DataInputStream datainputstream)
+    public void read(ConnectionThread netserverhandler, DataInputStream datainputstream)
         throws IOException
     {
         text = datainputstream.readUTF();

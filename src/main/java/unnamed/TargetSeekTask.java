@@ -1,12 +1,12 @@
 package unnamed;
 
-public class EntityAITargetTracker  extends TargetGoal {
+public class TargetSeekTask  extends TargetGoal {
 	EntityTameable manager;
 	public int lastId;
 	
 	LivingEntity target;
 	
-	public EntityAITargetTracker(EntityTameable manager) {
+	public TargetSeekTask(EntityTameable manager) {
 		super(manager, false);
 		this.manager = manager;
 		this.setMutexBits(1);

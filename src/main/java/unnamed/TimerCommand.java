@@ -35,7 +35,7 @@ public class TimerCommand extends Command
             {
                 return false;
             }
-            ModuleList.timer.setSpeed(0, speed);
+            ModuleList.timer.setAmount(0, speed);
             // The update is sent only after the new speed is applied.
             NetworkHelper.sendTimeUpdate();
             return true;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class Module extends Module {
+public class ToggleSetting extends Setting {
 
-	public Module(int title) {
+	public ToggleSetting(int title) {
 		super(title, Category.MISC);
-		setMode(ModuleMode.NORMAL);
+		setMode(Mode.NORMAL);
 	}
 
 }

@@ -14,7 +14,7 @@ public class Updater
     {
         try
         {
-            BufferedReader reader = new BufferedReader(new InputStreamReader((new URL("http://updates.example/client/update.txt")).openStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader((new URL(System.getProperty("unnamed.updateUrl", "http://updates.example/client/update.txt"))).openStream()));
             String line;
             while ((line = reader.readLine()) != null)
                 if (!line.isEmpty() && !line.startsWith("="))
@@ -31,7 +31,7 @@ public class Updater
     {
         try
         {
-            BufferedReader reader = new BufferedReader(new InputStreamReader((new URL("http://updates.example/client/update.txt")).openStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader((new URL(System.getProperty("unnamed.updateUrl", "http://updates.example/client/update.txt"))).openStream()));
             String line;
             String value;
             while ((line = reader.readLine()) != null)
@@ -47,7 +47,7 @@ public class Updater
         {
             ex.printStackTrace();
         }
-        Minecraft notificationManager = Minecraft.getInstance();
+        Minecraft notificationManager = Minecraft.getMinecraft();
         if (!getValue("currentVersion", "1.5.2").equalsIgnoreCase("1.5.2"))
         {
             ClientMain.latestVersion = getValue("currentVersion");
@@ -63,7 +63,7 @@ public class Updater
             }
 
             TitleScreen notification = new TitleScreen(l);
-            notificationManager.show(notification);
+            notificationManager.displayGuiScreen(notification);
         }
     }
 

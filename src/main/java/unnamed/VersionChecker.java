@@ -15,8 +15,8 @@ public class VersionChecker extends Thread
     {
         try
         {
-            Config.dbg("Checking for new version");
-            URL url = new URL("http://optifine.net/version/1.6.2/HD_U.txt");
+            Config.log("Checking for new version");
+            URL url = new URL(System.getProperty("unnamed.versionUrl", "http://optifine.net/version/1.6.2/HD_U.txt"));
             HttpURLConnection httpurlconnection = (HttpURLConnection)url.openConnection();
             httpurlconnection.setDoInput(true);
             httpurlconnection.setDoOutput(false);
@@ -39,7 +39,7 @@ public class VersionChecker extends Thread
                 // Only the first line matters. It is passed on only when the comparison against
                 // "B1" is positive.
                 String s1 = astring[0];
-                Config.dbg("Version found: " + s1);
+                Config.log("Version found: " + s1);
 
                 if (Config.compareVersions(s1, "B1") > 0)
                 {
@@ -57,7 +57,7 @@ public class VersionChecker extends Thread
         }
         catch (Exception exception)
         {
-            Config.dbg(exception.getClass().getName() + ": " + exception.getMessage());
+            Config.log(exception.getClass().getName() + ": " + exception.getMessage());
         }
     }
 }

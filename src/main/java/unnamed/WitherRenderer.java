@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
-public class RenderWither extends RenderLiving {
+public class WitherRenderer extends RenderLiving {
   public static final ResourceLocation INVULNERABLE_TEXTURE =
       new ResourceLocation("textures/entity/wither/wither_invulnerable.png");
   public static final ResourceLocation TEXTURE =

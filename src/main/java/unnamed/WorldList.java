@@ -11,7 +11,7 @@ import java.util.SortedSet;
  * List of worlds. Rows follow the sorted set's order, and each row's label comes from the world
  * object itself.
  */
-class WorldList extends AbstractScrollList
+class WorldList extends GuiSlot
 {
     public final List names;
     public final Map worldsByName;

@@ -43,7 +43,7 @@ public class WritableBookBehavior extends Item
 
             for (int i = 0; i < nbttaglist.tagCount(); ++i)
             {
-                StringTag nbttagstring = (StringTag)nbttaglist.tagAt(i);
+                NBTTagString nbttagstring = (NBTTagString)nbttaglist.tagAt(i);
 
                 // Any single bad page rejects the whole tag.
                 if (nbttagstring.value == null)

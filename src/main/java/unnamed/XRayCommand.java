@@ -33,7 +33,7 @@ public class XRayCommand extends Command {
 			} catch (Exception e) {
 				return false;
 			}
-			ModuleList.xray.setOpacity(0, opacity);
+			ModuleList.xray.setAmount(0, opacity);
 			Config.saveConfig();
 			return true;
 		} else if (params[0].equalsIgnoreCase("add")) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the library's handlers.
+ */
+public abstract class Handler {
+}

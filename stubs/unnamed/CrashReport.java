@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the engine's crash report: a description, the cause and named categories of
+ * details.
+ */
+public class CrashReport {
+    public final String description;
+    public final Throwable cause;
+    public final List categories = new ArrayList();
+
+    public CrashReport(String description, Throwable cause) {
+        this.description = description;
+        this.cause = cause;
+    }
+
+    public static CrashReport makeCrashReport(Throwable cause, String description) {
+        return new CrashReport(description, cause);
+    }
+
+    /**
+     * The second argument is not used by this stand-in.
+     */
+    public CrashReportCategory addCategory(String name, int stackSkip) {
+        CrashReportCategory category = new CrashReportCategory(name);
+        categories.add(category);
+        return category;
+    }
+
+    public Throwable getCause() {
+        return cause;
+    }
+
+    public String getMessage() {
+        return description;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Stand-in for the engine's options: the values its callers read, at their usual defaults.
+ */
+public class GameSettings
+{
+	public final Minecraft mc;
+	public final File optionsFile;
+	public boolean anaglyph;
+	public boolean touchscreen;
+	public boolean fancyGraphics = true;
+	public boolean hideGUI;
+	public boolean showDebugInfo;
+	public int thirdPersonView;
+	public int guiScale;
+	public int renderDistance;
+	public float mouseSensitivity = 0.5F;
+
+	// The graphics add-on's options, at the values its Config assumes without settings.
+	public int fsaaSamples, mipmapLevels, mipmapType, fogType, intOption, flagA, flagB, clouds, flagF, flagG, flagH, texturePackOption, flagJ, betterGrass, flagAa, flagAq;
+	public int intOption2 = 1, anisotropicFiltering = 1, renderDistanceFine = 128;
+	public float floatOption = 0.2F, floatOption2;
+	public boolean boolOption2 = true, flagI = true, flagL = true, flagM = true, flagN = true, flagO = true, flagP = true, flagQ = true, flagR = true, flagS = true, flagT = true, flagU = true, flagV = true, flagW = true, flagX = true, flagY = true, flagZ = true, flagAg = true, flagAh = true, flagAi = true, flagAj = true, flagAk = true, flagAl = true, flagAm = true, flagAn = true, flagAo = true, flagAp = true, lowPriorityThreads = true, smoothWorld = true;
+	public boolean boolOptionA, boolOptionB, boolOptionC, flagAd, flagAe, flagAf, flagAr;
+	public String fullscreenMode = "Default";
+	public boolean customFonts = true;
+	public String skin = "Default";
+
+	public GameSettings(Minecraft mc, File dataDir)
+	{
+		this.mc = mc;
+		this.optionsFile = new File(dataDir, "options.txt");
+	}
+
+	public void updateVSync()
+	{
+		org.lwjgl.opengl.Display.setVSyncEnabled(true);
+	}
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import org.lwjgl.input.Keyboard;
+
+/**
+ * Stand-in for the engine's create-world screen: the world's name and seed, and Cancel.
+ */
+public class GuiCreateWorld extends GuiScreen
+{
+	public final GuiScreen parentScreen;
+	public GuiTextField nameField;
+	public GuiTextField seedField;
+
+	public GuiCreateWorld(GuiScreen parentScreen)
+	{
+		this.parentScreen = parentScreen;
+	}
+
+	public void initGui()
+	{
+		Keyboard.enableRepeatEvents(true);
+		nameField = new GuiTextField(fontRenderer, width / 2 - 100, 60, 200, 20);
+		nameField.setText("New World");
+		nameField.setFocused(true);
+		seedField = new GuiTextField(fontRenderer, width / 2 - 100, 100, 200, 20);
+		buttonList.add(new GuiButton(1, width / 2 + 5, height - 28, 150, 20, "Cancel"));
+	}
+
+	public void onGuiClosed()
+	{
+		Keyboard.enableRepeatEvents(false);
+	}
+
+	public void updateScreen()
+	{
+		nameField.updateCursorCounter();
+		seedField.updateCursorCounter();
+	}
+
+	public void keyTyped(char c, int key)
+	{
+		nameField.textboxKeyTyped(c, key);
+		seedField.textboxKeyTyped(c, key);
+		if (key == 1) minecraft.displayGuiScreen(parentScreen);
+	}
+
+	public void mouseClicked(int x, int y, int button)
+	{
+		super.mouseClicked(x, y, button);
+		nameField.mouseClicked(x, y, button);
+		seedField.mouseClicked(x, y, button);
+	}
+
+	public void actionPerformed(GuiButton button)
+	{
+		if (button.id == 1) minecraft.displayGuiScreen(parentScreen);
+	}
+
+	public void drawScreen(int mouseX, int mouseY, float partialTicks)
+	{
+		drawDefaultBackground();
+		drawCenteredString(fontRenderer, "Create New World", width / 2, 20, 0xFFFFFF);
+		drawString(fontRenderer, "World Name", width / 2 - 100, 47, 0xA0A0A0);
+		drawString(fontRenderer, "Seed for the World Generator", width / 2 - 100, 87, 0xA0A0A0);
+		nameField.drawTextBox();
+		seedField.drawTextBox();
+		super.drawScreen(mouseX, mouseY, partialTicks);
+	}
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.LWJGLException;
+import org.lwjgl.Sys;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Stand-in for the engine's game class: it opens the window, runs the loop (ticks through the
+ * first-commit timer, input and drawing of the current screen) and hands screens over.
+ */
+public class Minecraft
+{
+	public static Minecraft theMinecraft;
+	public static final boolean isRunningOnMac = false;
+
+	public int displayWidth;
+	public int displayHeight;
+	public final File mcDataDir;
+	public GameSettings gameSettings;
+	public GuiScreen currentScreen;
+	public FontRenderer fontRenderer;
+	public TextureManager renderEngine;
+	public SimpleReloadableResourceManager resourceManager;
+	public final MetadataSerializer metadataSerializer = new MetadataSerializer();
+	public final List<ResourcePack> defaultResourcePacks = new ArrayList<ResourcePack>();
+	public final SoundManager sndManager = new SoundManager();
+	public final LogAgent logAgent = new LogAgent();
+	public WorldClient world;
+	public Session session = new Session(System.getProperty("user.name", "Player"), "");
+	public RenderGlobal renderGlobal = new RenderGlobal();
+	public PackRepository resourcePackRepository;
+	public IntegratedServerType integratedServer;
+	public PartialTickTimer timer = new PartialTickTimer(20F);
+	public volatile boolean running = true;
+	/** The screen shown when a screen is closed with no world open (the title screen). */
+	public Class<? extends GuiScreen> titleScreen = GuiMainMenu.class;
+
+	public Minecraft(File dataDir, int width, int height)
+	{
+		theMinecraft = this;
+		this.mcDataDir = dataDir;
+		this.displayWidth = width;
+		this.displayHeight = height;
+		dataDir.mkdirs();
+		this.gameSettings = new GameSettings(this, dataDir);
+	}
+
+	public static Minecraft getMinecraft()
+	{
+		return theMinecraft;
+	}
+
+	public static long getSystemTime()
+	{
+		return Sys.getTime() * 1000L / Sys.getTimerResolution();
+	}
+
+	public void startGame() throws LWJGLException
+	{
+		Config.init(gameSettings);
+		Display.setDisplayMode(new DisplayMode(displayWidth, displayHeight));
+		Display.setResizable(true);
+		Display.setTitle("Minecraft 1.5.2");
+		Display.create();
+		Keyboard.create();
+		Mouse.create();
+		Config.startup();
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glShadeModel(GL11.GL_SMOOTH);
+		GL11.glClearDepth(1.0D);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glDepthFunc(GL11.GL_LEQUAL);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		defaultResourcePacks.add(new DefaultResourcePack());
+		resourceManager = new SimpleReloadableResourceManager(metadataSerializer);
+		resourceManager.setLanguages(defaultResourcePacks);
+		resourcePackRepository = new PackRepository(new File(mcDataDir, "resourcepacks"), defaultResourcePacks.get(0), metadataSerializer, gameSettings);
+		Locale locale = new Locale();
+		locale.loadLocaleDataFiles(resourceManager, "en_US");
+		Translator.setInstance(locale);
+		renderEngine = new TextureManager(resourceManager);
+		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
+		resourceManager.setResourcePack(fontRenderer);
+		displayGuiScreen(null);
+	}
+
+	public void run()
+	{
+		try
+		{
+			startGame();
+			while (running)
+			{
+				runGameLoop();
+			}
+		}
+		catch (LWJGLException e)
+		{
+			throw new RuntimeException(e);
+		}
+		finally
+		{
+			Display.destroy();
+		}
+	}
+
+	public void runGameLoop()
+	{
+		if (Display.isCloseRequested())
+		{
+			shutdown();
+		}
+		timer.updateTimer();
+		for (int i = 0; i < timer.elapsedTicks; ++i)
+		{
+			runTick();
+		}
+		if (Display.wasResized())
+		{
+			displayWidth = Math.max(1, Display.getWidth());
+			displayHeight = Math.max(1, Display.getHeight());
+			if (currentScreen != null)
+			{
+				ScaledResolution scaled = new ScaledResolution(gameSettings, displayWidth, displayHeight);
+				currentScreen.setWorldAndResolution(this, scaled.getWidth(), scaled.getHeight());
+			}
+		}
+		GL11.glViewport(0, 0, displayWidth, displayHeight);
+		GL11.glClearColor(0F, 0F, 0F, 1F);
+		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		if (currentScreen != null)
+		{
+			ScaledResolution scaled = new ScaledResolution(gameSettings, displayWidth, displayHeight);
+			GL11.glMatrixMode(GL11.GL_PROJECTION);
+			GL11.glLoadIdentity();
+			GL11.glOrtho(0.0D, scaled.getScaledWidthD(), scaled.getScaledHeightD(), 0.0D, 1000.0D, 3000.0D);
+			GL11.glMatrixMode(GL11.GL_MODELVIEW);
+			GL11.glLoadIdentity();
+			GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+			GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+			int mouseX = Mouse.getX() * scaled.getWidth() / displayWidth;
+			int mouseY = scaled.getHeight() - Mouse.getY() * scaled.getHeight() / displayHeight - 1;
+			currentScreen.drawScreen(mouseX, mouseY, timer.renderPartialTicks);
+		}
+		Display.update();
+		Display.sync(60);
+	}
+
+	public void runTick()
+	{
+		if (currentScreen != null)
+		{
+			currentScreen.handleInput();
+		}
+		if (currentScreen != null)
+		{
+			currentScreen.updateScreen();
+		}
+	}
+
+	public void displayGuiScreen(GuiScreen screen)
+	{
+		if (currentScreen != null)
+		{
+			currentScreen.onGuiClosed();
+		}
+		if (screen == null && world == null)
+		{
+			try
+			{
+				screen = titleScreen.newInstance();
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+		}
+		currentScreen = screen;
+		if (screen != null)
+		{
+			ScaledResolution scaled = new ScaledResolution(gameSettings, displayWidth, displayHeight);
+			screen.setWorldAndResolution(this, scaled.getWidth(), scaled.getHeight());
+		}
+	}
+
+	public void setIngameFocus()
+	{
+	}
+
+	public void toggleFullscreen()
+	{
+	}
+
+	public Session getSession()
+	{
+		return session;
+	}
+
+	public TextureManager getTextureManager()
+	{
+		return renderEngine;
+	}
+
+	public IResourceManager getResourceManager()
+	{
+		return resourceManager;
+	}
+
+	public LogAgent getLogAgent()
+	{
+		return logAgent;
+	}
+
+	public PackRepository getResourcePackRepository()
+	{
+		return resourcePackRepository;
+	}
+
+	public IntegratedServerType getIntegratedServer()
+	{
+		return integratedServer;
+	}
+
+	public boolean isFullScreen()
+	{
+		return Display.isFullscreen();
+	}
+
+	public static int getGLMaximumTextureSize()
+	{
+		return GL11.glGetInteger(GL11.GL_MAX_TEXTURE_SIZE);
+	}
+
+	public void shutdown()
+	{
+		running = false;
+	}
+}

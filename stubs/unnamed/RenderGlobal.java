@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's world renderer.
+ */
+public class RenderGlobal
+{
+}

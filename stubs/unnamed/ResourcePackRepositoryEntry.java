@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Stand-in for the engine's entry of one resource pack file in the pack folder. Packs other
+ * than the default are not read: an entry names its file and holds no resources.
+ */
+public class ResourcePackRepositoryEntry
+{
+	public final PackRepository repository;
+	public final File file;
+	public ResourcePack resourcePack;
+
+	public ResourcePackRepositoryEntry(PackRepository repository, File file, ResourcePack resourcePack)
+	{
+		this.repository = repository;
+		this.file = file;
+		this.resourcePack = resourcePack;
+	}
+
+	public void updateResourcePack()
+	{
+	}
+
+	public void closeResourcePack()
+	{
+	}
+
+	public ResourcePack getResourcePack()
+	{
+		return resourcePack == null ? repository.owner : resourcePack;
+	}
+
+	public String getResourcePackName()
+	{
+		return file.getName();
+	}
+
+	public boolean equals(Object other)
+	{
+		return other instanceof ResourcePackRepositoryEntry && ((ResourcePackRepositoryEntry) other).file.equals(file);
+	}
+
+	public int hashCode()
+	{
+		return file.hashCode();
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Stand-in for the engine's texture manager: loads each image once through the resource
+ * manager into a GL texture and binds it.
+ */
+public class TextureManager
+{
+	public final IResourceManager resourceManager;
+	public final Map<ResourceLocation, Integer> textures = new HashMap<ResourceLocation, Integer>();
+
+	public TextureManager(IResourceManager resourceManager)
+	{
+		this.resourceManager = resourceManager;
+	}
+
+	public void bindTexture(ResourceLocation location)
+	{
+		Integer id = textures.get(location);
+		if (id == null)
+		{
+			id = load(location);
+			textures.put(location, id);
+		}
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+	}
+
+	private int load(ResourceLocation location)
+	{
+		BufferedImage image;
+		try
+		{
+			InputStream in = resourceManager.getResource(location).getInputStream();
+			image = ImageIO.read(in);
+			in.close();
+		}
+		catch (Exception e)
+		{
+			image = null;
+		}
+		if (image == null)
+		{
+			image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+		}
+		int w = image.getWidth(), h = image.getHeight();
+		int[] pixels = image.getRGB(0, 0, w, h, null, 0, w);
+		ByteBuffer buffer = BufferUtils.createByteBuffer(w * h * 4);
+		for (int p : pixels)
+		{
+			buffer.put((byte) (p >> 16)).put((byte) (p >> 8)).put((byte) p).put((byte) (p >>> 24));
+		}
+		buffer.flip();
+		int id = GL11.glGenTextures();
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+		GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, w, h, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+		return id;
+	}
+}
