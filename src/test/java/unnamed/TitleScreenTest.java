@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class TitleScreenTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private GuiButton button(GuiScreen screen, int id)
+	{
+		for (Object button : screen.buttonList)
+		{
+			if (((GuiButton) button).id == id) return (GuiButton) button;
+		}
+		throw new AssertionError("no button " + id);
+	}
+
+	@Test
+	public void eachButtonOpensItsScreenAndQuitStops()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		Class<?>[] opened = {GuiMultiplayer.class, GuiSelectWorld.class, GuiOptions.class, GuiMainMenu.class, IrcScreen.class};
+		for (int id = 0; id < opened.length; id++)
+		{
+			NodusMainMenu menu = new NodusMainMenu();
+			mc.displayGuiScreen(menu);
+			assertEquals(6, menu.buttonList.size());
+			menu.actionPerformed(button(menu, id));
+			assertEquals(opened[id], mc.currentScreen.getClass());
+		}
+		assertTrue(Settings.get("mainmenu").contains("false"));
+		NodusMainMenu menu = new NodusMainMenu();
+		mc.displayGuiScreen(menu);
+		menu.actionPerformed(button(menu, 5));
+		assertFalse(mc.running);
+	}
+
+	@Test
+	public void serverListAddsEditsAndDeletesThroughServersDat()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		GuiMultiplayer list = new GuiMultiplayer(null);
+		mc.displayGuiScreen(list);
+		list.actionPerformed(button(list, 3));
+		GuiScreenAddServer add = (GuiScreenAddServer) mc.currentScreen;
+		add.nameField.setText("Local");
+		add.addressField.setText("127.0.0.1:25565");
+		add.actionPerformed(button(add, 0));
+		assertEquals("Local", new ServerListType(mc).getServerData(0).name);
+
+		list.actionPerformed(button(list, 10));
+		list.actionPerformed(button(list, 7));
+		add = (GuiScreenAddServer) mc.currentScreen;
+		add.nameField.setText("Renamed");
+		add.actionPerformed(button(add, 0));
+		assertEquals("Renamed", new ServerListType(mc).getServerData(0).name);
+
+		list.actionPerformed(button(list, 2));
+		((GuiYesNo) mc.currentScreen).actionPerformed(button(mc.currentScreen, 0));
+		assertEquals(0, new ServerListType(mc).countServers());
+	}
+}
