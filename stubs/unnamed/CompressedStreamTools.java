@@ -37,6 +37,23 @@ public class CompressedStreamTools {
     }
 
     /**
+     * Reads one root compound tag from a stream, such as a chunk's stream in a region file.
+     */
+    public static NBTTagCompound read(java.io.DataInput input) throws IOException {
+        NBTBase tag = NBTBase.readTag(input, 0);
+
+        if (!(tag instanceof NBTTagCompound)) {
+            throw new IOException("Root tag must be a compound tag");
+        }
+
+        return (NBTTagCompound) tag;
+    }
+
+    public static void write(NBTTagCompound tag, java.io.DataOutput output) throws IOException {
+        NBTBase.writeTag(tag, output);
+    }
+
+    /**
      * Writes to a file beside the target first, then puts it in the target's place, so a failed
      * write leaves the old file as it was.
      */

@@ -29,6 +29,7 @@ public class GuiMultiplayer extends GuiScreen
 		GuiButton delete = new GuiButton(2, width / 2 - 74, height - 28, 70, 20, "Delete");
 		edit.enabled = delete.enabled = selected >= 0 && selected < serverList.countServers();
 		buttonList.add(new GuiButton(3, width / 2 + 4, height - 52, 150, 20, "Add server"));
+		buttonList.add(new GuiButton(8, width / 2 - 154, height - 52, 150, 20, "Accounts"));
 		buttonList.add(edit);
 		buttonList.add(delete);
 		buttonList.add(new GuiButton(0, width / 2 + 80, height - 28, 75, 20, "Cancel"));
@@ -55,6 +56,10 @@ public class GuiMultiplayer extends GuiScreen
 			ServerInfo info = serverList.getServerData(selected);
 			pending = new ServerInfo(info.name, info.address);
 			minecraft.displayGuiScreen(new GuiScreenAddServer(this, pending, 7));
+		}
+		else if (button.id == 8)
+		{
+			minecraft.displayGuiScreen(new GuiAccountList(this));
 		}
 		else if (button.id == 2)
 		{

@@ -87,6 +87,11 @@ public class Tessellator
 		setColorRGBA(rgb >> 16 & 255, rgb >> 8 & 255, rgb & 255, 255);
 	}
 
+	public void setColorRGBA(int rgb, int alpha)
+	{
+		setColorRGBA(rgb >> 16 & 255, rgb >> 8 & 255, rgb & 255, alpha);
+	}
+
 	public void setColorRGBA(int r, int g, int b, int a)
 	{
 		if (colorDisabled) return;

@@ -6,4 +6,5 @@ package unnamed;
 public class WorldProvider
 {
 	public int dimensionId;
+	public boolean hasNoSky;
 }

@@ -4,12 +4,12 @@ public class AliasCommand extends Command {
 
 	public AliasCommand() {
 		super();
-		addUsage("add [alias] [command] - Adds command alias [alias] that runs command [command].");
-		addUsage("del [alias] - Removes command alias [alias].");
+		addString("add [alias] [command] - Adds command alias [alias] that runs command [command].");
+		addString("del [alias] - Removes command alias [alias].");
 	}
 
 	@Override
-	public boolean processCommand(String[] args) {
+	public boolean run(String[] args) {
 		// False means bad usage. True means handled, including when only an error message was
 		// sent.
 		if (args.length < 1) {

@@ -10,11 +10,11 @@ public class BindCommand extends Command
   public BindCommand()
   {
     super();
-    this.addUsage("add [key] [command] - Add [command] to [key].");
-    this.addUsage("del [key] - Clear [key].");
+    this.addString("add [key] [command] - Add [command] to [key].");
+    this.addString("del [key] - Clear [key].");
   }
 
-  public boolean execute(String[] par1ArrayOfStr)
+  public boolean run(String[] par1ArrayOfStr)
   {
     // Returns false when the arguments are missing; every handled case, including invalid input,
     // returns true after sending a message.

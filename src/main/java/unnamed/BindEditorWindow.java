@@ -12,7 +12,7 @@ import org.lwjgl.opengl.GL11;
  * Modal window that lists every entry in BindManager.bindings and lets the user add, edit or
  * delete bindings.
  */
-public class BindEditorWindow extends Window implements WindowButtonListener {
+public class BindEditorWindow extends Window implements DropdownListener {
 
 	public int scrollOffset;
 	public boolean draggingScrollbar;
@@ -24,16 +24,16 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 		entries = new ArrayList();
 
 		// Close button
-		getButtons().add(new ButtonWidget(0, this, "Close", -10, 4, 10, 10));
+		getChildren().add(new ButtonWidget(0, this, "Close", -10, 4, 10, 10));
 
 		// actionPerformed fetches this button by list index 1 and casts it to KeyButton, so the
 		// order of these adds matters.
-		getButtons().add(new KeyBindButton(1, this, "Key", -width + 6, 20, 65, 0));
+		getChildren().add(new KeyBindButton(1, this, "Key", -width + 6, 20, 65, 0));
 
 		// Add bind button
-		getButtons().add(new ButtonWidget(2, this, "Add", -25, 20, 25, 15) {
+		getChildren().add(new ButtonWidget(2, this, "Add", -25, 20, 25, 15) {
 			@Override
-			public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+			public void drawComponent(int mouseX, int mouseY, float partialTicks) {
 				// Here x is a negative offset from the parent's right edge, so the button sits
 				// inside the window's right side.
 				boolean inArea = (parent.x + parent.width + x - 1) <= mouseX
@@ -47,20 +47,20 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 				drawRect(parent.x + parent.width + x, parent.y + y + 1,
 						parent.x + parent.width + x + width - 3, parent.y + y
 								+ height - 2, (inArea ? 1610612736 : -872415232));
-				this.drawString(mc.fontRenderer, "\u00A7f" + label, parent.x
+				this.drawString(context.fontRenderer, "\u00A7f" + text, parent.x
 						+ parent.width - (x - 11 + width + width), parent.y
 						+ y + 3, 0);
 
-				if (inArea && tooltip != null) {
+				if (inArea && label != null) {
 					drawRect(mouseX, mouseY - 1, mouseX
-							+ mc.fontRenderer.getStringWidth(tooltip) + 4,
-							mouseY + mc.fontRenderer.fontHeight + 2,
+							+ context.fontRenderer.getStringWidth(label) + 4,
+							mouseY + context.fontRenderer.fontHeight + 2,
 							1610612736);
 					drawRect(mouseX, mouseY - 1, mouseX
-							+ mc.fontRenderer.getStringWidth(tooltip) + 4,
-							mouseY + mc.fontRenderer.fontHeight + 2,
+							+ context.fontRenderer.getStringWidth(label) + 4,
+							mouseY + context.fontRenderer.fontHeight + 2,
 							1610612736);
-					drawStringShadow(mc.fontRenderer, "\u00A7f" + tooltip,
+					drawStringShadow(context.fontRenderer, "\u00A7f" + label,
 							mouseX + 2, mouseY + 1, 0);
 				}
 			}
@@ -73,7 +73,7 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 		map.put(1, "Edit");
 
 		for (String key : (Set<String>) ClientMain.bindings.getKeySet()) {
-			entries.add(new BindEntry(this, map, key, 100, 15));
+			entries.add(new DropdownButton(this, map, key, 100, 15));
 		}
 	}
 
@@ -82,7 +82,7 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 		// The first entry that claims the click stops the search. Window buttons only see the
 		// click when no entry takes it.
 		for (int index = 0; index != entries.size(); index++) {
-			if (((BindEntry) entries.get(index)).mouseClicked(mouseX, mouseY,
+			if (((DropdownButton) entries.get(index)).mouseClicked(mouseX, mouseY,
 					mouseButton)) {
 				return true;
 			}
@@ -92,8 +92,8 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 	}
 
 	@Override
-	public void drawScreen(int mouseX, int mouseY, float partialTicks) throws PanelException {
-		drawn = true;
+	public void drawComponent(int mouseX, int mouseY, float partialTicks) throws PanelException {
+		expanded = true;
 
 		// Dropshadow
 		drawRect(x + width + 2, y + height + 2, x, y, 553648127);
@@ -103,8 +103,8 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 
 		// Background
 		drawRect(x + width, y + 15, x + 2, y + 2, Integer.MIN_VALUE);
-		drawStringShadow(Minecraft.getInstance().fontRenderer,
-				ClientMain.THEME.titleColor + title, x + 5, y + 5, 0);
+		drawStringShadow(Minecraft.getMinecraft().fontRenderer,
+				ClientMain.colors.primary + label, x + 5, y + 5, 0);
 
 		// Top panel
 		drawRect(x + 2, y + 17, x + width, y + 37, 553648127);
@@ -153,7 +153,7 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 			}
 
 			scrollOffset = newOffset;
-			this.scrolled = false;
+			this.dragging = false;
 		}
 
 		// Cut off at the edges
@@ -162,7 +162,7 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 
 		// Scissor and matrix state are undone before the early return, so the GL state stays
 		// balanced.
-		if (mc.currentScreen == null) {
+		if (context.currentScreen == null) {
 			GL11.glDisable(GL11.GL_SCISSOR_TEST);
 			GL11.glPopMatrix();
 			return;
@@ -170,32 +170,32 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 
 		// Force GUI scale 2 and resize the current screen
 		/**dont modify**/
-		int i = mc.gameSettings.guiScale;
+		int i = context.gameSettings.guiScale;
 		
 		if (i != 2) {
-			mc.gameSettings.guiScale = 2;
-			ScaledResolution resolution = new ScaledResolution(mc.gameSettings,
-					mc.width, mc.height);
-			int scaledWidth = resolution.getScaledWidth();
-			int scaledHeight = resolution.getScaledHeight();
-			mc.currentScreen.setSize(mc, scaledWidth, scaledHeight);
+			context.gameSettings.guiScale = 2;
+			ScaledResolution resolution = new ScaledResolution(context.gameSettings,
+					context.displayWidth, context.displayHeight);
+			int scaledWidth = resolution.getWidth();
+			int scaledHeight = resolution.getHeight();
+			context.currentScreen.setWorldAndResolution(context, scaledWidth, scaledHeight);
 		}
 
 		// glScissor takes window pixels with a bottom-left origin, so y is flipped against the
 		// screen height. The 40 px removed covers the title and top panel.
-		GL11.glScissor((getX() + 2) * i, (getScreenHeight() - (getY() + getHeight())) * i, getWidth() * i + 10, (getHeight() - 40) * i);
+		GL11.glScissor((getX() + 2) * i, (scaledHeight() - (getY() + getHeight())) * i, getWidth() * i + 10, (getHeight() - 40) * i);
 		drawRect(0, 0, 1000, 1000, 0);
 
 		int entryIndex = 0;
 
 		for (int index = 0; index != entries.size(); index++) {
-			BindEntry entry = ((BindEntry) entries.get(index));
+			DropdownButton entry = ((DropdownButton) entries.get(index));
 
 			entry.setX(getX() + 2);
 			// Rows are stacked 15 px apart, starting 42 px below the top and shifted by
 			// scrollOffset, which is never positive.
 			entry.setY(scrollOffset + y + 42 + index * 15);
-			entry.drawScreen(mouseX, mouseY, partialTicks);
+			entry.drawComponent(mouseX, mouseY, partialTicks);
 		}
 
 		GL11.glDisable(GL11.GL_SCISSOR_TEST);
@@ -205,11 +205,11 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 	@Override
 	public void actionPerformed(ButtonWidget button) {
 		if (button.id == 0) {
-			ClientMain.openEditor(this);
+			PanelManager.removeElement(this);
 		}
 
 		if (button.id == 2) {
-			int key = ((KeyBindButton) getButtons().get(1)).getKeyCode();
+			int key = ((KeyBindButton) getChildren().get(1)).getKeyCode();
 
 			// A key code of 0 or less means no key was captured, and the KeyButton is left as it
 			// is.
@@ -218,7 +218,7 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 			}
 
 			// Reset the KeyButton
-			getButtons()
+			getChildren()
 					.set(1, new KeyBindButton(1, this, "Key", -width + 6, 20, 65, 0));
 			String keyName = Keyboard.getKeyName(key);
 
@@ -231,13 +231,13 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 
 				map.put(0, "Delete");
 				map.put(1, "Edit");
-				this.entries.add(new BindEntry(this, map, keyName, 100, 15));
+				this.entries.add(new DropdownButton(this, map, keyName, 100, 15));
 			}
 		}
 	}
 
 	@Override
-	public void onEntryAction(int id, BindEntry entry) {
+	public void onOptionSelected(int id, DropdownButton entry) {
 		// Actions run only when the whole row is inside the visible list. Rows scrolled out of
 		// view are clipped but still receive clicks.
 		int top = getY() + 40;
@@ -249,51 +249,51 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 			if (entry.getY() >= top
 					&& entry.getY() + entry.getHeight() <= bottom) {
 				this.entries.remove(entry);
-				ClientMain.bindings.remove(entry.key);
+				ClientMain.bindings.remove(entry.label);
 				ClientMain.bindings.save();
 			}
 		} else {
 			if (entry.getY() >= top
 					&& entry.getY() + entry.getHeight() <= bottom) {
 				// This screen is kept so both OK and a missing binding can return to it.
-				final GuiScreen previousScreen = mc.currentScreen;
+				final GuiScreen previousScreen = context.currentScreen;
 
-				mc.displayScreen(new GuiScreen() {
+				context.displayGuiScreen(new GuiScreen() {
 					public GuiTextField textField;
 
 					@Override
-					public void init() {
+					public void initGui() {
 						Keyboard.enableRepeatEvents(true);
-						this.textField = new GuiTextField(this.mc.fontRenderer,
+						this.textField = new GuiTextField(this.minecraft.fontRenderer,
 								this.width / 2 - 100, this.height - 155, 200, 20);
 
-						String text = ClientMain.bindings.get(entry.key);
+						String text = ClientMain.bindings.get(entry.label);
 
 						// If the binding was removed in the meantime, the editor leaves at once.
 						if (text == null) {
-							this.mc.displayScreen(previousScreen);
+							this.minecraft.displayGuiScreen(previousScreen);
 						} else {
 							this.textField.setText(text);
 						}
 
 						this.textField.setMaxStringLength(100);
 						this.textField.setFocused(true);
-						this.textField.setVisible(false);
+						this.textField.setEnableBackgroundDrawing(false);
 						this.buttonList.add(new GuiButton(0,
 								this.width / 2 - 50, this.height - 133, 100,
 								20, "OK"));
 						// The flag stays set while this editor is open and is cleared in onClosed.
-						ClientMain.inputActive = true;
+						PanelManager.editing = true;
 					}
 
 					@Override
 					public void actionPerformed(GuiButton button) {
 						// OK replaces the binding's value with the field text and saves
 						// immediately.
-						ClientMain.bindings.put(entry.key,
+						ClientMain.bindings.put(entry.label,
 								this.textField.getText());
 						ClientMain.bindings.save();
-						this.mc.displayScreen(previousScreen);
+						this.minecraft.displayGuiScreen(previousScreen);
 					}
 
 					@Override
@@ -312,9 +312,9 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 					}
 
 					@Override
-					public void onClosed() {
+					public void onGuiClosed() {
 						Keyboard.enableRepeatEvents(false);
-						ClientMain.inputActive = false;
+						PanelManager.editing = false;
 					}
 
 					@Override
@@ -328,7 +328,7 @@ public class BindEditorWindow extends Window implements WindowButtonListener {
 	}
 
 	@Override
-	public boolean isModal() {
+	public boolean canClose() {
 		return true;
 	}
 

@@ -29,18 +29,18 @@ public class BiomeCache
             regionMap.put(key, region);
             regionList.add(region);
         }
-        region.lastAccess = MinecraftServer.now();
+        region.lastAccess = MinecraftServer.getCurrentTimeMillis();
         return region;
     }
 
     public BiomeGenBase getCell(int x, int z)
     {
-        return getRegion(x, z).getCell(x, z);
+        return getRegion(x, z).getBiome(x, z);
     }
 
     public void cleanup()
     {
-        long now = MinecraftServer.now();
+        long now = MinecraftServer.getCurrentTimeMillis();
         long delta = now - lastCleanup;
         // A negative delta forces a cleanup instead of waiting.
         if(delta <= 7500L && delta >= 0L)
@@ -60,7 +60,7 @@ public class BiomeCache
             // The post-decrement re-checks the element that shifts into this slot.
             regionList.remove(x--);
             // Must be packed exactly as in getRegion, or the map entry stays.
-            long key = (long)region.xKey & 0xffffffffL | (long)((long)region.zKey & 0xffffffffL) << 32;
+            long key = (long)region.chunkX & 0xffffffffL | (long)((long)region.chunkZ & 0xffffffffL) << 32;
             regionMap.remove(key);
         }
 
@@ -69,7 +69,7 @@ public class BiomeCache
     public BiomeGenBase[] getCells(int x, int z)
     {
         ChunkBiomeCache region = getRegion(x, z);
-        return region.cells;
+        return region.biomes;
     }
 
     static BiomeSource getLevel(BiomeCache cache)

@@ -17,24 +17,24 @@ public class BiomeSource {
     public BiomeSource() {
         this.cache = new BiomeCache(this);
         this.allowedBiomes = new ArrayList();
-        this.allowedBiomes.add(BiomeGenBase.BIOME_1);
-        this.allowedBiomes.add(BiomeGenBase.BIOME_2);
-        this.allowedBiomes.add(BiomeGenBase.BIOME_3);
-        this.allowedBiomes.add(BiomeGenBase.BIOME_4);
-        this.allowedBiomes.add(BiomeGenBase.BIOME_5);
-        this.allowedBiomes.add(BiomeGenBase.BIOME_6);
-        this.allowedBiomes.add(BiomeGenBase.BIOME_7);
+        this.allowedBiomes.add(BiomeGenBase.forest);
+        this.allowedBiomes.add(BiomeGenBase.plains);
+        this.allowedBiomes.add(BiomeGenBase.taiga);
+        this.allowedBiomes.add(BiomeGenBase.taigaHills);
+        this.allowedBiomes.add(BiomeGenBase.forestHills);
+        this.allowedBiomes.add(BiomeGenBase.jungle);
+        this.allowedBiomes.add(BiomeGenBase.jungleHills);
     }
 
     public BiomeSource(long seed, WorldType worldType) {
         this();
-        GenLayer[] layers = GenLayer.createLayers(seed, worldType);
+        GenLayer[] layers = GenLayer.createSequence(seed, worldType);
         this.biomeLayer = layers[0];
         this.climateLayer = layers[1];
     }
 
     public BiomeSource(World world) {
-        this(world.getSeed(), world.getWorldData().getWorldType());
+        this(world.getSeed(), world.getWorldInfo().getTerrainType());
     }
 
     public List getAllowedBiomes() {
@@ -42,7 +42,7 @@ public class BiomeSource {
     }
 
     public BiomeGenBase getBiome(int x, int z) {
-        return this.cache.getBiomeAt(x, z);
+        return this.cache.getCell(x, z);
     }
 
     /**
@@ -121,7 +121,7 @@ public class BiomeSource {
 
         // A whole chunk-aligned 16x16 area can be served from the cache
         if (useCache && width == 16 && depth == 16 && (x & 15) == 0 && (z & 15) == 0) {
-            BiomeGenBase[] cached = this.cache.getCachedBiomes(x, z);
+            BiomeGenBase[] cached = this.cache.getCells(x, z);
             // Copies into the caller's array rather than handing out the cached one.
             System.arraycopy(cached, 0, biomes, 0, width * depth);
             return biomes;
@@ -190,6 +190,6 @@ public class BiomeSource {
     }
 
     public void cleanupCache() {
-        this.cache.cleanupCache();
+        this.cache.cleanup();
     }
 }

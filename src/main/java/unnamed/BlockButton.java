@@ -4,8 +4,8 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
 /**
- * Toggle button for one block. After a click, the selected flag always matches whether block.id is
- * in Client.xrayBlocks.
+ * Toggle button for one block. After a click, the selected flag always matches whether block.blockID is
+ * in ClientMain.xrayBlocks.
  */
 public class BlockButton extends Widget {
 	public RenderItem previewRenderer = new RenderItem();
@@ -13,17 +13,17 @@ public class BlockButton extends Widget {
 	public boolean selected;
 	public Block block;
 
-	public BlockButton(Minecraft game, Block block, int x, int y, boolean selected) {
-		this(game, block, x, y);
+	public BlockButton(Minecraft context, Block block, int x, int y, boolean selected) {
+		this(context, block, x, y);
 		setSelected(selected);
 	}
 	
-	public BlockButton(Minecraft game, Block block, int x, int y) {
-		super(0, game, block.getName(), x, y, 18, 18);
+	public BlockButton(Minecraft context, Block block, int x, int y) {
+		super(block.getName(), x, y, 18, 18);
 		setBlock(block);
 		String name = block.getName();
 		// This replaces the label given to super with the form "[name id]".
-		label = "[" + name + " " + block.id + "]";
+		label = "[" + name + " " + block.blockID + "]";
 		setX(x);
 		setY(y);
 	}
@@ -45,10 +45,10 @@ public class BlockButton extends Widget {
 	}
 
 	@Override
-	public void render(int mouseX, int mouseY, float delta) {
+	public void drawComponent(int mouseX, int mouseY, float delta) {
 		// Each channel goes from 0..1 to 0..255 and is masked into its own byte. Alpha 0x7D is 125
 		// of 255. An unselected button draws colour 0, which is fully transparent.
-		ChatColor color = Client.renderer.xrayColor;
+		ColorCode color = ClientMain.colors.secondary;
 		// Selected buttons get a translucent background in the x-ray colour
 		drawRect(x, y, x + width, y + height, isSelected() ? 0x7D000000 | (((int)(color.getRed() * 255F) & 0xFF) << 16) | (((int)(color.getGreen() * 255F) & 0xFF) << 8) | (((int)(color.getBlue() * 255F) & 0xFF) << 0) : 0x0);
 		
@@ -56,12 +56,12 @@ public class BlockButton extends Widget {
 		{
 			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
-			RenderHelper.enableGuiLighting();
+			RenderHelper.setupInventoryLighting();
 			// The preview is inset by one pixel inside the 18x18 button.
-			previewRenderer.drawBlockPreview(game.fontRenderer, game.getTextureManager(), new ItemStack(block), getX() + 1, getY() + 1);
+			previewRenderer.renderItemIntoGUI(context.fontRenderer, context.getTextureManager(), new ItemStack(block), getX() + 1, getY() + 1);
 			// States are undone in reverse order so that later GUI drawing is not lit or depth
 			// tested.
-			RenderHelper.disableGuiLighting();
+			RenderHelper.disableLighting();
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		}
@@ -69,7 +69,7 @@ public class BlockButton extends Widget {
 	}
 	
 	@Override
-	public boolean mousePressed(int mouseX, int mouseY, int button) {
+	public boolean mouseClicked(int mouseX, int mouseY, int button) {
 		// The hit box runs from x-1 to x+width-2 and from y to y+height-1. For x=10 and width=18
 		// it accepts mouseX 9..26.
 		boolean hovered = x - 1 <= mouseX && y <= mouseY && x + width - 2 >= mouseX && y + height - 1 >= mouseY;
@@ -78,17 +78,17 @@ public class BlockButton extends Widget {
 			// This toggle is overwritten below by the set membership.
 			setSelected(!isSelected());
 			
-			if (Client.xrayBlocks.contains(block.id)) {
-				Client.xrayBlocks.remove(block.id);
+			if (ClientMain.xrayBlocks.contains(block.blockID)) {
+				ClientMain.xrayBlocks.remove(block.blockID);
 				setSelected(false);
 			} else {
-				Client.xrayBlocks.add(block.id);
+				ClientMain.xrayBlocks.add(block.blockID);
 				setSelected(true);
 			}
 			
 			// The world renderer is refreshed only while the xray module is enabled.
 			if (ModuleList.xray.isEnabled()) {
-				game.worldRenderer.refresh();
+				context.renderGlobal.loadRenderers();
 			}
 		}
 		

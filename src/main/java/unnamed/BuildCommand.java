@@ -4,13 +4,13 @@ public class BuildCommand extends Command
 {
     public BuildCommand()
     {
-        this.addHelp("- Toggle Build. (Automatically builds shapes)");
-        this.addHelp("mode [pole/wall/floor] - Change Build mode.");
-        this.addHelp("cycle - Cycles through the modes.");
+        this.addString("- Toggle Build. (Automatically builds shapes)");
+        this.addString("mode [pole/wall/floor] - Change Build mode.");
+        this.addString("cycle - Cycles through the modes.");
     }
 
     @Override
-    public boolean execute(String[] args)
+    public boolean run(String[] args)
     {
         // No arguments toggles the feature; unknown or incomplete subcommands return false.
         if(args.length < 1)

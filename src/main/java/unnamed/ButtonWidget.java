@@ -23,7 +23,7 @@ public class ButtonWidget extends Widget {
 		this.label = label;
 	}
 
-	public void render(int mouseX, int mouseY, float partialTicks) {
+	public void drawComponent(int mouseX, int mouseY, float partialTicks) {
 		// Horizontal bounds sit past the parent's two horizontal fields. Inclusive, so with base
 		// 100 and width 20, mouseX 99 to 118 counts.
 		boolean hovered = this.parent.x + this.parent.width + this.x - 1 <= mouseX && this.parent.y + this.y <= mouseY && this.parent.x + this.parent.width + this.x + this.width - 2 >= mouseX && this.parent.y + this.y + this.height - 1 >= mouseY;
@@ -46,7 +46,7 @@ public class ButtonWidget extends Widget {
 		this.drawRect(x, y, width + x, height + y, color);
 	}
 
-	public boolean mousePressed(int mouseX, int mouseY, int button) {
+	public boolean mouseClicked(int mouseX, int mouseY, int button) {
 		// These bounds must match the ones used for drawing.
 		boolean hovered = this.parent.x + this.parent.width + this.x - 1 <= mouseX && this.parent.y + this.y <= mouseY && this.parent.x + this.parent.width + this.x + this.width - 2 >= mouseX && this.parent.y + this.y + this.height - 1 >= mouseY;
 		// Any mouse button counts; only a hit notifies the parent and plays the click.

@@ -15,7 +15,7 @@ public class ChatColor {
     public void setCode(char code) {
         this.code = code;
         // A character outside the code list gives index -1, and the array access throws.
-        int colorValue = Minecraft.getInstance().fontRenderer.colorCode["0123456789abcdefklmnor".indexOf(code)];
+        int colorValue = Minecraft.getMinecraft().fontRenderer.colorCodes["0123456789abcdefklmnor".indexOf(code)];
         this.r = (float)(colorValue >> 16) / 255.0F;
         this.g = (float)(colorValue >> 8 & 255) / 255.0F;
         this.b = (float)(colorValue & 255) / 255.0F;

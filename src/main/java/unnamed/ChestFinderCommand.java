@@ -5,11 +5,11 @@ public class ChestFinderCommand extends Command
 
 	public ChestFinderCommand()
 	{
-		addUsage("- Toggles ChestFinder. (Highlights chests)");
+		addString("- Toggles ChestFinder. (Highlights chests)");
 	}
 
 	@Override
-	public boolean execute(String[] args)
+	public boolean run(String[] args)
 	{
 		ModuleList.chestfinder.toggle();
 		return true;

@@ -1029,19 +1029,19 @@ public class Chunk
 	{
 		if ((!this.noLightUpdate) && (access.isChunkLoaded(x + 1, z + 1)) && (access.isChunkLoaded(x, z + 1)) && (access.isChunkLoaded(x + 1, z)))
 		{
-			access.populate(other, x, z);
+			access.copyChunk(other, x, z);
 		}
-		if ((access.isChunkLoaded(x - 1, z)) && (!access.provideChunk(x - 1, z).isTerrainPopulated) && (access.isChunkLoaded(x - 1, z + 1)) && (access.isChunkLoaded(x, z + 1)) && (access.isChunkLoaded(x - 1, z + 1)))
+		if ((access.isChunkLoaded(x - 1, z)) && (!access.getChunk(x - 1, z).noLightUpdate) && (access.isChunkLoaded(x - 1, z + 1)) && (access.isChunkLoaded(x, z + 1)) && (access.isChunkLoaded(x - 1, z + 1)))
 		{
-			access.populate(other, x - 1, z);
+			access.copyChunk(other, x - 1, z);
 		}
-		if ((access.isChunkLoaded(x, z - 1)) && (!access.provideChunk(x, z - 1).isTerrainPopulated) && (access.isChunkLoaded(x + 1, z - 1)) && (access.isChunkLoaded(x + 1, z - 1)) && (access.isChunkLoaded(x + 1, z)))
+		if ((access.isChunkLoaded(x, z - 1)) && (!access.getChunk(x, z - 1).noLightUpdate) && (access.isChunkLoaded(x + 1, z - 1)) && (access.isChunkLoaded(x + 1, z - 1)) && (access.isChunkLoaded(x + 1, z)))
 		{
-			access.populate(other, x, z - 1);
+			access.copyChunk(other, x, z - 1);
 		}
-		if ((access.isChunkLoaded(x - 1, z - 1)) && (!access.provideChunk(x - 1, z - 1).isTerrainPopulated) && (access.isChunkLoaded(x, z - 1)) && (access.isChunkLoaded(x - 1, z)))
+		if ((access.isChunkLoaded(x - 1, z - 1)) && (!access.getChunk(x - 1, z - 1).noLightUpdate) && (access.isChunkLoaded(x, z - 1)) && (access.isChunkLoaded(x - 1, z)))
 		{
-			access.populate(other, x - 1, z - 1);
+			access.copyChunk(other, x - 1, z - 1);
 		}
 	}
 

@@ -6,7 +6,7 @@ package unnamed;
 public class ChunkBiomeCache
 {
 	/** The biome generator object. */
-	final BiomeSource source;
+	final BiomeCache source;
 	public float[] temperatures;
 	public float[] humidities;
 	public BiomeGenBase[] biomes;
@@ -18,7 +18,7 @@ public class ChunkBiomeCache
 	public int chunkZ;
 	public long lastAccess; //Last access time
 
-	public ChunkBiomeCache(BiomeSource source, int chunkX, int chunkZ)
+	public ChunkBiomeCache(BiomeCache source, int chunkX, int chunkZ)
 	{
 		this.source = source;
 		this.temperatures = new float[256];
@@ -28,9 +28,9 @@ public class ChunkBiomeCache
 		this.chunkZ = chunkZ;
 		// Shifting by 4 turns chunk into block coordinates, e.g. chunk -2 starts at block -32;
 		// each array holds 16 by 16 = 256 columns.
-		BiomeSource.getGenerator(this.source).getTemperatures(this.temperatures, chunkX << 4, chunkZ << 4, 16, 16);
-		BiomeSource.getGenerator(this.source).getHumidities(this.humidities, chunkX << 4, chunkZ << 4, 16, 16);
-		BiomeSource.getGenerator(this.source).getBiomes(this.biomes, chunkX << 4, chunkZ << 4, 16, 16, false);
+		BiomeCache.getLevel(this.source).getTemperatures(this.temperatures, chunkX << 4, chunkZ << 4, 16, 16);
+		BiomeCache.getLevel(this.source).getHumidities(this.humidities, chunkX << 4, chunkZ << 4, 16, 16);
+		BiomeCache.getLevel(this.source).getBiomes(this.biomes, chunkX << 4, chunkZ << 4, 16, 16, false);
 	}
 
 	/**

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ColorCode
 {
-	public final char code;
+	public char code;
 
 	public ColorCode(char code)
 	{
@@ -15,6 +15,33 @@ public class ColorCode
 	public char getCode()
 	{
 		return code;
+	}
+
+	public void setCode(char code)
+	{
+		this.code = code;
+	}
+
+	/** Red, green and blue (0 to 1) of the colour the font draws for this code. */
+	public float getRed()
+	{
+		return new ChatColor(code).getRed();
+	}
+
+	public float getGreen()
+	{
+		return new ChatColor(code).getGreen();
+	}
+
+	public float getBlue()
+	{
+		return new ChatColor(code).getBlue();
+	}
+
+	/** The opaque 0xAARRGGBB colour the font draws for this code. */
+	public int getRgb()
+	{
+		return new ChatColor(code).getRgb();
 	}
 
 	public String toString()

@@ -6,11 +6,11 @@ public class CommandHelp extends Command
 {
 	public CommandHelp()
 	{
-		addUsage("about - View information about Nodus.");
-		addUsage("commands - View the commands list.");
+		addString("about - View information about Nodus.");
+		addString("commands - View the commands list.");
 	}
 
-	public boolean execute(String[] args)
+	public boolean run(String[] args)
 	{
 		// A call with no argument fails, the same as an unknown argument.
 		if (args.length < 1)

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class CoordWidget extends Window {
 	
-	public PinButton pin;
+	public ToggleButton pin;
 
 	public CoordWidget(int x, int y, boolean pin) {
 		// The height is fixed at 14. The width starts at 0 and is set on each render from the text
@@ -17,11 +17,11 @@ public class CoordWidget extends Window {
 		pinned = pin;
 		
 		this.setHeight(14);
-		this.getChildren().add(this.pin = new PinButton(this, "Pin", this.getWidth() - 10, 4, pin));
+		this.getChildren().add(this.pin = new ToggleButton(this, "Pin", this.getWidth() - 10, 4, pin));
 	}
 
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks)
+	public void drawComponent(int mouseX, int mouseY, float partialTicks)
 			throws PanelException {
 		// Drawing, key presses and clicks act only while check 2 passes. Otherwise render throws
 		// and the input handlers do nothing or return false.
@@ -29,14 +29,14 @@ public class CoordWidget extends Window {
 			throw new PanelException();
 		
 		// The pinned state is read back from the button on every render.
-		pinned = this.pin.isPinned();
+		pinned = this.pin.isToggled();
 		
 		// facing quadrant from the player's yaw
 		double angle = MathHelper.floorDouble(context.thePlayer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
 		
 		String text = "";
 		
-		text += ClientMain.colors.highlightColor;
+		text += ClientMain.colors.secondary;
 
 		// Casting truncates toward zero, so -0.7 shows as 0, the same as 0.7.
 		text += "X: " + (int) context.thePlayer.posX + " ";
@@ -69,10 +69,10 @@ public class CoordWidget extends Window {
 		super.keyTyped(parChar1, parInt1);
 	}
 	
-	public boolean mousePressed(int parInt1, int parInt2, int parInt3) {
+	public boolean mouseClicked(int parInt1, int parInt2, int parInt3) {
 		if(!ModuleList.gui.getFlag(2))
 			return false;
-		return super.mousePressed(parInt1, parInt2, parInt3);
+		return super.mouseClicked(parInt1, parInt2, parInt3);
 	}
 
 	public boolean handleMouse(int parInt1, int parInt2, int parInt3, int parInt4) {

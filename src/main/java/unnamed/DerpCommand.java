@@ -7,13 +7,13 @@ public class DerpCommand extends Command
 	{
 		// Each line is one usage entry. The mode names listed here must match the names checked in
 		// the branches below.
-		addUsage("- Toggle Derp. (Derps your player)");
-		addUsage("mode [normal/spin/head/hump/upsidedown] - Changes derp mode.");
-		addUsage("cycle - Cycles through the modes.");
+		addString("- Toggle Derp. (Derps your player)");
+		addString("mode [normal/spin/head/hump/upsidedown] - Changes derp mode.");
+		addString("cycle - Cycles through the modes.");
 	}
 
 	@Override
-	public boolean execute(String[] args)
+	public boolean run(String[] args)
 	{
 		// With no arguments, the command toggles derp.
 		if (args.length < 1)

@@ -9,7 +9,7 @@ public class DimensionSaveProvider extends SaveHandlerType {
     }
 
     @Override
-    public ChunkStore createStorage(WorldProvider dimension) {
+    public ChunkStore getChunkLoader(WorldProvider dimension) {
         // Only the two dimension types checked below get their own subfolder. Every other
         // dimension stores its data directly in the save folder.
         File saveFolder = getWorldDirectory();
@@ -29,14 +29,14 @@ public class DimensionSaveProvider extends SaveHandlerType {
     }
 
     @Override
-    public void addDetails(WorldInfo report, NBTTagCompound dimension) {
+    public void saveWorldInfo(WorldInfo report, NBTTagCompound dimension) {
         // This runs before the superclass adds its own details.
         report.setSaveVersion(19133);
-        super.addDetails(report, dimension);
+        super.saveWorldInfo(report, dimension);
     }
 
     @Override
-    public void shutdown() {
+    public void flush() {
         try {
             // If this call is interrupted, the exception is only printed, so the call after it
             // still runs.

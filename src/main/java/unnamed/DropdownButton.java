@@ -29,7 +29,7 @@ public class DropdownButton extends Widget
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) throws PanelException
+    public void drawComponent(int mouseX, int mouseY, float partialTicks) throws PanelException
     {
         lastMouseX = mouseX;
         lastMouseY = mouseY;
@@ -38,7 +38,7 @@ public class DropdownButton extends Widget
         // When hovered, alpha 0x7d is combined with the color's three channels scaled to 0-255.
         // For example, 1.0, 0.5 and 0.0 give 0x7dff7f00. Otherwise the background is a fixed
         // 0xaa000000.
-        EnumChatFormatting color = ClientMain.colors.highlightColor;
+        ColorCode color = ClientMain.colors.secondary;
         // translucent background, tinted with the current color while hovered
         drawRect(x, y - 3, x + width - 3, y + height - 2, isHovered() ? 0x7d000000 | (((int)(color.getRed() * 255F) & 0xff) << 16) | (((int)(color.getGreen() * 255F) & 0xff) << 8) | (((int)(color.getBlue() * 255F) & 0xff) << 0) : 0xaa000000);
         drawString(context.fontRenderer, (new StringBuilder()).append("\247f").append(label).toString(), x + 2, y + 1, 0);
@@ -88,7 +88,7 @@ public class DropdownButton extends Widget
     }
 
     @Override
-    public boolean mousePressed(int mouseX, int mouseY, int button)
+    public boolean mouseClicked(int mouseX, int mouseY, int button)
     {
         // Hit testing uses the mouse position stored at the last draw, not mouseX and mouseY.
         if (!isHovered())

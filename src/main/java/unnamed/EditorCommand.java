@@ -13,7 +13,7 @@ public class EditorCommand extends Command
     /**
      * Arguments are ignored; every call reloads the host and returns true.
      */
-    public boolean execute(String[] args)
+    public boolean run(String[] args)
     {
         this.host.reload();
         return true;

@@ -6,17 +6,17 @@ public class EnemyCommand extends Command
 {
   public EnemyCommand()
   {
-    this.addUsage("add [username] - Adds [username] as an enemy.");
-    this.addUsage("del [username] - Removes [username] from enemy list.");
-    this.addUsage("list - View the enemy list.");
-    this.addUsage("clear - Clear the enemy list.");
+    this.addString("add [username] - Adds [username] as an enemy.");
+    this.addString("del [username] - Removes [username] from enemy list.");
+    this.addString("list - View the enemy list.");
+    this.addString("clear - Clear the enemy list.");
   }
   
   /**
    * Returns false when the subcommand is missing or unknown, or when add/del has no username;
    * returns true once a subcommand has run.
    */
-  public boolean execute(String[] args)
+  public boolean run(String[] args)
   {
     String value;
     if (args.length < 1) {

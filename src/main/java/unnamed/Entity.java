@@ -1098,7 +1098,7 @@ public abstract class Entity {
         if (isDead || entityString == null) {
             return false;
         } else {
-            tag.setString("id", entityString);
+            tag.putString("id", entityString);
             saveEntity(tag);
             return true;
         }
@@ -1114,7 +1114,7 @@ public abstract class Entity {
         if (isDead || entityString == null || riddenBy != null) {
             return false;
         } else {
-            tag.setString("id", entityString);
+            tag.putString("id", entityString);
             saveEntity(tag);
             return true;
         }
@@ -1127,13 +1127,13 @@ public abstract class Entity {
             tag.put("Pos", newDoubleNBTList(new double[] {posX, posY + (double)ySize, posZ}));
             tag.put("Motion", newDoubleNBTList(new double[] {motionX, motionY, motionZ}));
             tag.put("Rotation", newFloatNBTList(new float[] {rotationYaw, rotationPitch}));
-            tag.setFloat("FallDistance", fallDistance);
-            tag.setShort("Fire", (short)fire);
-            tag.setShort("Air", (short)getAir());
-            tag.setBoolean("OnGround", onGround);
-            tag.setInteger("Dimension", dimension);
-            tag.setBoolean("Invulnerable", invulnerable);
-            tag.setInteger("PortalCooldown", portalCooldown);
+            tag.putFloat("FallDistance", fallDistance);
+            tag.putShort("Fire", (short)fire);
+            tag.putShort("Air", (short)getAir());
+            tag.putBoolean("OnGround", onGround);
+            tag.putInt("Dimension", dimension);
+            tag.putBoolean("Invulnerable", invulnerable);
+            tag.putInt("PortalCooldown", portalCooldown);
             tag.putLong("UUIDMost", uuid.getMostSignificantBits());
             tag.putLong("UUIDLeast", uuid.getLeastSignificantBits());
             writeEntityToNBT(tag);
@@ -1155,12 +1155,12 @@ public abstract class Entity {
 
     public void loadEntity(NBTTagCompound tag) {
         try {
-            ListTag posList = tag.getTagList("Pos");
-            ListTag motionList = tag.getTagList("Motion");
-            ListTag rotationList = tag.getTagList("Rotation");
-            motionX = ((NBTTagDouble)motionList.tagAt(0)).data;
-            motionY = ((NBTTagDouble)motionList.tagAt(1)).data;
-            motionZ = ((NBTTagDouble)motionList.tagAt(2)).data;
+            ListTag posList = tag.getList("Pos");
+            ListTag motionList = tag.getList("Motion");
+            ListTag rotationList = tag.getList("Rotation");
+            motionX = ((NBTTagDouble)motionList.get(0)).data;
+            motionY = ((NBTTagDouble)motionList.get(1)).data;
+            motionZ = ((NBTTagDouble)motionList.get(2)).data;
 
             // Any stored motion component above 10 in magnitude is dropped to 0 rather than
             // clamped.
@@ -1178,18 +1178,18 @@ public abstract class Entity {
 
             // The prev and lastTick positions match the loaded position, so the first frame does
             // not interpolate from the origin.
-            lastTickPosX = posX = prevPosX = ((NBTTagDouble)posList.tagAt(0)).data;
-            lastTickPosY = posY = prevPosY = ((NBTTagDouble)posList.tagAt(1)).data;
-            lastTickPosZ = posZ = prevPosZ = ((NBTTagDouble)posList.tagAt(2)).data;
-            prevRotationYaw = rotationYaw = ((NBTTagFloat)rotationList.tagAt(0)).data;
-            prevRotationPitch = rotationPitch = ((NBTTagFloat)rotationList.tagAt(1)).data;
+            lastTickPosX = posX = prevPosX = ((NBTTagDouble)posList.get(0)).data;
+            lastTickPosY = posY = prevPosY = ((NBTTagDouble)posList.get(1)).data;
+            lastTickPosZ = posZ = prevPosZ = ((NBTTagDouble)posList.get(2)).data;
+            prevRotationYaw = rotationYaw = ((NBTTagFloat)rotationList.get(0)).data;
+            prevRotationPitch = rotationPitch = ((NBTTagFloat)rotationList.get(1)).data;
             fallDistance = tag.getFloat("FallDistance");
             fire = tag.getShort("Fire");
             setAir(tag.getShort("Air"));
             onGround = tag.getBoolean("OnGround");
-            dimension = tag.getInteger("Dimension");
+            dimension = tag.getInt("Dimension");
             invulnerable = tag.getBoolean("Invulnerable");
-            portalCooldown = tag.getInteger("PortalCooldown");
+            portalCooldown = tag.getInt("PortalCooldown");
 
             // The UUID is replaced only when both halves are present. Otherwise the random one
             // from construction stays.
@@ -1234,7 +1234,7 @@ public abstract class Entity {
 
         for (int i = 0; i < length; ++i) {
             double value = array[i];
-            list.appendTag(new NBTTagDouble(null, value));
+            list.add(new NBTTagDouble(null, value));
         }
 
         return list;
@@ -1247,7 +1247,7 @@ public abstract class Entity {
 
         for (int i = 0; i < length; ++i) {
             float value = array[i];
-            list.appendTag(new NBTTagFloat(null, value));
+            list.add(new NBTTagFloat(null, value));
         }
 
         return list;

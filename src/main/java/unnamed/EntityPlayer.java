@@ -632,15 +632,15 @@ public abstract class EntityPlayer
     @Override
     public void readEntityFromNBT(NBTTagCompound tag) {
         super.readEntityFromNBT(tag);
-        ListTag inventoryTag = tag.getTagList("Inventory");
+        ListTag inventoryTag = tag.getList("Inventory");
         this.inventory.readFromNBT(inventoryTag);
-        this.inventory.currentItem = tag.getInteger("SelectedItemSlot");
+        this.inventory.currentItem = tag.getInt("SelectedItemSlot");
         this.sleeping = tag.getBoolean("Sleeping");
         this.sleepTimer = tag.getShort("SleepTimer");
         this.experience = tag.getFloat("XpP");
-        this.experienceLevel = tag.getInteger("XpLevel");
-        this.experienceTotal = tag.getInteger("XpTotal");
-        this.setScore(tag.getInteger("Score"));
+        this.experienceLevel = tag.getInt("XpLevel");
+        this.experienceTotal = tag.getInt("XpTotal");
+        this.setScore(tag.getInt("Score"));
 
         // A saved sleeping state is rebuilt from the floored position and then ended at once, so a
         // loaded player is never left asleep.
@@ -651,8 +651,8 @@ public abstract class EntityPlayer
 
         // The spawn point is restored only when all three coordinates are present. Otherwise any
         // previous value is kept.
-        if (tag.hasKey("SpawnX") && tag.hasKey("SpawnY") && tag.hasKey("SpawnZ")) {
-            this.spawnChunk = new ChunkCoordinates(tag.getInteger("SpawnX"), tag.getInteger("SpawnY"), tag.getInteger("SpawnZ"));
+        if (tag.contains("SpawnX") && tag.contains("SpawnY") && tag.contains("SpawnZ")) {
+            this.spawnChunk = new ChunkCoordinates(tag.getInt("SpawnX"), tag.getInt("SpawnY"), tag.getInt("SpawnZ"));
             this.spawnForced = tag.getBoolean("SpawnForced");
         }
 
@@ -660,8 +660,8 @@ public abstract class EntityPlayer
         this.abilities.readCapabilitiesFromNBT(tag);
 
         // If the key is missing, the ender chest keeps its current contents.
-        if (tag.hasKey("EnderItems")) {
-            ListTag enderTag = tag.getTagList("EnderItems");
+        if (tag.contains("EnderItems")) {
+            ListTag enderTag = tag.getList("EnderItems");
             this.enderChest.loadInventoryFromNBT(enderTag);
         }
     }
@@ -672,24 +672,24 @@ public abstract class EntityPlayer
     @Override
     public void writeEntityToNBT(NBTTagCompound tag) {
         super.writeEntityToNBT(tag);
-        tag.setTag("Inventory", this.inventory.writeToNBT(new ListTag()));
-        tag.setInteger("SelectedItemSlot", this.inventory.currentItem);
-        tag.setBoolean("Sleeping", this.sleeping);
+        tag.put("Inventory", this.inventory.writeToNBT(new ListTag()));
+        tag.putInt("SelectedItemSlot", this.inventory.currentItem);
+        tag.putBoolean("Sleeping", this.sleeping);
         // Saved as a short; the timer stays between 0 and 110, so it fits.
-        tag.setShort("SleepTimer", (short) this.sleepTimer);
-        tag.setFloat("XpP", this.experience);
-        tag.setInteger("XpLevel", this.experienceLevel);
-        tag.setInteger("XpTotal", this.experienceTotal);
-        tag.setInteger("Score", this.getScore());
+        tag.putShort("SleepTimer", (short) this.sleepTimer);
+        tag.putFloat("XpP", this.experience);
+        tag.putInt("XpLevel", this.experienceLevel);
+        tag.putInt("XpTotal", this.experienceTotal);
+        tag.putInt("Score", this.getScore());
         if (this.spawnChunk != null) {
-            tag.setInteger("SpawnX", this.spawnChunk.x);
-            tag.setInteger("SpawnY", this.spawnChunk.y);
-            tag.setInteger("SpawnZ", this.spawnChunk.z);
-            tag.setBoolean("SpawnForced", this.spawnForced);
+            tag.putInt("SpawnX", this.spawnChunk.x);
+            tag.putInt("SpawnY", this.spawnChunk.y);
+            tag.putInt("SpawnZ", this.spawnChunk.z);
+            tag.putBoolean("SpawnForced", this.spawnForced);
         }
         this.foodStats.writeNBT(tag);
         this.abilities.writeCapabilitiesToNBT(tag);
-        tag.setTag("EnderItems", this.enderChest.saveInventoryToNBT());
+        tag.put("EnderItems", this.enderChest.saveInventoryToNBT());
     }
 
     public void displayGUIChest(Inventory inventory) {

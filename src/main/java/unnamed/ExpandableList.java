@@ -4,37 +4,37 @@ import java.util.ArrayList;
 
 import org.lwjgl.input.Mouse;
 
-public class ExpandableList extends ScrollableList {
+public class ExpandableList extends Window {
 
    public boolean wasPressed = false;
    public ArrayList items = new ArrayList();
-   public ExpandButton expandButton;
+   public ToggleButton expandButton;
 
    public ExpandableList(String text, int left, int top, boolean expanded) {
       super(text, left, top, 0, 0);
       this.expanded = expanded;
       // The button sits 10 px in from the right edge and starts in the given expanded state.
-      this.getButtons().add(this.expandButton = new ExpandButton(this, "Expand", this.getWidth() - 10, 4, expanded));
+      this.getChildren().add(this.expandButton = new ToggleButton(this, "Expand", this.getWidth() - 10, 4, expanded));
    }
 
    public void updateExpanded() {
-      this.hovered = false;
-      this.expanded = this.expandButton.isExpanded();
+      this.pinned = false;
+      this.expanded = this.expandButton.isToggled();
       // 16 px header plus 15 px per row, so 3 items give 61.
-      this.contentHeight = 16 + this.items.size() * 15;
-      this.slotWidth = 100;
+      this.height = 16 + this.items.size() * 15;
+      this.width = 100;
    }
 
-   public void drawScreen(int mouseX, int mouseY, float partialTicks) throws InactiveGuiException {
+   public void drawComponent(int mouseX, int mouseY, float partialTicks) throws PanelException {
       if(!ModuleList.gui.getFlag(0)) {
-         throw new InactiveGuiException();
+         throw new PanelException();
       } else {
-         String originalText = this.text;
+         String originalText = this.label;
          // The count is added only for this draw and restored straight after; otherwise it would
          // stack up every frame.
-         this.text = this.text + " " + Colors.palette.normalColor + "(" + this.items.size() + ")";
-         super.drawScreen(mouseX, mouseY, partialTicks);
-         this.text = originalText;
+         this.label = this.label + " " + ClientMain.colors.primary + "(" + this.items.size() + ")";
+         super.drawComponent(mouseX, mouseY, partialTicks);
+         this.label = originalText;
          this.updateExpanded();
          if(!this.expanded) {
             return;
@@ -48,21 +48,21 @@ public class ExpandableList extends ScrollableList {
          }
 
          for(int i = 0; i != this.items.size(); ++i) {
-            ListItem item = (ListItem)this.items.get(i);
+            ClickItem item = (ClickItem)this.items.get(i);
             // Rows start 19 px below the list top. The hover edges use strict comparisons, so
             // border pixels don't count.
-            int rowTop = this.listTop + 19 + i * 15;
+            int rowTop = this.y + 19 + i * 15;
             boolean hovered = false;
-            if(!this.disabled && mouseX > this.left + 3 && mouseX < this.left + this.slotWidth && mouseY > rowTop && mouseY < rowTop + 15) {
+            if(!this.dragging && mouseX > this.x + 3 && mouseX < this.x + this.width && mouseY > rowTop && mouseY < rowTop + 15) {
                hovered = true;
                if(isMouseDown && !this.wasPressed) {
                   this.wasPressed = true;
-                  Colors.setSelected(item.value);
+                  ClientMain.processCommand(item.value);
                }
             }
 
-            String color = hovered?Colors.palette.selectedColor:Colors.palette.normalColor;
-            this.minecraft.fontRenderer.drawString(color + item.suffix, this.left + 5, rowTop + 1, 0);
+            ColorCode color = hovered?ClientMain.colors.secondary:ClientMain.colors.primary;
+            this.context.fontRenderer.drawStringPlain(color + item.name, this.x + 5, rowTop + 1, 0);
          }
 
       }

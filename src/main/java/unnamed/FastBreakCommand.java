@@ -5,16 +5,16 @@ public class FastBreakCommand extends
 {
     public FastBreakCommand()
     {
-        addUsage(
+        addString(
                 "- Toggles FastBreak. (Break blocks fast)");
-        addUsage(
+        addString(
                 "mode [normal/packet] - Change FastBreak mode. (Packet is Server-Side)");
-        addUsage(
+        addString(
                 "cycle - Cycles through the modes.");
     }
     
     @Override
-    public boolean execute(
+    public boolean run(
             String[] cmds)
     {
         if(cmds.length < 1)

@@ -8,16 +8,16 @@ public class FlyCommand extends Command
 {    
 	public FlyCommand()
 	{
-		addUsage("- Toggle fly.");
-		addUsage("set [speed] - Set the fly speed. (Normal)");
-		addUsage("mode [normal/creative] - Change Fly mode.");
-        addUsage("cycle - Cycles through the modes.");
+		addString("- Toggle fly.");
+		addString("set [speed] - Set the fly speed. (Normal)");
+		addString("mode [normal/creative] - Change Fly mode.");
+        addString("cycle - Cycles through the modes.");
 	}
 	
     /**
      * Returns false when the arguments are not understood. With no arguments it only toggles fly.
      */
-    public boolean execute(String[] args)
+    public boolean run(String[] args)
     {
     	if (args.length < 1)
     	{

@@ -6,11 +6,11 @@ public class FuzzyZoomLayer extends GenLayer
     public FuzzyZoomLayer(long seed, GenLayer parent)
     {
         super(seed);
-        this.parent = parent;
+        this.next = parent;
     }
 
     @Override
-    public int[] generate(int x, int y, int width, int height)
+    public int[] getInts(int x, int y, int width, int height)
     {
         // The parent area has a one-cell border on every side, so output cell (col, row) reads the
         // parent's diagonal neighbours at offsets 0 and 2 and its own value at offset 1.
@@ -18,7 +18,7 @@ public class FuzzyZoomLayer extends GenLayer
         int y1 = y - 1;
         int parentWidth = width + 2;
         int parentHeight = height + 2;
-        int[] parents = this.parent.generate(x1, y1, parentWidth, parentHeight);
+        int[] parents = this.next.getInts(x1, y1, parentWidth, parentHeight);
         int[] out = IntCache.allocate(width * height);
 
         for (int row = 0; row < height; ++row)
@@ -32,7 +32,7 @@ public class FuzzyZoomLayer extends GenLayer
                 int center = parents[col + 1 + (row + 1) * parentWidth];
                 // Seeding with world coordinates makes each cell's draws depend on its position
                 // only, not on the requested window.
-                this.initChunkSeed(col+x, row+y);
+                this.mix(col+x, row+y);
 
                 if (center == 0 && (topLeft != 0 || topRight != 0 || bottomLeft != 0 || bottomRight != 0))
                 {
@@ -67,9 +67,9 @@ public class FuzzyZoomLayer extends GenLayer
                     {
                         out[col + row * width] = chosen;
                     }
-                    else if (chosen == BiomeGenBase.SOURCE_TYPE.id)
+                    else if (chosen == BiomeGenBase.icePlains.biomeID)
                     {
-                        out[col + row * width] = BiomeGenBase.TARGET_TYPE.id;
+                        out[col + row * width] = BiomeGenBase.frozenOcean.biomeID;
                     }
                     else
                     {
@@ -82,9 +82,9 @@ public class FuzzyZoomLayer extends GenLayer
                     // five.
                     if (nextInt(5) == 0)
                     {
-                        if (center == BiomeGenBase.SOURCE_TYPE.id)
+                        if (center == BiomeGenBase.icePlains.biomeID)
                         {
-                            out[col + row * width] = BiomeGenBase.TARGET_TYPE.id;
+                            out[col + row * width] = BiomeGenBase.frozenOcean.biomeID;
                         }
                         else
                         {

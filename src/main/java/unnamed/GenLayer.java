@@ -95,12 +95,12 @@ public abstract class GenLayer {
     if (wide) count += 2;
 
     // Shift input for pick
-    GenLayer last = new SpotLayer(100, ZoomLayer.combine(1000, entry4, 0));
-    GenLayer here = new GenLayerRiver(1, ZoomLayer.combine(1000, last, count + 2));
+    GenLayer last = new SpotLayer(100, ZoomLayer.stackZoomLayers(1000, entry4, 0));
+    GenLayer here = new GenLayerRiver(1, ZoomLayer.stackZoomLayers(1000, last, count + 2));
 
     GenLayer top = new GenLayerSmooth(1000, here);
-    GenLayer src = ZoomLayer.combine(1000, entry4, 0);
-    GenLayer element = new GenLayerHills(1000, ZoomLayer.combine(1000, new GenLayerBiome(200, src, mode), 2));
+    GenLayer src = ZoomLayer.stackZoomLayers(1000, entry4, 0);
+    GenLayer element = new GenLayerHills(1000, ZoomLayer.stackZoomLayers(1000, new GenLayerBiome(200, src, mode), 2));
 
     // Generate wrappers to mix more
     for (int i = 0; i < count; i++) {

@@ -4,7 +4,7 @@ public class GenLayerFuzzyZoom extends GenLayer {
 
     public GenLayerFuzzyZoom(long seed, GenLayer parentLayer) {
         super(seed);
-        parent = parentLayer;
+        next = parentLayer;
     }
 
     public int[] getInts(int x, int z, int width, int depth) {
@@ -15,7 +15,7 @@ public class GenLayerFuzzyZoom extends GenLayer {
         // needs at most 17.
         int parentWidth = (width >> 1) + 3;
         int parentDepth = (depth >> 1) + 3;
-        int[] parentInts = parent.getInts(parentX, parentZ, parentWidth, parentDepth);
+        int[] parentInts = next.getInts(parentX, parentZ, parentWidth, parentDepth);
         int zoomedWidth = parentWidth << 1;
         int zoomedDepth = parentDepth << 1;
         int[] zoomed = IntCache.allocate(zoomedWidth * zoomedDepth);
@@ -29,7 +29,7 @@ public class GenLayerFuzzyZoom extends GenLayer {
             for(int bottomLeft = parentInts[col + 0 + (1 + row) * parentWidth]; col < parentWidth - 1; ++col) {
                 // Seeded from absolute zoomed coordinates, so each cell's picks do not depend on
                 // the requested window.
-                this.initChunkSeed(col + parentX << 1, row + parentZ << 1);
+                this.mix(col + parentX << 1, row + parentZ << 1);
                 int topRight = parentInts[col + 1 + (0 + row) * parentWidth];
                 int bottomRight = parentInts[col + 1 + (1 + row) * parentWidth];
                 zoomed[index] = topLeft;

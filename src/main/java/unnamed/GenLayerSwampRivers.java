@@ -4,13 +4,13 @@ public class GenLayerSwampRivers extends GenLayer {
 
     public GenLayerSwampRivers(long l, GenLayer genlayer) {
         super(l);
-        parent = genlayer;
+        next = genlayer;
     }
 
     @Override
     public int[] getInts(int i, int j, int k, int l) {
         // The parent is asked for a one-cell border on every side, so its row width is k+2.
-        int ai[] = parent.getInts(i - 1, j - 1, k + 2, l + 2);
+        int ai[] = next.getInts(i - 1, j - 1, k + 2, l + 2);
         int ai1[] = IntCache.allocate(k * l);
         for (int i1 = 0; i1 < l; i1++) {
             for (int j1 = 0; j1 < k; j1++) {

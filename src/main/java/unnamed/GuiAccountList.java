@@ -34,7 +34,7 @@ public class GuiAccountList extends GuiScreen {
     // Cancel
     if (button.id == 0)
     { 
-      this.mc.displayGuiScreen(this.parentScreen); 
+      this.minecraft.displayGuiScreen(this.parentScreen); 
       return; 
     }
 
@@ -43,12 +43,12 @@ public class GuiAccountList extends GuiScreen {
 
       String name = (String) accounts.keySet().toArray()[selectedIndex];
       String[] acct = AccountUtils.parseAccount(name, (String) accounts.get(name));
-      this.mc.getSession().username = name;
+      this.minecraft.getSession().username = name;
 
       try {
         // Login with the stored password
-        this.mc.getSession().password = acct[1];
-        this.mc.displayGuiScreen(this.parentScreen);
+        this.minecraft.getSession().password = acct[1];
+        this.minecraft.displayGuiScreen(this.parentScreen);
       } catch (Exception e) {
         try {
           // Show the status for a while, then return to the parent screen
@@ -62,7 +62,7 @@ public class GuiAccountList extends GuiScreen {
 
     // Direct Login
     if (button.id == 4) {
-      mc.displayGuiScreen(new GuiDirectLogin(this));
+      minecraft.displayGuiScreen(new GuiDirectLogin(this));
       return;
     }
 
@@ -76,14 +76,14 @@ public class GuiAccountList extends GuiScreen {
 
     // Add
     if (button.id == 3) {
-      mc.displayGuiScreen(new GuiAddAccount(this));
+      minecraft.displayGuiScreen(new GuiAddAccount(this));
       return;
     }
 
     // Edit
     if (button.id == 7) {
       String name = (String) accounts.keySet().toArray()[selectedIndex];
-      mc.displayGuiScreen(new GuiAddAccount(this, name, (String) accounts.get(name)));
+      minecraft.displayGuiScreen(new GuiAddAccount(this, name, (String) accounts.get(name)));
       return;
     }
 
@@ -107,7 +107,7 @@ public class GuiAccountList extends GuiScreen {
     this.buttonList.add(new GuiButton(8, this.width / 2 + 3, this.height - 28, 70, 20, i18n.translate("selectServer.refresh")));
     this.buttonList.add(new GuiButton(0, this.width / 2 + 82, this.height - 28, 70, 20, i18n.translate("gui.cancel")));
 
-    boolean var = this.selectedIndex >= 0 && this.selectedIndex < this.accountSlots.getSize();
+    boolean var = this.selectedIndex >= 0 && this.selectedIndex < this.accountSlots.getItemCount();
     this.loginButton.enabled = var;
     this.editButton.enabled = var;
     this.deleteButton.enabled = var;
@@ -121,7 +121,7 @@ public class GuiAccountList extends GuiScreen {
     try {
       accounts.clear();
       String s;
-      BufferedReader in = new BufferedReader(new FileReader(new File(Client.getInstance().dataDirectory + "/nodus/accounts.txt")));
+      BufferedReader in = new BufferedReader(new FileReader(new File(Minecraft.getMinecraft().mcDataDir + "/nodus/accounts.txt")));
       
       while ((s = in.readLine()) != null) {
         String[] s2 = s.split(":");
@@ -151,7 +151,7 @@ public class GuiAccountList extends GuiScreen {
     if (this.crackTicks > 0) {
       this.crackTicks--;
       if (crackTicks == 0)
-        this.mc.displayGuiScreen(this.parentScreen);
+        this.minecraft.displayGuiScreen(this.parentScreen);
     }
   }
 
@@ -184,18 +184,18 @@ public class GuiAccountList extends GuiScreen {
   public void drawScreen(int par1, int par2, float par3) {
     this.drawDefaultBackground();
     this.accountSlots.drawScreen(par1, par2, par3);
-    drawCenteredString(this.fontRendererObj, "Account Settings", this.width / 2, 20, 16777215);
+    drawCenteredString(this.fontRenderer, "Account Settings", this.width / 2, 20, 16777215);
     
     super.drawScreen(par1, par2, par3);
 
     if (this.crackTicks > 0) {
-      this.drawCenteredString(this.mc.fontRendererObj, "§c" + this.statusMessage, this.width / 2, 40, 0);
+      this.drawCenteredString(this.minecraft.fontRenderer, "§c" + this.statusMessage, this.width / 2, 40, 0);
     }
   }
 
   public void saveAccounts() {
     try {
-      BufferedWriter out = new BufferedWriter(new FileWriter(new File(Client.getInstance().dataDirectory + "/nodus/accounts.txt")));
+      BufferedWriter out = new BufferedWriter(new FileWriter(new File(Minecraft.getMinecraft().mcDataDir + "/nodus/accounts.txt")));
 
       // Write out all accounts
       for (Object acc : accounts.keySet()) {
@@ -211,7 +211,7 @@ public class GuiAccountList extends GuiScreen {
     } catch (IOException ex) {
 
       // Create file if it doesn't exist
-      File f = new File(Client.getInstance().dataDirectory + "/nodus/accounts.txt");
+      File f = new File(Minecraft.getMinecraft().mcDataDir + "/nodus/accounts.txt");
       f.getParentFile().mkdir();
       try { 
         f.createNewFile(); 

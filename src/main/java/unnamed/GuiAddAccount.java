@@ -8,7 +8,7 @@ public class GuiAddAccount extends GuiScreen
 	/*
 	 * Properties
 	 */
-	public GuiAccounts parentScreen;
+	public GuiAccountList parentScreen;
 	public GuiTextField usernameField;
 	public GuiTextField passwordField;
 	public String username;
@@ -16,7 +16,7 @@ public class GuiAddAccount extends GuiScreen
 
 
 
-	public GuiAddAccount(GuiAccounts parentScreen)
+	public GuiAddAccount(GuiAccountList parentScreen)
 	{
 		this.parentScreen = parentScreen;
 		this.username = "";
@@ -25,7 +25,7 @@ public class GuiAddAccount extends GuiScreen
 
 
 
-	public GuiAddAccount(GuiAccounts parentScreen, String username,
+	public GuiAddAccount(GuiAccountList parentScreen, String username,
 			String password)
 	{
 		this.parentScreen = parentScreen;
@@ -51,7 +51,7 @@ public class GuiAddAccount extends GuiScreen
 	@SuppressWarnings("unchecked")
 	public void initGui()
 	{
-		LanguageManager language = LanguageManager.getInstance();
+		Translator language = Translator.getInstance();
 
 		// Repeat events turned on here are turned off again in onGuiClosed.
 		Keyboard.enableRepeatEvents(true);
@@ -100,7 +100,7 @@ public class GuiAddAccount extends GuiScreen
 		{
 			if (button.id == 1)
 			{
-				this.mc.displayGuiScreen(this.parentScreen);
+				this.minecraft.displayGuiScreen(this.parentScreen);
 			}
 			else if (button.id == 0)
 			{
@@ -117,7 +117,7 @@ public class GuiAddAccount extends GuiScreen
 				// Save, then rebuild the parent so it reflects the change before it is shown.
 				this.parentScreen.saveAccounts();
 				this.parentScreen.initGui();
-				this.mc.displayGuiScreen(this.parentScreen);
+				this.minecraft.displayGuiScreen(this.parentScreen);
 			}
 		}
 	}
@@ -174,7 +174,7 @@ public class GuiAddAccount extends GuiScreen
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)
 	{
-		LanguageManager language = LanguageManager.getInstance();
+		Translator language = Translator.getInstance();
 
 		this.drawDefaultBackground();
 		this.drawCenteredString(this.fontRenderer, "Edit Account Info",

@@ -14,38 +14,38 @@ public class GuiConfig {
         toWrite.add("#This file stores all the Nodus GUI information.");
         for (int i1 = 0; i1 != ClientMain.guiContainers.size(); i1++) {
             Widget guiContainer = (Widget) ClientMain.guiContainers.get(i1);
-            if (guiContainer instanceof EnabledModsContainer) {
+            if (guiContainer instanceof EnabledModsWindow) {
                 toWrite.add("NContainerEnabled\u00B6" + guiContainer.getX() + "\u00B6" + guiContainer.getY() + "\u00B6" + guiContainer.pinned);
-            } else if (guiContainer instanceof ClickContainer) {
-                ClickContainer clickContainer = (ClickContainer) guiContainer;
+            } else if (guiContainer instanceof ExpandableList) {
+                ExpandableList clickContainer = (ExpandableList) guiContainer;
                 toWrite.add("NContainerClick\u00B6" + guiContainer.getX() + "\u00B6" + guiContainer.getY() + "\u00B6" + (guiContainer.getLabel().equals("") ? "null" : guiContainer.getLabel()) + "\u00B6" + guiContainer.expanded);
                 for (int i2 = 0; i2 != clickContainer.items.size(); i2++) {
                     ClickItem clickItem = (ClickItem) clickContainer.items.get(i2);
-                    toWrite.add("NComponentClickItem\u00B6" + clickItem.name + "\u00B6" + clickItem.command);
+                    toWrite.add("NComponentClickItem\u00B6" + clickItem.name + "\u00B6" + clickItem.value);
                 }
-            } else if (guiContainer instanceof TabContainer) {
-                TabContainer tabContainer = (TabContainer) guiContainer;
+            } else if (guiContainer instanceof TabGui) {
+                TabGui tabContainer = (TabGui) guiContainer;
                 toWrite.add("NContainerTab\u00B6" + guiContainer.getX() + "\u00B6" + guiContainer.getY() + "\u00B6" + guiContainer.pinned);
-                for (String str1 : (Set<String>) tabContainer.tabs.keySet()) {
+                for (String str1 : (Set<String>) tabContainer.categories.keySet()) {
                     toWrite.add("NComponentTab\u00B6" + str1);
-                    for (String str2 : (Set<String>) ((HashMap) tabContainer.tabs.get(str1)).keySet()) {
-                        toWrite.add("NComponentTabItem\u00B6" + str2 + "\u00B6" + (String) ((HashMap) tabContainer.tabs.get(str1)).get(str2));
+                    for (String str2 : (Set<String>) ((HashMap) tabContainer.categories.get(str1)).keySet()) {
+                        toWrite.add("NComponentTabItem\u00B6" + str2 + "\u00B6" + (String) ((HashMap) tabContainer.categories.get(str1)).get(str2));
                     }
                 }
-            } else if (guiContainer instanceof CoordinatesContainer) {
+            } else if (guiContainer instanceof CoordWidget) {
                 toWrite.add("NContainerCoordinates\u00B6" + guiContainer.getX() + "\u00B6" + guiContainer.getY() + "\u00B6" + guiContainer.pinned);
-            } else if (guiContainer instanceof TabGui) {
+            } else if (guiContainer instanceof TextRadarModule) {
                 toWrite.add("NContainerRadar\u00B6" + guiContainer.getX() + "\u00B6" + guiContainer.getY() + "\u00B6" + guiContainer.pinned);
             }
         }
-        FileUtils.writeFile(FileManager.getFile("gui"), toWrite);
+        FileUtils.writeFile(DataStore.getFile("gui"), toWrite);
     }
 
     public void loadGui() {
         boolean addRadar = false;
         int guiContainers = 0;
         LinkedList<Widget> guiContainerList = new LinkedList<>();
-        List<String> file = FileUtils.readLines(FileManager.getFile("gui"));
+        List<String> file = FileUtils.readLines(DataStore.getFile("gui"));
         if (file.size() < 1) {
             writeDefaults();
             loadGui();
@@ -56,9 +56,9 @@ public class GuiConfig {
             for (String s : file) {
                 String[] parts = s.trim().split("¶");
                 if (parts[0].equals("NContainerEnabled")) {
-                    guiContainerList.add(new EnabledModsContainer(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
+                    guiContainerList.add(new EnabledModsWindow(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
                 } else if (parts[0].equals("NContainerClick")) {
-                    guiContainerList.add(new ClickContainer(parts[3], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[4])));
+                    guiContainerList.add(new ExpandableList(parts[3], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[4])));
                 } else if (parts[0].equals("NComponentClickItem")) {
                     String value = "";
                     for (int i = 2; i < parts.length; i++) {
@@ -67,12 +67,12 @@ public class GuiConfig {
                             value += " ";
                         }
                     }
-                    ((ClickContainer) guiContainerList.get(guiContainerList.size() - 1)).getItems().add(new ClickItem(parts[1], value));
+                    ((ExpandableList) guiContainerList.get(guiContainerList.size() - 1)).getItems().add(new ClickItem(parts[1], value));
                 } else if (parts[0].equals("NContainerTab")) {
-                    guiContainerList.add(new TabContainer(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
+                    guiContainerList.add(new TabGui(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
                 } else if (parts[0].equals("NComponentTab")) {
                     tabKey = parts[1];
-                    ((TabContainer) guiContainerList.get(guiContainerList.size() - 1)).addTab(tabKey);
+                    ((TabGui) guiContainerList.get(guiContainerList.size() - 1)).addCategory(tabKey);
                 } else if (parts[0].equals("NComponentTabItem")) {
                     String value = "";
                     for (int i = 2; i < parts.length; i++) {
@@ -81,24 +81,24 @@ public class GuiConfig {
                             value += " ";
                         }
                     }
-                    ((TabContainer) guiContainerList.get(guiContainerList.size() - 1)).addTabItem(tabKey, parts[1], value);
+                    ((TabGui) guiContainerList.get(guiContainerList.size() - 1)).addItem(tabKey, parts[1], value);
                 } else if (parts[0].equals("NContainerCoordinates")) {
-                    guiContainerList.add(new CoordinatesContainer(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
+                    guiContainerList.add(new CoordWidget(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
                 } else if (parts[0].equals("NContainerRadar")) {
-                    guiContainerList.add(new RadarContainer("", Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
+                    guiContainerList.add(new TextRadarModule("", Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
                     addRadar = true;
                 } else if (parts[0].equals("NRearView")) {
-                    guiContainerList.add(new RadarContainer("", Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
+                    guiContainerList.add(new TextRadarModule("", Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
                     addRadar = true;
                 } else if (parts[0].equals("NContainerRearView")) {
-                    guiContainerList.add(new RearViewContainer("", Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
+                    guiContainerList.add(new RearView("", Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Boolean.parseBoolean(parts[3])));
                     guiContainers = 1;
                 }
             }
             ClientMain.guiContainers = guiContainerList;
             // No radar entry in the file: add a default one
             if (addRadar == false) {
-                ClientMain.addContainer(new RadarContainer("", 50, 50, true));
+                ClientMain.addContainer(new TextRadarModule("", 50, 50, true));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -202,17 +202,17 @@ public class GuiConfig {
         file.add("NContainerRadar¶134¶92¶false");
         file.add("NContainerEnabled¶5¶100¶false");
         file.add("NContainerRearView¶0¶0¶false");
-        FileUtils.writeFile(FileManager.getFile("gui"), file);
+        FileUtils.writeFile(DataStore.getFile("gui"), file);
     }
 
     public int getX() {
         Minecraft minecraft = Minecraft.getMinecraft();
-        return new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight).getScaledHeight();
+        return new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight).getHeight();
     }
 
     public int getY() {
         Minecraft minecraft = Minecraft.getMinecraft();
-        return new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight).getScaledWidth();
+        return new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight).getWidth();
     }
 
 }

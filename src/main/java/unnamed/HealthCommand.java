@@ -8,12 +8,12 @@ public class HealthCommand extends Command
 {
     public HealthCommand()
     {
-        this.addUsage("toggle - Toggle Health. (Executes [command] when you reach [health])");
-        this.addUsage("set [health] - Set the Health level.");
-        this.addUsage("command [command [args]] - Set the Health command.");
+        this.addString("toggle - Toggle Health. (Executes [command] when you reach [health])");
+        this.addString("set [health] - Set the Health level.");
+        this.addString("command [command [args]] - Set the Health command.");
     }
 
-    public boolean execute(String[] args)
+    public boolean run(String[] args)
     {
         if (args.length < 1)
         {

@@ -6,18 +6,18 @@ import org.lwjgl.input.Keyboard;
  * Button that, once clicked, takes the next key typed as its binding. While listening it shows "_"
  * in place of the key name.
  */
-public class KeyBindButton extends GuiWidget {
+public class KeyBindButton extends ButtonWidget {
 
     public int keyCode;
     public int defaultKeyCode;
     public boolean listening;
 
-    public KeyBindButton(int id, ScreenBase gui, String description, int x, int y, int width, int keyCode) {
+    public KeyBindButton(int id, Window gui, String description, int x, int y, int width, int keyCode) {
         this(id, gui, description, x, y, width);
         this.setKeyCode(keyCode);
     }
 
-    public KeyBindButton(int id, ScreenBase gui, String description, int x, int y, int width) {
+    public KeyBindButton(int id, Window gui, String description, int x, int y, int width) {
         super(id, gui, description, description, x, y, width, 15);
         this.setHeight(15);
         // Starts unbound with KEY_NONE until a key is set.
@@ -51,13 +51,13 @@ public class KeyBindButton extends GuiWidget {
     }
 
     @Override
-    public void drawButton(int mouseX, int mouseY, float partialTicks) {
+    public void drawComponent(int mouseX, int mouseY, float partialTicks) {
         // Outer 0x40FFFFFF frame. Its bounds match the hit test in mousePressed.
-        this.fill(parent.x + parent.width + this.x - 1, parent.y + this.y, parent.x + parent.width + this.x + this.width - 2, parent.y + this.y + this.height - 1, 0x40FFFFFF);
+        this.drawRect(parent.x + parent.width + this.x - 1, parent.y + this.y, parent.x + parent.width + this.x + this.width - 2, parent.y + this.y + this.height - 1, 0x40FFFFFF);
 
         // Inner fill is inset by one pixel. It is lighter and more translucent while listening
         // than when idle.
-        this.fill(
+        this.drawRect(
             parent.x + parent.width + this.x,
             parent.y + this.y + 1,
             parent.x + parent.width + this.x + this.width - 3,
@@ -67,15 +67,15 @@ public class KeyBindButton extends GuiWidget {
 
         // The "\247f" prefix is the section-sign format code for white text.
         this.drawString(
-            minecraft.fontRenderer,
+            context.fontRenderer,
             "\247f" + (this.isListening() ? "_" : Keyboard.getKeyName(this.getKeyCode())),
-            100 + parent.getGuiLeft() + this.getGuiLeft() + this.getWidth() / 2 - minecraft.fontRenderer.getStringWidth((this.getKeyCode() == Keyboard.KEY_NONE && this.isListening()) ? "_" : Keyboard.getKeyName(this.getKeyCode())) / 2,
-            parent.getGuiTop() + this.getGuiTop() + 3, 0
+            100 + parent.getX() + this.getX() + this.getWidth() / 2 - context.fontRenderer.getStringWidth((this.getKeyCode() == Keyboard.KEY_NONE && this.isListening()) ? "_" : Keyboard.getKeyName(this.getKeyCode())) / 2,
+            parent.getY() + this.getY() + 3, 0
         );
     }
 
     @Override
-    public boolean mousePressed(int mouseX, int mouseY, int mouseButton) {
+    public boolean mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // While the parent is disabled, clicks are ignored and the listening state is left as it
         // was.
         if (!parent.enabled) return false;
@@ -87,7 +87,7 @@ public class KeyBindButton extends GuiWidget {
         );
         if (contains) {
             parent.setFocusedButton(this);
-            minecraft.soundHandler.playSound("random.click", 1.0f, 1.0f);
+            context.sndManager.playSound("random.click", 1.0f, 1.0f);
         }
         // A click inside starts listening; a click anywhere else cancels it.
         this.setListening(contains);

@@ -339,12 +339,12 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void writeEntityToNBT(NBTTagCompound par1NBTTagCompound) {
-        par1NBTTagCompound.setFloat("HealF", this.getHealth());
-        par1NBTTagCompound.setShort("Health", (short) (int) Math.ceil(this.getHealth()));
-        par1NBTTagCompound.setShort("HurtTime", (short) this.hurtTime);
-        par1NBTTagCompound.setShort("DeathTime", (short) this.deathTime);
-        par1NBTTagCompound.setShort("AttackTime", (short) this.attackTime);
-        par1NBTTagCompound.setFloat("AbsorptionAmount", this.getAbsorptionAmount());
+        par1NBTTagCompound.putFloat("HealF", this.getHealth());
+        par1NBTTagCompound.putShort("Health", (short) (int) Math.ceil(this.getHealth()));
+        par1NBTTagCompound.putShort("HurtTime", (short) this.hurtTime);
+        par1NBTTagCompound.putShort("DeathTime", (short) this.deathTime);
+        par1NBTTagCompound.putShort("AttackTime", (short) this.attackTime);
+        par1NBTTagCompound.putFloat("AbsorptionAmount", this.getAbsorptionAmount());
         ItemStack[] var2 = this.getLastActiveItems();
         int var3 = var2.length;
         int var4;
@@ -376,7 +376,7 @@ public abstract class LivingEntity extends Entity {
 
             while (var9.hasNext()) {
                 PotionEffect var10 = (PotionEffect) var9.next();
-                var8.appendTag(var10.writeCustomPotionEffectToNBT(new NBTTagCompound()));
+                var8.add(var10.writeCustomPotionEffectToNBT(new NBTTagCompound()));
             }
 
             par1NBTTagCompound.put("ActiveEffects", var8);
@@ -391,14 +391,14 @@ public abstract class LivingEntity extends Entity {
         this.setAbsorptionAmount(par1NBTTagCompound.getFloat("AbsorptionAmount"));
 
         if (par1NBTTagCompound.contains("Attributes") && this.world != null && !this.world.isRemote) {
-            SharedMonsterAttributes.loadAttributesFromNBT(this.getAttributeMap(), par1NBTTagCompound.getTagList("Attributes"), this.world == null ? null : this.world.getWorldLogAgent());
+            SharedMonsterAttributes.loadAttributesFromNBT(this.getAttributeMap(), par1NBTTagCompound.getList("Attributes"), this.world == null ? null : this.world.getWorldLogAgent());
         }
 
         if (par1NBTTagCompound.contains("ActiveEffects")) {
-            ListTag var2 = par1NBTTagCompound.getTagList("ActiveEffects");
+            ListTag var2 = par1NBTTagCompound.getList("ActiveEffects");
 
-            for (int var3 = 0; var3 < var2.tagCount(); ++var3) {
-                NBTTagCompound var4 = (NBTTagCompound) var2.tagAt(var3);
+            for (int var3 = 0; var3 < var2.size(); ++var3) {
+                NBTTagCompound var4 = (NBTTagCompound) var2.get(var3);
                 PotionEffect var5 = PotionEffect.readCustomPotionEffectFromNBT(var4);
                 this.activePotions.put(Integer.valueOf(var5.getPotionID()), var5);
             }

@@ -6,17 +6,17 @@ public class NameProtectCommand extends Command
 {
 	public NameProtectCommand()
 	{
-		addUsage("add [username] [protection] - Mask [username] as [protection] (Client-Side)");
-		addUsage("del [protection] - Remove mask [protection].");
-		addUsage("get [protection] - Get [username] of [protection].");
-		addUsage("list - View Name Protect list.");
-		addUsage("clear - Clear Name Protect list.");
+		addString("add [username] [protection] - Mask [username] as [protection] (Client-Side)");
+		addString("del [protection] - Remove mask [protection].");
+		addString("get [protection] - Get [username] of [protection].");
+		addString("list - View Name Protect list.");
+		addString("clear - Clear Name Protect list.");
 	}
 	
 	/**
 	 * Returns false for missing arguments or an unknown subcommand.
 	 */
-	public boolean execute(String[] args)
+	public boolean run(String[] args)
 	{
 		if(args.length<1)
 			return false;

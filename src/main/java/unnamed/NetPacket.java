@@ -17,6 +17,8 @@ public abstract class NetPacket {
 		switch (id) {
 			case 2:
 				return new ChatPacket();
+			case 4:
+				return new AccountsPacket();
 			case 5:
 				return new StringPayload();
 			default:

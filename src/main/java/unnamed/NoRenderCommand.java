@@ -4,16 +4,16 @@ public class NoRenderCommand extends Command
 {
 	public NoRenderCommand()
 	{
-		addUsage("- Toggle NoRender. (Don't render entities)");
-		addUsage("mode [items/mobs/both] - Changes NoRender mode.");
-		addUsage("cycle - Cycles through the modes.");
+		addString("- Toggle NoRender. (Don't render entities)");
+		addString("mode [items/mobs/both] - Changes NoRender mode.");
+		addString("cycle - Cycles through the modes.");
 	}
 
 	/**
 	 * With no arguments, NoRender is toggled. A missing or unknown subcommand or mode name returns
 	 * false.
 	 */
-	public boolean execute(String args[])
+	public boolean run(String args[])
 	{
 		if(args.length < 1)
 		{

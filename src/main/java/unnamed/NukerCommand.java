@@ -3,13 +3,13 @@ package unnamed;
 public class NukerCommand extends Command {
 
   public NukerCommand() {
-    addHelpLine("- Toggle Nuker. (Breaks blocks around you)");
-    addHelpLine("mode [survival/creative] - Changes Nuker mode.");
-    addHelpLine("cycle - Cycles through the modes.");
+    addString("- Toggle Nuker. (Breaks blocks around you)");
+    addString("mode [survival/creative] - Changes Nuker mode.");
+    addString("cycle - Cycles through the modes.");
   }
 
   @Override
-  public boolean execute(String[] args) {
+  public boolean run(String[] args) {
     // With no arguments this toggles and also resets mode index 1 to 0.
     if (args.length < 1) {
       ModuleList.nuker.toggle();

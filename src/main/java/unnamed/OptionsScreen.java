@@ -9,25 +9,25 @@ import java.util.Iterator;
  */
 public class OptionsScreen extends Window
 {
-    public Button closeButton;
-    public ColorToggle primaryToggle;
-    public ColorToggle secondaryToggle;
-    public ColorToggle passiveMobToggle;
-    public ColorToggle aggressiveMobToggle;
-    public ColorToggle sneakingToggle;
-    public ColorToggle defaultToggle;
-    public ColorToggle friendToggle;
-    public ColorToggle enemyToggle;
-    public ColorToggle chestToggle;
-    public CheckBox messageStackingCheck;
-    public CheckBox clickableGuiCheck;
-    public CheckBox tabGuiCheck;
-    public CheckBox coordinatesCheck;
-    public CheckBox enabledModsCheck;
-    public CheckBox radarCheck;
-    public CheckBox rearViewCheck;
-    public Button clientBindsTab;
-    public Button ttfOptionsTab;
+    public ButtonWidget closeButton;
+    public SlotButton primaryToggle;
+    public SlotButton secondaryToggle;
+    public SlotButton passiveMobToggle;
+    public SlotButton aggressiveMobToggle;
+    public SlotButton sneakingToggle;
+    public SlotButton defaultToggle;
+    public SlotButton friendToggle;
+    public SlotButton enemyToggle;
+    public SlotButton chestToggle;
+    public ToggleButton messageStackingCheck;
+    public ToggleButton clickableGuiCheck;
+    public ToggleButton tabGuiCheck;
+    public ToggleButton coordinatesCheck;
+    public ToggleButton enabledModsCheck;
+    public ToggleButton radarCheck;
+    public ToggleButton rearViewCheck;
+    public ButtonWidget clientBindsTab;
+    public ButtonWidget ttfOptionsTab;
     /**
      * All elements are added first and only then initialised, in insertion order. Row y values
      * (21, 33 ... 201) must stay in step with the label offsets used in render.
@@ -37,28 +37,28 @@ public class OptionsScreen extends Window
         super("Options", 0, 20, 100, 230);
         // Id 0 is the close action in actionPerformed; tab ids 1 and 2 below open the other
         // screens.
-        getElements().add(closeButton = new Button(0, this, "Close", -10, 4, 10, 10));
-        getElements().add(primaryToggle = new ColorToggle(this, -10, 21, Client.colors.primaryColor));
-        getElements().add(secondaryToggle = new ColorToggle(this, -10, 33, Client.colors.secondaryColor));
-        getElements().add(passiveMobToggle = new ColorToggle(this, -10, 45, Client.colors.passiveMobColor));
-        getElements().add(aggressiveMobToggle = new ColorToggle(this, -10, 57, Client.colors.aggressiveMobColor));
-        getElements().add(sneakingToggle = new ColorToggle(this, -10, 69, Client.colors.sneakingColor));
-        getElements().add(defaultToggle = new ColorToggle(this, -10, 81, Client.colors.defaultColor));
-        getElements().add(friendToggle = new ColorToggle(this, -10, 93, Client.colors.friendColor));
-        getElements().add(enemyToggle = new ColorToggle(this, -10, 105, Client.colors.enemyColor));
-        getElements().add(chestToggle = new ColorToggle(this, -10, 117, Client.colors.chestColor));
-        getElements().add(messageStackingCheck = new CheckBox(this, null, -10, 129, ModuleList.messagestack.isEnabled()));
-        getElements().add(clickableGuiCheck = new CheckBox(this, null, -10, 141, ModuleList.gui.getFlag(0)));
-        getElements().add(tabGuiCheck = new CheckBox(this, null, -10, 153, ModuleList.gui.getFlag(1)));
-        getElements().add(coordinatesCheck = new CheckBox(this, null, -10, 165, ModuleList.gui.getFlag(2)));
-        getElements().add(enabledModsCheck = new CheckBox(this, null, -10, 177, ModuleList.gui.getFlag(3)));
-        getElements().add(radarCheck = new CheckBox(this, null, -10, 189, ModuleList.radar.isEnabled()));
-        getElements().add(rearViewCheck = new CheckBox(this, null, -10, 201, ModuleList.gui.getFlag(4)));
-        getElements().add(clientBindsTab = new TabButton(1, this, "Client Binds", -panelWidth + 5, 213, panelWidth - 5, 15));
-        getElements().add(ttfOptionsTab = new TabButton(2, this, "TTF Options", -panelWidth + 5, 230, panelWidth - 5, 15));
-        for (int i = 0; i != getElements().size(); i++)
+        getChildren().add(closeButton = new ButtonWidget(0, this, "Close", -10, 4, 10, 10));
+        getChildren().add(primaryToggle = new SlotButton(this, -10, 21, ClientMain.colors.primary));
+        getChildren().add(secondaryToggle = new SlotButton(this, -10, 33, ClientMain.colors.secondary));
+        getChildren().add(passiveMobToggle = new SlotButton(this, -10, 45, ClientMain.colors.mobPassive));
+        getChildren().add(aggressiveMobToggle = new SlotButton(this, -10, 57, ClientMain.colors.mobAggressive));
+        getChildren().add(sneakingToggle = new SlotButton(this, -10, 69, ClientMain.colors.sneaking));
+        getChildren().add(defaultToggle = new SlotButton(this, -10, 81, ClientMain.colors.defaultColor));
+        getChildren().add(friendToggle = new SlotButton(this, -10, 93, ClientMain.colors.friend));
+        getChildren().add(enemyToggle = new SlotButton(this, -10, 105, ClientMain.colors.enemy));
+        getChildren().add(chestToggle = new SlotButton(this, -10, 117, ClientMain.colors.chest));
+        getChildren().add(messageStackingCheck = new ToggleButton(this, null, -10, 129, ModuleList.messagestack.isEnabled()));
+        getChildren().add(clickableGuiCheck = new ToggleButton(this, null, -10, 141, ModuleList.gui.getFlag(0)));
+        getChildren().add(tabGuiCheck = new ToggleButton(this, null, -10, 153, ModuleList.gui.getFlag(1)));
+        getChildren().add(coordinatesCheck = new ToggleButton(this, null, -10, 165, ModuleList.gui.getFlag(2)));
+        getChildren().add(enabledModsCheck = new ToggleButton(this, null, -10, 177, ModuleList.gui.getFlag(3)));
+        getChildren().add(radarCheck = new ToggleButton(this, null, -10, 189, ModuleList.radar.isEnabled()));
+        getChildren().add(rearViewCheck = new ToggleButton(this, null, -10, 201, ModuleList.gui.getFlag(4)));
+        getChildren().add(clientBindsTab = new ButtonWidget(1, this, "Client Binds", -width + 5, 213, width - 5, 15));
+        getChildren().add(ttfOptionsTab = new ButtonWidget(2, this, "TTF Options", -width + 5, 230, width - 5, 15));
+        for (int i = 0; i != getChildren().size(); i++)
         {
-            ((Window) getElements().get(i)).init();
+            ((Widget) getChildren().get(i)).init();
         }
     }
     /**
@@ -66,55 +66,55 @@ public class OptionsScreen extends Window
      * follow the boxes with no separate apply step.
      */
     @Override
-    public void render(int x, int y, float lastFrameDuration) throws ClientException
+    public void drawComponent(int x, int y, float lastFrameDuration) throws PanelException
     {
-        super.render(x, y, lastFrameDuration);
-        rendered = true;
+        super.drawComponent(x, y, lastFrameDuration);
+        expanded = true;
         // Each label sits at 21 plus its row offset, e.g. Radar at 21 + 168 = 189, the radarCheck
         // row.
-        Wrapper.fontRenderer.drawString("§fPrimary", getX() + 5, getY() + 21 + 0, 0);
-        Wrapper.fontRenderer.drawString("§fSecondary", getX() + 5, getY() + 21 + 12, 0);
-        Wrapper.fontRenderer.drawString("§fPassive Mob", getX() + 5, getY() + 21 + 24, 0);
-        Wrapper.fontRenderer.drawString("§fAgressive Mob", getX() + 5, getY() + 21 + 36, 0);
-        Wrapper.fontRenderer.drawString("§fSneaking", getX() + 5, getY() + 21 + 48, 0);
-        Wrapper.fontRenderer.drawString("§fDefault", getX() + 5, getY() + 21 + 60, 0);
-        Wrapper.fontRenderer.drawString("§fFriend", getX() + 5, getY() + 21 + 72, 0);
-        Wrapper.fontRenderer.drawString("§fEnemy", getX() + 5, getY() + 21 + 84, 0);
-        Wrapper.fontRenderer.drawString("§fChest", getX() + 5, getY() + 21 + 96, 0);
-        Wrapper.fontRenderer.drawString("§fMessage Stacking", getX() + 5, getY() + 21 + 108, 0);
-        Wrapper.fontRenderer.drawString("§fClickable GUI", getX() + 5, getY() + 21 + 120, 0);
-        Wrapper.fontRenderer.drawString("§fTab GUI", getX() + 5, getY() + 21 + 132, 0);
-        Wrapper.fontRenderer.drawString("§fCoordinates", getX() + 5, getY() + 21 + 144, 0);
-        Wrapper.fontRenderer.drawString("§fEnabled Mods", getX() + 5, getY() + 21 + 156, 0);
-        Wrapper.fontRenderer.drawString("§fRadar", getX() + 5, getY() + 21 + 168, 0);
-        Wrapper.fontRenderer.drawString("§fRearView", getX() + 5, getY() + 21 + 180, 0);
+        context.fontRenderer.drawStringPlain("§fPrimary", getX() + 5, getY() + 21 + 0, 0);
+        context.fontRenderer.drawStringPlain("§fSecondary", getX() + 5, getY() + 21 + 12, 0);
+        context.fontRenderer.drawStringPlain("§fPassive Mob", getX() + 5, getY() + 21 + 24, 0);
+        context.fontRenderer.drawStringPlain("§fAgressive Mob", getX() + 5, getY() + 21 + 36, 0);
+        context.fontRenderer.drawStringPlain("§fSneaking", getX() + 5, getY() + 21 + 48, 0);
+        context.fontRenderer.drawStringPlain("§fDefault", getX() + 5, getY() + 21 + 60, 0);
+        context.fontRenderer.drawStringPlain("§fFriend", getX() + 5, getY() + 21 + 72, 0);
+        context.fontRenderer.drawStringPlain("§fEnemy", getX() + 5, getY() + 21 + 84, 0);
+        context.fontRenderer.drawStringPlain("§fChest", getX() + 5, getY() + 21 + 96, 0);
+        context.fontRenderer.drawStringPlain("§fMessage Stacking", getX() + 5, getY() + 21 + 108, 0);
+        context.fontRenderer.drawStringPlain("§fClickable GUI", getX() + 5, getY() + 21 + 120, 0);
+        context.fontRenderer.drawStringPlain("§fTab GUI", getX() + 5, getY() + 21 + 132, 0);
+        context.fontRenderer.drawStringPlain("§fCoordinates", getX() + 5, getY() + 21 + 144, 0);
+        context.fontRenderer.drawStringPlain("§fEnabled Mods", getX() + 5, getY() + 21 + 156, 0);
+        context.fontRenderer.drawStringPlain("§fRadar", getX() + 5, getY() + 21 + 168, 0);
+        context.fontRenderer.drawStringPlain("§fRearView", getX() + 5, getY() + 21 + 180, 0);
         // Message stacking cannot be turned on: a ticked box is unticked in the same frame, and a
         // chat message is posted each time.
-        if (messageStackingCheck.isEnabled())
+        if (messageStackingCheck.isToggled())
         {
-            Client.addMessage("Message Stacking currently not work!.");
-            messageStackingCheck.setEnabled(false);
+            ClientMain.sendMessage("Message Stacking currently not work!.");
+            messageStackingCheck.setToggled(false);
         }
-        ModuleList.gui.setFlag(0, clickableGuiCheck.isEnabled());
-        ModuleList.gui.setFlag(1, tabGuiCheck.isEnabled());
-        ModuleList.gui.setFlag(2, coordinatesCheck.isEnabled());
-        ModuleList.gui.setFlag(3, enabledModsCheck.isEnabled());
+        ModuleList.gui.setFlag(0, clickableGuiCheck.isToggled());
+        ModuleList.gui.setFlag(1, tabGuiCheck.isToggled());
+        ModuleList.gui.setFlag(2, coordinatesCheck.isToggled());
+        ModuleList.gui.setFlag(3, enabledModsCheck.isToggled());
         // The radar element is only rebuilt when the setting actually flips, not on every frame.
         boolean radarLastFrame = ModuleList.radar.isEnabled();
-        ModuleList.radar.setEnabled(radarCheck.isEnabled());
+        ModuleList.radar.setEnabled(radarCheck.isToggled());
         if (radarLastFrame != ModuleList.radar.isEnabled())
         {
-            if (Client.hasElement(RadarWindow.class))
+            if (PanelManager.hasWindow(TextRadarModule.class))
             {
-                Iterator iterator = Client.elements.iterator();
+                Iterator iterator = ClientMain.guiContainers.iterator();
                 while (iterator.hasNext())
                 {
                     Window element = (Window) iterator.next();
-                    if (element instanceof RadarWindow)
+                    if (element instanceof TextRadarModule)
                     {
                         // Recreate the radar so it picks up the new setting
-                        Client.removeElement(element);
-                        Client.addElement(new RadarWindow("Radar", 0, 0, true));
+                        PanelManager.removeElement(element);
+                        ClientMain.addContainer(new TextRadarModule("Radar", 0, 0, true));
                         // Leaves the loop as soon as the element list has been changed by the
                         // remove and add.
                         return;
@@ -123,38 +123,38 @@ public class OptionsScreen extends Window
             }
             else
             {
-                Client.addElement(new RadarWindow("Radar", 0, 0, true));
+                ClientMain.addContainer(new TextRadarModule("Radar", 0, 0, true));
             }
         }
-        ModuleList.gui.setFlag(4, rearViewCheck.isEnabled());
+        ModuleList.gui.setFlag(4, rearViewCheck.isToggled());
     }
     /**
      * Every handled choice closes this screen first; tabs then open their screen in its place. Ids
      * other than 0, 1 and 2 do nothing.
      */
     @Override
-    public void actionPerformed(Button button)
+    public void actionPerformed(ButtonWidget button)
     {
         if (button.id == 0)
         {
-            Client.removeElement(this);
+            PanelManager.removeElement(this);
         }
         else if (button.id == 1)
         {
-            Client.removeElement(this);
-            Client.addElement(new ClientBindsWindow());
+            PanelManager.removeElement(this);
+            ClientMain.addContainer(new ClientBindsPanel());
         }
         else if (button.id == 2)
         {
-            Client.removeElement(this);
-            Client.addElement(new TtfOptionsScreen());
+            PanelManager.removeElement(this);
+            ClientMain.addContainer(new TtfOptionsScreen());
         }
     }
     /**
      * The game stays paused while this screen is open.
      */
     @Override
-    public boolean doesPauseGame()
+    public boolean canClose()
     {
         return true;
     }

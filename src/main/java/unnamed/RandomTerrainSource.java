@@ -243,11 +243,11 @@ public class RandomTerrainSource
     @Override
     public Chunk loadChunk(int x, int z)
     {
-        return provideChunk(x, z);
+        return getChunk(x, z);
     }
 
     @Override
-    public Chunk provideChunk(int x, int z)
+    public Chunk getChunk(int x, int z)
     {
         // The x and z ints widen to long before multiplying, so the seed depends only on the chunk
         // coordinates and chunks come out the same in any generation order.
@@ -439,9 +439,9 @@ public class RandomTerrainSource
     }
 
     @Override
-    public void populate(WorldView source, int x, int z)
+    public void copyChunk(WorldView source, int x, int z)
     {
-        BlockFalling.fallInstantly = true;
+        BlockFalling.disableFallingEntities = true;
 
         int originX = x * 16;
         int originZ = z * 16;
@@ -518,13 +518,13 @@ public class RandomTerrainSource
                 {
                     world.setBlock(dx + originX, top - 1, dz + originZ, Block.ice.blockID, 0, 2);
                 }
-                if (world.canPlaceSnowAt(dx + originX, top, dz + originZ))
+                if (world.canSnowAt(dx + originX, top, dz + originZ))
                 {
                     world.setBlock(dx + originX, top, dz + originZ, Block.snow.blockID, 0, 2);
                 }
             }
         }
-        BlockFalling.fallInstantly = false;
+        BlockFalling.disableFallingEntities = false;
     }
 
     @Override
@@ -539,7 +539,7 @@ public class RandomTerrainSource
     }
 
     @Override
-    public boolean unloadQueuedChunks()
+    public boolean hasLoadingChunks()
     {
         return false;
     }
@@ -551,14 +551,14 @@ public class RandomTerrainSource
     }
 
     @Override
-    public String getName()
+    public String getDebugInfo()
     {
         return "RandomLevelSource";
     }
 
     @Override
     @SuppressWarnings("rawtypes")
-    public List getPossibleCreatures(EnumCreatureType creatureType, int x, int y, int z)
+    public List getEntities(EnumCreatureType creatureType, int x, int y, int z)
     {
         BiomeGenBase biome = world.getBiomeGenForCoords(x, z);
         // Returns null when there is no biome. Monsters in the one listed biome come from
@@ -567,20 +567,20 @@ public class RandomTerrainSource
     }
 
     @Override
-    public ChunkPosition findNearestMapFeature(World targetWorld, String structureName, int x, int y, int z)
+    public ChunkPosition locate(World targetWorld, String structureName, int x, int y, int z)
     {
         // Only "Stronghold" is answered; any other name gives null.
         return !"Stronghold".equals(structureName) || strongholdGenerator == null ? null : strongholdGenerator.getNearestInstance(targetWorld, x, y, z);
     }
 
     @Override
-    public int getLoadedChunkCount()
+    public int getChunkCount()
     {
         return 0;
     }
 
     @Override
-    public void recreateStructures(int x, int z)
+    public void unloadChunk(int x, int z)
     {
         if (generateStructures)
         {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class SlotButton extends Component{
-	public Panel panel;
+public class SlotButton extends ButtonWidget{
+	public Window panel;
 	public String text;
 	public int charIndex;
 	
-	public ColorSetting setting;
+	public ColorCode setting;
 	
-	public SlotButton(Panel panel, int x, int y, ColorSetting setting) {
+	public SlotButton(Window panel, int x, int y, ColorCode setting) {
 		super(0, panel, "", "", x, y, 10, 10);
 		
 		this.panel = panel;
@@ -18,11 +18,11 @@ public class SlotButton extends Component{
 		this.setting = setting;
 		
 		// A hex char outside lowercase 0-9a-f gives -1 here, so the first click moves it to 0.
-		charIndex = "0123456789abcdef".indexOf(setting.getHexChar());
+		charIndex = "0123456789abcdef".indexOf(setting.getCode());
 	}
 
 	@Override
-	public void drawScreen(int mouseX , int mouseY , float partialTicks) {
+	public void drawComponent(int mouseX , int mouseY , float partialTicks) {
 		// The hit box sits to the right of the panel, offset by panel.width, and matches the test
 		// in mouseClicked.
 		boolean bHover = panel.x+panel.width+x-1 <= mouseX 
@@ -36,7 +36,7 @@ public class SlotButton extends Component{
 				 panel.x+panel.width+x+width-2, panel.y+y+height-2, 0x40FFFFFF);
 		
 		drawRect(panel.x+panel.width+x , panel.y+y,
-				 panel.x+panel.width+x+width-3, panel.y+y+height-3, setting.getColor());
+				 panel.x+panel.width+x+width-3, panel.y+y+height-3, setting.getRgb());
 	}
 	
 	@Override
@@ -59,12 +59,12 @@ public class SlotButton extends Component{
 			
 			// A failure in setHexChar is swallowed, and charIndex has already advanced.
 			try {
-				setting.setHexChar("0123456789abcdef".charAt(charIndex));
+				setting.setCode("0123456789abcdef".charAt(charIndex));
 			} catch (Exception e) {}
 			
 			
-			Hud.refresh();
-			mc.soundHandler.playSound("random.click" , 1F , 1F);
+			PanelManager.saveConfig();
+			context.sndManager.playSound("random.click" , 1F , 1F);
 		}
 		
 		return b;

@@ -5,13 +5,13 @@ public class SneakCommand extends Command
 
 	public SneakCommand()
 	{
-		addUsage("- Toggle Sneak.");
-		addUsage("mode [packet/shift] - Change Sneak mode. (Packet is Server-Side)");
-		addUsage("cycle - Cycles through the modes.");
+		addString("- Toggle Sneak.");
+		addString("mode [packet/shift] - Change Sneak mode. (Packet is Server-Side)");
+		addString("cycle - Cycles through the modes.");
 	}
 
 	@Override
-	public boolean execute(String[] args)
+	public boolean run(String[] args)
 	{
 		int id;
 		

@@ -8,13 +8,13 @@ public class SpotLayer extends GenLayer
 	public SpotLayer(long layer, GenLayer parent)
 	{
 		super(layer);
-		this.parent = parent;
+		this.next = parent;
 	}
 
 	@Override
 	public int[] getInts(int minX, int minY, int width, int height)
 	{
-		int[] noise = parent.getInts(minX, minY, width, height);
+		int[] noise = next.getInts(minX, minY, width, height);
 		int[] oldNoise = IntCache.allocate(width * height);
 		for (int y = 0; y < height; ++y)
 		{
@@ -22,7 +22,7 @@ public class SpotLayer extends GenLayer
 			{
 				// Seeding by world coordinates keeps each cell's result independent of the
 				// requested window.
-				initChunkSeed(x + minX, y + minY);
+				mix(x + minX, y + minY);
 				// Positive parent cells become 2 or 3; all others become 0.
 				oldNoise[x + y * width] = (noise[x + y * width] > 0) ? nextInt(2) + 2 : 0;
 			}

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 public class StealCommand extends Command {
 
 	public StealCommand() {
-		this.addUsage("add [id] - Add [id] to the steal list.");
-		this.addUsage("del [id] - Remove [id] from the steal list.");
-		this.addUsage("list - View all the item ID's on the steal list.");
+		this.addString("add [id] - Add [id] to the steal list.");
+		this.addString("del [id] - Remove [id] from the steal list.");
+		this.addString("list - View all the item ID's on the steal list.");
 	}
 	
 	@Override
-	public boolean execute(String[] args) {
+	public boolean run(String[] args) {
 		// False means a usage error: a missing subcommand, a missing id or an id that is not an
 		// integer.
 		if(args.length < 1) {

@@ -3,12 +3,12 @@ package unnamed;
 public class StepCommand extends Command{
 	
 	public StepCommand() {
-		addHelp("toggle - Toggle Step. (Walk up blocks)");
-		addHelp("set [height] - Set Step height.");
+		addString("toggle - Toggle Step. (Walk up blocks)");
+		addString("set [height] - Set Step height.");
 	}
 	
 	@Override
-	public boolean execute(String[] args) {
+	public boolean run(String[] args) {
 		// With no arguments Step is toggled; a missing or unparseable height returns false and
 		// changes nothing.
 		if (args.length<1) {

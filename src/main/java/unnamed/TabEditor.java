@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class TabEditor extends Panel implements PanelActionHandler {
+public class TabEditor extends Window implements DropdownListener {
     public int scrollOffset;
     public boolean dragging;
     public ArrayList entries;
@@ -28,20 +28,20 @@ public class TabEditor extends Panel implements PanelActionHandler {
         this.parent = parent;
         this.tabs = tabs;
         this.name = name;
-        this.getButtonList().add((Object)new PanelButton(0, this, "Close", -10, 4, 10, 10));
-        this.getButtonList().add((Object)new PanelButton(2, this, "Add", -this.width + 5, 20, this.width - 10, 15){
+        this.getChildren().add((Object)new ButtonWidget(0, this, "Close", -10, 4, 10, 10));
+        this.getChildren().add((Object)new ButtonWidget(2, this, "Add", -this.width + 5, 20, this.width - 10, 15){
 
-            public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+            public void drawComponent(int mouseX, int mouseY, float partialTicks) {
                 // Button coordinates are relative to the owner's right edge, which is why x is
                 // negative. With a width of 100 and x = -95, the left border is at owner.x + 4.
-                boolean hover = this.owner.x + this.owner.width + this.x - 1 <= mouseX && this.owner.y + this.y <= mouseY && this.owner.x + this.owner.width + this.x + this.width - 2 >= mouseX && this.owner.y + this.y + this.height - 1 >= mouseY;
-                TabEditor.drawRect(this.owner.x + this.owner.width + this.x - 1, this.owner.y + this.y, this.owner.x + this.owner.width + this.x + this.width - 2, this.owner.y + this.y + this.height - 1, 0x40FFFFFF);
-                TabEditor.drawRect(this.owner.x + this.owner.width + this.x, this.owner.y + this.y + 1, this.owner.x + this.owner.width + this.x + this.width - 3, this.owner.y + this.y + this.height - 2, hover ? 0x60000000 : -0x34000000);
-                this.drawString(this.game.fontRenderer, "\u00a7f" + this.name, this.owner.x + this.owner.width - (this.x - 11 + this.width + this.width), this.owner.y + this.y + 3, 0);
-                if (hover && this.tooltip != null) {
-                    TabEditor.drawRect(mouseX, mouseY - 1, mouseX + this.game.fontRenderer.getStringWidth(this.tooltip) + 4, mouseY + this.game.fontRenderer.fontHeight + 2, 0x60000000);
-                    TabEditor.drawRect(mouseX, mouseY - 1, mouseX + this.game.fontRenderer.getStringWidth(this.tooltip) + 4, mouseY + this.game.fontRenderer.fontHeight + 2, 0x60000000);
-                    this.drawShadowString(this.game.fontRenderer, "\u00a7f" + this.tooltip, mouseX + 2, mouseY + 1, 0);
+                boolean hover = this.parent.x + this.parent.width + this.x - 1 <= mouseX && this.parent.y + this.y <= mouseY && this.parent.x + this.parent.width + this.x + this.width - 2 >= mouseX && this.parent.y + this.y + this.height - 1 >= mouseY;
+                TabEditor.drawRect(this.parent.x + this.parent.width + this.x - 1, this.parent.y + this.y, this.parent.x + this.parent.width + this.x + this.width - 2, this.parent.y + this.y + this.height - 1, 0x40FFFFFF);
+                TabEditor.drawRect(this.parent.x + this.parent.width + this.x, this.parent.y + this.y + 1, this.parent.x + this.parent.width + this.x + this.width - 3, this.parent.y + this.y + this.height - 2, hover ? 0x60000000 : -0x34000000);
+                this.drawString(this.context.fontRenderer, "\u00a7f" + this.text, this.parent.x + this.parent.width - (this.x - 11 + this.width + this.width), this.parent.y + this.y + 3, 0);
+                if (hover && this.label != null) {
+                    TabEditor.drawRect(mouseX, mouseY - 1, mouseX + this.context.fontRenderer.getStringWidth(this.label) + 4, mouseY + this.context.fontRenderer.fontHeight + 2, 0x60000000);
+                    TabEditor.drawRect(mouseX, mouseY - 1, mouseX + this.context.fontRenderer.getStringWidth(this.label) + 4, mouseY + this.context.fontRenderer.fontHeight + 2, 0x60000000);
+                    this.drawStringShadow(this.context.fontRenderer, "\u00a7f" + this.label, mouseX + 2, mouseY + 1, 0);
                 }
             }
         });
@@ -49,7 +49,7 @@ public class TabEditor extends Panel implements PanelActionHandler {
         sideButtons.put(0, "Delete");
         sideButtons.put(1, "Edit");
         for (Object key : tabs.keySet()) {
-            this.entries.add((Object)new EntryButton(this, sideButtons, (String)key, 100, 15));
+            this.entries.add((Object)new DropdownButton(this, sideButtons, (String)key, 100, 15));
         }
     }
 
@@ -58,14 +58,14 @@ public class TabEditor extends Panel implements PanelActionHandler {
         // The first row that reports the click consumes it, and the frame itself only sees clicks
         // that no row took.
         for (int i = 0; i != this.entries.size(); ++i) {
-            if (!((EntryButton)this.entries.get((int)i)).mouseClicked(mouseX, mouseY, button)) continue;
+            if (!((DropdownButton)this.entries.get((int)i)).mouseClicked(mouseX, mouseY, button)) continue;
             return true;
         }
         return super.mouseClicked(mouseX, mouseY, button);
     }
 
     @Override
-    public void drawScreen(int mouseX, int mouseY, float partialTicks) throws PanelException {
+    public void drawComponent(int mouseX, int mouseY, float partialTicks) throws PanelException {
         if (this.parent == null) {
             TabEditorScreen.activeEditor = null;
             return;
@@ -73,11 +73,11 @@ public class TabEditor extends Panel implements PanelActionHandler {
         // The editor is pinned to the parent's position on every frame.
         this.x = this.parent.x;
         this.y = this.parent.y;
-        this.visible = true;
+        this.expanded = true;
         TabEditor.drawRect(this.x + this.width + 2, this.y + this.height + 2, this.x, this.y, 0x20FFFFFF);
         TabEditor.drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -0x80000000);
         TabEditor.drawRect(this.x + this.width, this.y + 15, this.x + 2, this.y + 2, -0x80000000);
-        this.drawShadowString(Minecraft.getInstance().fontRenderer, PanelManager.labels.titlePrefix + this.name, this.x + 5, this.y + 5, 0);
+        this.drawStringShadow(Minecraft.getMinecraft().fontRenderer, ClientMain.colors.primary + this.name, this.x + 5, this.y + 5, 0);
         TabEditor.drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, 0x20FFFFFF);
         TabEditor.drawRect(this.x + 2, this.y + 17, this.x + this.width, this.y + 37, -0x80000000);
         TabEditor.drawRect(this.x + 2, this.y + 39, this.x + this.width, this.y + this.height, 0x20FFFFFF);
@@ -96,7 +96,7 @@ public class TabEditor extends Panel implements PanelActionHandler {
         // The scroll limit follows the tab count in AppContext.tabStore rather than this editor's
         // entries, at 15 pixels per row and never below 165. For example, 20 tabs give 300, while
         // 5 tabs give 75, which is raised to 165.
-        int maxScrollOffset = PanelManager.tabStore.getTabs().size() * 15;
+        int maxScrollOffset = TabGui.instance.categories.size() * 15;
         if (maxScrollOffset < 165) {
             maxScrollOffset = 165;
         }
@@ -112,73 +112,73 @@ public class TabEditor extends Panel implements PanelActionHandler {
                 offset = -maxScrollOffset;
             }
             this.scrollOffset = offset;
-            this.dirty = false;
+            super.dragging = false;
         }
         GL11.glPushMatrix();
         // 3089 is GL_SCISSOR_TEST, which is disabled again after the rows are drawn.
         GL11.glEnable((int)3089);
-        if (this.game.currentScreen == null) {
+        if (this.context.currentScreen == null) {
             return;
         }
-        int scaleFactor = this.game.settings.scaleFactor;
+        int guiScale = this.context.gameSettings.guiScale;
         // The GUI scale is forced to 2, and the current screen is laid out again at the resulting
         // scaled size.
-        if (scaleFactor != 2) {
-            this.game.settings.scaleFactor = 2;
-            ScaledResolution sr = new ScaledResolution(this.game.settings, this.game.displayWidth, this.game.displayHeight);
-            int scaledWidth = sr.getScaledWidth();
-            int scaledHeight = sr.getScaledHeight();
-            this.game.currentScreen.setResolution(this.game, scaledWidth, scaledHeight);
+        if (guiScale != 2) {
+            this.context.gameSettings.guiScale = 2;
+            ScaledResolution sr = new ScaledResolution(this.context.gameSettings, this.context.displayWidth, this.context.displayHeight);
+            int scaledWidth = sr.getWidth();
+            int scaledHeight = sr.getHeight();
+            this.context.currentScreen.setWorldAndResolution(this.context, scaledWidth, scaledHeight);
         }
         // clip the entry list to the scrollable area of the frame
-        GL11.glScissor((int)((this.getLeft() + 2) * scaleFactor), (int)((this.getScreenHeight() - (this.getTop() + this.getHeight())) * scaleFactor), (int)(this.getWidth() * scaleFactor + 10), (int)((this.getHeight() - 40) * scaleFactor));
+        GL11.glScissor((int)((this.getX() + 2) * guiScale), (int)((this.scaledHeight() - (this.getY() + this.getHeight())) * guiScale), (int)(this.getWidth() * guiScale + 10), (int)((this.getHeight() - 40) * guiScale));
         TabEditor.drawRect((int)0, (int)0, (int)1000, (int)1000, (int)0);
         int y = 0;
         for (int i = 0; i != this.entries.size(); ++i) {
-            EntryButton btn = (EntryButton)this.entries.get(i);
-            btn.setLeft(this.getLeft() + 2);
+            DropdownButton btn = (DropdownButton)this.entries.get(i);
+            btn.setX(this.getX() + 2);
             // Rows are 15 pixels apart, starting 42 pixels below the frame top and shifted by
             // scrollOffset. For example, row 2 with scrollOffset -15 sits at y + 57.
-            btn.setTop(this.scrollOffset + this.y + 42 + i * 15);
-            btn.drawScreen(mouseX, mouseY, partialTicks);
+            btn.setY(this.scrollOffset + this.y + 42 + i * 15);
+            btn.drawComponent(mouseX, mouseY, partialTicks);
         }
         GL11.glDisable((int)3089);
         GL11.glPopMatrix();
     }
 
     @Override
-    public void actionPerformed(PanelButton button) {
+    public void actionPerformed(ButtonWidget button) {
         if (button.id == 0) {
             TabEditorScreen.activeEditor = null;
         } else if (button.id == 2) {
-            GuiScreen prev = this.game.currentScreen;
-            this.game.setScreen(new GuiScreen(){
+            GuiScreen prev = this.context.currentScreen;
+            this.context.displayGuiScreen(new GuiScreen(){
                 public GuiTextField nameField;
 
                 @Override
-                public void onInit() {
+                public void initGui() {
                     Keyboard.enableRepeatEvents((boolean)true);
-                    this.nameField = new GuiTextField(this.game.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
-                    this.nameField.setMaxLength(100);
+                    this.nameField = new GuiTextField(this.minecraft.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
+                    this.nameField.setMaxStringLength(100);
                     this.nameField.setFocused(true);
-                    this.nameField.setDrawBackground(false);
-                    this.buttons.add((Object)new GuiButton(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
+                    this.nameField.setEnableBackgroundDrawing(false);
+                    this.buttonList.add((Object)new GuiButton(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
                     // AppContext.editing stays true while the add prompt is open and is cleared
-                    // again in onClose.
+                    // again in onGuiClosed.
                     PanelManager.editing = true;
                 }
 
                 @Override
-                public void onAction(GuiButton button) {
+                public void actionPerformed(GuiButton button) {
                     // The name becomes a key with an empty value. An existing key with the same
                     // name is reset to "".
                     TabEditor.this.tabs.put(this.nameField.getText(), "");
                     // Only the first TabStore component is updated. If there is none, the map has
                     // still changed but the prompt stays open and the list is not rebuilt.
-                    for (Component comp : PanelManager.components) {
-                        if (!(comp instanceof GroupStore)) continue;
-                        ((GroupStore)comp).tabs.put(TabEditor.this.name, TabEditor.this.tabs);
-                        this.game.setScreen(prev);
+                    for (Widget comp : ClientMain.guiContainers) {
+                        if (!(comp instanceof TabGui)) continue;
+                        ((TabGui)comp).categories.put(TabEditor.this.name, TabEditor.this.tabs);
+                        this.minecraft.displayGuiScreen(prev);
                         HashMap sideButtons = new HashMap();
                         sideButtons.put(0, "Delete");
                         sideButtons.put(1, "Edit");
@@ -186,141 +186,141 @@ public class TabEditor extends Panel implements PanelActionHandler {
                         // iteration rather than insertion order.
                         TabEditor.this.entries.clear();
                         for (Object key : TabEditor.this.tabs.keySet()) {
-                            TabEditor.this.entries.add((Object)new EntryButton(TabEditor.this, sideButtons, (String)key, 100, 15));
+                            TabEditor.this.entries.add((Object)new DropdownButton(TabEditor.this, sideButtons, (String)key, 100, 15));
                         }
-                        PanelManager.loader.reload();
+                        PanelManager.guiConfig.saveGui();
                         return;
                     }
                 }
 
                 @Override
-                public void onDraw(int mouseX, int mouseY, float partialTicks) {
+                public void drawScreen(int mouseX, int mouseY, float partialTicks) {
                     TabEditor.drawRect(this.width / 2 - 125, this.height - 180, this.width / 2 + 125, this.height - 110, -0x80000000);
-                    this.drawString(this.game.fontRenderer, "\u00a7fEnter Name: ", this.width / 2, this.height - 150, 0);
-                    super.onDraw(mouseX, mouseY, partialTicks);
+                    this.drawString(this.minecraft.fontRenderer, "\u00a7fEnter Name: ", this.width / 2, this.height - 150, 0);
+                    super.drawScreen(mouseX, mouseY, partialTicks);
                     this.nameField.drawTextBox();
                 }
 
                 @Override
-                public void onUpdate() {
-                    this.nameField.updateCursor();
+                public void updateScreen() {
+                    this.nameField.updateCursorCounter();
                 }
 
                 @Override
-                public void onClose() {
+                public void onGuiClosed() {
                     Keyboard.enableRepeatEvents((boolean)false);
                     PanelManager.editing = false;
                 }
 
                 @Override
-                public void onKeyTyped(char character, int key) {
-                    super.onKeyTyped(character, key);
-                    this.nameField.keyTyped(character, key);
+                public void keyTyped(char character, int key) {
+                    super.keyTyped(character, key);
+                    this.nameField.textboxKeyTyped(character, key);
                 }
             });
         }
     }
 
     @Override
-    public void elementClicked(final int button, final EntryButton entry) {
+    public void onOptionSelected(final int button, final DropdownButton entry) {
         // A row reacts only when it lies wholly inside the visible list area, from 40 pixels below
         // the top to the bottom edge. This keeps rows that are scrolled out of view from being
         // deleted or edited.
-        int minY = this.getTop() + 40;
-        int maxY = this.getTop() + this.getHeight();
+        int minY = this.getY() + 40;
+        int maxY = this.getY() + this.getHeight();
         System.out.println(minY + "=" + maxY);
         // Button 0 removes the entry's key. Any other button opens a prompt that edits the value
         // stored under that key.
         if (button == 0) {
-            if (entry.getTop() >= minY && entry.getTop() + entry.getHeight() <= maxY) {
-                PanelManager.invokeLater(new Runnable(){
+            if (entry.getY() >= minY && entry.getY() + entry.getHeight() <= maxY) {
+                PanelManager.scheduleTask(new Runnable(){
 
                     @Override
                     public void run() {
                         HashMap sideButtons;
-                        for (Component comp : PanelManager.components) {
-                            if (!(comp instanceof GroupStore)) continue;
-                            GroupStore tabStore = (GroupStore)comp;
-                            TabEditor.this.tabs.remove(entry.name);
-                            tabStore.tabs.put(TabEditor.this.name, TabEditor.this.tabs);
+                        for (Widget comp : ClientMain.guiContainers) {
+                            if (!(comp instanceof TabGui)) continue;
+                            TabGui tabStore = (TabGui)comp;
+                            TabEditor.this.tabs.remove(entry.label);
+                            tabStore.categories.put(TabEditor.this.name, TabEditor.this.tabs);
                             TabEditor.this.entries.clear();
                             sideButtons = new HashMap();
                             sideButtons.put(0, "Delete");
                             sideButtons.put(1, "Edit");
                             for (Object key : TabEditor.this.tabs.keySet()) {
-                                TabEditor.this.entries.add((Object)new EntryButton(TabEditor.this, sideButtons, (String)key, 100, 15));
+                                TabEditor.this.entries.add((Object)new DropdownButton(TabEditor.this, sideButtons, (String)key, 100, 15));
                             }
-                            PanelManager.loader.reload();
+                            PanelManager.guiConfig.saveGui();
                             return;
                         }
                     }
                 });
             }
-        } else if (entry.getTop() >= minY && entry.getTop() + entry.getHeight() <= maxY) {
-            GuiScreen prev = this.game.currentScreen;
-            this.game.setScreen(new GuiScreen(){
+        } else if (entry.getY() >= minY && entry.getY() + entry.getHeight() <= maxY) {
+            GuiScreen prev = this.context.currentScreen;
+            this.context.displayGuiScreen(new GuiScreen(){
                 public GuiTextField nameField;
 
                 @Override
-                public void onInit() {
+                public void initGui() {
                     Keyboard.enableRepeatEvents((boolean)true);
-                    this.nameField = new GuiTextField(this.game.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
+                    this.nameField = new GuiTextField(this.minecraft.fontRenderer, this.width / 2 - 100, this.height - 155, 200, 20);
                     // The prompt starts with the entry's current value. Only the value is
                     // replaced, and the key stays the same.
-                    this.nameField.setText((String)TabEditor.this.tabs.get(entry.name));
-                    this.nameField.setMaxLength(100);
+                    this.nameField.setText((String)TabEditor.this.tabs.get(entry.label));
+                    this.nameField.setMaxStringLength(100);
                     this.nameField.setFocused(true);
-                    this.nameField.setDrawBackground(false);
-                    this.buttons.add((Object)new GuiButton(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
+                    this.nameField.setEnableBackgroundDrawing(false);
+                    this.buttonList.add((Object)new GuiButton(0, this.width / 2 - 50, this.height - 133, 100, 20, "OK"));
                 }
 
                 @Override
-                public void onAction(GuiButton button) {
-                    for (Component comp : PanelManager.components) {
-                        if (!(comp instanceof GroupStore)) continue;
-                        TabEditor.this.tabs.put(entry.name, this.nameField.getText());
-                        ((GroupStore)comp).tabs.put(TabEditor.this.name, TabEditor.this.tabs);
-                        this.game.setScreen(prev);
+                public void actionPerformed(GuiButton button) {
+                    for (Widget comp : ClientMain.guiContainers) {
+                        if (!(comp instanceof TabGui)) continue;
+                        TabEditor.this.tabs.put(entry.label, this.nameField.getText());
+                        ((TabGui)comp).categories.put(TabEditor.this.name, TabEditor.this.tabs);
+                        this.minecraft.displayGuiScreen(prev);
                         HashMap sideButtons = new HashMap();
                         sideButtons.put(0, "Delete");
                         sideButtons.put(1, "Edit");
                         TabEditor.this.entries.clear();
                         for (Object key : TabEditor.this.tabs.keySet()) {
-                            TabEditor.this.entries.add((Object)new EntryButton(TabEditor.this, sideButtons, (String)key, 100, 15));
+                            TabEditor.this.entries.add((Object)new DropdownButton(TabEditor.this, sideButtons, (String)key, 100, 15));
                         }
-                        PanelManager.loader.reload();
+                        PanelManager.guiConfig.saveGui();
                         return;
                     }
                 }
 
                 @Override
-                public void onDraw(int mouseX, int mouseY, float partialTicks) {
+                public void drawScreen(int mouseX, int mouseY, float partialTicks) {
                     TabEditor.drawRect(this.width / 2 - 125, this.height - 180, this.width / 2 + 125, this.height - 110, -0x80000000);
-                    super.onDraw(mouseX, mouseY, partialTicks);
+                    super.drawScreen(mouseX, mouseY, partialTicks);
                     this.nameField.drawTextBox();
                 }
 
                 @Override
-                public void onUpdate() {
-                    this.nameField.updateCursor();
+                public void updateScreen() {
+                    this.nameField.updateCursorCounter();
                 }
 
                 @Override
-                public void onClose() {
+                public void onGuiClosed() {
                     Keyboard.enableRepeatEvents((boolean)false);
                 }
 
                 @Override
-                public void onKeyTyped(char character, int key) {
-                    super.onKeyTyped(character, key);
-                    this.nameField.keyTyped(character, key);
+                public void keyTyped(char character, int key) {
+                    super.keyTyped(character, key);
+                    this.nameField.textboxKeyTyped(character, key);
                 }
             });
         }
     }
 
     @Override
-    public boolean pausesGame() {
+    public boolean canClose() {
         return true;
     }
 }

@@ -14,7 +14,7 @@ public class TabGui extends Window
    * Holds the most recently constructed menu.
    */
   public static TabGui instance;
-  public PinButton pin;
+  public ToggleButton pin;
   public HashMap categories = new HashMap();
   public int itemIndex = 1;
   public String openCategory;
@@ -22,38 +22,38 @@ public class TabGui extends Window
   public TabGui(int x, int y, boolean pinned)
   {
     super("Tab GUI", x, y, 125, 0);
-    getChildren().add(this.pin = new PinButton(this, "Pin", -10, 4, pinned));
+    getChildren().add(this.pin = new ToggleButton(this, "Pin", -10, 4, pinned));
     instance = this;
   }
 
   /**
    * Throws when the getFlag(1) check fails, so nothing is drawn.
    */
-  public void render(int mouseX, int mouseY, float partialTicks)
+  public void drawComponent(int mouseX, int mouseY, float partialTicks)
     throws PanelException
   {
     if (!ModuleList.gui.getFlag(1)) {
       throw new PanelException();
     }
-    super.render(mouseX, mouseY, partialTicks);
+    super.drawComponent(mouseX, mouseY, partialTicks);
 
     expanded = true;
-    pinned = this.pin.isPinned();
+    pinned = this.pin.isToggled();
 
     // One 15-pixel row per category plus 15. For example, 3 categories give 60.
     int height = 15 + this.categories.size() * 15;
-    height = height;
+    this.height = height;
 
     int index = 0;
     for (String category : (Set<String>) this.categories.keySet()) {
       index++;
-      EnumChatFormatting color = this.categoryIndex == index ? ClientMain.colors.highlightColor : ClientMain.colors.reset;
+      ColorCode color = this.categoryIndex == index ? ClientMain.colors.secondary : ClientMain.colors.reset;
       // The index is already 1 here, so the first category row sits at y 20, below the header.
       int y = 5 + index * 15;
 
-      drawString(context.fontRenderer, color + ">" + category, x + 5, y + y, 0);
+      drawString(context.fontRenderer, color + ">" + category, x + 5, this.y + y, 0);
       // "<<" marks only the highlighted category, and only while a category is open.
-      drawString(context.fontRenderer, color + (this.openCategory == null ? ">>" : this.categoryIndex == index ? "<<" : ">>"), x + width - 15, y + y, 0);
+      drawString(context.fontRenderer, color + (this.openCategory == null ? ">>" : this.categoryIndex == index ? "<<" : ">>"), x + width - 15, this.y + y, 0);
     }
 
     if (this.openCategory != null) {
@@ -68,23 +68,23 @@ public class TabGui extends Window
       }
 
       // The item panel has no header: 15 per item, so 4 items give 60.
-      height = (map.size() * 15);
+      this.height = (map.size() * 15);
 
-      drawRect(x + width + 4, y + height + 2, x, y, 553648127);
+      drawRect(x + width + 4, y + this.height + 2, x, y, 553648127);
 
-      drawRect(x + width + 2, y + height, x + 2, y + 2, -2147483648);
+      drawRect(x + width + 2, y + this.height, x + 2, y + 2, -2147483648);
 
       int itemNumber = 0;
       for (String item : (Set<String>) map.keySet()) {
         itemNumber++;
-        EnumChatFormatting color = this.itemIndex == itemNumber ? ClientMain.colors.highlightColor : ClientMain.colors.reset;
+        ColorCode color = this.itemIndex == itemNumber ? ClientMain.colors.secondary : ClientMain.colors.reset;
         // Items start at y 5, so the second item sits at 20.
         int itemY = 5 + (itemNumber - 1) * 15;
 
         drawString(context.fontRenderer, color + ">" + item, x + 5, y + itemY, 0);
         drawString(context.fontRenderer, color + ">>", x + width - 10, y + itemY, 0);
       }
-      height = height;
+      this.height = height;
       x = x - width - 2;
       return;
     }

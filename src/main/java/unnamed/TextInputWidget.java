@@ -4,13 +4,13 @@ package unnamed;
  * Single-line text field. Characters typed while focused are appended up to maxLength, and keyCode
  * 14 removes the last character.
  */
-public class TextInputWidget extends Widget {
+public class TextInputWidget extends ToggleButton {
 	private String text;
 	private int cursorTick;
 	private int maxLength;
 	private boolean focused;
 	
-	public TextInputWidget(Panel screen, String id, int x, int y, int w, int h, String text) {
+	public TextInputWidget(Window screen, String id, int x, int y, int w, int h, String text) {
 		this(screen, id, x, y, w, h);
 		// Only this constructor sets a limit. The shorter one leaves maxLength at 0, so nothing
 		// can be typed until setMaxLength is called.
@@ -20,7 +20,7 @@ public class TextInputWidget extends Widget {
 		this.setText(text);
 	}
 	
-	public TextInputWidget(Panel screen, String id, int x, int y, int w, int h) {
+	public TextInputWidget(Window screen, String id, int x, int y, int w, int h) {
 		super(screen, id, x, y);
 		width = w;
 		height = h;
@@ -58,15 +58,15 @@ public class TextInputWidget extends Widget {
 	}
 
 	public boolean isFocused() {
-		return hasFocus();
+		return isToggled();
 	}
 	
 	public void setFocused(boolean focused) {
-		this.setFocusFlag(focused);
+		this.setToggled(focused);
 	}
 	
 	public void keyTyped(char character, int keyCode) {
-		if (!hasFocus()) {
+		if (!isToggled()) {
 			return;
 		}
 		if (keyCode == 14) {
@@ -74,12 +74,12 @@ public class TextInputWidget extends Widget {
 				setText(getText().substring(0, getText().length() - 1));
 			}
 		} else if (getText().length() < getMaxLength()) {
-			setText(FontUtil.filterAllowedCharacters(getText() + character));
+			setText(FontUtil.filterAllowed(getText() + character));
 		}
 	}
 	
-	public void render(int mouseX, int mouseY, float partialTicks) {
-		super.render(mouseX, mouseY, partialTicks);
+	public void drawComponent(int mouseX, int mouseY, float partialTicks) {
+		super.drawComponent(mouseX, mouseY, partialTicks);
 		setCursorTick(getCursorTick() + 1);
 		
 		// The tick counts render calls and wraps after 60. The cursor shows while it is below 30,
@@ -94,31 +94,31 @@ public class TextInputWidget extends Widget {
 		// throws. The catch then ends trimming.
 		try {
 			// drop leading characters until the text fits the widget width
-			while (minecraft.fontRenderer.getStringWidth(renderText) > getWidth() - 15) {
+			while (context.fontRenderer.getStringWidth(renderText) > getWidth() - 15) {
 				renderText = renderText.substring(1);
 			}
 		} catch (Exception e) {
 			
 		}
 		
-		drawString(minecraft.fontRenderer, "§f" + renderText + ((getCursorTick() < 30) && isFocused() && minecraft.fontRenderer.getStringWidth(renderText) <= getWidth() - 15 ? "_" : ""), parent.getX() + 10, (parent.getY() + getY()) + 4, 0);
+		drawString(context.fontRenderer, "§f" + renderText + ((getCursorTick() < 30) && isFocused() && context.fontRenderer.getStringWidth(renderText) <= getWidth() - 15 ? "_" : ""), parent.getX() + 10, (parent.getY() + getY()) + 4, 0);
 		
 		// This is reached only when trimming stopped early. The cursor is then drawn 8 pixels
 		// inside the right edge.
-		if ((minecraft.fontRenderer.getStringWidth(renderText) > getWidth() - 15) && isFocused()) {
-			drawString(minecraft.fontRenderer, "§f" + ((getCursorTick() < 30) ? "_" : ""), ((parent.getX() + getX()) + getWidth()) - 8, (parent.getY() + getY()) + 4, 0);
+		if ((context.fontRenderer.getStringWidth(renderText) > getWidth() - 15) && isFocused()) {
+			drawString(context.fontRenderer, "§f" + ((getCursorTick() < 30) ? "_" : ""), ((parent.getX() + getX()) + getWidth()) - 8, (parent.getY() + getY()) + 4, 0);
 		}
 	}
 	
-	public boolean mousePressed(int mouseX, int mouseY, int mouseButton) {
+	public boolean mouseClicked(int mouseX, int mouseY, int mouseButton) {
 		boolean onConfirm = (((parent.x + parent.width) + x) - 1 <= mouseX) && (parent.y + y <= mouseY) && (((parent.x + parent.width) + x + width) - 2 >= mouseX) && (((parent.y + y) + height) - 1 >= mouseY);
 		
 		// A click inside takes focus and plays a click sound. Any other click drops focus.
 		if (onConfirm) {
-			setFocusFlag(true);
-			minecraft.soundManager.playSound("random.click", 1.0F, 1.0F);
+			setToggled(true);
+			context.sndManager.playSound("random.click", 1.0F, 1.0F);
 		} else {
-			setFocusFlag(false);
+			setToggled(false);
 		}
 		
 		return onConfirm;

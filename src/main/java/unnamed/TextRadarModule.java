@@ -5,41 +5,41 @@ import java.util.List;
 
 import org.lwjgl.opengl.GL11;
 
-public class TextRadarModule extends Panel {
+public class TextRadarModule extends Window {
 	
 	public boolean showPin; 
-	public PinButton pinButton;
+	public ToggleButton pinButton;
 	
 	public TextRadarModule(String name, int posX, int posY, boolean pinned){
 		super("TextRadar", posX, posY, 0, 0);
 		this.showPin = false;
 		
 		this.pinned = pinned;
-		this.getChildren().add(this.pinButton = new PinButton(this, "Pin", -10, 4, pinned));
-		this.getChildren().add(new PanelButton(0, this, Client.radar.isMapMode(0)?"Map-Radar":"Text-Radar", -21, 4, 10, 10));
+		this.getChildren().add(this.pinButton = new ToggleButton(this, "Pin", -10, 4, pinned));
+		this.getChildren().add(new ButtonWidget(0, this, ModuleList.radar.getFlag(0)?"Map-Radar":"Text-Radar", -21, 4, 10, 10));
 	}
 	
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks) throws PanelException{
+	public void drawComponent(int mouseX, int mouseY, float partialTicks) throws PanelException{
 		// Callers of render must catch this when the radar is off, while mouseClicked just returns
 		// false.
-		if(!Client.radar.isEnabled()) throw new PanelException();
-		if(Client.radar.isMapMode(0)){
+		if(!ModuleList.radar.isEnabled()) throw new PanelException();
+		if(ModuleList.radar.getFlag(0)){
 			// Map mode fixes the panel at a 100 px map area plus 14 px above it for the title bar.
 			this.setWidth(100); this.setHeight(100 + 14);
-			this.title = "Map-Radar";
+			this.label = "Map-Radar";
 		} else {
-			this.title = "Text-Radar";
+			this.label = "Text-Radar";
 		}
-		this.needsRedraw = true;
-		this.pinned = this.pinButton.isPinned();
-		super.render(mouseX, mouseY, partialTicks);
+		this.expanded = true;
+		this.pinned = this.pinButton.isToggled();
+		super.drawComponent(mouseX, mouseY, partialTicks);
 		
-		if(Client.radar.isMapMode(0)){
-			EntityClientPlayerMP player = mc.player;
+		if(ModuleList.radar.getFlag(0)){
+			EntityClientPlayerMP player = context.thePlayer;
 			// A zero scale factor would give a zero-size scissor box, so a hint is drawn instead.
-			if(mc.scaledRes.scaleFactor == 0){
-				this.drawPanelText(mc.fontRenderer, "Change Gui Scale!", this.getX() + (this.getWidth()/2) - (mc.fontRenderer.getStringWidth("Change Gui Scale!")/2), this.getY() + 45, 0x000000);
+			if(PanelManager.resolution.scaleFactor == 0){
+				this.drawString(context.fontRenderer, "Change Gui Scale!", this.getX() + (this.getWidth()/2) - (context.fontRenderer.getStringWidth("Change Gui Scale!")/2), this.getY() + 45, 0x000000);
 			}else{
 				GL11.glPushMatrix();
 				// Origin moves to the map centre: 2 px inset plus half the 100 px map, below the
@@ -52,9 +52,9 @@ public class TextRadarModule extends Panel {
 				// glScissor takes window pixels with the origin at the bottom-left, so y is
 				// flipped against the screen height and every value is multiplied by the scale
 				// factor.
-				GL11.glScissor((this.getX() + 2) * mc.scaledRes.scaleFactor, (this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * mc.scaledRes.scaleFactor, (this.getWidth()) * mc.scaledRes.scaleFactor, (this.getHeight() - 16) * mc.scaledRes.scaleFactor);
+				GL11.glScissor((this.getX() + 2) * PanelManager.resolution.scaleFactor, (this.scaledHeight() - 2 - (this.getY() + this.getHeight())) * PanelManager.resolution.scaleFactor, (this.getWidth()) * PanelManager.resolution.scaleFactor, (this.getHeight() - 16) * PanelManager.resolution.scaleFactor);
 				
-				for (Object object : mc.world.loadedEntityList) {
+				for (Object object : context.world.loadedEntityList) {
 					if(object instanceof EntityPlayer){
 						EntityPlayer entity = (EntityPlayer)object;
 						
@@ -70,37 +70,37 @@ public class TextRadarModule extends Panel {
 						// Undoes the map's yaw rotation so labels stay upright.
 						GL11.glRotatef(player.rotationYaw, 0, 0, 1);
 						
-						EnumChatFormatting color;
+						ColorCode color;
 						String newName;
-						if(ClientMain.friends.getNames().contains(entity.name)){
+						if(ClientMain.friends.getNames().contains(entity.username)){
 							color = ClientMain.colors.friend;
-						} else if(ClientMain.enemies.getNames().contains(entity.name)){
+						} else if(ClientMain.enemies.getNames().contains(entity.username)){
 							color = ClientMain.colors.enemy;
-						} else if(entity.isSpectator()){
-							color = ClientMain.colors.special;
+						} else if(entity.isSneaking()){
+							color = ClientMain.colors.sneaking;
 						} else{
-							color = ClientMain.colors.normal;
+							color = ClientMain.colors.defaultColor;
 						}
 						 
-						newName = ClientMain.formatName(entity.name);
+						newName = ClientMain.formatName(entity.username);
 						
-						int distance = (int)player.getDistanceTo(entity);
+						int distance = (int)player.getDistanceToEntity(entity);
 						
 						String locadj, loc;
 						
 						// The local player is drawn as a bold star in the self colour, overriding
 						// any friend or enemy colour.
-						if(mc.player == entity){
+						if(context.thePlayer == entity){
 							locadj = "§l*";
-							color = ClientMain.colors.self;
+							color = ClientMain.colors.secondary;
 						}
 						else{
-							locadj = newName + " [" + (int)player.getDistanceTo(entity) + "]";
+							locadj = newName + " [" + (int)player.getDistanceToEntity(entity) + "]";
 						}
 						
 						loc = color + locadj;
 						
-						mc.fontRenderer.drawString(loc, -mc.fontRenderer.getStringWidth(loc) / 2, -13, 0);
+						context.fontRenderer.drawStringPlain(loc, -context.fontRenderer.getStringWidth(loc) / 2, -13, 0);
 						
 						GL11.glPopMatrix();
 					}
@@ -114,36 +114,36 @@ public class TextRadarModule extends Panel {
 			ArrayList<String> list = new ArrayList<String>();
 			// Width is at least 100 and at least the title plus 20; height grows 11 per listed
 			// row.
-			this.contentWidth = Math.max(100, 20 + mc.fontRenderer.getStringWidth(title));
-			this.contentHeight = 18;
+			this.width = Math.max(100, 20 + context.fontRenderer.getStringWidth(label));
+			this.height = 18;
 					
-			for (Object object : mc.world.loadedEntityList) {
+			for (Object object : context.world.loadedEntityList) {
 				if(object instanceof EntityPlayer){
 					EntityPlayer entity = (EntityPlayer)object;
 					// Only players on another team are listed, never the local player.
-					if(entity.team != mc.player.team && !(entity instanceof EntityClientPlayerMP)){
-						String loc = ClientMain.colors.labelPrefix + entity.name + " " + ClientMain.colors.self + "["+(int)mc.player.getDistanceTo(entity)+"]";
-						this.contentWidth = Math.max(this.contentWidth, 6 + mc.fontRenderer.getStringWidth(loc));
+					if(entity.getTeam() != context.thePlayer.getTeam() && !(entity instanceof EntityClientPlayerMP)){
+						String loc = ClientMain.colors.primary + entity.username + " " + ClientMain.colors.secondary + "["+(int)context.thePlayer.getDistanceToEntity(entity)+"]";
+						this.width = Math.max(this.width, 6 + context.fontRenderer.getStringWidth(loc));
 						list.add(loc);
-						this.contentHeight += 11;
+						this.height += 11;
 					}
 				}
 			}
 			
 			for(int i = 0; i != list.size(); i++){
-				mc.fontRenderer.drawString("§f" + list.get(i), this.posX + 4, this.posY + 8 + (i+1) * 11, 0);
+				context.fontRenderer.drawStringPlain("§f" + list.get(i), this.x + 4, this.y + 8 + (i+1) * 11, 0);
 			}
 		}
 	}
 	
 	@Override
-	public void onButtonClicked(PanelButton button){
-		Client.radar.setMapMode(0, !Client.radar.isMapMode(0));
+	public void actionPerformed(ButtonWidget button){
+		ModuleList.radar.setFlag(0, !ModuleList.radar.getFlag(0));
 	}
 	
 	@Override
 	public boolean mouseClicked(int mouseX, int mouseY, int button){
-		if(!Client.radar.isEnabled()) return false;
+		if(!ModuleList.radar.isEnabled()) return false;
 		return super.mouseClicked(mouseX, mouseY, button);
 	}
 }

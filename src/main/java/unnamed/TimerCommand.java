@@ -5,12 +5,12 @@ public class TimerCommand extends Command
 
     public TimerCommand()
     {
-        addHelpLine("toggle - Toggles Timer.");
-        addHelpLine("set [speed] - Set Time speed. (Game speed)");
+        addString("toggle - Toggles Timer.");
+        addString("set [speed] - Set Time speed. (Game speed)");
     }
 
     @Override
-    public boolean execute(final String[] args)
+    public boolean run(final String[] args)
     {
         // With no arguments the timer is toggled. Unknown subcommands, and set without a speed,
         // return false.

@@ -55,7 +55,7 @@ public class ToggleButton extends Widget
     }
     
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks)
+    public void drawComponent(int mouseX, int mouseY, float partialTicks)
     {
         // Draw border
         drawRect(this.parent.x + this.parent.width + this.x - 1, this.parent.y + this.y, this.parent.x + this.parent.width + this.x + this.width - 2, this.parent.y + this.y + this.height - 1, 0x40ffffff);
@@ -81,7 +81,7 @@ public class ToggleButton extends Widget
     }
     
     @Override
-    public boolean mousePressed(int x, int y, int r)
+    public boolean mouseClicked(int x, int y, int r)
     {
         // The mouse button r is not checked, so any button toggles.
         boolean hover = this.parent.x + this.parent.width + this.x - 1 <= x
@@ -101,7 +101,7 @@ public class ToggleButton extends Widget
     
     public void setTooltip(String tooltip)
     {
-        // Sets the inherited tooltip field. The hover label drawn above uses text, not this value.
-        this.tooltip = tooltip;
+        // Sets the inherited label. The hover label drawn above uses text, not this value.
+        this.label = tooltip;
     }
 }

@@ -11,6 +11,13 @@ public class Translator {
         instance = translator;
     }
 
+    /**
+     * For callers that fetch a translator before translating; the translate methods are static.
+     */
+    public static Translator getInstance() {
+        return new Translator();
+    }
+
     public static String translate(String key) {
         return instance.translateKey(key);
     }

@@ -9,7 +9,7 @@ public class VoronoiZoomLayer extends GenLayer
     public VoronoiZoomLayer(long seed, GenLayer parentLayer)
     {
         super(seed);
-        this.parent = parentLayer;
+        this.next = parentLayer;
     }
 
     @Override
@@ -29,9 +29,9 @@ public class VoronoiZoomLayer extends GenLayer
         // are copied.
         int parentWidth = (areaWidth >> zoomBits) + 3;
         int parentHeight = (areaHeight >> zoomBits) + 3;
-        int[] parentInts = this.parent.getInts(parentX, parentY, parentWidth, parentHeight);
+        int[] parentInts = this.next.getInts(parentX, parentY, parentWidth, parentHeight);
         int zoomedWidth = parentWidth << zoomBits;
-        int[] zoomed = IntCache.create(zoomedWidth * (parentHeight << zoomBits));
+        int[] zoomed = IntCache.allocate(zoomedWidth * (parentHeight << zoomBits));
 
         for (int row = 0; row < parentHeight - 1; ++row)
         {
@@ -44,18 +44,18 @@ public class VoronoiZoomLayer extends GenLayer
                 double jitter = cellSize * 0.9D;
                 // '+' binds tighter than '<<', so each corner is seeded from its own world
                 // position and cells sharing a corner get the same jitter.
-                this.initChunkSeed((col + parentX << zoomBits), (row + parentY << zoomBits));
+                this.mix((col + parentX << zoomBits), (row + parentY << zoomBits));
                 // The offset lies in [-0.5, 0.5) times 3.6, so a corner moves at most 1.8 from its
                 // grid point.
                 double topLeftX = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter;
                 double topLeftY = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter;
-                this.initChunkSeed((col + parentX + 1 << zoomBits), (row + parentY << zoomBits));
+                this.mix((col + parentX + 1 << zoomBits), (row + parentY << zoomBits));
                 double topRightX = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter + cellSize;
                 double topRightY = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter;
-                this.initChunkSeed((col + parentX << zoomBits), (row + parentY + 1 << zoomBits));
+                this.mix((col + parentX << zoomBits), (row + parentY + 1 << zoomBits));
                 double bottomLeftX = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter;
                 double bottomLeftY = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter + cellSize;
-                this.initChunkSeed((col + parentX + 1 << zoomBits), (row + parentY + 1 << zoomBits));
+                this.mix((col + parentX + 1 << zoomBits), (row + parentY + 1 << zoomBits));
                 double bottomRightX = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter + cellSize;
                 double bottomRightY = (this.nextInt(1024) / 1024.0D - 0.5D) * jitter + cellSize;
                 int topRight = parentInts[col + 1 + (row + 0) * parentWidth];
@@ -98,7 +98,7 @@ public class VoronoiZoomLayer extends GenLayer
             }
         }
 
-        int[] result = IntCache.create(areaWidth * areaHeight);
+        int[] result = IntCache.allocate(areaWidth * areaHeight);
 
         for (int y = 0; y < areaHeight; ++y)
         {

@@ -3,11 +3,11 @@ package unnamed;
 public class WaypointCommand extends Command {
 
     public WaypointCommand() {
-        addUsage("- Toggle Waypoints.");
-        addUsage("add [label] [color] - Adds waypoint with [label] and [color].");
-        addUsage("add [label] [color] [x] [y] [z] - Adds waypoint with [label] and [color] at [x] [y] [z].");
-        addUsage("del [label] - Removes waypoint [label]");
-        addUsage("list - List waypoints for the world.");
+        addString("- Toggle Waypoints.");
+        addString("add [label] [color] - Adds waypoint with [label] and [color].");
+        addString("add [label] [color] [x] [y] [z] - Adds waypoint with [label] and [color] at [x] [y] [z].");
+        addString("del [label] - Removes waypoint [label]");
+        addString("list - List waypoints for the world.");
     }
 
     /**
@@ -16,7 +16,7 @@ public class WaypointCommand extends Command {
      * @param args Command given
      */
     @Override
-    public boolean processCommand(String[] args) {
+    public boolean run(String[] args) {
         String label;
         // No arguments toggles the waypoints module instead of running a subcommand.
         if (args.length < 1) {

@@ -22,6 +22,7 @@ public abstract class Widget extends Gui {
 	public boolean dragging;
 	public boolean moved;
 	public boolean closed;
+	public boolean pinned;
 	public Minecraft context;
 	
 	public ArrayList getChildren() {
@@ -34,11 +35,11 @@ public abstract class Widget extends Gui {
 	 */
 	public void fillRect(int width, int height, int x, int y, int color)
 	{
-            fill(x, y, x + width, y + height, color);
+            drawRect(x, y, x + width, y + height, color);
 	}
 	
 	public Widget(String name, int x, int y, int width, int height) {
-		this.context = Minecraft.getInstance();
+		this.context = Minecraft.getMinecraft();
 		this.label = name;
 		this.x = x;
 		this.y = y;
@@ -47,15 +48,21 @@ public abstract class Widget extends Gui {
 	}
 	
 	public Widget() {
-		this.context = Minecraft.getInstance();
+		this.context = Minecraft.getMinecraft();
 	}
 	
 	public abstract void drawComponent(int x, int y, float d) throws PanelException;
 
-	public void draw(int x, int y, float d) {
-                Minecraft.getInstance();
+	/**
+	 * Called once a window has added all its buttons; a plain widget has nothing to set up.
+	 */
+	public void init() {
+	}
 
-		// A HiddenException from drawComponent skips this widget's children as well.
+	public void draw(int x, int y, float d) {
+                Minecraft.getMinecraft();
+
+		// A PanelException from drawComponent skips this widget's children as well.
 		try {
 			this.drawComponent(x, y, d);
 		} catch (PanelException e) {
@@ -81,7 +88,7 @@ public abstract class Widget extends Gui {
 				PanelManager.toggle(this);
 				this.dragging = false;
 				this.moved = true;
-				PanelManager.dragHandler.release();
+				PanelManager.guiConfig.saveGui();
 				return;
 			}
 			
@@ -97,9 +104,9 @@ public abstract class Widget extends Gui {
 				return;
 			}
 			// only one widget may be dragged at a time
-			synchronized (PanelManager.dragWidgets)
+			synchronized (ClientMain.guiContainers)
 			{
-				for (Object window : PanelManager.dragWidgets) {
+				for (Object window : ClientMain.guiContainers) {
 					if (((Widget) window).dragging) return;
 				}
 			}
@@ -133,7 +140,7 @@ public abstract class Widget extends Gui {
 	
 	public boolean handleMouse(int x, int y, int button, int time) {
                 // With no Context, neither the drag nor the children are updated.
-                if(Minecraft.getInstance() == null){
+                if(Minecraft.getMinecraft() == null){
                     return this.dragging;
                 }
 		this.handleDrag(x, y);
@@ -200,13 +207,13 @@ public abstract class Widget extends Gui {
 	}
 	
 	public static int scaledWidth()	{
-            Minecraft context = Minecraft.getInstance();
-		return new ScaledResolution(context.displayWidth, context.displayHeight, context.guiScale).getScaledWidth();
+            Minecraft context = Minecraft.getMinecraft();
+		return new ScaledResolution(context.gameSettings, context.displayWidth, context.displayHeight).getWidth();
 	}
 
 	public static int scaledHeight()
 	{
-            Minecraft context = Minecraft.getInstance();
-		return new ScaledResolution(context.displayWidth, context.displayHeight, context.guiScale).getScaledHeight();
+            Minecraft context = Minecraft.getMinecraft();
+		return new ScaledResolution(context.gameSettings, context.displayWidth, context.displayHeight).getHeight();
 	}
 }

@@ -3,16 +3,16 @@ package unnamed;
 public class XRayCommand extends Command {
 	
 	public XRayCommand () {
-		addHelpLine("- Toggles XRay. (See ores)");
-		addHelpLine("opacity [0-100]% - Changes XRay opacity.");
-		addHelpLine("mode [mode] - Sets XRay mode to [mode]");
-		addHelpLine("add [id] - Adds [id] to the current mode.");
-		addHelpLine("del [id] - Removes [id] from the current mode.");
-		addHelpLine("cycle - Cycles through the modes.");
+		addString("- Toggles XRay. (See ores)");
+		addString("opacity [0-100]% - Changes XRay opacity.");
+		addString("mode [mode] - Sets XRay mode to [mode]");
+		addString("add [id] - Adds [id] to the current mode.");
+		addString("del [id] - Removes [id] from the current mode.");
+		addString("cycle - Cycles through the modes.");
 	}
 	
 	@Override
-	public boolean processCommand(String[] params) {
+	public boolean run(String[] params) {
 		int opacity;
 		if (params.length < 1) {
 			ModuleList.xray.toggle();

@@ -9,7 +9,7 @@ public class ZoomLayer extends GenLayer
 	public ZoomLayer(long seed, GenLayer parent)
 	{
 		super(seed);
-		this.parent = parent;
+		this.next = parent;
 	}
 	
 	@Override
@@ -22,7 +22,7 @@ public class ZoomLayer extends GenLayer
 		// get written where at most 17 are read.
 		int srcWidth = (areaWidth >> 1) + 3;
 		int srcHeight = (areaHeight >> 1) + 3;
-		int[] fullValues = this.parent.getInts(srcX, srcY, srcWidth, srcHeight);
+		int[] fullValues = this.next.getInts(srcX, srcY, srcWidth, srcHeight);
 		int[] zoomedValues = IntCache.allocate(srcWidth * 2 * srcHeight * 2);
 		int earlyRightWidth = srcWidth << 1;
 

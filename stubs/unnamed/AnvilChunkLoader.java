@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in for the engine's chunk storage in region files (through the first-commit RegionFile
+ * and NBT classes): a chunk's sections, height map, biomes and whether it was populated.
+ */
+public class AnvilChunkLoader implements ChunkStore
+{
+	public final File chunkSaveLocation;
+
+	public AnvilChunkLoader(File chunkSaveLocation)
+	{
+		this.chunkSaveLocation = chunkSaveLocation;
+	}
+
+	public Set getPendingChunks()
+	{
+		return Collections.emptySet();
+	}
+
+	public Chunk loadChunk(World world)
+	{
+		return null;
+	}
+
+	public List loadEntities(World world)
+	{
+		return Collections.emptyList();
+	}
+
+	public Chunk loadChunk(World world, int chunkX, int chunkZ) throws IOException
+	{
+		DataInputStream in = RegionFileCache.getChunkInputStream(chunkSaveLocation, chunkX, chunkZ);
+		if (in == null)
+		{
+			return null;
+		}
+		NBTTagCompound tag = CompressedStreamTools.read(in);
+		in.close();
+		if (!tag.contains("Level") || !tag.getCompound("Level").contains("Sections"))
+		{
+			return null;
+		}
+		return readChunkFromNBT(world, tag.getCompound("Level"));
+	}
+
+	public void saveChunk(World world, Chunk chunk) throws IOException
+	{
+		NBTTagCompound root = new NBTTagCompound();
+		NBTTagCompound level = new NBTTagCompound();
+		root.putCompound("Level", level);
+		writeChunkToNBT(chunk, world, level);
+		DataOutputStream out = RegionFileCache.getChunkOutputStream(chunkSaveLocation, chunk.chunkX, chunk.chunkZ);
+		CompressedStreamTools.write(root, out);
+		out.close();
+	}
+
+	public void writeChunkToNBT(Chunk chunk, World world, NBTTagCompound level)
+	{
+		level.putInt("xPos", chunk.chunkX);
+		level.putInt("zPos", chunk.chunkZ);
+		level.putLong("LastUpdate", world.getTotalWorldTime());
+		level.putIntArray("HeightMap", chunk.heightMap);
+		level.putBoolean("TerrainPopulated", chunk.noLightUpdate);
+		ListTag sections = new ListTag();
+		for (ExtendedBlockStorage section : chunk.getSections())
+		{
+			if (section != null)
+			{
+				NBTTagCompound tag = new NBTTagCompound();
+				tag.putByte("Y", (byte) (section.getYLocation() >> 4 & 255));
+				tag.putByteArray("Blocks", section.getBlockLSBArray());
+				if (section.getBlockMSBArray() != null)
+				{
+					tag.putByteArray("Add", section.getBlockMSBArray().data);
+				}
+				tag.putByteArray("Data", section.getMetadataArray().data);
+				tag.putByteArray("BlockLight", section.getBlocklightArray().data);
+				if (section.getSkylightArray() != null)
+				{
+					tag.putByteArray("SkyLight", section.getSkylightArray().data);
+				}
+				sections.add(tag);
+			}
+		}
+		level.put("Sections", sections);
+		level.putByteArray("Biomes", chunk.getBiomes());
+	}
+
+	public Chunk readChunkFromNBT(World world, NBTTagCompound level)
+	{
+		Chunk chunk = new Chunk(world, level.getInt("xPos"), level.getInt("zPos"));
+		chunk.heightMap = level.getIntArray("HeightMap");
+		chunk.noLightUpdate = level.getBoolean("TerrainPopulated");
+		ListTag sections = level.getList("Sections");
+		ExtendedBlockStorage[] storage = new ExtendedBlockStorage[16];
+		boolean hasSky = !world.provider.hasNoSky;
+		for (int i = 0; i < sections.size(); ++i)
+		{
+			NBTTagCompound tag = (NBTTagCompound) sections.get(i);
+			ExtendedBlockStorage section = new ExtendedBlockStorage(tag.getByte("Y") << 4, hasSky);
+			section.setBlockLSBArray(tag.getByteArray("Blocks"));
+			if (tag.contains("Add"))
+			{
+				section.setBlockMSBArray(new NibbleArray(tag.getByteArray("Add"), 4));
+			}
+			section.setBlockMetadataArray(new NibbleArray(tag.getByteArray("Data"), 4));
+			section.setBlocklightArray(new NibbleArray(tag.getByteArray("BlockLight"), 4));
+			if (hasSky)
+			{
+				section.setSkylightArray(new NibbleArray(tag.getByteArray("SkyLight"), 4));
+			}
+			section.removeInvalidBlocks();
+			storage[tag.getByte("Y")] = section;
+		}
+		chunk.setSections(storage);
+		if (level.contains("Biomes"))
+		{
+			chunk.setBiomes(level.getByteArray("Biomes"));
+		}
+		return chunk;
+	}
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's kinds of damage: a name, the entity that dealt it (if any) and the
+ * flags the damage code asks about.
+ */
+public class DamageSource
+{
+	public static final DamageSource inFire = new DamageSource("inFire").setFireDamage();
+	public static final DamageSource onFire = new DamageSource("onFire").setDamageBypassesArmor().setFireDamage();
+	public static final DamageSource lava = new DamageSource("lava").setFireDamage();
+	public static final DamageSource inWall = new DamageSource("inWall").setDamageBypassesArmor();
+	public static final DamageSource drown = new DamageSource("drown").setDamageBypassesArmor();
+	public static final DamageSource fall = new DamageSource("fall").setDamageBypassesArmor();
+	public static final DamageSource outOfWorld = new DamageSource("outOfWorld").setDamageBypassesArmor().setDamageAllowedInCreativeMode();
+	public static final DamageSource generic = new DamageSource("generic").setDamageBypassesArmor();
+	public static final DamageSource anvil = new DamageSource("anvil");
+	public static final DamageSource fallingBlock = new DamageSource("fallingBlock");
+
+	public final String damageType;
+	public final Entity directEntity;
+	private boolean unblockable;
+	private boolean fireDamage;
+	private boolean allowedInCreative;
+	private float hungerDamage = 0.3F;
+
+	public DamageSource(String type)
+	{
+		this(type, null);
+	}
+
+	public DamageSource(String type, Entity directEntity)
+	{
+		this.damageType = type;
+		this.directEntity = directEntity;
+	}
+
+	public static DamageSource causePlayerDamage(EntityPlayer player)
+	{
+		return new DamageSource("player", player);
+	}
+
+	public DamageSource setDamageBypassesArmor()
+	{
+		unblockable = true;
+		hungerDamage = 0.0F;
+		return this;
+	}
+
+	public DamageSource setFireDamage()
+	{
+		fireDamage = true;
+		return this;
+	}
+
+	public DamageSource setDamageAllowedInCreativeMode()
+	{
+		allowedInCreative = true;
+		return this;
+	}
+
+	public Entity getEntity()
+	{
+		return directEntity;
+	}
+
+	public boolean isUnblockable()
+	{
+		return unblockable;
+	}
+
+	public boolean isFireDamage()
+	{
+		return fireDamage;
+	}
+
+	/**
+	 * No explosion damage is made here.
+	 */
+	public boolean isExplosion()
+	{
+		return false;
+	}
+
+	public boolean canHarmInCreative()
+	{
+		return allowedInCreative;
+	}
+
+	public float getHungerDamage()
+	{
+		return hungerDamage;
+	}
+}

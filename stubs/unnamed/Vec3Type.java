@@ -1,0 +1,77 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's double-precision vector. A vector made by a pool (ElementPool) makes
+ * its results from the same pool.
+ */
+public class Vec3Type
+{
+	public final ElementPool pool;
+	public double xCoord;
+	public double yCoord;
+	public double zCoord;
+
+	public Vec3Type(ElementPool pool, double x, double y, double z)
+	{
+		this.pool = pool;
+		setComponents(x, y, z);
+	}
+
+	public static Vec3Type createVectorHelper(double x, double y, double z)
+	{
+		return new Vec3Type(null, x, y, z);
+	}
+
+	public Vec3Type setComponents(double x, double y, double z)
+	{
+		// -0.0 is stored as 0.0.
+		if (x == -0.0D) x = 0.0D;
+		if (y == -0.0D) y = 0.0D;
+		if (z == -0.0D) z = 0.0D;
+		this.xCoord = x;
+		this.yCoord = y;
+		this.zCoord = z;
+		return this;
+	}
+
+	private Vec3Type make(double x, double y, double z)
+	{
+		return pool == null ? new Vec3Type(null, x, y, z) : pool.obtain(x, y, z);
+	}
+
+	public Vec3Type addVector(double x, double y, double z)
+	{
+		return make(xCoord + x, yCoord + y, zCoord + z);
+	}
+
+	/**
+	 * Turns the vector in place about the X axis by the given angle in radians.
+	 */
+	public void rotateAroundX(float angle)
+	{
+		double cos = Math.cos(angle);
+		double sin = Math.sin(angle);
+		double y = yCoord * cos + zCoord * sin;
+		double z = zCoord * cos - yCoord * sin;
+		yCoord = y;
+		zCoord = z;
+	}
+
+	/**
+	 * Turns the vector in place about the Y axis by the given angle in radians.
+	 */
+	public void rotateAroundY(float angle)
+	{
+		double cos = Math.cos(angle);
+		double sin = Math.sin(angle);
+		double x = xCoord * cos + zCoord * sin;
+		double z = zCoord * cos - xCoord * sin;
+		xCoord = x;
+		zCoord = z;
+	}
+
+	public String toString()
+	{
+		return "(" + xCoord + ", " + yCoord + ", " + zCoord + ")";
+	}
+}

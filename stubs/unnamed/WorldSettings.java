@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's settings of a new world: seed, game mode, structures and terrain type.
+ */
+public class WorldSettings
+{
+	public final long seed;
+	public final EnumGameType gameType;
+	public final boolean mapFeaturesEnabled;
+	public final WorldType terrainType;
+
+	public WorldSettings(long seed, EnumGameType gameType, boolean mapFeaturesEnabled, WorldType terrainType)
+	{
+		this.seed = seed;
+		this.gameType = gameType;
+		this.mapFeaturesEnabled = mapFeaturesEnabled;
+		this.terrainType = terrainType;
+	}
+
+	public long getSeed() { return seed; }
+	public EnumGameType getGameType() { return gameType; }
+	public boolean isMapFeaturesEnabled() { return mapFeaturesEnabled; }
+	public WorldType getTerrainType() { return terrainType; }
+}
