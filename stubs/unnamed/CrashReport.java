@@ -30,6 +30,10 @@ public class CrashReport {
         return category;
     }
 
+    public CrashReportCategory makeCategory(String name) {
+        return addCategory(name, 1);
+    }
+
     public Throwable getCause() {
         return cause;
     }

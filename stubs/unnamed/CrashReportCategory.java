@@ -17,4 +17,14 @@ public class CrashReportCategory {
     public void addDetail(String name, Object value) {
         details.put(name, value);
     }
+
+    public static String getLocationInfo(int x, int y, int z) {
+        return String.format("World: (%d,%d,%d)", x, y, z);
+    }
+
+    public static void addBlockCrashInfo(CrashReportCategory category, int x, int y, int z, int blockId, int meta) {
+        category.addDetail("Block type", "ID #" + blockId);
+        category.addDetail("Block data value", meta);
+        category.addDetail("Block location", getLocationInfo(x, y, z));
+    }
 }

@@ -82,6 +82,11 @@ public class Tessellator
 		setColorRGBA((int) (r * 255), (int) (g * 255), (int) (b * 255), (int) (a * 255));
 	}
 
+	public void setColor(int rgb, int alpha)
+	{
+		setColorRGBA(rgb >> 16 & 255, rgb >> 8 & 255, rgb & 255, alpha);
+	}
+
 	public void setColorOpaque_I(int rgb)
 	{
 		setColorRGBA(rgb >> 16 & 255, rgb >> 8 & 255, rgb & 255, 255);

@@ -19,6 +19,7 @@ public class TextureManager
 {
 	public final IResourceManager resourceManager;
 	public final Map<ResourceLocation, Integer> textures = new HashMap<ResourceLocation, Integer>();
+	public final Map<String, Integer> dynamicCounts = new HashMap<String, Integer>();
 
 	public TextureManager(IResourceManager resourceManager)
 	{
@@ -34,6 +35,17 @@ public class TextureManager
 			textures.put(location, id);
 		}
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+	}
+
+	/** Names a texture made in memory, as "dynamic/name_N", so it can be bound by that name. */
+	public ResourceLocation registerDynamicTexture(String name, TextureObject texture)
+	{
+		Integer count = dynamicCounts.get(name);
+		count = count == null ? 1 : count + 1;
+		dynamicCounts.put(name, count);
+		ResourceLocation location = new ResourceLocation("dynamic/" + name + "_" + count);
+		textures.put(location, texture.getId());
+		return location;
 	}
 
 	private int load(ResourceLocation location)

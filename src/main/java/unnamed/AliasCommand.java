@@ -21,8 +21,8 @@ public class AliasCommand extends Command {
 				return false;
 			}
 			
-			if (!CommandRegistry.nameValidator.isValidName(args[2])) {
-				CommandRegistry.sendMessage("The command \"" + CommandRegistry.colors.highlight + args[2] + CommandRegistry.colors.reset + "\" is not valid.");
+			if (!ClientMain.commands.isCommand(args[2])) {
+				ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + args[2] + ClientMain.colors.reset + "\" is not valid.");
 				return true;
 			}
 			
@@ -35,9 +35,9 @@ public class AliasCommand extends Command {
 			// args.length >= 3 here, so at least one word plus a trailing space exists to strip.
 			command = command.substring(0, command.length() - 1);
 
-			CommandRegistry.aliases.addAlias(args[2], command);
-			CommandRegistry.saveConfig();
-			CommandRegistry.sendMessage("The command \"" + CommandRegistry.colors.highlight + command + CommandRegistry.colors.reset + "\" has been added to \"" + CommandRegistry.colors.highlight + args[1] + CommandRegistry.colors.reset + "\".");
+			ClientMain.commands.addAlias(args[1], command);
+			ClientMain.saveConfig();
+			ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + command + ClientMain.colors.reset + "\" has been added to \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\".");
 			return true;
 		}
 		
@@ -46,13 +46,13 @@ public class AliasCommand extends Command {
 				return false;
 			}
 			
-			if (CommandRegistry.aliases.removeAlias(args[1])) {
-				CommandRegistry.sendMessage("The alias \"" + CommandRegistry.colors.highlight + args[1] + CommandRegistry.colors.reset + "\" has been removed.");				
+			if (ClientMain.commands.removeAlias(args[1])) {
+				ClientMain.sendMessage("The alias \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" has been removed.");				
 			} else {
-				CommandRegistry.sendMessage("The alias \"" + CommandRegistry.colors.highlight + args[1] + CommandRegistry.colors.reset + "\" does not exist.");
+				ClientMain.sendMessage("The alias \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" does not exist.");
 			}
 			// The config is saved even when no alias was removed.
-			CommandRegistry.saveConfig();
+			ClientMain.saveConfig();
 			return true;
 		}
 		

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseEntry implements Entry {
+public abstract class BaseEntry implements Property {
     public final String name;
     public final double weight;
     public boolean enabled;
@@ -17,7 +17,7 @@ public abstract class BaseEntry implements Entry {
         return name;
     }
 
-    public double getWeight() {
+    public double getValue() {
         return weight;
     }
 

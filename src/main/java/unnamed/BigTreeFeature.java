@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class BigTreeFeature extends Feature
+public class BigTreeFeature extends WorldFeature
 {
     /** The minimum height of a generated tree. */
     public final int minTreeHeight;
@@ -61,7 +61,7 @@ public class BigTreeFeature extends Feature
                         {
                             int block = world.getBlockId(currentX, currentY, currentZ);
 
-                            if (block != 0 && block != Block.leaves.blockId && block != Block.grass.blockId && block != Block.dirt.blockId && block != Block.wood.blockId)
+                            if (block != 0 && block != Block.leaves.blockID && block != Block.grass.blockID && block != Block.dirt.blockID && block != Block.wood.blockID)
                             {
                                 canGenerate = false;
                             }
@@ -82,9 +82,9 @@ public class BigTreeFeature extends Feature
             {
                 int belowBlock = world.getBlockId(x, y - 1, z);
 
-                if ((belowBlock == Block.grass.blockId || belowBlock == Block.dirt.blockId) && y < 256 - height - 1)
+                if ((belowBlock == Block.grass.blockID || belowBlock == Block.dirt.blockID) && y < 256 - height - 1)
                 {
-                    this.setBlock(world, x, y - 1, z, Block.dirt.blockId);
+                    this.setBlock(world, x, y - 1, z, Block.dirt.blockID);
                     final int leavesHalfHeight = 3;
 
                     for (int iteratorY = y - leavesHalfHeight + height; iteratorY <= y + height; ++iteratorY)
@@ -104,9 +104,9 @@ public class BigTreeFeature extends Feature
                                 {
                                     int blockID = world.getBlockId(iteratorX, iteratorY, iteratorZ);
 
-                                    if (blockID == 0 || blockID == Block.leaves.blockId)
+                                    if (blockID == 0 || blockID == Block.leaves.blockID)
                                     {
-                                        this.setBlockAndMetadata(world, iteratorX, iteratorY, iteratorZ, Block.leaves.blockId, this.metaLeaves);
+                                        this.setBlock(world, iteratorX, iteratorY, iteratorZ, Block.leaves.blockID, this.metaLeaves);
                                     }
                                 }
                             }
@@ -117,30 +117,30 @@ public class BigTreeFeature extends Feature
                     {
                         int blockID = world.getBlockId(x, y + iteratorY, z);
 
-                        if (blockID == 0 || blockID == Block.leaves.blockId)
+                        if (blockID == 0 || blockID == Block.leaves.blockID)
                         {
-                            this.setBlockAndMetadata(world, x, y + iteratorY, z, Block.wood.blockId, this.metaWood);
+                            this.setBlock(world, x, y + iteratorY, z, Block.wood.blockID, this.metaWood);
 
                             if (this.vinesGrow && iteratorY > 0)
                             {
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x - 1, y + iteratorY, z))
                                 {
-                                    this.setBlockAndMetadata(world, x - 1, y + iteratorY, z, Block.vine.blockId, 8);
+                                    this.setBlock(world, x - 1, y + iteratorY, z, Block.vine.blockID, 8);
                                 }
 
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x + 1, y + iteratorY, z))
                                 {
-                                    this.setBlockAndMetadata(world, x + 1, y + iteratorY, z, Block.vine.blockId, 2);
+                                    this.setBlock(world, x + 1, y + iteratorY, z, Block.vine.blockID, 2);
                                 }
 
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x, y + iteratorY, z - 1))
                                 {
-                                    this.setBlockAndMetadata(world, x, y + iteratorY, z - 1, Block.vine.blockId, 1);
+                                    this.setBlock(world, x, y + iteratorY, z - 1, Block.vine.blockID, 1);
                                 }
 
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x, y + iteratorY, z + 1))
                                 {
-                                    this.setBlockAndMetadata(world, x, y + iteratorY, z + 1, Block.vine.blockId, 4);
+                                    this.setBlock(world, x, y + iteratorY, z + 1, Block.vine.blockID, 4);
                                 }
                             }
                         }
@@ -157,7 +157,7 @@ public class BigTreeFeature extends Feature
                             {
                                 for (int iteratorZ = z - vineSpread; iteratorZ <= z + vineSpread; ++iteratorZ)
                                 {
-                                    if (world.getBlockId(iteratorX, iteratorY, iteratorZ) == Block.leaves.blockId)
+                                    if (world.getBlockId(iteratorX, iteratorY, iteratorZ) == Block.leaves.blockID)
                                     {
                                         if (random.nextInt(4) == 0 && world.getBlockId(iteratorX - 1, iteratorY, iteratorZ) == 0)
                                         {
@@ -192,7 +192,7 @@ public class BigTreeFeature extends Feature
                                     if (random.nextInt(4 - layer) == 0)
                                     {
                                         int age = random.nextInt(3);
-                                        this.setBlockAndMetadata(world, x + Direction.offsetX[Direction.facingToDirection[facing]], y + height - 5 + layer, z + Direction.offsetZ[Direction.facingToDirection[facing]], Block.cocoa.blockId, age << 2 | facing);
+                                        this.setBlock(world, x + Direction.offsetX[Direction.opposite[facing]], y + height - 5 + layer, z + Direction.offsetZ[Direction.opposite[facing]], Block.cocoa.blockID, age << 2 | facing);
                                     }
                                 }
                             }
@@ -218,7 +218,7 @@ public class BigTreeFeature extends Feature
      */
     public void growVines(World world, int x, int y, int z, int metadata)
     {
-        this.setBlockAndMetadata(world, x, y, z, Block.vine.blockId, metadata);
+        this.setBlock(world, x, y, z, Block.vine.blockID, metadata);
         int remaining = 4;
 
         while (true)
@@ -230,7 +230,7 @@ public class BigTreeFeature extends Feature
                 return;
             }
 
-            this.setBlockAndMetadata(world, x, y, z, Block.vine.blockId, metadata);
+            this.setBlock(world, x, y, z, Block.vine.blockID, metadata);
             --remaining;
         }
     }

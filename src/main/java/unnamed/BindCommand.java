@@ -33,15 +33,15 @@ public class BindCommand extends Command
 
       if (key < 1)
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.highlightColor + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not valid.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not valid.");
 
         return true;
       }
       // Only the first word after the key is checked as a command; any words after it are stored
       // without checks.
-      if (!ClientMain.commands.isValidCommand(par1ArrayOfStr[2]))
+      if (!ClientMain.commands.isCommand(par1ArrayOfStr[2]))
       {
-        ClientMain.sendMessage("The command \"" + ClientMain.colors.highlightColor + par1ArrayOfStr[2] + ClientMain.colors.reset + "\" is not valid.");
+        ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + par1ArrayOfStr[2] + ClientMain.colors.reset + "\" is not valid.");
         return true;
       }
 
@@ -59,9 +59,9 @@ public class BindCommand extends Command
 
       // The binding is stored under the key name as the input library spells it, while the
       // messages echo the user's own text.
-      ClientMain.bindings.addBinding(Keyboard.getKeyName(key), str);
+      ClientMain.bindings.replace(Keyboard.getKeyName(key), str);
       ClientMain.bindings.save();
-      ClientMain.sendMessage("The command \"" + ClientMain.colors.highlightColor + str + ClientMain.colors.reset + "\" has been bound to \"" + ClientMain.colors.highlightColor + par1ArrayOfStr[1] + ClientMain.colors.reset + "\".");
+      ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + str + ClientMain.colors.reset + "\" has been bound to \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\".");
 
       return true;
     }
@@ -75,7 +75,7 @@ public class BindCommand extends Command
 
       if (key < 1)
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.highlightColor + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not valid.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not valid.");
 
         return true;
       }
@@ -83,11 +83,11 @@ public class BindCommand extends Command
       // key changes nothing.
       if (ClientMain.bindings.remove(Keyboard.getKeyName(key)))
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.highlightColor + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" has been unbound.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" has been unbound.");
       }
       else
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.highlightColor + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not bound.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not bound.");
       }
       return true;
     }

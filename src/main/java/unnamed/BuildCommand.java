@@ -28,7 +28,7 @@ public class BuildCommand extends Command
             if(args[1].equalsIgnoreCase("pole"))
             {
                 ModuleList.build.setMode(0, 0);
-                ClientConfig.update();
+                ClientMain.saveConfig();
 
                 return true;
             }
@@ -36,7 +36,7 @@ public class BuildCommand extends Command
             if(args[1].equalsIgnoreCase("wall"))
             {
                 ModuleList.build.setMode(0, 1);
-                ClientConfig.update();
+                ClientMain.saveConfig();
 
                 return true;
             }
@@ -44,7 +44,7 @@ public class BuildCommand extends Command
             if(args[1].equalsIgnoreCase("floor"))
             {
                 ModuleList.build.setMode(0, 2);
-                ClientConfig.update();
+                ClientMain.saveConfig();
 
                 return true;
             }

@@ -29,7 +29,7 @@ public class ChatGui extends GuiScreen
 	{
 		// This constructor leaves parentScreen null, so Escape and Enter pass null to
 		// displayGuiScreen.
-		getLines().add("§fType a " + CommandRegistry.formatting.commandPrefix + "command" + "§f" + " to get help.");
+		getLines().add("§fType a " + ClientMain.colors.secondary + "command" + "§f" + " to get help.");
 	}
 	
 	public List getLines()
@@ -44,7 +44,7 @@ public class ChatGui extends GuiScreen
         Keyboard.enableRepeatEvents(true);
         // Field width is width - 237. For example, width 427 gives 190, so the field spans 134 to
         // 324, inside the inner bar that ends at 327.
-        this.inputField = new GuiTextField(this.mc.fontRenderer, 134, 4, width - 102 - 135, 17);
+        this.inputField = new GuiTextField(this.minecraft.fontRenderer, 134, 4, width - 102 - 135, 17);
         this.inputField.setMaxStringLength(100);
         this.inputField.setEnableBackgroundDrawing(false);
         this.inputField.setFocused(true);
@@ -70,7 +70,7 @@ public class ChatGui extends GuiScreen
 		
 		if(par2 == 1)//Escape
 		{
-			this.mc.displayGuiScreen(parentScreen);
+			this.minecraft.displayGuiScreen(parentScreen);
 			return;
 		}
 		else if(par2 == 28)//Enter
@@ -79,23 +79,23 @@ public class ChatGui extends GuiScreen
 			
 			if(command.length() < 0)
 			{
-				this.mc.displayGuiScreen(parentScreen);
+				this.minecraft.displayGuiScreen(parentScreen);
 			}
 			// Splitting a trimmed string always yields at least one element, so index 0 is valid
 			// even for empty input.
 			String cut = command.trim().split(" ")[0];
-			for(String k : CommandRegistry.aliases.getAliases().keySet())
+			for(String k : ClientMain.commands.getAliases().keySet())
 			{
-				System.out.println(k + "=" + CommandRegistry.aliases.getAliases().get(k));
+				System.out.println(k + "=" + ClientMain.commands.getAliases().get(k));
 			}
 			// Enter runs something only when the first word is a command or an alias key.
 			// Otherwise the screen stays open and nothing happens.
-			if(CommandRegistry.commands.containsCommand(cut) || CommandRegistry.aliases.getAliases().containsKey(cut))
+			if(ClientMain.commands.isCommand(cut) || ClientMain.commands.getAliases().containsKey(cut))
 			{
 				// Names shorter than two characters are never executed, even when registered.
 				if(cut.length() < 2)return;
-				CommandRegistry.executeCommand(command);
-				this.mc.displayGuiScreen(parentScreen);
+				ClientMain.processCommand(command);
+				this.minecraft.displayGuiScreen(parentScreen);
 				return;
 			}
 			return;
@@ -103,17 +103,17 @@ public class ChatGui extends GuiScreen
 
 		// Escape and Enter have already returned, so only other keys reach the field. Suggestions
 		// are then rebuilt from scratch.
-		this.inputField.keyTyped(par1, par2);
+		this.inputField.textboxKeyTyped(par1, par2);
 		getLines().clear();
 		
 		if(inputField.getText().trim().length() < 1)
 		{
-			getLines().add("§fType a " + CommandRegistry.formatting.commandPrefix + "command" + "§f" + " to get help.");
+			getLines().add("§fType a " + ClientMain.colors.secondary + "command" + "§f" + " to get help.");
 			return;
 		}
 		
 		// Suggest matching commands and their usages for the current input
-		for(String s : CommandRegistry.commands.getCommands().keySet())
+		for(String s : ClientMain.commands.getCommands().keySet())
 		{
 			String[] splitInput = this.inputField.getText().trim().split(" ");
 			
@@ -121,11 +121,11 @@ public class ChatGui extends GuiScreen
 			// the command name.
 			if(splitInput[0].equalsIgnoreCase(s))
 			{
-				for(String usage : CommandRegistry.commands.getCommands().get(s).getUsages())
+				for(String usage : ClientMain.commands.getCommands().get(s).getStrings())
 				{
 					if(splitInput.length < 2)
 					{
-						this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + "§f" + usage);
+						this.getLines().add(ClientMain.colors.secondary + s + " " + "§f" + usage);
 					}
 					else
 					{
@@ -137,11 +137,11 @@ public class ChatGui extends GuiScreen
 						{
 							if(splitUsage[0].equalsIgnoreCase(splitInput[1]))
 							{
-								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + splitUsage[0]);
+								this.getLines().add(ClientMain.colors.secondary + s + " " + splitUsage[0]);
 							}
 							else if(splitUsage[0].startsWith(splitInput[1]) || splitUsage[0].startsWith("["))
 							{
-								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + "§f" + splitUsage[0]);
+								this.getLines().add(ClientMain.colors.secondary + s + " " + "§f" + splitUsage[0]);
 							}
 						}
 						else
@@ -158,11 +158,11 @@ public class ChatGui extends GuiScreen
 							
 							if(splitUsage[0].equalsIgnoreCase(splitInput[1]))
 							{
-								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + splitUsage[0] + " " + "§f" + temp);
+								this.getLines().add(ClientMain.colors.secondary + s + " " + splitUsage[0] + " " + "§f" + temp);
 							}
 							else if(splitUsage[0].startsWith(splitInput[1]) || splitUsage[0].startsWith("["))
 							{
-								this.getLines().add(CommandRegistry.formatting.commandPrefix + s + " " + "§f" + splitUsage[0] + " " + temp);
+								this.getLines().add(ClientMain.colors.secondary + s + " " + "§f" + splitUsage[0] + " " + temp);
 							}
 						}
 					}
@@ -177,13 +177,13 @@ public class ChatGui extends GuiScreen
 		// With nothing matched, the raw input is echoed, capped at 20 characters.
 		if(this.getLines().size() < 1)
 		{
-			if(CommandRegistry.aliases.getAlias(this.inputField.getText().trim().split(" ")[0]) != null)
+			if(ClientMain.commands.getAlias(this.inputField.getText().trim().split(" ")[0]) != null)
 			{
-				this.getLines().add("§fThe command " + "\"" + CommandRegistry.formatting.commandPrefix + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is an alias.");
+				this.getLines().add("§fThe command " + "\"" + ClientMain.colors.secondary + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is an alias.");
 			}
 			else
 			{
-				this.getLines().add("§fThe command " + "\"" + CommandRegistry.formatting.commandPrefix + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is not valid.");
+				this.getLines().add("§fThe command " + "\"" + ClientMain.colors.secondary + this.inputField.getText().substring(0, (this.inputField.getText().length() > 20 ? 20 : this.inputField.getText().length())) + "§f" + "\" is not valid.");
 			}
 		}
     }
@@ -204,8 +204,8 @@ public class ChatGui extends GuiScreen
             	{
             		// Text starts at x 132 and is trimmed to width - 232 pixels, so it ends at the
             		// inner box's right edge, width - 100.
-            		String temp = this.mc.fontRenderer.trimStringToWidth("" + getLines().get(i), this.width - (132 + 100));
-            		this.drawString(this.mc.fontRenderer, temp, 132, 26 + (15 * i), -1);
+            		String temp = this.minecraft.fontRenderer.trimStringToWidth("" + getLines().get(i), this.width - (132 + 100));
+            		this.drawString(this.minecraft.fontRenderer, temp, 132, 26 + (15 * i), -1);
             	}
             }
         this.inputField.drawTextBox();

@@ -6,7 +6,7 @@ import java.util.Random;
  * Carves a 16x16x8 cluster of blobs. The lower four layers are filled with blockId and the upper
  * four are cleared to air.
  */
-public class ClusterFeature extends Feature
+public class ClusterFeature extends WorldFeature
 {
     public int blockId;
 
@@ -91,7 +91,7 @@ public class ClusterFeature extends Feature
 
                         if (border)
                         {
-                            Material material = world.getMaterial(x + dx, y + dy, z + dz);
+                            Material material = world.getBlockMaterial(x + dx, y + dy, z + dz);
 
                             // The whole shell is checked before any block is set, so a failed
                             // check returns false with the world untouched.
@@ -130,26 +130,26 @@ public class ClusterFeature extends Feature
                 {
                     for (dy = 4; dy < 8; ++dy)
                     {
-                        // Dirt under a cleared cell that has sky light becomes TOP_BLOCK_A if that
-                        // is the biome's surface block, otherwise TOP_BLOCK_B.
-                        if (filled[(dx * 16 + dz) * 8 + dy] && world.getBlockId(x + dx, y + dy - 1, z + dz) == Block.DIRT.id && world.getSavedLightValue(EnumSkyBlock.Sky, x + dx, y + dy, z + dz) > 0)
+                        // Dirt under a cleared cell that has sky light becomes mycelium if that is
+                        // the biome's top block, otherwise grass.
+                        if (filled[(dx * 16 + dz) * 8 + dy] && world.getBlockId(x + dx, y + dy - 1, z + dz) == Block.dirt.blockID && world.getSavedLightValue(EnumSkyBlock.Sky, x + dx, y + dy, z + dz) > 0)
                         {
-                            if (world.getBiomeGenForCoords(x + dx, z + dz).surfaceBlock == Block.TOP_BLOCK_A.id)
+                            if (world.getBiomeGenForCoords(x + dx, z + dz).topBlockId == Block.mycelium.blockID)
                             {
-                                world.setBlock(x + dx, y + dy - 1, z + dz, Block.TOP_BLOCK_A.id, 0, 2);
+                                world.setBlock(x + dx, y + dy - 1, z + dz, Block.mycelium.blockID, 0, 2);
                             }
                             else
                             {
-                                world.setBlock(x + dx, y + dy - 1, z + dz, Block.TOP_BLOCK_B.id, 0, 2);
+                                world.setBlock(x + dx, y + dy - 1, z + dz, Block.grass.blockID, 0, 2);
                             }
                         }
                     }
                 }
             }
 
-            // For leaves material, solid shell cells become FILLER_BLOCK. This always happens in
+            // For leaves material, solid shell cells become stone. This always happens in
             // the lower half, and with a 1 in 2 chance per cell in the upper half.
-            if (Block.BY_ID[this.blockId].material == Material.LEAVES)
+            if (Block.blocksList[this.blockId].blockMaterial == Material.leaves)
             {
                 for (dx = 0; dx < 16; ++dx)
                 {
@@ -159,18 +159,18 @@ public class ClusterFeature extends Feature
                         {
                             boolean border = !filled[(dx * 16 + dz) * 8 + dy] && (dx < 15 && filled[((dx + 1) * 16 + dz) * 8 + dy] || dx > 0 && filled[((dx - 1) * 16 + dz) * 8 + dy] || dz < 15 && filled[(dx * 16 + dz + 1) * 8 + dy] || dz > 0 && filled[(dx * 16 + (dz - 1)) * 8 + dy] || dy < 7 && filled[(dx * 16 + dz) * 8 + dy + 1] || dy > 0 && filled[(dx * 16 + dz) * 8 + (dy - 1)]);
 
-                            if (border && (dy < 4 || random.nextInt(2) != 0) && world.getMaterial(x + dx, y + dy, z + dz).isSolid())
+                            if (border && (dy < 4 || random.nextInt(2) != 0) && world.getBlockMaterial(x + dx, y + dy, z + dz).isSolid())
                             {
-                                world.setBlock(x + dx, y + dy, z + dz, Block.FILLER_BLOCK.id, 0, 2);
+                                world.setBlock(x + dx, y + dy, z + dz, Block.stone.blockID, 0, 2);
                             }
                         }
                     }
                 }
             }
 
-            // For water material, only layer 4 is checked, and DECORATION_BLOCK is placed wherever
+            // For water material, only layer 4 is checked, and snow is placed wherever
             // canSnowAt holds.
-            if (Block.BY_ID[this.blockId].material == Material.WATER)
+            if (Block.blocksList[this.blockId].blockMaterial == Material.water)
             {
                 for (dx = 0; dx < 16; ++dx)
                 {
@@ -180,7 +180,7 @@ public class ClusterFeature extends Feature
 
                         if (world.canSnowAt(x + dx, y + dy, z + dz))
                         {
-                            world.setBlock(x + dx, y + dy, z + dz, Block.DECORATION_BLOCK.id, 0, 2);
+                            world.setBlock(x + dx, y + dy, z + dz, Block.snow.blockID, 0, 2);
                         }
                     }
                 }

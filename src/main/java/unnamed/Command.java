@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 public abstract class Command {
-    public final ArrayList strings = new ArrayList();
+    public final ArrayList<String> strings = new ArrayList<String>();
 
     /**
      * Returns the live list, so callers see later additions and can change it.
      */
-    public final ArrayList getStrings() {
+    public final ArrayList<String> getStrings() {
         return strings;
     }
 

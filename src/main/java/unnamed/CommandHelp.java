@@ -21,31 +21,31 @@ public class CommandHelp extends Command
 		// Matching ignores case, so "ABOUT" and "Commands" also work.
 		if (args[0].equalsIgnoreCase("about"))
 		{
-			Client.sendMessage("");
-			Client.sendMessage("");
-			Client.sendMessage("Nodus created by " + Client.chat.prefix + "ExampleDev");
-			Client.sendMessage("Nodus created by " + Client.chat.prefix + "[SampleTeam] SampleCoder");
-			Client.sendMessage("------------------------------");
-			Client.sendMessage("http://youtube.com/SampleChannelA");
-			Client.sendMessage("http://youtube.com/SampleChannelB");
-			Client.sendMessage("http://site-a.example/");
-			Client.sendMessage("http://youtube.com/SampleChannelC");
-			Client.sendMessage("http://site-b.example");
+			ClientMain.sendMessage("");
+			ClientMain.sendMessage("");
+			ClientMain.sendMessage("Nodus created by " + ClientMain.colors.secondary + "ExampleDev");
+			ClientMain.sendMessage("Nodus created by " + ClientMain.colors.secondary + "[SampleTeam] SampleCoder");
+			ClientMain.sendMessage("------------------------------");
+			ClientMain.sendMessage("http://youtube.com/SampleChannelA");
+			ClientMain.sendMessage("http://youtube.com/SampleChannelB");
+			ClientMain.sendMessage("http://site-a.example/");
+			ClientMain.sendMessage("http://youtube.com/SampleChannelC");
+			ClientMain.sendMessage("http://site-b.example");
 			return true;
 		}
 		else if (args[0].equalsIgnoreCase("commands"))
 		{
-			Client.sendMessage(Client.chat.prefix + "Commands (" + Client.commands.getCommandMap().size() + "):");
+			ClientMain.sendMessage(ClientMain.colors.secondary + "Commands (" + ClientMain.commands.getCommands().size() + "):");
 			String commands = "";
 
 			// The map's key set is raw, so names are cast to String here.
-			for (String name : (Set<String>) Client.commands.getCommandMap().keySet())
+			for (String name : (Set<String>) ClientMain.commands.getCommands().keySet())
 			{
 				commands = commands + name + ", ";
 			}
 
 			// Cuts the trailing ", ". For example, "help, say, " becomes "help, say".
-			Client.sendMessage(commands.substring(0, commands.length() - 2));
+			ClientMain.sendMessage(commands.substring(0, commands.length() - 2));
 			return true;
 		}
 

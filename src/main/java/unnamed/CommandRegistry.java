@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class CommandRegistry {
 
-	public HashMap commands = new HashMap();
-	public HashMap aliases = new HashMap();
+	public HashMap<String, Command> commands = new HashMap<String, Command>();
+	public HashMap<String, String> aliases = new HashMap<String, String>();
 
 	public CommandRegistry(){
 
@@ -66,12 +67,42 @@ public class CommandRegistry {
 		getCommands().put("weather", new ToggleCommand(ModuleList.weather, "- Toggles Weather. (Disables Rain/Snow/Dark Sky)"));
 		getCommands().put("xray", new XRayCommand());
 
-		this.aliases = Config.parseMap(Settings.get("aliases"));
+		this.aliases = DataStore.parseMap(Settings.get("aliases"));
 
 	}
 
-	public HashMap getCommands(){
+	public HashMap<String, Command> getCommands(){
 		return this.commands;
+	}
+
+	public HashMap<String, String> getAliases(){
+		return this.aliases;
+	}
+
+	public String getAlias(String name){
+		return this.aliases.get(name);
+	}
+
+	/** Adds or replaces the alias and writes the aliases file. */
+	public void addAlias(String name, String command){
+		this.aliases.put(name, command);
+		saveAliases();
+	}
+
+	/** Returns whether the alias existed; the aliases file is written either way. */
+	public boolean removeAlias(String name){
+		boolean exists = this.aliases.containsKey(name);
+		this.aliases.remove(name);
+		saveAliases();
+		return exists;
+	}
+
+	public void saveAliases(){
+		ArrayList<String> lines = new ArrayList<String>();
+		for (String name : this.aliases.keySet()){
+			lines.add(name + "\u00b6" + this.aliases.get(name));
+		}
+		Settings.set("aliases", lines);
 	}
 
 	public boolean isCommand(String name){
@@ -105,12 +136,12 @@ public class CommandRegistry {
 
 		if (getCommands().containsKey(name)){
 			if (!((Command) getCommands().get(name)).run(args)){
-				ClientMain.print("Invalid Arguments.");
+				ClientMain.sendMessage("Invalid Arguments.");
 			}
 		}else if (this.aliases.containsKey(name)){
 			this.dispatch((String) this.aliases.get(name));
 		}else{
-			ClientMain.print("Invalid Command.");
+			ClientMain.sendMessage("Invalid Command.");
 		}
 	}
 

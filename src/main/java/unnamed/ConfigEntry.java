@@ -35,7 +35,7 @@ public class ConfigEntry {
 	public String serialize() {
 		// Fields are joined by "¶", so a name containing "¶" would split differently when parsed
 		// back.
-		return this.name + "¶" + this.key + "¶" + this.x + "¶" + this.y + "¶" + this.z;
+		return this.name + "¶" + this.key.getCode() + "¶" + this.x + "¶" + this.y + "¶" + this.z;
 	}
 	
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 public class DataStore {
@@ -44,14 +45,14 @@ public class DataStore {
         FileUtils.write(file, data);
     }
 
-    public HashMap getData() {
+    public HashMap<String, String> getData() {
         return data;
     }
 
     /**
      * Requires data to be set by load or defaults, otherwise this throws.
      */
-    public Set keys() {
+    public Set<String> keys() {
         return data.keySet();
     }
 
@@ -81,6 +82,16 @@ public class DataStore {
             return defaultValue;
     }
 
+    /**
+     * Puts the value only when the key is absent and returns whether it did; the caller saves.
+     */
+    public boolean add(String key, String value) {
+        if (data.containsKey(key))
+            return false;
+        data.put(key, value);
+        return true;
+    }
+
     public boolean remove(String key) {
         boolean exists = data.containsKey(key);
         data.remove(key);
@@ -88,6 +99,20 @@ public class DataStore {
         return exists;
     }
 
+    /**
+     * Reads "key¶value" lines into a map; lines starting with "#" and lines without a "¶" are
+     * skipped.
+     */
+    public static HashMap<String, String> parseMap(List<String> lines) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        for (String line : lines) {
+            int split = line.indexOf('\u00b6');
+            if (!line.startsWith("#") && split >= 0)
+                map.put(line.substring(0, split), line.substring(split + 1));
+        }
+        return map;
+    }
+
     public File file;
-    public HashMap data;
+    public HashMap<String, String> data;
 }

@@ -32,27 +32,27 @@ public class DerpCommand extends Command
 			if (args[1].equalsIgnoreCase("normal"))
 			{
 				ModuleList.derp.setMode(0, 0);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}else if (args[1].equalsIgnoreCase("spin"))
 			{
 				ModuleList.derp.setMode(0, 1);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}else if (args[1].equalsIgnoreCase("head"))
 			{
 				ModuleList.derp.setMode(0, 2);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}else if (args[1].equalsIgnoreCase("hump"))
 			{
 				ModuleList.derp.setMode(0, 3);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}else if (args[1].equalsIgnoreCase("upsidedown"))
 			{
 				ModuleList.derp.setMode(0, 4);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}
 			// An unknown mode name returns false.

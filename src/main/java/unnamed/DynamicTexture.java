@@ -25,7 +25,7 @@ public class DynamicTexture extends CachedIdHolder
         // One int per pixel, so width 16 and height 8 give 128 entries. GL storage is allocated
         // before any upload.
         this.data = new int[textureWidth * textureHeight];
-        TextureUtil.allocate(this.getGlTextureId(), textureWidth, textureHeight);
+        TextureUtil.allocate(this.getId(), textureWidth, textureHeight);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class DynamicTexture extends CachedIdHolder
 
     public void updateDynamicTexture()
     {
-        TextureUtil.upload(this.getGlTextureId(), this.data, this.width, this.height);
+        TextureUtil.upload(this.getId(), this.data, this.width, this.height);
     }
 
     /**

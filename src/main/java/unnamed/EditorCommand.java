@@ -6,7 +6,7 @@ public class EditorCommand extends Command
 
     public EditorCommand(CommandHost host, String name)
     {
-        this.setName(name);
+        this.addString(name);
         this.host = host;
     }
 

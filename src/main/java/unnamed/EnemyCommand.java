@@ -31,12 +31,12 @@ public class EnemyCommand extends Command
       // The result tells whether the list changed, and the list is saved only then.
       if (ClientMain.enemies.add(value))
       {
-        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" has been added to your enemy list.");
+        ClientMain.sendMessage("The user \"" + ClientMain.colors.secondary + (value != null ? value : args[1]) + ClientMain.colors.reset + "\" has been added to your enemy list.");
         ClientMain.enemies.save();
       }
       else
       {
-        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" is already on your enemy list.");
+        ClientMain.sendMessage("The user \"" + ClientMain.colors.secondary + (value != null ? value : args[1]) + ClientMain.colors.reset + "\" is already on your enemy list.");
       }
       return true;
     }
@@ -48,18 +48,18 @@ public class EnemyCommand extends Command
       value = args[1];
       if (ClientMain.enemies.remove(value))
       {
-        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" has been removed to your enemy list.");
+        ClientMain.sendMessage("The user \"" + ClientMain.colors.secondary + (value != null ? value : args[1]) + ClientMain.colors.reset + "\" has been removed to your enemy list.");
         ClientMain.enemies.save();
       }
       else
       {
-        ClientMain.sendMessage("The user \"" + CommandColors.userColorStart + (value != null ? value : args[1]) + CommandColors.userColorEnd + "\" is not on your enemy list.");
+        ClientMain.sendMessage("The user \"" + ClientMain.colors.secondary + (value != null ? value : args[1]) + ClientMain.colors.reset + "\" is not on your enemy list.");
       }
       return true;
     }
     if (args[0].equalsIgnoreCase("list"))
     {
-      ClientMain.sendMessage(CommandColors.userColorStart + "Enemy List (" + ClientMain.enemies.getEnemies().size() + "):");
+      ClientMain.sendMessage(ClientMain.colors.secondary + "Enemy List (" + ClientMain.enemies.getNames().size() + "):");
       // This early return keeps the empty case away from the trim below.
       if (ClientMain.enemies.size() < 1)
       {
@@ -67,7 +67,7 @@ public class EnemyCommand extends Command
         return true;
       }
       value = "";
-      for (String enemy : (ArrayList<String>) ClientMain.enemies.getEnemies()) {
+      for (String enemy : (ArrayList<String>) ClientMain.enemies.getNames()) {
         value = value + enemy + ", ";
       }
       // Drops the trailing ", " left by the loop, so "a, b, " becomes "a, b".

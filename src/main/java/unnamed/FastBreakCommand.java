@@ -33,7 +33,7 @@ public class FastBreakCommand extends
                         .setMode(0, 0);
                 
                 ClientMain
-                        .printStatus();
+                        .saveConfig();
                 
                 return true;
             }else if(cmds[1].equalsIgnoreCase("packet"))
@@ -42,14 +42,14 @@ public class FastBreakCommand extends
                         .setMode(0, 1);
                 
                 ClientMain
-                        .printStatus();
+                        .saveConfig();
                 
                 return true;
             }
         }else if(cmds[0].equalsIgnoreCase("cycle"))
         {
             int cycle = ModuleList.fastbreak
-                    .getInt(0);
+                    .getMode(0);
             
             cycle++;
             if(cycle > 1)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class FireFeature extends Feature {
+public class FireFeature extends WorldFeature {
 	public int blockID;
 	public int blockMeta = 0;
 
@@ -14,14 +14,14 @@ public class FireFeature extends Feature {
 	@Override
 	public boolean generate(World world, Random random, int x, int y, int z) {	
 		int id;
-		while (((id = world.getBlockId(x, y, z)) == 0 || id == Block.BLOCK_10.blockID) && y > 0)
+		while (((id = world.getBlockId(x, y, z)) == 0 || id == Block.leaves.blockID) && y > 0)
 			--y;
 		for (int attempts = 0; attempts < 128; ++attempts) {
 			// Offsets run from -7 to 7, weighted toward the centre; dy runs from -3 to 3.
 			int dx = x + random.nextInt(8) - random.nextInt(8);
 			int dy = y + random.nextInt(4) - random.nextInt(4);
 			int dz = z + random.nextInt(8) - random.nextInt(8);
-			if (world.blockExists(dx, dy, dz) && Block.blocks[this.blockID].canPlaceAt(world, dx, dy, dz)) {
+			if (world.blockExists(dx, dy, dz) && Block.blocksList[this.blockID].canPlaceBlockAt(world, dx, dy, dz)) {
 				world.setBlock(dx, dy, dz, this.blockID, this.blockMeta, 2);
 			}
 		}

@@ -51,7 +51,7 @@ public class FlyCommand extends Command
     		}
     		
     		ModuleList.fly.setAmount(0, velocity); //sets the velocity
-			ClientMain.printStatus();
+			ClientMain.saveConfig();
 			
     		return true;
 		}
@@ -67,7 +67,7 @@ public class FlyCommand extends Command
 	    	{
 	    		//sets the mode
 	    		ModuleList.fly.setMode(0, 0);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 	    		
 				return true;
 	    	}
@@ -75,7 +75,7 @@ public class FlyCommand extends Command
 	    	{
 	    		//sets the mode
 	    		ModuleList.fly.setMode(0, 1);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 	    		
 				return true;
 	    	}

@@ -45,9 +45,9 @@ public class HealthCommand extends Command
 
                 // In both branches the confirmation is printed first, then the value is stored at
                 // index 0, then the same follow-up call runs.
-                ClientMain.sendMessage("The health level has been set to \"" + ClientMain.colors.highlightColor + health + ClientMain.colors.reset + "\".");
+                ClientMain.sendMessage("The health level has been set to \"" + ClientMain.colors.secondary + health + ClientMain.colors.reset + "\".");
                 ModuleList.health.setMode(0, health);
-                ClientMain.printStatus();
+                ClientMain.saveConfig();
                 return true;
             }
         }
@@ -58,9 +58,9 @@ public class HealthCommand extends Command
             {
                 return false;
             }
-            else if (!ClientMain.commands.isValidCommand(args[1]))
+            else if (!ClientMain.commands.isCommand(args[1]))
             {
-                ClientMain.sendMessage("The command \"" + ClientMain.colors.highlightColor + args[1] + ClientMain.colors.reset + "\" is not valid.");
+                ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" is not valid.");
                 // Returns true because the input was understood; only the message is shown.
                 return true;
             }
@@ -78,9 +78,9 @@ public class HealthCommand extends Command
                 // Drops the trailing space. Because at least one word was appended, the string is
                 // never empty here.
                 command = command.substring(0, command.length() - 1);
-                ClientMain.sendMessage("The health command has been set to \"" + ClientMain.colors.highlightColor + command + ClientMain.colors.reset + "\".");
+                ClientMain.sendMessage("The health command has been set to \"" + ClientMain.colors.secondary + command + ClientMain.colors.reset + "\".");
                 ModuleList.health.setString(0, command);
-                ClientMain.printStatus();
+                ClientMain.saveConfig();
                 return true;
             }
         }

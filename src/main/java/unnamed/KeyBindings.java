@@ -17,9 +17,9 @@ public class KeyBindings {
      */
     public void handleKey(int code) {
         if (keyInventory == code) {
-            Client.getClient().setScreen(new CraftingGui());
+            Minecraft.getMinecraft().displayGuiScreen(new CraftingGui());
         } else if (keyChat == code) {
-            Client.getClient().setScreen(new ChatScreen());
+            Minecraft.getMinecraft().displayGuiScreen(new ChatScreen());
         } else if (keyAction1 == code) {
             Actions.INSTANCE.action1();
         } else if (keyAction2 == code) {
@@ -32,7 +32,7 @@ public class KeyBindings {
             Actions.INSTANCE.action5();
         } else {
             // Any unmatched code is looked up in the registry by its key name.
-            KeybindManager.pressKey((String) KeybindManager.BINDINGS.getMap().get(Keyboard.getKeyName(code)));
+            ClientMain.processCommand((String) ClientMain.bindings.getData().get(Keyboard.getKeyName(code)));
         }
     }
 }

@@ -168,7 +168,7 @@ public class LargeTreeFeature extends WorldFeature
      */
     public void growVine(final World arg0, final int arg1, int arg2, final int arg3, final int arg4)
     {
-    	setBlockAndMetadata(arg0, arg1, arg2, arg3, Block.vine.blockID, arg4);
+    	setBlock(arg0, arg1, arg2, arg3, Block.vine.blockID, arg4);
     	int j = 4;
 
     	do
@@ -176,7 +176,7 @@ public class LargeTreeFeature extends WorldFeature
     		--arg2;
     		if(arg0.getBlockId(arg1, arg2, arg3) == 0)
     		{
-    			setBlockAndMetadata(arg0, arg1, arg2, arg3, Block.vine.blockID, arg4);
+    			setBlock(arg0, arg1, arg2, arg3, Block.vine.blockID, arg4);
     			--j;
     		}
     		else

@@ -29,16 +29,16 @@ public class NameProtectCommand extends Command
 			String username = args[1];
 			
 			// A false result means the entry already exists. Nothing is saved in that case.
-			if(Client.NAME_PROTECT.addProtection(username, args[2]))
+			if(ClientMain.nameProtect.add(username, args[2]))
 			{
-				Client.sendMessage("The user \""+COLORS.HIGHLIGHT
-					+(username!=null?username:args[1])+COLORS.RESET
-					+"\" has been added as \""+ COLORS.HIGHLIGHT
-					+args[2]+ COLORS.RESET+"\".");
-				Client.NAME_PROTECT.save();
+				ClientMain.sendMessage("The user \""+ClientMain.colors.secondary
+					+(username!=null?username:args[1])+ClientMain.colors.reset
+					+"\" has been added as \""+ ClientMain.colors.secondary
+					+args[2]+ ClientMain.colors.reset+"\".");
+				ClientMain.nameProtect.save();
 			}else
-				Client.sendMessage("The user \""+COLORS.HIGHLIGHT
-					+(username!=null?username:args[1])+COLORS.RESET
+				ClientMain.sendMessage("The user \""+ClientMain.colors.secondary
+					+(username!=null?username:args[1])+ClientMain.colors.reset
 					+"\" is already being public.");
 		}else if(args[0].equalsIgnoreCase("del"))
 		{
@@ -49,15 +49,15 @@ public class NameProtectCommand extends Command
 
 			
 			// The lookup is an exact, case-sensitive key match.
-			if(Client.NAME_PROTECT.getProtectionMap().containsKey(args[1]))
+			if(ClientMain.nameProtect.getData().containsKey(args[1]))
 			{
-				Client.NAME_PROTECT.getProtectionMap().remove(args[1]);
-				Client.NAME_PROTECT.save();
-				Client.sendMessage("The protection \""+COLORS.HIGHLIGHT
-					+args[1]+COLORS.RESET+"\" has been removed.");
+				ClientMain.nameProtect.getData().remove(args[1]);
+				ClientMain.nameProtect.save();
+				ClientMain.sendMessage("The protection \""+ClientMain.colors.secondary
+					+args[1]+ClientMain.colors.reset+"\" has been removed.");
 			}else
-				Client.sendMessage("The protection \""+COLORS.HIGHLIGHT
-					+args[1]+COLORS.RESET+"\" doesn't exist.");
+				ClientMain.sendMessage("The protection \""+ClientMain.colors.secondary
+					+args[1]+ClientMain.colors.reset+"\" doesn't exist.");
 				
 		}else if(args[0].equalsIgnoreCase("get"))
 		{
@@ -67,57 +67,57 @@ public class NameProtectCommand extends Command
 			String username = null;
 			
 			Iterator<String> itr =
-				Client.NAME_PROTECT.getProtectionMap().keySet().iterator();
+				ClientMain.nameProtect.getData().keySet().iterator();
 			// Scans every entry and compares protections case-insensitively. If several match, the
 			// last one iterated wins.
 			for(;itr.hasNext();)
 			{
 				String mp = itr.next();
-				if(Client.NAME_PROTECT.getProtectionMap().get(mp).equalsIgnoreCase(args[1]))
+				if(ClientMain.nameProtect.getData().get(mp).equalsIgnoreCase(args[1]))
 					username = mp;
 			}
 			
 			if(username==null)
-				Client.sendMessage("The protection \""+COLORS.HIGHLIGHT
-					+args[1]+COLORS.RESET+"\" doesn't exist.");
+				ClientMain.sendMessage("The protection \""+ClientMain.colors.secondary
+					+args[1]+ClientMain.colors.reset+"\" doesn't exist.");
 			else
-				Client.sendMessage("The user with protection \""+
-					COLORS.HIGHLIGHT+args[1]+COLORS.RESET+"\" is \""+
-					COLORS.HIGHLIGHT+username+COLORS.RESET+"\".");
+				ClientMain.sendMessage("The user with protection \""+
+					ClientMain.colors.secondary+args[1]+ClientMain.colors.reset+"\" is \""+
+					ClientMain.colors.secondary+username+ClientMain.colors.reset+"\".");
 		}else if(args[0].equalsIgnoreCase("list"))
 		{
-			String headbit = COLORS.HIGHLIGHT+"Protection List ("
-				+Client.NAME_PROTECT.getUsernames().size()+"):";
-			Client.sendMessage(headbit);
+			String headbit = ClientMain.colors.secondary+"Protection List ("
+				+ClientMain.nameProtect.keys().size()+"):";
+			ClientMain.sendMessage(headbit);
 			
 			// The early return keeps the substring call below from running on an empty string,
 			// where the end index would be -2 and throw.
-			if(Client.NAME_PROTECT.getUsernames().size()<1)
+			if(ClientMain.nameProtect.keys().size()<1)
 			{
-				Client.sendMessage("Your protect list is empty.");
+				ClientMain.sendMessage("Your protect list is empty.");
 				return true;
 			}
 			
 			String list = "";
 			Iterator<String> itr =
-				Client.NAME_PROTECT.getUsernames().iterator();
+				ClientMain.nameProtect.keys().iterator();
 			for(;itr.hasNext();)
 			{
 				String name = itr.next();
-				list += Client.NAME_PROTECT.getProtectionOf(name)+" ["+name+"]"+ ", ";
+				list += ClientMain.nameProtect.get(name)+" ["+name+"]"+ ", ";
 			}
 			
 			// Drops the trailing ", " left by the loop.
-			Client.sendMessage(list.substring(0,list.length()-2));
+			ClientMain.sendMessage(list.substring(0,list.length()-2));
 			
 			return true;
 			
 		}else if(args[0].equalsIgnoreCase("clear"))
 		{
 			// The cleared list is saved straight away.
-			Client.NAME_PROTECT.getProtectionMap().clear();
-			Client.NAME_PROTECT.save();
-			Client.sendMessage("Protect list has been cleared.");
+			ClientMain.nameProtect.getData().clear();
+			ClientMain.nameProtect.save();
+			ClientMain.sendMessage("Protect list has been cleared.");
 		}else
 			return false;
 		

@@ -30,19 +30,19 @@ public class NoRenderCommand extends Command
 			{
 				// Mode values at index 0 are 0 for items, 1 for mobs and 2 for both.
 				ModuleList.norender.setMode(0, 0);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}
 			if(args[1].equalsIgnoreCase("mobs"))
 			{
 				ModuleList.norender.setMode(0, 1);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}
 			if(args[1].equalsIgnoreCase("both"))
 			{
 				ModuleList.norender.setMode(0, 2);
-				ClientMain.printStatus();
+				ClientMain.saveConfig();
 				return true;
 			}
 		} else

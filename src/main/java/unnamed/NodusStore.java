@@ -27,12 +27,12 @@ public class NodusStore {
             if (defaultValues != null) save();
             return false;
         } else {
-            records = new HashMap<String, Record>();
+            records = new HashMap<String, ConfigEntry>();
             // Fields are split on the pilcrow. A later line with the same key replaces an earlier
             // one.
             for (String line : (ArrayList<String>) FileUtils.readLines(file)) {
-                Record record = Record.parse(line.split("¶"));
-                records.put(record.key, record);
+                ConfigEntry record = ConfigEntry.parse(line.split("¶"));
+                records.put(record.name, record);
             }
             return true;
         }
@@ -42,7 +42,7 @@ public class NodusStore {
         ArrayList<String> lines = new ArrayList<String>();
         // Null values are skipped, so a key mapped to null is not written.
         for (Object value : records.values()) {
-            Record record = (Record) value;
+            ConfigEntry record = (ConfigEntry) value;
             if (record != null) lines.add(record.serialize());
         }
         FileUtils.writeFile(file, lines);
@@ -52,7 +52,7 @@ public class NodusStore {
         return records;
     }
 
-    public Set keys() {
+    public Set<String> keys() {
         return records.keySet();
     }
 
@@ -63,16 +63,16 @@ public class NodusStore {
     /**
      * Writes the whole file on every call and returns whether the key was already present.
      */
-    public boolean replace(Record record) {
-        boolean contains = records.containsKey(record.key);
-        records.remove(record.key);
-        records.put(record.key, record);
+    public boolean replace(ConfigEntry record) {
+        boolean contains = records.containsKey(record.name);
+        records.remove(record.name);
+        records.put(record.name, record);
         save();
         return contains;
     }
 
-    public Record get(String key) {
-        return (Record) records.get(key);
+    public ConfigEntry get(String key) {
+        return (ConfigEntry) records.get(key);
     }
 
     /**

@@ -20,10 +20,10 @@ public class NukerCommand extends Command {
 
       if (args[1].equalsIgnoreCase("survival")) {
         ModuleList.nuker.setMode(0, 0);
-        ClientMain.printStatus();
+        ClientMain.saveConfig();
       } else if (args[1].equalsIgnoreCase("creative")) {
         ModuleList.nuker.setMode(0, 1);
-        ClientMain.printStatus();
+        ClientMain.saveConfig();
       } else
         return false;
     } else if (args[0].equalsIgnoreCase("cycle")) {

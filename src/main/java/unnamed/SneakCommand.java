@@ -30,13 +30,13 @@ public class SneakCommand extends Command
 			if (args[1].equalsIgnoreCase("packet"))
 			{
 				ModuleList.sneak.setMode(0, 0);
-				Config.save();
+				ClientMain.saveConfig();
 				return true;
 			}
 			else if (args[1].equalsIgnoreCase("shift"))
 			{
 				ModuleList.sneak.setMode(0, 1);
-				Config.save();
+				ClientMain.saveConfig();
 				return true;
 			}
 		}

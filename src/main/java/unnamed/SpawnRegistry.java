@@ -5,14 +5,14 @@ public class SpawnRegistry
 
     public SpawnRegistry(int i) {
         super(i);
-        entriesA.clear();
-        entriesB.clear();
-        entriesC.clear();
-        entriesD.clear();
+        spawnableMonsterList.clear();
+        spawnableCreatureList.clear();
+        spawnableWaterCreatureList.clear();
+        spawnableCaveCreatureList.clear();
 
         // All three entries go to the first list; the other three lists stay empty.
-        entriesA.add(new Entry(EntityGhast.class, 50, 4, 4));
-        entriesA.add(new Entry(EntityPigZombie.class, 100, 4, 4));
-        entriesA.add(new Entry(EntityMagmaCube.class, 1, 4, 4));
+        spawnableMonsterList.add(new ClassEntry(EntityGhast.class, 50, 4, 4));
+        spawnableMonsterList.add(new ClassEntry(EntityPigZombie.class, 100, 4, 4));
+        spawnableMonsterList.add(new ClassEntry(EntityMagmaCube.class, 1, 4, 4));
     }
 }

@@ -30,7 +30,7 @@ public class StealCommand extends Command {
 				return false;
 			}
 			
-			IntList stealList = ClientMain.stealList;
+			IntListFile stealList = ClientMain.stealList;
 			// The contains check keeps duplicates out of the list.
 			if(!stealList.contains(id)) stealList.add(id);
 			ClientMain.saveConfig();
@@ -47,16 +47,16 @@ public class StealCommand extends Command {
 				return false;
 			}
 			
-			IntList stealList = ClientMain.stealList;
+			IntListFile stealList = ClientMain.stealList;
 			// Boxing makes this remove the value, not the element at that index.
 			if(stealList.contains(id)) stealList.remove(Integer.valueOf(id));
 			ClientMain.saveConfig();
 			return true;
 		} else if(args[0].equalsIgnoreCase("list")) {
-			IntList stealList = ClientMain.stealList;
-			ClientMain.sendMessage(ClientMain.chat.color + "Steal Items:");
+			IntListFile stealList = ClientMain.stealList;
+			ClientMain.sendMessage(ClientMain.colors.secondary + "Steal Items:");
 			String items = "";
-			for(int item : (ArrayList<Integer>) stealList.getList()) {
+			for(int item : (ArrayList<Integer>) stealList.getValues()) {
 				items += item + ", ";
 			}
 			// Drops the trailing ", ". An empty list sends an empty line.

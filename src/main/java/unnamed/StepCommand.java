@@ -26,7 +26,7 @@ public class StepCommand extends Command{
 			}
 			
 			ModuleList.step.setAmount(0, height);
-			Hud.refresh();
+			ClientMain.saveConfig();
 		} else {
 			return false;
 		}

@@ -16,7 +16,7 @@ public class TimerCommand extends Command
         // return false.
         if (args.length < 1)
         {
-            final TimerModule timer = ModuleList.timer;
+            final Module timer = ModuleList.timer;
             timer.toggle();
             return true;
         }
@@ -37,7 +37,7 @@ public class TimerCommand extends Command
             }
             ModuleList.timer.setAmount(0, speed);
             // The update is sent only after the new speed is applied.
-            NetworkHelper.sendTimeUpdate();
+            ClientMain.saveConfig();
             return true;
         }
 

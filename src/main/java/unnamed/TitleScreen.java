@@ -47,13 +47,13 @@ public class TitleScreen extends GuiScreen {
 	}
 
 	@Override
-	public void tick() {
+	public void updateScreen() {
 		// Together with partialTicks, this drives the panorama's sway and spin.
 		updateCounter++;
 	}
 
 	@Override
-	public boolean isPauseScreen() {
+	public boolean doesGuiPauseGame() {
 		return false;
 	}
 
@@ -87,7 +87,7 @@ public class TitleScreen extends GuiScreen {
 	}
 
 	public void renderSkybox(int mouseX, int mouseY, float partialTicks) {
-		Tessellator tessellator = Tessellator.TESSELLATOR;
+		Tessellator tessellator = Tessellator.instance;
 		// 5889 and 5888 are GL_PROJECTION and GL_MODELVIEW. Both stacks are pushed here and popped
 		// at the end.
 		GL11.glMatrixMode(5889);
@@ -133,7 +133,7 @@ public class TitleScreen extends GuiScreen {
 					GL11.glRotatef(-90F, 1F, 0F, 0F);
 				}
 				minecraft.getTextureManager().bindTexture(PANORAMA_PATHS[face]);
-				tessellator.begin();
+				tessellator.startDrawingQuads();
 				tessellator.setColor(0xffffff, 255 / (tile + 1));
 				float inset = 0F;
 				tessellator.addVertexWithUV(-1D, -1D, 1D, inset + 0F, inset + 0F);
@@ -168,11 +168,11 @@ public class TitleScreen extends GuiScreen {
 		GL11.glEnable(3042);
 		GL11.glBlendFunc(770, 771);
 		GL11.glColorMask(true, true, true, false);
-		Tessellator tessellator = Tessellator.TESSELLATOR;
-		tessellator.begin();
+		Tessellator tessellator = Tessellator.instance;
+		tessellator.startDrawingQuads();
 		int passes = 3;
 		for (int pass = 0; pass < passes; pass++) {
-			tessellator.setColorF(1F, 1F, 1F, 1F / (float)(pass + 1));
+			tessellator.setColorRGBA_F(1F, 1F, 1F, 1F / (float)(pass + 1));
 			int w = width;
 			int h = height;
 			// The passes shift u by -1/256, 0 and +1/256 with alpha 1, 1/2 and 1/3. Here u runs
@@ -205,8 +205,8 @@ public class TitleScreen extends GuiScreen {
 		// The full-window viewport must be back before the blurred texture is stretched across the
 		// screen.
 		GL11.glViewport(0, 0, minecraft.displayWidth, minecraft.displayHeight);
-		Tessellator tessellator = Tessellator.TESSELLATOR;
-		tessellator.begin();
+		Tessellator tessellator = Tessellator.instance;
+		tessellator.startDrawingQuads();
 		// The longer side samples 120/256 of the texture around its center. Example: 427x240 gives
 		// scale ≈0.281, vDelta ≈0.469, uDelta ≈0.263.
 		float scale = width > height ? 120F / (float)width : 120F / (float)height;
@@ -215,7 +215,7 @@ public class TitleScreen extends GuiScreen {
 		// Linear filtering smooths the upscaled 256x256 texture.
 		GL11.glTexParameteri(3553, 10241, 9729);
 		GL11.glTexParameteri(3553, 10240, 9729);
-		tessellator.setColorF(1F, 1F, 1F, 1F);
+		tessellator.setColorRGBA_F(1F, 1F, 1F, 1F);
 		int w = width;
 		int h = height;
 		tessellator.addVertexWithUV(0D, h, zLevel, 0.5F - uDelta, 0.5F + vDelta);

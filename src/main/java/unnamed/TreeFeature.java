@@ -157,7 +157,7 @@ public class TreeFeature extends WorldFeature
 				int bl = world.getBlockId(testpos[0], testpos[1], testpos[2]);
 				if(bl != 0 && bl != Block.leaves.blockID)
 					continue;
-				setBlockAndMetadata(world, testpos[0], testpos[1], testpos[2], blockType, 0);
+				setBlock(world, testpos[0], testpos[1], testpos[2], blockType, 0);
 			}
 		}
 	}
@@ -260,7 +260,7 @@ public class TreeFeature extends WorldFeature
 					bark_ori = 8;
 			}
 
-			setBlockAndMetadata(world, outPt[0], outPt[1], outPt[2], blockType, bark_ori);
+			setBlock(world, outPt[0], outPt[1], outPt[2], blockType, bark_ori);
 		}
 
 	}
@@ -386,7 +386,7 @@ public class TreeFeature extends WorldFeature
 	}
 
 	@Override
-	public void setScale(double relHeight, double radius, double unk)
+	public void preparePosition(double relHeight, double radius, double unk)
 	{
 			// relHeight below 1/12 makes this 0, and then the nextInt call in generation throws.
 			heightRange = (int)(relHeight * 12);

@@ -11,19 +11,19 @@ public class VineGenerator extends WorldFeature {
 			int posY = y;
 			int posZ = z + random.nextInt(4) - random.nextInt(4);
 
-			// Needs air at the spot and a SOURCE block one step along x or z, one level down.
+			// Needs air at the spot and a water block one step along x or z, one level down.
 			if (world.isAirBlock(posX, y, posZ)
-					&& (world.getBlock(posX - 1, posY - 1, posZ) == Material.SOURCE
-							|| world.getBlock(posX + 1, posY - 1, posZ) == Material.SOURCE
-							|| world.getBlock(posX, posY - 1, posZ - 1) == Material.SOURCE || world
-							.getBlock(posX, posY - 1, posZ + 1) == Material.SOURCE)) {
+					&& (world.getBlockMaterial(posX - 1, posY - 1, posZ) == Material.water
+							|| world.getBlockMaterial(posX + 1, posY - 1, posZ) == Material.water
+							|| world.getBlockMaterial(posX, posY - 1, posZ - 1) == Material.water || world
+							.getBlock(posX, posY - 1, posZ + 1) == Material.water)) {
 				// The inner bound is 1 to 3, so height is 2 to 4.
 				int height = 2 + random.nextInt(random.nextInt(3) + 1);
 
 				for (int offset = 0; offset < height; ++offset) {
 					if (Block.vine.canPlaceBlockAt(world, posX, posY + offset,
 							posZ)) {
-						world.setBlock(posX, posY + offset, posZ, Block.vine.blockId, 0, 2);
+						world.setBlock(posX, posY + offset, posZ, Block.vine.blockID, 0, 2);
 					}
 				}
 			}

@@ -39,14 +39,14 @@ public class WaypointCommand extends Command {
                 // Only the first character of the colour argument is stored.
                 colour = args[2].charAt(0);
 
-                x = (int) ClientMain.mc.thePlayer.posX;
+                x = (int) Minecraft.theMinecraft.thePlayer.posX;
                 // The int cast truncates toward zero, so posY 70.9 gives 70 and the waypoint is
                 // placed at 67.
-                y = ((int) ClientMain.mc.thePlayer.posY) - 3;
-                z = (int) ClientMain.mc.thePlayer.posZ;
+                y = ((int) Minecraft.theMinecraft.thePlayer.posY) - 3;
+                z = (int) Minecraft.theMinecraft.thePlayer.posZ;
 
-                ClientMain.waypointManager.addWaypoint(new ConfigEntry(label, colour, x, y, z));
-                ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" has been added.");
+                ClientMain.waypointManager.replace(new ConfigEntry(label, colour, x, y, z));
+                ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" has been added.");
                 return true;
             } else {
                 try {
@@ -56,10 +56,10 @@ public class WaypointCommand extends Command {
                 } catch (Exception e) {
                     return false;
                 }
-                ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" has been added.");
+                ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" has been added.");
                 label = args[1];
                 colour = args[2].charAt(0);
-                ClientMain.waypointManager.addWaypoint(new ConfigEntry(label, colour, x, y, z));
+                ClientMain.waypointManager.replace(new ConfigEntry(label, colour, x, y, z));
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("del")) {
@@ -68,23 +68,23 @@ public class WaypointCommand extends Command {
             }
             // Names compare case-insensitively and the loop stops at the first match, so at most
             // one waypoint is removed.
-            for (String name : ClientMain.waypointManager.getNames()) {
-                ConfigEntry waypoint = ClientMain.waypointManager.getWaypoint(name);
+            for (String name : ClientMain.waypointManager.keys()) {
+                ConfigEntry waypoint = ClientMain.waypointManager.get(name);
                 if (waypoint.name.equalsIgnoreCase(args[1])) {
-                    ClientMain.waypointManager.removeWaypoint(name);
-                    ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" has been removed.");
+                    ClientMain.waypointManager.remove(name);
+                    ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" has been removed.");
                     return true;
                 }
             }
             // An unknown name still returns true, because the arguments themselves were well
             // formed.
-            ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.highlight + args[1] + ClientMain.colors.reset + "\" does not exist.");
+            ClientMain.sendMessage("The waypoint \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" does not exist.");
             return true;
         } else if (args[0].equalsIgnoreCase("list")) {
-            ClientMain.sendMessage(ClientMain.colors.highlight + "Waypoint List (" + ClientMain.waypointManager.getWaypointMap().size() + "):");
-            for (String name : ClientMain.waypointManager.getNames()) {
-                ConfigEntry waypoint = ClientMain.waypointManager.getWaypoint(name);
-                ClientMain.sendMessage(waypoint.colour + waypoint.name + " [" + waypoint.x + ", " + waypoint.y + ", " + waypoint.z + "]");
+            ClientMain.sendMessage(ClientMain.colors.secondary + "Waypoint List (" + ClientMain.waypointManager.getRecords().size() + "):");
+            for (String name : ClientMain.waypointManager.keys()) {
+                ConfigEntry waypoint = ClientMain.waypointManager.get(name);
+                ClientMain.sendMessage(waypoint.key + waypoint.name + " [" + waypoint.x + ", " + waypoint.y + ", " + waypoint.z + "]");
             }
             return true;
         }

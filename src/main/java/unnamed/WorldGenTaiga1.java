@@ -96,7 +96,7 @@ public class WorldGenTaiga1 extends WorldFeature
                                 // current id is flagged in the table are left alone.
                                 if ((Math.abs(l) != radius || Math.abs(j) != radius || radius <= 0) && !Block.opaqueCubeLookup[world.getBlockId(k, n, m)])
                                 {
-                                    this.setBlockAndMetadata(world, k, n, m, Block.leaves.blockID, 1);
+                                    this.setBlock(world, k, n, m, Block.leaves.blockID, 1);
                                 }
                             }
                         }
@@ -121,7 +121,7 @@ public class WorldGenTaiga1 extends WorldFeature
 
                         if (k == 0 || k == Block.leaves.blockID)
                         {
-                            this.setBlockAndMetadata(world, x, y + n, z, Block.wood.blockID, 1);
+                            this.setBlock(world, x, y + n, z, Block.wood.blockID, 1);
                         }
                     }
 

@@ -34,7 +34,7 @@ public class XRayCommand extends Command {
 				return false;
 			}
 			ModuleList.xray.setAmount(0, opacity);
-			Config.saveConfig();
+			ClientMain.saveConfig();
 			return true;
 		} else if (params[0].equalsIgnoreCase("add")) {
 			if (params.length < 2) {
@@ -46,8 +46,8 @@ public class XRayCommand extends Command {
 			} catch (Exception e) {
 				return false;
 			}
-			Config.xrayBlocks.add(opacity);
-			Config.saveConfig();
+			ClientMain.xrayBlocks.add(opacity);
+			ClientMain.saveConfig();
 			// Renderers reload only while xray is on, since otherwise the next toggle picks up the
 			// change.
 			if (ModuleList.xray.isEnabled()) {
@@ -63,8 +63,8 @@ public class XRayCommand extends Command {
 			} catch (Exception e) {
 				return false;
 			}
-			Config.xrayBlocks.remove(opacity);
-			Config.xrayBlocks.save();
+			ClientMain.xrayBlocks.remove(opacity);
+			ClientMain.xrayBlocks.save();
 			if (ModuleList.xray.isEnabled()) {
 				Minecraft.getMinecraft().renderGlobal.loadRenderers();
 			}

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class QuitCommand extends Command {
-	public ModuleList owner;
+public class ToggleCommand extends Command {
+	public Module owner;
 
-	public QuitCommand(ModuleList owner, String name) {
+	public ToggleCommand(Module owner, String name) {
 		this.addString(name);
 		this.owner = owner;
 	}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Something a command reloads when it runs (see EditorCommand).
+ */
+public interface CommandHost
+{
+	void reload();
+}

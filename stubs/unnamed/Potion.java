@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's potion kinds: an id in the table of kinds, and the hooks that add and
+ * take away attribute modifiers while an effect of the kind is active (none here).
+ */
+public class Potion
+{
+	public static final Potion[] potionTypes = new Potion[32];
+
+	public static final Potion digSpeed = new Potion(3);
+	public static final Potion digSlowdown = new Potion(4);
+	public static final Potion jump = new Potion(8);
+	public static final Potion regeneration = new Potion(10);
+	public static final Potion resistance = new Potion(11);
+	public static final Potion fireResistance = new Potion(12);
+	public static final Potion waterBreathing = new Potion(13);
+	public static final Potion invisibility = new Potion(14);
+	public static final Potion blindness = new Potion(15);
+	public static final Potion poison = new Potion(19);
+
+	public final int id;
+
+	public Potion(int id)
+	{
+		this.id = id;
+		potionTypes[id] = this;
+	}
+
+	public void applyAttributesModifiersToEntity(LivingEntity entity, BaseAttributeMap attributes, int amplifier)
+	{
+	}
+
+	public void removeAttributesModifiersFromEntity(LivingEntity entity, BaseAttributeMap attributes, int amplifier)
+	{
+	}
+}

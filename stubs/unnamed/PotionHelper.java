@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Stand-in for the engine's potion helpers that the entity code asks about a set of active
+ * effects. Kinds have no colours here: any active effect gives one colour.
+ */
+public class PotionHelper
+{
+	public static int calcPotionLiquidColor(Collection effects)
+	{
+		return effects.isEmpty() ? 0 : 0x385DC6;
+	}
+
+	/**
+	 * True when every effect in the set is ambient.
+	 */
+	public static boolean getAreAmbient(Collection effects)
+	{
+		Iterator iterator = effects.iterator();
+
+		while (iterator.hasNext())
+		{
+			if (!((PotionEffect) iterator.next()).getIsAmbient())
+			{
+				return false;
+			}
+		}
+		return true;
+	}
+}
