@@ -21,6 +21,7 @@ public class DamageSource
 	public final Entity directEntity;
 	private boolean unblockable;
 	private boolean fireDamage;
+	private boolean explosion;
 	private boolean allowedInCreative;
 	private float hungerDamage = 0.3F;
 
@@ -38,6 +39,16 @@ public class DamageSource
 	public static DamageSource causePlayerDamage(EntityPlayer player)
 	{
 		return new DamageSource("player", player);
+	}
+
+	/**
+	 * Damage from an explosion, dealt by whoever set it off (if anyone).
+	 */
+	public static DamageSource explosion(Explosion explosion)
+	{
+		DamageSource source = explosion != null && explosion.getExploder() != null ? new DamageSource("explosion.player", explosion.getExploder()) : new DamageSource("explosion");
+		source.explosion = true;
+		return source;
 	}
 
 	public DamageSource setDamageBypassesArmor()
@@ -64,6 +75,24 @@ public class DamageSource
 		return directEntity;
 	}
 
+	public Entity getDirectEntity()
+	{
+		return directEntity;
+	}
+
+	/**
+	 * Damage from a thrown entity, dealt by whoever threw it.
+	 */
+	public static DamageSource causeThrownDamage(Entity thrown, Entity thrower)
+	{
+		return new EntityDamageSource("thrown", thrown, thrower);
+	}
+
+	public ChatComponent getDeathMessage(LivingEntity victim)
+	{
+		return ChatComponent.ofTranslation("death.attack." + damageType, victim.getName());
+	}
+
 	public boolean isUnblockable()
 	{
 		return unblockable;
@@ -74,12 +103,9 @@ public class DamageSource
 		return fireDamage;
 	}
 
-	/**
-	 * No explosion damage is made here.
-	 */
 	public boolean isExplosion()
 	{
-		return false;
+		return explosion;
 	}
 
 	public boolean canHarmInCreative()

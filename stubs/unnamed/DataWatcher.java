@@ -30,6 +30,14 @@ public class DataWatcher
 		watched.put(Integer.valueOf(index), new WatchableObject(type.intValue(), index, value));
 	}
 
+	/**
+	 * Adds an empty slot that is to hold values of the given type.
+	 */
+	public void addObjectByDataType(int index, int type)
+	{
+		watched.put(Integer.valueOf(index), new WatchableObject(type, index, null));
+	}
+
 	private static Integer typeOf(Object value)
 	{
 		if (value instanceof Byte) return Integer.valueOf(0);
@@ -71,6 +79,18 @@ public class DataWatcher
 	public float getWatchableObjectFloat(int index)
 	{
 		return ((Float) getWatchedObject(index).getPayload()).floatValue();
+	}
+
+	public ItemStack getWatchedItemStack(int index)
+	{
+		return (ItemStack) getWatchedObject(index).getPayload();
+	}
+
+	/**
+	 * Marks the slot as changed; changes are only sent in a network game, so nothing happens here.
+	 */
+	public void setWatchable(int index)
+	{
 	}
 
 	public void updateObject(int index, Object value)

@@ -1,13 +1,19 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's chat formatting codes: each prints as the section sign and its code.
+ * Stand-in for the engine's chat formatting codes: each one is the section sign followed by its
+ * code character.
  */
 public enum EnumChatFormatting
 {
-	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'),
-	DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'),
-	OBFUSCATED('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
+	DARK_PURPLE('5'),
+	BLUE('9'),
+	RED('c'),
+	UNDERLINE('n'),
+	ITALIC('o'),
+	OBFUSCATED('k'),
+	BOLD('l'),
+	RESET('r');
 
 	public final char code;
 
@@ -19,5 +25,21 @@ public enum EnumChatFormatting
 	public String toString()
 	{
 		return "\u00a7" + code;
+	}
+
+	/**
+	 * Colours are the codes 0 to 9 and a to f; the others are styles.
+	 */
+	public boolean isColor()
+	{
+		return code >= '0' && code <= '9' || code >= 'a' && code <= 'f';
+	}
+
+	/**
+	 * The text with every formatting code taken out.
+	 */
+	public static String format(String text)
+	{
+		return text.replaceAll("\u00a7.", "");
 	}
 }

@@ -65,4 +65,12 @@ public class Material
 	{
 		return solid;
 	}
+
+	/**
+	 * No material may be broken by a player who is not allowed to edit.
+	 */
+	public boolean isAdventureModeExempt()
+	{
+		return false;
+	}
 }

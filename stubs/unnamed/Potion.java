@@ -11,12 +11,14 @@ public class Potion
 	public static final Potion digSpeed = new Potion(3);
 	public static final Potion digSlowdown = new Potion(4);
 	public static final Potion jump = new Potion(8);
+	public static final Potion confusion = new Potion(9);
 	public static final Potion regeneration = new Potion(10);
 	public static final Potion resistance = new Potion(11);
 	public static final Potion fireResistance = new Potion(12);
 	public static final Potion waterBreathing = new Potion(13);
 	public static final Potion invisibility = new Potion(14);
 	public static final Potion blindness = new Potion(15);
+	public static final Potion nightVision = new Potion(16);
 	public static final Potion poison = new Potion(19);
 
 	public final int id;

@@ -9,6 +9,14 @@ import java.util.Iterator;
  */
 public class PotionHelper
 {
+	/**
+	 * Ingredients do not change potions here.
+	 */
+	public static int applyIngredient(int damage, String effect)
+	{
+		return damage;
+	}
+
 	public static int calcPotionLiquidColor(Collection effects)
 	{
 		return effects.isEmpty() ? 0 : 0x385DC6;

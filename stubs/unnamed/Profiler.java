@@ -5,6 +5,10 @@ package unnamed;
  */
 public class Profiler
 {
+	/** Nanoseconds the last tick and the last chunk updates took, for the debug graph; not measured here. */
+	public long timeTickNano;
+	public long timeUpdateChunksNano;
+
 	public void startSection(String name)
 	{
 	}

@@ -5,4 +5,8 @@ package unnamed;
  */
 public class RenderGlobal
 {
+	/** Rebuilds the chunks' meshes (the stand-in keeps none). */
+	public void loadRenderers()
+	{
+	}
 }

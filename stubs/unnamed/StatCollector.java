@@ -10,4 +10,17 @@ public class StatCollector
 	{
 		return key;
 	}
+
+	public static String translateToLocalFormatted(String key, Object... args)
+	{
+		return key;
+	}
+
+	/**
+	 * Whether there is a translation for the key: never, as there are no language files.
+	 */
+	public static boolean has(String key)
+	{
+		return false;
+	}
 }

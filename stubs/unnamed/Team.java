@@ -10,6 +10,8 @@ public abstract class Team
 		return other != null && this == other;
 	}
 
+	public abstract String getName();
+
 	public abstract String decorate(String text);
 
 	public abstract boolean isVisible();

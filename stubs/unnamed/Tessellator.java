@@ -11,7 +11,16 @@ import org.lwjgl.opengl.GL11;
  */
 public class Tessellator
 {
-	public static final Tessellator instance = new Tessellator();
+	public static Tessellator instance = new Tessellator();
+
+	public Tessellator()
+	{
+	}
+
+	/** The size is a hint only: vertices are kept in a growing list. */
+	public Tessellator(int bufferSize)
+	{
+	}
 
 	private final List<double[]> vertices = new ArrayList<double[]>();
 	private int drawMode;
@@ -129,6 +138,10 @@ public class Tessellator
 		xOffset += x;
 		yOffset += y;
 		zOffset += z;
+	}
+
+	public void setOffsetEnabled(boolean enabled)
+	{
 	}
 
 	public void setBrightness(int brightness)

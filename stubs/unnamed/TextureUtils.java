@@ -11,4 +11,12 @@ public class TextureUtils
 	public static Icon iconSnow;
 	public static Icon iconMyceliumSide;
 	public static Icon iconMyceliumTop;
+
+	/**
+	 * Called once by the entity renderer. No pack reload changes the add-on's textures here, so
+	 * nothing needs telling.
+	 */
+	public static void registerResourceListener()
+	{
+	}
 }

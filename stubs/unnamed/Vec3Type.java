@@ -6,14 +6,14 @@ package unnamed;
  */
 public class Vec3Type
 {
-	public final ElementPool pool;
+	public final ElementPool myVec3LocalPool;
 	public double xCoord;
 	public double yCoord;
 	public double zCoord;
 
 	public Vec3Type(ElementPool pool, double x, double y, double z)
 	{
-		this.pool = pool;
+		this.myVec3LocalPool = pool;
 		setComponents(x, y, z);
 	}
 
@@ -36,12 +36,34 @@ public class Vec3Type
 
 	private Vec3Type make(double x, double y, double z)
 	{
-		return pool == null ? new Vec3Type(null, x, y, z) : pool.obtain(x, y, z);
+		return myVec3LocalPool == null ? new Vec3Type(null, x, y, z) : myVec3LocalPool.obtain(x, y, z);
 	}
 
 	public Vec3Type addVector(double x, double y, double z)
 	{
 		return make(xCoord + x, yCoord + y, zCoord + z);
+	}
+
+	public double dotProduct(Vec3Type other)
+	{
+		return xCoord * other.xCoord + yCoord * other.yCoord + zCoord * other.zCoord;
+	}
+
+	/**
+	 * A vector of length one in the same direction, or the zero vector for a very short one.
+	 */
+	public Vec3Type normalize()
+	{
+		double length = Math.sqrt(xCoord * xCoord + yCoord * yCoord + zCoord * zCoord);
+		return length < 1.0E-4D ? make(0.0D, 0.0D, 0.0D) : make(xCoord / length, yCoord / length, zCoord / length);
+	}
+
+	public double distanceTo(Vec3Type other)
+	{
+		double dx = other.xCoord - xCoord;
+		double dy = other.yCoord - yCoord;
+		double dz = other.zCoord - zCoord;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
 	/**

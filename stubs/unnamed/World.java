@@ -158,4 +158,574 @@ public class World implements IBlockAccess
 	{
 		return false;
 	}
+
+	/**
+	 * Seeds the world's Random from the world seed, the two coordinates and salt, and returns it.
+	 */
+	public Random setRandomSeed(int x, int z, int salt)
+	{
+		rand.setSeed(x * 341873128712L + z * 132897987541L + getSeed() + salt);
+		return rand;
+	}
+
+	// Entity side: collision, materials, entity lists and the world's small services.
+
+	public final ElementPool vec3Pool = new ElementPool(300, 2000);
+	public final GameRules gameRules = new GameRules();
+	public final Scoreboard scoreboard = new Scoreboard();
+	public int difficulty = 2;
+
+	public ElementPool getWorldVec3Pool()
+	{
+		return vec3Pool;
+	}
+
+	public GameRules getGameRules()
+	{
+		return gameRules;
+	}
+
+	public Scoreboard getScoreboard()
+	{
+		return scoreboard;
+	}
+
+	public WorldView getChunkProvider()
+	{
+		return chunkProvider;
+	}
+
+	public ChunkCoordinates getSpawnPoint()
+	{
+		return new ChunkCoordinates(worldInfo.spawnX, worldInfo.spawnY, worldInfo.spawnZ);
+	}
+
+	public int getTopY(int x, int z)
+	{
+		return getHeightValue(x, z);
+	}
+
+	/**
+	 * Day is the first half of each 24000 tick day.
+	 */
+	public boolean isDaytime()
+	{
+		return worldInfo.worldTime % 24000L < 12000L;
+	}
+
+	/**
+	 * The collision boxes of the blocks, and of the other entities, that meet the box.
+	 */
+	public List getCollidingBoundingBoxes(Entity entity, AxisAlignedBB box)
+	{
+		List list = getCollidingBlockBounds(box, entity);
+		List near = getEntitiesWithinAABBExcludingEntity(entity, box.expand(0.25D, 0.25D, 0.25D));
+
+		for (int i = 0; i < near.size(); ++i)
+		{
+			Entity other = (Entity) near.get(i);
+			AxisAlignedBB otherBox = other.getCollisionBox();
+
+			if (otherBox != null && otherBox.intersectsWith(box))
+			{
+				list.add(otherBox);
+			}
+			otherBox = entity.getCollisionBoxForEntity(other);
+
+			if (otherBox != null && otherBox.intersectsWith(box))
+			{
+				list.add(otherBox);
+			}
+		}
+		return list;
+	}
+
+	public List getCollidingBlockBounds(AxisAlignedBB box)
+	{
+		return getCollidingBlockBounds(box, null);
+	}
+
+	private List getCollidingBlockBounds(AxisAlignedBB box, Entity entity)
+	{
+		List list = new ArrayList();
+		int minX = MathHelper.floorDouble(box.minX);
+		int maxX = MathHelper.floorDouble(box.maxX + 1.0D);
+		int minY = MathHelper.floorDouble(box.minY);
+		int maxY = MathHelper.floorDouble(box.maxY + 1.0D);
+		int minZ = MathHelper.floorDouble(box.minZ);
+		int maxZ = MathHelper.floorDouble(box.maxZ + 1.0D);
+
+		for (int x = minX; x < maxX; ++x)
+		{
+			for (int z = minZ; z < maxZ; ++z)
+			{
+				// One block lower too, for blocks taller than a block.
+				for (int y = minY - 1; y < maxY; ++y)
+				{
+					Block block = Block.blocksList[getBlockId(x, y, z)];
+
+					if (block != null)
+					{
+						block.addCollisionBoxesToList(this, x, y, z, box, list, entity);
+					}
+				}
+			}
+		}
+		return list;
+	}
+
+	public List getEntitiesWithinAABBExcludingEntity(Entity exclude, AxisAlignedBB box)
+	{
+		List list = new ArrayList();
+
+		for (int i = 0; i < loadedEntityList.size(); ++i)
+		{
+			Entity entity = (Entity) loadedEntityList.get(i);
+
+			if (entity != exclude && entity.boundingBox.intersectsWith(box))
+			{
+				list.add(entity);
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * The loaded entities of the type that meet the box and pass the filter.
+	 */
+	public List getEntitiesWithinAABB(Class type, AxisAlignedBB box, IEntitySelector selector)
+	{
+		List list = getEntitiesWithinAABB(type, box);
+
+		for (int i = list.size() - 1; i >= 0; --i)
+		{
+			if (!selector.isEntityApplicable((Entity) list.get(i)))
+			{
+				list.remove(i);
+			}
+		}
+		return list;
+	}
+
+	public List getEntitiesWithinAABBExcludingEntity(Entity exclude, AxisAlignedBB box, IEntitySelector selector)
+	{
+		List list = getEntitiesWithinAABBExcludingEntity(exclude, box);
+
+		for (int i = list.size() - 1; i >= 0; --i)
+		{
+			if (!selector.isEntityApplicable((Entity) list.get(i)))
+			{
+				list.remove(i);
+			}
+		}
+		return list;
+	}
+
+	public List getEntitiesWithinAABB(Class type, AxisAlignedBB box)
+	{
+		List list = new ArrayList();
+
+		for (int i = 0; i < loadedEntityList.size(); ++i)
+		{
+			Entity entity = (Entity) loadedEntityList.get(i);
+
+			if (type.isInstance(entity) && entity.boundingBox.intersectsWith(box))
+			{
+				list.add(entity);
+			}
+		}
+		return list;
+	}
+
+	public boolean spawnEntityInWorld(Entity entity)
+	{
+		if (entity instanceof EntityPlayer)
+		{
+			playerEntities.add(entity);
+		}
+		loadedEntityList.add(entity);
+		return true;
+	}
+
+	public void removeEntity(Entity entity)
+	{
+		entity.setDead();
+		loadedEntityList.remove(entity);
+		playerEntities.remove(entity);
+	}
+
+	/**
+	 * Whether any block that meets the box is of the material.
+	 */
+	public boolean isAABBInMaterial(AxisAlignedBB box, Material material)
+	{
+		int minX = MathHelper.floorDouble(box.minX);
+		int maxX = MathHelper.floorDouble(box.maxX + 1.0D);
+		int minY = MathHelper.floorDouble(box.minY);
+		int maxY = MathHelper.floorDouble(box.maxY + 1.0D);
+		int minZ = MathHelper.floorDouble(box.minZ);
+		int maxZ = MathHelper.floorDouble(box.maxZ + 1.0D);
+
+		for (int x = minX; x < maxX; ++x)
+		{
+			for (int y = minY; y < maxY; ++y)
+			{
+				for (int z = minZ; z < maxZ; ++z)
+				{
+					if (getBlockMaterial(x, y, z) == material)
+					{
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Liquids do not push entities here; this only tells whether the entity is in the material.
+	 */
+	public boolean isMaterialInBB(AxisAlignedBB box, Material material, Entity entity)
+	{
+		return isAABBInMaterial(box, material);
+	}
+
+	public boolean isAnyLiquid(AxisAlignedBB box)
+	{
+		return isAABBInMaterial(box, Material.water) || isAABBInMaterial(box, Material.lava);
+	}
+
+	public boolean isBoundingBoxBurning(AxisAlignedBB box)
+	{
+		return isAABBInMaterial(box, Material.fire) || isAABBInMaterial(box, Material.lava);
+	}
+
+	public boolean checkChunksExist(int minX, int minY, int minZ, int maxX, int maxY, int maxZ)
+	{
+		return maxY >= 0 && minY < 256;
+	}
+
+	public boolean isBlockNormalCube(int x, int y, int z)
+	{
+		return Block.isNormalCube(getBlockId(x, y, z));
+	}
+
+	public boolean isBlockFullCube(int x, int y, int z)
+	{
+		return Block.isNormalCube(getBlockId(x, y, z));
+	}
+
+	public boolean isTopSolid(int x, int y, int z)
+	{
+		return Block.isNormalCube(getBlockId(x, y, z));
+	}
+
+	public boolean isBedBlock(int x, int y, int z)
+	{
+		return getBlockId(x, y, z) == Block.bed.blockID;
+	}
+
+	/**
+	 * The render type of the block there, -1 for air.
+	 */
+	public int blockGetRenderType(int x, int y, int z)
+	{
+		Block block = Block.blocksList[getBlockId(x, y, z)];
+		return block == null ? -1 : block.getRenderType();
+	}
+
+	/**
+	 * There is no weather here.
+	 */
+	public boolean canLightningStrikeAt(int x, int y, int z)
+	{
+		return false;
+	}
+
+	public int getLightBrightnessForSkyBlocks(int x, int y, int z, int minBlockLight)
+	{
+		return 15 << 20 | 15 << 4;
+	}
+
+	public float getLightBrightness(int x, int y, int z)
+	{
+		return 1.0F;
+	}
+
+	/**
+	 * The first block other than air or liquid on the line from start to end, stepping from
+	 * block to block; null when the line meets none.
+	 */
+	public TileOrEntityRef rayTraceBlocks(Vec3Type start, Vec3Type end)
+	{
+		double dx = end.xCoord - start.xCoord;
+		double dy = end.yCoord - start.yCoord;
+		double dz = end.zCoord - start.zCoord;
+		int x = MathHelper.floorDouble(start.xCoord);
+		int y = MathHelper.floorDouble(start.yCoord);
+		int z = MathHelper.floorDouble(start.zCoord);
+		int endX = MathHelper.floorDouble(end.xCoord);
+		int endY = MathHelper.floorDouble(end.yCoord);
+		int endZ = MathHelper.floorDouble(end.zCoord);
+		int stepX = dx > 0.0D ? 1 : -1;
+		int stepY = dy > 0.0D ? 1 : -1;
+		int stepZ = dz > 0.0D ? 1 : -1;
+		double deltaX = dx == 0.0D ? Double.MAX_VALUE : Math.abs(1.0D / dx);
+		double deltaY = dy == 0.0D ? Double.MAX_VALUE : Math.abs(1.0D / dy);
+		double deltaZ = dz == 0.0D ? Double.MAX_VALUE : Math.abs(1.0D / dz);
+		double nextX = dx == 0.0D ? Double.MAX_VALUE : (stepX > 0 ? x + 1 - start.xCoord : start.xCoord - x) * deltaX;
+		double nextY = dy == 0.0D ? Double.MAX_VALUE : (stepY > 0 ? y + 1 - start.yCoord : start.yCoord - y) * deltaY;
+		double nextZ = dz == 0.0D ? Double.MAX_VALUE : (stepZ > 0 ? z + 1 - start.zCoord : start.zCoord - z) * deltaZ;
+		// The side of the block the line came in through (0 bottom, 1 top, 2 to 5 the sides).
+		int side = -1;
+		double t = 0.0D;
+
+		for (int steps = 0; steps < 200; ++steps)
+		{
+			Block block = Block.blocksList[getBlockId(x, y, z)];
+
+			if (side >= 0 && block != null && !block.blockMaterial.isLiquid())
+			{
+				Vec3Type hit = vec3Pool.obtain(start.xCoord + dx * t, start.yCoord + dy * t, start.zCoord + dz * t);
+				return new TileOrEntityRef(x, y, z, side, hit);
+			}
+			if (x == endX && y == endY && z == endZ)
+			{
+				return null;
+			}
+			if (nextX < nextY && nextX < nextZ)
+			{
+				t = nextX;
+				nextX += deltaX;
+				x += stepX;
+				side = stepX > 0 ? 4 : 5;
+			}
+			else if (nextY < nextZ)
+			{
+				t = nextY;
+				nextY += deltaY;
+				y += stepY;
+				side = stepY > 0 ? 0 : 1;
+			}
+			else
+			{
+				t = nextZ;
+				nextZ += deltaZ;
+				z += stepZ;
+				side = stepZ > 0 ? 2 : 3;
+			}
+			if (t > 1.0D)
+			{
+				return null;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Particles are drawn by the renderer; none are made here.
+	 */
+	public void spawnParticle(String name, double x, double y, double z, double motionX, double motionY, double motionZ)
+	{
+	}
+
+	/**
+	 * Sounds are played by the sound manager; none are played here.
+	 */
+	public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
+	{
+	}
+
+	public void playSoundToNearExcept(EntityPlayer player, String name, float volume, float pitch)
+	{
+	}
+
+	/**
+	 * Entity status changes are sent to other players in a network game; there are none here.
+	 */
+	public void setEntityState(Entity entity, byte status)
+	{
+	}
+
+	public void updateAllPlayersSleepingFlag()
+	{
+	}
+
+	public void playSoundEffect(double x, double y, double z, String name, float volume, float pitch)
+	{
+	}
+
+	/**
+	 * How much of the box an explosion at the point reaches: all of it here, as nothing shields.
+	 */
+	public float getBlockDensity(Vec3Type point, AxisAlignedBB box)
+	{
+		return 1.0F;
+	}
+
+	/**
+	 * The nearest player within the distance of the entity (any distance when it is negative).
+	 */
+	public EntityPlayer getClosestPlayerToEntity(Entity entity, double distance)
+	{
+		EntityPlayer closest = null;
+		double best = -1.0D;
+
+		for (int i = 0; i < playerEntities.size(); ++i)
+		{
+			EntityPlayer player = (EntityPlayer) playerEntities.get(i);
+			double d = player.getDistanceSqToPos(entity.posX, entity.posY, entity.posZ);
+
+			if ((distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best))
+			{
+				best = d;
+				closest = player;
+			}
+		}
+		return closest;
+	}
+
+	public boolean setBlockToAir(int x, int y, int z)
+	{
+		return setBlock(x, y, z, 0);
+	}
+
+	/**
+	 * Sets the block to air; blocks drop nothing here.
+	 */
+	public boolean destroyBlock(int x, int y, int z, boolean dropItems)
+	{
+		return getBlockId(x, y, z) > 0 && setBlock(x, y, z, 0);
+	}
+
+	public boolean isMaterialInBB(AxisAlignedBB box, Material material)
+	{
+		return isAABBInMaterial(box, material);
+	}
+
+	public TileEntity getTileEntity(int x, int y, int z)
+	{
+		for (int i = 0; i < loadedTileEntityList.size(); ++i)
+		{
+			TileEntity tile = (TileEntity) loadedTileEntityList.get(i);
+
+			if (!tile.isInvalid() && tile.xCoord == x && tile.yCoord == y && tile.zCoord == z)
+			{
+				return tile;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Hands the event to the block entity there, as the block would.
+	 */
+	public void addBlockEvent(int x, int y, int z, int blockId, int event, int value)
+	{
+		TileEntity tile = getTileEntity(x, y, z);
+
+		if (tile != null)
+		{
+			tile.receiveClientEvent(event, value);
+		}
+	}
+
+	/**
+	 * No block gives power here.
+	 */
+	public boolean isBlockIndirectlyGettingPowered(int x, int y, int z)
+	{
+		return false;
+	}
+
+	/**
+	 * Tells the six blocks around the place that a neighbour changed.
+	 */
+	public void notifyBlocksOfNeighborChange(int x, int y, int z, int blockId)
+	{
+		notifyBlockOfNeighborChange(x - 1, y, z, blockId);
+		notifyBlockOfNeighborChange(x + 1, y, z, blockId);
+		notifyBlockOfNeighborChange(x, y - 1, z, blockId);
+		notifyBlockOfNeighborChange(x, y + 1, z, blockId);
+		notifyBlockOfNeighborChange(x, y, z - 1, blockId);
+		notifyBlockOfNeighborChange(x, y, z + 1, blockId);
+	}
+
+	private void notifyBlockOfNeighborChange(int x, int y, int z, int blockId)
+	{
+		Block block = Block.blocksList[getBlockId(x, y, z)];
+
+		if (block != null)
+		{
+			block.onNeighborBlockChange(this, x, y, z, blockId);
+		}
+	}
+
+	/**
+	 * Sets off an explosion: hurts and pushes entities, then breaks blocks (if it is to).
+	 */
+	public Explosion createExplosion(Entity exploder, double x, double y, double z, float size, boolean destroyBlocks)
+	{
+		Explosion explosion = new Explosion(this, exploder, x, y, z, size);
+		explosion.destroyBlocks = destroyBlocks;
+		explosion.doExplosionA();
+		explosion.doExplosionB(true);
+		return explosion;
+	}
+
+	/**
+	 * Minecarts make no sound here.
+	 */
+	public Updatable getMinecartSoundUpdater(EntityMinecart cart)
+	{
+		return null;
+	}
+
+	// What the world renderer asks of the sky and the weather: here it is always a clear noon.
+
+	public int lastLightningBolt;
+
+	public float getCelestialAngle(float partialTicks)
+	{
+		return 0.0F;
+	}
+
+	public float getCelestialAngleRadians(float partialTicks)
+	{
+		return getCelestialAngle(partialTicks) * (float) Math.PI * 2.0F;
+	}
+
+	public float getSunBrightness(float partialTicks)
+	{
+		return 1.0F;
+	}
+
+	public Vec3Type getSkyColor(Entity view, float partialTicks)
+	{
+		return Vec3Type.createVectorHelper(0.6D, 0.75D, 1.0D);
+	}
+
+	public Vec3Type getFogColor(float partialTicks)
+	{
+		return Vec3Type.createVectorHelper(0.75D, 0.85D, 1.0D);
+	}
+
+	public Vec3Type getCloudColour(float partialTicks)
+	{
+		return Vec3Type.createVectorHelper(1.0D, 1.0D, 1.0D);
+	}
+
+	public float getRainStrength(float partialTicks)
+	{
+		return 0.0F;
+	}
+
+	public float getWeightedThunderStrength(float partialTicks)
+	{
+		return 0.0F;
+	}
+
+	public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean delayed)
+	{
+	}
 }

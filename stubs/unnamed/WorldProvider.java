@@ -7,4 +7,44 @@ public class WorldProvider
 {
 	public int dimensionId;
 	public boolean hasNoSky;
+
+	// What the world renderer asks of the dimension: how bright each light level is (level / 15),
+	// no sunrise colours, and no fog near the bottom of the world or in special places.
+
+	public final float[] lightBrightnessTable = new float[16];
+
+	{
+		for (int i = 0; i < 16; ++i)
+		{
+			lightBrightnessTable[i] = i / 15.0F;
+		}
+	}
+
+	public float[] calcSunriseSunsetColors(float celestialAngle, float partialTicks)
+	{
+		return null;
+	}
+
+	public boolean getWorldHasVoidParticles()
+	{
+		return false;
+	}
+
+	public double getVoidFogYFactor()
+	{
+		return 1.0D;
+	}
+
+	public boolean doesXZShowFog(int x, int z)
+	{
+		return false;
+	}
+
+	/**
+	 * Players may set their spawn with a bed in this dimension.
+	 */
+	public boolean canRespawnHere()
+	{
+		return true;
+	}
 }

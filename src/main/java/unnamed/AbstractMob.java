@@ -49,9 +49,9 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void applyAttributes() {
-		super.applyAttributes();
-		this.getAttributeMap().registerAttribute(SharedMonsterAttributes.FOLLOW_RANGE).setBaseValue(16.0D);
+	public void initAttributes() {
+		super.initAttributes();
+		this.getAttributeMap().registerAttribute(SharedMonsterAttributes.followRange).setBaseValue(16.0D);
 	}
 
 	public EntityRotator getLookControl() {
@@ -111,13 +111,13 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void onLivingUpdate() {
-		super.onLivingUpdate();
+	public void onEntityUpdate() {
+		super.onEntityUpdate();
 		this.world.profiler.startSection("mobBaseTick");
 		// After each sound the counter restarts at minus the interval, so nothing plays for about
 		// 80 ticks. After that the chance per tick grows by 1 in 1000 each tick, e.g. 2% twenty
 		// ticks later.
-		if(this.canPlayAmbientSound() && this.rand.nextInt(1000) < this.ambientSoundTime++) {
+		if(this.isAlive() && this.rand.nextInt(1000) < this.ambientSoundTime++) {
 			this.ambientSoundTime = -this.getAmbientSoundInterval();
 			this.playAmbientSound();
 		}
@@ -126,10 +126,10 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public int getExperiencePoints(EntityPlayer player) {
+	public int getExperienceValue(EntityPlayer player) {
 		if(this.experienceValue > 0) {
 			int i = this.experienceValue;
-			ItemStack[] aitemstack = this.getInventory();
+			ItemStack[] aitemstack = this.getEquipment();
 
 			for(int j = 0; j < aitemstack.length; ++j) {
 				// Slots with a chance above 1 add no experience. Each other filled slot adds 1 to
@@ -168,14 +168,14 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public float getTargetSpeed(float aiMoveSpeed, float scale) {
-		if(this.isAiDisabled()) {
+	public float updateHeadTurn(float aiMoveSpeed, float scale) {
+		if(this.isAIEnabled()) {
 			// With AI disabled the body is still updated, and the given scale is returned
 			// unchanged.
 			this.bodyControl.update();
 			return scale;
 		} else {
-			return super.getTargetSpeed(aiMoveSpeed, scale);
+			return super.updateHeadTurn(aiMoveSpeed, scale);
 		}
 	}
 
@@ -205,84 +205,84 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void writeEntityToNbt(NBTTagCompound nbtCompound1) {
-		super.writeEntityToNbt(nbtCompound1);
-		nbtCompound1.setBoolean("CanPickUpLoot", this.canPickUpLoot());
-		nbtCompound1.setBoolean("PersistenceRequired", this.persistenceRequired);
+	public void writeEntityToNBT(NBTTagCompound nbtCompound1) {
+		super.writeEntityToNBT(nbtCompound1);
+		nbtCompound1.putBoolean("CanPickUpLoot", this.canPickUpLoot());
+		nbtCompound1.putBoolean("PersistenceRequired", this.persistenceRequired);
 		ListTag nbttaglist = new ListTag();
 		// Every slot writes a compound, an empty one for an empty slot. The list therefore always
 		// holds five entries in slot order for the indexed read.
 		for(int i = 0; i < this.equipment.length; ++i) {
 			NBTTagCompound nbtcompound1 = new NBTTagCompound();
 			if(this.equipment[i] != null) {
-				this.equipment[i].writeToNbt(nbtcompound1);
+				this.equipment[i].writeToNBT(nbtcompound1);
 			}
 
-			nbttaglist.appendTag(nbtcompound1);
+			nbttaglist.add(nbtcompound1);
 		}
 
-		nbtCompound1.setTag("Equipment", nbttaglist);
+		nbtCompound1.put("Equipment", nbttaglist);
 		ListTag dropChanceList = new ListTag();
 
 		for(int j = 0; j < this.dropChances.length; ++j) {
-			dropChanceList.appendTag(new NBTTagFloat("" + j, this.dropChances[j]));
+			dropChanceList.add(new NBTTagFloat("" + j, this.dropChances[j]));
 		}
 
-		nbtCompound1.setTag("DropChances", dropChanceList);
-		nbtCompound1.setString("CustomName", this.getCustomName());
-		nbtCompound1.setBoolean("CustomNameVisible", this.isCustomNameVisible());
-		nbtCompound1.setBoolean("Leashed", this.leashed);
+		nbtCompound1.put("DropChances", dropChanceList);
+		nbtCompound1.putString("CustomName", this.getCustomName());
+		nbtCompound1.putBoolean("CustomNameVisible", this.isCustomNameVisible());
+		nbtCompound1.putBoolean("Leashed", this.leashed);
 		// A holder that is neither living nor a BlockPos writes an empty Leash tag, which
 		// restoreLeash answers by dropping the lead.
 		if(this.leashHolder != null) {
 			NBTTagCompound leashTag = new NBTTagCompound("Leash");
 			if(this.leashHolder instanceof LivingEntity) {
-				leashTag.setLong("UUIDMost", this.leashHolder.getUniqueId().getMostSignificantBits());
-				leashTag.setLong("UUIDLeast", this.leashHolder.getUniqueId().getLeastSignificantBits());
+				leashTag.putLong("UUIDMost", this.leashHolder.getUniqueID().getMostSignificantBits());
+				leashTag.putLong("UUIDLeast", this.leashHolder.getUniqueID().getLeastSignificantBits());
 			} else if(this.leashHolder instanceof HangingEntity) {
 				HangingEntity pos = (HangingEntity)this.leashHolder;
-				leashTag.setInteger("X", pos.x);
-				leashTag.setInteger("Y", pos.y);
-				leashTag.setInteger("Z", pos.z);
+				leashTag.putInt("X", pos.tileX);
+				leashTag.putInt("Y", pos.tileY);
+				leashTag.putInt("Z", pos.tileZ);
 			}
 
-			nbtCompound1.setTag("Leash", leashTag);
+			nbtCompound1.put("Leash", leashTag);
 		}
 
 	}
 
 	@Override
-	public void readEntityFromNbt(NBTTagCompound nbtCompound1) {
-		super.readEntityFromNbt(nbtCompound1);
+	public void readEntityFromNBT(NBTTagCompound nbtCompound1) {
+		super.readEntityFromNBT(nbtCompound1);
 		this.setCanPickUpLoot(nbtCompound1.getBoolean("CanPickUpLoot"));
 		this.persistenceRequired = nbtCompound1.getBoolean("PersistenceRequired");
 		// An empty saved name is skipped, so the data watcher keeps its empty default and
 		// hasCustomName stays false.
-		if(nbtCompound1.hasKey("CustomName") && nbtCompound1.getString("CustomName").length() > 0) {
+		if(nbtCompound1.contains("CustomName") && nbtCompound1.getString("CustomName").length() > 0) {
 			this.setCustomName(nbtCompound1.getString("CustomName"));
 		}
 
 		this.setCustomNameVisible(nbtCompound1.getBoolean("CustomNameVisible"));
-		if(nbtCompound1.hasKey("Equipment")) {
-			ListTag nbttaglist = nbtCompound1.getTagList("Equipment");
+		if(nbtCompound1.contains("Equipment")) {
+			ListTag nbttaglist = nbtCompound1.getList("Equipment");
 
 			for(int i = 0; i < this.equipment.length; ++i) {
-				this.equipment[i] = ItemStack.loadFromNbt((NBTTagCompound)nbttaglist.get(i));
+				this.equipment[i] = ItemStack.loadFromNBT((NBTTagCompound)nbttaglist.get(i));
 			}
 		}
 
-		if(nbtCompound1.hasKey("DropChances")) {
-			ListTag nbtcompound2 = nbtCompound1.getTagList("DropChances");
+		if(nbtCompound1.contains("DropChances")) {
+			ListTag nbtcompound2 = nbtCompound1.getList("DropChances");
 
 			// Slots past the end of a shorter list keep their current chances.
 			for(int j = 0; j < nbtcompound2.size(); ++j) {
-				this.dropChances[j] = ((NBTTagFloat)nbtcompound2.get(j)).value;
+				this.dropChances[j] = ((NBTTagFloat)nbtcompound2.get(j)).data;
 			}
 		}
 
 		this.leashed = nbtCompound1.getBoolean("Leashed");
 		// The leash tag is kept only for leashed mobs and is resolved later by updateLeashState.
-		if(this.leashed && nbtCompound1.hasKey("Leash")) {
+		if(this.leashed && nbtCompound1.contains("Leash")) {
 			this.leashNbt = nbtCompound1.getCompound("Leash");
 		}
 
@@ -293,25 +293,25 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void setMoveSpeed(float moveSpeed) {
-		super.setMoveSpeed(moveSpeed);
+	public void setAIMoveSpeed(float moveSpeed) {
+		super.setAIMoveSpeed(moveSpeed);
 		this.setAiMoveSpeed(moveSpeed);
 	}
 
 	@Override
-	public void pickUpItems() {
-		super.pickUpItems();
+	public void onLivingUpdate() {
+		super.onLivingUpdate();
 		this.world.profiler.startSection("looting");
 		// Runs only on the server, for living mobs allowed to loot, while the mobGriefing rule is
 		// on.
-		if(!this.world.isRemote && this.canPickUpLoot() && !this.dead && this.world.getGameRules().getBoolean("mobGriefing")) {
+		if(!this.world.isRemote && this.canPickUpLoot() && !this.isDead && this.world.getGameRules().getGameRuleBooleanValue("mobGriefing")) {
 			for(EntityItem entityitem : (List<EntityItem>)this.world.getEntitiesWithinAABB(EntityItem.class, this.boundingBox.expand(1.0D, 0.0D, 1.0D))) {
-				if(!entityitem.isDead && entityitem.getItemStack() != null) {
-					ItemStack itemstack = entityitem.getItemStack();
+				if(!entityitem.isDead && entityitem.getEntityItem() != null) {
+					ItemStack itemstack = entityitem.getEntityItem();
 					int i = getEquipmentSlot(itemstack);
 					if(i > -1) {
 						boolean flag = true;
-						ItemStack j = this.getStackInSlot(i);
+						ItemStack j = this.getEquipmentInSlot(i);
 						if(j != null) {
 							// Slot 0 only takes swords. A sword replaces a non-sword, and between
 							// swords higher attack damage wins. On a tie the new stack wins if its
@@ -350,10 +350,10 @@ public abstract class AbstractMob extends LivingEntity {
 							// The replaced item drops with its slot chance plus 0.1, and always
 							// drops once that chance is above 1.
 							if(j != null && this.rand.nextFloat() - 0.1F < this.dropChances[i]) {
-								this.dropItemStack(j, 0.0F);
+								this.dropItemWithOffset(j, 0.0F);
 							}
 
-							this.setInventorySlot(i, itemstack);
+							this.setEquipment(i, itemstack);
 							// a chance above 1 makes the picked-up item always drop undamaged
 							this.dropChances[i] = 2.0F;
 							// Any pickup makes the mob persistent, so despawnIfIdle no longer
@@ -371,7 +371,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public boolean isAiDisabled() {
+	public boolean isAIEnabled() {
 		return false;
 	}
 
@@ -382,9 +382,9 @@ public abstract class AbstractMob extends LivingEntity {
 	public void despawnIfIdle() {
 		// Persistent mobs never despawn here, and their idle timer stays at 0.
 		if(this.persistenceRequired) {
-			this.idleTime = 0;
+			this.idleTicks = 0;
 		} else {
-			EntityPlayer entityplayer = this.world.getClosestPlayer(this, -1.0D);
+			EntityPlayer entityplayer = this.world.getClosestPlayerToEntity(this, -1.0D);
 			// With no player found, nothing despawns and idleTime keeps growing.
 			if (entityplayer != null) {
 				double d0 = entityplayer.posX - this.posX;
@@ -400,10 +400,10 @@ public abstract class AbstractMob extends LivingEntity {
 				// Between 32 and 128 blocks, a mob idle for over 600 ticks is removed with a
 				// chance of 1 in 800 per call. Within 32 blocks (1024 is 32 squared) the idle
 				// timer resets.
-				if (this.idleTime > 600 && this.rand.nextInt(800) == 0 && d3 > 1024.0D && this.canDespawnNow()) {
+				if (this.idleTicks > 600 && this.rand.nextInt(800) == 0 && d3 > 1024.0D && this.canDespawnNow()) {
 					this.setDead();
 				} else if (d3 < 1024.0D) {
-					this.idleTime = 0;
+					this.idleTicks = 0;
 				}
 			}
 
@@ -414,7 +414,7 @@ public abstract class AbstractMob extends LivingEntity {
 	public void updateAiTick() {
 		// idleTime rises before the despawn check, which resets it when a player is near or the
 		// mob is persistent.
-		++this.idleTime;
+		++this.idleTicks;
 		this.world.profiler.startSection("checkDespawn");
 		this.despawnIfIdle();
 		this.world.profiler.endSection();
@@ -428,16 +428,16 @@ public abstract class AbstractMob extends LivingEntity {
 		this.goalSelector.updateTasks();
 		this.world.profiler.endSection();
 		this.world.profiler.startSection("navigation");
-		this.navigator.updateNavigation();
+		this.navigator.tick();
 		this.world.profiler.endSection();
 		this.world.profiler.startSection("mob tick");
-		this.updateMobTick();
+		this.updateAiState();
 		this.world.profiler.endSection();
 		this.world.profiler.startSection("controls");
 		this.world.profiler.startSection("move");
-		this.moveControl.update();
+		this.moveControl.onUpdateMoveHelper();
 		this.world.profiler.endStartSection("look");
-		this.lookControl.update();
+		this.lookControl.updateRotation();
 		this.world.profiler.endStartSection("jump");
 		this.jumpControl.update();
 		this.world.profiler.endSection();
@@ -445,8 +445,8 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void updateAiState() {
-		super.updateAiState();
+	public void incrementIdleTicks() {
+		super.incrementIdleTicks();
 		this.moveStrafing = 0.0F;
 		this.aiMoveSpeed = 0.0F;
 		this.despawnIfIdle();
@@ -454,7 +454,7 @@ public abstract class AbstractMob extends LivingEntity {
 		// There is a 2% chance per call to pick a player within 8 blocks to watch. Failing that, a
 		// new random yaw spin of up to 10 degrees per call is chosen.
 		if(this.rand.nextFloat() < 0.02F) {
-			EntityPlayer closestPlayer = this.world.getClosestPlayer(this, (double)f);
+			EntityPlayer closestPlayer = this.world.getClosestPlayerToEntity(this, (double)f);
 			if(closestPlayer != null) {
 				this.lookTarget = closestPlayer;
 				this.lookTimer = 10 + this.rand.nextInt(20);
@@ -467,7 +467,7 @@ public abstract class AbstractMob extends LivingEntity {
 			this.faceEntity(this.lookTarget, 10.0F, (float)this.getMaxPitchSpeed());
 			// Watches the player for 10 to 29 ticks, stopping early if the target dies or moves
 			// past 8 blocks (64 squared).
-			if(this.lookTimer-- <= 0 || this.lookTarget.isDead || this.lookTarget.getDistanceSq(this) > (double)(f * f)) {
+			if(this.lookTimer-- <= 0 || this.lookTarget.isDead || this.lookTarget.getDistanceSqToEntity(this) > (double)(f * f)) {
 				this.lookTarget = null;
 			}
 		} else {
@@ -480,9 +480,9 @@ public abstract class AbstractMob extends LivingEntity {
 		}
 
 		boolean inWater = this.isInWater();
-		boolean inLava = this.isInLava();
+		boolean inLava = this.isOverlappingLava();
 		if(inWater || inLava) {
-			this.jumping = this.rand.nextFloat() < 0.8F;
+			this.isJumping = this.rand.nextFloat() < 0.8F;
 		}
 
 	}
@@ -540,13 +540,13 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public int getSpawnCount() {
+	public int getTeleportDelay() {
 		if(this.getAttackTarget() == null) {
 			return 3;
 		} else {
 			// Health minus a third of armor, less 4 per step below difficulty 3, floored at 0,
 			// plus 3. Health 20, armor 6 and difficulty 2 give (int)18.02 − 4 = 14, so 17.
-			int i = (int)(this.getHealth() - this.getArmorValue() * 0.33F) - (3 - this.world.difficulty) * 4;
+			int i = (int)(this.getHealth() - this.getTotalEnchantmentProtection() * 0.33F) - (3 - this.world.difficulty) * 4;
 			if(i < 0) {
 				i = 0;
 			}
@@ -561,7 +561,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public ItemStack getStackInSlot(int slot) {
+	public ItemStack getEquipmentInSlot(int slot) {
 		return this.equipment[slot];
 	}
 
@@ -570,26 +570,26 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	@Override
-	public void setInventorySlot(int slot, ItemStack itemStack) {
+	public void setEquipment(int slot, ItemStack itemStack) {
 		this.equipment[slot] = itemStack;
 	}
 
 	@Override
-	public ItemStack[] getInventory() {
+	public ItemStack[] getEquipment() {
 		return this.equipment;
 	}
 
 	@Override
-	public void dropEquipment(boolean recentlyHit, int lootingModifier) {
-		for(int j1 = 0; j1 < this.getInventory().length; ++j1) {
-			ItemStack itemstack2 = this.getStackInSlot(j1);
+	public void dropLoot(boolean recentlyHit, int lootingModifier) {
+		for(int j1 = 0; j1 < this.getEquipment().length; ++j1) {
+			ItemStack itemstack2 = this.getEquipmentInSlot(j1);
 			boolean flag1 = this.dropChances[j1] > 1.0F;
 			// An item drops only when the mob was recently hit or its chance is above 1. Each
 			// looting level widens the roll by 0.01, so looting 3 turns the default 0.085 into
 			// 0.115.
 			if(itemstack2 != null && (recentlyHit || flag1) && this.rand.nextFloat() - (float)lootingModifier * 0.01F < this.dropChances[j1]) {
 				// Items with a chance above 1 drop as they are, without this random wear.
-				if(!flag1 && itemstack2.isDamageable()) {
+				if(!flag1 && itemstack2.isItemStackDamageable()) {
 					// A dropped damageable item keeps at least 25 points of durability. With max
 					// damage 250, i1 is 225 and the random damage lands in 26 to 250, then is
 					// clamped to at most 225. Items with max damage 25 or less get damage 1.
@@ -606,7 +606,7 @@ public abstract class AbstractMob extends LivingEntity {
 					itemstack2.setItemDamage(j);
 				}
 
-				this.dropItemStack(itemstack2, 0.0F);
+				this.dropItemWithOffset(itemstack2, 0.0F);
 			}
 		}
 
@@ -643,7 +643,7 @@ public abstract class AbstractMob extends LivingEntity {
 				if (itemstack == null) {
 					Item item = getRandomArmorItem(slot + 1, i);
 					if (item != null) {
-						this.setInventorySlot(slot + 1, new ItemStack(item));
+						this.setEquipment(slot + 1, new ItemStack(item));
 					}
 				}
 			}
@@ -674,51 +674,51 @@ public abstract class AbstractMob extends LivingEntity {
 		switch(slot) {
 		case 4:
 			if(tier == 0) {
-				return Item.TIER4_0;
+				return Item.helmetLeather;
 			} else if(tier == 1) {
-				return Item.TIER4_1;
+				return Item.helmetGold;
 			} else if(tier == 2) {
-				return Item.TIER4_2;
+				return Item.helmetChain;
 			} else if(tier == 3) {
-				return Item.TIER4_3;
+				return Item.helmetIron;
 			} else if(tier == 4) {
-				return Item.TIER4_4;
+				return Item.helmetDiamond;
 			}
 		case 3:
 			if(tier == 0) {
-				return Item.TIER3_0;
+				return Item.plateLeather;
 			} else if(tier == 1) {
-				return Item.TIER3_1;
+				return Item.plateGold;
 			} else if(tier == 2) {
-				return Item.TIER3_2;
+				return Item.plateChain;
 			} else if(tier == 3) {
-				return Item.TIER3_3;
+				return Item.plateIron;
 			} else if(tier == 4) {
-				return Item.TIER3_4;
+				return Item.plateDiamond;
 			}
 		case 2:
 			if(tier == 0) {
-				return Item.TIER2_0;
+				return Item.legsLeather;
 			} else if(tier == 1) {
-				return Item.TIER2_1;
+				return Item.legsGold;
 			} else if(tier == 2) {
-				return Item.TIER2_2;
+				return Item.legsChain;
 			} else if(tier == 3) {
-				return Item.TIER2_3;
+				return Item.legsIron;
 			} else if(tier == 4) {
-				return Item.TIER2_4;
+				return Item.legsDiamond;
 			}
 		case 1:
 			if(tier == 0) {
-				return Item.TIER1_0;
+				return Item.bootsLeather;
 			} else if(tier == 1) {
-				return Item.TIER1_1;
+				return Item.bootsGold;
 			} else if(tier == 2) {
-				return Item.TIER1_2;
+				return Item.bootsChain;
 			} else if(tier == 3) {
-				return Item.TIER1_3;
+				return Item.bootsIron;
 			} else if(tier == 4) {
-				return Item.TIER1_4;
+				return Item.bootsDiamond;
 			}
 		default:
 			return null;
@@ -744,7 +744,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	public EntityLivingData applySpawnBonus(EntityLivingData spawnData) {
-		this.getAttributeInstance(SharedMonsterAttributes.FOLLOW_RANGE).applyModifier(new AttributeModifier("Random spawn bonus", this.rand.nextGaussian() * 0.05D, 1));
+		this.getAttributeInstance(SharedMonsterAttributes.followRange).applyModifier(new AttributeModifier("Random spawn bonus", this.rand.nextGaussian() * 0.05D, 1));
 		return spawnData;
 	}
 
@@ -778,7 +778,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	public boolean isCustomNameVisible() {
-		return this.dataWatcher.getByte(11) == 1;
+		return this.dataWatcher.getWatchableObjectByte(11) == 1;
 	}
 
 	@Override
@@ -807,7 +807,7 @@ public abstract class AbstractMob extends LivingEntity {
 		// The current holder using the mob unleashes it and gets the lead back unless in creative
 		// mode.
 		if(this.isLeashed() && this.getLeashHolder() == entityplayer) {
-			this.dropLeash(true, !entityplayer.capabilities.isCreativeMode);
+			this.dropLeash(true, !entityplayer.abilities.isCreativeMode);
 			return true;
 		} else {
 			ItemStack itemstack = entityplayer.inventory.getCurrentItem();
@@ -862,8 +862,8 @@ public abstract class AbstractMob extends LivingEntity {
 				this.dropItem(Item.lead.itemID, 1);
 			}
 
-			if(!this.world.isRemote && flag && this.world instanceof ServerWorld) {
-				((ServerWorld)this.world).getEntityTracker().sendToAllTracking(this, new Packet39AttachEntity(1, this, (Entity)null));
+			if(!this.world.isRemote && flag && this.world instanceof WorldServer) {
+				((WorldServer)this.world).getEntityTracker().sendToAllTracking(this, new Packet39AttachEntity(1, this, (Entity)null));
 			}
 		}
 
@@ -884,15 +884,15 @@ public abstract class AbstractMob extends LivingEntity {
 	public void setLeashHolder(Entity holder, boolean sendPacket) {
 		this.leashed = true;
 		this.leashHolder = holder;
-		if(!this.world.isRemote && sendPacket && this.world instanceof ServerWorld) {
-			((ServerWorld)this.world).getEntityTracker().sendToAllTracking(this, new Packet39AttachEntity(1, this, this.leashHolder));
+		if(!this.world.isRemote && sendPacket && this.world instanceof WorldServer) {
+			((WorldServer)this.world).getEntityTracker().sendToAllTracking(this, new Packet39AttachEntity(1, this, this.leashHolder));
 		}
 
 	}
 
 	public void restoreLeash() {
 		if(this.leashed && this.leashNbt != null) {
-			if(this.leashNbt.hasKey("UUIDMost") && this.leashNbt.hasKey("UUIDLeast")) {
+			if(this.leashNbt.contains("UUIDMost") && this.leashNbt.contains("UUIDLeast")) {
 				UUID uuid = new UUID(this.leashNbt.getLong("UUIDMost"), this.leashNbt.getLong("UUIDLeast"));
 				// The holder must be a living entity within 10 blocks on each axis. Otherwise
 				// leashNbt is cleared and leashed stays set with no holder.
@@ -906,10 +906,10 @@ public abstract class AbstractMob extends LivingEntity {
 					}
 
 					entity = (LivingEntity) iterator.next();
-				} while (!entity.getUniqueId().equals(uuid));
+				} while (!entity.getUniqueID().equals(uuid));
 
 				this.leashHolder = entity;
-			} else if(this.leashNbt.hasKey("X") && this.leashNbt.hasKey("Y") && this.leashNbt.hasKey("Z")) {
+			} else if(this.leashNbt.contains("X") && this.leashNbt.contains("Y") && this.leashNbt.contains("Z")) {
 				int x = this.leashNbt.getInt("X");
 				int y = this.leashNbt.getInt("Y");
 				int z = this.leashNbt.getInt("Z");

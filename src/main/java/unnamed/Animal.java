@@ -1,26 +1,26 @@
 package unnamed;
 
-public abstract class Animal extends LivingEntity {
+public abstract class Animal extends PathfindingMob {
 
-	public float motionX;
-	public float motionZ;
+	public float ageWidth;
+	public float ageHeight;
 	
 	public Animal(World levelObj) {
 		super(levelObj);
 		// Starts at -1 so the first setVelocity sees "not moving" and applies its scale.
-		this.motionX = -1;
+		this.ageWidth = -1;
 	}
 	
 	public abstract Animal spawnCopy(Animal parent);
 	
 	@Override
-	public boolean onInteract(EntityPlayer event) {
+	public boolean interact(EntityPlayer event) {
 		ItemStack current = event.inventory.getCurrentItem();
 		// Returns true for the steal item on both sides, so the interaction is consumed. Only the
 		// server spawns anything.
-		if(current != null && current.type == Item.ACTION.STEAL) {
+		if(current != null && current.itemID == Item.monsterPlacer.itemID) {
 			if(!this.world.isRemote) {
-				Class clazz = EntityList.getEntityClass(current.getEntityId());
+				Class clazz = EntityList.getEntityClass(current.getItemDamage());
 				if(clazz != null) {
 					if(clazz.isAssignableFrom(this.getClass())) {
 						Animal creature = this.spawnCopy(this);
@@ -29,16 +29,16 @@ public abstract class Animal extends LivingEntity {
 							// it grows up after 24000 updates.
 							creature.setAge(-24000);
 							creature.setLocationAndAngles(this.posX, this.posY, this.posZ, 0, 0);
-							this.world.spawnEntity(creature);
-							if(current.hasNbt()) {
-								creature.setNbt(current.getNbt());
+							this.world.spawnEntityInWorld(creature);
+							if(current.hasCustomName()) {
+								creature.setCustomName(current.getDisplayName());
 							}
 							// Creative players keep the item. Otherwise an emptied stack clears
 							// the slot.
-							if(!event.player.creative) {
+							if(!event.abilities.isCreativeMode) {
 								current.stackSize--;
 								if(current.stackSize <= 0) {
-									event.inventory.setSlot(event.inventory.currentSlot, null);
+									event.inventory.setInventorySlotContents(event.inventory.currentItem, null);
 								}
 							}
 						}	
@@ -58,7 +58,7 @@ public abstract class Animal extends LivingEntity {
 	}
 	
 	public int getAge() {
-		return this.dataWatcher.getInt(12);
+		return this.dataWatcher.getWatchableObjectInt(12);
 	}
 	
 	public void addAge(int delta) {
@@ -73,26 +73,26 @@ public abstract class Animal extends LivingEntity {
 	
 	public void setAge(int value) {
 		this.dataWatcher.updateObject(12, value);
-		this.setSlowed(this.isBaby());
+		this.setSlowed(this.isChild());
 	}
 	
 	@Override
 	public void writeEntityToNBT(NBTTagCompound tag) {
 		super.writeEntityToNBT(tag);
-		tag.setInteger("Age", this.getAge());
+		tag.putInt("Age", this.getAge());
 	}
 	
 	@Override
 	public void readEntityFromNBT(NBTTagCompound tag) {
 		super.readEntityFromNBT(tag);
-		this.setAge(tag.getInteger("Age"));
+		this.setAge(tag.getWatchableObjectInt("Age"));
 	}
 	
 	@Override
 	public void onUpdate() {
 		super.onUpdate();
 		if(this.world.isRemote) {
-			this.setSlowed(this.isBaby());
+			this.setSlowed(this.isChild());
 		} else {
 			int age = this.getAge();
 			// Age moves one step toward 0 per update from either side.
@@ -107,7 +107,7 @@ public abstract class Animal extends LivingEntity {
 	}
 	
 	@Override
-	public boolean isBaby() {
+	public boolean isChild() {
 		if(this.getAge() < 0) {
 			return true;
 		}
@@ -119,12 +119,12 @@ public abstract class Animal extends LivingEntity {
 	}
 	
 	@Override
-	public final void setVelocity(float velX, float velZ) {
+	public final void setSize(float velX, float velZ) {
 		// Only a positive previous motionX skips forwarding, in which case the new values are just
 		// stored.
-		boolean moving = this.motionX > 0;
-		this.motionX = velX;
-		this.motionZ = velZ;
+		boolean moving = this.ageWidth > 0;
+		this.ageWidth = velX;
+		this.ageHeight = velZ;
 		if(!moving) {
 			this.scaleMotion(1);
 		}
@@ -132,7 +132,7 @@ public abstract class Animal extends LivingEntity {
 	
 	public final void scaleMotion(float scale) {
 		// Slowed animals move at half of the stored motion.
-		super.setVelocity(this.motionX * scale, this.motionZ * scale);
+		super.setSize(this.ageWidth * scale, this.ageHeight * scale);
 	}
 	
 }

@@ -5,7 +5,7 @@ public class AutoEggCommand extends Command
 
 	public AutoEggCommand()
 	{
-		addString("- Toggle AutoEgg. (Uses spawn eggs for you)");
+		addString("- Toggle AutoEgg.");
 		addString("set [amount] - Set the AutoEgg amount.");
 	}
 

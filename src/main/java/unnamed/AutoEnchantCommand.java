@@ -5,7 +5,7 @@ public class AutoEnchantCommand extends Command
 
 	public AutoEnchantCommand()
 	{
-		addString("- Toggle AutoEnchant. (Enchants the item in the table)");
+		addString("- Toggle AutoEnchant.");
 		addString("set [level] - Set the AutoEnchant level. (0 is Auto)");
 	}
 

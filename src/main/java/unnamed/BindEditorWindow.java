@@ -72,7 +72,7 @@ public class BindEditorWindow extends Window implements DropdownListener {
 		map.put(0, "Delete");
 		map.put(1, "Edit");
 
-		for (String key : (Set<String>) ClientMain.bindings.getKeySet()) {
+		for (String key : (Set<String>) ClientMain.bindings.keys()) {
 			entries.add(new DropdownButton(this, map, key, 100, 15));
 		}
 	}
@@ -132,7 +132,7 @@ public class BindEditorWindow extends Window implements DropdownListener {
 
 		// Each row is 15 px tall, with a floor of 165. For example, 4 bindings give 60, which is
 		// raised to 165.
-		int listHeight = ClientMain.bindings.getKeyList().size() * 15;
+		int listHeight = ClientMain.bindings.keys().size() * 15;
 
 		if (listHeight < 165) {
 			listHeight = 165;
@@ -225,7 +225,7 @@ public class BindEditorWindow extends Window implements DropdownListener {
 			// Key names that already exist are ignored, so no duplicate rows appear. A new key is
 			// saved at once with an empty value.
 			if (ClientMain.bindings.get(keyName) == null) {
-				ClientMain.bindings.put(keyName, "");
+				ClientMain.bindings.replace(keyName, "");
 				ClientMain.bindings.save();
 				HashMap map = new HashMap();
 
@@ -290,7 +290,7 @@ public class BindEditorWindow extends Window implements DropdownListener {
 					public void actionPerformed(GuiButton button) {
 						// OK replaces the binding's value with the field text and saves
 						// immediately.
-						ClientMain.bindings.put(entry.label,
+						ClientMain.bindings.replace(entry.label,
 								this.textField.getText());
 						ClientMain.bindings.save();
 						this.minecraft.displayGuiScreen(previousScreen);

@@ -78,7 +78,7 @@ public class BlockButton extends Widget {
 			// This toggle is overwritten below by the set membership.
 			setSelected(!isSelected());
 			
-			if (ClientMain.xrayBlocks.contains(block.blockID)) {
+			if (ClientMain.xrayBlocks.getValues().contains(block.blockID)) {
 				ClientMain.xrayBlocks.remove(block.blockID);
 				setSelected(false);
 			} else {

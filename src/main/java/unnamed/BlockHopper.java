@@ -28,20 +28,20 @@ public class BlockHopper extends BlockContainer {
   }
 
   @Override
-  public void addCollisionBoxes(final World world, final int x, final int y, final int z, final AxisAlignedBB mask, final List boxes, final Entity entity) {
+  public void addCollisionBoxesToList(final World world, final int x, final int y, final int z, final AxisAlignedBB mask, final List boxes, final Entity entity) {
     // Collision is built as a floor 0.625 high plus four walls 0.125 thick. Each super call reads
     // the bounds set just before it, so the order of pairs matters.
     setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.625F, 1.0F);
-    super.addCollisionBoxes(world, x, y, z, mask, boxes, entity);
+    super.addCollisionBoxesToList(world, x, y, z, mask, boxes, entity);
     final float wallThickness = 0.125F;
     setBlockBounds(0.0F, 0.0F, 0.0F, wallThickness, 1.0F, 1.0F);
-    super.addCollisionBoxes(world, x, y, z, mask, boxes, entity);
+    super.addCollisionBoxesToList(world, x, y, z, mask, boxes, entity);
     setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, wallThickness);
-    super.addCollisionBoxes(world, x, y, z, mask, boxes, entity);
+    super.addCollisionBoxesToList(world, x, y, z, mask, boxes, entity);
     setBlockBounds(1.0F - wallThickness, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-    super.addCollisionBoxes(world, x, y, z, mask, boxes, entity);
+    super.addCollisionBoxesToList(world, x, y, z, mask, boxes, entity);
     setBlockBounds(0.0F, 0.0F, 1.0F - wallThickness, 1.0F, 1.0F, 1.0F);
-    super.addCollisionBoxes(world, x, y, z, mask, boxes, entity);
+    super.addCollisionBoxesToList(world, x, y, z, mask, boxes, entity);
     // Restores the full cube so later bound reads are not left at the last wall.
     setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
   }
@@ -64,7 +64,7 @@ public class BlockHopper extends BlockContainer {
    * Returns a new instance of a block's tile entity class. Called on placing the block.
    */
   @Override
-  public TileEntity createTileEntity(final World world) {
+  public TileEntity createNewTileEntity(final World world) {
     return new Hopper();
   }
 
@@ -72,7 +72,7 @@ public class BlockHopper extends BlockContainer {
   public void onBlockPlacedBy(final World world, final int x, final int y, final int z, final LivingEntity placer, final ItemStack stack) {
     super.onBlockPlacedBy(world, x, y, z, placer, stack);
 
-    if (stack.hasDisplayName()) {
+    if (stack.hasCustomName()) {
       getTileEntity(world, x, y, z).setCustomName(stack.getDisplayName());
     }
   }
@@ -160,7 +160,7 @@ public class BlockHopper extends BlockContainer {
         }
       }
 
-      world.notifyBlockChanged(x, y, z, blockId);
+      world.notifyBlocksOfNeighborChange(x, y, z, blockId);
     }
 
     // The parent runs only after the contents are dropped.
@@ -215,7 +215,7 @@ public class BlockHopper extends BlockContainer {
   }
 
   @Override
-  public boolean hasComparatorInputOverride() {
+  public boolean hasComparatorInput() {
     return true;
   }
 
@@ -229,9 +229,9 @@ public class BlockHopper extends BlockContainer {
 
   @Override
   public void registerIcons(final IconRegister iconRegister) {
-    outsideIcon = iconRegister.registerIcon("hopper_outside");
-    topIcon = iconRegister.registerIcon("hopper_top");
-    insideIcon = iconRegister.registerIcon("hopper_inside");
+    outsideIcon = iconRegister.getBlockByName("hopper_outside");
+    topIcon = iconRegister.getBlockByName("hopper_top");
+    insideIcon = iconRegister.getBlockByName("hopper_inside");
   }
 
   public static Icon getIconByName(final String name) {

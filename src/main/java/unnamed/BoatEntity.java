@@ -30,17 +30,17 @@ public class BoatEntity extends Entity {
     }
 
     @Override
-    public AxisAlignedBB getCollisionBox(Entity entity) {
+    public AxisAlignedBB getCollisionBoxForEntity(Entity entity) {
         return entity.boundingBox;
     }
 
     @Override
-    public AxisAlignedBB getBoundingBox() {
+    public AxisAlignedBB getCollisionBox() {
         return this.boundingBox;
     }
 
     @Override
-    public boolean canBeCollidedWith() {
+    public boolean canBeAttacked() {
         return true;
     }
 
@@ -48,12 +48,12 @@ public class BoatEntity extends Entity {
         this(world);
         // The spawn point is raised by yOffset, so y is the hull bottom.
         setPosition(x, y + this.yOffset, z);
-        this.velocityX = 0.0D;
-        this.velocityY = 0.0D;
-        this.velocityZ = 0.0D;
-        this.prevX = x;
-        this.prevY = y;
-        this.prevZ = z;
+        this.motionX = 0.0D;
+        this.motionY = 0.0D;
+        this.motionZ = 0.0D;
+        this.prevPosX = x;
+        this.prevPosY = y;
+        this.prevPosZ = z;
     }
 
     @Override
@@ -76,16 +76,16 @@ public class BoatEntity extends Entity {
             // Damage is amount times 10 and breaks the boat above 40. A hit of 5 gives 50, which
             // breaks it at once. Damage decays by 1 per tick in onUpdate.
             setDamageTaken(getDamageTaken() + amount * 10.0F);
-            markAttacked();
+            setBeenAttacked();
             boolean creative = ((source.getEntity() instanceof EntityPlayer))
-                    && (((EntityPlayer) source.getEntity()).capabilities.isCreativeMode);
+                    && (((EntityPlayer) source.getEntity()).abilities.isCreativeMode);
             if ((creative) || (getDamageTaken() > 40.0F)) {
-                if (this.rider != null) {
-                    this.rider.mountEntity(this);
+                if (this.riddenBy != null) {
+                    this.riddenBy.mountEntity(this);
                 }
                 // A creative-mode hit always breaks the boat and drops nothing.
                 if (!creative)
-                    entityDropItem(Item.BOAT.item, 1, 0.0F);
+                    dropItem(Item.boat.itemID, 1, 0.0F);
                 setDead();
             }
             return true;
@@ -94,14 +94,14 @@ public class BoatEntity extends Entity {
     }
 
     @Override
-    public void reverseAndShake() {
+    public void performHurtAnimation() {
         setForwardDirection(-getForwardDirection());
         setTimeSinceHit(10);
         setDamageTaken(getDamageTaken() * 11.0F);
     }
 
     @Override
-    public boolean isPickable() {
+    public boolean canBePushed() {
         return !this.isDead;
     }
 
@@ -117,7 +117,7 @@ public class BoatEntity extends Entity {
     public double serverMotionZ;
 
     @Override
-    public void setPositionAndRotation2(double x, double y, double z,
+    public void setPositionAndRotationSafe(double x, double y, double z,
             float yaw, float pitch, int steps) {
         // A client-controlled boat eases toward each update over steps + 5 ticks. Otherwise
         // updates within distance 1 are ignored, e.g. dx 0.6 and dz 0.8 give distanceSq 1.0, and
@@ -139,18 +139,18 @@ public class BoatEntity extends Entity {
         this.targetZ = z;
         this.targetYaw = yaw;
         this.targetPitch = pitch;
-        this.velocityX = this.serverMotionX;
-        this.velocityY = this.serverMotionY;
-        this.velocityZ = this.serverMotionZ;
+        this.motionX = this.serverMotionX;
+        this.motionY = this.serverMotionY;
+        this.motionZ = this.serverMotionZ;
     }
 
     @Override
-    public void setServerMotion(double motionX, double motionY, double motionZ) {
+    public void setVelocity(double motionX, double motionY, double motionZ) {
         // Kept separately so setPositionAndRotation2 can restore velocity to the last server
         // motion.
-        this.velocityX = (this.serverMotionX = motionX);
-        this.velocityY = (this.serverMotionY = motionY);
-        this.velocityZ = (this.serverMotionZ = motionZ);
+        this.motionX = (this.serverMotionX = motionX);
+        this.motionY = (this.serverMotionY = motionY);
+        this.motionZ = (this.serverMotionZ = motionZ);
     }
 
     /**
@@ -168,9 +168,9 @@ public class BoatEntity extends Entity {
         if (getDamageTaken() > 0.0F) {
             setDamageTaken(getDamageTaken() - 1.0F);
         }
-        this.prevX = this.posX;
-        this.prevY = this.posY;
-        this.prevZ = this.posZ;
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
         // fraction of the hull's horizontal slices that are in water
         int slices = 5;
         double submerged = 0.0D;
@@ -182,14 +182,14 @@ public class BoatEntity extends Entity {
             AxisAlignedBB slice = AxisAlignedBB.create()
                     .setBounds(this.boundingBox.minX, sliceMinY, this.boundingBox.minZ,
                             this.boundingBox.maxX, sliceMaxY, this.boundingBox.maxZ);
-            if (this.world.isMaterialInBB(slice, Material.WATER)) {
+            if (this.world.isMaterialInBB(slice, Material.water)) {
                 submerged += 1.0D / slices;
             }
         }
 
         // Horizontal speed before this tick's changes. It drives splashes, the acceleration
         // comparison and the break check.
-        double speed = Math.sqrt(this.velocityX * this.velocityX + this.velocityZ * this.velocityZ);
+        double speed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
 
         if (speed > 0.26249999999999996D) {
             double cos = Math.cos(this.rotationYaw * 3.141592653589793D / 180.0D);
@@ -197,18 +197,18 @@ public class BoatEntity extends Entity {
 
             // 1 + speed * 60 particles, e.g. speed 0.3 gives 19.
             for (int k = 0; k < 1.0D + speed * 60.0D; k++) {
-                double side = this.random.nextFloat() * 2.0F - 1.0F;
-                double offset = (this.random.nextInt(2) * 2 - 1) * 0.7D;
-                if (this.random.nextBoolean()) {
+                double side = this.rand.nextFloat() * 2.0F - 1.0F;
+                double offset = (this.rand.nextInt(2) * 2 - 1) * 0.7D;
+                if (this.rand.nextBoolean()) {
                     double particleX = this.posX - cos * side * 0.8D + sin * offset;
                     double particleZ = this.posZ - sin * side * 0.8D - cos * offset;
                     this.world.spawnParticle("splash", particleX, this.posY - 0.125D, particleZ,
-                            this.velocityX, this.velocityY, this.velocityZ);
+                            this.motionX, this.motionY, this.motionZ);
                 } else {
                     double particleX = this.posX + cos + sin * side * 0.7D;
                     double particleZ = this.posZ + sin - cos * side * 0.7D;
                     this.world.spawnParticle("splash", particleX, this.posY - 0.125D, particleZ,
-                            this.velocityX, this.velocityY, this.velocityZ);
+                            this.motionX, this.motionY, this.motionZ);
                 }
             }
 
@@ -230,49 +230,49 @@ public class BoatEntity extends Entity {
             } else {
                 // With no target pending, the client extrapolates with the same ground and drag
                 // factors the simulating side uses.
-                setPosition(this.posX + this.velocityX, this.posY + this.velocityY,
-                        this.posZ + this.velocityZ);
+                setPosition(this.posX + this.motionX, this.posY + this.motionY,
+                        this.posZ + this.motionZ);
                 if (this.onGround) {
-                    this.velocityX *= 0.5D;
-                    this.velocityY *= 0.5D;
-                    this.velocityZ *= 0.5D;
+                    this.motionX *= 0.5D;
+                    this.motionY *= 0.5D;
+                    this.motionZ *= 0.5D;
                 }
-                this.velocityX *= 0.9900000095367432D;
-                this.velocityY *= 0.949999988079071D;
-                this.velocityZ *= 0.9900000095367432D;
+                this.motionX *= 0.9900000095367432D;
+                this.motionY *= 0.949999988079071D;
+                this.motionZ *= 0.9900000095367432D;
             }
 
         } else {
             // Partial submersion adds 0.04 * (2s - 1): -0.04 when dry, 0 at half, +0.024 at 0.8.
             // When fully under, a fall is halved and a small lift of 0.007 is added.
             if (submerged < 1.0D) {
-                this.velocityY += 0.03999999910593033D * (submerged * 2.0D - 1.0D);
+                this.motionY += 0.03999999910593033D * (submerged * 2.0D - 1.0D);
             } else {
-                if (this.velocityY < 0.0D) {
-                    this.velocityY /= 2.0D;
+                if (this.motionY < 0.0D) {
+                    this.motionY /= 2.0D;
                 }
-                this.velocityY += 0.007000000216066837D;
+                this.motionY += 0.007000000216066837D;
             }
 
-            if ((this.rider != null) && ((this.rider instanceof LivingEntity))) {
-                LivingEntity livingRider = (LivingEntity) this.rider;
+            if ((this.riddenBy != null) && ((this.riddenBy instanceof LivingEntity))) {
+                LivingEntity livingRider = (LivingEntity) this.riddenBy;
                 double forward = livingRider.moveForward;
                 // Only forward input thrusts. Per tick it adds acceleration * 0.05, from 0.0035 up
                 // to 0.0175.
                 if (forward > 0.0D) {
-                    double dirX = -Math.sin(this.rider.rotationYaw * 3.1415927F / 180.0F);
-                    double dirZ = Math.cos(this.rider.rotationYaw * 3.1415927F / 180.0F);
-                    this.velocityX += dirX * this.acceleration * 0.05000000074505806D;
-                    this.velocityZ += dirZ * this.acceleration * 0.05000000074505806D;
+                    double dirX = -Math.sin(this.riddenBy.rotationYaw * 3.1415927F / 180.0F);
+                    double dirZ = Math.cos(this.riddenBy.rotationYaw * 3.1415927F / 180.0F);
+                    this.motionX += dirX * this.acceleration * 0.05000000074505806D;
+                    this.motionZ += dirZ * this.acceleration * 0.05000000074505806D;
                 }
             }
 
-            double newSpeed = Math.sqrt(this.velocityX * this.velocityX + this.velocityZ * this.velocityZ);
+            double newSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
             // Caps horizontal speed at 0.35 while keeping direction.
             if (newSpeed > 0.35D) {
                 double scale = 0.35D / newSpeed;
-                this.velocityX *= scale;
-                this.velocityZ *= scale;
+                this.motionX *= scale;
+                this.motionZ *= scale;
                 newSpeed = 0.35D;
             }
             // While gaining speed, acceleration closes 1/35 of its gap to 0.35. Otherwise it
@@ -289,34 +289,34 @@ public class BoatEntity extends Entity {
             }
 
             if (this.onGround) {
-                this.velocityX *= 0.5D;
-                this.velocityY *= 0.5D;
-                this.velocityZ *= 0.5D;
+                this.motionX *= 0.5D;
+                this.motionY *= 0.5D;
+                this.motionZ *= 0.5D;
             }
 
-            moveEntity(this.velocityX, this.velocityY, this.velocityZ);
+            moveEntity(this.motionX, this.motionY, this.motionZ);
             // a fast horizontal collision breaks the boat
             if ((this.isCollidedHorizontally) && (speed > 0.2D)) {
                 if ((!this.world.isRemote) && (!this.isDead)) {
                     setDead();
                     for (int i2 = 0; i2 < 3; i2++) {
-                        entityDropItem(Block.PLANKS.id, 1, 0.0F);
+                        dropItem(Block.planks.blockID, 1, 0.0F);
                     }
                     for (int i3 = 0; i3 < 2; i3++) {
-                        entityDropItem(Item.STICK.item, 1, 0.0F);
+                        dropItem(Item.stick.itemID, 1, 0.0F);
                     }
                 }
             } else {
-                this.velocityX *= 0.9900000095367432D;
-                this.velocityY *= 0.949999988079071D;
-                this.velocityZ *= 0.9900000095367432D;
+                this.motionX *= 0.9900000095367432D;
+                this.motionY *= 0.949999988079071D;
+                this.motionZ *= 0.9900000095367432D;
             }
             // Yaw follows this tick's displacement, ignoring moves under about 0.032 (squared
             // 0.001). It turns at most 20 degrees per tick.
             this.rotationPitch = 0.0F;
             double yaw = this.rotationYaw;
-            double deltaX = this.prevX - this.posX;
-            double deltaZ = this.prevZ - this.posZ;
+            double deltaX = this.prevPosX - this.posX;
+            double deltaZ = this.prevPosZ - this.posZ;
             if (deltaX * deltaX + deltaZ * deltaZ > 0.001D) {
                 yaw = (float) (Math.atan2(deltaZ, deltaX) * 180.0D / 3.141592653589793D);
             }
@@ -337,7 +337,7 @@ public class BoatEntity extends Entity {
                     for (int i1 = 0; i1 < entities.size(); i1++) {
                         Entity entity = (Entity) entities.get(i1);
                         // Only other boats are pushed, never the rider.
-                        if ((entity != this.rider) && (entity.canBeCollidedWith())
+                        if ((entity != this.riddenBy) && (entity.canBeAttacked())
                                 && ((entity instanceof BoatEntity))) {
                             entity.applyEntityCollision(this);
                         }
@@ -348,37 +348,37 @@ public class BoatEntity extends Entity {
                 for (int i1 = 0; i1 < 4; i1++) {
                     // i1 % 2 and i1 / 2 give the four corners at ±0.4 from the centre. Each corner
                     // checks two block layers starting at floor(posY).
-                    int blockX = MathHelper.floor(this.posX + (i1 % 2 - 0.5D) * 0.8D);
-                    int blockZ = MathHelper.floor(this.posZ + (i1 / 2 - 0.5D) * 0.8D);
+                    int blockX = MathHelper.floorDouble(this.posX + (i1 % 2 - 0.5D) * 0.8D);
+                    int blockZ = MathHelper.floorDouble(this.posZ + (i1 / 2 - 0.5D) * 0.8D);
                     for (int dy = 0; dy < 2; dy++) {
-                        int blockY = MathHelper.floor(this.posY) + dy;
-                        int blockId = this.world.getBlockIdAt(blockX, blockY, blockZ);
-                        if (blockId == Block.LILY_PAD.id) {
+                        int blockY = MathHelper.floorDouble(this.posY) + dy;
+                        int blockId = this.world.getBlockId(blockX, blockY, blockZ);
+                        if (blockId == Block.waterlily.blockID) {
                             this.world.setBlockToAir(blockX, blockY, blockZ);
-                        } else if (blockId == Block.WATER_PLANT.id) {
-                            this.world.setBlock(blockX, blockY, blockZ, true);
+                        } else if (blockId == Block.snow.blockID) {
+                            this.world.destroyBlock(blockX, blockY, blockZ, true);
                         }
                     }
                 }
 
                 // Drops the reference once the rider is dead so it is not repositioned.
-                if ((this.rider != null) && (this.rider.isDead))
-                    this.rider = null;
+                if ((this.riddenBy != null) && (this.riddenBy.isDead))
+                    this.riddenBy = null;
             }
         }
     }
 
     @Override
     public void updateRiderPosition() {
-        if (this.rider != null) {
+        if (this.riddenBy != null) {
             // The rider sits 0.4 from the centre along the yaw direction.
             double offsetX = Math
                     .cos(this.rotationYaw * 3.141592653589793D / 180.0D) * 0.4D;
             double offsetZ = Math
                     .sin(this.rotationYaw * 3.141592653589793D / 180.0D) * 0.4D;
 
-            this.rider.setPosition(this.posX + offsetX, this.posY + getMountedYOffset()
-                    + this.rider.getYOffset(), this.posZ + offsetZ);
+            this.riddenBy.setPosition(this.posX + offsetX, this.posY + getMountedYOffset()
+                    + this.riddenBy.getMountedYOffset(), this.posZ + offsetZ);
         }
     }
 
@@ -399,8 +399,8 @@ public class BoatEntity extends Entity {
     public boolean interact(EntityPlayer player) {
         // Another player riding keeps the seat. Mounting happens only on the server, but true is
         // returned on both sides.
-        if ((this.rider != null) && ((this.rider instanceof EntityPlayer))
-                && (this.rider != player))
+        if ((this.riddenBy != null) && ((this.riddenBy instanceof EntityPlayer))
+                && (this.riddenBy != player))
             return true;
         if (!this.world.isRemote) {
             player.mountEntity(this);

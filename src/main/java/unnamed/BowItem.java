@@ -4,22 +4,22 @@ public class BowItem extends Enchantment {
 
 	public BowItem(int id, int durability) {
 		super(id, durability, EnumEnchantmentType.bow);
-		setUnlocalizedName("arrowInfinite");
+		setName("arrowInfinite");
 	}
 
 	@Override
-	public int getMinCharge(int ammo) {
+	public int getMinEnchantability(int ammo) {
 		// The charge window is 20 to 50 whatever the ammo.
 		return 20;
 	}
 
 	@Override
-	public int getMaxCharge(int ammo) {
+	public int getMaxEnchantability(int ammo) {
 		return 50;
 	}
 	
     @Override
-	public int getMaxStackSize() {
+	public int getMaxLevel() {
 		return 1;
 	}
 }

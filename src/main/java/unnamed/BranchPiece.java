@@ -22,9 +22,9 @@ public class BranchPiece extends StructurePiece
 	}
 
 	@Override
-	public void addChildren(StructurePiece parent, List list, Random random)
+	public void addComponents(StructurePiece parent, List list, Random random)
 	{
-		int componentType = getComponentType();
+		int componentType = getType();
 		// Kept at least 1 because nextInt needs a positive bound; children start 1 to maxLength
 		// blocks above the floor.
 		int maxLength = boundingBox.getYSize() - 3 - 1;
@@ -44,7 +44,7 @@ public class BranchPiece extends StructurePiece
 				break;
 
 			// Each wall uses its own facing: minZ 2, maxZ 0, minX 1, maxX 3.
-			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ - 1, 2, componentType);
+			StructurePiece child = VillageGenerator.generateNextComponent(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ - 1, 2, componentType);
 
 			if (child != null)
 			{
@@ -63,7 +63,7 @@ public class BranchPiece extends StructurePiece
 			if (offset + 3 > boundingBox.getXSize())
 				break;
 
-			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.maxZ + 1, 0, componentType);
+			StructurePiece child = VillageGenerator.generateNextComponent(parent, list, random, boundingBox.minX + offset, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.maxZ + 1, 0, componentType);
 
 			if (child != null)
 			{
@@ -79,7 +79,7 @@ public class BranchPiece extends StructurePiece
 			if (offset + 3 > boundingBox.getZSize())
 				break;
 
-			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.minX - 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 1, componentType);
+			StructurePiece child = VillageGenerator.generateNextComponent(parent, list, random, boundingBox.minX - 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 1, componentType);
 
 			if (child != null)
 			{
@@ -95,7 +95,7 @@ public class BranchPiece extends StructurePiece
 			if (offset + 3 > boundingBox.getZSize())
 				break;
 
-			StructurePiece child = VillageGenerator.createPiece(parent, list, random, boundingBox.maxX + 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 3, componentType);
+			StructurePiece child = VillageGenerator.generateNextComponent(parent, list, random, boundingBox.maxX + 1, boundingBox.minY + random.nextInt(maxLength) + 1, boundingBox.minZ + offset, 3, componentType);
 
 			if (child != null)
 			{
@@ -106,26 +106,26 @@ public class BranchPiece extends StructurePiece
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, StructureBoundingBox box)
+	public boolean generate(World world, Random random, StructureBoundingBox box)
 	{
 		// Intersecting placement places nothing.
-		if (isIntersecting(world, box))
+		if (isLiquidInBox(world, box))
 			return false;
 
-		fillWithBlocks(world, box, boundingBox.minX, boundingBox.minY, boundingBox.minZ, boundingBox.maxX, boundingBox.minY, boundingBox.maxZ, Block.planks.blockID, 0, true);
+		fillWithEdges(world, box, boundingBox.minX, boundingBox.minY, boundingBox.minZ, boundingBox.maxX, boundingBox.minY, boundingBox.maxZ, Block.planks.blockID, 0, true);
 		// Three layers of air above the plank floor, capped at maxY.
-		fillWithBlocks(world, box, boundingBox.minX, boundingBox.minY + 1, boundingBox.minZ, boundingBox.maxX, Math.min(boundingBox.minY + 3, boundingBox.maxY), boundingBox.maxZ, 0, 0, false);
+		fillWithEdges(world, box, boundingBox.minX, boundingBox.minY + 1, boundingBox.minZ, boundingBox.maxX, Math.min(boundingBox.minY + 3, boundingBox.maxY), boundingBox.maxZ, 0, 0, false);
 
 		for (Iterator i = components.iterator(); i.hasNext();)
 		{
 			StructureBoundingBox childBox = (StructureBoundingBox) i.next();
 
 			// Cuts each opening three blocks high, down from the child's top.
-			fillWithBlocks(world, box, childBox.minX, childBox.maxY - 2, childBox.minZ, childBox.maxX, childBox.maxY, childBox.maxZ, 0, 0, false);
+			fillWithEdges(world, box, childBox.minX, childBox.maxY - 2, childBox.minZ, childBox.maxX, childBox.maxY, childBox.maxZ, 0, 0, false);
 		}
 
 		// Clears the remaining volume from minY + 4 up to maxY.
-		fillWithAir(world, box, boundingBox.minX, boundingBox.minY + 4, boundingBox.minZ, boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ, 0, false);
+		fillEllipsoid(world, box, boundingBox.minX, boundingBox.minY + 4, boundingBox.minZ, boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ, 0, false);
 
 		return true;
 	}

@@ -14,12 +14,12 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 		super(world);
 	}
 
-	public void updateAge() {
+	public void updateAiState() {
 		if (getAge() != 0) {
 			loveTicks = 0;
 		}
 		
-		super.updateAge();
+		super.updateAiState();
 	}
 	
 	public void onLivingUpdate() {
@@ -47,7 +47,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 		}
 	}
 	
-	public void collideWith(Entity entity, float distance) {
+	public void avoidTarget(Entity entity, float distance) {
 		if (entity instanceof EntityPlayer) {
 			if (distance < 3.0F) {
 				double mx = entity.posX - posX;
@@ -55,28 +55,28 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 				// atan2 gives radians. This converts them to degrees and subtracts 90 so the mob
 				// faces the player.
 				rotationYaw = (float)((Math.atan2(mz, mx) * 180D) / 3.141592653589793D) - 90F;
-				hasTarget = true;
+				fleeing = true;
 			}
 			EntityPlayer player = (EntityPlayer)entity;
 			
 			if (player.getHeldItem() == null || !isBreedingItem(player.getHeldItem())) {
-				partner = null;
+				target = null;
 			}
 		} else if (entity instanceof BreedableMob) {
 			BreedableMob otherMob = (BreedableMob)entity;
 			
 			if ((getAge() > 0) && (otherMob.getAge() < 0)) {
 				if (distance < 2.5D) {
-					hasTarget = true;
+					fleeing = true;
 				}
 			} else if ((loveTicks > 0) && (otherMob.loveTicks > 0)) {
 				// The first in-love mob to collide claims the other, and only that pair gains
 				// breedTicks.
-				if (otherMob.partner == null) {
-					otherMob.partner = this;
+				if (otherMob.target == null) {
+					otherMob.target = this;
 				}
 				
-				if ((otherMob.partner == this) && (distance < 3.5D)) {
+				if ((otherMob.target == this) && (distance < 3.5D)) {
 					// Both counters are raised to offset the per-tick decrement, so love does not
 					// expire while courting.
 					otherMob.loveTicks++;
@@ -95,13 +95,13 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 				}
 			} else {
 				breedTicks = 0;
-				partner = null;
+				target = null;
 			}
 		}
 	}
 	
 	public void breed(BreedableMob mob) {
-		Animal child = createChild(mob);
+		Animal child = spawnCopy(mob);
 		
 		if (child != null) {
 			// Both parents get 6000 ticks of positive age as cooldown. The child starts at -24000
@@ -110,8 +110,8 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 			mob.addAge(6000);
 			loveTicks = 0;
 			breedTicks = 0;
-			partner = null;
-			mob.partner = null;
+			target = null;
+			mob.target = null;
 			mob.breedTicks = 0;
 			mob.loveTicks = 0;
 			child.addAge(-24000);
@@ -124,60 +124,60 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 				world.spawnParticle("heart", posX + ((rand.nextFloat() * width) * 2.0F) - width, posY + 0.5D + (rand.nextFloat() * height), posZ + ((rand.nextFloat() * width) * 2.0F) - width, mx, my, mz);
 			}
 			
-			world.spawnEntity(child);
+			world.spawnEntityInWorld(child);
 		}
 	}
 	
-	public boolean hurt(DamageSource source, float damage) {
+	public boolean attackEntityFrom(DamageSource source, float damage) {
 		if (isInvulnerable()) {
 			return false;
 		}
 		
 		// Any non-invulnerable hit clears love and partner. breedCooldown keeps findPartner
 		// returning null while positive.
-		breedCooldown = 60;
+		fleeingTimer = 60;
 		
-		if (!isRemote()) {
-			Stat statObj = getStatTracker(SharedMonsterAttributes.creatureStat);
+		if (!world.isRemote) {
+			AttributeInstance statObj = getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED);
 			
-			if (statObj.getValue(statKey) == null) {
-				statObj.setValue(statValue);
+			if (statObj.getModifier(FLEEING_SPEED_ID) == null) {
+				statObj.applyModifier(FLEEING_SPEED_BONUS);
 			}
 		}
 		
-		partner = null;
+		target = null;
 		loveTicks = 0;
 		
-		return super.hurt(source, damage);
+		return super.attackEntityFrom(source, damage);
 	}
 	
 	public float getBlockPathWeight(int x, int y, int z) {
 		// Grass below weighs 10, otherwise brightness minus 0.5, so pathing prefers grass.
-		return world.getBlockId(x, y - 1, z) == Block.blockIds.grass ? 10F : world.getBrightness(x, y, z) - 0.5F;
+		return world.getBlockId(x, y - 1, z) == Block.grass.blockID ? 10F : world.getLightBrightness(x, y, z) - 0.5F;
 	}
 	
-	public void writeToNbt(NBTTagCompound tag) {
-		super.writeToNbt(tag);
+	public void writeEntityToNBT(NBTTagCompound tag) {
+		super.writeEntityToNBT(tag);
 		// Only loveTicks is saved. breedTicks and partner start over after loading.
-		tag.setInteger("InLove", loveTicks);
+		tag.putInt("InLove", loveTicks);
 	}
 	
-	public void readFromNbt(NBTTagCompound tag) {
-		super.readFromNbt(tag);
-		loveTicks = tag.getInteger("InLove");
+	public void readEntityFromNBT(NBTTagCompound tag) {
+		super.readEntityFromNBT(tag);
+		loveTicks = tag.getInt("InLove");
 	}
 	
-	public Entity findPartner() {
+	public Entity findFleeTarget() {
 		// Search order is: in-love same-class mob, then a player holding the breeding item, then a
 		// same-class child for mobs on cooldown. All searches use 8 blocks, and the first match
 		// wins.
-		if (breedCooldown > 0) {
+		if (fleeingTimer > 0) {
 			return null;
 		}
 			
 		if (loveTicks > 0) {
 			float range = 8F;
-			List list = world.getEntitiesOfClass(getClass(), boundingBox.expand(range, range, range));
+			List list = world.getEntitiesWithinAABB(getClass(), boundingBox.expand(range, range, range));
 			
 			for (int i = 0; i < list.size(); i++) {
 				BreedableMob mob = (BreedableMob)list.get(i);
@@ -188,7 +188,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 			}
 		} else if (getAge() == 0) {
 			float range = 8F;
-			List list = world.getEntitiesOfClass(EntityPlayer.class, boundingBox.expand(range, range, range));
+			List list = world.getEntitiesWithinAABB(EntityPlayer.class, boundingBox.expand(range, range, range));
 			
 			for (int i = 0; i < list.size(); i++) {
 				EntityPlayer player = (EntityPlayer)list.get(i);
@@ -199,7 +199,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 			}
 		} else if (getAge() > 0) {
 			float range = 8F;
-			List list = world.getEntitiesOfClass(getClass(), boundingBox.expand(range, range, range));
+			List list = world.getEntitiesWithinAABB(getClass(), boundingBox.expand(range, range, range));
 			
 			for (int i=0; i<list.size(); i++) {
 				BreedableMob mob = (BreedableMob)list.get(i);
@@ -214,18 +214,18 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 	}
 	
 	public boolean canSpawnHere() {
-		int x = MathHelper.floor(posX);
-		int y = MathHelper.floor(boundingBox.minY);
-		int z = MathHelper.floor(posZ);
+		int x = MathHelper.floorDouble(posX);
+		int y = MathHelper.floorDouble(boundingBox.minY);
+		int z = MathHelper.floorDouble(posZ);
 		
-		return (world.getBlockId(x, y - 1, z) == Block.blockIds.grass) && (world.getLightLevel(x, y, z) > 8) && super.canSpawnHere();
+		return (world.getBlockId(x, y - 1, z) == Block.grass.blockID) && (world.getLightLevel(x, y, z) > 8) && super.canSpawnHere();
 	}
 	
-	public int getSpawnInterval() {
+	public int getAmbientSoundInterval() {
 		return 120;
 	}
 	
-	public boolean canDespawn() {
+	public boolean canDespawnNow() {
 		return false;
 	}
 	
@@ -234,7 +234,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 	}
 	
 	public boolean isBreedingItem(ItemStack stack) {
-		if (stack.item == Item.itemList.wheat) {
+		if (stack.itemID == Item.wheat.itemID) {
 			return true;
 		} else {
 			return false;
@@ -247,11 +247,11 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 		// Only age-0 mobs not already in love accept the item. One is used unless creative, and
 		// the slot is emptied at 0.
 		if ((stack != null) && isBreedingItem(stack) && (getAge() == 0) && loveTicks <= 0) {
-			if (!player.abilities.isCreative) {
+			if (!player.abilities.isCreativeMode) {
 				stack.stackSize--;
 				
 				if (stack.stackSize <= 0) {
-					player.inventory.setSlot(player.inventory.currentSlot, null);
+					player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
 				}
 			}
 			
@@ -264,9 +264,9 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 	
 	public void resetInLove() {
 		loveTicks = 600;
-		partner = null;
+		target = null;
 		// Event 18 is handled in handleStatusUpdate as seven hearts.
-		world.broadcastEntityEvent(this, (byte)18);
+		world.setEntityState(this, (byte)18);
 	}
 	
 	public boolean isInLove() {
@@ -293,7 +293,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 		return (isInLove() && mob.isInLove());
 	}
 	
-    public void handleStatusUpdate(byte status) {
+    public void setEntityState(byte status) {
 		if (status == 18) {
 			for (int i = 0; i < 7; i++) {
 				double mx = rand.nextGaussian() * 0.02D;
@@ -302,7 +302,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 				world.spawnParticle("heart", (posX + ((rand.nextFloat() * width) * 2.0F)) - width, posY + 0.5D + (rand.nextFloat() * height), (posZ + ((rand.nextFloat() * width) * 2.0F)) - width, mx, my, mz);
 			}
 		} else {
-			super.handleStatusUpdate(status);
+			super.setEntityState(status);
 		}
 	}
 }

@@ -218,7 +218,7 @@ public class ChatComponent {
 					args[index] = ((ChatComponent)this.siblings.get(index)).formatRecursive(formatted, effectiveColor, isBold, isItalic, isUnderlined, isObfuscated);
 					++index;
 				}
-				builder.append(Translator.format(this.translationKey, args));
+				builder.append(Translator.translate(this.translationKey, args));
 			} else {
 				builder.append(Translator.translate(this.translationKey));
 			}
@@ -269,7 +269,7 @@ public class ChatComponent {
 			return GSON.fromJson(json, ChatComponent.class);
 		} catch (Throwable throwable) {
 			CrashReport report = CrashReport.makeCrashReport(throwable, "Deserializing Message");
-			report.addCategory("Serialized Message").addCrashSection("JSON string", json);
+			report.makeCategory("Serialized Message").addDetail("JSON string", json);
 			throw new ReportedException(report);
 		}
 	}

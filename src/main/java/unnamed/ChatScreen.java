@@ -30,7 +30,7 @@ public class ChatScreen extends GuiScreen{
 	public void initGui(){
 		Keyboard.enableRepeatEvents(true);
 		// An index equal to the history size stands for the unsent draft, not for a sent message.
-		sentHistoryIndex = Minecraft.ingameGUI.getChatGUI().getSentMessages().size();
+		sentHistoryIndex = minecraft.ingameGUI.getChatGUI().getSentMessages().size();
 		inputField = new GuiTextField(fontRenderer, 4, height - 12, width - 4, 12);
 		inputField.setMaxStringLength(100);
 		inputField.setEnableBackgroundDrawing(false);
@@ -42,7 +42,7 @@ public class ChatScreen extends GuiScreen{
 	@Override
 	public void onGuiClosed(){
 		Keyboard.enableRepeatEvents(false);
-		Minecraft.ingameGUI.getChatGUI().clearChatMessages();
+		minecraft.ingameGUI.getChatGUI().resetScroll();
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class ChatScreen extends GuiScreen{
 		}
 
 		if(keyCode == Keyboard.KEY_ESCAPE){
-			Minecraft.displayGuiScreen(null);
+			minecraft.displayGuiScreen(null);
 		}else if(keyCode != 28 && keyCode != 156){
 			if(keyCode == 200){
 				scrollHistory(-1);
@@ -72,21 +72,21 @@ public class ChatScreen extends GuiScreen{
 				scrollHistory(1);
 			}else if(keyCode == 201){
 				// Scroll one line less than a page so that one line stays visible across the jump.
-				Minecraft.ingameGUI.getChatGUI().scroll(Minecraft.ingameGUI.getChatGUI().getLinesPerPage() - 1);
+				minecraft.ingameGUI.getChatGUI().scroll(minecraft.ingameGUI.getChatGUI().getLineCount() - 1);
 			}else if(keyCode == 209){
-				Minecraft.ingameGUI.getChatGUI().scroll(-Minecraft.ingameGUI.getChatGUI().getLinesPerPage() + 1);
+				minecraft.ingameGUI.getChatGUI().scroll(-minecraft.ingameGUI.getChatGUI().getLineCount() + 1);
 			}else{
-				inputField.typeKey(typedChar, keyCode);
+				inputField.textboxKeyTyped(typedChar, keyCode);
 			}
 		}else{
 			String text = inputField.getText().trim();
 			if(text.length() > 0){
-				Minecraft.ingameGUI.getChatGUI().addToSentMessages(text);
-				if(!Minecraft.handleClientCommand(text)){
-					Minecraft.thePlayer.sendChatMessage(text);
+				minecraft.ingameGUI.getChatGUI().addToSentMessages(text);
+				if(!minecraft.handleClientCommand(text)){
+					minecraft.thePlayer.sendChatMessage(text);
 				}
 			}
-			Minecraft.displayGuiScreen(null);
+			minecraft.displayGuiScreen(null);
 		}
 	}
 
@@ -111,7 +111,7 @@ public class ChatScreen extends GuiScreen{
 				eventDWheel *= 7;
 			}
 
-			Minecraft.ingameGUI.getChatGUI().scroll(eventDWheel);
+			minecraft.ingameGUI.getChatGUI().scroll(eventDWheel);
 
 		}
 
@@ -119,15 +119,15 @@ public class ChatScreen extends GuiScreen{
 
 	@Override
 	public void mouseClicked(int x, int y, int button){
-		if(button == 0 && Minecraft.gameSettings.chatLinks){
-			ChatClickData ichatcomponent = Minecraft.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
+		if(button == 0 && minecraft.gameSettings.chatLinks){
+			ChatClickData ichatcomponent = minecraft.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
 
 			if(ichatcomponent != null){
 				URI uri = ichatcomponent.getClickUri();
 				if(uri != null){
-					if(Minecraft.gameSettings.chatLinksPrompt){
+					if(minecraft.gameSettings.chatLinksPrompt){
 						pendingUri = uri;
-						Minecraft.displayGuiScreen(new GuiConfirmOpenLink(this, ichatcomponent.getLinkText(), 0, false));
+						minecraft.displayGuiScreen(new GuiConfirmOpenLink(this, ichatcomponent.getLinkText(), 0, false));
 					}else{
 						openLink(uri);
 					}
@@ -149,7 +149,7 @@ public class ChatScreen extends GuiScreen{
 			// The pending link is cleared whether or not it was accepted, and this screen is shown
 			// again.
 			pendingUri = null;
-			Minecraft.displayGuiScreen(this);
+			minecraft.displayGuiScreen(this);
 		}
 	}
 
@@ -197,7 +197,7 @@ public class ChatScreen extends GuiScreen{
 				builder.append((String)word);
 			}
 
-			Minecraft.ingameGUI.getChatGUI().printChatMessageWithId(builder.toString(), 1);
+			minecraft.ingameGUI.getChatGUI().printChatMessage(builder.toString(), 1);
 		}
 
 		// Post-increment so the next Tab writes the following suggestion.
@@ -207,7 +207,7 @@ public class ChatScreen extends GuiScreen{
 	public void requestTabCompletions(String text, String suggestion){
 		// With nothing before the cursor, no request is sent and suggestionsPending stays false.
 		if(text.length() >= 1){
-			Minecraft.thePlayer.sendQueue.addToSendQueue(new Packet203AutoComplete(text));
+			minecraft.thePlayer.sendQueue.addToSendQueue(new Packet203AutoComplete(text));
 			suggestionsPending = true;
 		}
 	}
@@ -216,7 +216,7 @@ public class ChatScreen extends GuiScreen{
 		// Example: with three sent messages, index 3 is the draft, and Up moves to 2 after saving
 		// the draft.
 		int index = sentHistoryIndex + amount;
-		int size = Minecraft.ingameGUI.getChatGUI().getSentMessages().size();
+		int size = minecraft.ingameGUI.getChatGUI().getSentMessages().size();
 
 		if(index < 0){
 			index = 0;
@@ -235,7 +235,7 @@ public class ChatScreen extends GuiScreen{
 					savedInput = inputField.getText();
 				}
 
-				inputField.setText((String)Minecraft.ingameGUI.getChatGUI().getSentMessages().get(index));
+				inputField.setText((String)minecraft.ingameGUI.getChatGUI().getSentMessages().get(index));
 				sentHistoryIndex = index;
 			}
 		}
@@ -243,7 +243,7 @@ public class ChatScreen extends GuiScreen{
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks){
-		drawPanel(2, height - 14, width - 2, height - 2, Integer.MIN_VALUE);
+		drawRect(2, height - 14, width - 2, height - 2, Integer.MIN_VALUE);
 		inputField.drawTextBox();
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}

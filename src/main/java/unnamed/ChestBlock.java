@@ -10,9 +10,9 @@ public class ChestBlock extends BlockContainer
 
     public ChestBlock(int id, int type)
     {
-        super(id, Material.WOOD);
+        super(id, Material.wood);
         this.chestType = type;
-        this.setCreativeTab(CreativeTabs.DECORATIONS);
+        this.setCreativeTab(CreativeTabs.tabDecorations);
         // The box is inset 1/16 on each horizontal side and is 14/16 tall.
         this.setBlockBounds(0.0625F, 0.0F, 0.0625F, 0.9375F, 0.875F, 0.9375F);
     }
@@ -24,7 +24,7 @@ public class ChestBlock extends BlockContainer
     }
 
     @Override
-    public boolean isFullCube()
+    public boolean renderAsNormalBlock()
     {
         return false;
     }
@@ -38,10 +38,10 @@ public class ChestBlock extends BlockContainer
     @Override
     public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int x, int y, int z)
     {
-        boolean northConnected = blockAccess.getBlockId(x, y, z - 1) == this.blockId;
-        boolean southConnected = blockAccess.getBlockId(x, y, z + 1) == this.blockId;
-        boolean westConnected = blockAccess.getBlockId(x - 1, y, z) == this.blockId;
-        boolean eastConnected = blockAccess.getBlockId(x + 1, y, z) == this.blockId;
+        boolean northConnected = blockAccess.getBlockId(x, y, z - 1) == this.blockID;
+        boolean southConnected = blockAccess.getBlockId(x, y, z + 1) == this.blockID;
+        boolean westConnected = blockAccess.getBlockId(x - 1, y, z) == this.blockID;
+        boolean eastConnected = blockAccess.getBlockId(x + 1, y, z) == this.blockID;
 
         // On the joined side the box reaches the block edge so two halves meet without a gap. Only
         // the first matching side in the order north, south, west, east is extended.
@@ -79,29 +79,29 @@ public class ChestBlock extends BlockContainer
         int westNeighbor = world.getBlockId(x - 1, y, z);
         int eastNeighbor = world.getBlockId(x + 1, y, z);
 
-        if (northNeighbor == this.blockId)
+        if (northNeighbor == this.blockID)
         {
             this.updateConnection(world, x, y, z - 1);
         }
 
-        if (southNeighbor == this.blockId)
+        if (southNeighbor == this.blockID)
         {
             this.updateConnection(world, x, y, z + 1);
         }
 
-        if (westNeighbor == this.blockId)
+        if (westNeighbor == this.blockID)
         {
             this.updateConnection(world, x - 1, y, z);
         }
 
-        if (eastNeighbor == this.blockId)
+        if (eastNeighbor == this.blockID)
         {
             this.updateConnection(world, x + 1, y, z);
         }
     }
 
     @Override
-    public void onBlockPlacedBy(World world, int x, int y, int z, Entity entity, ItemStack stack)
+    public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity entity, ItemStack stack)
     {
         int northNeighbor = world.getBlockId(x, y, z - 1);
         int southNeighbor = world.getBlockId(x, y, z + 1);
@@ -111,7 +111,7 @@ public class ChestBlock extends BlockContainer
         // The yaw is scaled to quarter turns, rounded, and the & 3 wraps negatives into 0..3. For
         // example, yaw 90 gives 1.5, floored to 1, so facing 5; yaw -90 gives -0.5, floored to -1,
         // and -1 & 3 is 3, so facing 4.
-        int direction = MathHelper.floor((double)(entity.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
+        int direction = MathHelper.floorDouble((double)(entity.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3;
 
         if (direction == 0)
         {
@@ -134,47 +134,47 @@ public class ChestBlock extends BlockContainer
         }
 
         // With no adjacent chest, the new chest just takes the placer's facing.
-        if (northNeighbor != this.blockId && southNeighbor != this.blockId && westNeighbor != this.blockId && eastNeighbor != this.blockId)
+        if (northNeighbor != this.blockID && southNeighbor != this.blockID && westNeighbor != this.blockID && eastNeighbor != this.blockID)
         {
-            world.setBlockAndMetadata(x, y, z, facing, 3);
+            world.setBlockMetadataWithNotify(x, y, z, facing, 3);
         }
         else
         {
             // When joining a partner to the north or south, only the east/west facings 4 and 5 are
             // applied. The partner is written before this chest so both halves end with the same
             // facing. Other facings leave both halves unchanged here.
-            if ((northNeighbor == this.blockId || southNeighbor == this.blockId) && (facing == 4 || facing == 5))
+            if ((northNeighbor == this.blockID || southNeighbor == this.blockID) && (facing == 4 || facing == 5))
             {
-                if (northNeighbor == this.blockId)
+                if (northNeighbor == this.blockID)
                 {
-                    world.setBlockAndMetadata(x, y, z - 1, facing, 3);
+                    world.setBlockMetadataWithNotify(x, y, z - 1, facing, 3);
                 }
                 else
                 {
-                    world.setBlockAndMetadata(x, y, z + 1, facing, 3);
+                    world.setBlockMetadataWithNotify(x, y, z + 1, facing, 3);
                 }
 
-                world.setBlockAndMetadata(x, y, z, facing, 3);
+                world.setBlockMetadataWithNotify(x, y, z, facing, 3);
             }
 
-            if ((westNeighbor == this.blockId || eastNeighbor == this.blockId) && (facing == 2 || facing == 3))
+            if ((westNeighbor == this.blockID || eastNeighbor == this.blockID) && (facing == 2 || facing == 3))
             {
-                if (westNeighbor == this.blockId)
+                if (westNeighbor == this.blockID)
                 {
-                    world.setBlockAndMetadata(x - 1, y, z, facing, 3);
+                    world.setBlockMetadataWithNotify(x - 1, y, z, facing, 3);
                 }
                 else
                 {
-                    world.setBlockAndMetadata(x + 1, y, z, facing, 3);
+                    world.setBlockMetadataWithNotify(x + 1, y, z, facing, 3);
                 }
 
-                world.setBlockAndMetadata(x, y, z, facing, 3);
+                world.setBlockMetadataWithNotify(x, y, z, facing, 3);
             }
         }
 
-        if (stack.hasDisplayName())
+        if (stack.hasCustomName())
         {
-            ((TileEntityChest)world.getTileEntity(x, y, z)).setCustomName(stack.getDisplayName());
+            ((ChestEntity)world.getTileEntity(x, y, z)).setCustomName(stack.getDisplayName());
         }
     }
 
@@ -189,32 +189,32 @@ public class ChestBlock extends BlockContainer
             int eastNeighbor = world.getBlockId(x + 1, y, z);
             int facing = 3;
 
-            if (northNeighbor != this.blockId && southNeighbor != this.blockId)
+            if (northNeighbor != this.blockID && southNeighbor != this.blockID)
             {
                 // No partner on either axis. Each later check overrides the earlier ones, so an
                 // east/west CONNECTABLE neighbour wins over a north/south one, and the chest turns
                 // away from the side that is CONNECTABLE. These lookups index CONNECTABLE by block
                 // id, so ids must lie within that array.
-                if (westNeighbor != this.blockId && eastNeighbor != this.blockId)
+                if (westNeighbor != this.blockID && eastNeighbor != this.blockID)
                 {
                     facing = 3;
 
-                    if (Block.CONNECTABLE[northNeighbor] && !Block.CONNECTABLE[southNeighbor])
+                    if (Block.opaqueCubeLookup[northNeighbor] && !Block.opaqueCubeLookup[southNeighbor])
                     {
                         facing = 3;
                     }
 
-                    if (Block.CONNECTABLE[southNeighbor] && !Block.CONNECTABLE[northNeighbor])
+                    if (Block.opaqueCubeLookup[southNeighbor] && !Block.opaqueCubeLookup[northNeighbor])
                     {
                         facing = 2;
                     }
 
-                    if (Block.CONNECTABLE[westNeighbor] && !Block.CONNECTABLE[eastNeighbor])
+                    if (Block.opaqueCubeLookup[westNeighbor] && !Block.opaqueCubeLookup[eastNeighbor])
                     {
                         facing = 5;
                     }
 
-                    if (Block.CONNECTABLE[eastNeighbor] && !Block.CONNECTABLE[westNeighbor])
+                    if (Block.opaqueCubeLookup[eastNeighbor] && !Block.opaqueCubeLookup[westNeighbor])
                     {
                         facing = 4;
                     }
@@ -224,12 +224,12 @@ public class ChestBlock extends BlockContainer
                     // The partner is on the x axis (west if present, else east). The blocks north
                     // and south of the partner count as well, so the pair turns away from a
                     // CONNECTABLE block on either half.
-                    int northwestNeighbor = world.getBlockId(westNeighbor == this.blockId ? x - 1 : x + 1, y, z - 1);
-                    int southwestNeighbor = world.getBlockId(westNeighbor == this.blockId ? x - 1 : x + 1, y, z + 1);
+                    int northwestNeighbor = world.getBlockId(westNeighbor == this.blockID ? x - 1 : x + 1, y, z - 1);
+                    int southwestNeighbor = world.getBlockId(westNeighbor == this.blockID ? x - 1 : x + 1, y, z + 1);
                     facing = 3;
                     int oppositeFacing = 3;
 
-                    if (westNeighbor == this.blockId)
+                    if (westNeighbor == this.blockID)
                     {
                         oppositeFacing = world.getBlockMetadata(x - 1, y, z);
                     }
@@ -245,12 +245,12 @@ public class ChestBlock extends BlockContainer
                         facing = 2;
                     }
 
-                    if ((Block.CONNECTABLE[northNeighbor] || Block.CONNECTABLE[northwestNeighbor]) && !Block.CONNECTABLE[southNeighbor] && !Block.CONNECTABLE[southwestNeighbor])
+                    if ((Block.opaqueCubeLookup[northNeighbor] || Block.opaqueCubeLookup[northwestNeighbor]) && !Block.opaqueCubeLookup[southNeighbor] && !Block.opaqueCubeLookup[southwestNeighbor])
                     {
                         facing = 3;
                     }
 
-                    if ((Block.CONNECTABLE[southNeighbor] || Block.CONNECTABLE[southwestNeighbor]) && !Block.CONNECTABLE[northNeighbor] && !Block.CONNECTABLE[northwestNeighbor])
+                    if ((Block.opaqueCubeLookup[southNeighbor] || Block.opaqueCubeLookup[southwestNeighbor]) && !Block.opaqueCubeLookup[northNeighbor] && !Block.opaqueCubeLookup[northwestNeighbor])
                     {
                         facing = 2;
                     }
@@ -260,12 +260,12 @@ public class ChestBlock extends BlockContainer
             {
                 // The partner is on the z axis. This mirrors the x-axis case, choosing between
                 // facings 4 and 5 and checking the blocks west and east of the partner.
-                int westsouthNeighbor = world.getBlockId(x - 1, y, northNeighbor == this.blockId ? z - 1 : z + 1);
-                int eastsouthNeighbor = world.getBlockId(x + 1, y, northNeighbor == this.blockId ? z - 1 : z + 1);
+                int westsouthNeighbor = world.getBlockId(x - 1, y, northNeighbor == this.blockID ? z - 1 : z + 1);
+                int eastsouthNeighbor = world.getBlockId(x + 1, y, northNeighbor == this.blockID ? z - 1 : z + 1);
                 facing = 5;
                 int oppositeFacing = 3;
 
-                if (northNeighbor == this.blockId)
+                if (northNeighbor == this.blockID)
                 {
                     oppositeFacing = world.getBlockMetadata(x, y, z - 1);
                 }
@@ -279,18 +279,18 @@ public class ChestBlock extends BlockContainer
                     facing = 4;
                 }
 
-                if ((Block.CONNECTABLE[westNeighbor] || Block.CONNECTABLE[westsouthNeighbor]) && !Block.CONNECTABLE[eastNeighbor] && !Block.CONNECTABLE[eastsouthNeighbor])
+                if ((Block.opaqueCubeLookup[westNeighbor] || Block.opaqueCubeLookup[westsouthNeighbor]) && !Block.opaqueCubeLookup[eastNeighbor] && !Block.opaqueCubeLookup[eastsouthNeighbor])
                 {
                     facing = 5;
                 }
 
-                if ((Block.CONNECTABLE[eastNeighbor] || Block.CONNECTABLE[eastsouthNeighbor]) && !Block.CONNECTABLE[westNeighbor] && !Block.CONNECTABLE[westsouthNeighbor])
+                if ((Block.opaqueCubeLookup[eastNeighbor] || Block.opaqueCubeLookup[eastsouthNeighbor]) && !Block.opaqueCubeLookup[westNeighbor] && !Block.opaqueCubeLookup[westsouthNeighbor])
                 {
                     facing = 4;
                 }
             }
 
-            world.setBlockAndMetadata(x, y, z, facing, 3);
+            world.setBlockMetadataWithNotify(x, y, z, facing, 3);
         }
     }
 
@@ -299,22 +299,22 @@ public class ChestBlock extends BlockContainer
     {
         int neighborCount = 0;
 
-        if (world.getBlockId(x - 1, y, z) == this.blockId)
+        if (world.getBlockId(x - 1, y, z) == this.blockID)
         {
             ++neighborCount;
         }
 
-        if (world.getBlockId(x + 1, y, z) == this.blockId)
+        if (world.getBlockId(x + 1, y, z) == this.blockID)
         {
             ++neighborCount;
         }
 
-        if (world.getBlockId(x, y, z - 1) == this.blockId)
+        if (world.getBlockId(x, y, z - 1) == this.blockID)
         {
             ++neighborCount;
         }
 
-        if (world.getBlockId(x, y, z + 1) == this.blockId)
+        if (world.getBlockId(x, y, z + 1) == this.blockID)
         {
             ++neighborCount;
         }
@@ -329,25 +329,25 @@ public class ChestBlock extends BlockContainer
     {
         // True only when this position holds this block and at least one of its four side
         // neighbours holds it too.
-        return world.getBlockId(x, y, z) != this.blockId ? false : (world.getBlockId(x - 1, y, z) == this.blockId ? true : (world.getBlockId(x + 1, y, z) == this.blockId ? true : (world.getBlockId(x, y, z - 1) == this.blockId ? true : world.getBlockId(x, y, z + 1) == this.blockId)));
+        return world.getBlockId(x, y, z) != this.blockID ? false : (world.getBlockId(x - 1, y, z) == this.blockID ? true : (world.getBlockId(x + 1, y, z) == this.blockID ? true : (world.getBlockId(x, y, z - 1) == this.blockID ? true : world.getBlockId(x, y, z + 1) == this.blockID)));
     }
 
     @Override
-    public void onBlockRemoved(World world, int x, int y, int z, int metadata)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int metadata)
     {
-        super.onBlockRemoved(world, x, y, z, metadata);
-        TileEntityChest tileEntity = (TileEntityChest)world.getTileEntity(x, y, z);
+        super.onNeighborBlockChange(world, x, y, z, metadata);
+        ChestEntity tileEntity = (ChestEntity)world.getTileEntity(x, y, z);
 
         if (tileEntity != null)
         {
-            tileEntity.invalidateBlockCache();
+            tileEntity.updateContainingBlockInfo();
         }
     }
 
     @Override
-    public void breakBlock(World world, int x, int y, int z, int blockId, int metadata)
+    public void breakBlock(World world, int x, int y, int z, int blockID, int metadata)
     {
-        TileEntityChest tileEntity = (TileEntityChest)world.getTileEntity(x, y, z);
+        ChestEntity tileEntity = (ChestEntity)world.getTileEntity(x, y, z);
 
         if (tileEntity != null)
         {
@@ -375,29 +375,29 @@ public class ChestBlock extends BlockContainer
                         }
 
                         itemStack.stackSize -= stackSize;
-                        EntityItem itemEntity = new EntityItem(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemStack.item, stackSize, itemStack.getItemDamage()));
+                        EntityItem itemEntity = new EntityItem(world, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemStack.itemID, stackSize, itemStack.getItemDamage()));
                         float motionScale = 0.05F;
                         itemEntity.motionX = (double)((float)this.random.nextGaussian() * motionScale);
                         // A small random spread plus a fixed upward push of 0.2.
                         itemEntity.motionY = (double)((float)this.random.nextGaussian() * motionScale + 0.2F);
                         itemEntity.motionZ = (double)((float)this.random.nextGaussian() * motionScale);
 
-                        if (itemStack.hasIcon())
+                        if (itemStack.hasTagCompound())
                         {
-                            itemEntity.getEntityItem().setIcon((Icon)itemStack.getItem().getIcon());
+                            itemEntity.getEntityItem().setTagCompound((NBTTagCompound)itemStack.getTagCompound().copy());
                         }
 
-                        world.spawnEntity(itemEntity);
+                        world.spawnEntityInWorld(itemEntity);
                     }
                 }
             }
 
             // Neighbours are notified before super.breakBlock runs, and only when a tile entity
             // existed.
-            world.updateAdjacentBlocks(x, y, z, blockId);
+            world.notifyBlocksOfNeighborChange(x, y, z, blockID);
         }
 
-        super.breakBlock(world, x, y, z, blockId, metadata);
+        super.breakBlock(world, x, y, z, blockID, metadata);
     }
 
     @Override
@@ -425,13 +425,13 @@ public class ChestBlock extends BlockContainer
 
     public EntryContainer getInventory(World world, int x, int y, int z)
     {
-        Object inventory = (TileEntityChest)world.getTileEntity(x, y, z);
+        Object inventory = (ChestEntity)world.getTileEntity(x, y, z);
 
         if (inventory == null)
         {
             return null;
         }
-        else if (world.isSolidBlock(x, y + 1, z))
+        else if (world.isBlockNormalCube(x, y + 1, z))
         {
             return null;
         }
@@ -439,19 +439,19 @@ public class ChestBlock extends BlockContainer
         {
             return null;
         }
-        else if (world.getBlockId(x - 1, y, z) == this.blockId && (world.isSolidBlock(x - 1, y + 1, z) || isBlockedAbove(world, x - 1, y, z)))
+        else if (world.getBlockId(x - 1, y, z) == this.blockID && (world.isBlockNormalCube(x - 1, y + 1, z) || isBlockedAbove(world, x - 1, y, z)))
         {
             return null;
         }
-        else if (world.getBlockId(x + 1, y, z) == this.blockId && (world.isSolidBlock(x + 1, y + 1, z) || isBlockedAbove(world, x + 1, y, z)))
+        else if (world.getBlockId(x + 1, y, z) == this.blockID && (world.isBlockNormalCube(x + 1, y + 1, z) || isBlockedAbove(world, x + 1, y, z)))
         {
             return null;
         }
-        else if (world.getBlockId(x, y, z - 1) == this.blockId && (world.isSolidBlock(x, y + 1, z - 1) || isBlockedAbove(world, x, y, z - 1)))
+        else if (world.getBlockId(x, y, z - 1) == this.blockID && (world.isBlockNormalCube(x, y + 1, z - 1) || isBlockedAbove(world, x, y, z - 1)))
         {
             return null;
         }
-        else if (world.getBlockId(x, y, z + 1) == this.blockId && (world.isSolidBlock(x, y + 1, z + 1) || isBlockedAbove(world, x, y, z + 1)))
+        else if (world.getBlockId(x, y, z + 1) == this.blockID && (world.isBlockNormalCube(x, y + 1, z + 1) || isBlockedAbove(world, x, y, z + 1)))
         {
             return null;
         }
@@ -460,24 +460,24 @@ public class ChestBlock extends BlockContainer
             // West and north partners become the first half of the combined inventory, and east
             // and south partners the second, which fixes the slot order. With more than one
             // partner the wrappers nest.
-            if (world.getBlockId(x - 1, y, z) == this.blockId)
+            if (world.getBlockId(x - 1, y, z) == this.blockID)
             {
-                inventory = new ConcatenatedSequence("container.chestDouble", (TileEntityChest)world.getTileEntity(x - 1, y, z), (EntryContainer)inventory);
+                inventory = new ConcatenatedSequence("container.chestDouble", (ChestEntity)world.getTileEntity(x - 1, y, z), (EntryContainer)inventory);
             }
 
-            if (world.getBlockId(x + 1, y, z) == this.blockId)
+            if (world.getBlockId(x + 1, y, z) == this.blockID)
             {
-                inventory = new ConcatenatedSequence("container.chestDouble", (EntryContainer)inventory, (TileEntityChest)world.getTileEntity(x + 1, y, z));
+                inventory = new ConcatenatedSequence("container.chestDouble", (EntryContainer)inventory, (ChestEntity)world.getTileEntity(x + 1, y, z));
             }
 
-            if (world.getBlockId(x, y, z - 1) == this.blockId)
+            if (world.getBlockId(x, y, z - 1) == this.blockID)
             {
-                inventory = new ConcatenatedSequence("container.chestDouble", (TileEntityChest)world.getTileEntity(x, y, z - 1), (EntryContainer)inventory);
+                inventory = new ConcatenatedSequence("container.chestDouble", (ChestEntity)world.getTileEntity(x, y, z - 1), (EntryContainer)inventory);
             }
 
-            if (world.getBlockId(x, y, z + 1) == this.blockId)
+            if (world.getBlockId(x, y, z + 1) == this.blockID)
             {
-                inventory = new ConcatenatedSequence("container.chestDouble", (EntryContainer)inventory, (TileEntityChest)world.getTileEntity(x, y, z + 1));
+                inventory = new ConcatenatedSequence("container.chestDouble", (EntryContainer)inventory, (ChestEntity)world.getTileEntity(x, y, z + 1));
             }
 
             return (EntryContainer)inventory;
@@ -487,11 +487,11 @@ public class ChestBlock extends BlockContainer
     @Override
     public TileEntity createNewTileEntity(World world)
     {
-        return new TileEntityChest();
+        return new ChestEntity();
     }
 
     @Override
-    public boolean isTrapped()
+    public boolean canProvidePower()
     {
         // Only chestType 1 is trapped.
         return this.chestType == 1;
@@ -500,13 +500,13 @@ public class ChestBlock extends BlockContainer
     @Override
     public int getWeakPower(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
-        if (!this.isTrapped())
+        if (!this.canProvidePower())
         {
             return 0;
         }
         else
         {
-            int viewerCount = ((TileEntityChest)blockAccess.getTileEntity(x, y, z)).viewerCount;
+            int viewerCount = ((ChestEntity)blockAccess.getTileEntity(x, y, z)).viewers;
             // Power equals the viewer count, capped to 0..15. For example, 20 viewers give 15.
             return MathHelper.clamp(viewerCount, 0, 15);
         }
@@ -523,7 +523,7 @@ public class ChestBlock extends BlockContainer
     {
         // The box covers the single block space directly above. This returns true at the first
         // sitting Occupant found, and false for an empty result.
-        Iterator iterator = world.getEntitiesOfClass(EntityOcelot.class, AxisAlignedBB.getPool().getBox((double)x, (double)(y + 1), (double)z, (double)(x + 1), (double)(y + 2), (double)(z + 1))).iterator();
+        Iterator iterator = world.getEntitiesWithinAABB(EntityOcelot.class, AxisAlignedBB.getPool().getAABB((double)x, (double)(y + 1), (double)z, (double)(x + 1), (double)(y + 2), (double)(z + 1))).iterator();
         EntityOcelot occupant;
 
         do
@@ -550,12 +550,12 @@ public class ChestBlock extends BlockContainer
     public int getComparatorInputOverride(World world, int x, int y, int z, int side)
     {
         // This uses the combined double-chest inventory, which is null when the chest is blocked.
-        return ContainerMenu.calculateComparatorLevel(this.getInventory(world, x, y, z));
+        return ContainerMenu.comparatorSignal(this.getInventory(world, x, y, z));
     }
 
     @Override
     public void registerIcons(IconRegister iconRegister)
     {
-        this.icon = iconRegister.registerIcon("planks_oak");
+        this.blockIcon = iconRegister.getBlockByName("planks_oak");
     }
 }

@@ -29,30 +29,30 @@ public class ChestEntity extends TileEntity implements EntryContainer {
     
     
     @Override
-    public int getContainerSize() {
+    public int getSizeInventory() {
         return 27;
     }
     
     @Override
-    public ItemStack getItem(int i) {
+    public ItemStack getStackInSlot(int i) {
         return items[i];
     }
     
     @Override
-    public ItemStack removeItem(int i, int amount) {
+    public ItemStack decrStackSize(int i, int amount) {
         if (items[i] != null) {
             // When the request covers the whole stack, the stored stack itself is handed back
             // rather than split.
-            if (items[i].count <= amount) {
+            if (items[i].stackSize <= amount) {
                 ItemStack itemstack = items[i];
                 items[i] = null;
-                setChanged();
+                markDirty();
                 return itemstack;
             }
             ItemStack split = items[i].splitStack(amount);
-            if (items[i].count == 0)
+            if (items[i].stackSize == 0)
                 items[i] = null;
-            setChanged();
+            markDirty();
             return split;
         }
         return null;
@@ -60,7 +60,7 @@ public class ChestEntity extends TileEntity implements EntryContainer {
     
 
     @Override
-    public ItemStack removeItemNoUpdate(int i) {
+    public ItemStack removeStackFromSlot(int i) {
         if (items[i] != null) {
             ItemStack itemstack = items[i];
             items[i] = null;
@@ -70,15 +70,15 @@ public class ChestEntity extends TileEntity implements EntryContainer {
     }
 
     @Override
-    public void setItem(int i, ItemStack itemstack) {
+    public void setInventorySlotContents(int i, ItemStack itemstack) {
         items[i] = itemstack;
         // The stored stack is clamped in place to at most 64.
-        if (itemstack != null && itemstack.count > getMaxStackSize())  itemstack.count = getMaxStackSize();
-        setChanged();
+        if (itemstack != null && itemstack.stackSize > getInventoryStackLimit())  itemstack.stackSize = getInventoryStackLimit();
+        markDirty();
     }
 
     @Override
-    public String getName() {
+    public String getInvName() {
         return hasCustomName() ? customName : "container.chest";
     }
 
@@ -94,53 +94,53 @@ public class ChestEntity extends TileEntity implements EntryContainer {
     }
 
     @Override
-    public void readNbt(TagCompound nbttagcompound) {
-        super.readNbt(nbttagcompound);
+    public void readFromNBT(NBTTagCompound nbttagcompound) {
+        super.readFromNBT(nbttagcompound);
         ListTag nbttaglist = nbttagcompound.getList("Items");
-        items = new ItemStack[getContainerSize()];
-        if (nbttagcompound.hasKey("CustomName")) customName = nbttagcompound.getString("CustomName");
+        items = new ItemStack[getSizeInventory()];
+        if (nbttagcompound.contains("CustomName")) customName = nbttagcompound.getString("CustomName");
         
         for (int i = 0; i < nbttaglist.size(); i++) {
-            TagCompound nbttagcompound1 = (TagCompound) nbttaglist.get(i);
+            NBTTagCompound nbttagcompound1 = (NBTTagCompound) nbttaglist.get(i);
             // Masking reads the byte as unsigned (0-255) before the range check.
             int j = nbttagcompound1.getByte("Slot") & 0xff;
-            if (j >= 0 && j < items.length) items[j] = ItemStack.load(nbttagcompound1);
+            if (j >= 0 && j < items.length) items[j] = ItemStack.loadFromNBT(nbttagcompound1);
         }
 
     }
 
     @Override
-    public void writeNbt(TagCompound nbttagcompound) {
-        super.writeNbt(nbttagcompound);
+    public void writeToNBT(NBTTagCompound nbttagcompound) {
+        super.writeToNBT(nbttagcompound);
         ListTag nbttaglist = new ListTag();
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
-                TagCompound nbttagcompound1 = new TagCompound();
-                nbttagcompound1.setByte("Slot", (byte) i);
-                items[i].save(nbttagcompound1);
+                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
+                nbttagcompound1.putByte("Slot", (byte) i);
+                items[i].writeToNBT(nbttagcompound1);
                 nbttaglist.add(nbttagcompound1);
             }
         }
 
-        nbttagcompound.setTag("Items", nbttaglist);
-        if (hasCustomName()) nbttagcompound.setString("CustomName", customName);
+        nbttagcompound.put("Items", nbttaglist);
+        if (hasCustomName()) nbttagcompound.putString("CustomName", customName);
     }
 
     @Override
-    public int getMaxStackSize() {
+    public int getInventoryStackLimit() {
         return 64;
     }
 
     @Override
-    public boolean canUse(EntityPlayer entityplayer) {
+    public boolean isUseableByPlayer(EntityPlayer entityplayer) {
         // Use needs this entity to still occupy its block and the player to be within 8 blocks of
         // its centre (64 = 8 squared).
-        return world.getBlockEntity(x, y, z) != this ? false : entityplayer.distanceSq((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D) <= 64D;
+        return worldObj.getTileEntity(xCoord, yCoord, zCoord) != this ? false : entityplayer.getDistanceSqToPos((double) xCoord + 0.5D, (double) yCoord + 0.5D, (double) zCoord + 0.5D) <= 64D;
     }
 
     @Override
-    public void startOpen() {
-        super.startOpen();
+    public void updateContainingBlockInfo() {
+        super.updateContainingBlockInfo();
         neighborsChecked = false;
     }
 
@@ -183,10 +183,10 @@ public class ChestEntity extends TileEntity implements EntryContainer {
             eastChest = null;
             westChest = null;
             southChest = null;
-            if (isChestAt(x - 1, y, z)) westChest = (ChestEntity) world.getBlockEntity(x - 1, y, z);
-            if (isChestAt(x + 1, y, z))  eastChest = (ChestEntity) world.getBlockEntity(x + 1, y, z);
-            if (isChestAt(x, y, z - 1)) northChest = (ChestEntity) world.getBlockEntity(x, y, z - 1);
-            if (isChestAt(x, y, z + 1)) southChest = (ChestEntity) world.getBlockEntity(x, y, z + 1);
+            if (isChestAt(xCoord - 1, yCoord, zCoord)) westChest = (ChestEntity) worldObj.getTileEntity(xCoord - 1, yCoord, zCoord);
+            if (isChestAt(xCoord + 1, yCoord, zCoord))  eastChest = (ChestEntity) worldObj.getTileEntity(xCoord + 1, yCoord, zCoord);
+            if (isChestAt(xCoord, yCoord, zCoord - 1)) northChest = (ChestEntity) worldObj.getTileEntity(xCoord, yCoord, zCoord - 1);
+            if (isChestAt(xCoord, yCoord, zCoord + 1)) southChest = (ChestEntity) worldObj.getTileEntity(xCoord, yCoord, zCoord + 1);
             if (northChest != null)northChest.checkNeighbor(this, 0);
             if (southChest != null) southChest.checkNeighbor(this, 2);
             if (eastChest != null) eastChest.checkNeighbor(this, 1);
@@ -195,26 +195,26 @@ public class ChestEntity extends TileEntity implements EntryContainer {
     }
 
     public boolean isChestAt(int i, int j, int k) {
-        Block block = Block.BLOCKS[world.getBlockId(i, j, k)];
+        Block block = Block.blocksList[worldObj.getBlockId(i, j, k)];
         // Only a chest of the same type counts as a neighbour.
         return block != null && block instanceof ChestBlock ? ((ChestBlock) block).chestType == getChestType() : false;
     }
     
     @Override
-    public void tick() {
-        super.tick();
+    public void updateEntity() {
+        super.updateEntity();
         findNeighbors();
         ticks++;
         // The recount runs on the server only, every 200 ticks while someone is viewing. Adding x
         // + y + z spreads chests across different ticks so they do not all recount together.
-        if (!world.isClientSide && viewers != 0 && (ticks + x + y + z) % 200 == 0) {
+        if (!worldObj.isRemote && viewers != 0 && (ticks + xCoord + yCoord + zCoord) % 200 == 0) {
             viewers = 0;
             float radius = 5F;
 
             // Periodically recount the players that have this chest open
-            for (EntityPlayer entityplayer : (List<EntityPlayer>) world.getEntities(EntityPlayer.class, AxisAlignedBB.getInstance().createBounds(x - radius, y - radius, z - radius, x + 1 + radius, y + 1 + radius, z + 1 + radius))) 
-                if (entityplayer.holder instanceof ContainerChest) {
-                	EntryContainer iinventory = ((ContainerChest) entityplayer.holder).getInventory();
+            for (EntityPlayer entityplayer : (List<EntityPlayer>) worldObj.getEntitiesWithinAABB(EntityPlayer.class, AxisAlignedBB.getPool().getAABB(xCoord - radius, yCoord - radius, zCoord - radius, xCoord + 1 + radius, yCoord + 1 + radius, zCoord + 1 + radius))) 
+                if (entityplayer.currentAbility instanceof ContainerChest) {
+                	EntryContainer iinventory = ((ContainerChest) entityplayer.currentAbility).getInventory();
                     if (iinventory == this || iinventory instanceof ConcatenatedSequence && ((ConcatenatedSequence) iinventory).isOpenedBy(this)) viewers++;
                 }
         }
@@ -225,11 +225,11 @@ public class ChestEntity extends TileEntity implements EntryContainer {
         // Only the chest with no north or west neighbour plays the sound, so a double chest sounds
         // once. The position shifts 0.5 toward a south or east neighbour, the centre of the pair.
         if (viewers > 0 && lidAngle == 0.0F && northChest == null && westChest == null) {
-            double x1 = (double) x + 0.5D;
-            d1 = (double) z + 0.5D;
+            double x1 = (double) xCoord + 0.5D;
+            d1 = (double) zCoord + 0.5D;
             if (southChest != null) d1 += 0.5D;
             if (eastChest != null) x1 += 0.5D;
-            world.playSound(x1, (double) y + 0.5D, d1, "random.chestopen", 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
+            worldObj.playSoundEffect(x1, (double) yCoord + 0.5D, d1, "random.chestopen", 0.5F, worldObj.rand.nextFloat() * 0.1F + 0.9F);
         }
         if (viewers == 0 && lidAngle > 0.0F || viewers > 0 && lidAngle < 1.0F) {
             float oldLidAngle = lidAngle;
@@ -240,56 +240,56 @@ public class ChestEntity extends TileEntity implements EntryContainer {
             // The closing sound plays on the tick the lid falls below halfway, so it sounds only
             // once per close.
             if (lidAngle < halfAngle && oldLidAngle >= halfAngle && northChest == null && westChest == null) {
-                d1 = (double) x + 0.5D;
-                double z1 = (double) z + 0.5D;
+                d1 = (double) xCoord + 0.5D;
+                double z1 = (double) zCoord + 0.5D;
                 if (southChest != null) z1 += 0.5D;
                 if (eastChest != null) d1 += 0.5D;
-                world.playSound(d1, (double) y + 0.5D, z1, "random.chestclosed", 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
+                worldObj.playSoundEffect(d1, (double) yCoord + 0.5D, z1, "random.chestclosed", 0.5F, worldObj.rand.nextFloat() * 0.1F + 0.9F);
             }
             if (lidAngle < 0.0F) lidAngle = 0.0F;
         }
     }
 
     @Override
-    public boolean triggerEvent(int i, int j) {
+    public boolean receiveClientEvent(int i, int j) {
         if (i == 1) {
             // Event 1 carries the viewer count, so the lid animates on the receiving side.
             viewers = j;
             return true;
         }
-        return super.triggerEvent(i, j);
+        return super.receiveClientEvent(i, j);
     }
 
     @Override
-    public void animateOpen() {
+    public void openInventory() {
         // Clamping stops a stray close from leaving the count below zero before an open.
         if (viewers < 0) viewers = 0;
         viewers++;
-        world.addBlockEvent(x, y, z, getBlock().blockType, 1, viewers);
-        world.notifyNeighbors(x, y, z, getBlock().blockType);
-        world.notifyNeighbors(x, y - 1, z, getBlock().blockType);
+        worldObj.addBlockEvent(xCoord, yCoord, zCoord, getBlockType().blockID, 1, viewers);
+        worldObj.notifyBlocksOfNeighborChange(xCoord, yCoord, zCoord, getBlockType().blockID);
+        worldObj.notifyBlocksOfNeighborChange(xCoord, yCoord - 1, zCoord, getBlockType().blockID);
     }
 
     @Override
-    public void animateClose() {
+    public void closeChest() {
         // The decrement only happens while the block is still a chest.
-        if (getBlock() != null && getBlock() instanceof ChestBlock) {
+        if (getBlockType() != null && getBlockType() instanceof ChestBlock) {
             viewers--;
-            world.addBlockEvent(x, y, z, getBlock().blockType, 1, viewers);
-            world.notifyNeighbors(x, y, z, getBlock().blockType);
-            world.notifyNeighbors(x, y - 1, z, getBlock().blockType);
+            worldObj.addBlockEvent(xCoord, yCoord, zCoord, getBlockType().blockID, 1, viewers);
+            worldObj.notifyBlocksOfNeighborChange(xCoord, yCoord, zCoord, getBlockType().blockID);
+            worldObj.notifyBlocksOfNeighborChange(xCoord, yCoord - 1, zCoord, getBlockType().blockID);
         }
     }
 
     @Override
-    public boolean canPlaceItem(int i, ItemStack itemstack) {
+    public boolean isItemValidForSlot(int i, ItemStack itemstack) {
         return true;
     }
     
     @Override
-    public void onLoad() {
-        super.onLoad();
-        startOpen();
+    public void invalidate() {
+        super.invalidate();
+        updateContainingBlockInfo();
         findNeighbors();
     }
 
@@ -297,8 +297,8 @@ public class ChestEntity extends TileEntity implements EntryContainer {
         // -1 means the type is not yet resolved. Without a world or chest block, 0 is returned and
         // nothing is cached.
         if (chestType == -1) {
-            if (world == null || !(getBlock() instanceof ChestBlock)) return 0;
-            chestType = ((ChestBlock) getBlock()).chestType;
+            if (worldObj == null || !(getBlockType() instanceof ChestBlock)) return 0;
+            chestType = ((ChestBlock) getBlockType()).chestType;
         }
         return chestType;
     }

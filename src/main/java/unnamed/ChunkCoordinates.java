@@ -12,7 +12,18 @@ public class ChunkCoordinates {
         this.z = z;
     }
 
+    public ChunkCoordinates(ChunkCoordinates other) {
+        this(other.x, other.y, other.z);
+    }
+
     public int x;
     public int y;
     public int z;
+
+    public float distanceSq(int x, int y, int z) {
+        float dx = (float) (this.x - x);
+        float dy = (float) (this.y - y);
+        float dz = (float) (this.z - z);
+        return dx * dx + dy * dy + dz * dz;
+    }
 }

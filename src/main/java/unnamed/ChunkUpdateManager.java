@@ -19,7 +19,7 @@ public class ChunkUpdateManager implements IWrUpdater
 	{
 		if(updateThread != null)
 		{
-			updateThread.stopUpdates();
+			updateThread.cancelAll();
 			updateThread.pause();
 		}
 	}
@@ -56,11 +56,11 @@ public class ChunkUpdateManager implements IWrUpdater
 		{
 			try
 			{
-				Pbuffer pbuffer = new Pbuffer(1, 1, new PixelFormat(), mainDrawable);
+				Pbuffer pbuffer = new Pbuffer(1, 1, new PixelFormat().withAlphaBits(8), mainDrawable);
 				updateThread = new UpdateThread(pbuffer);
 				updateThread.setPriority(Thread.MIN_PRIORITY);
 				updateThread.start();
-				updateThread.waitForUpdate();
+				updateThread.haltUpdates();
 				return updateThread;
 			}
 			catch(Exception e)
@@ -99,12 +99,12 @@ public class ChunkUpdateManager implements IWrUpdater
 				lastTime = System.nanoTime();
 			}
 
-			boolean timeSlot = updateThread.isReady();
+			boolean timeSlot = updateThread.hasWork();
 
 			if(timeSlot)
 			{
-				allowedUpdates = Config.getMaxUpdates();
-				boolean scTactics = Config.isHighSpeed() && !renderer.isStationary(viewEntity);
+				allowedUpdates = Config.getIntOption2();
+				boolean scTactics = Config.getBoolOption2() && !renderer.isStationary(viewEntity);
 
 				if(scTactics)
 				{
@@ -112,11 +112,11 @@ public class ChunkUpdateManager implements IWrUpdater
 				}
 
 				// Tripled when moving at high speed, then capped by the worker's available slots.
-				allowedUpdates = Math.min(allowedUpdates, updateThread.getAvailableSlots());
+				allowedUpdates = Math.min(allowedUpdates, updateThread.getPendingCount());
 
 				if(allowedUpdates > 0)
 				{
-					updateThread.resume();
+					updateThread.unpause();
 				}
 			}
 		}
@@ -136,15 +136,15 @@ public class ChunkUpdateManager implements IWrUpdater
 
 				if(leseIndex > 0f)
 				{
-					Config.sleepFor((int)leseIndex);
+					Config.sleep((int)leseIndex);
 				}
 
-				updateThread.waitForUpdate();
+				updateThread.haltUpdates();
 			}
 
 			if(allowedUpdates > 0)
 			{
-				int activeCount = updateThread.getActiveCount();
+				int activeCount = updateThread.getAndResetFinishedCount();
 
 				// Throughput rises 0.2 only when fewer than allowed are active, falls 0.2
 				// otherwise, falls 0.04 with nothing allowed, and never goes below 0.
@@ -205,7 +205,7 @@ public class ChunkUpdateManager implements IWrUpdater
 				{
 					++queued;
 
-					if(!totalUpdates.deleted)
+					if(!totalUpdates.needsBoundsUpdate)
 					{
 						if(!totalUpdates.needsUpdate)
 						{
@@ -213,7 +213,7 @@ public class ChunkUpdateManager implements IWrUpdater
 						}
 						else
 						{
-							float maxChunkChecks = totalUpdates.distanceSqTo(viewEntity);
+							float maxChunkChecks = totalUpdates.getDistanceSq(viewEntity);
 
 							// Squared distances: 512 and 256 are 8 and 4 times 64.
 							if(maxChunkChecks < 8.0f * 64f)
@@ -221,14 +221,14 @@ public class ChunkUpdateManager implements IWrUpdater
 								// Parsed as (near and full update and priority) or firstUpdate, so
 								// on the first pass every chunk within 512 takes this path with
 								// the worker paused.
-								if(maxChunkChecks < 4.0f * 64f && renderer.isFullUpdate() && totalUpdates.priority || firstUpdate)
+								if(maxChunkChecks < 4.0f * 64f && renderer.isFullUpdate() && totalUpdates.initialized || firstUpdate)
 								{
 									if(updateThread != null)
 									{
 										updateThread.pause();
 									}
 
-									totalUpdates.clearRenderData();
+									totalUpdates.rebuild();
 									totalUpdates.needsUpdate = false;
 									renderer.chunksToUpdate.set(maxUpdates, null);
 									++limit;
@@ -237,7 +237,7 @@ public class ChunkUpdateManager implements IWrUpdater
 
 								if(updateThread != null)
 								{
-									updateThread.uploadChunk(totalUpdates, true);
+									updateThread.addUpdate(totalUpdates, true);
 									totalUpdates.needsUpdate = false;
 									renderer.chunksToUpdate.set(maxUpdates, null);
 									++limit;
@@ -247,7 +247,7 @@ public class ChunkUpdateManager implements IWrUpdater
 
 							// Non-priority chunks count as four times farther when picking the
 							// nearest.
-							if(!totalUpdates.priority)
+							if(!totalUpdates.initialized)
 							{
 								maxChunkChecks = maxChunkChecks * lowPriorityFactor;
 							}
@@ -269,8 +269,8 @@ public class ChunkUpdateManager implements IWrUpdater
 				}
 			}
 
-			maxUpdates = Config.getMaxUpdates();
-			boolean highSpeed = Config.isHighSpeed() && !renderer.isStationary(viewEntity);
+			maxUpdates = Config.getIntOption2();
+			boolean highSpeed = Config.getBoolOption2() && !renderer.isStationary(viewEntity);
 
 			if(highSpeed)
 			{
@@ -281,7 +281,7 @@ public class ChunkUpdateManager implements IWrUpdater
 			{
 				// When the worker exists its free slot count replaces the throttle limit; with no
 				// free slot the call ends.
-				maxUpdates = updateThread.getFreeSlots();
+				maxUpdates = updateThread.getRemainingCapacity();
 
 				if(maxUpdates <= 0)
 				{
@@ -302,11 +302,11 @@ public class ChunkUpdateManager implements IWrUpdater
 				{
 					RenderChunk chunk = (RenderChunk)renderer.chunksToUpdate.get(i);
 
-					if(chunk != null && !chunk.deleted)
+					if(chunk != null && !chunk.needsBoundsUpdate)
 					{
-						float distSq = chunk.distanceSqTo(viewEntity);
+						float distSq = chunk.getDistanceSq(viewEntity);
 
-						if(!chunk.priority)
+						if(!chunk.initialized)
 						{
 							distSq = distSq * lowPriorityFactor;
 						}
@@ -368,14 +368,14 @@ public class ChunkUpdateManager implements IWrUpdater
 
 		if(updateThread != null)
 		{
-			updateThread.uploadChunk(renderChunk, false);
+			updateThread.addUpdate(renderChunk, false);
 			renderChunk.needsUpdate = false;
 		}
 		else
 		{
-			renderChunk.clearRenderData();
+			renderChunk.rebuild();
 			renderChunk.needsUpdate = false;
-			renderChunk.deleted = false;
+			renderChunk.needsBoundsUpdate = false;
 		}
 	}
 
@@ -391,7 +391,7 @@ public class ChunkUpdateManager implements IWrUpdater
 	{
 		if(updateThread != null)
 		{
-			updateThread.resume();
+			updateThread.unpause();
 		}
 	}
 
@@ -399,7 +399,7 @@ public class ChunkUpdateManager implements IWrUpdater
 	{
 		if(updateThread != null)
 		{
-			updateThread.waitForUpdate();
+			updateThread.haltUpdates();
 		}
 	}
 }

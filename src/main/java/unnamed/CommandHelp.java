@@ -8,6 +8,7 @@ public class CommandHelp extends Command
 	{
 		addString("about - View information about Nodus.");
 		addString("commands - View the commands list.");
+		addString("[command] - View the help lines of [command].");
 	}
 
 	public boolean run(String[] args)
@@ -46,6 +47,16 @@ public class CommandHelp extends Command
 
 			// Cuts the trailing ", ". For example, "help, say, " becomes "help, say".
 			ClientMain.sendMessage(commands.substring(0, commands.length() - 2));
+			return true;
+		}
+		else if (ClientMain.commands.isCommand(args[0]))
+		{
+			// Each help line follows the command's name, for example "fly set [speed] - ...".
+			String name = args[0].toLowerCase();
+			for (String line : ClientMain.commands.getCommands().get(name).getStrings())
+			{
+				ClientMain.sendMessage(ClientMain.colors.secondary + name + " " + ClientMain.colors.reset + line);
+			}
 			return true;
 		}
 

@@ -17,9 +17,9 @@ abstract class ComponentScatteredFeature extends StructurePiece {
         sizeY = i1;
         sizeZ = j1;
         // Orientation is random, and the shape of the box depends on it.
-        orientation = random.nextInt(4);
+        rotation = random.nextInt(4);
         // Orientations 1 and 3 swap the X and Z extents
-        switch (orientation) {
+        switch (rotation) {
             case 0:
             case 2:
                 // Bounds are inclusive, e.g. i=10 and l=5 span x 10 to 14.
@@ -46,7 +46,7 @@ abstract class ComponentScatteredFeature extends StructurePiece {
             for (int i1 = boundingBox.minX; i1 <= boundingBox.maxX; i1++) {
                 // Only X and Z matter for this containment check, and 64 is just a height inside
                 // the range.
-                if (!structureboundingbox.isVectorInside(i1, 64, l)) {
+                if (!structureboundingbox.contains(i1, 64, l)) {
                     continue;
                 }
                 // Each column counts at least the height given by the world field.

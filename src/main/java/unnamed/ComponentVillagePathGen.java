@@ -7,19 +7,19 @@ import java.util.Random;
  * Corridor piece that scatters branches along both long sides and may add end pieces once at least
  * one branch exists.
  */
-public class ComponentVillagePathGen extends ComponentVillage {
+public class ComponentVillagePathGen extends ComponentVillageRoadPiece {
   public int maxSize;
 
   public ComponentVillagePathGen(VillagePiece world, int componentType, Random random, StructureBoundingBox box, int orientation) {
     super(world, componentType);
-    this.orientation = orientation;
+    this.rotation = orientation;
     boundingBox = box;
     // The longer horizontal side is the corridor length, so the branch scans work the same for
     // every orientation.
     maxSize = Math.max(box.getXSize(), box.getZSize());
   }
 
-  public void addComponentParts(StructurePiece world, List list, Random random) {
+  public void addComponents(StructurePiece world, List list, Random random) {
     int placed = 0;
     int offset = random.nextInt(5);
     // Corridors of length 8 or less get no branches; each pass adds at least 2, so the loop always
@@ -49,35 +49,35 @@ public class ComponentVillagePathGen extends ComponentVillage {
 
     // Only if some branch was placed, each end gets a piece with a 2-in-3 chance (nextInt(3) > 0).
     if (placed != 0 && random.nextInt(3) > 0) {
-      switch (orientation) {
+      switch (rotation) {
         case 0: 
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.maxZ - 2, 1, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.maxZ - 2, 1, getType());
           break;
         case 1: 
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getType());
           break;
         case 2: 
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getType());
           break;
         case 3:
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getType());
           break;
       }
     }
 
     if (placed != 0 && random.nextInt(3) > 0) {
-      switch (orientation) {
+      switch (rotation) {
         case 0: 
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getType());
           break;
         case 1:
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getType());
           break;
         case 2: 
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getType());
           break;
         case 3:
-          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getRandomBlock());
+          StructureVillagePieces.placeSide((VillagePiece)world, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getType());
           break;
       }
     }
@@ -86,9 +86,9 @@ public class ComponentVillagePathGen extends ComponentVillage {
   public static StructureBoundingBox findFreeBox(VillagePiece world, List list, Random random, int x, int y, int z, int direction) {
     // Lengths are multiples of 7, shrinking by 7 until one fits without collision; a start of 21
     // tries 21, 14, 7. Returns null if even 7 collides.
-    for (int size = 7 * MathHelper.nextIntRange(random, 3, 5); size >= 7; size -= 7) {
-      StructureBoundingBox box = StructureBoundingBox.create(x, y, z, 0, 0, 0, 3, 3, size, direction);
-      if (StructurePiece.findCollision(list, box) != null) {
+    for (int size = 7 * MathHelper.randomBetween(random, 3, 5); size >= 7; size -= 7) {
+      StructureBoundingBox box = StructureBoundingBox.orientedBox(x, y, z, 0, 0, 0, 3, 3, size, direction);
+      if (StructurePiece.findIntersecting(list, box) != null) {
         continue;
       }
       return box;
@@ -96,13 +96,13 @@ public class ComponentVillagePathGen extends ComponentVillage {
     return null;
   }
 
-  public boolean postProcess(World world, Random random, StructureBoundingBox box) {
-    int blockId = getBlockState(Block.CHEST.id, 0);
+  public boolean generate(World world, Random random, StructureBoundingBox box) {
+    int blockId = getBlockState(Block.gravel.blockID, 0);
     int z;
     for (int x = boundingBox.minX; x <= boundingBox.maxX; x++) {
       for (z = boundingBox.minZ; z <= boundingBox.maxZ; z++) {
         // The fixed Y of 64 means only columns that the box covers at that height are written.
-        if (box.isInside(x, 64, z)) {
+        if (box.contains(x, 64, z)) {
           world.setBlock(x, world.getTopY(x, z) - 1, z, blockId, 0, 2);
         }
       }

@@ -22,72 +22,72 @@ public class ConcatenatedSequence implements EntryContainer {
         this.second = second;
     }
 
-    public int size() {
-        return this.first.size() + this.second.size();
+    public int getSizeInventory() {
+        return this.first.getSizeInventory() + this.second.getSizeInventory();
     }
 
-    public boolean hasChild(EntryContainer sequence) {
+    public boolean isOpenedBy(EntryContainer sequence) {
         return this.first == sequence || this.second == sequence;
     }
 
-    public String getName() {
+    public String getInvName() {
         // Prefers the first child's name, then the second's, and only then its own.
-        return this.first.hasName()?this.first.getName():(this.second.hasName()?this.second.getName():this.name);
+        return this.first.hasCustomName()?this.first.getInvName():(this.second.hasCustomName()?this.second.getInvName():this.name);
     }
 
-    public boolean hasName() {
-        return this.first.hasName() || this.second.hasName();
+    public boolean hasCustomName() {
+        return this.first.hasCustomName() || this.second.hasCustomName();
     }
 
-    public Element get(int index) {
+    public ItemStack getStackInSlot(int index) {
         // Indices past the first child go to the second. For example, with first.size() 3, index 5
         // reads second.get(2).
-        return index >= this.first.size()?this.second.get(index - this.first.size()): first.get(index);
+        return index >= this.first.getSizeInventory()?this.second.getStackInSlot(index - this.first.getSizeInventory()): first.getStackInSlot(index);
     }
 
-    public Element getRange(int index, int amount) {
-        return index >= this.first.size()?this.second.getRange(index - this.first.size(), amount): first.getRange(index, amount);
+    public ItemStack decrStackSize(int index, int amount) {
+        return index >= this.first.getSizeInventory()?this.second.decrStackSize(index - this.first.getSizeInventory(), amount): first.decrStackSize(index, amount);
     }
 
-    public Element getAt(int index) {
-        return index >= this.first.size()?this.second.getAt(index - this.first.size()): first.getAt(index);
+    public ItemStack removeStackFromSlot(int index) {
+        return index >= this.first.getSizeInventory()?this.second.removeStackFromSlot(index - this.first.getSizeInventory()): first.removeStackFromSlot(index);
     }
 
-    public void set(int index, Element element) {
-        if(index >= this.first.size()) {
-            this.second.set(index - this.first.size(), element);
+    public void setInventorySlotContents(int index, ItemStack element) {
+        if(index >= this.first.getSizeInventory()) {
+            this.second.setInventorySlotContents(index - this.first.getSizeInventory(), element);
         } else {
-            this.first.set(index, element);
+            this.first.setInventorySlotContents(index, element);
         }
 
     }
 
-    public int capacity() {
+    public int getInventoryStackLimit() {
         // Reports only the first child's capacity.
-        return this.first.capacity();
+        return this.first.getInventoryStackLimit();
     }
 
-    public void clear() {
-        this.first.clear();
-        this.second.clear();
+    public void markDirty() {
+        this.first.markDirty();
+        this.second.markDirty();
     }
 
-    public boolean contains(EntityPlayer player) {
+    public boolean isUseableByPlayer(EntityPlayer player) {
         // True only when both children contain the player.
-        return this.first.contains(player) && this.second.contains(player);
+        return this.first.isUseableByPlayer(player) && this.second.isUseableByPlayer(player);
     }
 
-    public void reset() {
-        this.first.reset();
-        this.second.reset();
+    public void openInventory() {
+        this.first.openInventory();
+        this.second.openInventory();
     }
 
-    public void update() {
-        this.first.update();
-        this.second.update();
+    public void closeChest() {
+        this.first.closeChest();
+        this.second.closeChest();
     }
 
-    public boolean isValid(int index, Element element) {
+    public boolean isItemValidForSlot(int index, ItemStack element) {
         return true;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ContainerMenu {
    public Slot addSlot(Slot slot) {
       // The slot index is its position in slots, and cachedStacks gets a matching null entry.
       // refreshOutputs reads both lists by the same index, so they must stay the same length.
-      slot.index = this.slots.size();
+      slot.pendingUpdates = this.slots.size();
       this.slots.add(slot);
       this.cachedStacks.add((Object)null);
       return slot;
@@ -33,7 +33,7 @@ public abstract class ContainerMenu {
          this.listeners.add(listener);
          // A new listener first gets a full snapshot. The following refresh then sends only the
          // differences, and it sends them to all listeners.
-         listener.onAdded(this, this.getStacks());
+         listener.onItemsChanged(this, this.getStacks());
          this.refreshOutputs();
       }
    }
@@ -59,13 +59,13 @@ public abstract class ContainerMenu {
    public void refreshOutputs() {
       for(int i = 0; i < this.slots.size(); ++i) {
          ItemStack stack = ((Slot)this.slots.get(i)).getStack();
-         if (!ItemStack.matches((ItemStack)this.cachedStacks.get(i), stack)) {
+         if (!ItemStack.areItemStacksEqual((ItemStack)this.cachedStacks.get(i), stack)) {
             // The cache keeps a copy, not the live stack. Stacks are changed in place (for example
             // count += i below), and a shared reference would always match and hide the change.
             ItemStack copy = stack == null ? null : stack.copy();
             this.cachedStacks.set(i, copy);
             for(int j = 0; j < this.listeners.size(); ++j) {
-               ((WorldListener)this.listeners.get(j)).onSlotChanged(this, i, copy);
+               ((WorldListener)this.listeners.get(j)).onSlotSet(this, i, copy);
             }
          }
       }
@@ -79,7 +79,7 @@ public abstract class ContainerMenu {
    public Slot findAcceptingSlot(EntryContainer inventory, int index) {
       for(int i = 0; i < this.slots.size(); ++i) {
          Slot slot = (Slot)this.slots.get(i);
-         if (slot.accepts(inventory, index)) {
+         if (slot.isHere(inventory, index)) {
             return slot;
          }
       }
@@ -122,41 +122,41 @@ public abstract class ContainerMenu {
             Slot slot = slotIndex >= 0 && slotIndex < this.slots.size() ? (Slot)this.slots.get(slotIndex) : null;
             // A slot is added only while the held count is larger than the number of slots already
             // chosen, so every chosen slot can get at least one item.
-            if (slot != null && canAcceptStack(slot, inventory.getHeld(), true) && slot.isValidFor(inventory.getHeld()) && inventory.getHeld().count > this.dragSlots.size() && this.canDragInto(slot)) {
+            if (slot != null && canAcceptStack(slot, inventory.getHeld(), true) && slot.isItemValid(inventory.getHeld()) && inventory.getHeld().stackSize > this.dragSlots.size() && this.canDragInto(slot)) {
                this.dragSlots.add(slot);
             }
          } else if (this.dragStage == 2) {
             if (!this.dragSlots.isEmpty()) {
                ItemStack draggedStack = inventory.getHeld().copy();
-               int remaining = inventory.getHeld().count;
+               int remaining = inventory.getHeld().stackSize;
 
                for(Slot slot2 : (Set<Slot>)this.dragSlots) {
                   // This is >= rather than >, because the slots being filled are now all counted
                   // in dragSlots.
-                  if (slot2 != null && canAcceptStack(slot2, inventory.getHeld(), true) && slot2.isValidFor(inventory.getHeld()) && inventory.getHeld().count >= this.dragSlots.size() && this.canDragInto(slot2)) {
+                  if (slot2 != null && canAcceptStack(slot2, inventory.getHeld(), true) && slot2.isItemValid(inventory.getHeld()) && inventory.getHeld().stackSize >= this.dragSlots.size() && this.canDragInto(slot2)) {
                      ItemStack copy = draggedStack.copy();
-                     int count = slot2.hasStack() ? slot2.getStack().count : 0;
+                     int count = slot2.hasStack() ? slot2.getStack().stackSize : 0;
                      // Each target slot receives its share and then keeps what it already held. In
                      // mode 0 with 10 held over 3 empty slots, each slot gets floor(10/3)=3 and 1
                      // stays on the cursor. In mode 1 each slot gets 1.
                      applyDragDistribution(this.dragSlots, this.dragMode, copy, count);
-                     if (copy.count > copy.getMaxCount()) {
-                        copy.count = copy.getMaxCount();
+                     if (copy.stackSize > copy.getMaxStackSize()) {
+                        copy.stackSize = copy.getMaxStackSize();
                      }
 
-                     if (copy.count > slot2.getMaxStackSize()) {
-                        copy.count = slot2.getMaxStackSize();
+                     if (copy.stackSize > slot2.getMaxStackSize()) {
+                        copy.stackSize = slot2.getMaxStackSize();
                      }
 
                      // Only the net amount added to the slot is taken from the cursor, after both
                      // caps. A slot already holding 2 that ends at 5 costs 3.
-                     remaining -= copy.count - count;
-                     slot2.setStack(copy);
+                     remaining -= copy.stackSize - count;
+                     slot2.putStack(copy);
                   }
                }
 
-               draggedStack.count = remaining;
-               if (draggedStack.count <= 0) {
+               draggedStack.stackSize = remaining;
+               if (draggedStack.stackSize <= 0) {
                   draggedStack = null;
                }
 
@@ -179,13 +179,13 @@ public abstract class ContainerMenu {
             if (slotIndex == -999) {
                if (inventory.getHeld() != null && slotIndex == -999) {
                   if (button == 0) {
-                     player.giveStack(inventory.getHeld());
+                     player.dropItem(inventory.getHeld());
                      inventory.setHeld((ItemStack)null);
                   }
 
                   if (button == 1) {
-                     player.giveStack(inventory.getHeld().split(1));
-                     if (inventory.getHeld().count == 0) {
+                     player.dropItem(inventory.getHeld().splitStack(1));
+                     if (inventory.getHeld().stackSize == 0) {
                         inventory.setHeld((ItemStack)null);
                      }
                   }
@@ -196,12 +196,12 @@ public abstract class ContainerMenu {
                }
 
                slot = (Slot)this.slots.get(slotIndex);
-               if (slot != null && slot.canBeUsedBy(player)) {
+               if (slot != null && slot.canTakeItems(player)) {
                   slotStack = this.getSlotStack(player, slotIndex);
                   if (slotStack != null) {
-                     i = slotStack.itemId;
+                     i = slotStack.itemID;
                      result = slotStack.copy();
-                     if (slot != null && slot.getStack() != null && slot.getStack().itemId == i) {
+                     if (slot != null && slot.getStack() != null && slot.getStack().itemID == i) {
                         this.shiftClick(slotIndex, button, true, player);
                      }
                   }
@@ -220,62 +220,62 @@ public abstract class ContainerMenu {
                   }
 
                   if (currentStack == null) {
-                     if (cursorStack != null && slot.isValidFor(cursorStack)) {
-                        i = button == 0 ? cursorStack.count : 1;
+                     if (cursorStack != null && slot.isItemValid(cursorStack)) {
+                        i = button == 0 ? cursorStack.stackSize : 1;
                         if (i > slot.getMaxStackSize()) {
                            i = slot.getMaxStackSize();
                         }
 
-                        if (cursorStack.count >= i) {
-                           slot.setStack(cursorStack.split(i));
+                        if (cursorStack.stackSize >= i) {
+                           slot.putStack(cursorStack.splitStack(i));
                         }
 
-                        if (cursorStack.count == 0) {
+                        if (cursorStack.stackSize == 0) {
                            inventory.setHeld((ItemStack)null);
                         }
                      }
-                  } else if (slot.canBeUsedBy(player)) {
+                  } else if (slot.canTakeItems(player)) {
                      if (cursorStack == null) {
                         // Button 1 picks up half, rounded up: 5 takes 3 and leaves 2.
-                        i = button == 0 ? currentStack.count : (currentStack.count + 1) / 2;
+                        i = button == 0 ? currentStack.stackSize : (currentStack.stackSize + 1) / 2;
                         ItemStack pickedUp = slot.takeStack(i);
                         inventory.setHeld(pickedUp);
-                        if (currentStack.count == 0) {
-                           slot.setStack((ItemStack)null);
+                        if (currentStack.stackSize == 0) {
+                           slot.putStack((ItemStack)null);
                         }
 
                         slot.onTake(player, inventory.getHeld());
-                     } else if (slot.isValidFor(cursorStack)) {
+                     } else if (slot.isItemValid(cursorStack)) {
                         // Same item and variant merge into the slot. The amount is capped by the
                         // slot's room and by the item's max count: a slot at 60 of 64 accepts only
                         // 4 of 10 held.
-                        if (currentStack.itemId == cursorStack.itemId && currentStack.getVariant() == cursorStack.getVariant() && ItemStack.areStackable(currentStack, cursorStack)) {
-                           i = button == 0 ? cursorStack.count : 1;
-                           if (i > slot.getMaxStackSize() - currentStack.count) {
-                              i = slot.getMaxStackSize() - currentStack.count;
+                        if (currentStack.itemID == cursorStack.itemID && currentStack.getItemDamage() == cursorStack.getItemDamage() && ItemStack.areItemStackTagsEqual(currentStack, cursorStack)) {
+                           i = button == 0 ? cursorStack.stackSize : 1;
+                           if (i > slot.getMaxStackSize() - currentStack.stackSize) {
+                              i = slot.getMaxStackSize() - currentStack.stackSize;
                            }
 
-                           if (i > cursorStack.getMaxCount() - currentStack.count) {
-                              i = cursorStack.getMaxCount() - currentStack.count;
+                           if (i > cursorStack.getMaxStackSize() - currentStack.stackSize) {
+                              i = cursorStack.getMaxStackSize() - currentStack.stackSize;
                            }
 
-                           cursorStack.split(i);
-                           if (cursorStack.count == 0) {
+                           cursorStack.splitStack(i);
+                           if (cursorStack.stackSize == 0) {
                               inventory.setHeld((ItemStack)null);
                            }
 
-                           currentStack.count += i;
-                        } else if (cursorStack.count <= slot.getMaxStackSize()) {
-                           slot.setStack(cursorStack);
+                           currentStack.stackSize += i;
+                        } else if (cursorStack.stackSize <= slot.getMaxStackSize()) {
+                           slot.putStack(cursorStack);
                            inventory.setHeld(currentStack);
                         }
-                     } else if (currentStack.itemId == cursorStack.itemId && cursorStack.getMaxCount() > 1 && (!currentStack.hasVariant() || currentStack.getVariant() == cursorStack.getVariant()) && ItemStack.areStackable(currentStack, cursorStack)) {
-                        i = currentStack.count;
-                        if (i > 0 && i + cursorStack.count <= cursorStack.getMaxCount()) {
-                           cursorStack.count += i;
+                     } else if (currentStack.itemID == cursorStack.itemID && cursorStack.getMaxStackSize() > 1 && (!currentStack.getHasSubtypes() || currentStack.getItemDamage() == cursorStack.getItemDamage()) && ItemStack.areItemStackTagsEqual(currentStack, cursorStack)) {
+                        i = currentStack.stackSize;
+                        if (i > 0 && i + cursorStack.stackSize <= cursorStack.getMaxStackSize()) {
+                           cursorStack.stackSize += i;
                            ItemStack taken = slot.takeStack(i);
-                           if (taken.count == 0) {
-                              slot.setStack((ItemStack)null);
+                           if (taken.stackSize == 0) {
+                              slot.putStack((ItemStack)null);
                            }
 
                            slot.onTake(player, inventory.getHeld());
@@ -288,69 +288,69 @@ public abstract class ContainerMenu {
             }
          } else if (actionType == 2 && button >= 0 && button < 9 && slotIndex >= 0 && slotIndex < this.slots.size()) {
             slot = (Slot)this.slots.get(slotIndex);
-            if (slot.canBeUsedBy(player)) {
-               slotStack = inventory.getStack(button);
+            if (slot.canTakeItems(player)) {
+               slotStack = inventory.getStackInSlot(button);
                // This is true when the hotbar entry is empty, or when the slot belongs to the
                // player inventory and accepts the hotbar stack. Otherwise the swap needs a free
                // inventory slot.
-               boolean isStackOk = !(slotStack != null && (slot.container != inventory || !slot.isValidFor(slotStack)));
+               boolean isStackOk = !(slotStack != null && (slot.inventory != inventory || !slot.isItemValid(slotStack)));
                int emptySlot = -1;
                if (!isStackOk) {
-                  emptySlot = inventory.findFreeSlot();
+                  emptySlot = inventory.getFirstEmptyStack();
                   isStackOk |= emptySlot > -1;
                }
 
                if (slot.hasStack() && isStackOk) {
                   currentStack = slot.getStack();
-                  inventory.setSlot(button, currentStack.copy());
-                  if (slot.container == inventory && slot.isValidFor(slotStack) || slotStack == null) {
-                     slot.takeStack(currentStack.count);
-                     slot.setStack(slotStack);
+                  inventory.setInventorySlotContents(button, currentStack.copy());
+                  if (slot.inventory == inventory && slot.isItemValid(slotStack) || slotStack == null) {
+                     slot.takeStack(currentStack.stackSize);
+                     slot.putStack(slotStack);
                      slot.onTake(player, currentStack);
                   } else if (emptySlot > -1) {
-                     inventory.removeStack(slotStack);
-                     slot.takeStack(currentStack.count);
-                     slot.setStack((ItemStack)null);
+                     inventory.addItemStackToInventory(slotStack);
+                     slot.takeStack(currentStack.stackSize);
+                     slot.putStack((ItemStack)null);
                      slot.onTake(player, currentStack);
                   }
-               } else if (!slot.hasStack() && slotStack != null && slot.isValidFor(slotStack)) {
-                  inventory.setSlot(button, (ItemStack)null);
-                  slot.setStack(slotStack);
+               } else if (!slot.hasStack() && slotStack != null && slot.isItemValid(slotStack)) {
+                  inventory.setInventorySlotContents(button, (ItemStack)null);
+                  slot.putStack(slotStack);
                }
             }
-         } else if (actionType == 3 && player.abilities.creative && inventory.getHeld() == null && slotIndex >= 0 && slotIndex < this.slots.size()) {
+         } else if (actionType == 3 && player.abilities.isCreativeMode && inventory.getHeld() == null && slotIndex >= 0 && slotIndex < this.slots.size()) {
             slot = (Slot)this.slots.get(slotIndex);
             if (slot != null && slot.hasStack()) {
                slotStack = slot.getStack().copy();
-               slotStack.count = slotStack.getMaxCount();
+               slotStack.stackSize = slotStack.getMaxStackSize();
                inventory.setHeld(slotStack);
             }
          } else if (actionType == 4 && inventory.getHeld() == null && slotIndex >= 0 && slotIndex < this.slots.size()) {
             slot = (Slot)this.slots.get(slotIndex);
-            if (slot != null && slot.hasStack() && slot.canBeUsedBy(player)) {
+            if (slot != null && slot.hasStack() && slot.canTakeItems(player)) {
                // Button 0 gives away one item, and any other button gives away the whole stack.
-               slotStack = slot.takeStack(button == 0 ? 1 : slot.getStack().count);
+               slotStack = slot.takeStack(button == 0 ? 1 : slot.getStack().stackSize);
                slot.onTake(player, slotStack);
-               player.giveStack(slotStack);
+               player.dropItem(slotStack);
             }
          } else if (actionType == 6 && slotIndex >= 0 && slotIndex < this.slots.size()) {
             slot = (Slot)this.slots.get(slotIndex);
             currentStack = inventory.getHeld();
-            if (currentStack != null && (slot == null || !slot.hasStack() || !slot.canBeUsedBy(player))) {
+            if (currentStack != null && (slot == null || !slot.hasStack() || !slot.canTakeItems(player))) {
                int start = button == 0 ? 0 : this.slots.size() - 1;
                int step = button == 0 ? 1 : -1;
 
                // first pass skips full stacks, second pass takes from them too
                for(int pass = 0; pass < 2; ++pass) {
-                  for(int j = start; j >= 0 && j < this.slots.size() && currentStack.count < currentStack.getMaxCount(); j += step) {
+                  for(int j = start; j >= 0 && j < this.slots.size() && currentStack.stackSize < currentStack.getMaxStackSize(); j += step) {
                      Slot slot3 = (Slot)this.slots.get(j);
                      // Pass 0 skips full stacks so partial stacks are used up first.
-                     if (slot3.hasStack() && canAcceptStack(slot3, currentStack, true) && slot3.canBeUsedBy(player) && this.canTransferTo(currentStack, slot3) && (pass != 0 || slot3.getStack().count != slot3.getStack().getMaxCount())) {
-                        int clickAmount = Math.min(currentStack.getMaxCount() - currentStack.count, slot3.getStack().count);
+                     if (slot3.hasStack() && canAcceptStack(slot3, currentStack, true) && slot3.canTakeItems(player) && this.canTransferTo(currentStack, slot3) && (pass != 0 || slot3.getStack().stackSize != slot3.getStack().getMaxStackSize())) {
+                        int clickAmount = Math.min(currentStack.getMaxStackSize() - currentStack.stackSize, slot3.getStack().stackSize);
                         ItemStack taken = slot3.takeStack(clickAmount);
-                        currentStack.count += clickAmount;
-                        if (taken.count <= 0) {
-                           slot3.setStack((ItemStack)null);
+                        currentStack.stackSize += clickAmount;
+                        if (taken.stackSize <= 0) {
+                           slot3.putStack((ItemStack)null);
                         }
 
                         slot3.onTake(player, taken);
@@ -377,7 +377,7 @@ public abstract class ContainerMenu {
    public void returnHeldStack(EntityPlayer player) {
       InventoryPlayer inventory = player.inventory;
       if (inventory.getHeld() != null) {
-         player.giveStack(inventory.getHeld());
+         player.dropItem(inventory.getHeld());
          inventory.setHeld((ItemStack)null);
       }
 
@@ -388,12 +388,12 @@ public abstract class ContainerMenu {
    }
 
    public void setSlotStack(int slot, ItemStack stack) {
-      this.getSlot(slot).setStack(stack);
+      this.getSlot(slot).putStack(stack);
    }
 
    public void setStacks(ItemStack[] stacks) {
       for(int i = 0; i < stacks.length; ++i) {
-         this.getSlot(i).setStack(stacks[i]);
+         this.getSlot(i).putStack(stacks[i]);
       }
 
    }
@@ -438,22 +438,22 @@ public abstract class ContainerMenu {
 
       Slot slot;
       ItemStack slotStack;
-      if (stack.isStackable()) {
-         while(stack.count > 0 && (!reverse && i < end || reverse && i >= start)) {
+      if (stack.isStackableAndUndamaged()) {
+         while(stack.stackSize > 0 && (!reverse && i < end || reverse && i >= start)) {
             slot = (Slot)this.slots.get(i);
             slotStack = slot.getStack();
-            if (slotStack != null && slotStack.itemId == stack.itemId && (!stack.hasVariant() || stack.getVariant() == slotStack.getVariant()) && ItemStack.areStackable(stack, slotStack)) {
+            if (slotStack != null && slotStack.itemID == stack.itemID && (!stack.getHasSubtypes() || stack.getItemDamage() == slotStack.getItemDamage()) && ItemStack.areItemStackTagsEqual(stack, slotStack)) {
                // With a slot at 50, 20 incoming and a max of 64, the slot becomes 64 and 6 remain
                // to place.
-               int n = slotStack.count + stack.count;
-               if (n <= stack.getMaxCount()) {
-                  stack.count = 0;
-                  slotStack.count = n;
+               int n = slotStack.stackSize + stack.stackSize;
+               if (n <= stack.getMaxStackSize()) {
+                  stack.stackSize = 0;
+                  slotStack.stackSize = n;
                   slot.markDirty();
                   inserted = true;
-               } else if (slotStack.count < stack.getMaxCount()) {
-                  stack.count -= stack.getMaxCount() - slotStack.count;
-                  slotStack.count = stack.getMaxCount();
+               } else if (slotStack.stackSize < stack.getMaxStackSize()) {
+                  stack.stackSize -= stack.getMaxStackSize() - slotStack.stackSize;
+                  slotStack.stackSize = stack.getMaxStackSize();
                   slot.markDirty();
                   inserted = true;
                }
@@ -467,7 +467,7 @@ public abstract class ContainerMenu {
          }
       }
 
-      if (stack.count > 0) {
+      if (stack.stackSize > 0) {
          if (reverse) {
             i = end - 1;
          } else {
@@ -486,9 +486,9 @@ public abstract class ContainerMenu {
             slotStack = slot.getStack();
             if (slotStack == null) {
                // The slot gets a copy because the caller's stack is zeroed on the next line.
-               slot.setStack(stack.copy());
+               slot.putStack(stack.copy());
                slot.markDirty();
-               stack.count = 0;
+               stack.stackSize = 0;
                inserted = true;
                break;
             }
@@ -540,9 +540,9 @@ public abstract class ContainerMenu {
     */
    public static boolean canAcceptStack(Slot slot, ItemStack stack, boolean includeEmpty) {
       boolean canInsert = slot == null || !slot.hasStack();
-      if (slot != null && slot.hasStack() && stack != null && stack.isStackableWith(slot.getStack()) && ItemStack.areStackable(slot.getStack(), stack)) {
-         int i = includeEmpty ? 0 : stack.count;
-         canInsert |= slot.getStack().count + i <= stack.getMaxCount();
+      if (slot != null && slot.hasStack() && stack != null && stack.isSameItemWithDamage(slot.getStack()) && ItemStack.areItemStackTagsEqual(slot.getStack(), stack)) {
+         int i = includeEmpty ? 0 : stack.stackSize;
+         canInsert |= slot.getStack().stackSize + i <= stack.getMaxStackSize();
       }
 
       return canInsert;
@@ -554,13 +554,13 @@ public abstract class ContainerMenu {
    public static void applyDragDistribution(Set slots, int mode, ItemStack targetStack, int initialCount) {
       switch(mode) {
       case 0:
-         targetStack.count = MathHelper.floor((float)targetStack.count / (float)slots.size());
+         targetStack.stackSize = MathHelper.floorFloat((float)targetStack.stackSize / (float)slots.size());
          break;
       case 1:
-         targetStack.count = 1;
+         targetStack.stackSize = 1;
       }
 
-      targetStack.count += initialCount;
+      targetStack.stackSize += initialCount;
    }
 
    public boolean canDragInto(Slot slot) {
@@ -579,18 +579,18 @@ public abstract class ContainerMenu {
          int filledSlots = 0;
          float fullness = 0.0F;
 
-         for(int i = 0; i < inventory.getSize(); ++i) {
-            ItemStack stack = inventory.getStack(i);
+         for(int i = 0; i < inventory.getSizeInventory(); ++i) {
+            ItemStack stack = inventory.getStackInSlot(i);
             if (stack != null) {
                // Fullness is measured against the smaller of the container limit and the item
                // limit.
-               fullness += (float)stack.count / (float)Math.min(inventory.getMaxStackSize(), stack.getMaxCount());
+               fullness += (float)stack.stackSize / (float)Math.min(inventory.getInventoryStackLimit(), stack.getMaxStackSize());
                ++filledSlots;
             }
          }
 
-         fullness /= (float)inventory.getSize();
-         return MathHelper.floor(fullness * 14.0F) + (filledSlots > 0 ? 1 : 0);
+         fullness /= (float)inventory.getSizeInventory();
+         return MathHelper.floorFloat(fullness * 14.0F) + (filledSlots > 0 ? 1 : 0);
       }
    }
 }

@@ -10,10 +10,10 @@ public class CorridorPiece extends StructurePiece {
     public CorridorPiece(int genDepth, Random random, StructureBoundingBox box, int variant) {
         super(genDepth);
         this.variant = variant;
-        this.box = box;
+        this.boundingBox = box;
         // Only a box whose maxY was raised in createPieceBox passes this test. A plain 3-row box
         // never does.
-        this.tall = box.getYSpan() > 3;
+        this.tall = box.getYSize() > 3;
     }
 
     /**
@@ -54,35 +54,35 @@ public class CorridorPiece extends StructurePiece {
         }
 
         // The box is only built to be tested. On overlap it is dropped rather than shrunk.
-        return StructurePiece.findCollisionPiece(pieces, box) != null ? null : box;
+        return StructurePiece.findIntersecting(pieces, box) != null ? null : box;
     }
 
     @Override
-    public void addChildren(StructurePiece piece, List pieces, Random random) {
-        int genDepth = this.getGenDepth();
+    public void addComponents(StructurePiece piece, List pieces, Random random) {
+        int genDepth = this.getType();
         // Each variant leaves out one of the four sides: variant 0 skips direction 2, 1 skips 3, 2
         // skips 0 and 3 skips 1. Every branch starts one block outside the box and one block in
         // from its corner.
         switch (this.variant) {
             case 0:
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ + 1, 1, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ + 1, 3, genDepth);
                 break;
             case 1:
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ + 1, 1, genDepth);
                 break;
             case 2:
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY, this.box.minZ + 1, 1, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ + 1, 1, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ + 1, 3, genDepth);
                 break;
             case 3:
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.minZ - 1, 2, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY, this.box.maxZ + 1, 0, genDepth);
-                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ + 1, 3, genDepth);
         }
 
         // Upper-level exits start at minY + 4, each with an independent 50% chance. The four
@@ -90,56 +90,56 @@ public class CorridorPiece extends StructurePiece {
         // produced from the same seed.
         if (this.tall) {
             if (random.nextBoolean()) {
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.minZ - 1, 2, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY + 3 + 1, this.boundingBox.minZ - 1, 2, genDepth);
             }
 
             if (random.nextBoolean()) {
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX - 1, this.box.minY + 3 + 1, this.box.minZ + 1, 1, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + 3 + 1, this.boundingBox.minZ + 1, 1, genDepth);
             }
 
             if (random.nextBoolean()) {
-                VillageGenerator.addBranch(piece, pieces, random, this.box.maxX + 1, this.box.minY + 3 + 1, this.box.minZ + 1, 3, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + 3 + 1, this.boundingBox.minZ + 1, 3, genDepth);
             }
 
             if (random.nextBoolean()) {
-                VillageGenerator.addBranch(piece, pieces, random, this.box.minX + 1, this.box.minY + 3 + 1, this.box.maxZ + 1, 0, genDepth);
+                VillageGenerator.generateNextComponent(piece, pieces, random, this.boundingBox.minX + 1, this.boundingBox.minY + 3 + 1, this.boundingBox.maxZ + 1, 0, genDepth);
             }
         }
 
     }
 
     @Override
-    public boolean postProcess(World level, Random random, StructureBoundingBox bounds) {
+    public boolean generate(World level, Random random, StructureBoundingBox bounds) {
         // A blocked piece places nothing and reports false.
-        if (this.isBlocked(level, bounds)) {
+        if (this.isLiquidInBox(level, bounds)) {
             return false;
         } else {
             // The two overlapping boxes clear a plus-shaped area that leaves the four corner
             // columns untouched. Tall pieces do this for a lower band and an upper band, then the
             // layer at minY + 3.
             if (this.tall) {
-                this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ, this.box.maxX - 1, this.box.minY + 3 - 1, this.box.maxZ, 0, 0, false);
-                this.generateBox(level, bounds, this.box.minX, this.box.minY, this.box.minZ + 1, this.box.maxX, this.box.minY + 3 - 1, this.box.maxZ - 1, 0, 0, false);
-                this.generateBox(level, bounds, this.box.minX + 1, this.box.maxY - 2, this.box.minZ, this.box.maxX - 1, this.box.maxY, this.box.maxZ, 0, 0, false);
-                this.generateBox(level, bounds, this.box.minX, this.box.maxY - 2, this.box.minZ + 1, this.box.maxX, this.box.maxY, this.box.maxZ - 1, 0, 0, false);
-                this.generateBox(level, bounds, this.box.minX + 1, this.box.minY + 3, this.box.minZ + 1, this.box.maxX - 1, this.box.minY + 3, this.box.maxZ - 1, 0, 0, false);
+                this.fillWithEdges(level, bounds, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.minZ, this.boundingBox.maxX - 1, this.boundingBox.minY + 3 - 1, this.boundingBox.maxZ, 0, 0, false);
+                this.fillWithEdges(level, bounds, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ + 1, this.boundingBox.maxX, this.boundingBox.minY + 3 - 1, this.boundingBox.maxZ - 1, 0, 0, false);
+                this.fillWithEdges(level, bounds, this.boundingBox.minX + 1, this.boundingBox.maxY - 2, this.boundingBox.minZ, this.boundingBox.maxX - 1, this.boundingBox.maxY, this.boundingBox.maxZ, 0, 0, false);
+                this.fillWithEdges(level, bounds, this.boundingBox.minX, this.boundingBox.maxY - 2, this.boundingBox.minZ + 1, this.boundingBox.maxX, this.boundingBox.maxY, this.boundingBox.maxZ - 1, 0, 0, false);
+                this.fillWithEdges(level, bounds, this.boundingBox.minX + 1, this.boundingBox.minY + 3, this.boundingBox.minZ + 1, this.boundingBox.maxX - 1, this.boundingBox.minY + 3, this.boundingBox.maxZ - 1, 0, 0, false);
             } else {
-                this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ, this.box.maxX - 1, this.box.maxY, this.box.maxZ, 0, 0, false);
-                this.generateBox(level, bounds, this.box.minX, this.box.minY, this.box.minZ + 1, this.box.maxX, this.box.maxY, this.box.maxZ - 1, 0, 0, false);
+                this.fillWithEdges(level, bounds, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.minZ, this.boundingBox.maxX - 1, this.boundingBox.maxY, this.boundingBox.maxZ, 0, 0, false);
+                this.fillWithEdges(level, bounds, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ + 1, this.boundingBox.maxX, this.boundingBox.maxY, this.boundingBox.maxZ - 1, 0, 0, false);
             }
 
             // Corner columns one block in from each corner, running the full height.
-            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.minZ + 1, this.box.minX + 1, this.box.maxY, this.box.minZ + 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
-            this.generateBox(level, bounds, this.box.minX + 1, this.box.minY, this.box.maxZ - 1, this.box.minX + 1, this.box.maxY, this.box.maxZ - 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
-            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.minZ + 1, this.box.maxX - 1, this.box.maxY, this.box.minZ + 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
-            this.generateBox(level, bounds, this.box.maxX - 1, this.box.minY, this.box.maxZ - 1, this.box.maxX - 1, this.box.maxY, this.box.maxZ - 1, Block.BLOCKS.DEFAULT_STATE, 0, false);
+            this.fillWithEdges(level, bounds, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.minZ + 1, this.boundingBox.minX + 1, this.boundingBox.maxY, this.boundingBox.minZ + 1, Block.planks.blockID, 0, false);
+            this.fillWithEdges(level, bounds, this.boundingBox.minX + 1, this.boundingBox.minY, this.boundingBox.maxZ - 1, this.boundingBox.minX + 1, this.boundingBox.maxY, this.boundingBox.maxZ - 1, Block.planks.blockID, 0, false);
+            this.fillWithEdges(level, bounds, this.boundingBox.maxX - 1, this.boundingBox.minY, this.boundingBox.minZ + 1, this.boundingBox.maxX - 1, this.boundingBox.maxY, this.boundingBox.minZ + 1, Block.planks.blockID, 0, false);
+            this.fillWithEdges(level, bounds, this.boundingBox.maxX - 1, this.boundingBox.minY, this.boundingBox.maxZ - 1, this.boundingBox.maxX - 1, this.boundingBox.maxY, this.boundingBox.maxZ - 1, Block.planks.blockID, 0, false);
 
             // Only positions under the footprint whose block id is 0 get filled. Existing blocks
             // there are kept.
-            for(int x = this.box.minX; x <= this.box.maxX; ++x) {
-                for(int z = this.box.minZ; z <= this.box.maxZ; ++z) {
-                    if (this.getBlockId(level, x, this.box.minY - 1, z, bounds) == 0) {
-                        this.placeBlock(level, Block.BLOCKS.DEFAULT_STATE, 0, x, this.box.minY - 1, z, bounds);
+            for(int x = this.boundingBox.minX; x <= this.boundingBox.maxX; ++x) {
+                for(int z = this.boundingBox.minZ; z <= this.boundingBox.maxZ; ++z) {
+                    if (this.getBlockAt(level, x, this.boundingBox.minY - 1, z, bounds) == 0) {
+                        this.placeBlock(level, Block.planks.blockID, 0, x, this.boundingBox.minY - 1, z, bounds);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class Element extends Team
 			throw new IllegalArgumentException("Name cannot be null");
 
 		displayName = name;
-		owner.elementUpdated(this);
+		owner.onTeamUpdated(this);
 	}
 
 	public Collection getChildren()
@@ -61,7 +61,7 @@ public class Element extends Team
 			throw new IllegalArgumentException("Prefix cannot be null");
 
 		prefix = text;
-		owner.elementUpdated(this);
+		owner.onTeamUpdated(this);
 	}
 
 	public String getSuffix()
@@ -75,7 +75,7 @@ public class Element extends Team
 			throw new IllegalArgumentException("Suffix cannot be null");
 		
 		suffix = text;
-		owner.elementUpdated(this);
+		owner.onTeamUpdated(this);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class Element extends Team
 	public void setVisible(boolean value)
 	{
 		visible = value;
-		owner.elementUpdated(this);
+		owner.onTeamUpdated(this);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class Element extends Team
 	public void setEnabled(boolean value)
 	{
 		enabled = value;
-		owner.elementUpdated(this);
+		owner.onTeamUpdated(this);
 	}
 
 	// Bit 1: visible, bit 2: enabled

@@ -31,7 +31,7 @@ public class EnchantmentHelper {
 			return 0;
 		}
 		
-		ListTag list = stack.getEnchantTagList();
+		ListTag list = stack.getEnchantmentTagList();
 		
 		if (list == null) {
 			return 0;
@@ -54,7 +54,7 @@ public class EnchantmentHelper {
 	public static Map getEnchantments(ItemStack stack) {
 		LinkedHashMap enchantments = new LinkedHashMap();
 		// Stored items keep their enchantments in a separate list
-		ListTag list = stack.kind == Item.STORED.kind ? Item.STORED.getStoredEnchantments(stack) : stack.getEnchantTagList();
+		ListTag list = stack.itemID == Item.enchantedBook.itemID ? Item.enchantedBook.getStoredEnchantments(stack) : stack.getEnchantmentTagList();
 		
 		if (list != null) {
 			for (int i = 0; i < list.size(); i++) {
@@ -84,17 +84,17 @@ public class EnchantmentHelper {
 			tag.putShort("lvl", (short)((Integer)enchantments.get(Integer.valueOf(id))).intValue());
 			list.add(tag);
 			
-			if (stack.kind == Item.STORED.kind) {
-				Item.STORED.addStoredEnchantment(stack, new EnchantmentData(id, ((Integer)enchantments.get(Integer.valueOf(id))).intValue()));
+			if (stack.itemID == Item.enchantedBook.itemID) {
+				Item.enchantedBook.addStoredEnchantment(stack, new EnchantmentData(id, ((Integer)enchantments.get(Integer.valueOf(id))).intValue()));
 			}
 		}
 		
 		if (list.size() > 0) {
-			if (stack.kind != Item.STORED.kind) {
-				stack.addTagElement("ench", list);
+			if (stack.itemID != Item.enchantedBook.itemID) {
+				stack.setTagInfo("ench", list);
 			}
-		} else if (stack.hasTag()) {
-			stack.getTag().remove("ench");
+		} else if (stack.hasTagCompound()) {
+			stack.getTagCompound().remove("ench");
 		}
 	}
 	
@@ -125,7 +125,7 @@ public class EnchantmentHelper {
 			return;
 		}
 		
-		ListTag list = stack.getEnchantTagList();
+		ListTag list = stack.getEnchantmentTagList();
 		
 		if (list == null) {
 			return;
@@ -136,8 +136,8 @@ public class EnchantmentHelper {
 			short level = ((NBTTagCompound)list.get(i)).getShort("lvl");
 			
 			// Ids with no registered enchantment are skipped.
-			if (Enchantment.BY_ID[id] != null) {
-				visitor.visit(Enchantment.BY_ID[id], level);
+			if (Enchantment.ENCHANTMENTS_BY_ID[id] != null) {
+				visitor.calculateModifier(Enchantment.ENCHANTMENTS_BY_ID[id], level);
 			}
 		}
 	}
@@ -156,18 +156,18 @@ public class EnchantmentHelper {
 	}
 	
 	public static int getProtectionValue(ItemStack[] stacks, DamageSource source) {
-		PROTECTION_STATE.protectionSum = 0;
-		PROTECTION_STATE.damageSource = source;
+		PROTECTION_STATE.total = 0;
+		PROTECTION_STATE.multiplier = source;
 		
 		visitArmor(PROTECTION_STATE, stacks);
 		
 		// The cap applies before the roll. At 25 the result is 13 plus 0..12, so 13..25.
-		if (PROTECTION_STATE.protectionSum > 25) {
-			PROTECTION_STATE.protectionSum = 25;
+		if (PROTECTION_STATE.total > 25) {
+			PROTECTION_STATE.total = 25;
 		}
 		
 		// Half of the capped sum plus a random share of the other half
-		return (PROTECTION_STATE.protectionSum + 1 >> 1) + RANDOM.nextInt((PROTECTION_STATE.protectionSum >> 1) + 1);
+		return (PROTECTION_STATE.total + 1 >> 1) + RANDOM.nextInt((PROTECTION_STATE.total >> 1) + 1);
 	}
 	
 	public static float getDamageBonus(LivingEntity source, LivingEntity target) {
@@ -181,46 +181,46 @@ public class EnchantmentHelper {
 	}
 	
 	public static int getEnchantOneLevel(LivingEntity source, LivingEntity target) {
-		return getEnchantmentLevel(Enchantment.ENCHANT_ONE.id, source.getHeldItem());
+		return getEnchantmentLevel(Enchantment.ENCHANTMENT_19.id, source.getHeldItem());
 	}
 	
 	public static int getEnchantTwoLevel(LivingEntity source) {
-		return getEnchantmentLevel(Enchantment.ENCHANT_TWO.id, source.getHeldItem());
+		return getEnchantmentLevel(Enchantment.ENCHANTMENT_20.id, source.getHeldItem());
 	}
 	
 	public static int getEnchantThreeLevel(LivingEntity entity) {
-		return getMaxEnchantmentLevel(Enchantment.ENCHANT_THREE.id, entity.getArmorItems());
+		return getMaxEnchantmentLevel(Enchantment.ENCHANTMENT_5.id, entity.getEquipment());
 	}
 	
 	public static int getEnchantFourLevel(LivingEntity entity) {
-		return getEnchantmentLevel(Enchantment.ENCHANT_FOUR.id, entity.getHeldItem());
+		return getEnchantmentLevel(Enchantment.ENCHANTMENT_32.id, entity.getHeldItem());
 	}
 	
 	public static boolean hasEnchantFive(LivingEntity entity) {
-		return getEnchantmentLevel(Enchantment.ENCHANT_FIVE.id, entity.getHeldItem()) > 0;
+		return getEnchantmentLevel(Enchantment.ENCHANTMENT_33.id, entity.getHeldItem()) > 0;
 	}
 	
 	public static int getEnchantSixLevel(LivingEntity entity) {
-		return getEnchantmentLevel(Enchantment.ENCHANT_SIX.id, entity.getHeldItem());
+		return getEnchantmentLevel(Enchantment.ENCHANTMENT_35.id, entity.getHeldItem());
 	}
 	
 	public static int getEnchantSevenLevel(LivingEntity entity) {
-		return getEnchantmentLevel(Enchantment.ENCHANT_SEVEN.id, entity.getHeldItem());
+		return getEnchantmentLevel(Enchantment.ENCHANTMENT_21.id, entity.getHeldItem());
 	}
 	
 	public static boolean hasEnchantEight(LivingEntity entity) {
-		return getMaxEnchantmentLevel(Enchantment.ENCHANT_EIGHT.id, entity.getArmorItems()) > 0;
+		return getMaxEnchantmentLevel(Enchantment.ENCHANTMENT_6.id, entity.getEquipment()) > 0;
 	}
 	
 	public static int getEnchantNineLevel(LivingEntity entity) {
-		return getMaxEnchantmentLevel(Enchantment.ENCHANT_NINE.id, entity.getArmorItems());
+		return getMaxEnchantmentLevel(Enchantment.ENCHANTMENT_7.id, entity.getEquipment());
 	}
 	
 	/**
 	 * Returns the first armor stack in array order with a level above 0, else null.
 	 */
 	public static ItemStack findItemWithEnchantment(Enchantment enchantment, LivingEntity entity) {
-		ItemStack[] armor = entity.getArmorItems();
+		ItemStack[] armor = entity.getEquipment();
 		ItemStack[] array = armor;
 		int length = armor.length;
 		
@@ -240,7 +240,7 @@ public class EnchantmentHelper {
 	 * 30 gives 10 in slot 0, 21 in slot 1 and 30 in other slots, where the floor is power*2.
 	 */
 	public static int getEnchantmentCost(Random random, int slot, int power, ItemStack stack) {
-		if (stack.getKind().getEnchantability() <= 0) {
+		if (stack.getItem().getEnchantability() <= 0) {
 			return 0;
 		}
 		if (power > 15) {
@@ -255,12 +255,12 @@ public class EnchantmentHelper {
 		// Selection runs before the kind change, because getAvailableEnchantments only lets books
 		// bypass the category check while the kind is still BOOK.
 		List enchantments = selectEnchantments(random, stack, power);
-        boolean isBook = stack.kind == Item.BOOK.kind;
+        boolean isBook = stack.itemID == Item.book.itemID;
         
         // Books turn into stored items that keep their enchantments separately
         if (isBook) {
             // A book is converted even when nothing was selected.
-            stack.kind = Item.STORED.kind;
+            stack.itemID = Item.enchantedBook.itemID;
         }
 		
 		if (enchantments != null) {
@@ -269,9 +269,9 @@ public class EnchantmentHelper {
 			while (it.hasNext()) {
 				EnchantmentData enchantment = (EnchantmentData)it.next();
 				if (isBook) {
-					Item.STORED.addStoredEnchantment(stack, enchantment);
+					Item.enchantedBook.addStoredEnchantment(stack, enchantment);
 				} else {
-					stack.addEnchantment(enchantment.enchantment, enchantment.level);
+					stack.addEnchantment(enchantment.enchantment, enchantment.enchantmentLevel);
 				}
 			}
 		}
@@ -282,7 +282,7 @@ public class EnchantmentHelper {
 	 * Returns null when the item has no enchantability or no enchantment fits the rolled level.
 	 */
 	public static List selectEnchantments(Random random, ItemStack stack, int power) {
-		Item kind = stack.getKind();
+		Item kind = stack.getItem();
 		int enchantability = kind.getEnchantability();
 		
 		if (enchantability <= 0) {
@@ -306,7 +306,7 @@ public class EnchantmentHelper {
 		Map availableEnchantments = getAvailableEnchantments(rolledLevel, stack);
 		
 		if (availableEnchantments != null && !availableEnchantments.isEmpty()) {
-			EnchantmentData firstEnchantment = (EnchantmentData)WeightedRandom.pickRandom(random, availableEnchantments.values());
+			EnchantmentData firstEnchantment = (EnchantmentData)WeightedRandom.getRandomItem(random, availableEnchantments.values());
 			
 			if (firstEnchantment != null) {
 				selected = new ArrayList();
@@ -327,7 +327,7 @@ public class EnchantmentHelper {
 						while (selectedIt.hasNext()) {
 							EnchantmentData enchantmentInstance = (EnchantmentData)selectedIt.next();
 							
-							if (enchantmentInstance.enchantment.isCompatibleWith(Enchantment.BY_ID[enchantmentId.intValue()])) {
+							if (enchantmentInstance.enchantment.canApplyTogether(Enchantment.ENCHANTMENTS_BY_ID[enchantmentId.intValue()])) {
 								continue;
 							}
 							isCompatible = false;
@@ -341,7 +341,7 @@ public class EnchantmentHelper {
 					
 					// Once every candidate is filtered out, later rounds add nothing.
 					if (!availableEnchantments.isEmpty()) {
-						EnchantmentData enchantmentInstance = (EnchantmentData)WeightedRandom.pickRandom(random, availableEnchantments.values());
+						EnchantmentData enchantmentInstance = (EnchantmentData)WeightedRandom.getRandomItem(random, availableEnchantments.values());
 						selected.add(enchantmentInstance);
 					}
 				}
@@ -357,21 +357,21 @@ public class EnchantmentHelper {
 	 */
 	public static Map getAvailableEnchantments(int level, ItemStack stack) {
 		Map available = null;
-		Item kind = stack.getKind();
-		boolean isBook = stack.kind == Item.BOOK.kind;
-		Enchantment[] enchantments = Enchantment.BY_ID;
+		Item kind = stack.getItem();
+		boolean isBook = stack.itemID == Item.book.itemID;
+		Enchantment[] enchantments = Enchantment.ENCHANTMENTS_BY_ID;
 		int length = enchantments.length;
 		
 		for (int i = 0; i < length; i++) {
 			Enchantment enchantment = enchantments[i];
 			
 			// Books pass regardless of category.
-			if (enchantment == null || !enchantment.category.appliesTo(kind) && !isBook) {
+			if (enchantment == null || !enchantment.type.canEnchantItem(kind) && !isBook) {
 				continue;
 			}
 			
 			for (int enchantmentLevel = enchantment.getMinLevel(); enchantmentLevel <= enchantment.getMaxLevel(); enchantmentLevel++) {
-				if (level < enchantment.getMinCost(enchantmentLevel) || level > enchantment.getMaxCost(enchantmentLevel)) {
+				if (level < enchantment.getMinEnchantability(enchantmentLevel) || level > enchantment.getMaxEnchantability(enchantmentLevel)) {
 					continue;
 				}
 				if (available == null) {

@@ -26,16 +26,16 @@ public class EnderChestInventory extends Inventory
 			this.setInventorySlotContents(slot, (ItemStack)null);
 		}
 
-		for (int index = 0; index < tagList.tagCount(); ++index)
+		for (int index = 0; index < tagList.size(); ++index)
 		{
-			NBTTagCompound tag = (NBTTagCompound)tagList.tagAt(index);
+			NBTTagCompound tag = (NBTTagCompound)tagList.get(index);
 			// The byte is masked to read as unsigned (0 to 255); any slot at or beyond the
 			// inventory size is silently skipped.
 			int slot = tag.getByte("Slot") & 255;
 
 			if (slot >= 0 && slot < this.getSizeInventory())
 			{
-				this.setInventorySlotContents(slot, ItemStack.loadItemStackFromNBT(tag));
+				this.setInventorySlotContents(slot, ItemStack.loadFromNBT(tag));
 			}
 		}
 	}
@@ -51,9 +51,9 @@ public class EnderChestInventory extends Inventory
 			if (stack != null)
 			{
 				NBTTagCompound tag = new NBTTagCompound();
-				tag.setByte("Slot", (byte)slot);
+				tag.putByte("Slot", (byte)slot);
 				stack.writeToNBT(tag);
-				tagList.appendTag(tag);
+				tagList.add(tag);
 			}
 		}
 
@@ -78,12 +78,12 @@ public class EnderChestInventory extends Inventory
 	}
 
 	@Override
-	public void closeInventory()
+	public void closeChest()
 	{
 		if (this.chest != null)
 			this.chest.closeChest();		
 
-		super.closeInventory();
+		super.closeChest();
 		// The chest is unbound on close, so setChest must be called again before the next open.
 		this.chest = null;
 	}

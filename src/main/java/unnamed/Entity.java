@@ -83,6 +83,13 @@ public abstract class Entity {
     public int dimension;
     public int portalDirection;
     public boolean invulnerable;
+    public int ticksExisted;
+    public boolean ignoreFrustumCheck;
+    public boolean addedToChunk;
+    public int chunkCoordX;
+    public int chunkCoordY;
+    public int chunkCoordZ;
+    public int hurtResistantTime;
     public UUID uuid = UUID.randomUUID();
     public EnumEntitySize entitySize = EnumEntitySize.SIZE_2;
 
@@ -744,9 +751,9 @@ public abstract class Entity {
 
         if (world.getBlockId(x, y + 1, z) == Block.snow.blockID) {
             StepSound coverSound = Block.snow.stepSound;
-            playSound(coverSound.getStepName(), coverSound.getVolume() * 0.15F, coverSound.getPitch());
+            playSound(coverSound.getStepName(), coverSound.getFirst() * 0.15F, coverSound.getSecond());
         } else if (!Block.blocksList[blockId].blockMaterial.isLiquid()) {
-            playSound(sound.getStepName(), sound.getVolume() * 0.15F, sound.getPitch());
+            playSound(sound.getStepName(), sound.getFirst() * 0.15F, sound.getSecond());
         }
     }
 
@@ -1566,7 +1573,7 @@ public abstract class Entity {
         }
     }
 
-    public void onItemPickup(LivingEntity entity) {}
+    public void onItemPickup(Entity entity, int count) {}
 
     public boolean pushOutOfBlocks(double x, double y, double z) {
         int blockX = MathHelper.floorDouble(x);
@@ -1804,5 +1811,37 @@ public abstract class Entity {
 
     public String getDisplayName() {
         return getName();
+    }
+
+    public void onKillEntity(LivingEntity killed) {}
+
+    public void addToPlayerScore(Entity killed, int score) {}
+
+    public void performHurtAnimation() {}
+
+    public float getRotationYawHead() {
+        return 0.0F;
+    }
+
+    public void setRotationYawHead(float yaw) {}
+
+    public boolean canAttackWithItem() {
+        return true;
+    }
+
+    public boolean hitByEntity(Entity attacker) {
+        return false;
+    }
+
+    public boolean isInvisibleToPlayer(EntityPlayer player) {
+        return isInvisible();
+    }
+
+    public boolean isPushedByWater() {
+        return true;
+    }
+
+    public boolean getAlwaysRenderNameTag() {
+        return false;
     }
 }

@@ -334,7 +334,7 @@ public class EntityGhast extends EntityFlying implements IMob
     {
         super.writeEntityToNBT(tag);
         // Written under the key read below.
-        tag.setInteger("ExplosionPower", this.explosionStrength);
+        tag.putInt("ExplosionPower", this.explosionStrength);
     }
 
     /**
@@ -348,7 +348,7 @@ public class EntityGhast extends EntityFlying implements IMob
         // When the key is absent, the current value stays, which is 1 unless already changed.
         if (tag.contains("ExplosionPower"))
         {
-            this.explosionStrength = tag.getInteger("ExplosionPower");
+            this.explosionStrength = tag.getInt("ExplosionPower");
         }
     }
 }

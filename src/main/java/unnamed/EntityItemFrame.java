@@ -27,7 +27,7 @@ public class EntityItemFrame extends HangingEntity
     /**
      * returns the width of the entity teh type of painting, used to calculate it's bounding box.
      */
-    public int getWidthPixels()
+    public int getWidth()
     {
         return 9;
     }
@@ -35,7 +35,7 @@ public class EntityItemFrame extends HangingEntity
     /**
      * returns the height of entity the type of painting, used to calculate it's bounding box.
      */
-    public int getHeightPixels()
+    public int getHeight()
     {
         return 9;
     }
@@ -56,12 +56,12 @@ public class EntityItemFrame extends HangingEntity
     /**
      * Called when this entity is broken. Entity parameter may be null.
      */
-    public void attackedBy(Entity entity)
+    public void onBroken(Entity entity)
     {
         ItemStack item = this.getDisplayedItem();
 
         // A creative player's break only detaches the item, and nothing drops.
-        if (entity instanceof EntityPlayer && ((EntityPlayer)entity).capabilities.isCreativeMode)
+        if (entity instanceof EntityPlayer && ((EntityPlayer)entity).abilities.isCreativeMode)
         {
             this.clearItemFrame(item);
         }
@@ -69,14 +69,14 @@ public class EntityItemFrame extends HangingEntity
         {
             // The frame item always drops. The held item drops only with probability
             // itemDropChance.
-            this.entityDropItem(new ItemStack(Item.itemFrame), 0.0F);
+            this.dropItemWithOffset(new ItemStack(Item.itemFrame), 0.0F);
 
             if (item != null && this.rand.nextFloat() < this.itemDropChance)
             {
                 // The copy is the one detached from this frame and dropped.
                 item = item.copy();
                 this.clearItemFrame(item);
-                this.entityDropItem(item, 0.0F);
+                this.dropItemWithOffset(item, 0.0F);
             }
         }
     }
@@ -91,11 +91,11 @@ public class EntityItemFrame extends HangingEntity
         {
             if (stack.itemID == Item.filledMap.itemID)
             {
-                MapData mapData = ((ItemMap)stack.getItem()).getMapData(stack, this.worldObj);
+                MapData mapData = ((ItemMap)stack.getItem()).getMapData(stack, this.world);
                 mapData.frames.remove("frame-" + this.entityId);
             }
 
-            stack.setItemFrame((EntityItemFrame)null);
+            stack.setCapabilities((EntityItemFrame)null);
         }
     }
 
@@ -110,7 +110,7 @@ public class EntityItemFrame extends HangingEntity
         // null.
         stack = stack.copy();
         stack.stackSize = 1;
-        stack.setItemFrame(this);
+        stack.setCapabilities(this);
         this.getDataWatcher().updateObject(2, stack);
         this.getDataWatcher().setWatchable(2);
     }
@@ -120,7 +120,7 @@ public class EntityItemFrame extends HangingEntity
      */
     public int getRotation()
     {
-        return this.getDataWatcher().getWatchedByte(3);
+        return this.getDataWatcher().getWatchableObjectByte(3);
     }
 
     public void setRotation(int rotation)
@@ -138,9 +138,9 @@ public class EntityItemFrame extends HangingEntity
         // An empty frame writes none of Item, ItemRotation or ItemDropChance.
         if (this.getDisplayedItem() != null)
         {
-            tag.setTag("Item", this.getDisplayedItem().writeToNBT(new NBTTagCompound()));
-            tag.setByte("ItemRotation", (byte)this.getRotation());
-            tag.setFloat("ItemDropChance", this.itemDropChance);
+            tag.put("Item", this.getDisplayedItem().writeToNBT(new NBTTagCompound()));
+            tag.putByte("ItemRotation", (byte)this.getRotation());
+            tag.putFloat("ItemDropChance", this.itemDropChance);
         }
 
         super.writeEntityToNBT(tag);
@@ -151,15 +151,15 @@ public class EntityItemFrame extends HangingEntity
      */
     public void readEntityFromNBT(NBTTagCompound tag)
     {
-        NBTTagCompound itemTag = tag.getCompoundTag("Item");
+        NBTTagCompound itemTag = tag.getCompound("Item");
 
         if (itemTag != null && !itemTag.isEmpty())
         {
-            this.setDisplayedItem(ItemStack.loadItemStackFromNBT(itemTag));
+            this.setDisplayedItem(ItemStack.loadFromNBT(itemTag));
             this.setRotation(tag.getByte("ItemRotation"));
 
             // Without this key, itemDropChance keeps its current value.
-            if (tag.hasKey("ItemDropChance"))
+            if (tag.contains("ItemDropChance"))
             {
                 this.itemDropChance = tag.getFloat("ItemDropChance");
             }
@@ -178,19 +178,19 @@ public class EntityItemFrame extends HangingEntity
         // frame rotates instead. The method always returns true.
         if (this.getDisplayedItem() == null)
         {
-            ItemStack heldItem = player.getCurrentEquippedItem();
+            ItemStack heldItem = player.getCurrentItem();
 
-            if (heldItem != null && !this.worldObj.isRemote)
+            if (heldItem != null && !this.world.isRemote)
             {
                 this.setDisplayedItem(heldItem);
 
-                if (!player.capabilities.isCreativeMode && --heldItem.stackSize <= 0)
+                if (!player.abilities.isCreativeMode && --heldItem.stackSize <= 0)
                 {
                     player.inventory.setInventorySlotContents(player.inventory.currentItem, (ItemStack)null);
                 }
             }
         }
-        else if (!this.worldObj.isRemote)
+        else if (!this.world.isRemote)
         {
             this.setRotation(this.getRotation() + 1);
         }

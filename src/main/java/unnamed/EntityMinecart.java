@@ -114,7 +114,7 @@ public abstract class EntityMinecart extends Entity {
             this.setTimeSinceHit(10);
             this.setBeenAttacked();
             this.setDamageTaken(this.getDamageTaken() + amount * 10.0F);
-            boolean creativeAttacker = source.getEntity() instanceof EntityPlayer && ((EntityPlayer)source.getEntity()).capabilities.isCreativeMode;
+            boolean creativeAttacker = source.getEntity() instanceof EntityPlayer && ((EntityPlayer)source.getEntity()).abilities.isCreativeMode;
             // Breaks only above 40: amount 4 gives exactly 40 and does not break. With
             // creativeAttacker any hit breaks it, and nothing drops unless a custom name is set.
             if(creativeAttacker || this.getDamageTaken() > 40.0F) {
@@ -159,7 +159,7 @@ public abstract class EntityMinecart extends Entity {
    }
 
    @Override
-   public boolean canBeCollidedWith() {
+   public boolean canBeAttacked() {
       return !this.isDead;
    }
 
@@ -266,14 +266,14 @@ public abstract class EntityMinecart extends Entity {
          int blockX = MathHelper.floorDouble(this.posX);
          int blockY = MathHelper.floorDouble(this.posY);
          int blockZ = MathHelper.floorDouble(this.posZ);
-         if(BlockRailBase.isRailBlockAt(this.world, blockX, blockY - 1, blockZ)) {
+         if(BlockRailBase.canSupportAt(this.world, blockX, blockY - 1, blockZ)) {
             --blockY;
          }
 
          double maxSpeed = 0.4D;
          double slopeSpeed = 0.0078125D;
          int blockId = this.world.getBlockId(blockX, blockY, blockZ);
-         if(BlockRailBase.isRailBlock(blockId)) {
+         if(BlockRailBase.isSupportingId(blockId)) {
             int meta = this.world.getBlockMetadata(blockX, blockY, blockZ);
             this.moveOnRail(blockX, blockY, blockZ, maxSpeed, slopeSpeed, blockId, meta);
             // meta here is unmasked, so bit 8 still carries the powered flag.
@@ -606,12 +606,12 @@ public abstract class EntityMinecart extends Entity {
       int blockX = MathHelper.floorDouble(x);
       int blockY = MathHelper.floorDouble(y);
       int blockZ = MathHelper.floorDouble(z);
-      if(BlockRailBase.isRailBlockAt(this.world, blockX, blockY - 1, blockZ)) {
+      if(BlockRailBase.canSupportAt(this.world, blockX, blockY - 1, blockZ)) {
          --blockY;
       }
 
       int blockId = this.world.getBlockId(blockX, blockY, blockZ);
-      if(!BlockRailBase.isRailBlock(blockId)) {
+      if(!BlockRailBase.isSupportingId(blockId)) {
          return null;
       } else {
          int meta = this.world.getBlockMetadata(blockX, blockY, blockZ);
@@ -652,12 +652,12 @@ public abstract class EntityMinecart extends Entity {
       int blockX = MathHelper.floorDouble(x);
       int blockY = MathHelper.floorDouble(y);
       int blockZ = MathHelper.floorDouble(z);
-      if(BlockRailBase.isRailBlockAt(this.world, blockX, blockY - 1, blockZ)) {
+      if(BlockRailBase.canSupportAt(this.world, blockX, blockY - 1, blockZ)) {
          --blockY;
       }
 
       int blockId = this.world.getBlockId(blockX, blockY, blockZ);
-      if(BlockRailBase.isRailBlock(blockId)) {
+      if(BlockRailBase.isSupportingId(blockId)) {
          int meta = this.world.getBlockMetadata(blockX, blockY, blockZ);
          double railY = (double)blockY;
          if(((BlockRailBase)Block.blocksList[blockId]).isSticky()) {
@@ -705,7 +705,7 @@ public abstract class EntityMinecart extends Entity {
             railY += 0.5D;
          }
 
-         return this.world.getWorldVec3Pool().getVec3(x, railY, z);
+         return this.world.getWorldVec3Pool().obtain(x, railY, z);
       } else {
          return null;
       }
@@ -717,9 +717,9 @@ public abstract class EntityMinecart extends Entity {
       // getDisplayTile. A tile id of 0 or outside the tile table reads back as null and is then
       // stored as 0.
       if(tag.getBoolean("CustomDisplayTile")) {
-         this.setDisplayTile(tag.getInteger("DisplayTile"));
-         this.setDisplayData(tag.getInteger("DisplayData"));
-         this.setDisplayOffset(tag.getInteger("DisplayOffset"));
+         this.setDisplayTile(tag.getInt("DisplayTile"));
+         this.setDisplayData(tag.getInt("DisplayData"));
+         this.setDisplayOffset(tag.getInt("DisplayOffset"));
       }
 
       // An empty CustomName is ignored, and saving never writes one.
@@ -732,14 +732,14 @@ public abstract class EntityMinecart extends Entity {
    @Override
    public void writeEntityToNBT(NBTTagCompound tag) {
       if(this.hasCustomDisplay()) {
-         tag.setBoolean("CustomDisplayTile", true);
-         tag.setInteger("DisplayTile", this.getDisplayTile() == null?0:this.getDisplayTile().blockID);
-         tag.setInteger("DisplayData", this.getDisplayData());
-         tag.setInteger("DisplayOffset", this.getDisplayOffset());
+         tag.putBoolean("CustomDisplayTile", true);
+         tag.putInt("DisplayTile", this.getDisplayTile() == null?0:this.getDisplayTile().blockID);
+         tag.putInt("DisplayData", this.getDisplayData());
+         tag.putInt("DisplayOffset", this.getDisplayOffset());
       }
 
       if(this.customName != null && this.customName.length() > 0) {
-         tag.setString("CustomName", this.customName);
+         tag.putString("CustomName", this.customName);
       }
 
    }
@@ -787,7 +787,7 @@ public abstract class EntityMinecart extends Entity {
                double relX = entity.posX - this.posX;
                double relZ = entity.posZ - this.posZ;
                // Only push carts that are roughly in line with this cart's heading.
-               if(Math.abs(this.world.getWorldVec3Pool().getVec3(relX, 0.0D, relZ).normalize().dotProduct(this.world.getWorldVec3Pool().getVec3((double)MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F), 0.0D, (double)MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F)).normalize())) < 0.800000011920929D) {
+               if(Math.abs(this.world.getWorldVec3Pool().obtain(relX, 0.0D, relZ).normalize().dotProduct(this.world.getWorldVec3Pool().obtain((double)MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F), 0.0D, (double)MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F)).normalize())) < 0.800000011920929D) {
                   return;
                }
 
@@ -947,8 +947,8 @@ public abstract class EntityMinecart extends Entity {
    }
 
    @Override
-   public String getEntityName() {
-      return this.customName != null?this.customName:super.getEntityName();
+   public String getName() {
+      return this.customName != null?this.customName:super.getName();
    }
 
    public boolean hasCustomName() {

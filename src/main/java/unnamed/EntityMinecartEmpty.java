@@ -38,7 +38,7 @@ public class EntityMinecartEmpty extends EntityMinecart
         }
     }
 
-    public int getMinecartType()
+    public int getCartType()
     {
         return 0;
     }

@@ -51,7 +51,7 @@ public abstract class EntityPlayer
         this.username = name;
         this.defaultAbility = new ContainerPlayer(this.inventory, !world.isRemote, this);
         this.currentAbility = this.defaultAbility;
-        this.eyeHeight = 1.62F;
+        this.yOffset = 1.62F;
         ChunkCoordinates spawn = world.getSpawnPoint();
         // The player starts centred on the world spawn block, one block above it.
         this.setLocationAndAngles((double) spawn.x + 0.5D, (double) (spawn.y + 1), (double) spawn.z + 0.5D, 0.0F, 0.0F);
@@ -60,8 +60,8 @@ public abstract class EntityPlayer
     }
 
     @Override
-    public void applyEntityAttributes() {
-        super.applyEntityAttributes();
+    public void initAttributes() {
+        super.initAttributes();
         this.getAttributeMap().registerAttribute(SharedMonsterAttributes.ATTACK_DAMAGE).setBaseValue(1.0D);
     }
 
@@ -94,7 +94,7 @@ public abstract class EntityPlayer
 
     public void stopUsingItem() {
         if (this.itemInUse != null) {
-            this.itemInUse.onPlayerStoppedUsing(this.worldObj, this, this.itemInUseCount);
+            this.itemInUse.onPlayerStoppedUsing(this.world, this, this.itemInUseCount);
         }
         this.clearItemInUse();
     }
@@ -103,7 +103,7 @@ public abstract class EntityPlayer
         this.itemInUse = null;
         this.itemInUseCount = 0;
         // Only the server changes the eating state.
-        if (!this.worldObj.isRemote) {
+        if (!this.world.isRemote) {
             this.setEating(false);
         }
     }
@@ -113,7 +113,7 @@ public abstract class EntityPlayer
     }
 
     @Override
-    public void onLivingUpdate() {
+    public void onUpdate() {
         if (this.itemInUse != null) {
             ItemStack current = this.inventory.getCurrentItem();
             // This is an identity check, not an equality check. If the selected slot no longer
@@ -126,7 +126,7 @@ public abstract class EntityPlayer
                 }
                 // Only the server finishes the use here. handleStatusUpdate with status 9 runs the
                 // same completion on the side that receives it.
-                if (--this.itemInUseCount == 0 && !this.worldObj.isRemote) {
+                if (--this.itemInUseCount == 0 && !this.world.isRemote) {
                     this.onItemUseFinish();
                 }
             } else {
@@ -143,12 +143,12 @@ public abstract class EntityPlayer
             if (this.sleepTimer > 100) {
                 this.sleepTimer = 100;
             }
-            if (!this.worldObj.isRemote) {
+            if (!this.world.isRemote) {
                 if (!this.isInBed()) {
                     // Leaving a bed that is no longer there wakes without setting spawn. Reaching
                     // daytime in the bed wakes and sets spawn at the bed.
                     this.wakeUpPlayer(true, true, false);
-                } else if (this.worldObj.isDaytime()) {
+                } else if (this.world.isDaytime()) {
                     this.wakeUpPlayer(false, true, true);
                 }
             }
@@ -160,10 +160,10 @@ public abstract class EntityPlayer
                 this.sleepTimer = 0;
             }
         }
-        super.onLivingUpdate();
+        super.onUpdate();
         // Server only: once the current ability reports it can no longer be used, it is reset and
         // the default ability takes over.
-        if (!this.worldObj.isRemote && this.currentAbility != null && !this.currentAbility.canInteractWith(this)) {
+        if (!this.world.isRemote && this.currentAbility != null && !this.currentAbility.isUsableBy(this)) {
             this.resetAbility();
             this.currentAbility = this.defaultAbility;
         }
@@ -211,44 +211,44 @@ public abstract class EntityPlayer
             this.minecartStartPos = null;
         }
 
-        if (!this.worldObj.isRemote) {
+        if (!this.world.isRemote) {
             this.foodStats.onUpdate(this);
         }
     }
 
     @Override
-    public int getMaxInPortalTime() {
+    public int getMaxPortalTime() {
         // With disableDamage a portal triggers at once; otherwise it takes 80 ticks.
         return this.abilities.disableDamage ? 0 : 80;
     }
 
     @Override
-    public int getMaxHurtTime() {
+    public int getPortalCooldown() {
         return 10;
     }
 
     @Override
     public void playSound(String sound, float volume, float pitch) {
-        this.worldObj.playSoundToNearExcept(this, sound, volume, pitch);
+        this.world.playSoundToNearExcept(this, sound, volume, pitch);
     }
 
     /**
      * Plays the drink or eat sounds and spawns eating particles for the item in use.
      */
     public void updateItemUse(ItemStack stack, int count) {
-        if (stack.getItemUseAction() == EnumAction.drink) {
-            this.playSound("random.drink", 0.5F, this.worldObj.rand.nextFloat() * 0.1F + 0.9F);
+        if (stack.getRarity() == EnumAction.drink) {
+            this.playSound("random.drink", 0.5F, this.world.rand.nextFloat() * 0.1F + 0.9F);
         }
-        if (stack.getItemUseAction() == EnumAction.eat) {
+        if (stack.getRarity() == EnumAction.eat) {
             for (int i = 0; i < count; ++i) {
-                Vec3 velocity = this.worldObj.getWorldVec3Pool().getVecFromPool(((double) this.rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+                Vec3Type velocity = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
                 velocity.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
                 velocity.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
-                Vec3 position = this.worldObj.getWorldVec3Pool().getVecFromPool(((double) this.rand.nextFloat() - 0.5D) * 0.3D, (-this.rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
+                Vec3Type position = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.3D, (-this.rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
                 position.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
                 position.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
                 position = position.addVector(this.posX, this.posY + (double) this.getEyeHeight(), this.posZ);
-                this.worldObj.spawnParticle("iconcrack_" + stack.getItem().id, position.xCoord, position.yCoord, position.zCoord, velocity.xCoord, velocity.yCoord + 0.05D, velocity.zCoord);
+                this.world.spawnParticle("iconcrack_" + stack.getItem().itemID, position.xCoord, position.yCoord, position.zCoord, velocity.xCoord, velocity.yCoord + 0.05D, velocity.zCoord);
             }
             this.playSound("random.eat", 0.5F + 0.5F * (float) this.rand.nextInt(2), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
         }
@@ -261,7 +261,7 @@ public abstract class EntityPlayer
         if (this.itemInUse != null) {
             this.updateItemUse(this.itemInUse, 16);
             int oldStackSize = this.itemInUse.stackSize;
-            ItemStack result = this.itemInUse.onFoodEaten(this.worldObj, this);
+            ItemStack result = this.itemInUse.onItemUseFinish(this.world, this);
 
             // The slot is rewritten when eating returned a different stack, or changed the size of
             // the same one. An emptied stack is then removed from the slot.
@@ -278,16 +278,16 @@ public abstract class EntityPlayer
     }
 
     @Override
-    public void handleStatusUpdate(byte status) {
+    public void setEntityState(byte status) {
         if (status == 9) {
             this.onItemUseFinish();
         } else {
-            super.handleStatusUpdate(status);
+            super.setEntityState(status);
         }
     }
 
     @Override
-    public boolean isMovementBlocked() {
+    public boolean isDead() {
         return this.getHealth() <= 0.0F || this.isPlayerSleeping();
     }
 
@@ -300,11 +300,11 @@ public abstract class EntityPlayer
         // When dismounting, the server first runs the unmount. The mount is checked again because
         // that call may already have cleared it.
         if (this.ridingEntity != null && entity == null) {
-            if (!this.worldObj.isRemote) {
-                this.unmountEntity(this.ridingEntity);
+            if (!this.world.isRemote) {
+                this.dismountEntity(this.ridingEntity);
             }
             if (this.ridingEntity != null) {
-                this.ridingEntity.riddenByEntity = null;
+                this.ridingEntity.riddenBy = null;
             }
             this.ridingEntity = null;
         } else {
@@ -319,7 +319,7 @@ public abstract class EntityPlayer
     public void updateRidden() {
         // Sneaking on the server dismounts the player. Clearing sneaking keeps it from carrying
         // over to the next ride.
-        if (!this.worldObj.isRemote && this.isSneaking()) {
+        if (!this.world.isRemote && this.isSneaking()) {
             this.mountEntity((Entity) null);
             this.setSneaking(false);
         } else {
@@ -348,41 +348,41 @@ public abstract class EntityPlayer
      * Resets the player to spawn state
      */
     @Override
-    public void preparePlayerToSpawn() {
-        this.eyeHeight = 1.62F;
+    public void dropToGround() {
+        this.yOffset = 1.62F;
         // The standing box is restored before the superclass runs its spawn reset.
         this.setSize(0.6F, 1.8F);
-        super.preparePlayerToSpawn();
-        this.setHealth(this.getMaxHealth());
+        super.dropToGround();
+        this.setHealthValue(this.getMaxHealthValue());
         this.deathTime = 0;
     }
 
     @Override
-    public void updateEntityActionState() {
-        super.updateEntityActionState();
-        this.updateArmSwingProgress();
+    public void incrementIdleTicks() {
+        super.incrementIdleTicks();
+        this.updateSwingProgress();
     }
 
     @Override
-    public void onUpdatePlayer() {
+    public void onLivingUpdate() {
         if (this.attackTimer > 0) {
             --this.attackTimer;
         }
-        if (this.worldObj.difficulty == 0 && this.getHealth() < this.getMaxHealth() && this.worldObj.getGameRules().getGameRuleBooleanValue("naturalRegeneration") && ticksExisted % 20 * 12 == 0) {
+        if (this.world.difficulty == 0 && this.getHealth() < this.getMaxHealthValue() && this.world.getGameRules().getGameRuleBooleanValue("naturalRegeneration") && ticksExisted % 20 * 12 == 0) {
             this.heal(1.0F);
         }
         this.inventory.decrementAnimations();
         this.prevDistanceWalked = this.distanceWalked;
-        super.onUpdatePlayer();
-        AttributeInstance speedAttribute = this.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED);
-        if (!this.worldObj.isRemote) {
+        super.onLivingUpdate();
+        AttributeInstance speedAttribute = this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED);
+        if (!this.world.isRemote) {
             speedAttribute.setBaseValue(this.abilities.getWalkSpeed());
         }
-        this.landMovementFactor = this.speedOnGround;
+        this.airborneSpeed = this.speedOnGround;
         if (this.isSprinting()) {
             // Sprinting adds 30% of speedOnGround, or 70% when the sprint key shows exactly one
             // press: 0.02 → 0.026 or 0.034.
-            this.landMovementFactor = (float) ((double) this.landMovementFactor + (double) this.speedOnGround * (ModuleList.sprint.isEnabled() && ModuleList.sprint.getMode(0) == 1 ? 0.7D : 0.3D));
+            this.airborneSpeed = (float) ((double) this.airborneSpeed + (double) this.speedOnGround * (ModuleList.sprint.isEnabled() && ModuleList.sprint.getMode(0) == 1 ? 0.7D : 0.3D));
         }
 
         if (ModuleList.sprint.isEnabled() && ModuleList.sprint.getMode(0) == 1) {
@@ -411,7 +411,7 @@ public abstract class EntityPlayer
         // airborne or dead. Camera roll eases 80% toward the tilt, which is zero on the ground or
         // when dead.
         this.distanceWalked += (horizontalSpeed - this.distanceWalked) * 0.4F;
-        this.cameraRoll += (tilt - this.cameraRoll) * 0.8F;
+        this.cameraPitch += (tilt - this.cameraPitch) * 0.8F;
         if (this.getHealth() > 0.0F) {
             AxisAlignedBB box;
             if (this.ridingEntity != null && !this.ridingEntity.isDead) {
@@ -421,7 +421,7 @@ public abstract class EntityPlayer
             } else {
                 box = this.boundingBox.expand(1.0D, 0.5D, 1.0D);
             }
-            List entities = this.worldObj.getEntitiesWithinAABBExcludingEntity(this, box);
+            List entities = this.world.getEntitiesWithinAABBExcludingEntity(this, box);
             if (entities != null) {
                 for (int i = 0; i < entities.size(); ++i) {
                     Entity entity = (Entity) entities.get(i);
@@ -472,7 +472,7 @@ public abstract class EntityPlayer
             this.dropItem(new ItemStack(Item.appleGold, 1), true);
         }
 
-        if (!this.worldObj.getGameRules().getGameRuleBooleanValue("keepInventory")) {
+        if (!this.world.getGameRules().getGameRuleBooleanValue("keepInventory")) {
             this.inventory.dropAllItems();
         }
 
@@ -485,7 +485,7 @@ public abstract class EntityPlayer
             this.motionZ = this.motionX = 0.0D;
         }
 
-        this.eyeHeight = 0.1F;
+        this.yOffset = 0.1F;
         this.addStat(StatList.deathCount, 1);
     }
 
@@ -493,7 +493,7 @@ public abstract class EntityPlayer
      * Adds kill score and kill statistics for the given entity.
      */
     @Override
-    public void onKillEntity(Entity entity, int score) {
+    public void addToPlayerScore(Entity entity, int score) {
         this.addScore(score);
         Collection objectives = (Collection) this.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.totalKillCount);
 
@@ -509,7 +509,7 @@ public abstract class EntityPlayer
         Iterator iterator = objectives.iterator();
         while (iterator.hasNext()) {
             ScoreObjective objective = (ScoreObjective) iterator.next();
-            this.getScoreboard().getOrCreateScore(this.getEntityName(), objective).increaseScore();
+            this.getScoreboard().getOrCreateScore(this.getName(), objective).increaseScore();
         }
     }
 
@@ -535,7 +535,7 @@ public abstract class EntityPlayer
             return null;
         } else {
             // The item appears 0.3 below eye height and cannot be picked up for 40 ticks.
-            EntityItem item = new EntityItem(this.worldObj, this.posX, this.posY - 0.30000001192092896D + (double) this.getEyeHeight(), this.posZ, stack);
+            EntityItem item = new EntityItem(this.world, this.posX, this.posY - 0.30000001192092896D + (double) this.getEyeHeight(), this.posZ, stack);
             item.delayBeforeCanPickup = 40;
             float spread = 0.1F;
             float speed;
@@ -571,7 +571,7 @@ public abstract class EntityPlayer
      * Joins the passed in entity item with the world. Args: entityItem
      */
     public void joinEntityItemWithWorld(EntityItem item) {
-        this.worldObj.spawnEntityInWorld(item);
+        this.world.spawnEntityInWorld(item);
     }
 
     /**
@@ -581,7 +581,7 @@ public abstract class EntityPlayer
         float speed = this.inventory.getStrVsBlock(block);
 
         if (speed > 1.0F) {
-            int efficiency = EnchantmentHelper.getEfficiencyModifier(this);
+            int efficiency = EnchantmentHelper.getEnchantFourLevel(this);
             ItemStack current = this.inventory.getCurrentItem();
             if (efficiency > 0 && current != null) {
                 // Efficiency applies only to a tool that already beats bare-hand speed, and adds
@@ -596,19 +596,19 @@ public abstract class EntityPlayer
             }
         }
 
-        if (this.isPotionActive(Potion.DIG_SPEED)) {
+        if (this.isPotionActive(Potion.digSpeed)) {
             // Haste multiplies by 1 + 0.2 × (amplifier + 1): amplifier 1 → ×1.4.
-            speed *= 1.0F + (float) (this.getActivePotionEffect(Potion.DIG_SPEED).getAmplifier() + 1) * 0.2F;
+            speed *= 1.0F + (float) (this.getActivePotionEffect(Potion.digSpeed).getAmplifier() + 1) * 0.2F;
         }
 
-        if (this.isPotionActive(Potion.DIG_SLOWDOWN)) {
+        if (this.isPotionActive(Potion.digSlowdown)) {
             // Mining fatigue multiplies by 1 − 0.2 × (amplifier + 1): amplifier 0 → ×0.8.
-            speed *= 1.0F - (float) (this.getActivePotionEffect(Potion.DIG_SLOWDOWN).getAmplifier() + 1) * 0.2F;
+            speed *= 1.0F - (float) (this.getActivePotionEffect(Potion.digSlowdown).getAmplifier() + 1) * 0.2F;
         }
 
         // Each penalty divides by 5. Being underwater without aqua affinity and also off the
         // ground gives 1/25 of the speed.
-        if (this.isInsideOfMaterial(Material.water) && !EnchantmentHelper.hasAquaAffinity(this)) {
+        if (this.isInMaterial(Material.water) && !EnchantmentHelper.hasEnchantEight(this)) {
             speed /= 5.0F;
         }
 
@@ -645,7 +645,7 @@ public abstract class EntityPlayer
         // A saved sleeping state is rebuilt from the floored position and then ended at once, so a
         // loaded player is never left asleep.
         if (this.sleeping) {
-            this.bedLocation = new ChunkCoordinates(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
+            this.bedLocation = new ChunkCoordinates(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ));
             this.wakeUpPlayer(true, true, false);
         }
 
@@ -662,7 +662,7 @@ public abstract class EntityPlayer
         // If the key is missing, the ender chest keeps its current contents.
         if (tag.contains("EnderItems")) {
             ListTag enderTag = tag.getList("EnderItems");
-            this.enderChest.loadInventoryFromNBT(enderTag);
+            this.enderChest.loadItems(enderTag);
         }
     }
 
@@ -689,10 +689,10 @@ public abstract class EntityPlayer
         }
         this.foodStats.writeNBT(tag);
         this.abilities.writeCapabilitiesToNBT(tag);
-        tag.put("EnderItems", this.enderChest.saveInventoryToNBT());
+        tag.put("EnderItems", this.enderChest.saveItems());
     }
 
-    public void displayGUIChest(Inventory inventory) {
+    public void displayGUIChest(EntryContainer inventory) {
     }
 
     public void displayGUIHopper(Hopper hopper) {
@@ -701,7 +701,7 @@ public abstract class EntityPlayer
     public void displayGUIHopperMinecart(EntityMinecartHopper minecart) {
     }
 
-    public void displayGUIHorse(EntityHorse horse, Inventory inventory) {
+    public void displayGUIHorse(EntityHorse horse, EntryContainer inventory) {
     }
 
     public void displayGUIEnchantment(int x, int y, int z, String customName) {
@@ -722,7 +722,7 @@ public abstract class EntityPlayer
      * Resets the eye height to its standing value.
      */
     public void resetEyeHeight() {
-        this.eyeHeight = 1.62F;
+        this.yOffset = 1.62F;
     }
 
     /**
@@ -735,12 +735,12 @@ public abstract class EntityPlayer
         } else if (this.abilities.disableDamage && !damageSource.canHarmInCreative()) {
             return false;
         } else {
-            this.entityAge = 0;
+            this.idleTicks = 0;
 
             if (this.getHealth() <= 0.0F) {
                 return false;
             } else {
-                if (this.isPlayerSleeping() && !this.worldObj.isRemote) {
+                if (this.isPlayerSleeping() && !this.world.isRemote) {
                     this.wakeUpPlayer(true, true, false);
                 }
 
@@ -748,13 +748,13 @@ public abstract class EntityPlayer
                 // At 1 it becomes half plus one (10 → 6). At 2 it is unchanged. At 3 it is
                 // multiplied by 1.5 (10 → 15).
                 if (damageSource.isExplosion()) {
-                    if (this.worldObj.difficulty == 0) {
+                    if (this.world.difficulty == 0) {
                         amount = 0.0F;
                     }
-                    else if (this.worldObj.difficulty == 1) {
+                    else if (this.world.difficulty == 1) {
                         amount = amount / 2.0F + 1.0F;
                     }
-                    else if (this.worldObj.difficulty == 3) {
+                    else if (this.world.difficulty == 3) {
                         amount = amount * 3.0F / 2.0F;
                     }
                 }
@@ -782,7 +782,7 @@ public abstract class EntityPlayer
         Element otherTeam = other.getTeam();
         // An attack is allowed when this player has no team, when the other is on a different
         // team, or when friendly fire is on.
-        return ownTeam == null ? true : (!ownTeam.isSameTeam(otherTeam) ? true : ownTeam.getAllowFriendlyFire());
+        return ownTeam == null ? true : (!ownTeam.isSameTeam(otherTeam) ? true : ownTeam.isVisible());
     }
 
     /**
@@ -797,7 +797,7 @@ public abstract class EntityPlayer
      * Gets amount of armor current livingEntity wears.
      */
     @Override
-    public int getTotalArmorValue() {
+    public int getTotalEnchantmentProtection() {
         return this.inventory.getTotalArmorValue();
     }
 
@@ -827,7 +827,7 @@ public abstract class EntityPlayer
      * @param damage
      */
     @Override
-    public void damageEntity(DamageSource damageSource, float damage) {
+    public void applyDamage(DamageSource damageSource, float damage) {
         if (!this.isInvulnerable()) {
             if (!damageSource.isUnblockable() && this.isBlocking() && damage > 0.0F) {
                 // A block halves positive, blockable damage after adding one: 9 → 5.
@@ -836,8 +836,8 @@ public abstract class EntityPlayer
 
             // Order matters: armor, then potions, then absorption, so absorption soaks what is
             // left after the reductions.
-            damage = this.applyArmorCalculations(damageSource, damage);
-            damage = this.applyPotionDamageCalculations(damageSource, damage);
+            damage = this.applyArmor(damageSource, damage);
+            damage = this.applyPotionDamageReduction(damageSource, damage);
             // Absorption takes damage first. With 6 damage and 4 absorption, 2 reaches health and
             // absorption drops to 0. With 3 damage and 4 absorption, nothing reaches health and 1
             // absorption remains.
@@ -849,7 +849,7 @@ public abstract class EntityPlayer
             if (damage != 0.0F) {
                 this.addExhaustion(damageSource.getHungerDamage());
                 float oldHealth = this.getHealth();
-                this.setHealth(this.getHealth() - damage);
+                this.setHealthValue(this.getHealth() - damage);
                 this.getCombatTracker().trackDamage(damageSource, oldHealth, damage);
             }
         }
@@ -885,15 +885,15 @@ public abstract class EntityPlayer
         // count afterward.
         ItemStack copy = current != null ? current.copy() : null;
 
-        if (!entity.interactFirst(this)) {
+        if (!entity.interact(this)) {
             if (current != null && entity instanceof LivingEntity) {
-                if (this.abilities.isCreative) {
+                if (this.abilities.isCreativeMode) {
                     // In creative the item acts on the copy, leaving the held stack untouched.
                     current = copy;
                 }
 
-                if (current.onLivingEntityInteract(this, (LivingEntity) entity)) {
-                    if (current.stackSize <= 0 && !this.abilities.isCreative) {
+                if (current.itemInteractionForEntity(this, (LivingEntity) entity)) {
+                    if (current.stackSize <= 0 && !this.abilities.isCreativeMode) {
                         this.destroyCurrentItem();
                     }
 
@@ -905,9 +905,9 @@ public abstract class EntityPlayer
         } else {
             // The result is applied only if the slot still holds the same stack instance.
             if (current != null && current == this.getCurrentItem()) {
-                if (current.stackSize <= 0 && !this.abilities.isCreative) {
+                if (current.stackSize <= 0 && !this.abilities.isCreativeMode) {
                     this.destroyCurrentItem();
-                } else if (current.stackSize < copy.stackSize && this.abilities.isCreative) {
+                } else if (current.stackSize < copy.stackSize && this.abilities.isCreativeMode) {
                     current.stackSize = copy.stackSize;
                 }
             }
@@ -931,9 +931,9 @@ public abstract class EntityPlayer
      * Returns the Y Offset of this entity.
      */
     @Override
-    public double getYOffset() {
+    public double getMountedYOffset() {
         // The offset follows eye height: 1.12 when standing, −0.3 when sleeping.
-        return (double) (this.eyeHeight - 0.5F);
+        return (double) (this.yOffset - 0.5F);
     }
 
     /**
@@ -942,13 +942,13 @@ public abstract class EntityPlayer
      */
     public void attackTargetEntity(Entity target) {
         if (target.canAttackWithItem() && !target.hitByEntity(this)) {
-            float damage = (float) this.getEntityAttribute(SharedMonsterAttributes.ATTACK_DAMAGE).getAttributeValue();
+            float damage = (float) this.getAttributeInstance(SharedMonsterAttributes.ATTACK_DAMAGE).getAttributeValue();
             int knockback = 0;
             float enchantmentDamage = 0.0F;
 
             if (target instanceof LivingEntity) {
-                enchantmentDamage = EnchantmentHelper.getDamageModifier(this, (LivingEntity) target);
-                knockback += EnchantmentHelper.getKnockbackModifier(this, (LivingEntity) target);
+                enchantmentDamage = EnchantmentHelper.getDamageBonus(this, (LivingEntity) target);
+                knockback += EnchantmentHelper.getEnchantOneLevel(this, (LivingEntity) target);
             }
 
             if (this.isSprinting()) {
@@ -958,7 +958,7 @@ public abstract class EntityPlayer
             if (damage > 0.0F || enchantmentDamage > 0.0F) {
                 // A critical needs the player falling and airborne, not on a ladder, not in water,
                 // not blind, not riding, and striking a living target.
-                boolean critical = this.fallDistance > 0.0F && !this.onGround && !this.isOnLadder() && !this.isInWater() && !this.isPotionActive(Potion.BLINDNESS) && this.ridingEntity == null && target instanceof LivingEntity;
+                boolean critical = this.fallDistance > 0.0F && !this.onGround && !this.isOnLadder() && !this.isInWater() && !this.isPotionActive(Potion.blindness) && this.ridingEntity == null && target instanceof LivingEntity;
 
                 if (critical && damage > 0.0F) {
                     // Only the attribute damage is multiplied; the enchantment bonus is added
@@ -968,7 +968,7 @@ public abstract class EntityPlayer
 
                 damage += enchantmentDamage;
                 boolean setOnFire = false;
-                int fireAspect = EnchantmentHelper.getFireAspectModifier(this);
+                int fireAspect = EnchantmentHelper.getEnchantTwoLevel(this);
 
                 // The target is ignited briefly before the hit is dealt. If the hit fails, that
                 // fire is put out further down.
@@ -1002,7 +1002,7 @@ public abstract class EntityPlayer
                         this.triggerAchievement(AchievementList.overkill);
                     }
 
-                    this.setLastAttacker(target);
+                    this.setLastAttackedEntity(target);
 
                     if (target instanceof LivingEntity) {
                         EnchantmentThorns.applyThornEnchantments(this, (LivingEntity) target, this.rand);
@@ -1061,11 +1061,11 @@ public abstract class EntityPlayer
     }
 
     @Override
-    public void onUpdateEntity() {
-        super.onUpdateEntity();
-        this.defaultAbility.onUpdate(this);
+    public void setDead() {
+        super.setDead();
+        this.defaultAbility.returnHeldStack(this);
         if (this.currentAbility != null) {
-            this.currentAbility.onUpdate(this);
+            this.currentAbility.returnHeldStack(this);
         }
     }
 
@@ -1081,16 +1081,16 @@ public abstract class EntityPlayer
     public EnumStatus trySleep(int x, int y, int z) {
         // These checks run only on the server, and the first one that fails decides the returned
         // status.
-        if (!this.worldObj.isRemote) {
-            if (this.isPlayerSleeping() || !this.isEntityAlive()) {
+        if (!this.world.isRemote) {
+            if (this.isPlayerSleeping() || !this.isAlive()) {
                 return EnumStatus.OTHER_PROBLEM;
             }
 
-            if (!this.worldObj.provider.canRespawnHere()) {
+            if (!this.world.provider.canRespawnHere()) {
                 return EnumStatus.NOT_POSSIBLE_HERE;
             }
 
-            if (this.worldObj.isDaytime()) {
+            if (this.world.isDaytime()) {
                 return EnumStatus.NOT_POSSIBLE_NOW;
             }
 
@@ -1103,7 +1103,7 @@ public abstract class EntityPlayer
             double verticalRange = 5.0D;
             // Any mob inside a box reaching 8 blocks sideways and 5 blocks up or down from the bed
             // blocks sleeping.
-            List mobs = this.worldObj.getEntitiesWithinAABB(EntityMob.class, AxisAlignedBB.getPool().setBounds((double) x - horizontalRange, (double) y - verticalRange, (double) z - horizontalRange, (double) x + horizontalRange, (double) y + verticalRange, (double) z + horizontalRange));
+            List mobs = this.world.getEntitiesWithinAABB(EntityMob.class, AxisAlignedBB.getPool().getAABB((double) x - horizontalRange, (double) y - verticalRange, (double) z - horizontalRange, (double) x + horizontalRange, (double) y + verticalRange, (double) z + horizontalRange));
 
             if (!mobs.isEmpty()) {
                 return EnumStatus.NOT_SAFE;
@@ -1118,10 +1118,10 @@ public abstract class EntityPlayer
         // The 0.2 × 0.2 box and low eye stay in place until wakeUpPlayer restores 0.6 × 1.8 and
         // 1.62.
         this.setSize(0.2F, 0.2F);
-        this.eyeHeight = 0.2F;
+        this.yOffset = 0.2F;
 
-        if (this.worldObj.isBedBlock(x, y, z)) {
-            int direction = BlockBed.getDirection(this.worldObj.getBlockMetadata(x, y, z));
+        if (this.world.isBedBlock(x, y, z)) {
+            int direction = BlockBed.getDirection(this.world.getBlockMetadata(x, y, z));
             float offsetX = 0.5F;
             float offsetZ = 0.5F;
 
@@ -1152,9 +1152,9 @@ public abstract class EntityPlayer
         this.bedLocation = new ChunkCoordinates(x, y, z);
         this.motionY = this.motionZ = this.motionX = 0.0D;
 
-        if (!this.worldObj.isRemote) {
+        if (!this.world.isRemote) {
             // The server recounts sleeping players after every change in sleep state.
-            this.worldObj.updateAllPlayersSleepingFlag();
+            this.world.updateAllPlayersSleepingFlag();
         }
 
         return EnumStatus.OK;
@@ -1190,9 +1190,9 @@ public abstract class EntityPlayer
         ChunkCoordinates bed = this.bedLocation;
         ChunkCoordinates bedCopy = this.bedLocation;
 
-        if (bed != null && this.worldObj.getBlockId(bed.x, bed.y, bed.z) == Block.bed.blockID) {
-            BlockBed.setBedOccupied(this.worldObj, bed.x, bed.y, bed.z, false);
-            ChunkCoordinates standUp = BlockBed.findStandUpPosition(this.worldObj, bed.x, bed.y, bed.z, 0);
+        if (bed != null && this.world.getBlockId(bed.x, bed.y, bed.z) == Block.bed.blockID) {
+            BlockBed.setBedOccupied(this.world, bed.x, bed.y, bed.z, false);
+            ChunkCoordinates standUp = BlockBed.findStandUpPosition(this.world, bed.x, bed.y, bed.z, 0);
 
             // If no free spot is found next to the bed, the player stands on the block directly
             // above it.
@@ -1202,13 +1202,13 @@ public abstract class EntityPlayer
 
             // eyeHeight was reset to 1.62 just above, so the player is placed 1.72 blocks above
             // the stand-up block.
-            this.setPosition((float) standUp.x + 0.5F, (float) standUp.y + this.eyeHeight + 0.1F, (float) standUp.z + 0.5F);
+            this.setPosition((float) standUp.x + 0.5F, (float) standUp.y + this.yOffset + 0.1F, (float) standUp.z + 0.5F);
         }
 
         this.sleeping = false;
 
-        if (!this.worldObj.isRemote && updateSleepFlag) {
-            this.worldObj.updateAllPlayersSleepingFlag();
+        if (!this.world.isRemote && updateSleepFlag) {
+            this.world.updateAllPlayersSleepingFlag();
         }
 
         if (resetTimer) {
@@ -1229,7 +1229,7 @@ public abstract class EntityPlayer
     public boolean isInBed() {
         // bedLocation must be non-null here. It is assigned whenever sleeping is set, in trySleep
         // and while reading saved data.
-        return this.worldObj.getBlockId(this.bedLocation.x, this.bedLocation.y, this.bedLocation.z) == Block.bed.blockID;
+        return this.world.getBlockId(this.bedLocation.x, this.bedLocation.y, this.bedLocation.z) == Block.bed.blockID;
     }
 
     /**
@@ -1265,7 +1265,7 @@ public abstract class EntityPlayer
      */
     public float getBedOrientationInDegrees() {
         if (this.bedLocation != null) {
-            int direction = BlockBed.getDirection(this.worldObj.getBlockMetadata(this.bedLocation.x, this.bedLocation.y, this.bedLocation.z));
+            int direction = BlockBed.getDirection(this.world.getBlockMetadata(this.bedLocation.x, this.bedLocation.y, this.bedLocation.z));
 
             switch (direction) {
                 case 0:
@@ -1355,8 +1355,8 @@ public abstract class EntityPlayer
      * Causes this livingEntity to jump.
      */
     @Override
-    public void onJump() {
-        super.onJump();
+    public void jump() {
+        super.jump();
         this.addStat(StatList.jumpCount, 1);
 
         if (this.isSprinting()) {
@@ -1381,11 +1381,11 @@ public abstract class EntityPlayer
         // restored.
         if (this.abilities.isFlying() && this.ridingEntity == null) {
             double oldMotionY = this.motionY;
-            float oldFactor = this.landMovementFactor;
-            this.landMovementFactor = this.abilities.getFlySpeed();
+            float oldFactor = this.airborneSpeed;
+            this.airborneSpeed = this.abilities.getFlySpeed();
             super.moveEntityWithHeading(strafe, forward);
             this.motionY = oldMotionY * 0.6D;
-            this.landMovementFactor = oldFactor;
+            this.airborneSpeed = oldFactor;
         } else {
             super.moveEntityWithHeading(strafe, forward);
         }
@@ -1396,8 +1396,8 @@ public abstract class EntityPlayer
      * Returns the current value of the movement speed attribute.
      */
     @Override
-    public float getMovementSpeed() {
-        return (float) this.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue();
+    public float getAIMoveSpeed() {
+        return (float) this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue();
     }
 
     /**
@@ -1407,7 +1407,7 @@ public abstract class EntityPlayer
         if (this.ridingEntity == null) {
             int distance;
 
-            if (this.isInsideOfMaterial(Material.water)) {
+            if (this.isInMaterial(Material.water)) {
                 // Movement statistics are counted in centimetres: 0.35 blocks → 35. Underwater
                 // movement counts all three axes; surface swimming, walking and air count only
                 // horizontal movement.
@@ -1458,8 +1458,8 @@ public abstract class EntityPlayer
                 if (this.ridingEntity instanceof EntityMinecart) {
                     this.addStat(StatList.minecartOneCm, distance);
                     if (this.minecartStartPos == null) {
-                        this.minecartStartPos = new ChunkCoordinates(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
-                    } else if (this.minecartStartPos.distanceSq(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ)) >= 1000000.0D) {
+                        this.minecartStartPos = new ChunkCoordinates(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ));
+                    } else if (this.minecartStartPos.distanceSq(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ)) >= 1000000.0D) {
                         this.addStat(AchievementList.onARail, 1);
                     }
                 } else if (this.ridingEntity instanceof BoatEntity) {
@@ -1475,7 +1475,7 @@ public abstract class EntityPlayer
      * Called whenever the livingEntity is falls from a height and possibly takes damage
      */
     @Override
-    public void onFall(float distance) {
+    public void propagateFallDistance(float distance) {
         if (!this.abilities.invulnerable) {
             // Falls under 2 blocks add no statistic. An invulnerable player skips fall handling
             // entirely.
@@ -1483,7 +1483,7 @@ public abstract class EntityPlayer
                 this.addStat(StatList.distanceFallen, (int) Math.round((double) distance * 100.0D));
             }
 
-            super.onFall(distance);
+            super.propagateFallDistance(distance);
         }
     }
 
@@ -1491,8 +1491,8 @@ public abstract class EntityPlayer
      * Triggers the achievement when the entity is a hostile mob.
      */
     @Override
-    public void onAttackedByEntity(LivingEntity entity) {
-        if (entity instanceof HostileMob) {
+    public void onKillEntity(LivingEntity entity) {
+        if (entity instanceof IMob) {
             this.triggerAchievement(AchievementList.killEnemy);
         }
     }
@@ -1511,29 +1511,29 @@ public abstract class EntityPlayer
      * Returns the icon for the given stack, taking a cast fishing rod and a drawn bow into account.
      */
     @Override
-    public Icon getItemIcon(ItemStack stack, int renderPass) {
-        Icon icon = super.getItemIcon(stack, renderPass);
-        if (stack.itemID == Item.fishingRod.id && this.fishEntity != null) {
+    public Icon getItemForSlot(ItemStack stack, int renderPass) {
+        Icon icon = super.getItemForSlot(stack, renderPass);
+        if (stack.itemID == Item.fishingRod.itemID && this.fishEntity != null) {
             icon = Item.fishingRod.getIconFromItem();
         } else {
             if (stack.getItem().isFoodItem()) {
-                return stack.getItem().getContainerItem(stack.getItemDamage(), renderPass);
+                return stack.getItem().getIconForRenderPass(stack.getItemDamage(), renderPass);
             }
-            if (this.itemInUse != null && stack.itemID == Item.bow.id) {
+            if (this.itemInUse != null && stack.itemID == Item.bow.itemID) {
                 // The bow icon advances with draw time: stage 0 from 1 to 13 ticks, stage 1 from
                 // 14 to 17, and stage 2 from 18 on.
                 int useTime = stack.getMaxItemUseDuration() - this.itemInUseCount;
 
                 if (useTime >= 18) {
-                    return Item.bow.getItemStack(2);
+                    return Item.bow.getPullingIcon(2);
                 }
 
                 if (useTime > 13) {
-                    return Item.bow.getItemStack(1);
+                    return Item.bow.getPullingIcon(1);
                 }
 
                 if (useTime > 0) {
-                    return Item.bow.getItemStack(0);
+                    return Item.bow.getPullingIcon(0);
                 }
             }
         }
@@ -1588,7 +1588,7 @@ public abstract class EntityPlayer
         if (levels > 0 && this.experienceLevel % 5 == 0 && (float) this.levelUpSoundCooldown < (float) this.ticksExisted - 100.0F) {
             float f = this.experienceLevel > 30 ? 1.0F : (float) this.experienceLevel / 30.0F;
 
-            this.worldObj.playSoundAtEntity(this, "random.levelup", f * 0.75F, 1.0F);
+            this.world.playSoundAtEntity(this, "random.levelup", f * 0.75F, 1.0F);
             this.levelUpSoundCooldown = this.ticksExisted;
         }
     }
@@ -1603,7 +1603,7 @@ public abstract class EntityPlayer
      * increases exhaustion level by supplied amount
      */
     public void addExhaustion(float amount) {
-        if (!this.abilities.disableDamage && !this.worldObj.isRemote) {
+        if (!this.abilities.disableDamage && !this.world.isRemote) {
             // Exhaustion accrues only on the server, and never under disableDamage.
             this.foodStats.addExhaustion(amount);
         }
@@ -1628,7 +1628,7 @@ public abstract class EntityPlayer
      * Checks if the player's health is not full and not zero.
      */
     public boolean needsFood() {
-        return this.getHealth() > 0.0F && this.getHealth() < this.getMaxHealth();
+        return this.getHealth() > 0.0F && this.getHealth() < this.getMaxHealthValue();
     }
 
     public void setItemInUse(ItemStack stack, int duration) {
@@ -1637,7 +1637,7 @@ public abstract class EntityPlayer
             this.itemInUse = stack;
             this.itemInUseCount = duration;
 
-            if (!this.worldObj.isRemote) {
+            if (!this.world.isRemote) {
                 this.setEating(true);
             }
         }
@@ -1651,7 +1651,7 @@ public abstract class EntityPlayer
         if (this.abilities.allowEdit) {
             return true;
         } else {
-            int id = this.worldObj.getBlockId(x, y, z);
+            int id = this.world.getBlockId(x, y, z);
 
             // Block id 0 holds no block, so it always returns false here.
             if (id > 0) {
@@ -1665,7 +1665,7 @@ public abstract class EntityPlayer
                     ItemStack current = this.getCurrentItem();
                     // Without edit rights, mining needs an exempt material, or a held item that
                     // can harvest the block or is faster than the bare hand against it.
-                    if (current.canHarvestBlock(block) || current.getStrVsBlock(block) > 1.0F) {
+                    if (current.canHarvestBlock(block) || current.getBlockStrength(block) > 1.0F) {
                         return true;
                     }
                 }
@@ -1687,15 +1687,15 @@ public abstract class EntityPlayer
      */
     public boolean canPlaceOn(int x, int y, int z, int side, ItemStack item) {
         // Without edit rights, placement depends on the item; a null item is refused.
-        return this.abilities.allowEdit ? true : (item != null ? item.canPlaceOn() : false);
+        return this.abilities.allowEdit ? true : (item != null ? item.isFull3D() : false);
     }
 
     /**
      * Returns the experience dropped on death.
      */
     @Override
-    public int getExperienceDrop(EntityPlayer attacker) {
-        if (this.worldObj.getGameRules().getGameRuleBooleanValue("keepInventory")) {
+    public int getExperienceValue(EntityPlayer attacker) {
+        if (this.world.getGameRules().getGameRuleBooleanValue("keepInventory")) {
             return 0;
         } else {
             // Death drops 7 experience per level, capped at 100: level 14 → 98, level 15 → 100.
@@ -1716,7 +1716,7 @@ public abstract class EntityPlayer
      * Gets the username of the PlayerEntity.
      */
     @Override
-    public String getEntityName() {
+    public String getName() {
         return this.username;
     }
 
@@ -1735,14 +1735,14 @@ public abstract class EntityPlayer
         // Otherwise only keepInventory carries the inventory and experience over.
         if (copyAll) {
             this.inventory.copyInventory(player.inventory);
-            this.setHealth(player.getHealth());
+            this.setHealthValue(player.getHealth());
             this.foodStats = player.foodStats;
             this.experienceLevel = player.experienceLevel;
             this.experienceTotal = player.experienceTotal;
             this.experience = player.experience;
             this.setScore(player.getScore());
             this.renderYawOffsetSmoothing = player.renderYawOffsetSmoothing;
-        } else if (this.worldObj.getGameRules().getGameRuleBooleanValue("keepInventory")) {
+        } else if (this.world.getGameRules().getGameRuleBooleanValue("keepInventory")) {
             this.inventory.copyInventory(player.inventory);
             this.experienceLevel = player.experienceLevel;
             this.experienceTotal = player.experienceTotal;
@@ -1772,7 +1772,7 @@ public abstract class EntityPlayer
 
     @Override
     public World getWorld() {
-        return this.worldObj;
+        return this.world;
     }
 
     public EnderChestInventory getEnderChestInventory() {
@@ -1790,7 +1790,7 @@ public abstract class EntityPlayer
     }
 
     @Override
-    public void setCurrentItemOrArmor(int slot, ItemStack stack) {
+    public void setEquipment(int slot, ItemStack stack) {
         this.inventory.armorInventory[slot] = stack;
     }
 
@@ -1802,12 +1802,12 @@ public abstract class EntityPlayer
             Element team = this.getTeam();
             // An invisible player stays hidden unless the viewer is on the same team and that team
             // shows friendly invisibles.
-            return team != null && player != null && player.getTeam() == team && team.canSeeFriendlyInvisibles() ? false : true;
+            return team != null && player != null && player.getTeam() == team && team.isEnabled() ? false : true;
         }
     }
 
     @Override
-    public ItemStack[] getInventory() {
+    public ItemStack[] getEquipment() {
         return this.inventory.armorInventory;
     }
 
@@ -1821,17 +1821,17 @@ public abstract class EntityPlayer
     }
 
     public Scoreboard getScoreboard() {
-        return this.worldObj.getScoreboard();
+        return this.world.getScoreboard();
     }
 
     @Override
     public Element getTeam() {
-        return this.getScoreboard().getPlayersTeam(this.username);
+        return this.getScoreboard().getPlayerTeam(this.username);
     }
 
     @Override
-    public String getFormattedName() {
-        return Element.formatPlayerName(this.getTeam(), this.username);
+    public String getDisplayName() {
+        return Element.decorate(this.getTeam(), this.username);
     }
 
     @Override

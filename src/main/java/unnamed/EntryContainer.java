@@ -11,7 +11,7 @@ public interface EntryContainer
 
     ItemStack decrStackSize(int slot, int size);
 
-    ItemStack getStackInSlot(int slot);
+    ItemStack removeStackFromSlot(int slot);
 
     void setInventorySlotContents(int slot, ItemStack stack);
 

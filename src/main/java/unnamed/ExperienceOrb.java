@@ -7,7 +7,7 @@ package unnamed;
 public class ExperienceOrb extends Entity
 {
 	@Override
-	public boolean canBeCollidedWith()
+	public boolean canBeAttacked()
 	{
 		return false;
 	}
@@ -87,7 +87,7 @@ public class ExperienceOrb extends Entity
 		prevPosZ = posZ;
 		motionY -= 0.029999999329447746D;
 
-		if (world.getBlockMaterial(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ)) == Material.LAVA)
+		if (world.getBlockMaterial(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ)) == Material.lava)
 		{
 			motionY = 0.20000000298023224D;
 			motionX = ((rand.nextFloat() - rand.nextFloat()) * 0.2F);
@@ -95,7 +95,7 @@ public class ExperienceOrb extends Entity
 			playSound("random.fizz", 0.4F, 2.0F + rand.nextFloat() * 0.4F);
 		}
 		
-		setPositionAndUpdate(posX, (boundingBox.minY + boundingBox.maxY) / 2.0D, posZ);
+		pushOutOfBlocks(posX, (boundingBox.minY + boundingBox.maxY) / 2.0D, posZ);
 
 		double searchRadius = 8.0D;
 
@@ -163,22 +163,22 @@ public class ExperienceOrb extends Entity
 	@Override
 	public boolean isInWater()
 	{
-		return world.isMaterialInBB(boundingBox, Material.WATER, this);
+		return world.isMaterialInBB(boundingBox, Material.water, this);
 	}
 
 	@Override
-	public void attack(int amount)
+	public void dealFireDamage(int amount)
 	{
-		attackFrom(DamageSource.GENERIC, amount);
+		attackEntityFrom(DamageSource.generic, amount);
 	}
 
 	@Override
-	public boolean attackFrom(DamageSource source, float amount)
+	public boolean attackEntityFrom(DamageSource source, float amount)
 	{
 		if (isInvulnerable())
 			return false;
 		
-		markDamaged();
+		setBeenAttacked();
 		health = (int) (health - amount);
 
 		if (health <= 0)
@@ -192,10 +192,10 @@ public class ExperienceOrb extends Entity
 	public void writeEntityToNBT(NBTTagCompound tag)
 	{
 		// Health round-trips through a byte, so only 0 to 255 survives save and load.
-		tag.setShort("Health", (short) (byte) health);
+		tag.putShort("Health", (short) (byte) health);
 		// Age and value are saved as shorts; numbers above 32767 come back wrapped.
-		tag.setShort("Age", (short) age);
-		tag.setShort("Value", (short) value);
+		tag.putShort("Age", (short) age);
+		tag.putShort("Value", (short) value);
 	}
 
 	@Override
@@ -210,9 +210,9 @@ public class ExperienceOrb extends Entity
 	public void onCollideWithPlayer(EntityPlayer player)
 	{
 		// Server side only; the two-tick cooldown lets a player take one orb at a time.
-		if ((!world.isRemote) && (pickupDelay == 0) && (player.xpCooldown == 0))
+		if ((!world.isRemote) && (pickupDelay == 0) && (player.invulnerableTimer == 0))
 		{
-			player.xpCooldown = 2;
+			player.invulnerableTimer = 2;
 			playSound("random.orb", 0.1F, 0.5F * ((rand.nextFloat() - rand.nextFloat()) * 0.7F + 1.8F));
 			player.onItemPickup(this, 1);
 			player.addExperience(value);

@@ -75,21 +75,21 @@ label0:
                         {
                             continue label0;
                         }
-                        int blockX = MathHelper.floor(x);
-                        int blockY = MathHelper.floor(y);
-                        int blockZ = MathHelper.floor(z);
+                        int blockX = MathHelper.floorDouble(x);
+                        int blockY = MathHelper.floorDouble(y);
+                        int blockZ = MathHelper.floorDouble(z);
                         int blockId = world.getBlockId(blockX, blockY, blockZ);
                         if(blockId > 0)
                         {
                             Block block = Block.blocksList[blockId];
                             // When there is an exploder, its resistance value is used instead of
                             // the block's own.
-                            float blockStrength = exploder != null ? exploder.getBlockExplosionResistance(this, world, blockX, blockY, blockZ, block) : block.getExplosionResistance(exploder);
+                            float blockStrength = exploder != null ? exploder.explosionResistance(this, world, blockX, blockY, blockZ, block) : block.getExplosionResistance(exploder);
                             l -= (blockStrength + 0.3F) * step;
                         }
                         // A block is taken only if the ray still has power after paying for it,
                         // and the exploder may veto any block.
-                        if(l > 0.0F && (exploder == null || exploder.shouldExplodeBlock(this, world, blockX, blockY, blockZ, blockId, l)))
+                        if(l > 0.0F && (exploder == null || exploder.canExplodeBlock(this, world, blockX, blockY, blockZ, blockId, l)))
                         {
                             blocks.add(new ChunkPosition(blockX, blockY, blockZ));
                         }
@@ -107,20 +107,20 @@ label0:
         affectedBlocks.addAll(blocks);
         // Entities are affected within twice the block radius; the size is restored afterwards
         size *= 2.0F;
-        int minX = MathHelper.floor((x - (double)size) - 1.0D);
-        int maxX = MathHelper.floor((x + (double)size) + 1.0D);
-        int minY = MathHelper.floor((y - (double)size) - 1.0D);
-        int maxY = MathHelper.floor((y + (double)size) + 1.0D);
-        int minZ = MathHelper.floor((z - (double)size) - 1.0D);
-        int maxZ = MathHelper.floor((z + (double)size) + 1.0D);
-        List entities = world.getEntitiesWithinAABBExcludingEntity(exploder, AxisAlignedBB.getPool().getBox(minX, minY, minZ, maxX, maxY, maxZ));
-        Vec3 pos = world.getWorldVec3Pool().getVec3(x, y, z);
+        int minX = MathHelper.floorDouble((x - (double)size) - 1.0D);
+        int maxX = MathHelper.floorDouble((x + (double)size) + 1.0D);
+        int minY = MathHelper.floorDouble((y - (double)size) - 1.0D);
+        int maxY = MathHelper.floorDouble((y + (double)size) + 1.0D);
+        int minZ = MathHelper.floorDouble((z - (double)size) - 1.0D);
+        int maxZ = MathHelper.floorDouble((z + (double)size) + 1.0D);
+        List entities = world.getEntitiesWithinAABBExcludingEntity(exploder, AxisAlignedBB.getPool().getAABB(minX, minY, minZ, maxX, maxY, maxZ));
+        Vec3Type pos = world.getWorldVec3Pool().obtain(x, y, z);
         for(int i = 0; i < entities.size(); i++)
         {
             Entity entity = (Entity)entities.get(i);
             // Distance as a fraction of the doubled size; entities beyond 1.0 are skipped even if
             // inside the box.
-            double dist = entity.getDistance(x, y, z) / (double)size;
+            double dist = entity.getDistanceToPos(x, y, z) / (double)size;
             if(dist <= 1.0D)
             {
                 double dx = entity.posX - x;
@@ -149,7 +149,7 @@ label0:
                 {
                     // Players also get their push recorded here, scaled by exposure rather than by
                     // knockback.
-                    playerKnockback.put((EntityPlayer)entity, world.getWorldVec3Pool().getVec3(dx * exposure, dy * exposure, dz * exposure));
+                    playerKnockback.put((EntityPlayer)entity, world.getWorldVec3Pool().obtain(dx * exposure, dy * exposure, dz * exposure));
                 }
             }
         }
@@ -218,7 +218,7 @@ label0:
                     // the items.
                     block.dropBlockAsItemWithChance(world, x, y, z, world.getBlockMetadata(x, y, z), 1.0F / size, 0);
                 }
-                world.markBlockForUpdate(x, y, z, 0, 0, 3);
+                world.setBlock(x, y, z, 0, 0, 3);
                 block.onBlockExploded(world, x, y, z, this);
             } while(true);
         }

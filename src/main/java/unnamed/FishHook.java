@@ -172,7 +172,7 @@ public class FishHook extends Entity
         {
             if (!this.world.isRemote)
             {
-                ItemStack heldItem = this.angler.getCurrentEquippedItem();
+                ItemStack heldItem = this.angler.getCurrentItem();
 
                 // Any one of these drops the hook and clears the angler's link to it, so a hook
                 // never keeps ticking once its angler can no longer hold it.
@@ -242,21 +242,21 @@ public class FishHook extends Entity
             }
 
             Vec3Type start = this.world.getWorldVec3Pool()
-                    .getVec3(this.posX, this.posY,
+                    .obtain(this.posX, this.posY,
                     this.posZ);
             Vec3Type end = this.world.getWorldVec3Pool()
-                    .getVec3(this.posX + this.motionX, this.posY +
+                    .obtain(this.posX + this.motionX, this.posY +
                     this.motionY, this.posZ + this.motionZ);
             TileOrEntityRef hit = this.world.rayTraceBlocks(start, end);
-            start = this.world.getWorldVec3Pool().getVec3(this.posX,
+            start = this.world.getWorldVec3Pool().obtain(this.posX,
                     this.posY, this.posZ);
-            end = this.world.getWorldVec3Pool().getVec3(this.posX +
+            end = this.world.getWorldVec3Pool().obtain(this.posX +
                     this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
             if (hit != null)
             {
                 // The end point is cut back to the block hit, so only entities in front of that
                 // block can win below.
-                end = this.world.getWorldVec3Pool().getVec3(hit.hitVec.xCoord, hit.hitVec.yCoord, hit.hitVec.zCoord);
+                end = this.world.getWorldVec3Pool().obtain(hit.tile.xCoord, hit.tile.yCoord, hit.tile.zCoord);
             }
 
             // find the nearest collidable entity along the movement path
@@ -269,7 +269,7 @@ public class FishHook extends Entity
                 Entity candidate = (Entity)candidates.get(i);
                 // Skipping the angler for the first 5 afloat ticks keeps a freshly cast hook,
                 // which starts beside the angler, from hooking them.
-                if ((!candidate.canBeCollidedWith()) || ((candidate == this.angler) && (this.ticksAfloat < 5)))
+                if ((!candidate.canBeAttacked()) || ((candidate == this.angler) && (this.ticksAfloat < 5)))
                 {
                     continue;
                 }
@@ -278,7 +278,7 @@ public class FishHook extends Entity
                 TileOrEntityRef intercept = candidate.boundingBox.expand(expand, expand, expand).calculateIntercept(start, end);
                 if (intercept != null)
                 {
-                    double distance = start.distanceTo(intercept.hitVec);
+                    double distance = start.distanceTo(intercept.tile);
                     // A closestDistance of 0 means no candidate has been found yet, so the first
                     // intercept is always taken.
                     if ((distance < closestDistance) || (closestDistance == 0.0D))
@@ -465,17 +465,17 @@ public class FishHook extends Entity
 	public void writeEntityToNBT(NBTTagCompound tag) {
 		// Tile coordinates are written as shorts, so they round-trip only within -32768..32767.
 		// inTile and shake keep only their low eight bits.
-		tag.setShort("xTile",
+		tag.putShort("xTile",
 				(short) this.xTile);
-		tag.setShort("yTile",
+		tag.putShort("yTile",
 				(short) this.yTile);
-		tag.setShort("zTile",
+		tag.putShort("zTile",
 				(short) this.zTile);
-		tag.setByte("inTile",
+		tag.putByte("inTile",
 				(byte) this.inTile);
-		tag.setByte("shake",
+		tag.putByte("shake",
 				(byte) this.shake);
-		tag.setByte("inGround",
+		tag.putByte("inGround",
 				(byte) (this.inGround ? 1 : 0));
 	}
 

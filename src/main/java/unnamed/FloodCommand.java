@@ -5,7 +5,7 @@ public class FloodCommand extends Command
 
 	public FloodCommand()
 	{
-		addString("- Toggle Flood. (Floods the server)");
+		addString("- Toggle Flood.");
 		addString("set [speed] - Set the Flood speed. (Milliseconds)");
 	}
 

@@ -115,7 +115,7 @@ public class GameRenderer {
         mc = minecraft;
         itemRenderer = new ItemRenderer(minecraft);
         lightmapTexture = new DynamicTexture(16, 16);
-        locationLightMap = minecraft.getTextureManager().getDynamicTextureLocation("lightMap", lightmapTexture);
+        locationLightMap = minecraft.getTextureManager().registerDynamicTexture("lightMap", lightmapTexture);
         lightmapColors = lightmapTexture.getTextureData();
     }
 
@@ -206,7 +206,7 @@ public class GameRenderer {
             if (mc.objectMouseOver != null) {
                 // With a block hit, entities have to beat the eye-to-hit distance instead of the
                 // reach.
-                d1 = mc.objectMouseOver.hitVec.distanceTo(eyePos);
+                d1 = mc.objectMouseOver.tile.distanceTo(eyePos);
             }
             Vec3Type look = mc.renderViewEntity.getLook(f);
             Vec3Type reach = eyePos.addVector(look.xCoord * d2, look.yCoord * d2, look.zCoord * d2);
@@ -218,7 +218,7 @@ public class GameRenderer {
             double d3 = d1;
             for (int i = 0; i < list.size(); i++) {
                 Entity candidate = (Entity) list.get(i);
-                if (!candidate.canBeCollidedWith()) {
+                if (!candidate.canBeAttacked()) {
                     continue;
                 }
                 float f2 = candidate.getCollisionBorderSize();
@@ -236,7 +236,7 @@ public class GameRenderer {
                 if (intercept == null) {
                     continue;
                 }
-                double d4 = eyePos.distanceTo(intercept.hitVec);
+                double d4 = eyePos.distanceTo(intercept.tile);
                 if (d4 < d3 || d3 == 0.0D) {
                     // The entity in the view entity's ridingEntity is taken
                     // only while d3 is 0, and it never lowers d3. Any other hit therefore replaces
@@ -302,12 +302,12 @@ public class GameRenderer {
         // zoomKeyDown stays false, and an active zoom is released.
         if (mc.currentScreen == null) {
             // negative key codes refer to mouse buttons
-            if (mc.gameSettings.keyBindZoom.keyCode < 0) {
+            if (mc.gameSettings.keyBindZoom.id < 0) {
                 // Adding 100 turns a negative key code into a mouse button index, for example -100
                 // becomes button 0.
-                zoomKeyDown = Mouse.isButtonDown(mc.gameSettings.keyBindZoom.keyCode + 100);
+                zoomKeyDown = Mouse.isButtonDown(mc.gameSettings.keyBindZoom.id + 100);
             } else {
-                zoomKeyDown = Keyboard.isKeyDown(mc.gameSettings.keyBindZoom.keyCode);
+                zoomKeyDown = Keyboard.isKeyDown(mc.gameSettings.keyBindZoom.id);
             }
         }
         if (zoomKeyDown) {
@@ -439,9 +439,9 @@ public class GameRenderer {
                     f5 *= 0.1F;
                     f6 *= 0.1F;
                     f7 *= 0.1F;
-                    TileOrEntityRef hit = mc.world.rayTraceBlocks(mc.world.getWorldVec3Pool().getVec3(d + f5, d1 + f6, d2 + f7), mc.world.getWorldVec3Pool().getVec3(d - zoomX + f5 + f7, d1 - zoomY + f6, d2 - toDo2 + f7));
+                    TileOrEntityRef hit = mc.world.rayTraceBlocks(mc.world.getWorldVec3Pool().obtain(d + f5, d1 + f6, d2 + f7), mc.world.getWorldVec3Pool().obtain(d - zoomX + f5 + f7, d1 - zoomY + f6, d2 - toDo2 + f7));
                     if (hit == null) continue;
-                    double d9 = hit.hitVec.distanceTo(mc.world.getWorldVec3Pool().getVec3(d, d1, d2));
+                    double d9 = hit.tile.distanceTo(mc.world.getWorldVec3Pool().obtain(d, d1, d2));
                     if (d9 < toDo) {
                         toDo = d9;
                     }
@@ -483,10 +483,10 @@ public class GameRenderer {
         renderDistance = 32 << (3 - mc.gameSettings.renderDistance);
         // Only this assignment to renderDistance takes effect.
         renderDistance = mc.gameSettings.renderDistanceFine;
-        if (Config.isFogFancy()) {
+        if (Config.isQuality2()) {
             renderDistance *= 0.95F;
         }
-        if (Config.isFogFast()) {
+        if (Config.isQuality1()) {
             renderDistance *= 0.83F;
         }
         GL11.glMatrixMode(5889);
@@ -797,8 +797,8 @@ public class GameRenderer {
             lastServerTicks = 0;
             updatedWorld = world;
         }
-        RenderBlocks.fancyGrass = Config.isGrassFancy() || Config.isGrassSmart();
-        Block.leaves.setGraphicsLevel(Config.isTreesFancy());
+        RenderBlocks.fancyGrass = Config.isFlagG() || Config.isFlagH();
+        Block.leaves.setGraphicsLevel(Config.isFlagF());
         if (lightmapUpdateNeeded) {
             updateLightmap(f);
         }
@@ -845,8 +845,8 @@ public class GameRenderer {
         if (!mc.skipRenderWorld) {
             anaglyphEnable = mc.gameSettings.anaglyph;
             ScaledResolution scaledResolution = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
-            int k = scaledResolution.getScaledWidth();
-            int j = scaledResolution.getScaledHeight();
+            int k = scaledResolution.getWidth();
+            int j = scaledResolution.getHeight();
             int i1 = Mouse.getX() * k / mc.displayWidth;
             // The mouse's y runs from the bottom of the window, so it is flipped into scaled
             // coordinates. For example, a height of 480 scaled to 240 with y = 0 gives row 239.
@@ -868,7 +868,7 @@ public class GameRenderer {
                     mc.ingameGUI.renderGameOverlay(f, mc.currentScreen != null, i1, x);
                 }
                 mc.mcProfiler.endSection();
-                ClientMain.renderContainer(RearViewContainer.class);
+                ClientMain.renderContainer(RearView.class);
             } else {
                 GL11.glMatrixMode(5889);
                 GL11.glLoadIdentity();
@@ -913,7 +913,7 @@ public class GameRenderer {
         // The value is cleared on every call and set only when a wait was applied, so the
         // lagometer's server bar shows the wait of this frame only.
         serverWaitTimeCurrent = 0;
-        if (!Config.isSmoothWorld()) {
+        if (!Config.isFlagAt()) {
             lastServerTime = 0L;
             lastServerTicks = 0;
         } else if (mc.getIntegratedServer() != null) {
@@ -1114,7 +1114,7 @@ public class GameRenderer {
             ActiveRenderInfo.updateRenderInfo(mc.thePlayer, mc.gameSettings.thirdPersonView == 2);
             mc.mcProfiler.endStartSection("frustrum");
             ClippingHelperImpl.getInstance();
-            if (Config.isSkyEnabled() || Config.isSunMoonEnabled() || Config.isStarsEnabled()) {
+            if (Config.isFlagW() || Config.isFlagX() || Config.isFlagY()) {
                 setupFog(-1, f);
                 mc.mcProfiler.endStartSection("sky");
                 renderGlobal.renderSky(f);
@@ -1128,7 +1128,7 @@ public class GameRenderer {
             }
             mc.mcProfiler.endStartSection("culling");
             Frustrum camera = new Frustrum();
-            camera.setPosition(d, d1, d2);
+            camera.onMove(d, d1, d2);
             mc.renderGlobal.clipRenderersByFrustum(camera, f);
             // Chunk updates run only in the first pass, so the second anaglyph eye does not spend
             // the frame's time budget again.
@@ -1162,13 +1162,13 @@ public class GameRenderer {
             setupFog(0, f);
             GL11.glEnable(2912);
             mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
-            RenderHelper.disableStandardItemLighting();
+            RenderHelper.disableLighting();
             mc.mcProfiler.endStartSection("terrain");
             renderGlobal.sortAndRender(entity, 0, f);
             GL11.glShadeModel(7424);
             boolean fastRender = Reflector.forgeHooksClient.isClassPresent();
             if (debugViewDirection == 0) {
-                RenderHelper.enableStandardItemLighting();
+                RenderHelper.setupLighting();
                 mc.mcProfiler.endStartSection("entities");
                 if (fastRender) {
                     Reflector.callVoid(Reflector.forgeHooksClientSetRenderPass, 0);
@@ -1180,7 +1180,7 @@ public class GameRenderer {
                 enableLightmap(f);
                 mc.mcProfiler.endStartSection("litParticles");
                 effectRenderer.renderLitParticles(entity, f);
-                RenderHelper.disableStandardItemLighting();
+                RenderHelper.disableLighting();
                 setupFog(0, f);
                 mc.mcProfiler.endStartSection("particles");
                 effectRenderer.renderParticles(entity, f);
@@ -1209,7 +1209,7 @@ public class GameRenderer {
             GL11.glDisable(2884);
             mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
             WrUpdates.pauseBackgroundUpdates();
-            if (Config.isWaterFancy()) {
+            if (Config.isFlagB()) {
                 mc.mcProfiler.endStartSection("water");
                 if (mc.gameSettings.ambientOcclusion != 0) {
                     GL11.glShadeModel(7425);
@@ -1299,10 +1299,10 @@ public class GameRenderer {
 
     public void addRainParticles() {
         float f = mc.world.getRainStrength(1.0F);
-        if (!Config.isRainFancy()) {
+        if (!Config.isFlagA()) {
             f /= 2.0F;
         }
-        if (Config.isRainSplash()) {
+        if (Config.isFlagI()) {
             // Seeding with the update count makes the samples depend only on that count, so they
             // are the same each time for a given tick.
             random.setSeed(rendererUpdateCount * 312987231L);
@@ -1397,7 +1397,7 @@ public class GameRenderer {
             }
 
         }
-        if (Config.isRainOff()) {
+        if (Config.isFlagC()) {
             return;
         }
         LivingEntity entity = mc.renderViewEntity;
@@ -1419,13 +1419,13 @@ public class GameRenderer {
         double d2 = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * (double) f;
         int j2 = MathHelper.floorDouble(d1);
         int range = 5;
-        if (Config.isRainFancy()) {
+        if (Config.isFlagA()) {
             range = 10;
         }
         // -1: nothing drawn yet, 0: drawing rain, 1: drawing snow
         int drawMode = -1;
         float f6 = (float) rendererUpdateCount + f;
-        if (Config.isRainFancy()) {
+        if (Config.isFlagA()) {
             range = 10;
         }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -1596,7 +1596,7 @@ public class GameRenderer {
             // The reference direction is -x or +x depending on the sign of
             // sin of the world angle. Only looking toward it, with a
             // positive dot product, mixes in sky[0..2], weighted by sky[3].
-            Vec3Type sunDirection = MathHelper.sin(world.getCelestialAngleRadians(f)) > 0.0F ? world.getWorldVec3Pool().getVec3(-1.0D, 0.0D, 0.0D) : world.getWorldVec3Pool().getVec3(1.0D, 0.0D, 0.0D);
+            Vec3Type sunDirection = MathHelper.sin(world.getCelestialAngleRadians(f)) > 0.0F ? world.getWorldVec3Pool().obtain(-1.0D, 0.0D, 0.0D) : world.getWorldVec3Pool().obtain(1.0D, 0.0D, 0.0D);
             float dot = (float) entity.getLook(f).dotProduct(sunDirection);
             if (dot < 0.0F) {
                 dot = 0.0F;
@@ -1640,7 +1640,7 @@ public class GameRenderer {
             fogColorGreen = (float) vec.yCoord;
             fogColorBlue = (float) vec.zCoord;
         } else if (j != 0 && Block.blocksList[j].blockMaterial == Material.water) {
-            float mul = EnchantmentHelper.getRespiration(entity) * 0.2F;
+            float mul = EnchantmentHelper.getEnchantThreeLevel(entity) * 0.2F;
             fogColorRed = 0.02F + mul;
             fogColorGreen = 0.02F + mul;
             fogColorBlue = 0.2F + mul;
@@ -1662,7 +1662,7 @@ public class GameRenderer {
         fogColorGreen *= brightness;
         fogColorBlue *= brightness;
         double eyeFog = world.provider.getVoidFogYFactor();
-        if (!Config.isDepthFog()) {
+        if (!Config.isFlagZ()) {
             eyeFog = 1.0D;
         }
         // eyeHeight is the interpolated y times eyeFog. Only values below 1 darken anything: for
@@ -1734,7 +1734,7 @@ public class GameRenderer {
         boolean creative = false;
         fogStandard = false;
         if (entity instanceof EntityPlayer) {
-            creative = ((EntityPlayer) entity).capabilities.isCreativeMode;
+            creative = ((EntityPlayer) entity).abilities.isCreativeMode;
         }
         if (i == 999) {
             GL11.glFog(2918, toFloatBuffer(0.0F, 0.0F, 0.0F, 1.0F));
@@ -1767,7 +1767,7 @@ public class GameRenderer {
                     GL11.glFogf(2915, fog * 0.25F);
                     GL11.glFogf(2916, fog);
                 }
-                if (Config.isFogFancy()) {
+                if (Config.isQuality2()) {
                     GL11.glFogi(34138, 34139);
                 }
             } else if (cloudFog) {
@@ -1778,9 +1778,9 @@ public class GameRenderer {
                 if (entity.isPotionActive(Potion.waterBreathing)) {
                     GL11.glFogf(2914, 0.05F);
                 } else {
-                    GL11.glFogf(2914, 0.1F - EnchantmentHelper.getRespiration(entity) * 0.03F);
+                    GL11.glFogf(2914, 0.1F - EnchantmentHelper.getEnchantThreeLevel(entity) * 0.03F);
                 }
-                if (Config.isClearWater()) {
+                if (Config.isFlagAd()) {
                     GL11.glFogf(2914, 0.02F);
                 }
             } else if (j > 0 && Block.blocksList[j].blockMaterial == Material.lava) {
@@ -1790,7 +1790,7 @@ public class GameRenderer {
                 float fogDepth = renderDistance;
                 fogStandard = true;
                 // void fog: thicken the fog near the bottom of the world
-                if (Config.isDepthFog() && mc.world.provider.getWorldHasVoidParticles() && !creative) {
+                if (Config.isFlagZ() && mc.world.provider.getWorldHasVoidParticles() && !creative) {
                     // Bits 20 to 23 of the packed brightness give a level from 0 to 15.
                     int skyLight = (entity.getBrightnessForRender(f) & 0xf00000) >> 20;
                     // space adds level / 16 to (y + 4) / 32. For example, level 0 at y = 12 gives
@@ -1813,16 +1813,16 @@ public class GameRenderer {
                 }
                 GL11.glFogi(2917, 9729);
                 if (GLContext.getCapabilities().GL_NV_fog_distance) {
-                    if (Config.isFogFancy()) {
+                    if (Config.isQuality2()) {
                         GL11.glFogi(34138, 34139);
                     }
-                    if (Config.isFogFast()) {
+                    if (Config.isQuality1()) {
                         GL11.glFogi(34138, 34140);
                     }
                 }
                 // f5 is the fog start as a fraction of fogDepth, and f6 is the fog end. For the
                 // sky (i < 0) the fog starts at the eye and ends at 80% of fogDepth.
-                float f5 = Config.getFogStart();
+                float f5 = Config.getFloatOption();
                 float f6 = 1.0F;
                 if (i < 0) {
                     f5 = 0.0F;

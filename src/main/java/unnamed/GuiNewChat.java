@@ -19,14 +19,14 @@ public class GuiNewChat extends Gui {
 	}
 
 	public void drawChat(int updateCounter) {
-		if (this.mc.options.chatVisibility != 2) {
+		if (this.mc.gameSettings.chatVisibility != 2) {
 			int lineCount = getLineCount();
 			boolean chatOpen = false;
 			int shownLines = 0;
 			int totalLines = this.drawnChatLines.size();
 			// Maps the opacity setting from 0..1 onto 0.1..1.0, so chat never fully vanishes this
 			// way.
-			float opacity = this.mc.options.chatOpacity * 0.9F + 0.1F;
+			float opacity = this.mc.gameSettings.chatOpacity * 0.9F + 0.1F;
 
 			if (totalLines > 0) {
 				if (isChatOpen()) {
@@ -85,11 +85,11 @@ public class GuiNewChat extends Gui {
 								GL11.glEnable(GL11.GL_BLEND);
 								String text = chatLine.getText();
 
-								if (!this.mc.options.forceUnicodeFont) {
+								if (!this.mc.gameSettings.forceUnicodeFont) {
 									text = StringUtils.stripNonAscii(text);
 								}
 
-								this.mc.fontRenderer.drawStringWithShadow(
+								this.mc.fontRenderer.drawStringShadow(
 										text, left, top - 8, 16777215 + (alpha << 24));
 							}
 						}
@@ -97,7 +97,7 @@ public class GuiNewChat extends Gui {
 				}
 
 				if (chatOpen) {
-					int fontHeight = this.mc.fontRenderer.FONT_HEIGHT;
+					int fontHeight = this.mc.fontRenderer.fontHeight;
 					GL11.glTranslatef(-3.0F, 0.0F, 0.0F);
 					int totalHeight = totalLines * fontHeight + totalLines;
 					int shownHeight = shownLines * fontHeight + shownLines;
@@ -141,9 +141,9 @@ public class GuiNewChat extends Gui {
 			return;
 		}
 
-		addChatLine(message, chatLineId, this.mc.ingameGui.getUpdateCounter(),
+		addChatLine(message, chatLineId, this.mc.ingameGUI.getUpdateCounter(),
 				false);
-		this.mc.getThePlayer().addChatMessage("[CHAT] " + EnumChatFormatting.format(message));
+		this.mc.thePlayer.addChatMessage("[CHAT] " + EnumChatFormatting.format(message));
 	}
 
 	public void addChatLine(String line, int chatLineId, int updateCounter,
@@ -155,8 +155,8 @@ public class GuiNewChat extends Gui {
 			deleteChatLine(chatLineId);
 		}
 
-		List list = this.mc.fontRenderer.listFormattedStringToWidth(
-				line, MathHelper.floor(getChatWidth()
+		List list = this.mc.fontRenderer.listFormattedStrings(
+				line, MathHelper.floorFloat(getChatWidth()
 						/ getChatScale()));
 
 		for (Iterator it = list.iterator(); it.hasNext();) {
@@ -249,31 +249,31 @@ public class GuiNewChat extends Gui {
 			return null;
 
 		ScaledResolution resolution = new ScaledResolution(
-				this.mc.options, this.mc.displayWidth,
+				this.mc.gameSettings, this.mc.displayWidth,
 				this.mc.displayHeight);
 		int scaleFactor = resolution.getScaleFactor();
 		float scale = getChatScale();
 		int scaledX = mouseX / scaleFactor - 3;
 		int scaledY = mouseY / scaleFactor - 25;
-		int x = MathHelper.floor(scaledX / scale);
-		int y = MathHelper.floor(scaledY / scale);
+		int x = MathHelper.floorFloat(scaledX / scale);
+		int y = MathHelper.floorFloat(scaledY / scale);
 
 		if (x >= 0 && y >= 0) {
 			int visibleLines = Math.min(getLineCount(),
 					this.drawnChatLines.size());
 
-			if (x <= MathHelper.floor(getChatWidth()
+			if (x <= MathHelper.floorFloat(getChatWidth()
 					/ getChatScale())
-					&& y < this.mc.fontRenderer.FONT_HEIGHT
+					&& y < this.mc.fontRenderer.fontHeight
 							* visibleLines + visibleLines) {
 				// Each drawn row is FONT_HEIGHT plus one pixel tall.
 				int lineIndex = y
-						/ (this.mc.fontRenderer.FONT_HEIGHT + 1)
+						/ (this.mc.fontRenderer.fontHeight + 1)
 						+ this.scrollPos;
 				return new ChatClickData(this.mc.fontRenderer,
 						(ChatLine) this.drawnChatLines.get(lineIndex), x, y
 								- (lineIndex - this.scrollPos)
-								* this.mc.fontRenderer.FONT_HEIGHT + lineIndex);
+								* this.mc.fontRenderer.fontHeight + lineIndex);
 			}
 		}
 
@@ -281,7 +281,7 @@ public class GuiNewChat extends Gui {
 	}
 
 	public void printFormattedChatMessage(String message, Object... args) {
-		printChatMessage(Translator.format(message, args));
+		printChatMessage(Translator.translate(message, args));
 	}
 
 	public boolean isChatOpen() {
@@ -318,16 +318,16 @@ public class GuiNewChat extends Gui {
 	}
 
 	public int getChatWidth() {
-		return calculateChatWidth(this.mc.options.chatWidth);
+		return calculateChatWidth(this.mc.gameSettings.chatWidth);
 	}
 
 	public int getChatHeight() {
-		return calculateChatHeight(isChatOpen() ? this.mc.options.chatHeightFocused
-				: this.mc.options.chatHeightUnfocused);
+		return calculateChatHeight(isChatOpen() ? this.mc.gameSettings.chatHeightFocused
+				: this.mc.gameSettings.chatHeightUnfocused);
 	}
 
 	public float getChatScale() {
-		return this.mc.options.chatScale;
+		return this.mc.gameSettings.chatScale;
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class GuiNewChat extends Gui {
 	public static final int calculateChatWidth(float setting) {
 		int max = 320;
 		int min = 40;
-		return MathHelper.floor(setting * (max - min) + min);
+		return MathHelper.floorFloat(setting * (max - min) + min);
 	}
 
 	/**
@@ -345,7 +345,7 @@ public class GuiNewChat extends Gui {
 	public static final int calculateChatHeight(float setting) {
 		int max = 180;
 		int min = 20;
-		return MathHelper.floor(setting * (max - min) + min);
+		return MathHelper.floorFloat(setting * (max - min) + min);
 	}
 
 	public int getLineCount() {

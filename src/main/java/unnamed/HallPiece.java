@@ -9,7 +9,7 @@ public class HallPiece extends StructurePiece
     {
         super(type);
 
-        this.facing = f;
+        this.rotation = f;
         this.boundingBox = box;
     }
 
@@ -44,44 +44,44 @@ public class HallPiece extends StructurePiece
         return StructurePiece.findIntersecting(list, box) != null ? null : box;
     }
 
-    public void buildComponent(StructurePiece piece, List list, Random random)
+    public void addComponents(StructurePiece piece, List list, Random random)
     {
         // The next segment starts one block past this box's far end along the facing, at its minY.
-        int side = this.getRandomSide();
+        int side = this.getType();
 
-        switch (this.facing)
+        switch (this.rotation)
         {
             case 0:
-                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, side);
+                VillageGenerator.generateNextComponent(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, side);
                 break;
             case 1:
-                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, 1, side);
+                VillageGenerator.generateNextComponent(piece, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, 1, side);
                 break;
             case 2:
-                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, side);
+                VillageGenerator.generateNextComponent(piece, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, side);
                 break;
             case 3:
-                VillageGenerator.buildSegment(piece, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ, 3, side);
+                VillageGenerator.generateNextComponent(piece, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.minZ, 3, side);
         }
     }
 
-    public boolean addComponentParts(World world, Random r, StructureBoundingBox bounds)
+    public boolean generate(World world, Random r, StructureBoundingBox bounds)
     {
         // When isIntersecting is true, nothing is placed.
-        if (this.isIntersecting(world, bounds))
+        if (this.isLiquidInBox(world, bounds))
         {
             return false;
         }
         else
         {
-            this.fillWithBlocks(world, bounds, 0, 5, 0, 2, 7, 1, 0, 0, false);
-            this.fillWithBlocks(world, bounds, 0, 0, 7, 2, 2, 8, 0, 0, false);
+            this.fillWithEdges(world, bounds, 0, 5, 0, 2, 7, 1, 0, 0, false);
+            this.fillWithEdges(world, bounds, 0, 0, 7, 2, 2, 8, 0, 0, false);
 
             for (int k = 0; k < 5; ++k)
             {
                 // Each slice steps one down as z grows: k 0 clears y 4..7 at z 2, k 3 clears y
                 // 1..4 at z 5, and at k 4 the floor stays at 1, clearing y 1..3 at z 6.
-                this.fillWithBlocks(world, bounds, 0, 5 - k - (k < 4 ? 1 : 0), 2 + k, 2, 7 - k, 2 + k, 0, 0, false);
+                this.fillWithEdges(world, bounds, 0, 5 - k - (k < 4 ? 1 : 0), 2 + k, 2, 7 - k, 2 + k, 0, 0, false);
             }
 
             return true;

@@ -17,7 +17,7 @@ public abstract class HangingEntity extends Entity
     public HangingEntity(World world)
     {
         super(world);
-        heightOffset = 0.0f;
+        yOffset = 0.0f;
         setSize(0.5f, 0.5f);
     }
 
@@ -49,7 +49,7 @@ public abstract class HangingEntity extends Entity
         if (dir == 2 || dir == 0)
         {
             width = 0.5f;
-            prevRotationYaw = rotationYaw = Direction.ROTATIONS[dir] * 90;
+            prevRotationYaw = rotationYaw = Direction.opposite[dir] * 90;
         }
         else
         {
@@ -144,7 +144,7 @@ public abstract class HangingEntity extends Entity
     @SuppressWarnings({"rawtypes"})
     public boolean canPlace()
     {
-        if (!world.getNearbyEntities(this, boundingBox).isEmpty())
+        if (!world.getCollidingBoundingBoxes(this, boundingBox).isEmpty())
         {
             return false;
         }
@@ -158,21 +158,21 @@ public abstract class HangingEntity extends Entity
         {
             // Starts the scan from the left edge of the face, for example posX - 1.0 for a width
             // of 32.
-            j1 = MathHelper.floor(posX - getWidth() / 32.0f);
+            j1 = MathHelper.floorDouble(posX - getWidth() / 32.0f);
         }
         if (direction == 1)
         {
-            l1 = MathHelper.floor(posZ - getWidth() / 32.0f);
+            l1 = MathHelper.floorDouble(posZ - getWidth() / 32.0f);
         }
         if (direction == 0)
         {
-            j1 = MathHelper.floor(posX - getWidth() / 32.0f);
+            j1 = MathHelper.floorDouble(posX - getWidth() / 32.0f);
         }
         if (direction == 3)
         {
-            l1 = MathHelper.floor(posZ - getWidth() / 32.0f);
+            l1 = MathHelper.floorDouble(posZ - getWidth() / 32.0f);
         }
-        k1 = MathHelper.floor(posY - getHeight() / 32.0f);
+        k1 = MathHelper.floorDouble(posY - getHeight() / 32.0f);
         for (int i2 = 0; i2 < l; i2++)
         {
             for (int j2 = 0; j2 < i1; j2++)
@@ -180,11 +180,11 @@ public abstract class HangingEntity extends Entity
                 Material material;
                 if (direction == 2 || direction == 0)
                 {
-                    material = world.getMaterial(j1 + i2, k1 + j2, tileZ);
+                    material = world.getBlockMaterial(j1 + i2, k1 + j2, tileZ);
                 }
                 else
                 {
-                    material = world.getMaterial(tileX, k1 + j2, l1 + i2);
+                    material = world.getBlockMaterial(tileX, k1 + j2, l1 + i2);
                 }
                 if (!material.isSolid())
                 {
@@ -194,7 +194,7 @@ public abstract class HangingEntity extends Entity
         }
         // Fails if any other hanging entity overlaps the box. Otherwise the loop ends by returning
         // true.
-        Iterator iterator = world.getEntitiesInBox(this, boundingBox).iterator();
+        Iterator iterator = world.getEntitiesWithinAABBExcludingEntity(this, boundingBox).iterator();
         Entity entity;
         do
         {
@@ -213,12 +213,12 @@ public abstract class HangingEntity extends Entity
         return true;
     }
 
-    public boolean attackedByEntity(Entity entity)
+    public boolean hitByEntity(Entity entity)
     {
         if (entity instanceof EntityPlayer)
         {
             // Only arrows break it; the damage amount is ignored by attackEntityFrom.
-            return attackEntityFrom(DamageSource.fromProjectile((EntityPlayer)entity), 0.0f);
+            return attackEntityFrom(DamageSource.causePlayerDamage((EntityPlayer)entity), 0.0f);
         }
         else
         {
@@ -236,7 +236,7 @@ public abstract class HangingEntity extends Entity
         if (!isDead && !world.isRemote)
         {
             setDead();
-            playBreakSound();
+            setBeenAttacked();
             onBroken(damagesource.getEntity());
         }
         return true;
@@ -263,24 +263,24 @@ public abstract class HangingEntity extends Entity
 
     public void writeEntityToNBT(NBTTagCompound nbttagcompound)
     {
-        nbttagcompound.setByte("Direction", (byte)direction);
-        nbttagcompound.setInteger("TileX", tileX);
-        nbttagcompound.setInteger("TileY", tileY);
-        nbttagcompound.setInteger("TileZ", tileZ);
+        nbttagcompound.putByte("Direction", (byte)direction);
+        nbttagcompound.putInt("TileX", tileX);
+        nbttagcompound.putInt("TileY", tileY);
+        nbttagcompound.putInt("TileZ", tileZ);
         // The legacy Dir key swaps 0 and 2. readEntityFromNBT applies the inverse mapping.
         switch (direction)
         {
         case 0:
-            nbttagcompound.setByte("Dir", (byte)2);
+            nbttagcompound.putByte("Dir", (byte)2);
             break;
         case 1:
-            nbttagcompound.setByte("Dir", (byte)1);
+            nbttagcompound.putByte("Dir", (byte)1);
             break;
         case 2:
-            nbttagcompound.setByte("Dir", (byte)0);
+            nbttagcompound.putByte("Dir", (byte)0);
             break;
         case 3:
-            nbttagcompound.setByte("Dir", (byte)3);
+            nbttagcompound.putByte("Dir", (byte)3);
             break;
         }
     }
@@ -288,7 +288,7 @@ public abstract class HangingEntity extends Entity
     public void readEntityFromNBT(NBTTagCompound nbttagcompound)
     {
         // Direction takes precedence. A Dir value outside 0..3 leaves direction unchanged.
-        if (nbttagcompound.hasKey("Direction"))
+        if (nbttagcompound.contains("Direction"))
         {
             direction = nbttagcompound.getByte("Direction");
         }
@@ -310,9 +310,9 @@ public abstract class HangingEntity extends Entity
                 break;
             }
         }
-        tileX = nbttagcompound.getInteger("TileX");
-        tileY = nbttagcompound.getInteger("TileY");
-        tileZ = nbttagcompound.getInteger("TileZ");
+        tileX = nbttagcompound.getInt("TileX");
+        tileY = nbttagcompound.getInt("TileY");
+        tileZ = nbttagcompound.getInt("TileZ");
         // Must run after the tile fields are read, because position and box derive from them.
         setDirection(direction);
     }

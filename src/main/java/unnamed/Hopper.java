@@ -2,38 +2,38 @@ package unnamed;
 
 import java.util.List;
 
-public class Hopper extends TileEntity implements Inventory {
+public class Hopper extends TileEntity implements IHopper {
     public ItemStack[] items = new ItemStack[5];
     public String customName;
     public int transferCooldown = -1;
 
     @Override
-    public void readNbt(NBTTagCompound tag) {
-        super.readNbt(tag);
+    public void readFromNBT(NBTTagCompound tag) {
+        super.readFromNBT(tag);
 
-        ListTag list = tag.getTagList("Items");
+        ListTag list = tag.getList("Items");
         // Allocates a fresh array of the current size, so slots missing from the list stay empty.
         // Indices outside that range are dropped.
-        items = new ItemStack[getSize()];
+        items = new ItemStack[getSizeInventory()];
 
-        if (tag.hasKey("CustomName")) {
+        if (tag.contains("CustomName")) {
             customName = tag.getString("CustomName");
         }
 
-        transferCooldown = tag.getInteger("TransferCooldown");
+        transferCooldown = tag.getInt("TransferCooldown");
 
-        for (int i = 0; i < list.tagCount(); i++) {
-            NBTTagCompound slotTag = (NBTTagCompound) list.tagAt(i);
+        for (int i = 0; i < list.size(); i++) {
+            NBTTagCompound slotTag = (NBTTagCompound) list.get(i);
             byte idx = slotTag.getByte("Slot");
             if (idx >= 0 && idx < items.length) {
-                items[idx] = ItemStack.loadFromNbt(slotTag);
+                items[idx] = ItemStack.loadFromNBT(slotTag);
             }
         }
     }
 
     @Override
-    public void writeNbt(NBTTagCompound tag) {
-        super.writeNbt(tag);
+    public void writeToNBT(NBTTagCompound tag) {
+        super.writeToNBT(tag);
 
         ListTag list = new ListTag();
         // Only occupied slots are written, each with its index, so empty slots survive a round
@@ -41,17 +41,17 @@ public class Hopper extends TileEntity implements Inventory {
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
                 NBTTagCompound slotTag = new NBTTagCompound();
-                slotTag.setByte("Slot", (byte) i);
-                items[i].writeToNbt(slotTag);
-                list.appendTag(slotTag);
+                slotTag.putByte("Slot", (byte) i);
+                items[i].writeToNBT(slotTag);
+                list.add(slotTag);
             }
         }
 
-        tag.setTag("Items", list);
-        tag.setInteger("TransferCooldown", transferCooldown);
+        tag.put("Items", list);
+        tag.putInt("TransferCooldown", transferCooldown);
 
         if (hasCustomName()) {
-            tag.setString("CustomName", customName);
+            tag.putString("CustomName", customName);
         }
     }
 
@@ -61,7 +61,7 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     @Override
-    public int getSize() {
+    public int getSizeInventory() {
         return items.length;
     }
 
@@ -71,17 +71,17 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     @Override
-    public ItemStack takeStack(int slot, int amount) {
+    public ItemStack decrStackSize(int slot, int amount) {
         if (items[slot] != null) {
             // If the request covers the whole stack, the stored stack itself is returned and the
             // slot is cleared. Otherwise a split-off part is returned.
-            if (items[slot].count <= amount) {
+            if (items[slot].stackSize <= amount) {
                 ItemStack item = items[slot];
                 items[slot] = null;
                 return item;
             } else {
                 ItemStack item = items[slot].splitStack(amount);
-                if (items[slot].count == 0)
+                if (items[slot].stackSize == 0)
                     items[slot] = null;
                 return item;
             }
@@ -100,16 +100,16 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     @Override
-    public void setStack(int slot, ItemStack stack) {
+    public void setInventorySlotContents(int slot, ItemStack stack) {
         // The stack is stored by reference and clamped in place to 64.
         items[slot] = stack;
-        if (stack != null && stack.count > getInventoryStackLimit()) {
-            stack.count = getInventoryStackLimit();
+        if (stack != null && stack.stackSize > getInventoryStackLimit()) {
+            stack.stackSize = getInventoryStackLimit();
         }
     }
 
     @Override
-    public String getName() {
+    public String getInvName() {
         return hasCustomName() ? customName : "container.hopper";
     }
 
@@ -131,13 +131,13 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     @Override
-    public boolean isUsableByPlayer(EntityPlayer player) {
+    public boolean isUseableByPlayer(EntityPlayer player) {
         // Rejects the player if another block entity now occupies this position. A squared
         // distance of 64 means within 8 blocks of the block centre.
-        if (world.getTileEntity(xPos, yPos, zPos) != this) {
+        if (worldObj.getTileEntity(xCoord, yCoord, zCoord) != this) {
             return false;
         }
-        return player.getDistanceSq(xPos + 0.5, yPos + 0.5, zPos + 0.5) <= 64;
+        return player.getDistanceSqToPos(xCoord + 0.5, yCoord + 0.5, zCoord + 0.5) <= 64;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     @Override
-    public void closeInventory() {
+    public void closeChest() {
     }
 
     @Override
@@ -154,8 +154,8 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     @Override
-    public void update() {
-        if (world != null && !world.isRemote) {
+    public void updateEntity() {
+        if (worldObj != null && !worldObj.isRemote) {
             // The cooldown is counted down on the server side only. Once it reaches zero or below,
             // it is reset to 0 before the transfer attempt.
             transferCooldown--;
@@ -167,7 +167,7 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     public boolean transfer() {
-        if (world != null && !world.isRemote) {
+        if (worldObj != null && !worldObj.isRemote) {
             if (!isOnCooldown() && BlockHopper.isEnabled(getBlockMetadata())) {
                 boolean flag = transferItemsOut();
                 // pullItems sits left of the || so that it runs even after a successful push.
@@ -191,7 +191,7 @@ public class Hopper extends TileEntity implements Inventory {
             return false;
         }
 
-        for (int i = 0; i < getSize(); i++) {
+        for (int i = 0; i < getSizeInventory(); i++) {
             if (getStackInSlot(i) == null) {
                 continue;
             }
@@ -199,19 +199,19 @@ public class Hopper extends TileEntity implements Inventory {
             // Moves at most one item per call. The copy restores the slot if the single item could
             // not be inserted.
             ItemStack oldItem = getStackInSlot(i).copy();
-            ItemStack item = insertIntoInventory(inventory, takeStack(i, 1), Facing.SIDE_OF_FACING[BlockHopper.getFacing(getBlockMetadata())]);
-            if (item == null || item.count == 0) {
+            ItemStack item = insertIntoInventory(inventory, decrStackSize(i, 1), Facing.OPPOSITES[BlockHopper.getDirection(getBlockMetadata())]);
+            if (item == null || item.stackSize == 0) {
                 inventory.markDirty();
                 return true;
             }
 
-            setStack(i, oldItem);
+            setInventorySlotContents(i, oldItem);
         }
 
         return false;
     }
 
-    public static boolean pullItems(Inventory inventory) {
+    public static boolean pullItems(IHopper inventory) {
         EntryContainer base = getInventoryAbove(inventory);
 
         if (base != null) {
@@ -229,7 +229,7 @@ public class Hopper extends TileEntity implements Inventory {
                 }
 
             } else {
-                int size = base.getSize();
+                int size = base.getSizeInventory();
                 for (int l = 0; l < size; l++) {
                     if (moveSlot(inventory, base, l, side)) {
                         return true;
@@ -240,7 +240,7 @@ public class Hopper extends TileEntity implements Inventory {
         } else {
             // With no inventory above, the hopper takes an item entity lying in the block space
             // above it.
-            EntityItem entity = getItemAt(inventory.getWorld(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
+            EntityItem entity = getItemAt(inventory.getWorldObj(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
             if (entity != null) {
                 return pickupItem(inventory, entity);
             }
@@ -248,7 +248,7 @@ public class Hopper extends TileEntity implements Inventory {
         return false;
     }
 
-    public static boolean moveSlot(Inventory inventory, EntryContainer inventory2, int slot, int side) {
+    public static boolean moveSlot(IHopper inventory, EntryContainer inventory2, int slot, int side) {
         ItemStack item = inventory2.getStackInSlot(slot);
         if (item == null || !canExtract(inventory2, item, slot, side)) {
             return false;
@@ -257,12 +257,12 @@ public class Hopper extends TileEntity implements Inventory {
         ItemStack oldItem = item.copy();
         // Passing -1 makes insertIntoInventory try every slot of the receiver instead of a face's
         // slots.
-        ItemStack newItem = insertIntoInventory(inventory, inventory2.takeStack(slot, 1), -1);
-        if (newItem == null || newItem.count == 0) {
+        ItemStack newItem = insertIntoInventory(inventory, inventory2.decrStackSize(slot, 1), -1);
+        if (newItem == null || newItem.stackSize == 0) {
             inventory2.markDirty();
             return true;
         } else {
-            inventory2.setStack(slot, oldItem);
+            inventory2.setInventorySlotContents(slot, oldItem);
         }
         return false;
     }
@@ -277,7 +277,7 @@ public class Hopper extends TileEntity implements Inventory {
         // fits; otherwise it keeps the remainder.
         ItemStack item = insertIntoInventory(inventory, entityInventory.getEntityItem().copy(), -1);
 
-        if (item == null || item.count == 0) {
+        if (item == null || item.stackSize == 0) {
             flag = true;
             entityInventory.setDead();
         } else {
@@ -295,16 +295,16 @@ public class Hopper extends TileEntity implements Inventory {
         if ((inventory instanceof SidedInventory) && side > -1) {
             SidedInventory sidedinventory = (SidedInventory) inventory;
             int[] slots = sidedinventory.getSlotsForFace(side);
-            for (int k = 0; k < slots.length && item != null && item.count > 0; k++) {
+            for (int k = 0; k < slots.length && item != null && item.stackSize > 0; k++) {
                 item = insertStack(inventory, item, slots[k], side);
             }
         } else {
-            int size = inventory.getSize();
-            for (int k = 0; k < size && item != null && item.count > 0; k++) {
+            int size = inventory.getSizeInventory();
+            for (int k = 0; k < size && item != null && item.stackSize > 0; k++) {
                 item = insertStack(inventory, item, k, side);
             }
         }
-        if (item != null && item.count == 0) {
+        if (item != null && item.stackSize == 0) {
             item = null;
         }
 
@@ -335,16 +335,16 @@ public class Hopper extends TileEntity implements Inventory {
 
             // An empty slot takes the whole stack by reference, so the caller gets null back.
             if (item0 == null) {
-                inventory.setStack(slot, item);
+                inventory.setInventorySlotContents(slot, item);
                 item = null;
                 flag = true;
             } else if (canMergeStacks(item0, item)) {
                 // For example, with a maximum of 64, an existing 60 and an incoming 10, 4 move and
                 // 6 remain.
-                int i = item.getMaxStackSize() - item0.count;
-                int j = Math.min(item.count, i);
-                item.count -= j;
-                item0.count += j;
+                int i = item.getMaxStackSize() - item0.stackSize;
+                int j = Math.min(item.stackSize, i);
+                item.stackSize -= j;
+                item0.stackSize += j;
                 flag = j > 0;
             }
 
@@ -363,30 +363,30 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     public EntryContainer getTargetInventory() {
-        int meta = BlockHopper.getFacing(getBlockMetadata());
+        int meta = BlockHopper.getDirection(getBlockMetadata());
 
         // Looks at the neighbouring block in the direction the hopper faces.
-        return getInventoryAt(getWorld(), xPos + Facing.DX[meta], yPos + Facing.DY[meta], zPos + Facing.DZ[meta]);
+        return getInventoryAt(getWorldObj(), xCoord + Facing.X_OFFSETS[meta], yCoord + Facing.Y_OFFSETS[meta], zCoord + Facing.Z_OFFSETS[meta]);
     }
 
-    public static EntryContainer getInventoryAbove(Inventory inventory) {
-        return getInventoryAt(inventory.getWorld(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
+    public static EntryContainer getInventoryAbove(IHopper inventory) {
+        return getInventoryAt(inventory.getWorldObj(), inventory.getXPos(), inventory.getYPos() + 1, inventory.getZPos());
     }
 
-    public static EntityItem getItemAt(World world, double x, double y, double z) {
-        List list = world.getEntitiesOfClass(EntityItem.class, AxisAlignedBB.instance().box(x, y, z, x + 1, y + 1, z + 1), IEntitySelector.ITEM);
+    public static EntityItem getItemAt(World worldObj, double x, double y, double z) {
+        List list = worldObj.getEntitiesWithinAABB(EntityItem.class, AxisAlignedBB.getPool().getAABB(x, y, z, x + 1, y + 1, z + 1), IEntitySelector.ITEM);
         // Only the first item entity found is used.
         return list.size() > 0 ? (EntityItem) list.get(0) : null;
     }
 
-    public static EntryContainer getInventoryAt(World world, double x, double y, double z) {
+    public static EntryContainer getInventoryAt(World worldObj, double x, double y, double z) {
         EntryContainer inventory = null;
 
-        int k = MathHelper.floor(x);
-        int l = MathHelper.floor(y);
-        int i1 = MathHelper.floor(z);
+        int k = MathHelper.floorDouble(x);
+        int l = MathHelper.floorDouble(y);
+        int i1 = MathHelper.floorDouble(z);
 
-        TileEntity tile = world.getTileEntity(k, l, i1);
+        TileEntity tile = worldObj.getTileEntity(k, l, i1);
 
         if (tile != null && (tile instanceof EntryContainer)) {
             inventory = (EntryContainer) tile;
@@ -394,10 +394,10 @@ public class Hopper extends TileEntity implements Inventory {
             // For container blocks, the block supplies the inventory, which may differ from the
             // single block entity.
             if ((inventory instanceof ChestEntity)) {
-                int id = world.getBlockId(k, l, i1);
-                Block block = Block.BLOCKS[id];
+                int id = worldObj.getBlockId(k, l, i1);
+                Block block = Block.blocksList[id];
                 if (block instanceof ChestBlock) {
-                    inventory = ((ChestBlock) block).getInventory(world, k, l, i1);
+                    inventory = ((ChestBlock) block).getInventory(worldObj, k, l, i1);
                 }
             }
 
@@ -405,10 +405,10 @@ public class Hopper extends TileEntity implements Inventory {
 
         if (inventory == null) {
             // Without a block inventory, a random entity inventory within the unit box is used.
-            List arraylist = world.getEntitiesInBox(null, AxisAlignedBB.instance().box(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D), IEntitySelector.INVENTORY);
+            List arraylist = worldObj.getEntitiesWithinAABBExcludingEntity(null, AxisAlignedBB.getPool().getAABB(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D), IEntitySelector.INVENTORY);
 
             if (arraylist != null && arraylist.size() > 0) {
-                inventory = (EntryContainer) arraylist.get(world.rand.nextInt(arraylist.size()));
+                inventory = (EntryContainer) arraylist.get(worldObj.rand.nextInt(arraylist.size()));
             }
         }
 
@@ -416,30 +416,30 @@ public class Hopper extends TileEntity implements Inventory {
     }
 
     public static boolean canMergeStacks(ItemStack item0, ItemStack item1) {
-        if (item0.itemId != item1.itemId) {
+        if (item0.itemID != item1.itemID) {
             return false;
         } else if (item0.getDamage() != item1.getDamage()) {
             return false;
-        } else if (item0.count > item0.getMaxStackSize()) {
+        } else if (item0.stackSize > item0.getMaxStackSize()) {
             return false;
         } else {
-            return ItemStack.areTagsEqual(item0, item1);
+            return ItemStack.areItemStackTagsEqual(item0, item1);
         }
     }
 
     @Override
     public double getXPos() {
-        return xPos;
+        return xCoord;
     }
 
     @Override
     public double getYPos() {
-        return yPos;
+        return yCoord;
     }
 
     @Override
     public double getZPos() {
-        return zPos;
+        return zCoord;
     }
 
     public void setCooldown(int i) {

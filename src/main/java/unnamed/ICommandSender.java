@@ -8,7 +8,7 @@ public interface ICommandSender {
   /**
    * Return the host's name.
    */
-  String getName();
+  String getCommandSenderName();
 
   /**
    * Sets the listener for world events.

@@ -7,5 +7,5 @@ public abstract interface IMerchant
   /**
    * Whether player may trade, given target position and range.
    */
-  public abstract boolean canUse(EntityPlayer player, Vec3 target, float range);
+  public abstract boolean canUse(EntityPlayer player, Vec3Type target, float range);
 }

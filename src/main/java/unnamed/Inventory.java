@@ -81,7 +81,7 @@ public class Inventory implements EntryContainer
 	/**
 	 * Empties the slot without notifying listeners.
 	 */
-	public ItemStack getStackInSlot(int slot)
+	public ItemStack removeStackFromSlot(int slot)
 	{
 		if (this.slots[slot] != null)
 		{

@@ -15,8 +15,8 @@ public class ItemBow extends Item {
 	
 	@Override
 	public void onPlayerStoppedUsing(ItemStack itemstack, World world, EntityPlayer player, int usetime) {
-		boolean hasArrows = player.capabilities.isCreativeMode || EnchantmentHelper.getEnchantmentLevel(Enchantment.INFINITY.effectId, itemstack) > 0;
-		if (hasArrows || player.inventory.hasItem(Item.items.arrow)) {
+		boolean hasArrows = player.abilities.isCreativeMode || EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_51.id, itemstack) > 0;
+		if (hasArrows || player.inventory.hasItem(Item.arrow)) {
 			// usetime counts down from getMaxItemUseDuration, so the difference is the number of
 			// ticks held, divided by 20 ticks per second.
 			float power = (getMaxItemUseDuration(itemstack) - usetime) / 20.0f;
@@ -34,16 +34,16 @@ public class ItemBow extends Item {
 			if (power == 1.0f) {
 				arrow.setIsCritical(true);
 			}
-			int enchantLevelPower = EnchantmentHelper.getEnchantmentLevel(Enchantment.POWER.effectId, itemstack);
+			int enchantLevelPower = EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_48.id, itemstack);
 			if (enchantLevelPower > 0) {
 				// Power level n adds 0.5n + 0.5, so level 3 adds 2.0.
 				arrow.setDamage(arrow.getDamage() + enchantLevelPower * 0.5 + 0.5);
 			}
-			int enchantLevelPunch = EnchantmentHelper.getEnchantmentLevel(Enchantment.PUNCH.effectId, itemstack);
+			int enchantLevelPunch = EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_49.id, itemstack);
 			if (enchantLevelPunch > 0) {
 				arrow.setKnockbackStrength(enchantLevelPunch);
 			}
-			if (EnchantmentHelper.getEnchantmentLevel(Enchantment.FLAME.effectId, itemstack) > 0) {
+			if (EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_50.id, itemstack) > 0) {
 				arrow.setFire(100);
 			}
 			itemstack.damageItem(1, player);
@@ -52,7 +52,7 @@ public class ItemBow extends Item {
 			if (hasArrows) {
 				arrow.pickupStatus = 2;
 			} else {
-				player.inventory.consumeInventoryItem(Item.items.arrow);
+				player.inventory.consumeInventoryItem(Item.arrow);
 			}
 			// Only the server side spawns the arrow; both sides apply durability and sound.
 			if (!world.isRemote) {
@@ -62,7 +62,7 @@ public class ItemBow extends Item {
 	}
 
 	@Override
-	public ItemStack onEaten(ItemStack itemstack, World world, EntityPlayer entityplayer) {
+	public ItemStack onItemUseFinish(ItemStack itemstack, World world, EntityPlayer entityplayer) {
 		return itemstack;
 	}
 
@@ -79,7 +79,7 @@ public class ItemBow extends Item {
 
 	@Override
 	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer player) {
-		if (player.capabilities.isCreativeMode || player.inventory.hasItem(Item.items.arrow)) {
+		if (player.abilities.isCreativeMode || player.inventory.hasItem(Item.arrow)) {
 			player.setItemInUse(itemstack, getMaxItemUseDuration(itemstack));
 		}
 		return itemstack;
@@ -92,10 +92,10 @@ public class ItemBow extends Item {
 	
 	@Override
 	public void registerIcons(IconRegister iconRegister) {
-		itemIcon = iconRegister.registerIcon(getIconString() + "_standby");
+		itemIcon = iconRegister.getBlockByName(getIconString() + "_standby");
 		pullingIcons = new Icon[PULLING_SUFFIXES.length];
 		for (int i = 0; i < pullingIcons.length; i++) {
-			pullingIcons[i] = iconRegister.registerIcon(getIconString() + "_" + PULLING_SUFFIXES[i]);
+			pullingIcons[i] = iconRegister.getBlockByName(getIconString() + "_" + PULLING_SUFFIXES[i]);
 		}
 	}
 	

@@ -138,7 +138,7 @@ public final class ItemStack
     
     public int getMaxItemUseDuration()
     {
-        return getItem().getMaxItemUseDuration();
+        return getItem().getMaxItemUseDuration(this);
     }
     
     public boolean onItemUse(EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
@@ -174,9 +174,9 @@ public final class ItemStack
     {
         // These casts narrow without warning. A Count of 200 is written as (byte)200 = -56, and an
         // id or Damage above 32767 wraps the same way as a short.
-        tag.setShort("id", (short) this.itemID);
-        tag.setByte("Count", (byte) this.stackSize);
-        tag.setShort("Damage", (short) this.itemDamage);
+        tag.putShort("id", (short) this.itemID);
+        tag.putByte("Count", (byte) this.stackSize);
+        tag.putShort("Damage", (short) this.itemDamage);
         
         if (this.stackTagCompound != null)
         {
@@ -306,7 +306,7 @@ public final class ItemStack
             // unchanged and false is returned.
             if (amount > 0)
             {
-                int enchantLevel = EnchantmentHelper.getEnchantmentLevel(Enchantment.unbreaking.id, this);
+                int enchantLevel = EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_34.id, this);
                 int negated = 0;
                 
                 for (int i = 0; enchantLevel > 0 && i < amount; ++i)
@@ -336,7 +336,7 @@ public final class ItemStack
     {
         // Damage is skipped entirely for a EntityPlayer whose
         // capabilities.isCreativeMode is set.
-        if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).capabilities.isCreativeMode)
+        if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).abilities.isCreativeMode)
         {
             if (this.isItemStackDamageable())
             {
@@ -588,10 +588,10 @@ public final class ItemStack
         
         if (!this.stackTagCompound.contains("display"))
         {
-            this.stackTagCompound.setCompoundTag("display", new NBTTagCompound());
+            this.stackTagCompound.putCompound("display", new NBTTagCompound());
         }
         
-        this.stackTagCompound.getCompound("display").setString("Name", name);
+        this.stackTagCompound.getCompound("display").putString("Name", name);
     }
     
     public void clearCustomName()
@@ -604,11 +604,11 @@ public final class ItemStack
             // false when the name was the only data.
             display.remove("Name");
             
-            if (display.hasNoTags())
+            if (display.isEmpty())
             {
                 this.stackTagCompound.remove("display");
                 
-                if (this.stackTagCompound.hasNoTags())
+                if (this.stackTagCompound.isEmpty())
                 {
                     this.setTagCompound((NBTTagCompound) null);
                 }
@@ -676,10 +676,10 @@ public final class ItemStack
             
             if (nbttaglist != null)
             {
-                for (int k1 = 0; k1 < nbttaglist.tagCount(); ++k1)
+                for (int k1 = 0; k1 < nbttaglist.size(); ++k1)
                 {
-                    short short1 = ((NBTTagCompound)nbttaglist.tagAt(k1)).getShort("id");
-                    short short2 = ((NBTTagCompound)nbttaglist.tagAt(k1)).getShort("lvl");
+                    short short1 = ((NBTTagCompound)nbttaglist.get(k1)).getShort("id");
+                    short short2 = ((NBTTagCompound)nbttaglist.get(k1)).getShort("lvl");
                     
                     // Entries whose id falls outside ENCHANTMENTS_BY_ID, or lands
                     // on an empty slot, are skipped without a line.
@@ -700,7 +700,7 @@ public final class ItemStack
                     {
                         // The colour is printed in upper-case hex without padding: 16711680 shows
                         // as "FF0000" and 255 as "FF".
-                        list.add("Color: #" + Integer.toHexString(nbttagmapcompound.getInteger("color")).toUpperCase());
+                        list.add("Color: #" + Integer.toHexString(nbttagmapcompound.getInt("color")).toUpperCase());
                     }
                     else
                     {
@@ -710,13 +710,13 @@ public final class ItemStack
                 
                 if (nbttagmapcompound.contains("Lore"))
                 {
-                    ListTag nbttaglist1 = nbttagmapcompound.getTagList("Lore");
+                    ListTag nbttaglist1 = nbttagmapcompound.getList("Lore");
                     
-                    if (nbttaglist1.tagCount() > 0)
+                    if (nbttaglist1.size() > 0)
                     {
-                        for (int i2 = 0; i2 < nbttaglist1.tagCount(); ++i2)
+                        for (int i2 = 0; i2 < nbttaglist1.size(); ++i2)
                         {
-                            list.add(EnumChatFormatting.DARK_PURPLE + "" + EnumChatFormatting.ITALIC + ((NBTTagString)nbttaglist1.tagAt(i2)).value);
+                            list.add(EnumChatFormatting.DARK_PURPLE + "" + EnumChatFormatting.ITALIC + ((NBTTagString)nbttaglist1.get(i2)).value);
                         }
                     }
                 }
@@ -813,13 +813,13 @@ public final class ItemStack
 
         ListTag nbttaglist = (ListTag)this.stackTagCompound.getTag("ench");
         NBTTagCompound nbttagmapcompound = new NBTTagCompound();
-        nbttagmapcompound.setShort("id", (short)enchantment.id);
+        nbttagmapcompound.putShort("id", (short)enchantment.id);
         // The level passes through a byte before it widens to a short, so level 300 is stored as
         // 44 and level 200 as -56.
-        nbttagmapcompound.setShort("lvl", (short)((byte)level));
+        nbttagmapcompound.putShort("lvl", (short)((byte)level));
         // Entries are appended without checking for an existing id, so adding the same enchantment
         // twice yields two entries.
-        nbttaglist.appendTag(nbttagmapcompound);
+        nbttaglist.add(nbttagmapcompound);
     }
     
     public boolean isEnchanted()
@@ -864,7 +864,7 @@ public final class ItemStack
     public int getRepairCost()
     {
         // A stack with no tag, or with no RepairCost entry, costs 0.
-        return this.hasTagCompound() && this.stackTagCompound.contains("RepairCost") ? this.stackTagCompound.getInteger("RepairCost") : 0;
+        return this.hasTagCompound() && this.stackTagCompound.contains("RepairCost") ? this.stackTagCompound.getInt("RepairCost") : 0;
     }
 
     public void setRepairCost(int cost)
@@ -874,7 +874,7 @@ public final class ItemStack
             this.stackTagCompound = new NBTTagCompound("tag");
         }
 
-        this.stackTagCompound.setInteger("RepairCost", cost);
+        this.stackTagCompound.putInt("RepairCost", cost);
     }
 
     public Multimap getAttributeModifiers()
@@ -884,11 +884,11 @@ public final class ItemStack
         if (this.hasTagCompound() && this.stackTagCompound.contains("AttributeModifiers"))
         {
             object = HashMultimap.create();
-            ListTag nbttaglist = this.stackTagCompound.getTagList("AttributeModifiers");
+            ListTag nbttaglist = this.stackTagCompound.getList("AttributeModifiers");
 
-            for (int i = 0; i < nbttaglist.tagCount(); ++i)
+            for (int i = 0; i < nbttaglist.size(); ++i)
             {
-                NBTTagCompound nbttagmapcompound = (NBTTagCompound)nbttaglist.tagAt(i);
+                NBTTagCompound nbttagmapcompound = (NBTTagCompound)nbttaglist.get(i);
                 AttributeModifier attributemodifier = SharedMonsterAttributes.readAttributeModifierFromNBT(nbttagmapcompound);
 
                 // A modifier is kept only when both halves of its id are non-zero. One zero half

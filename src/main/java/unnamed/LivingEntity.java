@@ -48,6 +48,9 @@ public abstract class LivingEntity extends Entity {
     public float prevRenderYawOffset;
     public float rotationYawHead;
     public float prevRotationYawHead;
+    public float renderYawOffsetSmoothing;
+    public float maxRotationSpeed;
+    public int maxHealthValue;
 
     /** Movement factor used while not on the ground. */
     public float airborneSpeed = 0.02F;
@@ -121,10 +124,10 @@ public abstract class LivingEntity extends Entity {
     public void initAttributes() {
         this.getAttributeMap().registerAttribute(SharedMonsterAttributes.maxHealth);
         this.getAttributeMap().registerAttribute(SharedMonsterAttributes.knockbackResistance);
-        this.getAttributeMap().registerAttribute(SharedMonsterAttributes.movementSpeed);
+        this.getAttributeMap().registerAttribute(SharedMonsterAttributes.MOVEMENT_SPEED);
 
         if (!this.isAIEnabled()) {
-            this.getAttributeInstance(SharedMonsterAttributes.movementSpeed).setBaseValue(0.10000000149011612D);
+            this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.10000000149011612D);
         }
     }
 
@@ -174,7 +177,7 @@ public abstract class LivingEntity extends Entity {
             this.extinguish();
         }
 
-        boolean var1 = this instanceof EntityPlayer && ((EntityPlayer) this).capabilities.disableDamage;
+        boolean var1 = this instanceof EntityPlayer && ((EntityPlayer) this).abilities.disableDamage;
 
         if (this.isAlive() && this.isInMaterial(Material.water)) {
             if (!this.canBreatheUnderwater() && !this.isPotionActive(Potion.waterBreathing.id) && !var1) {
@@ -279,7 +282,7 @@ public abstract class LivingEntity extends Entity {
      * Decrements the entity's air supply when underwater
      */
     public int decreaseAir(int par1) {
-        int var3 = EnchantmentHelper.getRespiration(this);
+        int var3 = EnchantmentHelper.getEnchantThreeLevel(this);
         return var3 > 0 && this.rand.nextInt(var3 + 1) > 0 ? par1 : par1 - 1;
     }
 
@@ -345,7 +348,7 @@ public abstract class LivingEntity extends Entity {
         par1NBTTagCompound.putShort("DeathTime", (short) this.deathTime);
         par1NBTTagCompound.putShort("AttackTime", (short) this.attackTime);
         par1NBTTagCompound.putFloat("AbsorptionAmount", this.getAbsorptionAmount());
-        ItemStack[] var2 = this.getLastActiveItems();
+        ItemStack[] var2 = this.getEquipment();
         int var3 = var2.length;
         int var4;
         ItemStack var5;
@@ -359,7 +362,7 @@ public abstract class LivingEntity extends Entity {
         }
 
         par1NBTTagCompound.put("Attributes", SharedMonsterAttributes.writeBaseAttributeMapToNBT(this.getAttributeMap()));
-        var2 = this.getLastActiveItems();
+        var2 = this.getEquipment();
         var3 = var2.length;
 
         for (var4 = 0; var4 < var3; ++var4) {
@@ -414,7 +417,7 @@ public abstract class LivingEntity extends Entity {
             } else if (var6.getId() == 5) {
                 this.setHealthValue(((NBTTagFloat) var6).data);
             } else if (var6.getId() == 2) {
-                this.setHealthValue(((ShortTag) var6).data);
+                this.setHealthValue(((ShortTag) var6).value);
             }
         }
 
@@ -725,10 +728,10 @@ public abstract class LivingEntity extends Entity {
         this.playSound("random.break", 0.8F, 0.8F + this.world.rand.nextFloat() * 0.4F);
 
         for (int var2 = 0; var2 < 5; ++var2) {
-            Vec3Type var3 = this.world.getWorldVec3Pool().getVec3(((double) this.rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+            Vec3Type var3 = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
             var3.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
             var3.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
-            Vec3Type var4 = this.world.getWorldVec3Pool().getVec3(((double) this.rand.nextFloat() - 0.5D) * 0.3D, (double) (-this.rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
+            Vec3Type var4 = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.3D, (double) (-this.rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
             var4.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
             var4.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
             var4 = var4.addVector(this.posX, this.posY + (double) this.getEyeHeight(), this.posZ);
@@ -754,7 +757,7 @@ public abstract class LivingEntity extends Entity {
             int var4 = 0;
 
             if (var2 instanceof EntityPlayer) {
-                var4 = EnchantmentHelper.getLootingModifier((LivingEntity) var2);
+                var4 = EnchantmentHelper.getEnchantSevenLevel((LivingEntity) var2);
             }
 
             if (!this.isChild() && this.world.getGameRules().getGameRuleBooleanValue("doMobLoot")) {
@@ -832,8 +835,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void fall(float par1) {
-        super.fall(par1);
+    public void propagateFallDistance(float par1) {
+        super.propagateFallDistance(par1);
         PotionEffect var2 = this.getActivePotionEffect(Potion.jump);
         float var3 = var2 != null ? (float) (var2.getAmplifier() + 1) : 0.0F;
         int var4 = MathHelper.ceil(par1 - 3.0F - var3);
@@ -850,7 +853,7 @@ public abstract class LivingEntity extends Entity {
 
             if (var5 > 0) {
                 StepSound var6 = Block.blocksList[var5].stepSound;
-                this.playSound(var6.getStepName(), var6.getVolume() * 0.5F, var6.getPitch() * 0.75F);
+                this.playSound(var6.getStepName(), var6.getFirst() * 0.5F, var6.getSecond() * 0.75F);
             }
         }
     }
@@ -864,7 +867,7 @@ public abstract class LivingEntity extends Entity {
 
     public int getTotalEnchantmentProtection() {
         int var1 = 0;
-        ItemStack[] var2 = this.getLastActiveItems();
+        ItemStack[] var2 = this.getEquipment();
         int var3 = var2.length;
 
         for (int var4 = 0; var4 < var3; ++var4) {
@@ -913,7 +916,7 @@ public abstract class LivingEntity extends Entity {
         if (par2 <= 0.0F) {
             return 0.0F;
         } else {
-            int var6 = EnchantmentHelper.getProtectionValue(this.getLastActiveItems(), par1DamageSource);
+            int var6 = EnchantmentHelper.getProtectionValue(this.getEquipment(), par1DamageSource);
 
             if (var6 > 20) {
                 var6 = 20;
@@ -985,7 +988,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void handleStatusUpdate(byte par1) {
+    public void setEntityState(byte par1) {
         if (par1 == 2) {
             this.limbSwingAmount = 1.5F;
             this.hurtResistantTime = this.maxInvulnerableTime;
@@ -999,7 +1002,7 @@ public abstract class LivingEntity extends Entity {
             this.setHealthValue(0.0F);
             this.onDeath(DamageSource.generic);
         } else {
-            super.handleStatusUpdate(par1);
+            super.setEntityState(par1);
         }
     }
 
@@ -1059,7 +1062,7 @@ public abstract class LivingEntity extends Entity {
         if (par1 || !ModuleList.sprint.isEnabled()) {
 
             super.setSprinting(par1);
-            AttributeInstance var2 = this.getAttributeInstance(SharedMonsterAttributes.movementSpeed);
+            AttributeInstance var2 = this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED);
 
             if (var2.getModifier(SPRINTING_SPEED_BOOST_ID) != null) {
                 var2.removeModifier(SPRINTING_SPEED_BOOST);
@@ -1072,7 +1075,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public abstract ItemStack[] getLastActiveItems();
+    public abstract ItemStack[] getEquipment();
 
     public float getSoundVolume() {
         return 1.0F;
@@ -1084,6 +1087,10 @@ public abstract class LivingEntity extends Entity {
 
     public boolean isDead() {
         return this.getHealth() <= 0.0F;
+    }
+
+    public boolean isPlayerSleeping() {
+        return false;
     }
 
     public void moveToPos(double par1, double par3, double par5) {
@@ -1130,7 +1137,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public Icon getItemForSlot(ItemStack itemstack, int index) {
-        return itemstack.getIconIndex();
+        return itemstack.getItemType();
     }
 
     public void jump() {
@@ -1153,7 +1160,7 @@ public abstract class LivingEntity extends Entity {
      * Moves the entity by its strafe and forward input, handling water, lava, ground friction and ladders.
      */
     public void moveEntityWithHeading(float par1, float par2) {
-        if (this.isInWater() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).capabilities.isFlying())) {
+        if (this.isInWater() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).abilities.isFlying())) {
             double var3 = this.posY;
             float var5 = 0.8F;
             float var6 = 0.02F;
@@ -1172,7 +1179,7 @@ public abstract class LivingEntity extends Entity {
             if (this.isCollidedHorizontally && this.isSpaceClear(this.motionX, this.motionY + 0.6000000238418579D - this.posY + var3, this.motionZ)) {
                 this.motionY = 0.30000001192092896D;
             }
-        } else if (this.isOverlappingLava() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).capabilities.isFlying())) {
+        } else if (this.isOverlappingLava() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).abilities.isFlying())) {
             double var3 = this.posY;
             float var5 = 0.5F;
             this.moveFlying(par1, par2, 0.02F);
@@ -1590,7 +1597,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean canEntityBeSeen(Entity e) {
-        return world.rayTraceBlocks(world.getWorldVec3Pool().getVec3(posX, posY + getEyeHeight(), posZ), world.getWorldVec3Pool().getVec3(e.posX, e.posY + e.getEyeHeight(), e.posZ)) == null;
+        return world.rayTraceBlocks(world.getWorldVec3Pool().obtain(posX, posY + getEyeHeight(), posZ), world.getWorldVec3Pool().obtain(e.posX, e.posY + e.getEyeHeight(), e.posZ)) == null;
     }
 
     @Override
@@ -1609,7 +1616,7 @@ public abstract class LivingEntity extends Entity {
             var3 = MathHelper.sin(-this.rotationYaw * 0.017453292F - (float) Math.PI);
             var4 = -MathHelper.cos(-this.rotationPitch * 0.017453292F);
             var5 = MathHelper.sin(-this.rotationPitch * 0.017453292F);
-            return this.world.getWorldVec3Pool().getVec3((double) (var3 * var4), (double) var5, (double) (var2 * var4));
+            return this.world.getWorldVec3Pool().obtain((double) (var3 * var4), (double) var5, (double) (var2 * var4));
         } else {
             var2 = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * par1;
             var3 = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * par1;
@@ -1617,7 +1624,7 @@ public abstract class LivingEntity extends Entity {
             var5 = MathHelper.sin(-var3 * 0.017453292F - (float) Math.PI);
             float var6 = -MathHelper.cos(-var2 * 0.017453292F);
             float var7 = MathHelper.sin(-var2 * 0.017453292F);
-            return this.world.getWorldVec3Pool().getVec3((double) (var5 * var6), (double) var7, (double) (var4 * var6));
+            return this.world.getWorldVec3Pool().obtain((double) (var5 * var6), (double) var7, (double) (var4 * var6));
         }
     }
 
@@ -1633,12 +1640,12 @@ public abstract class LivingEntity extends Entity {
 
     public Vec3Type getPositionInterp(float par1) {
         if (par1 == 1.0F) {
-            return this.world.getWorldVec3Pool().getVec3(this.posX, this.posY, this.posZ);
+            return this.world.getWorldVec3Pool().obtain(this.posX, this.posY, this.posZ);
         } else {
             double var2 = this.prevPosX + (this.posX - this.prevPosX) * par1;
             double var4 = this.prevPosY + (this.posY - this.prevPosY) * par1;
             double var6 = this.prevPosZ + (this.posZ - this.prevPosZ) * par1;
-            return this.world.getWorldVec3Pool().getVec3(var2, var4, var6);
+            return this.world.getWorldVec3Pool().obtain(var2, var4, var6);
         }
     }
 
@@ -1654,7 +1661,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public boolean canBeCollidedWith() {
+    public boolean canBeAttacked() {
         return !this.isDead;
     }
 

@@ -31,6 +31,6 @@ public class LootBonusEnchantment extends Enchantment {
     public boolean canApplyTogether(Enchantment e) {
         // Besides the parent's check, this rejects any e whose id
         // equals that of silkTouch.
-        return super.canApplyTogether(e) && e.id != silkTouch.id;
+        return super.canApplyTogether(e) && e.id != ENCHANTMENT_33.id;
     }
 }

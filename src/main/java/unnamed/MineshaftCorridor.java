@@ -11,7 +11,7 @@ public class MineshaftCorridor extends StructurePiece {
 
     public MineshaftCorridor(int depth, Random rand, StructureBoundingBox bounds, int orientation) {
         super(depth);
-        this.orientation = orientation;
+        this.rotation = orientation;
         this.boundingBox = bounds;
         this.hasRails = rand.nextInt(3) == 0;
         // Spiders only ever appear in corridors without rails, at a 1 in 23 chance after the 2 in
@@ -19,7 +19,7 @@ public class MineshaftCorridor extends StructurePiece {
         this.hasSpiders = !this.hasRails && rand.nextInt(23) == 0;
 
         // Each segment is 5 blocks long, so a 15-block box gives length 3.
-        if (this.orientation == 2 || this.orientation == 0) { // runs along Z
+        if (this.rotation == 2 || this.rotation == 0) { // runs along Z
             this.length = bounds.getZSize() / 5;
         } else { // runs along X
             this.length = bounds.getXSize() / 5;
@@ -65,62 +65,62 @@ public class MineshaftCorridor extends StructurePiece {
     }
 
     @Override
-    public void addChildren(StructurePiece componentIn, List listIn, Random rand) {
-        int i = this.getDepth();
+    public void addComponents(StructurePiece componentIn, List listIn, Random rand) {
+        int i = this.getType();
         // Values 0 and 1 (half the time) continue straight ahead. 2 and 3 each turn to one side.
         int j = rand.nextInt(4);
 
-        switch (this.orientation) {
+        switch (this.rotation) {
             case 0:
                 if (j <= 1) {
                     // The next piece's floor is offset by -1, 0 or +1 from this one.
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, this.orientation, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, this.rotation, i);
                 } else if (j == 2) {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 1, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 1, i);
                 } else {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 3, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ - 3, 3, i);
                 }
                 break;
             case 1:
                 if (j <= 1) {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.orientation, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.rotation, i);
                 } else if (j == 2) {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
                 } else {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
                 }
                 break;
             case 2:
                 if (j <= 1) {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, this.orientation, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, this.rotation, i);
                 } else if (j == 2) {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 1, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 1, i);
                 } else {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 3, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, 3, i);
                 }
                 break;
             case 3:
                 if (j <= 1) {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.orientation, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ, this.rotation, i);
                 } else if (j == 2) {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.minZ - 1, 2, i);
                 } else {
-                    VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
+                    VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + rand.nextInt(3), this.boundingBox.maxZ + 1, 0, i);
                 }
         }
 
         // Side branches stop once depth reaches 8, which bounds how far the tree grows.
         if (i < 8) {
-            if (this.orientation != 2 && this.orientation != 0) {
+            if (this.rotation != 2 && this.rotation != 0) {
                 // Branch points sit 3 blocks in and then every 5 blocks, stopping 3 short of the
                 // far end. Each side has a 1 in 5 chance per point.
                 for (int k = this.boundingBox.minX + 3; k + 3 <= this.boundingBox.maxX; k += 5) {
                     int l = rand.nextInt(5);
 
                     if (l == 0) {
-                        VillageGenerator.addPiece(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, i + 1);
+                        VillageGenerator.generateNextComponent(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, i + 1);
                     } else if (l == 1) {
-                        VillageGenerator.addPiece(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, i + 1);
+                        VillageGenerator.generateNextComponent(componentIn, listIn, rand, k, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, i + 1);
                     }
                 }
             } else {
@@ -128,9 +128,9 @@ public class MineshaftCorridor extends StructurePiece {
                     int j1 = rand.nextInt(5);
 
                     if (j1 == 0) {
-                        VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY, i1, 1, i + 1);
+                        VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.minX - 1, this.boundingBox.minY, i1, 1, i + 1);
                     } else if (j1 == 1) {
-                        VillageGenerator.addPiece(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY, i1, 3, i + 1);
+                        VillageGenerator.generateNextComponent(componentIn, listIn, rand, this.boundingBox.maxX + 1, this.boundingBox.minY, i1, 3, i + 1);
                     }
                 }
             }
@@ -138,18 +138,18 @@ public class MineshaftCorridor extends StructurePiece {
     }
 
     @Override
-    public boolean createChest(World worldIn, StructureBoundingBox structureBoundingBoxIn, Random rand, int x, int y, int z, LootEntry[] linkedListIn, int i) {
-        int worldX = this.getWorldX(x, z);
-        int worldY = this.getWorldY(y);
-        int worldZ = this.getWorldZ(x, z);
+    public boolean placeChest(World worldIn, StructureBoundingBox structureBoundingBoxIn, Random rand, int x, int y, int z, LootEntry[] linkedListIn, int i) {
+        int worldX = this.transformX(x, z);
+        int worldY = this.transformY(y);
+        int worldZ = this.transformZ(x, z);
 
-        if (structureBoundingBoxIn.isInside(worldX, worldY, worldZ) && worldIn.getBlock(worldX, worldY, worldZ) == 0) {
-            worldIn.setBlock(worldX, worldY, worldZ, Block.RAIL.baseBlock, withData(Block.RAIL.baseBlock, rand.nextBoolean() ? 1 : 0), 2);
+        if (structureBoundingBoxIn.contains(worldX, worldY, worldZ) && worldIn.getBlockId(worldX, worldY, worldZ) == 0) {
+            worldIn.setBlock(worldX, worldY, worldZ, Block.rail.blockID, adjustMeta(Block.rail.blockID, rand.nextBoolean() ? 1 : 0), 2);
 
             // The entity is centred on the block.
             EntityMinecartChest chest = new EntityMinecartChest(worldIn, (float) worldX + 0.5F, (float) worldY + 0.5F, (float) worldZ + 0.5F);
             LootEntry.fillChest(rand, linkedListIn, chest, i);
-            worldIn.addBlockEntity(chest);
+            worldIn.spawnEntityInWorld(chest);
 
             return true;
         } else {
@@ -158,9 +158,9 @@ public class MineshaftCorridor extends StructurePiece {
     }
 
     @Override
-    public boolean postProcess(World worldIn, Random randomIn, StructureBoundingBox structureBoundingBoxIn) {
+    public boolean generate(World worldIn, Random randomIn, StructureBoundingBox structureBoundingBoxIn) {
         // Liquid anywhere in the box cancels the whole piece for this pass.
-        if (this.hasLiquid(worldIn, structureBoundingBoxIn)) {
+        if (this.isLiquidInBox(worldIn, structureBoundingBoxIn)) {
             return false;
         }
 
@@ -170,30 +170,30 @@ public class MineshaftCorridor extends StructurePiece {
         int zLen = this.length * 5 - 1;
 
         // Dig out area
-        this.generateBox(worldIn, structureBoundingBoxIn, minX, minY - 1, minZ, maxX, maxY, zLen, 0, 0, false);
+        this.fillWithEdges(worldIn, structureBoundingBoxIn, minX, minY - 1, minZ, maxX, maxY, zLen, 0, 0, false);
 
         // Randomly clear the top layer
-        this.generateMaybeBox(worldIn, structureBoundingBoxIn, randomIn, 0.8F, minX, TOP, MIN, MAX, TOP, zLen, 0, 0, false);
+        this.randomFillWithEdges(worldIn, structureBoundingBoxIn, randomIn, 0.8F, minX, TOP, MIN, MAX, TOP, zLen, 0, 0, false);
 
         // Generate occasional cobwebs
         if (this.hasSpiders) {
-            this.generateMaybeBox(worldIn, structureBoundingBoxIn, randomIn, 0.6F, minX, minY - 1, minZ, maxX, maxY, zLen, Block.COBWEB.baseBlock, 0, false);
+            this.randomFillWithEdges(worldIn, structureBoundingBoxIn, randomIn, 0.6F, minX, minY - 1, minZ, maxX, maxY, zLen, Block.web.blockID, 0, false);
         }
 
         int k;
         // Support frames sit at local z 2, 7, 12, ... (the middle of each segment).
         for (k = 0; k < this.length; ++k) {
             int l = 2 + k * 5;
-            this.generateBox(worldIn, structureBoundingBoxIn, minX, minY - 1, l, 0, minY, l, Block.FENCE.baseBlock, 0, false);
-            this.generateBox(worldIn, structureBoundingBoxIn, MAX, minY - 1, l, MAX, minY, l, Block.FENCE.baseBlock, 0, false);
+            this.fillWithEdges(worldIn, structureBoundingBoxIn, minX, minY - 1, l, 0, minY, l, Block.fence.blockID, 0, false);
+            this.fillWithEdges(worldIn, structureBoundingBoxIn, MAX, minY - 1, l, MAX, minY, l, Block.fence.blockID, 0, false);
 
             // One frame in 4 gets only the two side logs. The rest get a log beam across all three
             // columns.
             if (randomIn.nextInt(4) == 0) {
-                this.generateBox(worldIn, structureBoundingBoxIn, minX, 2, l, minX, TOP, l, Block.LOG.baseBlock, 0, false);
-                this.generateBox(worldIn, structureBoundingBoxIn, MAX, 2, l, MAX, TOP, l, Block.LOG.baseBlock, 0, false);
+                this.fillWithEdges(worldIn, structureBoundingBoxIn, minX, 2, l, minX, TOP, l, Block.wood.blockID, 0, false);
+                this.fillWithEdges(worldIn, structureBoundingBoxIn, MAX, 2, l, MAX, TOP, l, Block.wood.blockID, 0, false);
             } else {
-                this.generateBox(worldIn, structureBoundingBoxIn, minX, 2, l, MAX, TOP, l, Block.LOG.baseBlock, 0, false);
+                this.fillWithEdges(worldIn, structureBoundingBoxIn, minX, 2, l, MAX, TOP, l, Block.wood.blockID, 0, false);
             }
 
             int x = minX; // precalculated relative x-values for a fence post
@@ -201,56 +201,56 @@ public class MineshaftCorridor extends StructurePiece {
             int z = l - 1;  // precalculated relative z-value for a fence post
 
             // Randomly place cobwebs next to the fence posts
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.web.blockID, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.web.blockID, 0);
             x = minX;
             z = l + 1;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.web.blockID, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.1F, x, y, z, Block.web.blockID, 0);
             x = minX;
             z = l - 2;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.web.blockID, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.web.blockID, 0);
             x = minX;
             z = l + 2;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.web.blockID, 0);
             x = MAX;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.COBWEB.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.web.blockID, 0);
 
             x = MIN + 1;
             z = l - 1;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.GRAVEL.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.gravel.blockID, 0);
             x = MIN + 1;
             z = l + 1;
-            this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.GRAVEL.baseBlock, 0);
+            this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.05F, x, y, z, Block.gravel.blockID, 0);
 
             if (randomIn.nextInt(100) == 0) {
                 // Each side has a 1 in 100 chance per segment, holding 3 to 6 loot items.
-                this.createChest(worldIn, structureBoundingBoxIn, randomIn, 2, 0, l - 1, LootEntry.combine(VillageGenerator.getChestLoot(), Item.INSTANCE.pick(randomIn)), 3 + randomIn.nextInt(4));
+                this.placeChest(worldIn, structureBoundingBoxIn, randomIn, 2, 0, l - 1, LootEntry.concatEntries(VillageGenerator.getLoot(), Item.enchantedBook.chooseRandom(randomIn)), 3 + randomIn.nextInt(4));
             }
 
             if (randomIn.nextInt(100) == 0) {
-                this.createChest(worldIn, structureBoundingBoxIn, randomIn, 0, 0, l + 1, LootEntry.combine(VillageGenerator.getChestLoot(), Item.INSTANCE.pick(randomIn)), 3 + randomIn.nextInt(4));
+                this.placeChest(worldIn, structureBoundingBoxIn, randomIn, 0, 0, l + 1, LootEntry.concatEntries(VillageGenerator.getLoot(), Item.enchantedBook.chooseRandom(randomIn)), 3 + randomIn.nextInt(4));
             }
 
             // spawnerPlaced is set only once a spawner actually lands inside the current box. A
             // frame outside it lets later frames or later calls retry, and the flag keeps one
             // spawner per corridor across calls.
             if (this.hasSpiders && !this.spawnerPlaced) {
-                int i1 = this.getWorldY(0);
+                int i1 = this.transformY(0);
                 // The spawner lands on the centre line, within one block of the frame.
                 int j1 = l - 1 + randomIn.nextInt(3);
-                int k1 = this.getWorldX(1, j1);
-                int l1 = this.getWorldZ(1, j1);
+                int k1 = this.transformX(1, j1);
+                int l1 = this.transformZ(1, j1);
 
-                if (structureBoundingBoxIn.isInside(k1, i1, l1)) {
+                if (structureBoundingBoxIn.contains(k1, i1, l1)) {
                     this.spawnerPlaced = true;
-                    worldIn.setBlock(k1, i1, l1, Block.MOB_SPAWNER.baseBlock, 0, 2);
-                    SpawnerBlock spawner = (SpawnerBlock) worldIn.getBlockEntity(k1, i1, l1);
-                    if (spawner != null) spawner.getSpawner().setEntityType("CaveSpider");
+                    worldIn.setBlock(k1, i1, l1, Block.mobSpawner.blockID, 0, 2);
+                    SpawnerBlock spawner = (SpawnerBlock) worldIn.getTileEntity(k1, i1, l1);
+                    if (spawner != null) spawner.getSpawnerLogic().setEntityType("CaveSpider");
                 }
             }
         }
@@ -260,8 +260,8 @@ public class MineshaftCorridor extends StructurePiece {
         for (k = 0; k <= 2; ++k) {
             for (int i2 = 0; i2 <= zLen; ++i2) {
                 int j2 = i2;
-                if (getBlockIndex(worldIn, k, -1, j2, structureBoundingBoxIn) == 0) {
-                    this.generateSupport(worldIn, Block.LOG.baseBlock, 0, k, -1, j2, structureBoundingBoxIn);
+                if (getBlockAt(worldIn, k, -1, j2, structureBoundingBoxIn) == 0) {
+                    this.fillColumnUp(worldIn, Block.wood.blockID, 0, k, -1, j2, structureBoundingBoxIn);
                 }
             }
         }
@@ -269,10 +269,10 @@ public class MineshaftCorridor extends StructurePiece {
         // Rails go only on the centre line, and only above solid blocks, each with a 70% chance.
         if (this.hasRails) {
             for (int l2 = 0; l2 <= zLen; ++l2) {
-                int i3 = getBlockIndex(worldIn, 1, -1, l2, structureBoundingBoxIn);
+                int i3 = getBlockAt(worldIn, 1, -1, l2, structureBoundingBoxIn);
                 // The id is checked to be positive before it is used to index Blocks.SOLID.
-                if (i3 > 0 && Block.SOLID[i3]) {
-                    this.randomlyPlaceBlock(worldIn, structureBoundingBoxIn, randomIn, 0.7F, 1, 0, l2, Block.RAIL.baseBlock, withData(Block.RAIL.baseBlock, 0));
+                if (i3 > 0 && Block.opaqueCubeLookup[i3]) {
+                    this.maybePlace(worldIn, structureBoundingBoxIn, randomIn, 0.7F, 1, 0, l2, Block.rail.blockID, adjustMeta(Block.rail.blockID, 0));
                 }
             }
         }

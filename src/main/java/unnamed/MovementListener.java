@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Takes movement coordinates and answers blocking and visibility queries for an entity.
+ * Takes movement coordinates and answers blocking and visibility queries for a box.
  */
 public interface MovementListener
 {
-    boolean isBlocked(Entity entity);
+    boolean isBlocked(AxisAlignedBB box);
 
     void onMove(double x, double y, double z);
 
-    boolean canSee(Entity entity);
+    boolean canSee(AxisAlignedBB box);
 
 }

@@ -194,7 +194,7 @@ public class Navigator {
 	}
 
 	public Vec3Type getEntityPosition() {
-		return world.getWorldVec3Pool().getVec3(entity.posX, getPathableYPos(), entity.posZ);
+		return world.getWorldVec3Pool().obtain(entity.posX, getPathableYPos(), entity.posZ);
 	}
 
 	public int getPathableYPos() {

@@ -33,8 +33,8 @@ public class OctaveNoiseGenerator extends NoiseGenerator
 			double d2 = x * d1 * d;
 			double d3 = y * d1 * e;
 			double d4 = z * d1 * f;
-			long l1 = MathHelper.floor(d2), 
-				 l2 = MathHelper.floor(d4);
+			long l1 = MathHelper.floorDouble(d2), 
+				 l2 = MathHelper.floorDouble(d4);
 			d2 -= l1;
 			d4 -= l2;
 			l1 %= 0x1000000L;

@@ -92,7 +92,7 @@ public class PanelManager
 	/** Writes the mod's settings and the windows' layout. */
 	public static void saveConfig()
 	{
-		ClientMain.config.save();
+		ClientMain.saveConfig();
 		guiConfig.saveGui();
 	}
 }

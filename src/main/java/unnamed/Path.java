@@ -74,7 +74,7 @@ public class Path
         double d0 = (double)points[index].xCoord + (double)((int)(entity.width + 1.0F)) * 0.5D;
         double d1 = (double)points[index].yCoord;
         double d2 = (double)points[index].zCoord + (double)((int)(entity.width + 1.0F)) * 0.5D;
-        return entity.world.getWorldVec3Pool().getVec3(d0, d1, d2);
+        return entity.world.getWorldVec3Pool().obtain(d0, d1, d2);
     }
 
     /**

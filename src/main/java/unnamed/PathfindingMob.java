@@ -33,14 +33,14 @@ public abstract class PathfindingMob extends AbstractMob {
     }
 
     @Override
-    public void updateAiState() {
+    public void incrementIdleTicks() {
         world.profiler.startSection("ai");
         // The timer counts down only while positive, so the bonus call below runs once, on the
         // tick it reaches 0.
         if (fleeingTimer > 0) {
             --fleeingTimer;
             if (fleeingTimer == 0) {
-                getEntityAttribute(SharedMonsterAttributes.movementSpeed).removeModifier(FLEEING_SPEED_BONUS);
+                getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).removeModifier(FLEEING_SPEED_BONUS);
             }
         }
         // Recomputed every tick; the base shouldFlee always returns false.
@@ -116,7 +116,7 @@ public abstract class PathfindingMob extends AbstractMob {
 				// 0.
 				float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
                 float y_ = MathHelper.wrapDegrees(yaw - rotationYaw);
-				moveForward = (float) getEntityAttribute(SharedMonsterAttributes.movementSpeed).getAttributeValue();
+				moveForward = (float) getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue();
 				// The turn per tick is capped to ±30 degrees.
 				if (y_ > 30.0F) {
 					y_ = 30.0F;
@@ -162,7 +162,7 @@ public abstract class PathfindingMob extends AbstractMob {
 
 			world.profiler.endSection();
 		} else {
-			super.updateAiState();
+			super.incrementIdleTicks();
 			path = null;
         }
     }
@@ -289,7 +289,7 @@ public abstract class PathfindingMob extends AbstractMob {
                 // else-if branch below reverses both.
                 if (!fleeTaskAdded) {
                     goalSelector.addTask(2, fleeTask);
-                    getNavigator().setAvoidsWater(false);
+                    getNavigator().setCanSwim(false);
                     fleeTaskAdded = true;
                 }
 
@@ -318,7 +318,7 @@ public abstract class PathfindingMob extends AbstractMob {
         } else if (!isLeashed() && fleeTaskAdded) {
             fleeTaskAdded = false;
             goalSelector.removeTask(fleeTask);
-            getNavigator().setAvoidsWater(true);
+            getNavigator().setCanSwim(true);
             clearHome();
         }
     }

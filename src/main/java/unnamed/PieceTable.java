@@ -28,7 +28,7 @@ public class PieceTable
             new HighEnumRange(LargeRoomPiece.class, 10, 2),
             new StructureStrongholdPieceWeight3(ComponentStrongholdPortalRoom.class, 20, 1)
         };
-        EMPTY_INFO = new RandomSpawnSetup(null);
+        EMPTY_INFO = new RandomSpawnSetup();
     }
 
     public static void reset()
@@ -114,7 +114,7 @@ public class PieceTable
         else
         if(class1 == LargeRoomPiece.class)
         {
-            wcawalkablearea = LargeRoomPiece.createPiece(list, random, i, j, k, l, i1);
+            wcawalkablearea = LargeRoomPiece.create(list, random, i, j, k, l, i1);
         }
         else
         if(class1 == ComponentStrongholdPortalRoom.class)

@@ -6,15 +6,15 @@ public class PigEntity extends BreedableMob {
 	public PigEntity(World world) {
 		super(world);
 		this.setSize(0.9F, 0.9F);
-		this.getNavigation().setAvoidsWater(true);
+		this.getNavigator().setCanSwim(true);
 		this.goalSelector.addGoal(0, new EntityAISwimming(this));
 		this.goalSelector.addGoal(1, new EntityAIPanic(this, 1.25));
 		// Kept in a field so getTemptGoal can return this same instance.
 		this.goalSelector.addGoal(2, this.temptGoal = new EntityAIControlledByPlayer(this, 0.3F));
-		this.goalSelector.addGoal(3, new WanderGoal(this, 1.0));
+		this.goalSelector.addGoal(3, new EntityAIMate(this, 1.0));
 		// Both follow-item goals share priority 4.
-		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.CONTROL_ITEM.id, false));
-		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.BREEDING_ITEM.id, false));
+		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.carrotOnAStick.itemID, false));
+		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.carrot.itemID, false));
 		this.goalSelector.addGoal(5, new FollowTargetAI(this, 1.1));
 		this.goalSelector.addGoal(6, new EntityAIWander(this, 1.0));
 		this.goalSelector.addGoal(7, new EntityLookAI(this, EntityPlayer.class, 6.0F));
@@ -25,10 +25,10 @@ public class PigEntity extends BreedableMob {
 		return true;
 	}
 
-	public void applyEntityAttributes() {
-		super.applyEntityAttributes();
-		this.getAttribute(SharedMonsterAttributes.HEALTH).setBaseValue(10.0);
-		this.getAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.25);
+	public void initAttributes() {
+		super.initAttributes();
+		this.getAttributeInstance(SharedMonsterAttributes.maxHealth).setBaseValue(10.0);
+		this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.25);
 	}
 
 	public void onUpdate() {
@@ -38,20 +38,20 @@ public class PigEntity extends BreedableMob {
 	public boolean isCarryingControlItem() {
 		// Callers must only call this when the rider is a Player; a null rider or a non-player
 		// rider fails here.
-		EntityPlayer player = (EntityPlayer) this.riddenByEntity;
-		ItemStack held = player.getHeldItemStack();
-		return held != null && held.item == Item.CONTROL_ITEM.id;
+		EntityPlayer player = (EntityPlayer) this.riddenBy;
+		ItemStack held = player.getHeldItem();
+		return held != null && held.itemID == Item.carrotOnAStick.itemID;
 	}
 
 	public void entityInit() {
 		super.entityInit();
 		// Slot 16 holds the saddle flag in bit 0, which hasSaddle and setSaddled read and write.
-		this.dataManager.addObject(16, (byte) 0);
+		this.dataWatcher.addObject(16, (byte) 0);
 	}
 
 	public void writeEntityToNBT(NBTTagCompound tag) {
 		super.writeEntityToNBT(tag);
-		tag.setBoolean("Saddle", this.hasSaddle());
+		tag.putBoolean("Saddle", this.hasSaddle());
 	}
 
 	public void readEntityFromNBT(NBTTagCompound tag) {
@@ -78,7 +78,7 @@ public class PigEntity extends BreedableMob {
 	public boolean interact(EntityPlayer player) {
 		if (super.interact(player)) {
 			return true;
-		} else if (this.hasSaddle() && !this.world.isRemote && (this.riddenByEntity == null || this.riddenByEntity == player)) {
+		} else if (this.hasSaddle() && !this.world.isRemote && (this.riddenBy == null || this.riddenBy == player)) {
 			player.mountEntity(this);
 			return true;
 		} else {
@@ -86,8 +86,8 @@ public class PigEntity extends BreedableMob {
 		}
 	}
 
-	public int getDropItem() {
-		return this.isBurning() ? Item.COOKED_PORK.id : Item.RAW_PORK.id;
+	public int getDropItemId() {
+		return this.isBurning() ? Item.porkCooked.itemID : Item.porkRaw.itemID;
 	}
 
 	public void dropFewItems(boolean recentlyHit, int lootingLevel) {
@@ -96,26 +96,26 @@ public class PigEntity extends BreedableMob {
 
 		for (int i = 0; i < count; ++i) {
 			if (this.isBurning()) {
-				this.dropItem(Item.COOKED_PORK.id, 1);
+				this.dropItem(Item.porkCooked.itemID, 1);
 			} else {
-				this.dropItem(Item.RAW_PORK.id, 1);
+				this.dropItem(Item.porkRaw.itemID, 1);
 			}
 		}
 
 		if (this.hasSaddle()) {
-			this.dropItem(Item.SADDLE_ITEM.id, 1);
+			this.dropItem(Item.saddle.itemID, 1);
 		}
 	}
 
 	public boolean hasSaddle() {
-		return (this.dataManager.getByte(16) & 1) != 0;
+		return (this.dataWatcher.getWatchableObjectByte(16) & 1) != 0;
 	}
 
 	public void setSaddled(boolean saddled) {
 		if (saddled) {
-			this.dataManager.setByte(16, (byte) 1);
+			this.dataWatcher.updateObject(16, (byte) 1);
 		} else {
-			this.dataManager.setByte(16, (byte) 0);
+			this.dataWatcher.updateObject(16, (byte) 0);
 		}
 
 	}
@@ -132,11 +132,11 @@ public class PigEntity extends BreedableMob {
 
 	}
 
-	public void fall(float distance) {
-		super.fall(distance);
+	public void propagateFallDistance(float distance) {
+		super.propagateFallDistance(distance);
 		// Only falls of more than 5 blocks with a player riding switch that player to boosting.
-		if (distance > 5.0F && this.riddenByEntity instanceof EntityPlayer) {
-			((EntityPlayer) this.riddenByEntity).setSteerState(AchievementList.BOOSTING);
+		if (distance > 5.0F && this.riddenBy instanceof EntityPlayer) {
+			((EntityPlayer) this.riddenBy).triggerAchievement(AchievementList.flyPig);
 		}
 
 	}
@@ -146,14 +146,14 @@ public class PigEntity extends BreedableMob {
 	}
 
 	public boolean isBreedingItem(ItemStack stack) {
-		return stack != null && stack.item == Item.BREEDING_ITEM.id;
+		return stack != null && stack.itemID == Item.carrot.itemID;
 	}
 
 	public EntityAIControlledByPlayer getTemptGoal() {
 		return this.temptGoal;
 	}
 
-	public Animal createChild(Animal mate) {
+	public Animal spawnCopy(Animal mate) {
 		return this.createPig(mate);
 	}
 }

@@ -15,13 +15,13 @@ public class PrimedTnt extends EntityMinecart {
     }
 
     @Override
-    public int getRenderType() {
+    public int getCartType() {
         return 3;
     }
 
     @Override
-    public Block getBlock() {
-        return Block.TNT;
+    public Block getDefaultDisplayTile() {
+        return Block.tnt;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class PrimedTnt extends EntityMinecart {
         super.onUpdate();
         if(fuseTime > 0) {
             --fuseTime;
-            worldObj.spawnParticle("smoke", posX, posY + 0.5D, posZ, 0.0D, 0.0D, 0.0D);
+            world.spawnParticle("smoke", posX, posY + 0.5D, posZ, 0.0D, 0.0D, 0.0D);
         } else if(fuseTime == 0) {
             explode((motionX * motionX) + (motionZ * motionZ));
         }
@@ -45,11 +45,11 @@ public class PrimedTnt extends EntityMinecart {
     }
 
     @Override
-    public void onDamage(DamageSource source) {
-        super.onDamage(source);
+    public void dropCartItem(DamageSource source) {
+        super.dropCartItem(source);
         double speedSquared = (motionX * motionX) + (motionZ * motionZ);
         if(!source.isFireDamage()) {
-            dropItem(new ItemStack(Block.TNT, 1), 0.0F);
+            dropItemWithOffset(new ItemStack(Block.tnt, 1), 0.0F);
         }
 
         if(source.isExplosion() || source.isFireDamage() || speedSquared >= 0.009999999776482582D) {
@@ -59,7 +59,7 @@ public class PrimedTnt extends EntityMinecart {
     }
 
     public void explode(double speedSquared) {
-        if(!worldObj.isRemote) {
+        if(!world.isRemote) {
             // Explosion strength grows with speed, capped at a speed of 5
             double speed = Math.sqrt(speedSquared);
             if(speed > 5.0D) {
@@ -67,13 +67,13 @@ public class PrimedTnt extends EntityMinecart {
             }
 
             // Strength ranges from 4.0 up to 11.5 at the speed cap.
-            worldObj.createExplosion(this, posX, posY, posZ, (float)(4.0D + (rand.nextDouble() * 1.5D * speed)), true);
+            world.createExplosion(this, posX, posY, posZ, (float)(4.0D + (rand.nextDouble() * 1.5D * speed)), true);
             setDead();
         }
     }
 
     @Override
-    public void fall(float distance) {
+    public void propagateFallDistance(float distance) {
         float scaled;
         if(distance >= 3.0F) {
             // A fall of 5 gives 0.5, squared to 0.25. explode takes the root back to 0.5, giving a
@@ -82,11 +82,11 @@ public class PrimedTnt extends EntityMinecart {
             explode(scaled * scaled);
         }
 
-        super.fall(distance);
+        super.propagateFallDistance(distance);
     }
 
     @Override
-    public void onPoweredChanged(int X, int Y, int Z, boolean isPowered) {
+    public void onActivatorRailPass(int X, int Y, int Z, boolean isPowered) {
         // It ignites only when not yet lit, so later power changes never restart the fuse.
         if(isPowered && fuseTime < 0) {
             ignite();
@@ -95,11 +95,11 @@ public class PrimedTnt extends EntityMinecart {
     }
 
     @Override
-    public void handleStatusUpdate(byte status) {
+    public void setEntityState(byte status) {
         if(status == 10) {
             ignite();
         } else {
-            super.handleStatusUpdate(status);
+            super.setEntityState(status);
         }
 
     }
@@ -109,9 +109,9 @@ public class PrimedTnt extends EntityMinecart {
         fuseTime = 80;
         // Only the server broadcasts status 10. Clients run ignite from handleStatusUpdate without
         // sending it again.
-        if(!worldObj.isRemote) {
-            worldObj.setEntityState(this, (byte)10);
-            worldObj.playSoundAtEntity(this, "random.fuse", 1.0F, 1.0F);
+        if(!world.isRemote) {
+            world.setEntityState(this, (byte)10);
+            world.playSoundAtEntity(this, "random.fuse", 1.0F, 1.0F);
         }
 
     }
@@ -125,23 +125,23 @@ public class PrimedTnt extends EntityMinecart {
     }
 
     @Override
-    public float getExplosionResistance(Explosion explosion, World world, int X, int Y, int Z, Block block) {
+    public float explosionResistance(Explosion explosion, World world, int X, int Y, int Z, Block block) {
         // While lit, liquid blocks and blocks with air above get zero resistance.
         // shouldBlockExplode below keeps those same blocks from being destroyed.
-        return isIgnited() && (BlockRailBase.isLiquid(block.id) || BlockRailBase.isAir(world, X, Y + 1, Z)) ? 0.0F : super.getExplosionResistance(explosion, world, X, Y, Z, block);
+        return isIgnited() && (BlockRailBase.isSupportingId(block.blockID) || BlockRailBase.canSupportAt(world, X, Y + 1, Z)) ? 0.0F : super.explosionResistance(explosion, world, X, Y, Z, block);
     }
 
     @Override
-    public boolean shouldBlockExplode(Explosion explosion, World world, int X, int Y, int Z, int id, float power) {
-        return isIgnited() && (BlockRailBase.isLiquid(id) || BlockRailBase.isAir(world, X, Y + 1, Z)) ? false : super.shouldBlockExplode(explosion, world, X, Y, Z, id, power);
+    public boolean canExplodeBlock(Explosion explosion, World world, int X, int Y, int Z, int id, float power) {
+        return isIgnited() && (BlockRailBase.isSupportingId(id) || BlockRailBase.canSupportAt(world, X, Y + 1, Z)) ? false : super.canExplodeBlock(explosion, world, X, Y, Z, id, power);
     }
 
     @Override
     public void readEntityFromNBT(NBTTagCompound nbt) {
         super.readEntityFromNBT(nbt);
         // A missing key leaves the current fuse value unchanged.
-        if(nbt.hasKey("TNTFuse")) {
-            fuseTime = nbt.getInteger("TNTFuse");
+        if(nbt.contains("TNTFuse")) {
+            fuseTime = nbt.getInt("TNTFuse");
         }
 
     }
@@ -149,6 +149,6 @@ public class PrimedTnt extends EntityMinecart {
     @Override
     public void writeEntityToNBT(NBTTagCompound nbt) {
         super.writeEntityToNBT(nbt);
-        nbt.setInteger("TNTFuse", fuseTime);
+        nbt.putInt("TNTFuse", fuseTime);
     }
 }

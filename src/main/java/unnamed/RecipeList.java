@@ -120,7 +120,7 @@ public class RecipeList extends ArrayList
             TradeOffer pickupmapping = new TradeOffer(itemstack, itemstack2, itemstack1);
             if(flag)
             {
-                pickupmapping.disableRecipe();
+                pickupmapping.setOutOfStock();
             }
             pickuplist.add(pickupmapping);
         }
@@ -131,10 +131,10 @@ public class RecipeList extends ArrayList
     public void load(NBTTagCompound nbttagcompound)
     {
         // Entries are appended to whatever the list already holds; it is not cleared first.
-        ListTag nbttaglist = nbttagcompound.getTagList("Recipes");
-        for(int i = 0; i < nbttaglist.tagCount(); i++)
+        ListTag nbttaglist = nbttagcompound.getList("Recipes");
+        for(int i = 0; i < nbttaglist.size(); i++)
         {
-            NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.tagAt(i);
+            NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.get(i);
             add(new TradeOffer(nbttagcompound1));
         }
 
@@ -146,7 +146,7 @@ public class RecipeList extends ArrayList
         ListTag nbttaglist = new ListTag("Recipes");
         for(int i = 0; i < size(); i++)
         {
-            nbttaglist.appendTag(((TradeOffer)get(i)).writeToTag());
+            nbttaglist.add(((TradeOffer)get(i)).writeToTag());
         }
 
         nbttagcompound.put("Recipes", nbttaglist);

@@ -24,7 +24,7 @@ public class RegionCache implements IBlockAccess {
 		this.empty = true;
 		for (int cx = chunkMinX; cx <= maxChunkX; cx++) {
 			for (int cz = chunkMinZ; cz <= maxChunkZ; cz++) {
-				Chunk chunk = world.getChunk(cx, cz);
+				Chunk chunk = world.getChunkFromChunkCoords(cx, cz);
 				if (chunk != null) {
 					this.chunks[cx - chunkMinX][cz - chunkMinZ] = chunk;
 				}
@@ -35,7 +35,7 @@ public class RegionCache implements IBlockAccess {
 		for (int cx = minX >> 4; cx <= maxX >> 4; cx++) {
 			for (int cz = minZ >> 4; cz <= maxZ >> 4; cz++) {
 				Chunk chunk = chunks[cx - chunkMinX][cz - chunkMinZ];
-				if (chunk != null && !chunk.isColumnEmpty(minY, maxY)) {
+				if (chunk != null && !chunk.areSectionsEmpty(minY, maxY)) {
 					this.empty = false;
 				}
 			}
@@ -60,7 +60,7 @@ public class RegionCache implements IBlockAccess {
 			int cz = (z >> 4) - chunkMinZ;
 			if (cx >= 0 && cx < chunks.length && cz >= 0 && cz < chunks[cx].length) {
 				Chunk chunk = chunks[cx][cz];
-				return chunk == null ? 0 : chunk.getBlockIdAt(x & 0xF, y, z & 0xF);
+				return chunk == null ? 0 : chunk.getBlockId(x & 0xF, y, z & 0xF);
 			}
 			return 0;
 		}
@@ -70,7 +70,7 @@ public class RegionCache implements IBlockAccess {
 	public TileEntity getBlockData(int x, int y, int z) {
 		int cx = (x >> 4) - chunkMinX;
 		int cz = (z >> 4) - chunkMinZ;
-		return chunks[cx][cz].getBlockData(x & 0xF, y, z & 0xF);
+		return chunks[cx][cz].getTileEntity(x & 0xF, y, z & 0xF);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class RegionCache implements IBlockAccess {
 		if (light < minLight) {
 			light = minLight;
 		}
-		return this.world.dimension.lightBrightnessTable[light];
+		return this.world.provider.lightBrightnessTable[light];
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class RegionCache implements IBlockAccess {
 
 	@Override
 	public float getBrightness(int x, int y, int z) {
-		return this.world.dimension.lightBrightnessTable[this.getLightValue(x, y, z)];
+		return this.world.provider.lightBrightnessTable[this.getLightValue(x, y, z)];
 	}
 
 	public int getLightValue(int x, int y, int z) {
@@ -144,7 +144,7 @@ public class RegionCache implements IBlockAccess {
 			} else {
 				int cx = (x >> 4) - chunkMinX;
 				int cz = (z >> 4) - chunkMinZ;
-				return chunks[cx][cz].getLightValue(x & 0xF, y, z & 0xF, this.world.skyLightSubtracted);
+				return chunks[cx][cz].getLightSubtracted(x & 0xF, y, z & 0xF, this.world.skyLightSubtracted);
 			}
 		} else {
 			return 15;
@@ -167,40 +167,40 @@ public class RegionCache implements IBlockAccess {
 	@Override
 	public Material getBlockMaterial(int x, int y, int z) {
 		int id = this.getBlockId(x, y, z);
-		return id == 0 ? Material.AIR : Block.BLOCKS[id].material;
+		return id == 0 ? Material.air : Block.blocksList[id].blockMaterial;
 	}
 
 	@Override
 	public BiomeGenBase getBiome(int x, int z) {
-		return this.world.getBiome(x, z);
+		return this.world.getBiomeGenForCoords(x, z);
 	}
 
 	@Override
 	public boolean isSolidBlock(int x, int y, int z) {
-		Block block = Block.BLOCKS[this.getBlockId(x, y, z)];
-		return block == null ? false : block.isSolid();
+		Block block = Block.blocksList[this.getBlockId(x, y, z)];
+		return block == null ? false : block.isOpaqueCube();
 	}
 
 	@Override
 	public boolean isNormalCube(int x, int y, int z) {
-		Block block = Block.BLOCKS[this.getBlockId(x, y, z)];
-		return block == null ? false : block.material.blocksLight() && block.isOpaqueCube();
+		Block block = Block.blocksList[this.getBlockId(x, y, z)];
+		return block == null ? false : block.blockMaterial.blocksLight() && block.isOpaqueCube();
 	}
 
 	@Override
 	public boolean isVisibleFace(int x, int y, int z) {
-		Block block = Block.BLOCKS[this.getBlockId(x, y, z)];
+		Block block = Block.blocksList[this.getBlockId(x, y, z)];
 		return this.world.shouldRenderBlock(block, this.getRawLightLevel(x, y, z));
 	}
 
 	@Override
 	public ElementPool getWorldBorder() {
-		return this.world.getWorldBorder();
+		return this.world.getWorldVec3Pool();
 	}
 
 	@Override
 	public boolean isAir(int x, int y, int z) {
-		if (Block.BLOCKS[this.getBlockId(x, y, z)] == null) {
+		if (Block.blocksList[this.getBlockId(x, y, z)] == null) {
 			return true;
 		}
 		return false;
@@ -216,7 +216,7 @@ public class RegionCache implements IBlockAccess {
 			y = 255;
 		}
 		if (y >= 0 && y < 256 && x >= -30000000 && z >= -30000000 && x < 30000000 && z <= 30000000) {
-			if (type == EnumSkyBlock.Sky && world.dimension.hasNoSkyLight) {
+			if (type == EnumSkyBlock.Sky && world.provider.hasNoSky) {
 				return 0;
 			}
 			// These blocks take the brightest light of their neighbours
@@ -243,9 +243,9 @@ public class RegionCache implements IBlockAccess {
 			}
 			int cx = (x >> 4) - chunkMinX;
 			int cz = (z >> 4) - chunkMinZ;
-			return chunks[cx][cz].getLightLevel(type, x & 0xF, y, z & 0xF);
+			return chunks[cx][cz].getLightFor(type, x & 0xF, y, z & 0xF);
 		}
-		return type.defaultLight;
+		return type.defaultLightValue;
 	}
 
 	public int getLightFromChunk(EnumSkyBlock type, int x, int y, int z) {
@@ -258,9 +258,9 @@ public class RegionCache implements IBlockAccess {
 		if (y >= 0 && y < 256 && x >= -30000000 && z >= -30000000 && x < 30000000 && z <= 30000000) {
 			int cx = (x >> 4) - chunkMinX;
 			int cz = (z >> 4) - chunkMinZ;
-			return chunks[cx][cz].getLightLevel(type, x & 0xF, y, z & 0xF);
+			return chunks[cx][cz].getLightFor(type, x & 0xF, y, z & 0xF);
 		}
-		return type.defaultLight;
+		return type.defaultLightValue;
 	}
 
 	@Override
@@ -271,6 +271,6 @@ public class RegionCache implements IBlockAccess {
 	@Override
 	public int getLightEmission(int x, int y, int z, int light) {
 		int id = this.getBlockId(x, y, z);
-		return id == 0 ? 0 : Block.BLOCKS[id].getLightEmission(this, x, y, z, light);
+		return id == 0 ? 0 : Block.blocksList[id].getLightEmission(this, x, y, z, light);
 	}
 }

@@ -87,7 +87,7 @@ public class RenderChunk {
             this.baseY = y - this.offsetY;
             this.baseZ = z - this.offsetZ;
             float margin = 0.0F;
-            this.boundingBox = AxisAlignedBB.create((float)x - margin, (float)y - margin, (float)z - margin, (float)(x + 16) + margin, (float)(y + 16) + margin, (float)(z + 16) + margin);
+            this.boundingBox = AxisAlignedBB.getBoundingBox((float)x - margin, (float)y - margin, (float)z - margin, (float)(x + 16) + margin, (float)(y + 16) + margin, (float)(z + 16) + margin);
             // The outline list is built in offset coordinates, so it is rebuilt whenever the
             // position changes.
             this.displayListDirty = true;
@@ -109,7 +109,7 @@ public class RenderChunk {
                 float margin = 0.0F;
                 // 4864 is GL_COMPILE, so the list is recorded and not executed.
                 GL11.glNewList(this.displayListBase + 2, 4864);
-                RenderGlobal.drawBoundingBox(AxisAlignedBB.getTemp().setBounds((float)this.offsetX - margin, (float)this.offsetY - margin, (float)this.offsetZ - margin, (float)(this.offsetX + 16) + margin, (float)(this.offsetY + 16) + margin, (float)(this.offsetZ + 16) + margin));
+                RenderGlobal.drawBoundingBox(AxisAlignedBB.getPool().getAABB((float)this.offsetX - margin, (float)this.offsetY - margin, (float)this.offsetZ - margin, (float)(this.offsetX + 16) + margin, (float)(this.offsetY + 16) + margin, (float)(this.offsetZ + 16) + margin));
                 GL11.glEndList();
                 this.displayListDirty = false;
             }
@@ -136,7 +136,7 @@ public class RenderChunk {
                 Shaders.unuseProgram(Shaders.PROGRAM_NONE);
             }
 
-            Chunk.specialRendered = false;
+            Chunk.lightChanged = false;
             HashSet oldTileEntities = new HashSet();
             oldTileEntities.addAll(this.tileEntityList);
             this.tileEntityList.clear();
@@ -149,7 +149,7 @@ public class RenderChunk {
                 ++updateCount;
                 RenderBlocks blockRenderer = new RenderBlocks(chunk);
                 this.vertexCount = 0;
-                Tessellator tessellator = Tessellator.INSTANCE;
+                Tessellator tessellator = Tessellator.instance;
                 boolean shaderFilter = Shaders.SHADOWS.isEnabled();
 
                 for (int renderPass = 0; renderPass < 2; ++renderPass) {
@@ -169,17 +169,17 @@ public class RenderChunk {
                                         listStarted = true;
                                         GL11.glNewList(this.displayListBase + renderPass, 4864);
                                         tessellator.setOffsetEnabled(true);
-                                        tessellator.startDrawing();
+                                        tessellator.startDrawingQuads();
                                         tessellator.setTranslation(-renderOffsetX, 0.0D, -renderOffsetZ);
                                     }
 
-                                    Block block = Block.BLOCKS[blockId];
+                                    Block block = Block.blocksList[blockId];
                                     if (block != null) {
                                         // Tile entities are collected only in pass 0, so each one
                                         // is added once.
                                         if (renderPass == 0 && block.hasSpecialRender()) {
-                                            TileEntity tileEntity = chunk.getTileEntity(bx, by, bz);
-                                            if (RenderDispatcher.INSTANCE.shouldRenderTileEntity(tileEntity)) {
+                                            TileEntity tileEntity = chunk.getBlockData(bx, by, bz);
+                                            if (RenderDispatcher.instance.hasRenderer(tileEntity)) {
                                                 this.tileEntityList.add(tileEntity);
                                             }
                                         }
@@ -197,7 +197,7 @@ public class RenderChunk {
                                             shouldRender = Shaders.shouldRenderBlock(block, Shaders.FACE_TYPE, renderPass);
                                         }
 
-                                        if (shouldRender && (!ModuleList.xray.isEnabled() || XrayBlockList.INSTANCE.contains(blockId))) {
+                                        if (shouldRender && (!ModuleList.xray.isEnabled() || ClientMain.xrayBlocks.contains(blockId))) {
                                             changed |= blockRenderer.renderBlock(block, bx, by, bz);
                                         }
                                     }
@@ -207,7 +207,7 @@ public class RenderChunk {
                     }
 
                     if (listStarted) {
-                        this.vertexCount += tessellator.finish();
+                        this.vertexCount += tessellator.draw();
                         GL11.glEndList();
                         tessellator.setOffsetEnabled(false);
                         tessellator.setTranslation(0.0D, 0.0D, 0.0D);
@@ -235,7 +235,7 @@ public class RenderChunk {
             this.globalTileEntities.addAll(oldSet);
             oldTileEntities.removeAll(this.tileEntityList);
             this.globalTileEntities.removeAll(oldTileEntities);
-            this.hasSpecialRenders = Chunk.specialRendered;
+            this.hasSpecialRenders = Chunk.lightChanged;
             this.isCompiled = true;
         }
     }
@@ -284,9 +284,9 @@ public class RenderChunk {
     public void updateVisibility(MovementListener frustum) {
         // initialized holds the frustum test result, not the build state. The finer visibility
         // test runs only with fancy graphics and smooth lighting.
-        this.initialized = frustum.isBoxInFrustum(this.boundingBox);
+        this.initialized = frustum.isBlocked(this.boundingBox);
         if (this.initialized && Config.isFancyGraphics() && Config.isSmoothLighting()) {
-            this.visible = frustum.isBoxVisible(this.boundingBox);
+            this.visible = frustum.canSee(this.boundingBox);
         } else {
             this.visible = false;
         }

@@ -93,7 +93,7 @@ public class RingSpawner extends MapGenStructure {
             generated = true;
         }
         for (ChunkCoordIntPair point : points) {
-            if (x == point.chunkXPos && z == point.z) {
+            if (x == point.x && z == point.z) {
                 return true;
             }
         }

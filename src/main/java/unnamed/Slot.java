@@ -20,8 +20,8 @@ public class Slot {
      */
     public void checkCraft(ItemStack itemStack, ItemStack itemStack1) {
         if (itemStack != null && itemStack1 != null) {
-            if (itemStack.item == itemStack1.item) {
-                int i = itemStack1.count - itemStack.count;
+            if (itemStack.itemID == itemStack1.itemID) {
+                int i = itemStack1.stackSize - itemStack.stackSize;
                 if (i > 0) {
                     onCraft(itemStack, i);
                 }
@@ -50,7 +50,7 @@ public class Slot {
     }
 
     public ItemStack getStack() {
-        return inventory.getStack(index);
+        return inventory.getStackInSlot(index);
     }
 
     public boolean hasStack() {
@@ -61,7 +61,7 @@ public class Slot {
     }
 
     public void putStack(ItemStack itemStack) {
-        inventory.setStack(index, itemStack);
+        inventory.setInventorySlotContents(index, itemStack);
         markDirty();
     }
 
@@ -70,10 +70,10 @@ public class Slot {
     }
 
     public int getMaxStackSize() {
-        return inventory.getMaxCount();
+        return inventory.getInventoryStackLimit();
     }
 
-    public Component getBackgroundSprite() {
+    public Icon getBackgroundSprite() {
         return null;
     }
 
@@ -81,7 +81,7 @@ public class Slot {
      * The amount is passed unchanged to the container for this slot's index.
      */
     public ItemStack takeStack(int i) {
-        return inventory.removeStack(index, i);
+        return inventory.decrStackSize(index, i);
     }
 
     /**

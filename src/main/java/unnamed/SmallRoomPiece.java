@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class SmallRoomPiece extends StructurePiece {
+public class SmallRoomPiece extends ComponentStronghold {
 
     /**
      * The piece's length along its facing axis: Z when dir is 0 or 2, X otherwise.
@@ -12,12 +12,12 @@ public class SmallRoomPiece extends StructurePiece {
 
     public SmallRoomPiece(int id, Random random, StructureBoundingBox box, int dir) {
         super(id);
-        type = dir;
+        rotation = dir;
         this.boundingBox = box;
         if (dir == 2 || dir == 0) {
-            sections = box.getLengthZ();
+            sections = box.getZSize();
         } else {
-            sections = box.getLengthX();
+            sections = box.getXSize();
         }
     }
 
@@ -31,7 +31,7 @@ public class SmallRoomPiece extends StructurePiece {
         StructureBoundingBox box;
 
         box = StructureBoundingBox.orientedBox(x, y, z, -w, -w, 0, 5, 5, 4, facing);
-        StructurePiece piece = StructurePiece.findCollision(pieces, box);
+        StructurePiece piece = StructurePiece.findIntersecting(pieces, box);
         if (piece == null) {
             return null;
         }
@@ -48,31 +48,31 @@ public class SmallRoomPiece extends StructurePiece {
     }
 
     @Override
-    public boolean postProcess(World reader, Random random, StructureBoundingBox bounds) {
-        if (isInvalidChunk(reader, bounds)) {
+    public boolean generate(World reader, Random random, StructureBoundingBox bounds) {
+        if (isLiquidInBox(reader, bounds)) {
             return false;
         }
 
         // Each slice z = i is a 5x5 frame of AIR_FILL (rows y 0 and 4, columns x 0 and 4) with a
         // 3x3 core of block 0 at x 1..3, y 1..3.
         for (int i = 0; i < sections; i++) {
-            placeBlock(reader, Block.AIR_FILL.state, 0, 0, 0, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 1, 0, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 2, 0, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 3, 0, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 4, 0, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 0, 0, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 1, 0, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 2, 0, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 3, 0, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 4, 0, i, bounds);
             for (int j = 1; j <= 3; j++) {
-                placeBlock(reader, Block.AIR_FILL.state, 0, 0, j, i, bounds);
+                placeBlock(reader, Block.stoneBrick.blockID, 0, 0, j, i, bounds);
                 placeBlock(reader, 0, 0, 1, j, i, bounds);
                 placeBlock(reader, 0, 0, 2, j, i, bounds);
                 placeBlock(reader, 0, 0, 3, j, i, bounds);
-                placeBlock(reader, Block.AIR_FILL.state, 0, 4, j, i, bounds);
+                placeBlock(reader, Block.stoneBrick.blockID, 0, 4, j, i, bounds);
             }
-            placeBlock(reader, Block.AIR_FILL.state, 0, 0, 4, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 1, 4, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 2, 4, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 3, 4, i, bounds);
-            placeBlock(reader, Block.AIR_FILL.state, 0, 4, 4, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 0, 4, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 1, 4, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 2, 4, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 3, 4, i, bounds);
+            placeBlock(reader, Block.stoneBrick.blockID, 0, 4, 4, i, bounds);
         }
 
         return true;

@@ -69,7 +69,7 @@ public class Stat
             StatList.oneShotStats.put(this.id, this);
             
             // The translation key is assigned only here, so an unregistered stat keeps it null.
-            this.translationKey = AchievementMap.getGuid(this.id);
+            this.translationKey = AchievementMap.getAchievementName(this.id);
             return this;
         }
     }

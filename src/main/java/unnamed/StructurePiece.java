@@ -52,8 +52,8 @@ public abstract class StructurePiece {
         return new ChunkPosition(this.boundingBox.getMinX(), this.boundingBox.getMinY(), this.boundingBox.getMinZ());
     }
 
-    // Checks the faces of the box, grown by one block and clipped to the given box, for solid blocks.
-    public boolean hasSolidNeighbour(World world, StructureBoundingBox box) {
+    // Checks the faces of the box, grown by one block and clipped to the given box, for liquid blocks.
+    public boolean isLiquidInBox(World world, StructureBoundingBox box) {
         // If box does not overlap the grown box, a min ends up above its max, the loops never run
         // and the result is false.
         int minX = Math.max(this.boundingBox.minX - 1, box.minX);
@@ -71,12 +71,12 @@ public abstract class StructurePiece {
             for(y = minZ; y <= maxZ; ++y) {
                 id = world.getBlockId(x, minY, y);
                 // Id 0 is skipped before the block table is read.
-                if (id > 0 && Block.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocksList[id].blockMaterial.isLiquid()) {
                     return true;
                 }
 
                 id = world.getBlockId(x, maxY, y);
-                if (id > 0 && Block.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocksList[id].blockMaterial.isLiquid()) {
                     return true;
                 }
             }
@@ -85,12 +85,12 @@ public abstract class StructurePiece {
         for(x = minX; x <= maxX; ++x) {
             for(y = minY; y <= maxY; ++y) {
                 id = world.getBlockId(x, y, minZ);
-                if (id > 0 && Block.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocksList[id].blockMaterial.isLiquid()) {
                     return true;
                 }
 
                 id = world.getBlockId(x, y, maxZ);
-                if (id > 0 && Block.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocksList[id].blockMaterial.isLiquid()) {
                     return true;
                 }
             }
@@ -99,12 +99,12 @@ public abstract class StructurePiece {
         for(x = minZ; x <= maxZ; ++x) {
             for(y = minY; y <= maxY; ++y) {
                 id = world.getBlockId(minX, y, x);
-                if (id > 0 && Block.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocksList[id].blockMaterial.isLiquid()) {
                     return true;
                 }
 
                 id = world.getBlockId(maxX, y, x);
-                if (id > 0 && Block.blocks[id].material.isSolid()) {
+                if (id > 0 && Block.blocksList[id].blockMaterial.isLiquid()) {
                     return true;
                 }
             }
@@ -156,18 +156,18 @@ public abstract class StructurePiece {
     // Rotates a block's metadata to match this piece's orientation.
     public int adjustMeta(int blockId, int meta) {
         // Each branch maps meta only for the listed rotations and values; every other combination
-        // falls through to return meta unchanged, which includes all of rotation 2 apart from rail
-        // A.
-        if (blockId == Block.blockRailA.id) {
+        // falls through to return meta unchanged, which includes all of rotation 2 apart from
+        // rails.
+        if (blockId == Block.rail.blockID) {
             if (this.rotation == 1 || this.rotation == 3) {
-                // For rail A under rotation 1 or 3, meta 1 becomes 0 and any other meta becomes 1.
+                // For rails under rotation 1 or 3, meta 1 becomes 0 and any other meta becomes 1.
                 if (meta == 1) {
                     return 0;
                 }
 
                 return 1;
             }
-        } else if (blockId == Block.blockRailB.id || blockId == Block.blockRailC.id) {
+        } else if (blockId == Block.doorWood.blockID || blockId == Block.doorIron.blockID) {
             if (this.rotation == 0) {
                 if (meta == 2) {
                     return 0;
@@ -187,8 +187,8 @@ public abstract class StructurePiece {
                     return meta + 3 & 3;
                 }
             }
-        } else if (blockId != Block.blockSlabA.id && blockId != Block.blockSlabB.id && blockId != Block.blockSlabC.id && blockId != Block.blockSlabD.id && blockId != Block.blockSlabE.id) {
-            if (blockId == Block.blockStairs.id) {
+        } else if (blockId != Block.stairsWoodOak.blockID && blockId != Block.stairsCobblestone.blockID && blockId != Block.stairsBrick.blockID && blockId != Block.stairsStoneBrick.blockID && blockId != Block.stairsSandStone.blockID) {
+            if (blockId == Block.ladder.blockID) {
                 if (this.rotation == 0) {
                     if (meta == 2) {
                         return 3;
@@ -230,7 +230,7 @@ public abstract class StructurePiece {
                         return 3;
                     }
                 }
-            } else if (blockId == Block.blockStairsB.id) {
+            } else if (blockId == Block.stoneButton.blockID) {
                 if (this.rotation == 0) {
                     if (meta == 3) {
                         return 4;
@@ -272,11 +272,11 @@ public abstract class StructurePiece {
                         return 4;
                     }
                 }
-            } else if (blockId != Block.blockCarpet.id && (Block.blocks[blockId] == null || !(Block.blocks[blockId] instanceof BlockContainer))) {
-                if (blockId == Block.blockFenceA.id || blockId == Block.blockFenceB.id || blockId == Block.blockFenceC.id || blockId == Block.blockFenceD.id) {
+            } else if (blockId != Block.tripWireSource.blockID && (Block.blocksList[blockId] == null || !(Block.blocksList[blockId] instanceof BlockContainer))) {
+                if (blockId == Block.furnaceIdle.blockID || blockId == Block.furnaceBurning.blockID || blockId == Block.chest.blockID || blockId == Block.dispenser.blockID) {
                     if (this.rotation == 0) {
                         if (meta == 2 || meta == 3) {
-                            return Facing.facings[meta];
+                            return Facing.OPPOSITES[meta];
                         }
                     } else if (this.rotation == 1) {
                         if (meta == 2) {
@@ -314,7 +314,7 @@ public abstract class StructurePiece {
                 }
             } else if (this.rotation == 0) {
                 if (meta == 0 || meta == 2) {
-                    return Direction.orientations[meta];
+                    return Direction.opposite[meta];
                 }
             } else if (this.rotation == 1) {
                 if (meta == 2) {
@@ -552,7 +552,7 @@ public abstract class StructurePiece {
         if (box.contains(wX, wY, wZ)) {
             // Only the start position is checked against box; the column can climb past the box.
             // The loop stops before y 255, so the block at 255 is never cleared.
-            while(!world.isAir(wX, wY, wZ) && wY < 255) {
+            while(!world.isAirBlock(wX, wY, wZ) && wY < 255) {
                 world.setBlock(wX, wY, wZ, 0, 0, 2);
                 ++wY;
             }
@@ -560,7 +560,7 @@ public abstract class StructurePiece {
         }
     }
 
-    // Places the block downwards from the position while the spot is air or matches the material test.
+    // Places the block downwards from the position while the spot is air or liquid.
     public void fillColumnUp(World world, int id, int meta, int x, int y, int z, StructureBoundingBox box) {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
@@ -568,7 +568,7 @@ public abstract class StructurePiece {
         if (box.contains(wX, wY, wZ)) {
             // Only the start position is checked against box; the column keeps going down past the
             // box and stops before y 1, so y 1 and below are never written.
-            while((world.isAir(wX, wY, wZ) || world.getBlock(wX, wY, wZ).isSolid()) && wY > 1) {
+            while((world.isAirBlock(wX, wY, wZ) || world.getBlockMaterial(wX, wY, wZ).isLiquid()) && wY > 1) {
                 world.setBlock(wX, wY, wZ, id, meta, 2);
                 --wY;
             }
@@ -580,11 +580,11 @@ public abstract class StructurePiece {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
-        // A spot that already holds blockSpecial is left alone, so a repeated call neither
+        // A spot that already holds a chest is left alone, so a repeated call neither
         // replaces nor refills it. The return value is true only when a block was placed.
-        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Block.blockSpecial.id) {
-            world.setBlock(wX, wY, wZ, Block.blockSpecial.id, 0, 2);
-            ChestEntity tile = (ChestEntity)world.getBlockEntity(wX, wY, wZ);
+        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Block.chest.blockID) {
+            world.setBlock(wX, wY, wZ, Block.chest.blockID, 0, 2);
+            ChestEntity tile = (ChestEntity)world.getTileEntity(wX, wY, wZ);
             // When no tile comes back, the block stays placed without contents and the method
             // still returns true.
             if (tile != null) {
@@ -601,12 +601,12 @@ public abstract class StructurePiece {
         int wX = this.transformX(x, z);
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
-        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Block.blockFenceD.id) {
-            // The facing goes through the same rotation mapping as other blockFenceD placements.
-            world.setBlock(wX, wY, wZ, Block.blockFenceD.id, this.adjustMeta(Block.blockFenceD.id, facing), 2);
-            TileEntityDispenser tile = (TileEntityDispenser)world.getBlockEntity(wX, wY, wZ);
+        if (box.contains(wX, wY, wZ) && world.getBlockId(wX, wY, wZ) != Block.dispenser.blockID) {
+            // The facing goes through the same rotation mapping as other dispenser placements.
+            world.setBlock(wX, wY, wZ, Block.dispenser.blockID, this.adjustMeta(Block.dispenser.blockID, facing), 2);
+            TileEntityDispenser tile = (TileEntityDispenser)world.getTileEntity(wX, wY, wZ);
             if (tile != null) {
-                LootEntry.fillDispenser(rand, chestContent, tile, chestSize);
+                LootEntry.fillContainer(rand, chestContent, tile, chestSize);
             }
 
             return true;
@@ -620,7 +620,7 @@ public abstract class StructurePiece {
         int wY = this.transformY(y);
         int wZ = this.transformZ(x, z);
         if (box.contains(wX, wY, wZ)) {
-            ItemDoor.setBlockWithMeta(world, wX, wY, wZ, psType, Block.blockRailB);
+            ItemDoor.setBlockWithMeta(world, wX, wY, wZ, psType, Block.doorWood);
         }
 
     }

@@ -27,7 +27,7 @@ public class StructureRoomPiece extends ComponentStrongholdLeftTurn
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, StructureBoundingBox boundingBox)
+    public boolean generate(World world, Random random, StructureBoundingBox boundingBox)
     {
         // Returns false without placing anything when isLiquidInBox holds
         // for the box, and true once built.
@@ -39,17 +39,17 @@ public class StructureRoomPiece extends ComponentStrongholdLeftTurn
         {
             // Local corners 0,0,0 and 4,4,4 give a 5x5x5 cube. The calls after it run on top of
             // this fill.
-            this.fillWithSelector(world, boundingBox, 0, 0, 0, 4, 4, 4, true, random, PieceTable.getStrongholdStones());
+            this.fillWithSelector(world, boundingBox, 0, 0, 0, 4, 4, 4, true, random, PieceTable.getEmptyInfo());
             this.placeDoor(world, random, boundingBox, this.entryDoor, 1, 1, 0);
 
             if (this.rotation != 2 && this.rotation != 3)
             {
                 // A slice one block thick at x=0, covering y and z from 1 to 3.
-                this.fillWithBlocks(world, boundingBox, 0, 1, 1, 0, 3, 3, 0, 0, false);
+                this.fillWithEdges(world, boundingBox, 0, 1, 1, 0, 3, 3, 0, 0, false);
             }
             else
             {
-                this.fillWithBlocks(world, boundingBox, 4, 1, 1, 4, 3, 3, 0, 0, false);
+                this.fillWithEdges(world, boundingBox, 4, 1, 1, 4, 3, 3, 0, 0, false);
             }
 
             return true;

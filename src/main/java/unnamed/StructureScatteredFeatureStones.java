@@ -16,11 +16,11 @@ class StructureScatteredFeatureStones extends StructurePieceBlockSelector
   {
     if (par1Random.nextFloat() < 0.4F)
     {
-      super.selectedBlockId = Block.cobblestone.blockID;
+      super.blockId = Block.cobblestone.blockID;
     }
     else
     {
-      super.selectedBlockId = Block.cobblestoneMossy.blockID;
+      super.blockId = Block.cobblestoneMossy.blockID;
     }
   }
 

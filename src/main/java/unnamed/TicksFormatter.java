@@ -3,7 +3,7 @@ package unnamed;
 final class TicksFormatter implements UnlocalizedNameProvider {
 
     @Override
-    public String formatTicks(int ticks) {
+    public String format(int ticks) {
         // 20 ticks make one second.
         double seconds = ticks / 20.0;
         double minutes = seconds / 60;
@@ -14,16 +14,16 @@ final class TicksFormatter implements UnlocalizedNameProvider {
         // A unit is used only when its value exceeds 0.5: 36000 ticks is exactly 0.5 h, so it
         // prints as 30 m.
         if (years > 0.5) {
-            return Stat.getDecimalFormat().format(years) + " y";
+            return Stat.getTwoDecimalFormat().format(years) + " y";
         }
         if (days > 0.5) {
-            return Stat.getDecimalFormat().format(days) + " d";
+            return Stat.getTwoDecimalFormat().format(days) + " d";
         }
         if (hours > 0.5) {
-            return Stat.getDecimalFormat().format(hours) + " h";
+            return Stat.getTwoDecimalFormat().format(hours) + " h";
         }
         if (minutes > 0.5) {
-            return Stat.getDecimalFormat().format(minutes) + " m";
+            return Stat.getTwoDecimalFormat().format(minutes) + " m";
         }
         return seconds + " s";
     }

@@ -41,7 +41,7 @@ public class TileEntityBrewingStand extends TileEntity implements SidedInventory
     }
 
     @Override
-    public void update()
+    public void updateEntity()
     {
         // Counts down while brewing and brews when the count reaches 0. A brew stops early if
         // canBrew fails or the ingredient's item id has changed.
@@ -84,7 +84,7 @@ public class TileEntityBrewingStand extends TileEntity implements SidedInventory
             this.worldObj.setBlockMetadataWithNotify(this.xCoord, this.yCoord, this.zCoord, i, 2);
         }
 
-        super.update();
+        super.updateEntity();
     }
 
     public int getBrewTime()
@@ -205,13 +205,13 @@ public class TileEntityBrewingStand extends TileEntity implements SidedInventory
     public void readFromNBT(NBTTagCompound tag)
     {
         super.readFromNBT(tag);
-        ListTag nbttaglist = tag.getTagList("Items");
+        ListTag nbttaglist = tag.getList("Items");
         // The array is rebuilt at full size, so slots missing from the tag end up null.
         this.items = new ItemStack[this.getSizeInventory()];
 
-        for (int i = 0; i < nbttaglist.tagCount(); ++i)
+        for (int i = 0; i < nbttaglist.size(); ++i)
         {
-            NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.tagAt(i);
+            NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.get(i);
             byte b0 = nbttagcompound1.getByte("Slot");
 
             // Slot bytes outside 0 to 3 are ignored.
@@ -234,7 +234,7 @@ public class TileEntityBrewingStand extends TileEntity implements SidedInventory
     {
         super.writeToNBT(tag);
         // Written as a short. brewTime never exceeds 400, so it fits.
-        tag.setShort("BrewTime", (short)this.brewTime);
+        tag.putShort("BrewTime", (short)this.brewTime);
         ListTag nbttaglist = new ListTag();
 
         for (int i = 0; i < this.items.length; ++i)
@@ -242,9 +242,9 @@ public class TileEntityBrewingStand extends TileEntity implements SidedInventory
             if (this.items[i] != null)
             {
                 NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.setByte("Slot", (byte)i);
+                nbttagcompound1.putByte("Slot", (byte)i);
                 this.items[i].writeToNBT(nbttagcompound1);
-                nbttaglist.appendTag(nbttagcompound1);
+                nbttaglist.add(nbttagcompound1);
             }
         }
 
@@ -253,7 +253,7 @@ public class TileEntityBrewingStand extends TileEntity implements SidedInventory
         // An empty name is not saved, so it reads back as null.
         if (this.hasCustomName())
         {
-            tag.setString("CustomName", this.customName);
+            tag.putString("CustomName", this.customName);
         }
     }
 
@@ -279,7 +279,7 @@ public class TileEntityBrewingStand extends TileEntity implements SidedInventory
     }
 
     @Override
-    public ItemStack getStackInSlot(int slot)
+    public ItemStack removeStackFromSlot(int slot)
     {
         if (slot >= 0 && slot < this.items.length)
         {

@@ -23,7 +23,7 @@ public class TileEntityEnderChest extends TileEntity
 		// rebroadcast every 20 ticks.
 		if(ticks % 20 * 4 == 0)
 		{
-			this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.blockRegistry.chest, 1, this.numPlayersUsing);
+			this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numPlayersUsing);
 		}
 
 		this.prevLidAngle = this.lidAngle;
@@ -103,14 +103,14 @@ public class TileEntityEnderChest extends TileEntity
 	public void openChest()
 	{
 		++this.numPlayersUsing;
-		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.blockRegistry.chest, 1, this.numPlayersUsing);
+		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numPlayersUsing);
 	}
 
 	
 	public void closeChest()
 	{
 		--this.numPlayersUsing;
-		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.blockRegistry.chest, 1, this.numPlayersUsing);
+		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numPlayersUsing);
 	}
 
 	
@@ -118,6 +118,6 @@ public class TileEntityEnderChest extends TileEntity
 	{
 		// False when this instance is no longer the tile at its position; 64 is 8 squared, so
 		// within 8 blocks of the center.
-		return this.worldObj.getTileEntity(this.xCoord, this.yCoord, this.zCoord) != this ? false : player.getDistanceSq((this.xCoord + 0.5D), (this.yCoord + 0.5D), (this.zCoord + 0.5D)) <= 64.0D;
+		return this.worldObj.getTileEntity(this.xCoord, this.yCoord, this.zCoord) != this ? false : player.getDistanceSqToPos((this.xCoord + 0.5D), (this.yCoord + 0.5D), (this.zCoord + 0.5D)) <= 64.0D;
 	}
 }

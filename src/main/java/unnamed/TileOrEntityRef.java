@@ -32,7 +32,7 @@ public class TileOrEntityRef
         this.meta = var4;
         // tile is looked up through var5 and its own three fields, while var1 to var3 are only
         // stored.
-        this.tile = var5.myVec3LocalPool.getVec3(var5.xCoord, var5.yCoord, var5.zCoord);
+        this.tile = var5.myVec3LocalPool.obtain(var5.xCoord, var5.yCoord, var5.zCoord);
     }
 
     public TileOrEntityRef(Entity var1)
@@ -40,6 +40,6 @@ public class TileOrEntityRef
         this.type = EnumMovingObjectType.ENTITY;
         this.entity = var1;
         // In this form x, y, z and meta stay 0, and tile comes from var1's own fields.
-        this.tile = var1.world.getWorldVec3Pool().getVec3(var1.posX, var1.posY, var1.posZ);
+        this.tile = var1.world.getWorldVec3Pool().obtain(var1.posX, var1.posY, var1.posZ);
     }
 }

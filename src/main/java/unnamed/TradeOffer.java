@@ -48,12 +48,12 @@ public class TradeOffer
   public boolean isSameAs(TradeOffer offer) {
     // Compares items only, not counts, so isCheaperThan can then compare counts of matching
     // offers.
-    if ((this.buy.item == offer.buy.item) && 
-      (this.sell.item == offer.sell.item)) {
+    if ((this.buy.itemID == offer.buy.itemID) && 
+      (this.sell.itemID == offer.sell.itemID)) {
       if ((this.buyB == null) && (offer.buyB == null))
         return true;
       if ((this.buyB != null) && (offer.buyB != null) && 
-        (this.buyB.item == offer.buyB.item)) {
+        (this.buyB.itemID == offer.buyB.itemID)) {
         return true;
       }
 
@@ -67,8 +67,8 @@ public class TradeOffer
     // isSameAs passing means a non-null buyB here implies offer.buyB is non-null too. E.g. 3
     // against 5 of the first item counts as cheaper.
     return (isSameAs(offer)) && 
-      ((this.buy.count < offer.buy.count) || 
-      (this.buyB != null && this.buyB.count < offer.buyB.count));
+      ((this.buy.stackSize < offer.buy.stackSize) || 
+      (this.buyB != null && this.buyB.stackSize < offer.buyB.stackSize));
   }
 
   public void incrementUses()
@@ -90,19 +90,19 @@ public class TradeOffer
   }
 
   public void readFromTag(NBTTagCompound tag) {
-    this.buy = ItemStack.fromTag(tag.getCompound("buy"));
-    this.sell = ItemStack.fromTag(tag.getCompound("sell"));
+    this.buy = ItemStack.loadFromNBT(tag.getCompound("buy"));
+    this.sell = ItemStack.loadFromNBT(tag.getCompound("sell"));
 
-    if (tag.hasKey("buyB")) {
-      this.buyB = ItemStack.fromTag(tag.getCompound("buyB"));
+    if (tag.contains("buyB")) {
+      this.buyB = ItemStack.loadFromNBT(tag.getCompound("buyB"));
     }
 
     // A missing key leaves uses unchanged, 0 for an offer built from a tag.
-    if (tag.hasKey("uses")) {
+    if (tag.contains("uses")) {
       this.uses = tag.getInt("uses");
     }
 
-    if (tag.hasKey("maxUses"))
+    if (tag.contains("maxUses"))
       this.maxUses = tag.getInt("maxUses");
     else
       this.maxUses = 7;
@@ -111,15 +111,15 @@ public class TradeOffer
   public NBTTagCompound writeToTag()
   {
     NBTTagCompound tag = new NBTTagCompound();
-    tag.setTag("buy", this.buy.writeTo(new NBTTagCompound("buy")));
-    tag.setTag("sell", this.sell.writeTo(new NBTTagCompound("sell")));
+    tag.put("buy", this.buy.writeToNBT(new NBTTagCompound("buy")));
+    tag.put("sell", this.sell.writeToNBT(new NBTTagCompound("sell")));
 
     if (this.buyB != null) {
-      tag.setTag("buyB", this.buyB.writeTo(new NBTTagCompound("buyB")));
+      tag.put("buyB", this.buyB.writeToNBT(new NBTTagCompound("buyB")));
     }
 
-    tag.setInt("uses", this.uses);
-    tag.setInt("maxUses", this.maxUses);
+    tag.putInt("uses", this.uses);
+    tag.putInt("maxUses", this.maxUses);
     return tag;
   }
 }

@@ -23,7 +23,7 @@ public class TurnedIconTile extends BlockRailBase
         super.registerIcons(iconRegister);
         // Registered after the base icons under the base name plus "_turned". Until this runs,
         // turnedIcon is null.
-        this.turnedIcon = iconRegister.registerIcon(this.getTextureName() + "_turned");
+        this.turnedIcon = iconRegister.getBlockByName(this.getTextureName() + "_turned");
     }
     
     @Override
@@ -33,7 +33,7 @@ public class TurnedIconTile extends BlockRailBase
         if(extra2 > 0 && Block.blocksList[extra2].canProvidePower())
         {
             WireSegment hit = new WireSegment(this, world, x, y, z);
-            int meta = hit.getNumberOfAdjacentTracks();
+            int meta = hit.countWireNeighbors();
             // Acts only when the computed value is exactly 3.
             if(meta == 3)
                 this.queueBlockUpdate(world, x, y, z, false);

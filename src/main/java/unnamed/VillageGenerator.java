@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class VillageGenerator {
 	
-	public static final LootEntry[] CHEST_LOOT = new LootEntry[]{new LootEntry(Item.LOOT_ITEM_1.id, 0, 1, 5, 10), new LootEntry(Item.LOOT_ITEM_2.id, 0, 1, 3, 5), new LootEntry(Item.LOOT_ITEM_3.id, 0, 4, 9, 5), new LootEntry(Item.LOOT_ITEM_4.id, 4, 4, 9, 5), new LootEntry(Item.LOOT_ITEM_5.id, 0, 1, 2, 3), new LootEntry(Item.LOOT_ITEM_6.id, 0, 3, 8, 10), new LootEntry(Item.LOOT_ITEM_7.id, 0, 1, 3, 15), new LootEntry(Item.LOOT_ITEM_8.id, 0, 1, 1, 1), new LootEntry(Block.LOOT_BLOCK.id, 0, 4, 8, 1), new LootEntry(Item.LOOT_ITEM_9.id, 0, 2, 4, 10), new LootEntry(Item.LOOT_ITEM_10.id, 0, 2, 4, 10), new LootEntry(Item.LOOT_ITEM_11.id, 0, 1, 1, 3), new LootEntry(Item.LOOT_ITEM_12.id, 0, 1, 1, 1)};
+	public static final LootEntry[] CHEST_LOOT = new LootEntry[]{new LootEntry(Item.LOOT_ITEM_1.itemID, 0, 1, 5, 10), new LootEntry(Item.LOOT_ITEM_2.itemID, 0, 1, 3, 5), new LootEntry(Item.LOOT_ITEM_3.itemID, 0, 4, 9, 5), new LootEntry(Item.LOOT_ITEM_4.itemID, 4, 4, 9, 5), new LootEntry(Item.LOOT_ITEM_5.itemID, 0, 1, 2, 3), new LootEntry(Item.LOOT_ITEM_6.itemID, 0, 3, 8, 10), new LootEntry(Item.LOOT_ITEM_7.itemID, 0, 1, 3, 15), new LootEntry(Item.LOOT_ITEM_8.itemID, 0, 1, 1, 1), new LootEntry(Block.LOOT_BLOCK.blockID, 0, 4, 8, 1), new LootEntry(Item.LOOT_ITEM_9.itemID, 0, 2, 4, 10), new LootEntry(Item.LOOT_ITEM_10.itemID, 0, 2, 4, 10), new LootEntry(Item.LOOT_ITEM_11.itemID, 0, 1, 1, 3), new LootEntry(Item.LOOT_ITEM_12.itemID, 0, 1, 1, 1)};
 	
 	public static StructurePiece createRandomComponent(List children, Random random, int centerX, int centerY, int centerZ, int side, int depth) {
 		// roll runs 0 to 99. 80-99 (20%) tries large, 70-79 (10%) medium, and 0-69 (70%) small. If
@@ -14,17 +14,17 @@ public class VillageGenerator {
 		StructureBoundingBox info;
 		
 		if (roll >= 80) {
-			info = CorridorPiece.findInfo(children, random, centerX, centerY, centerZ, side);
+			info = CorridorPiece.createPieceBox(children, random, centerX, centerY, centerZ, side);
 			if (info != null) {
 				return new CorridorPiece(depth, random, info, side);
 			}
 		} else if (roll >= 70) {
-			info = HallPiece.findInfo(children, random, centerX, centerY, centerZ, side);
+			info = HallPiece.createPiece(children, random, centerX, centerY, centerZ, side);
 			if (info != null) {
 				return new HallPiece(depth, random, info, side);
 			}
 		} else {
-			info = MineshaftCorridor.findInfo(children, random, centerX, centerY, centerZ, side);
+			info = MineshaftCorridor.findCorridorBox(children, random, centerX, centerY, centerZ, side);
 			if (info != null) {
 				return new MineshaftCorridor(depth, random, info, side);
 			}

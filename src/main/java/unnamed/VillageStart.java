@@ -13,11 +13,11 @@ class VillageStart extends StructureStart {
       List rollResult = StructureVillagePieces.getStructureList(rand, threshold);
       // Shifting by 4 turns chunk coordinates into block coordinates, and +2 moves inside the
       // chunk: chunkX 3 gives x 50.
-      VillagePiece startroad = new VillagePiece(world.getSeed(), 0, rand, (chunkX << 4) + 2, (chunkZ << 4) + 2, rollResult, threshold);
+      VillagePiece startroad = new VillagePiece(world.getBiomeSource(), 0, rand, (chunkX << 4) + 2, (chunkZ << 4) + 2, rollResult, threshold);
       this.pieces.add(startroad);
-      startroad.buildComponent(startroad, this.pieces, rand);
-      List roads = startroad.leftPending;
-      List roads1 = startroad.rightPending;
+      startroad.addComponents(startroad, this.pieces, rand);
+      List roads = startroad.children;
+      List roads1 = startroad.others;
 
       // The left list is emptied before the right, picking at random each time. Both lists are
       // checked again on every pass, so pieces added during building also get built.
@@ -25,11 +25,11 @@ class VillageStart extends StructureStart {
          if(roads.isEmpty()) {
             int wasBuilt = rand.nextInt(roads1.size());
             StructurePiece rightPiece = (StructurePiece)roads1.remove(wasBuilt);
-            rightPiece.buildComponent(startroad, this.pieces, rand);
+            rightPiece.addComponents(startroad, this.pieces, rand);
          } else {
             int wasBuilt1 = rand.nextInt(roads.size());
             StructurePiece leftPiece = (StructurePiece)roads.remove(wasBuilt1);
-            leftPiece.buildComponent(startroad, this.pieces, rand);
+            leftPiece.addComponents(startroad, this.pieces, rand);
          }
       }
 

@@ -16,7 +16,7 @@ public class VineGenerator extends WorldFeature {
 					&& (world.getBlockMaterial(posX - 1, posY - 1, posZ) == Material.water
 							|| world.getBlockMaterial(posX + 1, posY - 1, posZ) == Material.water
 							|| world.getBlockMaterial(posX, posY - 1, posZ - 1) == Material.water || world
-							.getBlock(posX, posY - 1, posZ + 1) == Material.water)) {
+							.getBlockMaterial(posX, posY - 1, posZ + 1) == Material.water)) {
 				// The inner bound is 1 to 3, so height is 2 to 4.
 				int height = 2 + random.nextInt(random.nextInt(3) + 1);
 

@@ -24,7 +24,7 @@ public class WireSegment {
         int metadata = world.getBlockMetadata(x, y, z);
         // The block at this position must have an entry in the static array of type
         // BlockRailBase, otherwise the cast or field read throws.
-        if (((BlockRailBase) Block.blocksList[blockID]).isPowered) {
+        if (((BlockRailBase) Block.blocksList[blockID]).sticky) {
             this.powerBitMasked = true;
             // bit 8 holds the power state, not the shape
             metadata &= -9;
@@ -102,14 +102,14 @@ public class WireSegment {
     }
 
     public boolean isWireNear(int x, int y, int z) {
-        return BlockRailBase.isRailBlockAt(this.world, x, y, z) ? true : (BlockRailBase.isRailBlockAt(this.world, x, y + 1, z) ? true : BlockRailBase.isRailBlockAt(this.world, x, y - 1, z));
+        return BlockRailBase.canSupportAt(this.world, x, y, z) ? true : (BlockRailBase.canSupportAt(this.world, x, y + 1, z) ? true : BlockRailBase.canSupportAt(this.world, x, y - 1, z));
     }
 
     // looks for a wire at the position, one block above or one block below
     public WireSegment getSegmentAt(ChunkPosition block) {
         // Checks the same height first, then one above, then one below, and returns the first hit;
         // each hit builds a new segment that reads its shape from the world.
-        return BlockRailBase.isRailBlockAt(this.world, block.x, block.y, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y, block.z) : (BlockRailBase.isRailBlockAt(this.world, block.x, block.y + 1, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y + 1, block.z) : (BlockRailBase.isRailBlockAt(this.world, block.x, block.y - 1, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y - 1, block.z) : null));
+        return BlockRailBase.canSupportAt(this.world, block.x, block.y, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y, block.z) : (BlockRailBase.canSupportAt(this.world, block.x, block.y + 1, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y + 1, block.z) : (BlockRailBase.canSupportAt(this.world, block.x, block.y - 1, block.z) ? new WireSegment(this.wireBlock, this.world, block.x, block.y - 1, block.z) : null));
     }
 
     public boolean connectsTo(WireSegment wire) {
@@ -203,11 +203,11 @@ public class WireSegment {
         }
 
         if (metadata == 0) {
-            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z - 1)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x, this.y + 1, this.z - 1)) {
                 metadata = 4;
             }
 
-            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z + 1)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x, this.y + 1, this.z + 1)) {
                 // If wires sit raised at both ends, the later check wins, so 5 overrides 4 here
                 // and 3 overrides 2 below.
                 metadata = 5;
@@ -215,11 +215,11 @@ public class WireSegment {
         }
 
         if (metadata == 1) {
-            if (BlockRailBase.isRailBlockAt(this.world, this.x + 1, this.y + 1, this.z)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x + 1, this.y + 1, this.z)) {
                 metadata = 2;
             }
 
-            if (BlockRailBase.isRailBlockAt(this.world, this.x - 1, this.y + 1, this.z)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x - 1, this.y + 1, this.z)) {
                 metadata = 3;
             }
         }
@@ -335,21 +335,21 @@ public class WireSegment {
         }
 
         if (metadata == 0) {
-            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z - 1)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x, this.y + 1, this.z - 1)) {
                 metadata = 4;
             }
 
-            if (BlockRailBase.isRailBlockAt(this.world, this.x, this.y + 1, this.z + 1)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x, this.y + 1, this.z + 1)) {
                 metadata = 5;
             }
         }
 
         if (metadata == 1) {
-            if (BlockRailBase.isRailBlockAt(this.world, this.x + 1, this.y + 1, this.z)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x + 1, this.y + 1, this.z)) {
                 metadata = 2;
             }
 
-            if (BlockRailBase.isRailBlockAt(this.world, this.x - 1, this.y + 1, this.z)) {
+            if (BlockRailBase.canSupportAt(this.world, this.x - 1, this.y + 1, this.z)) {
                 metadata = 3;
             }
         }

@@ -33,7 +33,7 @@ public class XRayCommand extends Command {
 			} catch (Exception e) {
 				return false;
 			}
-			ModuleList.xray.setAmount(0, opacity);
+			ModuleList.xray.setMode(0, opacity);
 			ClientMain.saveConfig();
 			return true;
 		} else if (params[0].equalsIgnoreCase("add")) {

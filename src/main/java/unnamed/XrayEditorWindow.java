@@ -23,7 +23,7 @@ public class XrayEditorWindow extends Window
 		{
 			if (block != null)
 			{
-				blocks.add(new BlockButton(context, block, 0, 0, ClientMain.xrayBlocks.contains(block.blockID)));
+				blocks.add(new BlockButton(context, block, 0, 0, ClientMain.xrayBlocks.getValues().contains(block.blockID)));
 			}
 		}
 	}

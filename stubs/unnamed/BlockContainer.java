@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's block that has a block entity: it makes one for its place.
+ */
+public abstract class BlockContainer extends Block
+{
+	public BlockContainer(int id, Material material)
+	{
+		super(id, material);
+	}
+
+	public abstract TileEntity createNewTileEntity(World world);
+}

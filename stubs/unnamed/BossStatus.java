@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's boss bar state; there is no boss here, so the colour tint is never
+ * asked for.
+ */
+public class BossStatus
+{
+	public static boolean hasColorModifier;
+}

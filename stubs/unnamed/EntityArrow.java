@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's arrow entity: who shot it, its damage, push and pickup rule. It does
+ * not fly here.
+ */
+public class EntityArrow extends Entity
+{
+	public Entity shootingEntity;
+	public double damage = 2.0D;
+	public int knockbackStrength;
+	public boolean isCritical;
+	public int pickupStatus;
+
+	public EntityArrow(World world, LivingEntity shooter, float speed)
+	{
+		super(world);
+		this.shootingEntity = shooter;
+		setSize(0.5F, 0.5F);
+		setLocationAndAngles(shooter.posX, shooter.posY + (double) shooter.getEyeHeight(), shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
+	}
+
+	public void entityInit()
+	{
+	}
+
+	public void setIsCritical(boolean critical)
+	{
+		this.isCritical = critical;
+	}
+
+	public void setDamage(double damage)
+	{
+		this.damage = damage;
+	}
+
+	public double getDamage()
+	{
+		return damage;
+	}
+
+	public void setKnockbackStrength(int strength)
+	{
+		this.knockbackStrength = strength;
+	}
+
+	public void readEntityFromNBT(NBTTagCompound tag)
+	{
+		damage = tag.getDouble("damage");
+		pickupStatus = tag.getByte("pickup");
+	}
+
+	public void writeEntityToNBT(NBTTagCompound tag)
+	{
+		tag.putDouble("damage", damage);
+		tag.putByte("pickup", (byte) pickupStatus);
+	}
+}

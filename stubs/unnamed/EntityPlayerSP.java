@@ -1,0 +1,73 @@
+package unnamed;
+
+import org.lwjgl.input.Keyboard;
+
+/**
+ * Stand-in for the engine's player on this machine, moved by the keyboard: W and S walk forward
+ * and back, A and D step sideways, space jumps and left shift sneaks (sneaking slows the steps to
+ * three tenths). Keys are read only while the LWJGL keyboard exists and no screen is open.
+ */
+public class EntityPlayerSP extends EntityPlayer
+{
+	public EntityPlayerSP(World world, String name)
+	{
+		super(world, name);
+	}
+
+	public void onLivingUpdate()
+	{
+		if (Keyboard.isCreated() && (Minecraft.getMinecraft() == null || Minecraft.getMinecraft().currentScreen == null))
+		{
+			float forward = 0.0F;
+			float strafe = 0.0F;
+
+			if (Keyboard.isKeyDown(Keyboard.KEY_W)) ++forward;
+			if (Keyboard.isKeyDown(Keyboard.KEY_S)) --forward;
+			if (Keyboard.isKeyDown(Keyboard.KEY_A)) ++strafe;
+			if (Keyboard.isKeyDown(Keyboard.KEY_D)) --strafe;
+			boolean sneak = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT);
+
+			if (sneak)
+			{
+				forward *= 0.3F;
+				strafe *= 0.3F;
+			}
+			moveForward = forward;
+			moveStrafing = strafe;
+			isJumping = Keyboard.isKeyDown(Keyboard.KEY_SPACE);
+			setSneaking(sneak);
+		}
+		super.onLivingUpdate();
+	}
+
+	/**
+	 * The view widens with walking speed: the movement speed over its base value, halved.
+	 */
+	public float getFOVMultiplier()
+	{
+		float multiplier = 1.0F;
+
+		if (abilities.isFlying())
+		{
+			multiplier *= 1.1F;
+		}
+		multiplier *= ((float) getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue() / abilities.getWalkSpeed() + 1.0F) / 2.0F;
+		return multiplier;
+	}
+
+	// What a command sender is asked; chat and commands go through the mod here.
+
+	public void setWorldListener(WorldListener listener)
+	{
+	}
+
+	public boolean handleInput(int level, String command)
+	{
+		return true;
+	}
+
+	public ChunkCoordinates getProfiler()
+	{
+		return new ChunkCoordinates(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY + 0.5D), MathHelper.floorDouble(posZ));
+	}
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's player hunger: a food level, a saturation that is used up first, and
+ * an exhaustion count that turns into lost saturation or food every 4 points.
+ */
+public class FoodStats
+{
+	public int foodLevel = 20;
+	public float foodSaturationLevel = 5.0F;
+	public float foodExhaustionLevel;
+
+	public void onUpdate(EntityPlayer player)
+	{
+		if (foodExhaustionLevel > 4.0F)
+		{
+			foodExhaustionLevel -= 4.0F;
+
+			if (foodSaturationLevel > 0.0F)
+			{
+				foodSaturationLevel = Math.max(foodSaturationLevel - 1.0F, 0.0F);
+			}
+			else
+			{
+				foodLevel = Math.max(foodLevel - 1, 0);
+			}
+		}
+	}
+
+	public void addExhaustion(float amount)
+	{
+		foodExhaustionLevel = Math.min(foodExhaustionLevel + amount, 40.0F);
+	}
+
+	public boolean needFood()
+	{
+		return foodLevel < 20;
+	}
+
+	public int getFoodLevel()
+	{
+		return foodLevel;
+	}
+
+	public float getSaturation()
+	{
+		return foodSaturationLevel;
+	}
+
+	public void readNBT(NBTTagCompound tag)
+	{
+		if (tag.contains("foodLevel"))
+		{
+			foodLevel = tag.getInt("foodLevel");
+			foodSaturationLevel = tag.getFloat("foodSaturationLevel");
+			foodExhaustionLevel = tag.getFloat("foodExhaustionLevel");
+		}
+	}
+
+	public void writeNBT(NBTTagCompound tag)
+	{
+		tag.putInt("foodLevel", foodLevel);
+		tag.putFloat("foodSaturationLevel", foodSaturationLevel);
+		tag.putFloat("foodExhaustionLevel", foodExhaustionLevel);
+	}
+}

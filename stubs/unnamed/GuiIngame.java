@@ -1,0 +1,69 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Stand-in for the engine's in-game HUD: the crosshair and the chat overlay, drawn over the
+ * world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
+ */
+public class GuiIngame extends Gui
+{
+	public final Minecraft mc;
+	public final GuiNewChat chatGui;
+	public int updateCounter;
+
+	public GuiIngame(Minecraft mc)
+	{
+		this.mc = mc;
+		this.chatGui = new GuiNewChat(mc);
+	}
+
+	public void renderGameOverlay(float partialTicks, boolean hasScreen, int mouseX, int mouseY)
+	{
+		ScaledResolution scaled = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
+		int width = scaled.getWidth();
+		int height = scaled.getHeight();
+		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GL11.glOrtho(0.0D, scaled.getScaledWidthD(), scaled.getScaledHeightD(), 0.0D, 1000.0D, 3000.0D);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_FOG);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		if (!hasScreen && mc.gameSettings.thirdPersonView == 0)
+		{
+			int x = width / 2;
+			int y = height / 2;
+			drawRect(x - 4, y, x + 5, y + 1, 0xC0FFFFFF);
+			drawRect(x, y - 4, x + 1, y, 0xC0FFFFFF);
+			drawRect(x, y + 1, x + 1, y + 5, 0xC0FFFFFF);
+		}
+		GL11.glPushMatrix();
+		GL11.glTranslatef(0.0F, (float) (height - 48), 0.0F);
+		chatGui.drawChat(updateCounter);
+		GL11.glPopMatrix();
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+	}
+
+	/**
+	 * Called once a tick while a world is open.
+	 */
+	public void updateTick()
+	{
+		++updateCounter;
+	}
+
+	public GuiNewChat getChatGUI()
+	{
+		return chatGui;
+	}
+
+	public int getUpdateCounter()
+	{
+		return updateCounter;
+	}
+}

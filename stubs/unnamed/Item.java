@@ -1,0 +1,338 @@
+package unnamed;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Stand-in for the engine's item type and its registry by id (an item's id is 256 plus its
+ * index). An item here has a stack limit, a durability and the defaults of every use; items
+ * whose first-commit class is in the build are made as that class.
+ */
+public class Item
+{
+	public static final Random itemRand = new Random();
+	public static final Item[] itemsList = new Item[32000];
+
+	public static final ItemBow bow = new ItemBow(5);
+	public static final Item arrow = new Item(6);
+	public static final Item stick = new Item(24);
+	public static final Item gunpowder = new Item(33);
+	public static final Item wheat = new Item(40);
+	public static final Item porkRaw = new Item(63);
+	public static final Item porkCooked = new Item(64);
+	public static final Item appleGold = new Item(66);
+	public static final Item minecartEmpty = new Item(72);
+	public static final Item saddle = new Item(73).setMaxStackSize(1);
+	public static final Item boat = new Item(77);
+	public static final Item book = new Item(84);
+	public static final Item fishingRod = new Item(90).setMaxStackSize(1);
+	public static final Item fishRaw = new Item(93);
+	public static final ItemMap filledMap = new ItemMap(102);
+	public static final Item ghastTear = new Item(114);
+	public static final ItemPotion potion = new ItemPotion(117);
+	public static final Item glassBottle = new Item(118);
+	public static final Item itemFrame = new Item(133);
+	public static final Item carrot = new Item(135);
+	public static final Item skull = new Item(141);
+	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
+	public static final ItemEnchantedBook enchantedBook = new ItemEnchantedBook(147);
+	public static final Item lead = new Item(164);
+	public static final ItemArmor helmetLeather = new ItemArmor(42, 0, 0, 1);
+	public static final ItemArmor plateLeather = new ItemArmor(43, 1, 0, 3);
+	public static final ItemArmor legsLeather = new ItemArmor(44, 2, 0, 2);
+	public static final ItemArmor bootsLeather = new ItemArmor(45, 3, 0, 1);
+	public static final ItemArmor helmetChain = new ItemArmor(46, 0, 1, 2);
+	public static final ItemArmor plateChain = new ItemArmor(47, 1, 1, 5);
+	public static final ItemArmor legsChain = new ItemArmor(48, 2, 1, 4);
+	public static final ItemArmor bootsChain = new ItemArmor(49, 3, 1, 1);
+	public static final ItemArmor helmetIron = new ItemArmor(50, 0, 2, 2);
+	public static final ItemArmor plateIron = new ItemArmor(51, 1, 2, 6);
+	public static final ItemArmor legsIron = new ItemArmor(52, 2, 2, 5);
+	public static final ItemArmor bootsIron = new ItemArmor(53, 3, 2, 2);
+	public static final ItemArmor helmetDiamond = new ItemArmor(54, 0, 4, 3);
+	public static final ItemArmor plateDiamond = new ItemArmor(55, 1, 4, 8);
+	public static final ItemArmor legsDiamond = new ItemArmor(56, 2, 4, 6);
+	public static final ItemArmor bootsDiamond = new ItemArmor(57, 3, 4, 3);
+	public static final ItemArmor helmetGold = new ItemArmor(58, 0, 3, 2);
+	public static final ItemArmor plateGold = new ItemArmor(59, 1, 3, 5);
+	public static final ItemArmor legsGold = new ItemArmor(60, 2, 3, 3);
+	public static final ItemArmor bootsGold = new ItemArmor(61, 3, 3, 1);
+	// The first commit names the loot of its structures' chests (mineshaft, stronghold corridor
+	// and library, desert temple) only by these placeholders; each is a plain item here.
+	public static final Item LOOT_ITEM_1 = new Item(1000);
+	public static final Item LOOT_ITEM_2 = new Item(1001);
+	public static final Item LOOT_ITEM_3 = new Item(1002);
+	public static final Item LOOT_ITEM_4 = new Item(1003);
+	public static final Item LOOT_ITEM_5 = new Item(1004);
+	public static final Item LOOT_ITEM_6 = new Item(1005);
+	public static final Item LOOT_ITEM_7 = new Item(1006);
+	public static final Item LOOT_ITEM_8 = new Item(1007);
+	public static final Item LOOT_ITEM_9 = new Item(1008);
+	public static final Item LOOT_ITEM_10 = new Item(1009);
+	public static final Item LOOT_ITEM_11 = new Item(1010);
+	public static final Item LOOT_ITEM_12 = new Item(1011);
+	public static final Item BLOCK_01 = new Item(1012);
+	public static final Item BLOCK_02 = new Item(1013);
+	public static final Item BLOCK_03 = new Item(1014);
+	public static final Item BLOCK_04 = new Item(1015);
+	public static final Item BLOCK_05 = new Item(1016);
+	public static final Item BLOCK_06 = new Item(1017);
+	public static final Item BLOCK_07 = new Item(1018);
+	public static final Item BLOCK_08 = new Item(1019);
+	public static final Item BLOCK_09 = new Item(1020);
+	public static final Item BLOCK_10 = new Item(1021);
+	public static final Item BLOCK_11 = new Item(1022);
+	public static final Item BLOCK_12 = new Item(1023);
+	public static final Item BLOCK_13 = new Item(1024);
+	public static final Item BLOCK_14 = new Item(1025);
+	public static final Item BLOCK_15 = new Item(1026);
+	public static final Item BLOCK_16 = new Item(1027);
+	public static final Item BLOCK_17 = new Item(1028);
+	public static final Item BLOCK_18 = new Item(1029);
+	public static final Item ROOM_1 = new Item(1030);
+	public static final Item ROOM_2 = new Item(1031);
+	public static final Item ROOM_3 = new Item(1032);
+	public static final Item ROOM_4 = new Item(1033);
+	public static final Item MATERIAL_0 = new Item(1034);
+	public static final Item MATERIAL_1 = new Item(1035);
+	public static final Item MATERIAL_2 = new Item(1036);
+	public static final Item MATERIAL_3 = new Item(1037);
+	public static final Item MATERIAL_4 = new Item(1038);
+	public static final Item MATERIAL_5 = new Item(1039);
+	public static final Item MATERIAL_6 = new Item(1040);
+	public static final Item MATERIAL_7 = new Item(1041);
+	public static final Item MATERIAL_8 = new Item(1042);
+	public static final Item MATERIAL_9 = new Item(1043);
+
+	public final int itemID;
+	public int maxStackSize = 64;
+	public int maxDamage;
+	public boolean hasSubtypes;
+	public Icon itemIcon;
+	public String iconString;
+	public String unlocalizedName = "";
+
+	public Item(int index)
+	{
+		this.itemID = 256 + index;
+
+		if (itemsList[itemID] != null)
+		{
+			throw new IllegalArgumentException("Slot " + itemID + " is already occupied by " + itemsList[itemID]);
+		}
+		itemsList[itemID] = this;
+	}
+
+	public Item setMaxStackSize(int size)
+	{
+		this.maxStackSize = size;
+		return this;
+	}
+
+	public Item setMaxDamage(int damage)
+	{
+		this.maxDamage = damage;
+		return this;
+	}
+
+	public Item setCreativeTab(CreativeTabs tab)
+	{
+		return this;
+	}
+
+	public int getItemStackLimit()
+	{
+		return maxStackSize;
+	}
+
+	public int getMaxDamage()
+	{
+		return maxDamage;
+	}
+
+	public boolean getHasSubtypes()
+	{
+		return hasSubtypes;
+	}
+
+	public String getIconString()
+	{
+		return iconString;
+	}
+
+	public Icon getIconIndex(ItemStack stack)
+	{
+		return itemIcon;
+	}
+
+	public void registerIcons(IconRegister register)
+	{
+		itemIcon = register.getBlockByName(getIconString());
+	}
+
+	public int getRenderPasses()
+	{
+		return 1;
+	}
+
+	/**
+	 * The icon an item shows while it is in use; the item's own icon here.
+	 */
+	public Icon getIconFromItem()
+	{
+		return itemIcon;
+	}
+
+	/**
+	 * Whether the item is drawn in more than one pass; none is here.
+	 */
+	public boolean isFoodItem()
+	{
+		return false;
+	}
+
+	/**
+	 * The icon for a damage value and drawing pass; the item's own icon here.
+	 */
+	public Icon getIconForRenderPass(int damage, int renderPass)
+	{
+		return itemIcon;
+	}
+
+	/**
+	 * What is left after the item is used up in a recipe or brewing: nothing here.
+	 */
+	public Item getContainerItem()
+	{
+		return null;
+	}
+
+	public boolean hasContainerItem()
+	{
+		return getContainerItem() != null;
+	}
+
+	/**
+	 * No item is a brewing ingredient here.
+	 */
+	public boolean isPotionIngredient()
+	{
+		return false;
+	}
+
+	public String getPotionEffect()
+	{
+		return null;
+	}
+
+	public String getUnlocalizedName()
+	{
+		return "item." + unlocalizedName;
+	}
+
+	public String getUnlocalizedName(ItemStack stack)
+	{
+		return getUnlocalizedName();
+	}
+
+	public String getItemDisplayName(ItemStack stack)
+	{
+		return StatCollector.translateToLocal(getUnlocalizedName(stack) + ".name");
+	}
+
+	public void addInformation(ItemStack stack, EntityPlayer player, List lines, boolean advanced)
+	{
+	}
+
+	public EnumAction getItemUseAction(ItemStack stack)
+	{
+		return EnumAction.none;
+	}
+
+	public int getMaxItemUseDuration(ItemStack stack)
+	{
+		return 0;
+	}
+
+	public int getEnchantability()
+	{
+		return 0;
+	}
+
+	/**
+	 * Tools are the single, damageable items.
+	 */
+	public boolean isItemTool(ItemStack stack)
+	{
+		return getItemStackLimit() == 1 && maxDamage > 0;
+	}
+
+	public boolean hasEffect(ItemStack stack)
+	{
+		return stack.isEnchanted();
+	}
+
+	public boolean canItemEditBlocks()
+	{
+		return false;
+	}
+
+	public float getStrVsBlock(ItemStack stack, Block block)
+	{
+		return 1.0F;
+	}
+
+	public boolean canHarvestBlock(Block block)
+	{
+		return false;
+	}
+
+	public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+	{
+		return false;
+	}
+
+	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
+	{
+		return stack;
+	}
+
+	public ItemStack onItemUseFinish(ItemStack stack, World world, EntityPlayer player)
+	{
+		return stack;
+	}
+
+	public void onPlayerStoppedUsing(ItemStack stack, World world, EntityPlayer player, int timeLeft)
+	{
+	}
+
+	public boolean hitEntity(ItemStack stack, LivingEntity target, LivingEntity attacker)
+	{
+		return false;
+	}
+
+	public boolean onBlockDestroyed(ItemStack stack, World world, int blockId, int x, int y, int z, LivingEntity player)
+	{
+		return false;
+	}
+
+	public boolean itemInteractionForEntity(ItemStack stack, EntityPlayer player, LivingEntity entity)
+	{
+		return false;
+	}
+
+	public void onUpdate(ItemStack stack, World world, Entity entity, int slot, boolean isCurrentItem)
+	{
+	}
+
+	public void onCreated(ItemStack stack, World world, EntityPlayer player)
+	{
+	}
+
+	public Multimap getItemAttributeModifiers()
+	{
+		return HashMultimap.create();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the engine's hash map keyed by a long.
+ */
+public class LongHashMap
+{
+	private final Map<Long, Object> map = new HashMap<Long, Object>();
+
+	public Object get(long key)
+	{
+		return map.get(key);
+	}
+
+	public void put(long key, Object value)
+	{
+		map.put(key, value);
+	}
+
+	public Object remove(long key)
+	{
+		return map.remove(key);
+	}
+}

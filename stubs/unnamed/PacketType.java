@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+/**
+ * Stand-in for the engine's network packet base: read and written as raw data, and handed to a
+ * NetHandler to act on.
+ */
+public abstract class PacketType
+{
+	public abstract void readPacketData(DataInput input) throws IOException;
+
+	public abstract void writePacketData(DataOutput output) throws IOException;
+
+	public abstract void processPacket(NetHandler handler);
+
+	public abstract int getPacketSize();
+
+	/**
+	 * A stack is written as its id (-1 for none), count and damage.
+	 */
+	public static void writeItemStack(ItemStack stack, DataOutput output) throws IOException
+	{
+		if (stack == null)
+		{
+			output.writeShort(-1);
+		}
+		else
+		{
+			output.writeShort(stack.itemID);
+			output.writeByte(stack.stackSize);
+			output.writeShort(stack.getItemDamage());
+		}
+	}
+
+	public static ItemStack readItemStack(DataInput input) throws IOException
+	{
+		short id = input.readShort();
+
+		if (id < 0)
+		{
+			return null;
+		}
+		byte count = input.readByte();
+		short damage = input.readShort();
+		return new ItemStack(id, count, damage);
+	}
+}

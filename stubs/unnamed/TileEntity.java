@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's block entity base: the extra state a block keeps at one place, with
+ * its world and position, saved as the position plus what each kind adds.
+ */
+public class TileEntity
+{
+	public World worldObj;
+	public int xCoord;
+	public int yCoord;
+	public int zCoord;
+	public int blockMetadata = -1;
+	public boolean tileEntityInvalid;
+
+	public void setWorldObj(World world)
+	{
+		this.worldObj = world;
+	}
+
+	public World getWorldObj()
+	{
+		return worldObj;
+	}
+
+	public void readFromNBT(NBTTagCompound tag)
+	{
+		xCoord = tag.getInt("x");
+		yCoord = tag.getInt("y");
+		zCoord = tag.getInt("z");
+	}
+
+	public void writeToNBT(NBTTagCompound tag)
+	{
+		tag.putInt("x", xCoord);
+		tag.putInt("y", yCoord);
+		tag.putInt("z", zCoord);
+	}
+
+	/**
+	 * Called once a tick while the block entity is loaded.
+	 */
+	public void updateEntity()
+	{
+	}
+
+	/**
+	 * The metadata of the block here, read once and kept until updateContainingBlockInfo.
+	 */
+	public int getBlockMetadata()
+	{
+		if (blockMetadata == -1)
+		{
+			blockMetadata = worldObj.getBlockMetadata(xCoord, yCoord, zCoord);
+		}
+		return blockMetadata;
+	}
+
+	/**
+	 * The block at the block entity's place.
+	 */
+	public Block getBlockType()
+	{
+		return Block.blocksList[worldObj.getBlockId(xCoord, yCoord, zCoord)];
+	}
+
+	public void updateContainingBlockInfo()
+	{
+		blockMetadata = -1;
+	}
+
+	public void markDirty()
+	{
+	}
+
+	public boolean receiveClientEvent(int event, int value)
+	{
+		return false;
+	}
+
+	public boolean isInvalid()
+	{
+		return tileEntityInvalid;
+	}
+
+	public void invalidate()
+	{
+		tileEntityInvalid = true;
+	}
+
+	public void validate()
+	{
+		tileEntityInvalid = false;
+	}
+}

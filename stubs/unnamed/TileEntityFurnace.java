@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's furnace block entity; only its type is used here.
+ */
+public abstract class TileEntityFurnace extends TileEntity
+{
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Stand-in for the engine's ore vein: a random walk of the given number of steps from the start,
+ * turning each stone block it meets into the vein's block.
+ */
+public class WorldGenMinable extends WorldFeature
+{
+	public final int blockId;
+	public final int count;
+
+	public WorldGenMinable(int blockId, int count)
+	{
+		this.blockId = blockId;
+		this.count = count;
+	}
+
+	@Override
+	public boolean generate(World world, Random random, int x, int y, int z)
+	{
+		for (int i = 0; i < count; i++)
+		{
+			if (world.getBlockId(x, y, z) == Block.stone.blockID)
+			{
+				world.setBlock(x, y, z, blockId, 0, 2);
+			}
+			x += random.nextInt(3) - 1;
+			y += random.nextInt(3) - 1;
+			z += random.nextInt(3) - 1;
+		}
+		return true;
+	}
+}
