@@ -23,6 +23,14 @@ public class AttributeModifier
 		this.operation = operation;
 	}
 
+	/**
+	 * A modifier with a fresh random id.
+	 */
+	public AttributeModifier(String name, double amount, int operation)
+	{
+		this(UUID.randomUUID(), name, amount, operation);
+	}
+
 	public UUID getID()
 	{
 		return id;

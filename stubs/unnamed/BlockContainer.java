@@ -3,12 +3,10 @@ package unnamed;
 /**
  * Stand-in for the engine's block that has a block entity: it makes one for its place.
  */
-public abstract class BlockContainer extends Block
+public abstract class BlockContainer extends Block implements ITileEntityProvider
 {
 	public BlockContainer(int id, Material material)
 	{
 		super(id, material);
 	}
-
-	public abstract TileEntity createNewTileEntity(World world);
 }

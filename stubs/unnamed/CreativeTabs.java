@@ -5,6 +5,7 @@ package unnamed;
  */
 public class CreativeTabs
 {
+	public static final CreativeTabs tabBlock = new CreativeTabs("buildingBlocks");
 	public static final CreativeTabs tabTools = new CreativeTabs("tools");
 	public static final CreativeTabs tabTransport = new CreativeTabs("transportation");
 	public static final CreativeTabs tabDecorations = new CreativeTabs("decorations");

@@ -75,6 +75,11 @@ public class DamageSource
 		return directEntity;
 	}
 
+	public String getDamageType()
+	{
+		return damageType;
+	}
+
 	public Entity getDirectEntity()
 	{
 		return directEntity;

@@ -81,6 +81,11 @@ public class DataWatcher
 		return ((Float) getWatchedObject(index).getPayload()).floatValue();
 	}
 
+	public String getString(int index)
+	{
+		return (String) getWatchedObject(index).getPayload();
+	}
+
 	public ItemStack getWatchedItemStack(int index)
 	{
 		return (ItemStack) getWatchedObject(index).getPayload();

@@ -30,6 +30,21 @@ public class EntityAITasks
 		entries.add(index, new Object[] {Integer.valueOf(priority), goal});
 	}
 
+	public void removeTask(EntityAIBase goal)
+	{
+		for (int i = entries.size() - 1; i >= 0; --i)
+		{
+			if (((Object[]) entries.get(i))[1] == goal)
+			{
+				if (running.remove(goal))
+				{
+					goal.resetTask();
+				}
+				entries.remove(i);
+			}
+		}
+	}
+
 	public void updateTasks()
 	{
 		for (int i = 0; i < entries.size(); ++i)

@@ -16,6 +16,11 @@ public class EntityList
 		return (String) classToString.get(entity.getClass());
 	}
 
+	public static Class getEntityClass(int id)
+	{
+		return null;
+	}
+
 	public static Entity createEntityByName(String name, World world)
 	{
 		return null;

@@ -15,6 +15,7 @@ public class GameRules
 		rules.put("doMobLoot", Boolean.TRUE);
 		rules.put("keepInventory", Boolean.FALSE);
 		rules.put("naturalRegeneration", Boolean.TRUE);
+		rules.put("mobGriefing", Boolean.TRUE);
 	}
 
 	public boolean getGameRuleBooleanValue(String name)

@@ -16,7 +16,12 @@ public class GuiIngameMenu extends GuiScreen
 	public void actionPerformed(GuiButton button)
 	{
 		if (button.id == 0) minecraft.displayGuiScreen(new GuiOptions(this, minecraft.gameSettings));
-		if (button.id == 1) minecraft.saveAndQuit();
+		if (button.id == 1)
+		{
+			minecraft.world.sendQuittingDisconnectingPacket();
+			minecraft.loadWorld(null);
+			minecraft.displayGuiScreen(null);
+		}
 		if (button.id == 4) minecraft.displayGuiScreen(null);
 	}
 

@@ -37,6 +37,7 @@ public class Item
 	public static final Item carrot = new Item(135);
 	public static final Item skull = new Item(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
+	public static final Item monsterPlacer = new Item(127);
 	public static final ItemEnchantedBook enchantedBook = new ItemEnchantedBook(147);
 	public static final Item lead = new Item(164);
 	public static final ItemArmor helmetLeather = new ItemArmor(42, 0, 0, 1);

@@ -115,7 +115,7 @@ public class SaveHandlerType implements SaveHandler, IPlayerFileData
 	public void writePlayerData(EntityPlayer player)
 	{
 		NBTTagCompound tag = new NBTTagCompound();
-		player.writeToNBT(tag);
+		player.saveEntity(tag);
 		try
 		{
 			CompressedStreamTools.safeWrite(tag, new File(playersDirectory, player.getCommandSenderName() + ".dat"));
@@ -133,7 +133,7 @@ public class SaveHandlerType implements SaveHandler, IPlayerFileData
 			NBTTagCompound tag = CompressedStreamTools.read(new File(playersDirectory, player.getCommandSenderName() + ".dat"));
 			if (tag != null)
 			{
-				player.readFromNBT(tag);
+				player.loadEntity(tag);
 			}
 			return tag;
 		}

@@ -13,6 +13,7 @@ public class SharedMonsterAttributes
 	public static final Property maxHealth = new RangedAttribute("generic.maxHealth", 20.0D, 0.0D, Double.MAX_VALUE).setEnabled(true);
 	public static final Property knockbackResistance = new RangedAttribute("generic.knockbackResistance", 0.0D, 0.0D, 1.0D);
 	public static final Property MOVEMENT_SPEED = new RangedAttribute("generic.movementSpeed", 0.7D, 0.0D, Double.MAX_VALUE).setEnabled(true);
+	public static final Property followRange = new RangedAttribute("generic.followRange", 32.0D, 0.0D, 2048.0D);
 	public static final Property ATTACK_DAMAGE = new RangedAttribute("generic.attackDamage", 2.0D, 0.0D, Double.MAX_VALUE);
 
 	public static ListTag writeBaseAttributeMapToNBT(BaseAttributeMap map)

@@ -58,6 +58,19 @@ public class Vec3Type
 		return length < 1.0E-4D ? make(0.0D, 0.0D, 0.0D) : make(xCoord / length, yCoord / length, zCoord / length);
 	}
 
+	public double squareDistanceTo(Vec3Type other)
+	{
+		return squareDistanceTo(other.xCoord, other.yCoord, other.zCoord);
+	}
+
+	public double squareDistanceTo(double x, double y, double z)
+	{
+		double dx = x - xCoord;
+		double dy = y - yCoord;
+		double dz = z - zCoord;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	public double distanceTo(Vec3Type other)
 	{
 		double dx = other.xCoord - xCoord;

@@ -585,6 +585,35 @@ public class World implements IBlockAccess
 		return closest;
 	}
 
+	/**
+	 * The nearest player within the distance that can be hurt (not immune to damage).
+	 */
+	public EntityPlayer getClosestVulnerablePlayerToEntity(Entity entity, double distance)
+	{
+		EntityPlayer closest = null;
+		double best = -1.0D;
+
+		for (int i = 0; i < playerEntities.size(); ++i)
+		{
+			EntityPlayer player = (EntityPlayer) playerEntities.get(i);
+			double d = player.getDistanceSqToPos(entity.posX, entity.posY, entity.posZ);
+
+			if (!player.abilities.disableDamage && player.isAlive() && (distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best))
+			{
+				best = d;
+				closest = player;
+			}
+		}
+		return closest;
+	}
+
+	/**
+	 * Sound and particle events of blocks and entities are the renderer's; none are made here.
+	 */
+	public void playAuxSFXAtEntity(EntityPlayer player, int type, int x, int y, int z, int data)
+	{
+	}
+
 	public boolean setBlockToAir(int x, int y, int z)
 	{
 		return setBlock(x, y, z, 0);
@@ -601,6 +630,60 @@ public class World implements IBlockAccess
 	public boolean isMaterialInBB(AxisAlignedBB box, Material material)
 	{
 		return isAABBInMaterial(box, material);
+	}
+
+	public void setBlockTileEntity(int x, int y, int z, TileEntity tile)
+	{
+		removeBlockTileEntity(x, y, z);
+		tile.setWorldObj(this);
+		tile.xCoord = x;
+		tile.yCoord = y;
+		tile.zCoord = z;
+		loadedTileEntityList.add(tile);
+	}
+
+	public void removeBlockTileEntity(int x, int y, int z)
+	{
+		TileEntity tile = getTileEntity(x, y, z);
+		if (tile != null)
+		{
+			loadedTileEntityList.remove(tile);
+		}
+	}
+
+	public void markTileEntitiesForRemoval(java.util.Collection tiles)
+	{
+		loadedTileEntityList.removeAll(tiles);
+	}
+
+	public void markTileEntityForDespawn(TileEntity tile)
+	{
+		if (!loadedTileEntityList.contains(tile))
+		{
+			loadedTileEntityList.add(tile);
+		}
+	}
+
+	public void unloadEntities(List entities)
+	{
+		for (Object entity : entities)
+		{
+			if (!(entity instanceof EntityPlayer))
+			{
+				loadedEntityList.remove(entity);
+			}
+		}
+	}
+
+	public void addLoadedEntities(List entities)
+	{
+		for (Object entity : entities)
+		{
+			if (!loadedEntityList.contains(entity))
+			{
+				loadedEntityList.add(entity);
+			}
+		}
 	}
 
 	public TileEntity getTileEntity(int x, int y, int z)
@@ -628,6 +711,82 @@ public class World implements IBlockAccess
 		{
 			tile.receiveClientEvent(event, value);
 		}
+	}
+
+	/**
+	 * Whether the block is open to the sky: at or above the top of its column.
+	 */
+	public boolean canSeeSky(int x, int y, int z)
+	{
+		return y >= getHeightValue(x, z);
+	}
+
+	/**
+	 * The loaded entity of the type in the box nearest to the given entity, or null.
+	 */
+	public Entity getClosestEntity(Class type, AxisAlignedBB box, Entity entity)
+	{
+		List list = getEntitiesWithinAABB(type, box);
+		Entity closest = null;
+		double best = Double.MAX_VALUE;
+
+		for (int i = 0; i < list.size(); ++i)
+		{
+			Entity other = (Entity) list.get(i);
+			double d = entity.getDistanceSqToEntity(other);
+
+			if (other != entity && d <= best)
+			{
+				best = d;
+				closest = other;
+			}
+		}
+		return closest;
+	}
+
+	/**
+	 * How bright a block is by light level; every block is fully lit here.
+	 */
+	public int getLightLevel(int x, int y, int z)
+	{
+		return 15;
+	}
+
+	public float getLightBrightness(double x, double y, double z)
+	{
+		return getLightBrightness(MathHelper.floorDouble(x), MathHelper.floorDouble(y), MathHelper.floorDouble(z));
+	}
+
+	/**
+	 * Whether no entity that keeps others from spawning meets the box.
+	 */
+	public boolean checkNoEntityCollision(AxisAlignedBB box)
+	{
+		List list = getEntitiesWithinAABBExcludingEntity(null, box);
+
+		for (int i = 0; i < list.size(); ++i)
+		{
+			Entity entity = (Entity) list.get(i);
+
+			if (!entity.isDead && entity.preventEntitySpawning)
+			{
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Paths are not searched for here: no mob finds one.
+	 */
+	public Path getPathEntityToEntity(Entity entity, Entity target, float range, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
+	{
+		return null;
+	}
+
+	public Path getEntityPathToXYZ(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
+	{
+		return null;
 	}
 
 	/**
@@ -727,5 +886,52 @@ public class World implements IBlockAccess
 
 	public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean delayed)
 	{
+	}
+
+	/** Block updates asked for, each as {x, y, z, blockId, due time}. */
+	public final List<long[]> scheduledUpdates = new ArrayList<long[]>();
+
+	public void scheduleBlockUpdate(int x, int y, int z, int blockId, int delay)
+	{
+		scheduledUpdates.add(new long[] {x, y, z, blockId, getTotalWorldTime() + delay});
+	}
+
+	/** A block that stops falling is set where it lands. */
+	public void dropBlock(int x, int y, int z, int blockId)
+	{
+		setBlock(x, y, z, blockId);
+	}
+
+	/** One game tick: the clock advances, due block updates run and every loaded entity updates; dead ones leave. */
+	public void tick()
+	{
+		worldInfo.incrementTotalWorldTime(worldInfo.getWorldTotalTime() + 1L);
+		worldInfo.setWorldTime(worldInfo.getWorldTime() + 1L);
+		for (long[] update : new ArrayList<long[]>(scheduledUpdates))
+		{
+			if (update[4] <= getTotalWorldTime())
+			{
+				scheduledUpdates.remove(update);
+				int x = (int) update[0], y = (int) update[1], z = (int) update[2];
+				Block block = Block.blocksList[getBlockId(x, y, z)];
+				if (block != null && block.blockID == update[3])
+				{
+					block.updateTick(this, x, y, z, rand);
+				}
+			}
+		}
+		for (Object object : new ArrayList(loadedEntityList))
+		{
+			Entity entity = (Entity) object;
+			if (entity.isDead)
+			{
+				removeEntity(entity);
+			}
+			else
+			{
+				++entity.ticksExisted;
+				entity.onUpdate();
+			}
+		}
 	}
 }

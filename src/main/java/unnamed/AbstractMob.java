@@ -23,6 +23,7 @@ public abstract class AbstractMob extends LivingEntity {
 	public boolean canPickUpLoot;
 	public boolean persistenceRequired;
 	public float defaultPitch;
+	public float yawVelocity;
 	public Entity lookTarget;
 	public int lookTimer;
 	public boolean leashed;
@@ -491,6 +492,10 @@ public abstract class AbstractMob extends LivingEntity {
 		return 40;
 	}
 
+	public void setMoveForward(float forward) {
+		this.moveForward = forward;
+	}
+
 	public void faceEntity(Entity target, float maxYawIncrease, float maxPitchIncrease) {
 		double d0 = target.posX - this.posX;
 		double d1 = target.posZ - this.posZ;
@@ -915,9 +920,9 @@ public abstract class AbstractMob extends LivingEntity {
 				int z = this.leashNbt.getInt("Z");
 				// An existing knot at the saved block is reused; otherwise a new one is made
 				// there.
-				LeashKnot entityleashknot = LeashKnot.findLeashKnot(this.world, x, y, z);
+				LeashKnot entityleashknot = LeashKnot.find(this.world, x, y, z);
 				if(entityleashknot == null) {
-					entityleashknot = LeashKnot.createLeashKnot(this.world, x, y, z);
+					entityleashknot = LeashKnot.create(this.world, x, y, z);
 				}
 
 				this.leashHolder = entityleashknot;

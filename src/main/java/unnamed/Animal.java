@@ -14,7 +14,7 @@ public abstract class Animal extends PathfindingMob {
 	public abstract Animal spawnCopy(Animal parent);
 	
 	@Override
-	public boolean interact(EntityPlayer event) {
+	public boolean onInteract(EntityPlayer event) {
 		ItemStack current = event.inventory.getCurrentItem();
 		// Returns true for the steal item on both sides, so the interaction is consumed. Only the
 		// server spawns anything.
@@ -85,7 +85,7 @@ public abstract class Animal extends PathfindingMob {
 	@Override
 	public void readEntityFromNBT(NBTTagCompound tag) {
 		super.readEntityFromNBT(tag);
-		this.setAge(tag.getWatchableObjectInt("Age"));
+		this.setAge(tag.getInt("Age"));
 	}
 	
 	@Override

@@ -13,7 +13,7 @@ public class BlockFalling extends Block {
 	
 	public BlockFalling(int id) {
 		this(id, Material.sand);
-		setCreativeTab(CreativeTabs.BUILDING_BLOCKS);
+		setCreativeTab(CreativeTabs.tabBlock);
 	}
 
 	public BlockFalling(int id, Material material) {
@@ -22,12 +22,12 @@ public class BlockFalling extends Block {
 
 	@Override
 	public void onBlockAdded(World world, int x, int y, int z) {
-		world.scheduleBlockUpdate(x, y, z, blockId, tickRate(world));
+		world.scheduleBlockUpdate(x, y, z, blockID, tickRate(world));
 	}
 
 	@Override
 	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId) {
-		world.scheduleBlockUpdate(x, y, z, blockId, tickRate(world));
+		world.scheduleBlockUpdate(x, y, z, blockID, tickRate(world));
 	}
 
 	@Override
@@ -50,14 +50,14 @@ public class BlockFalling extends Block {
 
 				// A block that reaches y 0 is not placed again, so it is lost.
 				if (y > 0)
-					world.dropBlock(x, y, z, blockId);
+					world.dropBlock(x, y, z, blockID);
 
 			} else {
 				if (!world.isRemote) {
 					// Spawned at the block centre and carrying its id and metadata.
-					EntityFallingSand fallingEntity = new EntityFallingSand(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, blockId, world.getBlockMetadata(x, y, z));
+					EntityFallingSand fallingEntity = new EntityFallingSand(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, blockID, world.getBlockMetadata(x, y, z));
 					onStartFalling(fallingEntity);
-					world.spawnEntity(fallingEntity);
+					world.spawnEntityInWorld(fallingEntity);
 				}
 			}
 		}
@@ -76,11 +76,11 @@ public class BlockFalling extends Block {
 
 		if (id == 0)
 			return true;
-		else if (id == Block.air.blockId)
+		else if (id == Block.air.blockID)
 			return true;
 		else
 		{
-			Material material = Block.BLOCKS[id].blockMaterial;
+			Material material = Block.blocksList[id].blockMaterial;
 			// Water and lava do not support a falling block.
 			return material == Material.water ? true : material == Material.lava;
 		}

@@ -64,7 +64,7 @@ public class BlockHopper extends BlockContainer {
    * Returns a new instance of a block's tile entity class. Called on placing the block.
    */
   @Override
-  public TileEntity createNewTileEntity(final World world) {
+  public TileEntity createTileEntity(final World world) {
     return new Hopper();
   }
 

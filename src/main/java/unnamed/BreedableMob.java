@@ -241,7 +241,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 		}
 	}
 	
-	public boolean interact(EntityPlayer player) {
+	public boolean onInteract(EntityPlayer player) {
 		ItemStack stack = player.inventory.getCurrentItem();
 		
 		// Only age-0 mobs not already in love accept the item. One is used unless creative, and
@@ -258,7 +258,7 @@ public abstract class BreedableMob extends Animal implements IAnimals {
 			resetInLove();
 			return true;
 		} else {
-			return super.interact(player);
+			return super.onInteract(player);
 		}
 	}
 	

@@ -50,7 +50,7 @@ public class BubbleEmitterGoal extends EntityAIBase
     public void updateTask()
 	{
 		ticksLeft--;
-		owner.getWorld().spawnParticle(owner.posX + dirX, owner.posY + owner.getEyeHeight(), owner.posZ + dirZ, 10F, owner.getParticleColor());
+		owner.getLookControl().setTargetPosition(owner.posX + dirX, owner.posY + owner.getEyeHeight(), owner.posZ + dirZ, 10F, owner.getMaxPitchSpeed());
 	}
 
 }

@@ -485,7 +485,7 @@ public class ChestBlock extends BlockContainer
     }
 
     @Override
-    public TileEntity createNewTileEntity(World world)
+    public TileEntity createTileEntity(World world)
     {
         return new ChestEntity();
     }

@@ -20,6 +20,12 @@ public class ChunkCoordinates {
     public int y;
     public int z;
 
+    public void set(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
     public float distanceSq(int x, int y, int z) {
         float dx = (float) (this.x - x);
         float dy = (float) (this.y - y);

@@ -66,11 +66,11 @@ public class EntityGhast extends EntityFlying implements IMob
     }
 
     @Override
-    public void applyEntityAttributes()
+    public void initAttributes()
     {
-        super.applyEntityAttributes();
+        super.initAttributes();
         // Runs after the base registration so the value of 10.0 is not overwritten.
-        this.getEntityAttribute(SharedMonsterAttributes.maxHealth).setBaseValue(10.0D);
+        this.getAttributeInstance(SharedMonsterAttributes.maxHealth).setBaseValue(10.0D);
     }
 
     /**
@@ -79,7 +79,7 @@ public class EntityGhast extends EntityFlying implements IMob
     @Override
     public void updateAiState()
     {
-        if (!this.world.isRemote && this.world.difficultySetting == 0)
+        if (!this.world.isRemote && this.world.difficulty == 0)
         {
             this.setDead();
         }
@@ -314,7 +314,7 @@ public class EntityGhast extends EntityFlying implements IMob
     {
         // The 1-in-20 roll is drawn on every call, before the base check and the
         // difficultySetting > 0 test.
-        return this.rand.nextInt(20) == 0 && super.canSpawnHere() && this.world.difficultySetting > 0;
+        return this.rand.nextInt(20) == 0 && super.canSpawnHere() && this.world.difficulty > 0;
     }
 
     /**

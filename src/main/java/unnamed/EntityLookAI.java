@@ -39,7 +39,7 @@ public class EntityLookAI extends EntityAIBase
     @Override
     public boolean shouldExecute()
     {
-        if (this.theWatcher.getRNG().nextFloat() >= this.lookChance)
+        if (this.theWatcher.getRandom().nextFloat() >= this.lookChance)
         {
             return false;
         }
@@ -69,7 +69,7 @@ public class EntityLookAI extends EntityAIBase
     @Override
     public boolean continueExecuting()
     {
-        return !this.closestEntity.isEntityAlive() ? false : (this.theWatcher.getDistanceSqToEntity(this.closestEntity) > this.maxDistForPlayer * this.maxDistForPlayer ? false : this.lookTime > 0);
+        return !this.closestEntity.isAlive() ? false : (this.theWatcher.getDistanceSqToEntity(this.closestEntity) > this.maxDistForPlayer * this.maxDistForPlayer ? false : this.lookTime > 0);
     }
 
     /**
@@ -78,7 +78,7 @@ public class EntityLookAI extends EntityAIBase
     @Override
     public void startExecuting()
     {
-        this.lookTime = 40 + this.theWatcher.getRNG().nextInt(40);
+        this.lookTime = 40 + this.theWatcher.getRandom().nextInt(40);
     }
 
     /**
@@ -96,7 +96,7 @@ public class EntityLookAI extends EntityAIBase
     @Override
     public void updateTask()
     {
-        this.theWatcher.getLookHelper().setLookPosition(this.closestEntity.posX, this.closestEntity.posY + this.closestEntity.getEyeHeight(), this.closestEntity.posZ, 10.0F, this.theWatcher.getVerticalFaceSpeed());
+        this.theWatcher.getLookControl().setTargetPosition(this.closestEntity.posX, this.closestEntity.posY + this.closestEntity.getEyeHeight(), this.closestEntity.posZ, 10.0F, this.theWatcher.getMaxPitchSpeed());
         --this.lookTime;
     }
 }

@@ -20,13 +20,13 @@ public class FollowTargetAI extends EntityAIBase {
         } else {
             // Searches mobs of the same class within 8 blocks horizontally and 4 vertically. The
             // mob itself fails the health check below and is skipped.
-            List nearby = this.entity.world.getEntitiesOfClass(this.entity.getClass(), this.entity.boundingBox.expand(8.0D, 4.0D, 8.0D));
+            List nearby = this.entity.world.getEntitiesWithinAABB(this.entity.getClass(), this.entity.boundingBox.expand(8.0D, 4.0D, 8.0D));
             BreedableMob closest = null;
             double closestDistance = Double.MAX_VALUE;
 
             for (BreedableMob candidate : (List<BreedableMob>) nearby) {
                 if (candidate.getHealth() >= 0) {
-                    double distance = this.entity.distanceSqTo(candidate);
+                    double distance = this.entity.getDistanceSqToEntity(candidate);
                     // Because of <=, the last of several equally near candidates wins.
                     if (distance <= closestDistance) {
                         closestDistance = distance;
@@ -48,10 +48,10 @@ public class FollowTargetAI extends EntityAIBase {
 
     @Override
     public boolean continueExecuting() {
-        if (!this.target.isEntityAlive()) {
+        if (!this.target.isAlive()) {
             return false;
         } else {
-            double distance = this.entity.distanceSqTo(this.target);
+            double distance = this.entity.getDistanceSqToEntity(this.target);
             return distance >= 9.0D && distance <= 256.0D;
         }
     }
@@ -72,7 +72,7 @@ public class FollowTargetAI extends EntityAIBase {
         --this.timer;
         if (this.timer <= 0) {
             this.timer = 10;
-            this.entity.getNavigator().tryMoveToEntity(this.target, this.speed);
+            this.entity.getNavigator().moveToEntity(this.target, this.speed);
         }
     }
 }

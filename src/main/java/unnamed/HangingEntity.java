@@ -14,6 +14,10 @@ public abstract class HangingEntity extends Entity
     public int tileY;
     public int tileZ;
 
+    public void entityInit()
+    {
+    }
+
     public HangingEntity(World world)
     {
         super(world);

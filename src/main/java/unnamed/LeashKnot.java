@@ -9,6 +9,8 @@ import java.util.List;
  */
 public class LeashKnot extends HangingEntity {
 
+	public boolean persistenceRequired;
+
 	public LeashKnot(World world) {
 		super(world);
 	}
@@ -20,12 +22,12 @@ public class LeashKnot extends HangingEntity {
 	}
 
 	@Override
-	public void tick() {
-		super.tick();
+	public void onUpdate() {
+		super.onUpdate();
 	}
 
 	@Override
-	public void fall(int distAmt) {}
+	public void setDirection(int distAmt) {}
 
 	@Override
 	public int getWidth() {
@@ -38,34 +40,34 @@ public class LeashKnot extends HangingEntity {
 	}
 
 	@Override
-	public boolean isInRangeToRender(double dist) {
+	public boolean isInRangeToRenderDist(double dist) {
 		return dist < 1024.0D;
 	}
 
 	@Override
-	public void saveToNbt(NBTTagCompound tag) {}
+	public void writeEntityToNBT(NBTTagCompound tag) {}
 
 	@Override
-	public boolean canCollideWith(Entity entity) {
+	public boolean canBeRiddenBy(Entity entity) {
 		return false;
 	}
 
 	@Override
-	public void onCollideWith(Entity entity) {}
+	public void onBroken(Entity entity) {}
 
 	@Override
-	public void onEntityPush(Entity entity) {}
+	public void applyEntityCollision(Entity entity) {}
 
 	@Override
-	public boolean onInteract(EntityPlayer entityPlayer) {
+	public boolean interact(EntityPlayer entityPlayer) {
 		ItemStack itemStack = entityPlayer.getHeldItem();
 		boolean leashed = false;
 
 		// Only the server reassigns leashes, and only when the player holds a lead. The search box
 		// reaches 7 blocks each way, a 14-block cube.
-		if (itemStack != null && itemStack.itemID == Item.lead.id && !this.world.isRemote) {
+		if (itemStack != null && itemStack.itemID == Item.lead.itemID && !this.world.isRemote) {
 			double rangeXYZ = 7.0D;
-			List list = this.world.getEntitiesWithinAABB(AbstractMob.class, ObjectPool.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
+			List list = this.world.getEntitiesWithinAABB(AbstractMob.class, AxisAlignedBB.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
 
 			if (list != null) {
 				Iterator iterator = list.iterator();
@@ -76,7 +78,7 @@ public class LeashKnot extends HangingEntity {
 					// Every mob this player leads within range moves to the knot; any one of them
 					// counts as tied.
 					if (leashable.isLeashed() && leashable.getLeashHolder() == entityPlayer) {
-						leashable.attachLeash(this, true);
+						leashable.setLeashHolder(this, true);
 						leashed = true;
 					}
 				}
@@ -85,11 +87,11 @@ public class LeashKnot extends HangingEntity {
 
 		// Reached on the server when nothing was tied, including when the player holds no lead.
 		if (!this.world.isRemote && !leashed) {
-			this.updateAttachedLeashes();
+			this.setDead();
 
-			if (entityPlayer.abilities.isCreative) {
+			if (entityPlayer.abilities.isCreativeMode) {
 				double rangeXYZ = 7.0D;
-				List list = this.world.getEntitiesWithinAABB(AbstractMob.class, ObjectPool.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
+				List list = this.world.getEntitiesWithinAABB(AbstractMob.class, AxisAlignedBB.getPool().getAABB(this.posX - rangeXYZ, this.posY - rangeXYZ, this.posZ - rangeXYZ, this.posX + rangeXYZ, this.posY + rangeXYZ, this.posZ + rangeXYZ));
 
 				if (list != null) {
 					Iterator iterator = list.iterator();
@@ -99,7 +101,7 @@ public class LeashKnot extends HangingEntity {
 
 						// Creative players release every mob tied to this knot.
 						if (leashable.isLeashed() && leashable.getLeashHolder() == this) {
-							leashable.detachLeash(true, false);
+							leashable.dropLeash(true, false);
 						}
 					}
 
@@ -113,7 +115,7 @@ public class LeashKnot extends HangingEntity {
 	}
 
 	@Override
-	public boolean onValidSurface() {
+	public boolean canPlace() {
 		int blockToId = this.world.getBlockId(this.tileX, this.tileY, this.tileZ);
 
 		// An unknown block id has no entry in blocksList and fails the test.
@@ -153,7 +155,7 @@ public class LeashKnot extends HangingEntity {
 	public static LeashKnot find(World world, int tileX, int tileY, int tileZ) {
 		// The box spans one block around the tile; the exact tile check keeps knots from
 		// neighbouring tiles out.
-		List list = world.getEntitiesWithinAABB(LeashKnot.class, ObjectPool.getPool().getAABB(tileX - 1.0D, tileY - 1.0D, tileZ - 1.0D, tileX + 1.0D, tileY + 1.0D, tileZ + 1.0D));
+		List list = world.getEntitiesWithinAABB(LeashKnot.class, AxisAlignedBB.getPool().getAABB(tileX - 1.0D, tileY - 1.0D, tileZ - 1.0D, tileX + 1.0D, tileY + 1.0D, tileZ + 1.0D));
 
 		if (list != null) {
 			Iterator iterator = list.iterator();

@@ -1266,7 +1266,7 @@ public abstract class LivingEntity extends Entity {
                 this.motionY = 0.2D;
             }
 
-            if (this.world.isRemote && (!this.world.blockExists((int) this.posX, 0, (int) this.posZ) || !this.world.getChunkFromBlockCoords((int) this.posX, (int) this.posZ).isChunkLoaded)) {
+            if (this.world.isRemote && (!this.world.blockExists((int) this.posX, 0, (int) this.posZ) || this.world.getChunkFromBlockCoords((int) this.posX, (int) this.posZ).unloaded)) {
                 if (this.posY > 0.0D) {
                     this.motionY = -0.1D;
                 } else {

@@ -40,7 +40,7 @@ public class MoveHelper {
 		if(updating) {
 			updating = false;
 			// Target height is compared with the floored foot level.
-			int j = MathHelper.floor(entity.boundingBox.minY + 0.5D);
+			int j = MathHelper.floorDouble(entity.boundingBox.minY + 0.5D);
 			double d = x - entity.posX;
 			double d1 = z - entity.posZ;
 			double d2 = y - j;
@@ -49,7 +49,7 @@ public class MoveHelper {
 			if(d3 >= 2.500000277905201E-7D) {
 				float hm = (float)(Math.atan2(d1, d) * 180D / 3.141592653589793D) - 90.0F;
 				entity.rotationYaw = limitAngle(entity.rotationYaw, hm, 30.0F);
-				entity.setAIMoveSpeed((float)(speed * entity.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue()));
+				entity.setAIMoveSpeed((float)(speed * entity.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue()));
 				// With the target above and within 1 unit horizontally, the current path is
 				// dropped.
 				if(d2 > 0.0D && d * d + d1 * d1 < 1.0D) {

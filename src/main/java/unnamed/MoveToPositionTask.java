@@ -11,21 +11,21 @@ public class MoveToPositionTask extends EntityAIBase {
     public MoveToPositionTask(PathfindingMob mob, double speed) {
         this.mob = mob;
         this.speed = speed;
-        this.setMutex(1);
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean canStart() {
+    public boolean shouldExecute() {
         if (this.mob.isDead()) {
             return false;
         }
 
-        Vec3 target = this.mob.getTargetPos();
-        Point point = RandomPositionFinder.findReachable(
+        ChunkCoordinates target = this.mob.getHome();
+        Vec3Type point = RandomPositionFinder.findRandomTargetBlockTowards(
                 this.mob,
                 16,
                 7,
-                this.mob.world.getStorage().createVec(
+                this.mob.world.getWorldVec3Pool().obtain(
                         target.x,
                         target.y,
                         target.z));
@@ -33,21 +33,21 @@ public class MoveToPositionTask extends EntityAIBase {
             return false;
         } else {
             // The point is stored here because start() reads it later.
-            this.targetX = point.x;
-            this.targetY = point.y;
-            this.targetZ = point.z;
+            this.targetX = point.xCoord;
+            this.targetY = point.yCoord;
+            this.targetZ = point.zCoord;
             return true;
         }
     }
 
     @Override
-    public boolean canContinue() {
+    public boolean continueExecuting() {
         // Runs until the navigator goes idle, meaning the path is finished or dropped.
-        return !this.mob.getNavigator().isIdle();
+        return !this.mob.getNavigator().noPath();
     }
 
     @Override
-    public void start() {
+    public void startExecuting() {
         this.mob.getNavigator().moveTo(this.targetX, this.targetY, this.targetZ, this.speed);
     }
 }

@@ -22,7 +22,7 @@ public class Navigator {
 		entity = owner;
 		world = worldIn;
 		// Fetched once here; getSearchRange reads its current value on every call.
-		rangeAttribute = owner.getEntityAttribute(SharedMonsterAttributes.followRange);
+		rangeAttribute = owner.getAttributeInstance(SharedMonsterAttributes.followRange);
 	}
 
 	public void setCanBreakDoors(boolean value) {

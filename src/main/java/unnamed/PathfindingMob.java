@@ -235,6 +235,10 @@ public abstract class PathfindingMob extends AbstractMob {
         target = newTarget;
     }
 
+    public float getBlockPathWeight(int x, int y, int z) {
+        return 0.0F;
+    }
+
     public boolean isWithinHomeRange() {
         return this.isWithinHomeRange(
                 MathHelper.floorDouble(posX),
@@ -245,7 +249,7 @@ public abstract class PathfindingMob extends AbstractMob {
     public boolean isWithinHomeRange(int x, int y, int z) {
         // Squared distance is compared, and the bound is strict: radius 5 accepts squared
         // distances below 25.
-        return homeRadius == -1.0F ? true : homePos.getDistanceSquared(x, y, z) < homeRadius * homeRadius;
+        return homeRadius == -1.0F ? true : homePos.distanceSq(x, y, z) < homeRadius * homeRadius;
     }
 
     public void setHome(int x, int y, int z, int radius) {
@@ -288,7 +292,7 @@ public abstract class PathfindingMob extends AbstractMob {
                 // The flee task is added once at priority 2, and the call below gets false. The
                 // else-if branch below reverses both.
                 if (!fleeTaskAdded) {
-                    goalSelector.addTask(2, fleeTask);
+                    goalSelector.addGoal(2, fleeTask);
                     getNavigator().setCanSwim(false);
                     fleeTaskAdded = true;
                 }

@@ -75,8 +75,8 @@ public class PigEntity extends BreedableMob {
 		this.playSound("mob.pig.step", 0.15F, 1.0F);
 	}
 
-	public boolean interact(EntityPlayer player) {
-		if (super.interact(player)) {
+	public boolean onInteract(EntityPlayer player) {
+		if (super.onInteract(player)) {
 			return true;
 		} else if (this.hasSaddle() && !this.world.isRemote && (this.riddenBy == null || this.riddenBy == player)) {
 			player.mountEntity(this);

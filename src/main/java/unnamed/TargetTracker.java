@@ -37,13 +37,13 @@ public class TargetTracker extends EntityAIBase
             cooldown--;
             return false;
         }
-        target = owner.world.getClosestPlayer(owner, 10D);
+        target = owner.world.getClosestPlayerToEntity(owner, 10D);
         if(target == null)
         {
             return false;
         } else
         {
-            ItemStack itemstack = target.getCurrentEquippedItem();
+            ItemStack itemstack = target.getCurrentItem();
             return itemstack == null ? false : itemstack.itemID == targetId;
         }
     }
@@ -84,8 +84,8 @@ public class TargetTracker extends EntityAIBase
         lastZ = target.posZ;
         targetLocked = true;
         // The flag is saved before it is cleared so the reset method can restore it.
-        savedState = owner.getNavigator().getAvoidsWater();
-        owner.getNavigator().setAvoidsWater(false);
+        savedState = owner.getNavigator().canSwim();
+        owner.getNavigator().setCanSwim(false);
     }
 
     public void resetTask()
@@ -95,12 +95,12 @@ public class TargetTracker extends EntityAIBase
         // The start check refuses for the next 100 calls.
         cooldown = 100;
         targetLocked = false;
-        owner.getNavigator().setAvoidsWater(savedState);
+        owner.getNavigator().setCanSwim(savedState);
     }
 
     public void updateTask()
     {
-        owner.getLookHelper().setTargetEntity(target, 30F, owner.getVerticalFaceSpeed());
+        owner.getLookControl().setTargetEntity(target, 30F, owner.getMaxPitchSpeed());
         // Below 6.25 this makes the same call the reset uses; otherwise it calls
         // moveToEntity with range.
         if(owner.getDistanceSqToEntity(target) < 6.25D)
