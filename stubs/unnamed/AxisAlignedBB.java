@@ -30,6 +30,14 @@ public class AxisAlignedBB
 		return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
 	}
 
+	/**
+	 * A new empty box, to be given its bounds by setBounds.
+	 */
+	public static AxisAlignedBB create()
+	{
+		return new AxisAlignedBB(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+	}
+
 	public static ObjectPool getPool()
 	{
 		return pool;
@@ -168,11 +176,67 @@ public class AxisAlignedBB
 	}
 
 	/**
+	 * True when the point lies strictly inside the box.
+	 */
+	public boolean isVecInside(Vec3Type vec)
+	{
+		return vec.xCoord > minX && vec.xCoord < maxX && vec.yCoord > minY && vec.yCoord < maxY && vec.zCoord > minZ && vec.zCoord < maxZ;
+	}
+
+	/**
 	 * True when the boxes overlap with a volume; boxes that only touch do not intersect.
 	 */
 	public boolean intersectsWith(AxisAlignedBB other)
 	{
 		return other.maxX > minX && other.minX < maxX && other.maxY > minY && other.minY < maxY && other.maxZ > minZ && other.minZ < maxZ;
+	}
+
+	/**
+	 * Where the line from start to end first meets the box: the point and the face it came in
+	 * through (0 bottom, 1 top, 2 to 5 the sides), or null when it misses.
+	 */
+	public TileOrEntityRef calculateIntercept(Vec3Type start, Vec3Type end)
+	{
+		double dx = end.xCoord - start.xCoord;
+		double dy = end.yCoord - start.yCoord;
+		double dz = end.zCoord - start.zCoord;
+		double best = Double.MAX_VALUE;
+		int side = -1;
+		double[] planes = {minX, maxX, minY, maxY, minZ, maxZ};
+		int[] sides = {4, 5, 0, 1, 2, 3};
+
+		for (int i = 0; i < 6; ++i)
+		{
+			int axis = i / 2;
+			double d = axis == 0 ? dx : (axis == 1 ? dy : dz);
+			double s = axis == 0 ? start.xCoord : (axis == 1 ? start.yCoord : start.zCoord);
+
+			if (d * d < 1.0E-7D)
+			{
+				continue;
+			}
+			double t = (planes[i] - s) / d;
+
+			if (t < 0.0D || t > 1.0D || t >= best)
+			{
+				continue;
+			}
+			double x = start.xCoord + dx * t;
+			double y = start.yCoord + dy * t;
+			double z = start.zCoord + dz * t;
+			boolean inside = (axis == 0 || x >= minX && x <= maxX) && (axis == 1 || y >= minY && y <= maxY) && (axis == 2 || z >= minZ && z <= maxZ);
+
+			if (inside)
+			{
+				best = t;
+				side = sides[i];
+			}
+		}
+		if (side < 0)
+		{
+			return null;
+		}
+		return new TileOrEntityRef(0, 0, 0, side, start.addVector(dx * best, dy * best, dz * best));
 	}
 
 	public double getAverageEdgeLength()

@@ -15,6 +15,7 @@ public class Block
 	public final int blockID;
 	public final Material blockMaterial;
 	public float slipperiness = 0.6F;
+	public StepSound stepSound = new StepSound("stone", 1.0F, 1.0F);
 	public double minX, minY, minZ, maxX = 1.0D, maxY = 1.0D, maxZ = 1.0D;
 
 	public static final Block stone = new Block(1, Material.rock);
@@ -49,6 +50,8 @@ public class Block
 	public static final Block obsidian = new Block(49, Material.rock);
 	public static final Block torchWood = new Block(50, Material.circuits);
 	public static final Block fire = new Block(51, Material.fire);
+	/** The block that falling blocks drop through besides air and liquids, as the first-commit code names it. */
+	public static final Block air = fire;
 	public static final Block mobSpawner = new Block(52, Material.rock);
 	public static final Block chest = new Block(54, Material.wood);
 	public static final Block oreDiamond = new Block(56, Material.rock);
@@ -64,10 +67,44 @@ public class Block
 	public static final Block soulSand = new Block(88, Material.sand);
 	public static final Block glowStone = new Block(89, Material.glass);
 	public static final Block portal = new Block(90, Material.portal);
+	public static final Block silverfish = new Block(97, Material.rock);
 	public static final Block vine = new Block(106, Material.vine);
 	public static final Block mycelium = new Block(110, Material.grass);
 	public static final Block waterlily = new Block(111, Material.plants);
+	public static final Block cocoa = new Block(127, Material.plants);
 	public static final Block oreEmerald = new Block(129, Material.rock);
+	public static final Block bed = new BlockBed(26);
+	public static final Block ladder = new Block(65, Material.circuits);
+	public static final Block tnt = new Block(46, Material.tnt);
+	public static final Block rail = new TurnedIconTile(66);
+	public static final Block railPowered = new BlockRailPowered(27);
+	public static final Block railDetector = new BlockRailDetector(28);
+	public static final Block railActivator = new BlockRailPowered(157);
+	public static final BlockHopper hopperBlock = new BlockHopper(154);
+	// Blocks the structure pieces place or turn (villages, mineshafts, strongholds, temples).
+	public static final Block dispenser = new Block(23, Material.rock);
+	public static final Block cloth = new Block(35, Material.cloth);
+	public static final Block stoneDoubleSlab = new Block(43, Material.rock);
+	public static final Block stoneSingleSlab = new Block(44, Material.rock);
+	public static final Block bookShelf = new Block(47, Material.wood);
+	public static final Block stairsWoodOak = new Block(53, Material.wood);
+	public static final Block furnaceIdle = new Block(61, Material.rock);
+	public static final Block furnaceBurning = new Block(62, Material.rock);
+	public static final Block doorWood = new Block(64, Material.wood);
+	public static final Block stairsCobblestone = new Block(67, Material.rock);
+	public static final Block pressurePlateStone = new Block(70, Material.circuits);
+	public static final Block doorIron = new Block(71, Material.iron);
+	public static final Block pressurePlatePlanks = new Block(72, Material.circuits);
+	public static final Block stoneButton = new Block(77, Material.circuits);
+	public static final Block fence = new Block(85, Material.wood);
+	public static final Block stoneBrick = new Block(98, Material.rock);
+	public static final Block fenceIron = new Block(101, Material.iron);
+	public static final Block stairsBrick = new Block(108, Material.rock);
+	public static final Block stairsStoneBrick = new Block(109, Material.rock);
+	public static final Block stairsSandStone = new Block(128, Material.rock);
+	public static final Block tripWireSource = new Block(131, Material.circuits);
+	// The first commit names a block of the mineshaft chests' loot only by this placeholder.
+	public static final Block LOOT_BLOCK = new Block(250, Material.rock);
 
 	public Block(int id, Material material)
 	{
@@ -102,9 +139,275 @@ public class Block
 		this.maxZ = maxZ;
 	}
 
+	/**
+	 * The spot must be empty; plants also need grass, dirt, sand or mycelium under them.
+	 */
+	public boolean canPlaceBlockAt(World world, int x, int y, int z)
+	{
+		if (!world.isAirBlock(x, y, z))
+		{
+			return false;
+		}
+		if (blockMaterial != Material.plants)
+		{
+			return true;
+		}
+		int below = world.getBlockId(x, y - 1, z);
+		return below == grass.blockID || below == dirt.blockID || below == sand.blockID || below == mycelium.blockID;
+	}
+
 	public static boolean isNormalCube(int id)
 	{
 		Block block = blocksList[id];
 		return block != null && block.blockMaterial.isOpaque() && block.renderAsNormalBlock();
+	}
+
+	/**
+	 * The block's bounds at its place, or null for blocks that do not stop movement.
+	 */
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
+	{
+		if (!blockMaterial.blocksMovement())
+		{
+			return null;
+		}
+		return AxisAlignedBB.getBoundingBox(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+	}
+
+	/**
+	 * Adds the block's collision box to the list when it meets the mask.
+	 */
+	public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB mask, java.util.List list, Entity entity)
+	{
+		AxisAlignedBB box = getCollisionBoundingBoxFromPool(world, x, y, z);
+
+		if (box != null && mask.intersectsWith(box))
+		{
+			list.add(box);
+		}
+	}
+
+	public int getRenderType()
+	{
+		return 0;
+	}
+
+	public void onEntityWalking(World world, int x, int y, int z, Entity entity)
+	{
+	}
+
+	public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity)
+	{
+	}
+
+	public void onFallenUpon(World world, int x, int y, int z, Entity entity, float fallDistance)
+	{
+	}
+
+	public float getExplosionResistance(Entity entity)
+	{
+		return 0.0F;
+	}
+
+	/**
+	 * Which block ids fire can spread onto; none here.
+	 */
+	public static final boolean[] canBurn = new boolean[4096];
+
+	public boolean canDropFromExplosion(Explosion explosion)
+	{
+		return true;
+	}
+
+	/**
+	 * Blocks drop nothing here.
+	 */
+	public void dropBlockAsItemWithChance(World world, int x, int y, int z, int meta, float chance, int fortune)
+	{
+	}
+
+	public void onBlockExploded(World world, int x, int y, int z, Explosion explosion)
+	{
+	}
+
+	/** The chunk renderer draws water in the second, translucent pass and all else in the first. */
+	public int getRenderPass()
+	{
+		return blockMaterial == Material.water ? 1 : 0;
+	}
+
+	/** No block here has a block entity renderer of its own. */
+	public boolean hasSpecialRender()
+	{
+		return false;
+	}
+
+	public double getBlockBoundsMinY()
+	{
+		return minY;
+	}
+
+	/** No block is drawn differently by graphics level here. */
+	public void setGraphicsLevel(boolean fancy)
+	{
+	}
+
+	// What the rail blocks ask of their base class: icons, bounds by place, neighbour updates,
+	// power and drops (blocks drop nothing here).
+
+	public Icon blockIcon;
+	public String textureName;
+
+	public Block setCreativeTab(CreativeTabs tab)
+	{
+		return this;
+	}
+
+	public String getTextureName()
+	{
+		return textureName;
+	}
+
+	public void registerIcons(IconRegister register)
+	{
+		blockIcon = register.getBlockByName(getTextureName());
+	}
+
+	public Icon getIcon(int side, int meta)
+	{
+		return blockIcon;
+	}
+
+	public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z)
+	{
+	}
+
+	/**
+	 * Where the line from start to end meets the block's bounds at its place, or null.
+	 */
+	public TileOrEntityRef collisionRayTrace(World world, int x, int y, int z, Vec3Type start, Vec3Type end)
+	{
+		setBlockBoundsBasedOnState(world, x, y, z);
+		TileOrEntityRef hit = AxisAlignedBB.getBoundingBox(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ).calculateIntercept(start, end);
+		return hit == null ? null : new TileOrEntityRef(x, y, z, hit.meta, hit.tile);
+	}
+
+	public int quantityDropped(java.util.Random random)
+	{
+		return 1;
+	}
+
+	public void onBlockAdded(World world, int x, int y, int z)
+	{
+	}
+
+	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
+	{
+	}
+
+	public void breakBlock(World world, int x, int y, int z, int id, int meta)
+	{
+	}
+
+	public void dropBlockAsItem(World world, int x, int y, int z, int meta, int fortune)
+	{
+		dropBlockAsItemWithChance(world, x, y, z, meta, 1.0F, fortune);
+	}
+
+	/**
+	 * How the block moves when pushed: 0 normally.
+	 */
+	public int getMobilityFlag()
+	{
+		return 0;
+	}
+
+	/**
+	 * Whether a mob's path may pass through the block: when its material does not stop movement.
+	 */
+	public boolean getBlocksMovement(World world, int x, int y, int z)
+	{
+		return !blockMaterial.blocksMovement();
+	}
+
+	public boolean canProvidePower()
+	{
+		return false;
+	}
+
+	public int getWeakPower(IBlockAccess access, int x, int y, int z, int side)
+	{
+		return 0;
+	}
+
+	public int getStrongPower(IBlockAccess access, int x, int y, int z, int side)
+	{
+		return 0;
+	}
+
+	public boolean hasComparatorInput()
+	{
+		return false;
+	}
+
+	public int getComparatorInputOverride(World world, int x, int y, int z, int side)
+	{
+		return 0;
+	}
+
+	public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity placer, ItemStack stack)
+	{
+	}
+
+	/**
+	 * The metadata a block placed on the given side gets: the item's metadata unchanged here.
+	 */
+	public int onBlockPlaced(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta)
+	{
+		return meta;
+	}
+
+	/**
+	 * A face is drawn unless the neighbouring block (at the given place) is an opaque cube.
+	 */
+	public boolean shouldSideBeRendered(IBlockAccess access, int x, int y, int z, int side)
+	{
+		return !opaqueCubeLookup[access.getBlockId(x, y, z)];
+	}
+
+	/**
+	 * The name of the icon the block shows as an item; none of its own here.
+	 */
+	public String getItemIconName()
+	{
+		return null;
+	}
+
+	/**
+	 * A right click on the block; true when the block did something with it.
+	 */
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+	{
+		return false;
+	}
+
+	/** Called when a block of this kind is replaced in a chunk. */
+	public void onSetBlockIDWithMetaData(World world, int x, int y, int z, int meta)
+	{
+	}
+
+	public boolean hasTileEntity()
+	{
+		return this instanceof ITileEntityProvider;
+	}
+
+	/** Ticks between a scheduled update and its run. */
+	public int tickRate(World world)
+	{
+		return 10;
+	}
+
+	public void updateTick(World world, int x, int y, int z, java.util.Random random)
+	{
 	}
 }

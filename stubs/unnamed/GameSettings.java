@@ -29,6 +29,20 @@ public class GameSettings
 	public boolean customFonts = true;
 	public String skin = "Default";
 
+	// View and chat options the world renderer and the chat overlay read. pauseOnLostFocus is
+	// off: under a virtual display (Xvfb) the window never counts as active.
+	public boolean smoothCamera, debugCamEnable, invertMouse, showDebugProfilerChart, debugProfiler, forceUnicodeFont;
+	public boolean viewBobbing = true, chatLinks = true, chatLinksPrompt = true, pauseOnLostFocus;
+	public float fovSetting, gammaSetting;
+	public int limitFramerate, limitFramerateFine, ambientOcclusion = 1, particleSetting, chatVisibility;
+	public float chatOpacity = 1.0F, chatWidth = 1.0F, chatHeightFocused = 1.0F, chatHeightUnfocused = 0.5F, chatScale = 1.0F;
+
+	/** No clouds are drawn here. */
+	public boolean shouldRenderClouds()
+	{
+		return false;
+	}
+
 	public GameSettings(Minecraft mc, File dataDir)
 	{
 		this.mc = mc;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import java.io.File;
+import java.util.Random;
+
 import org.lwjgl.input.Keyboard;
 
 /**
- * Stand-in for the engine's create-world screen: the world's name and seed, and Cancel.
+ * Stand-in for the engine's create-world screen: the world's name and seed; Create makes the
+ * world in a new save folder and enters it.
  */
 public class GuiCreateWorld extends GuiScreen
 {
@@ -23,6 +27,7 @@ public class GuiCreateWorld extends GuiScreen
 		nameField.setText("New World");
 		nameField.setFocused(true);
 		seedField = new GuiTextField(fontRenderer, width / 2 - 100, 100, 200, 20);
+		buttonList.add(new GuiButton(0, width / 2 - 155, height - 28, 150, 20, "Create New World"));
 		buttonList.add(new GuiButton(1, width / 2 + 5, height - 28, 150, 20, "Cancel"));
 	}
 
@@ -54,6 +59,27 @@ public class GuiCreateWorld extends GuiScreen
 	public void actionPerformed(GuiButton button)
 	{
 		if (button.id == 1) minecraft.displayGuiScreen(parentScreen);
+		if (button.id == 0)
+		{
+			String name = nameField.getText().trim();
+			if (name.length() == 0) name = "New World";
+			String folder = name.replaceAll("[./\\\\:*?\"<>|]", "_");
+			while (new File(minecraft.getSavesDir(), folder).exists()) folder += "-";
+			long seed = new Random().nextLong();
+			String seedText = seedField.getText().trim();
+			if (seedText.length() > 0)
+			{
+				try
+				{
+					seed = Long.parseLong(seedText);
+				}
+				catch (NumberFormatException e)
+				{
+					seed = seedText.hashCode();
+				}
+			}
+			minecraft.launchIntegratedServer(folder, name, new WorldSettings(seed, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		}
 	}
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)

@@ -6,8 +6,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the engine's world list: one button per folder in the saves folder, Create New
- * World and Cancel.
+ * Stand-in for the engine's world list: one button per folder in the saves folder (it opens
+ * that world), Create New World and Cancel.
  */
 public class GuiSelectWorld extends GuiScreen
 {
@@ -19,21 +19,16 @@ public class GuiSelectWorld extends GuiScreen
 		this.parentScreen = parentScreen;
 	}
 
-	public File getSavesDir()
-	{
-		return new File(minecraft.mcDataDir, "saves");
-	}
-
 	public void initGui()
 	{
 		worlds.clear();
-		String[] names = getSavesDir().list();
+		String[] names = minecraft.getSavesDir().list();
 		if (names != null)
 		{
 			Arrays.sort(names);
 			for (String name : names)
 			{
-				if (new File(getSavesDir(), name).isDirectory()) worlds.add(name);
+				if (new File(minecraft.getSavesDir(), name).isDirectory()) worlds.add(name);
 			}
 		}
 		for (int i = 0; i < worlds.size() && i < 8; i++)
@@ -48,6 +43,7 @@ public class GuiSelectWorld extends GuiScreen
 	{
 		if (button.id == 0) minecraft.displayGuiScreen(parentScreen);
 		if (button.id == 3) minecraft.displayGuiScreen(new GuiCreateWorld(this));
+		if (button.id >= 10) minecraft.launchIntegratedServer(worlds.get(button.id - 10), worlds.get(button.id - 10), null);
 	}
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)

@@ -13,6 +13,8 @@ public class GuiTextField extends Gui
 	public boolean canLoseFocus = true;
 	public boolean enableBackgroundDrawing = true;
 	public int cursorCounter;
+	public boolean visible = true;
+	public int cursorPosition;
 
 	public GuiTextField(FontRenderer fontRenderer, int x, int y, int width, int height)
 	{
@@ -31,11 +33,68 @@ public class GuiTextField extends Gui
 	public void setText(String text)
 	{
 		this.text = text.length() > maxStringLength ? text.substring(0, maxStringLength) : text;
+		cursorPosition = this.text.length();
 	}
 
+	/** Inserts at the cursor and leaves the cursor after the inserted text. */
 	public void writeText(String added)
 	{
-		setText(text + FontUtil.filterAllowed(added));
+		int cursor = getCursorPosition();
+		String tail = text.substring(cursor);
+		setText(text.substring(0, cursor) + FontUtil.filterAllowed(added));
+		int end = text.length();
+		setText(text + tail);
+		cursorPosition = end;
+	}
+
+	public int getCursorPosition()
+	{
+		return Math.max(0, Math.min(cursorPosition, text.length()));
+	}
+
+	public void moveCursorBy(int amount)
+	{
+		cursorPosition = Math.max(0, Math.min(getCursorPosition() + amount, text.length()));
+	}
+
+	/**
+	 * The position n words away from pos: backwards for a negative n, to the start of a word;
+	 * forwards to the start of the following word. With skipSpaces, runs of spaces count as
+	 * one gap when going backwards.
+	 */
+	public int getNthWordFromCursor(int n, int pos, boolean skipSpaces)
+	{
+		for (int i = 0; i < Math.abs(n); ++i)
+		{
+			if (n < 0)
+			{
+				while (skipSpaces && pos > 0 && text.charAt(pos - 1) == ' ')
+				{
+					--pos;
+				}
+				while (pos > 0 && text.charAt(pos - 1) != ' ')
+				{
+					--pos;
+				}
+			}
+			else
+			{
+				int space = text.indexOf(' ', pos);
+				if (space < 0)
+				{
+					pos = text.length();
+				}
+				else
+				{
+					pos = space;
+					while (pos < text.length() && text.charAt(pos) == ' ')
+					{
+						++pos;
+					}
+				}
+			}
+		}
+		return pos;
 	}
 
 	public void setMaxStringLength(int length)
@@ -78,6 +137,7 @@ public class GuiTextField extends Gui
 
 	public void drawTextBox()
 	{
+		if (!visible) return;
 		if (enableBackgroundDrawing)
 		{
 			drawRect(x - 1, y - 1, x + width + 1, y + height + 1, 0xFFA0A0A0);
@@ -100,6 +160,11 @@ public class GuiTextField extends Gui
 	public void setCanLoseFocus(boolean canLoseFocus)
 	{
 		this.canLoseFocus = canLoseFocus;
+	}
+
+	public void setVisible(boolean visible)
+	{
+		this.visible = visible;
 	}
 
 	public void setEnableBackgroundDrawing(boolean enable)

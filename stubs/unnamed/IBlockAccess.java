@@ -6,4 +6,8 @@ package unnamed;
 public interface IBlockAccess
 {
 	int getBlockId(int x, int y, int z);
+
+	int getBlockMetadata(int x, int y, int z);
+
+	TileEntity getTileEntity(int x, int y, int z);
 }

@@ -38,7 +38,7 @@ public class Item
 	public static final Item skull = new Item(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
 	public static final Item monsterPlacer = new Item(127);
-	public static final ItemEnchantedBook enchantedBook = new ItemEnchantedBook(147);
+	public static final EnchantedBookItem enchantedBook = (EnchantedBookItem) new EnchantedBookItem(147).setMaxStackSize(1);
 	public static final Item lead = new Item(164);
 	public static final ItemArmor helmetLeather = new ItemArmor(42, 0, 0, 1);
 	public static final ItemArmor plateLeather = new ItemArmor(43, 1, 0, 3);
@@ -273,6 +273,11 @@ public class Item
 	public boolean hasEffect(ItemStack stack)
 	{
 		return stack.isEnchanted();
+	}
+
+	public EnumRarity getRarity(ItemStack stack)
+	{
+		return EnumRarity.common;
 	}
 
 	public boolean canItemEditBlocks()

@@ -34,12 +34,20 @@ public class Minecraft
 	public final SoundManager sndManager = new SoundManager();
 	public final LogAgent logAgent = new LogAgent();
 	public WorldClient world;
+	public EntityClientPlayerMP thePlayer;
+	public GuiIngame ingameGUI;
+	public SaveHandler saveHandler;
 	public Session session = new Session(System.getProperty("user.name", "Player"), "");
 	public RenderGlobal renderGlobal = new RenderGlobal();
 	public PackRepository resourcePackRepository;
 	public IntegratedServerType integratedServer;
 	public PartialTickTimer timer = new PartialTickTimer(20F);
 	public volatile boolean running = true;
+	// Read by the world renderer (GameRenderer).
+	public final Profiler mcProfiler = new Profiler();
+	public boolean skipRenderWorld;
+	public MouseHelper mouseHelper = new MouseHelper();
+	public PlayerControllerMP playerController = new PlayerControllerMP();
 	/** The screen shown when a screen is closed with no world open (the title screen). */
 	public Class<? extends GuiScreen> titleScreen = GuiMainMenu.class;
 
@@ -90,6 +98,7 @@ public class Minecraft
 		renderEngine = new TextureManager(resourceManager);
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
+		ingameGUI = new GuiIngame(this);
 		displayGuiScreen(null);
 	}
 
@@ -165,6 +174,95 @@ public class Minecraft
 		{
 			currentScreen.updateScreen();
 		}
+		if (world == null)
+		{
+			return;
+		}
+		Mouse.setGrabbed(currentScreen == null);
+		if (currentScreen == null)
+		{
+			while (Keyboard.next())
+			{
+				if (Keyboard.getEventKeyState())
+				{
+					int key = Keyboard.getEventKey();
+					if (key == Keyboard.KEY_ESCAPE)
+					{
+						displayGuiScreen(new GuiIngameMenu());
+					}
+					else if (key == Keyboard.KEY_T)
+					{
+						displayGuiScreen(new ChatScreen());
+					}
+				}
+			}
+			while (Mouse.next())
+			{
+			}
+			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
+		}
+		world.tick();
+	}
+
+	public File getSavesDir()
+	{
+		return new File(mcDataDir, "saves");
+	}
+
+	/**
+	 * Opens the world in the saves folder "folder", making a new world with the settings where
+	 * the folder holds no level data, and puts the player in it: where it was saved, or on the
+	 * surface at the spawn point.
+	 */
+	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
+	{
+		SaveHandlerType save = new SaveHandlerType(getSavesDir(), folder, true);
+		WorldInfo info = save.getWorldInfo();
+		if (info == null)
+		{
+			info = new WorldInfo(settings, name);
+		}
+		WorldClient newWorld = new WorldClient(info, new OverworldProvider());
+		newWorld.chunkProvider = new ChunkProviderServer(newWorld, (AnvilChunkLoader) save.getChunkLoader(newWorld.provider), newWorld.provider.createChunkGenerator());
+		EntityClientPlayerMP player = new EntityClientPlayerMP(newWorld, session.username);
+		if (info.getPlayerNBTTagCompound() != null)
+		{
+			player.loadEntity(info.getPlayerNBTTagCompound());
+		}
+		else
+		{
+			int x = info.getSpawnX();
+			int z = info.getSpawnZ();
+			player.setLocationAndAngles(x + 0.5D, newWorld.getHeightValue(x, z), z + 0.5D, 0.0F, 0.0F);
+		}
+		saveHandler = save;
+		loadWorld(newWorld);
+		thePlayer = player;
+		newWorld.spawnEntityInWorld(player);
+		displayGuiScreen(null);
+	}
+
+	/** Leaves the current world (null) or enters another. */
+	public void loadWorld(WorldClient newWorld)
+	{
+		world = newWorld;
+		if (newWorld == null)
+		{
+			thePlayer = null;
+			saveHandler = null;
+			Mouse.setGrabbed(false);
+		}
+	}
+
+	/** A chat line starting with the mod's command prefix runs as the mod's command. */
+	public boolean handleClientCommand(String line)
+	{
+		if (!line.startsWith(ClientMain.COMMAND_PREFIX))
+		{
+			return false;
+		}
+		ClientMain.processCommand(line.substring(ClientMain.COMMAND_PREFIX.length()));
+		return true;
 	}
 
 	public void displayGuiScreen(GuiScreen screen)

@@ -8,4 +8,8 @@ public class NetHandler
 	public void handleEntityStatus(Packet38EntityStatus packet)
 	{
 	}
+
+	public void handleTileEntityData(Packet132TileEntityData packet)
+	{
+	}
 }

@@ -10,6 +10,11 @@ import java.io.IOException;
  */
 public abstract class PacketType
 {
+	/**
+	 * Set by the packets that carry chunk or block entity data.
+	 */
+	public boolean isChunkDataPacket;
+
 	public abstract void readPacketData(DataInput input) throws IOException;
 
 	public abstract void writePacketData(DataOutput output) throws IOException;
@@ -46,5 +51,23 @@ public abstract class PacketType
 		byte count = input.readByte();
 		short damage = input.readShort();
 		return new ItemStack(id, count, damage);
+	}
+
+	/**
+	 * A compound is written as a flag telling whether there is one, then the tag.
+	 */
+	public static void writeNBTTagCompound(NBTTagCompound tag, DataOutput output) throws IOException
+	{
+		output.writeBoolean(tag != null);
+
+		if (tag != null)
+		{
+			CompressedStreamTools.write(tag, output);
+		}
+	}
+
+	public static NBTTagCompound readNBTTagCompound(DataInput input) throws IOException
+	{
+		return input.readBoolean() ? CompressedStreamTools.read(input) : null;
 	}
 }

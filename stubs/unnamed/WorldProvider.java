@@ -1,12 +1,50 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's dimension description.
+ * Stand-in for the engine's dimension description: its world, biome source, sky and light
+ * table, and the generator it makes chunks with (the overworld's is the first-commit
+ * generator).
  */
-public class WorldProvider
+public abstract class WorldProvider
 {
+	public World world;
+	public BiomeSource chunkManager;
 	public int dimensionId;
 	public boolean hasNoSky;
+	public boolean isHellWorld;
+
+	public final void registerWorld(World world)
+	{
+		this.world = world;
+		registerWorldChunkManager();
+		generateLightBrightnessTable();
+	}
+
+	public void registerWorldChunkManager()
+	{
+		chunkManager = new BiomeSource(world.getSeed(), world.getWorldInfo().getTerrainType());
+	}
+
+	public void generateLightBrightnessTable()
+	{
+	}
+
+	public WorldView createChunkGenerator()
+	{
+		return new RandomTerrainSource(world, world.getSeed(), world.getWorldInfo().isMapFeaturesEnabled());
+	}
+
+	public boolean isSurfaceWorld()
+	{
+		return true;
+	}
+
+	public int getAverageGroundLevel()
+	{
+		return 64;
+	}
+
+	public abstract String getDimensionName();
 
 	// What the world renderer asks of the dimension: how bright each light level is (level / 15),
 	// no sunrise colours, and no fog near the bottom of the world or in special places.

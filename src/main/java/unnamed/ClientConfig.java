@@ -203,6 +203,8 @@ public class ClientConfig extends DataStore
 				ModuleList.xray.setMode(0,Integer.parseInt(v));
 			} else if(s.equals("irm")) {
 				ClientMain.irm = Boolean.parseBoolean(v);
+			} else if(s.startsWith("module-") && ModuleList.get(s.substring(7)) != null) {
+				ModuleList.get(s.substring(7)).setEnabled(Boolean.parseBoolean(v));
 			}
 		}
 
@@ -280,6 +282,12 @@ public class ClientConfig extends DataStore
 		output.add("timer-speed\u00b6"+ModuleList.timer.getAmount(0));
 		output.add("tracer-mode\u00b6"+ModuleList.tracers.getMode(0));
 		output.add("xray-opacity\u00b6"+ModuleList.xray.getMode(0));
+
+		output.add("");
+		output.add("#Module States");
+		for (Module module : ModuleList.modules) {
+			output.add("module-" + module.name + "\u00b6" + module.isEnabled());
+		}
 
 		FileUtils.writeFile(getFile(), output);
 		

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -21,12 +22,64 @@ public class ClientMain
 	public static TtfRenderer ttfRenderer;
 	/** Every line the mod has printed, newest last. */
 	public static final List<String> messages = new ArrayList<String>();
+	/** Key name -> command run when the key is pressed. */
+	public static DataStore bindings;
+	/** User name -> the name shown in its place. */
+	public static DataStore nameProtect;
+	public static NameList friends;
+	public static NameList enemies;
+	public static IntListFile xrayBlocks;
+	public static IntListFile stealList;
+	public static IntListFile blockEspBlocks;
+	public static NodusStore waypointManager;
+	/** The chat commands and their aliases. */
+	public static CommandRegistry commands;
+	/** A chat line starting with this runs as one of the mod's commands. */
+	public static final String COMMAND_PREFIX = ".";
 
-	/** Loads the mod's config file; a missing one is written with the defaults first. */
+	/** Loads the mod's config file and its lists; a missing file is written with the defaults first. */
 	public static void init()
 	{
 		config = new ClientConfig("config");
 		config.load(new HashMap());
+		bindings = new DataStore("binds");
+		bindings.load(new HashMap());
+		nameProtect = new DataStore("nameprotect");
+		nameProtect.load(new HashMap());
+		friends = new NameList("friends");
+		enemies = new NameList("enemies");
+		xrayBlocks = new IntListFile("xray");
+		xrayBlocks.load(new ArrayList<Integer>());
+		// The config's first default steal list was "17".
+		stealList = new IntListFile("steal");
+		stealList.load(new ArrayList<Integer>(Arrays.asList(17)));
+		blockEspBlocks = new IntListFile("blockesp");
+		blockEspBlocks.load(new ArrayList<Integer>());
+		waypointManager = new NodusStore("waypoints");
+		waypointManager.load(new HashMap());
+		commands = new CommandRegistry();
+	}
+
+	/** Runs a command line (chat, console, key binds, the GUI's items); null does nothing. */
+	public static void processCommand(String line)
+	{
+		commands.dispatch(line);
+	}
+
+	/**
+	 * Writes the config file (module states and settings) and the block id lists; before init()
+	 * there is nothing to write.
+	 */
+	public static void saveConfig()
+	{
+		if (config == null)
+		{
+			return;
+		}
+		config.save();
+		xrayBlocks.save();
+		stealList.save();
+		blockEspBlocks.save();
 	}
 
 	public static void sendMessage(String message)

@@ -59,6 +59,10 @@ public class Config {
    public static boolean displayModeChanged = false;
    public static boolean displayUpdated = false;
    /**
+    * Set while the zoom key is held; the entity renderer switches it.
+    */
+   public static boolean zoomMode = false;
+   /**
     * Writes to the stdout descriptor directly, so System.setOut does not redirect these messages.
     */
    public static PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out));
@@ -326,6 +330,14 @@ public class Config {
 
    public static boolean getBoolOption2() {
       return gameSettings != null?gameSettings.boolOption2:true;
+   }
+
+   public static boolean isFancyGraphics() {
+      return gameSettings == null?false:gameSettings.fancyGraphics;
+   }
+
+   public static boolean isSmoothLighting() {
+      return gameSettings == null?false:gameSettings.ambientOcclusion != 0;
    }
 
    /**

@@ -20,13 +20,13 @@ public class EnchantedBookItem extends Item {
 
 	@Override
 	public EnumRarity getRarity(ItemStack itemStack) {
-		return this.getEnchantments(itemStack).tagCount() > 0 ? EnumRarity.uncommon : super.getRarity(itemStack);
+		return this.getEnchantments(itemStack).size() > 0 ? EnumRarity.uncommon : super.getRarity(itemStack);
 	}
 
 	public ListTag getEnchantments(ItemStack itemStack) {
 		// Returns a new empty list when nothing is stored, so the result is never null. That list
 		// is only attached to the stack by addEnchantment.
-		return itemStack.tagCompound != null && itemStack.tagCompound.hasKey("StoredEnchantments") ? (ListTag) itemStack.tagCompound.getTagList("StoredEnchantments") : new ListTag();
+		return itemStack.stackTagCompound != null && itemStack.stackTagCompound.contains("StoredEnchantments") ? (ListTag) itemStack.stackTagCompound.getList("StoredEnchantments") : new ListTag();
 	}
 
 	@Override
@@ -34,12 +34,12 @@ public class EnchantedBookItem extends Item {
 		super.addInformation(itemStack, player, list, advancedTooltip);
 		ListTag listTag = this.getEnchantments(itemStack);
 		if (listTag != null) {
-			for (int i = 0; i < listTag.tagCount(); ++i) {
-				short id = ((NBTTagCompound) listTag.tagAt(i)).getShort("id");
-				short level = ((NBTTagCompound) listTag.tagAt(i)).getShort("lvl");
+			for (int i = 0; i < listTag.size(); ++i) {
+				short id = ((NBTTagCompound) listTag.get(i)).getShort("id");
+				short level = ((NBTTagCompound) listTag.get(i)).getShort("lvl");
 				// Ids with no registered enchantment add no tooltip line.
 				if (Enchantment.ENCHANTMENTS_BY_ID[id] != null) {
-					list.add(Enchantment.ENCHANTMENTS_BY_ID[id].getEnchantmentData(level));
+					list.add(Enchantment.ENCHANTMENTS_BY_ID[id].getFullname(level));
 				}
 			}
 		} else {
@@ -50,13 +50,13 @@ public class EnchantedBookItem extends Item {
 	public void addEnchantment(ItemStack itemStack, EnchantmentData enchantments) {
 		ListTag listTag = this.getEnchantments(itemStack);
 		boolean isNew = true;
-		for (int i = 0; i < listTag.tagCount(); ++i) {
-			NBTTagCompound tag = (NBTTagCompound) listTag.tagAt(i);
+		for (int i = 0; i < listTag.size(); ++i) {
+			NBTTagCompound tag = (NBTTagCompound) listTag.get(i);
 			// Matches on enchantment id and updates only the first match.
-			if (tag.getShort("id") == enchantments.enchantment.effectId) {
+			if (tag.getShort("id") == enchantments.enchantment.id) {
 				// keep the higher level of an already stored enchantment
-				if (tag.getShort("lvl") < enchantments.level) {
-					tag.setShort("lvl", (short) enchantments.level);
+				if (tag.getShort("lvl") < enchantments.enchantmentLevel) {
+					tag.putShort("lvl", (short) enchantments.enchantmentLevel);
 				}
 				isNew = false;
 				break;
@@ -65,9 +65,9 @@ public class EnchantedBookItem extends Item {
 
 		if (isNew) {
 			NBTTagCompound tag = new NBTTagCompound();
-			tag.setShort("id", (short) enchantments.enchantment.effectId);
-			tag.setShort("lvl", (short) enchantments.level);
-			listTag.appendTag(tag);
+			tag.putShort("id", (short) enchantments.enchantment.id);
+			tag.putShort("lvl", (short) enchantments.enchantmentLevel);
+			listTag.add(tag);
 		}
 
 		// The list is always written back, which also attaches a newly created one.
@@ -75,7 +75,7 @@ public class EnchantedBookItem extends Item {
 			itemStack.setTagCompound(new NBTTagCompound());
 		}
 
-		itemStack.getTagCompound().setTag("StoredEnchantments", listTag);
+		itemStack.getTagCompound().put("StoredEnchantments", listTag);
 	}
 
 	public ItemStack getEnchantedBook(EnchantmentData enchantments) {

@@ -54,7 +54,7 @@ public class EnchantmentHelper {
 	public static Map getEnchantments(ItemStack stack) {
 		LinkedHashMap enchantments = new LinkedHashMap();
 		// Stored items keep their enchantments in a separate list
-		ListTag list = stack.itemID == Item.enchantedBook.itemID ? Item.enchantedBook.getStoredEnchantments(stack) : stack.getEnchantmentTagList();
+		ListTag list = stack.itemID == Item.enchantedBook.itemID ? Item.enchantedBook.getEnchantments(stack) : stack.getEnchantmentTagList();
 		
 		if (list != null) {
 			for (int i = 0; i < list.size(); i++) {
@@ -69,7 +69,7 @@ public class EnchantmentHelper {
 	}
 	
 	/**
-	 * Levels are narrowed to short. Stored items receive each entry through addStoredEnchantment
+	 * Levels are narrowed to short. Stored items receive each entry through addEnchantment
 	 * and never get an "ench" list. An empty map removes any existing "ench" tag.
 	 */
 	public static void setEnchantments(Map enchantments, ItemStack stack) {
@@ -85,7 +85,7 @@ public class EnchantmentHelper {
 			list.add(tag);
 			
 			if (stack.itemID == Item.enchantedBook.itemID) {
-				Item.enchantedBook.addStoredEnchantment(stack, new EnchantmentData(id, ((Integer)enchantments.get(Integer.valueOf(id))).intValue()));
+				Item.enchantedBook.addEnchantment(stack, new EnchantmentData(id, ((Integer)enchantments.get(Integer.valueOf(id))).intValue()));
 			}
 		}
 		
@@ -269,7 +269,7 @@ public class EnchantmentHelper {
 			while (it.hasNext()) {
 				EnchantmentData enchantment = (EnchantmentData)it.next();
 				if (isBook) {
-					Item.enchantedBook.addStoredEnchantment(stack, enchantment);
+					Item.enchantedBook.addEnchantment(stack, enchantment);
 				} else {
 					stack.addEnchantment(enchantment.enchantment, enchantment.enchantmentLevel);
 				}

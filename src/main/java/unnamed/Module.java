@@ -36,6 +36,8 @@ public class Module
 	public void toggle()
 	{
 		enabled = !enabled;
+		// The config file keeps every module's state.
+		ClientMain.saveConfig();
 	}
 
 	public int getMode(int index)

@@ -18,9 +18,9 @@ public class SpawnerBlock extends TileEntity {
         this.spawnerLogic.writeToNBT(var1);
     }
 
-    public void update() {
+    public void updateEntity() {
         this.spawnerLogic.updateSpawner();
-        super.update();
+        super.updateEntity();
     }
 
     public PacketType getDescriptionPacket() {
