@@ -56,8 +56,8 @@ public class AnvilChunkLoader implements ChunkStore
 	{
 		NBTTagCompound root = new NBTTagCompound();
 		NBTTagCompound level = new NBTTagCompound();
-		root.putCompound("Level", level);
 		writeChunkToNBT(chunk, world, level);
+		root.putCompound("Level", level);
 		DataOutputStream out = RegionFileCache.getChunkOutputStream(chunkSaveLocation, chunk.chunkX, chunk.chunkZ);
 		CompressedStreamTools.write(root, out);
 		out.close();
