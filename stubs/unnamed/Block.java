@@ -103,6 +103,19 @@ public class Block
 	public static final Block stairsStoneBrick = new Block(109, Material.rock);
 	public static final Block stairsSandStone = new Block(128, Material.rock);
 	public static final Block tripWireSource = new Block(131, Material.circuits);
+	public static final Block woodSingleSlab = new Block(126, Material.wood);
+	public static final Block tilledField = new Block(60, Material.ground);
+	public static final BlockPistonMoving pistonMoving = new BlockPistonMoving(36);
+	/** Blocks lit by the brightest of their neighbours (the chunk renderer's light lookup). */
+	public static final boolean[] shouldCheckNeighbors = new boolean[4096];
+	static
+	{
+		shouldCheckNeighbors[stoneSingleSlab.blockID] = true;
+		shouldCheckNeighbors[woodSingleSlab.blockID] = true;
+		shouldCheckNeighbors[tilledField.blockID] = true;
+		shouldCheckNeighbors[stairsWoodOak.blockID] = true;
+		shouldCheckNeighbors[stairsCobblestone.blockID] = true;
+	}
 	// The first commit names a block of the mineshaft chests' loot only by this placeholder.
 	public static final Block LOOT_BLOCK = new Block(250, Material.rock);
 
@@ -117,6 +130,12 @@ public class Block
 		blocksList[id] = this;
 		opaqueCubeLookup[id] = isOpaqueCube();
 		lightOpacity[id] = isOpaqueCube() ? 255 : material.isLiquid() || material == Material.leaves || material == Material.ice ? 3 : 0;
+	}
+
+	/** The light the block gives off at a place (its light value here). */
+	public int getLightEmission(IBlockAccess access, int x, int y, int z, int light)
+	{
+		return lightValue[blockID];
 	}
 
 	public boolean isOpaqueCube()

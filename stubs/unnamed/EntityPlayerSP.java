@@ -9,6 +9,10 @@ import org.lwjgl.input.Keyboard;
  */
 public class EntityPlayerSP extends EntityPlayer
 {
+	/** How far the portal effect has come on (0 to 1); there is no portal here. */
+	public float timeInPortal;
+	public float prevTimeInPortal;
+
 	public EntityPlayerSP(World world, String name)
 	{
 		super(world, name);

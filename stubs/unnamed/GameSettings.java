@@ -32,6 +32,8 @@ public class GameSettings
 	// View and chat options the world renderer and the chat overlay read. pauseOnLostFocus is
 	// off: under a virtual display (Xvfb) the window never counts as active.
 	public boolean smoothCamera, debugCamEnable, invertMouse, showDebugProfilerChart, debugProfiler, forceUnicodeFont;
+	/** Held, it narrows the view (the graphics add-on's zoom). */
+	public KeyBinding keyBindZoom = new KeyBinding("Zoom", org.lwjgl.input.Keyboard.KEY_C);
 	public boolean viewBobbing = true, chatLinks = true, chatLinksPrompt = true, pauseOnLostFocus;
 	public float fovSetting, gammaSetting;
 	public int limitFramerate, limitFramerateFine, ambientOcclusion = 1, particleSetting, chatVisibility;

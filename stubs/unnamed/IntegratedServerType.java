@@ -5,6 +5,20 @@ package unnamed;
  */
 public class IntegratedServerType
 {
+	public final NetworkListenThread listenThread = new NetworkListenThread(this);
+	/** The number of ticks the server has run. */
+	public int tickCounter;
+
+	public NetworkListenThread getServerListeningThread()
+	{
+		return listenThread;
+	}
+
+	public int getTickCounter()
+	{
+		return tickCounter;
+	}
+
 	public WorldServer worldServerForDimension(int dimension)
 	{
 		return null;

@@ -35,6 +35,14 @@ public class Minecraft
 	public final LogAgent logAgent = new LogAgent();
 	public WorldClient world;
 	public EntityClientPlayerMP thePlayer;
+	/** The entity the world is seen from (the player once a world is entered). */
+	public LivingEntity renderViewEntity;
+	/** The block or entity the view points at, set each frame by the world renderer. */
+	public TileOrEntityRef objectMouseOver;
+	public LivingEntity pointedEntityLiving;
+	/** Whether the game (not a screen) has the mouse and keys. */
+	public boolean inGameHasFocus;
+	public EffectRenderer effectRenderer = new EffectRenderer();
 	public GuiIngame ingameGUI;
 	public SaveHandler saveHandler;
 	public Session session = new Session(System.getProperty("user.name", "Player"), "");
@@ -233,11 +241,13 @@ public class Minecraft
 		{
 			int x = info.getSpawnX();
 			int z = info.getSpawnZ();
-			player.setLocationAndAngles(x + 0.5D, newWorld.getHeightValue(x, z), z + 0.5D, 0.0F, 0.0F);
+			// The player's y is at eye height, yOffset above the feet.
+			player.setLocationAndAngles(x + 0.5D, newWorld.getHeightValue(x, z) + player.yOffset, z + 0.5D, 0.0F, 0.0F);
 		}
 		saveHandler = save;
 		loadWorld(newWorld);
 		thePlayer = player;
+		renderViewEntity = player;
 		newWorld.spawnEntityInWorld(player);
 		displayGuiScreen(null);
 	}
@@ -249,6 +259,8 @@ public class Minecraft
 		if (newWorld == null)
 		{
 			thePlayer = null;
+			renderViewEntity = null;
+			inGameHasFocus = false;
 			saveHandler = null;
 			Mouse.setGrabbed(false);
 		}
@@ -283,6 +295,7 @@ public class Minecraft
 			}
 		}
 		currentScreen = screen;
+		inGameHasFocus = screen == null && world != null;
 		if (screen != null)
 		{
 			ScaledResolution scaled = new ScaledResolution(gameSettings, displayWidth, displayHeight);
@@ -292,6 +305,15 @@ public class Minecraft
 
 	public void setIngameFocus()
 	{
+	}
+
+	/** Opens the in-game menu, unless a screen is open already. */
+	public void displayInGameMenu()
+	{
+		if (currentScreen == null)
+		{
+			displayGuiScreen(new GuiIngameMenu());
+		}
 	}
 
 	public void toggleFullscreen()

@@ -11,6 +11,12 @@ public class OpenGlHelper
 	public static final int defaultTexUnit = GL13.GL_TEXTURE0;
 	public static final int lightmapTexUnit = GL13.GL_TEXTURE1;
 
+	/** Sets the lightmap coordinates (block light, sky light) used for what is drawn next. */
+	public static void setLightmapTextureCoords(int unit, float u, float v)
+	{
+		GL13.glMultiTexCoord2f(unit, u, v);
+	}
+
 	public static void setActiveTexture(int unit)
 	{
 		GL13.glActiveTexture(unit);

@@ -1,12 +1,327 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.opengl.GL11;
+
 /**
- * Stand-in for the engine's world renderer.
+ * Stand-in for the engine's world renderer. It keeps a grid of chunk renderers (RenderChunk, 16
+ * blocks a side, over the whole world height) around the view entity, moves them along as the
+ * entity walks, has new and changed ones rebuilt through the graphics add-on's chunk updater and
+ * calls their display lists. The sky is the clear colour; there are no clouds, entity models or
+ * block damage textures.
  */
 public class RenderGlobal
 {
-	/** Rebuilds the chunks' meshes (the stand-in keeps none). */
+	public WorldClient theWorld;
+	public final IWrUpdater updater = WrUpdates.wrUpdater;
+	/** Renderers waiting to be rebuilt; the updater takes them out (sets their slot to null). */
+	public final List chunksToUpdate = new ArrayList();
+	/** The block entities of all built chunks; each chunk renderer keeps it up to date. */
+	public final List tileEntities = new ArrayList();
+	public RenderChunk[] renderers = new RenderChunk[0];
+	public int glRenderListBase = -1;
+	public int radius;
+	public int renderChunksWide;
+	public final int renderChunksTall = 16;
+	public int centerChunkX;
+	public int centerChunkZ;
+	/** The camera position of the last sortAndRender, used by the passes drawn after it. */
+	public double cameraX;
+	public double cameraY;
+	public double cameraZ;
+
+	/**
+	 * Drops all chunk renderers and makes new ones, all to be built, around the view entity of
+	 * the current world.
+	 */
 	public void loadRenderers()
 	{
+		Minecraft mc = Minecraft.getMinecraft();
+		updater.stop();
+		for (int i = 0; i < renderers.length; ++i)
+		{
+			renderers[i].delete();
+		}
+		if (glRenderListBase >= 0)
+		{
+			GL11.glDeleteLists(glRenderListBase, renderers.length * 3);
+		}
+		chunksToUpdate.clear();
+		tileEntities.clear();
+		renderers = new RenderChunk[0];
+		glRenderListBase = -1;
+		theWorld = mc == null ? null : mc.world;
+		if (theWorld == null)
+		{
+			return;
+		}
+		radius = Math.max(2, mc.gameSettings.renderDistanceFine / 16);
+		renderChunksWide = radius * 2 + 1;
+		renderers = new RenderChunk[renderChunksWide * renderChunksWide * renderChunksTall];
+		// Each renderer uses three lists: its two passes and its outline.
+		glRenderListBase = GL11.glGenLists(renderers.length * 3);
+		int index = 0;
+		for (int x = 0; x < renderChunksWide; ++x)
+		{
+			for (int y = 0; y < renderChunksTall; ++y)
+			{
+				for (int z = 0; z < renderChunksWide; ++z)
+				{
+					renderers[index] = updater.createRenderChunk(theWorld, tileEntities, x * 16, y * 16, z * 16, glRenderListBase + index * 3);
+					++index;
+				}
+			}
+		}
+		Entity view = mc.renderViewEntity;
+		centerChunkX = view == null ? 0 : MathHelper.floorDouble(view.posX) >> 4;
+		centerChunkZ = view == null ? 0 : MathHelper.floorDouble(view.posZ) >> 4;
+		placeRenderers();
+		chunksToUpdate.clear();
+		for (int i = 0; i < renderers.length; ++i)
+		{
+			renderers[i].markNeedsUpdate();
+			chunksToUpdate.add(renderers[i]);
+		}
+	}
+
+	/**
+	 * Gives every renderer its place among the chunk columns within radius of the centre chunk:
+	 * grid column i takes the one column whose x is i * 16 modulo the grid width, so when the
+	 * centre moves only the renderers of the row left behind move to the far side.
+	 */
+	public void placeRenderers()
+	{
+		int size = renderChunksWide * 16;
+		int minX = (centerChunkX - radius) * 16;
+		int minZ = (centerChunkZ - radius) * 16;
+		int index = 0;
+		for (int x = 0; x < renderChunksWide; ++x)
+		{
+			int blockX = minX + Math.floorMod(x * 16 - minX, size);
+			for (int y = 0; y < renderChunksTall; ++y)
+			{
+				for (int z = 0; z < renderChunksWide; ++z)
+				{
+					int blockZ = minZ + Math.floorMod(z * 16 - minZ, size);
+					RenderChunk renderer = renderers[index++];
+					boolean waiting = renderer.needsUpdate;
+					renderer.setPosition(blockX, y * 16, blockZ);
+					if (renderer.needsUpdate && !waiting)
+					{
+						queue(renderer);
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Puts a renderer that has just been marked on the update list, unless the update thread
+	 * already holds it: that update has not started yet, so it builds the renderer as it is now.
+	 */
+	public void queue(RenderChunk renderer)
+	{
+		if (!renderer.updating)
+		{
+			chunksToUpdate.add(renderer);
+		}
+	}
+
+	/** Makes new renderers when the world changed, and moves them along with the entity. */
+	public void followView(Entity view)
+	{
+		if (Minecraft.getMinecraft().world != theWorld)
+		{
+			loadRenderers();
+		}
+		if (renderers.length == 0 || view == null)
+		{
+			return;
+		}
+		int chunkX = MathHelper.floorDouble(view.posX) >> 4;
+		int chunkZ = MathHelper.floorDouble(view.posZ) >> 4;
+		if (chunkX != centerChunkX || chunkZ != centerChunkZ)
+		{
+			centerChunkX = chunkX;
+			centerChunkZ = chunkZ;
+			placeRenderers();
+		}
+	}
+
+	public void clipRenderersByFrustum(MovementListener camera, float partialTicks)
+	{
+		for (int i = 0; i < renderers.length; ++i)
+		{
+			renderers[i].updateVisibility(camera);
+		}
+	}
+
+	/**
+	 * Rebuilds waiting renderers through the updater; true when it is done for this frame.
+	 */
+	public boolean updateRenderers(Entity view, boolean partialUpdates)
+	{
+		followView(view);
+		if (renderers.length == 0)
+		{
+			return true;
+		}
+		updater.beforeRender(this, view);
+		boolean done = updater.updateRenderers(this, view, partialUpdates);
+		updater.afterRender();
+		return done;
+	}
+
+	public boolean isStationary(Entity entity)
+	{
+		return entity.posX == entity.prevPosX && entity.posY == entity.prevPosY && entity.posZ == entity.prevPosZ;
+	}
+
+	/** No update is forced to run at once here. */
+	public boolean isFullUpdate()
+	{
+		return false;
+	}
+
+	/**
+	 * Draws the given pass of every renderer in view, with the camera at the view entity's
+	 * interpolated position; returns how many lists were called.
+	 */
+	public int sortAndRender(Entity view, int pass, float partialTicks)
+	{
+		followView(view);
+		cameraX = view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks;
+		cameraY = view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks;
+		cameraZ = view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks;
+		return renderAllRenderLists(pass, partialTicks);
+	}
+
+	/**
+	 * Draws the given pass from the camera position of the last sortAndRender. The blocks carry
+	 * their colour in their vertices, so texturing is off meanwhile.
+	 */
+	public int renderAllRenderLists(int pass, float partialTicks)
+	{
+		int count = 0;
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glPushMatrix();
+		GL11.glTranslated(RenderChunk.renderOffsetX - cameraX, -cameraY, RenderChunk.renderOffsetZ - cameraZ);
+		for (int i = 0; i < renderers.length; ++i)
+		{
+			int list = renderers[i].getDisplayList(pass);
+			if (list >= 0)
+			{
+				GL11.glCallList(list);
+				++count;
+			}
+		}
+		GL11.glPopMatrix();
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		return count;
+	}
+
+	/**
+	 * Marks the renderers holding the block or one of its neighbours (whose faces may change) to
+	 * be rebuilt. Chunk column cx sits in grid column floorMod(cx, width), when it is in range.
+	 */
+	public void markBlockForRenderUpdate(int x, int y, int z)
+	{
+		if (renderers.length == 0)
+		{
+			return;
+		}
+		for (int cx = (x - 1) >> 4; cx <= (x + 1) >> 4; ++cx)
+		{
+			for (int cy = Math.max(0, (y - 1) >> 4); cy <= Math.min(renderChunksTall - 1, (y + 1) >> 4); ++cy)
+			{
+				for (int cz = (z - 1) >> 4; cz <= (z + 1) >> 4; ++cz)
+				{
+					int index = (Math.floorMod(cx, renderChunksWide) * renderChunksTall + cy) * renderChunksWide + Math.floorMod(cz, renderChunksWide);
+					RenderChunk renderer = renderers[index];
+					if (renderer.posX == cx << 4 && renderer.posZ == cz << 4 && !renderer.needsUpdate)
+					{
+						renderer.markNeedsUpdate();
+						queue(renderer);
+					}
+				}
+			}
+		}
+	}
+
+	/** The sky is the clear colour. */
+	public void renderSky(float partialTicks)
+	{
+	}
+
+	/** There are no clouds. */
+	public void renderClouds(float partialTicks)
+	{
+	}
+
+	public boolean hasCloudFog(double x, double y, double z, float partialTicks)
+	{
+		return false;
+	}
+
+	/** No entity models are drawn. */
+	public void renderEntities(Vec3Type position, MovementListener camera, float partialTicks)
+	{
+	}
+
+	/** No block damage is drawn. */
+	public void drawBlockDamageTexture(Tessellator tessellator, Entity view, float partialTicks)
+	{
+	}
+
+	/**
+	 * Outlines the block the player points at.
+	 */
+	public void drawSelectionBox(EntityPlayer player, TileOrEntityRef target, int pass, float partialTicks)
+	{
+		if (pass != 0 || target.type != EnumMovingObjectType.TILE || theWorld == null || theWorld.getBlockId(target.x, target.y, target.z) == 0)
+		{
+			return;
+		}
+		double x = player.lastTickPosX + (player.posX - player.lastTickPosX) * partialTicks;
+		double y = player.lastTickPosY + (player.posY - player.lastTickPosY) * partialTicks;
+		double z = player.lastTickPosZ + (player.posZ - player.lastTickPosZ) * partialTicks;
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glColor4f(0.0F, 0.0F, 0.0F, 0.4F);
+		GL11.glLineWidth(2.0F);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glDepthMask(false);
+		double grow = 0.002D;
+		drawBoundingBox(AxisAlignedBB.getBoundingBox(target.x - grow - x, target.y - grow - y, target.z - grow - z, target.x + 1 + grow - x, target.y + 1 + grow - y, target.z + 1 + grow - z));
+		GL11.glDepthMask(true);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_BLEND);
+	}
+
+	/**
+	 * Draws the twelve edges of the box as lines.
+	 */
+	public static void drawBoundingBox(AxisAlignedBB box)
+	{
+		Tessellator tessellator = Tessellator.instance;
+		tessellator.startDrawing(GL11.GL_LINES);
+		double[] xs = {box.minX, box.maxX};
+		double[] ys = {box.minY, box.maxY};
+		double[] zs = {box.minZ, box.maxZ};
+		for (int a = 0; a < 2; ++a)
+		{
+			for (int b = 0; b < 2; ++b)
+			{
+				tessellator.addVertex(xs[0], ys[a], zs[b]);
+				tessellator.addVertex(xs[1], ys[a], zs[b]);
+				tessellator.addVertex(xs[a], ys[0], zs[b]);
+				tessellator.addVertex(xs[a], ys[1], zs[b]);
+				tessellator.addVertex(xs[a], ys[b], zs[0]);
+				tessellator.addVertex(xs[a], ys[b], zs[1]);
+			}
+		}
+		tessellator.draw();
 	}
 }

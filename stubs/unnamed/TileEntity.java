@@ -83,6 +83,38 @@ public class TileEntity
 		return tileEntityInvalid;
 	}
 
+	/**
+	 * The squared distance from the given point to the middle of the block.
+	 */
+	public double distanceSqTo(double x, double y, double z)
+	{
+		double dx = xCoord + 0.5D - x;
+		double dy = yCoord + 0.5D - y;
+		double dz = zCoord + 0.5D - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	/**
+	 * The squared distance within which the block entity is drawn.
+	 */
+	public double getMaxRenderDistance()
+	{
+		return 4096.0D;
+	}
+
+	/**
+	 * The packet that tells clients the block entity's state; none by default.
+	 */
+	public PacketType getDescriptionPacket()
+	{
+		return null;
+	}
+
+	public void addToCrashReport(CrashReportCategory category)
+	{
+		category.addDetail("Position", xCoord + ", " + yCoord + ", " + zCoord);
+	}
+
 	public void invalidate()
 	{
 		tileEntityInvalid = true;

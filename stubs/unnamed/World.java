@@ -88,13 +88,17 @@ public class World implements IBlockAccess
 	public boolean setBlock(int x, int y, int z, int id, int meta, int flags)
 	{
 		if (y < 0 || y >= 256) return false;
-		return getChunkFromBlockCoords(x, z).setBlock(x & 15, y, z & 15, id, meta);
+		if (!getChunkFromBlockCoords(x, z).setBlock(x & 15, y, z & 15, id, meta)) return false;
+		markBlockForRenderUpdate(x, y, z);
+		return true;
 	}
 
 	public boolean setBlockMetadataWithNotify(int x, int y, int z, int meta, int flags)
 	{
 		if (y < 0 || y >= 256) return false;
-		return getChunkFromBlockCoords(x, z).setMeta(x & 15, y, z & 15, meta);
+		if (!getChunkFromBlockCoords(x, z).setMeta(x & 15, y, z & 15, meta)) return false;
+		markBlockForRenderUpdate(x, y, z);
+		return true;
 	}
 
 	public boolean isAirBlock(int x, int y, int z)
@@ -136,8 +140,14 @@ public class World implements IBlockAccess
 		return type.defaultLightValue;
 	}
 
+	/** Has the game's world renderer redraw the block, when this is the world shown. */
 	public void markBlockForRenderUpdate(int x, int y, int z)
 	{
+		Minecraft mc = Minecraft.getMinecraft();
+		if (mc != null && mc.world == this)
+		{
+			mc.renderGlobal.markBlockForRenderUpdate(x, y, z);
+		}
 	}
 
 	public void markBlocksDirtyVertical(int x, int z, int minY, int maxY)
@@ -420,6 +430,12 @@ public class World implements IBlockAccess
 		return Block.isNormalCube(getBlockId(x, y, z));
 	}
 
+	/** Whether the given block, with the given metadata, has a solid top. */
+	public boolean isBlockTopSolid(Block block, int meta)
+	{
+		return block != null && Block.isNormalCube(block.blockID);
+	}
+
 	public boolean isBedBlock(int x, int y, int z)
 	{
 		return getBlockId(x, y, z) == Block.bed.blockID;
@@ -568,13 +584,21 @@ public class World implements IBlockAccess
 	 */
 	public EntityPlayer getClosestPlayerToEntity(Entity entity, double distance)
 	{
+		return getClosestPlayer(entity.posX, entity.posY, entity.posZ, distance);
+	}
+
+	/**
+	 * The nearest player within the distance of the point (any distance when it is negative).
+	 */
+	public EntityPlayer getClosestPlayer(double x, double y, double z, double distance)
+	{
 		EntityPlayer closest = null;
 		double best = -1.0D;
 
 		for (int i = 0; i < playerEntities.size(); ++i)
 		{
 			EntityPlayer player = (EntityPlayer) playerEntities.get(i);
-			double d = player.getDistanceSqToPos(entity.posX, entity.posY, entity.posZ);
+			double d = player.getDistanceSqToPos(x, y, z);
 
 			if ((distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best))
 			{
@@ -810,7 +834,7 @@ public class World implements IBlockAccess
 		notifyBlockOfNeighborChange(x, y, z + 1, blockId);
 	}
 
-	private void notifyBlockOfNeighborChange(int x, int y, int z, int blockId)
+	public void notifyBlockOfNeighborChange(int x, int y, int z, int blockId)
 	{
 		Block block = Block.blocksList[getBlockId(x, y, z)];
 
@@ -843,6 +867,8 @@ public class World implements IBlockAccess
 	// What the world renderer asks of the sky and the weather: here it is always a clear noon.
 
 	public int lastLightningBolt;
+	/** How much the sky light is dimmed (by night or weather); never here. */
+	public int skyLightSubtracted;
 
 	public float getCelestialAngle(float partialTicks)
 	{
@@ -929,6 +955,10 @@ public class World implements IBlockAccess
 			}
 			else
 			{
+				// Where the entity was at the start of the tick: drawing moves it from there.
+				entity.lastTickPosX = entity.posX;
+				entity.lastTickPosY = entity.posY;
+				entity.lastTickPosZ = entity.posZ;
 				++entity.ticksExisted;
 				entity.onUpdate();
 			}

@@ -13,7 +13,7 @@ public abstract class Component
   public void dispatch(ResourceLocation ce)
   {
     // setOwner must be called first, or this and getState fail on a null owner.
-    TextureManager emitter = this.owner.renderEngine;
+    TextureManager emitter = this.owner.textureManager;
     // Without an emitter the event is silently discarded.
     if (emitter == null)
       return;

@@ -11,11 +11,11 @@ public class DripParticle extends EntityFX {
         this.green = 1.0F;
         this.blue = 1.0F;
         // Texture index 19 to 22.
-        this.setTextureIndex(19 + this.rand.nextInt(4));
+        this.setMiscTexture(19 + this.rand.nextInt(4));
         this.setSize(0.01F, 0.01F);
         this.gravity = 0.06F;
         // Lifetime from about 8 up to 40 ticks.
-        this.particleMaxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
+        this.maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class DripParticle extends EntityFX {
         this.motionY *= 0.98F;
         this.motionZ *= 0.98F;
         // Age counts down; the particle dies once it reaches zero.
-        if (this.particleMaxAge-- <= 0) {
+        if (this.maxAge-- <= 0) {
             this.setDead();
         }
 
@@ -43,10 +43,10 @@ public class DripParticle extends EntityFX {
             this.motionZ *= 0.7F;
         }
 
-        Material block = this.world.getBlock(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
+        Material block = this.world.getBlockMaterial(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ));
         // Dies once it sinks below the height derived from the block's collision top.
         if (block.isLiquid() || block.isSolid()) {
-            double height = (double)(MathHelper.floor(this.posY) + 1 - BlockFluid.fraction(this.world.getCollisionMaxY(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ))));
+            double height = (double)(MathHelper.floorDouble(this.posY) + 1 - BlockFluid.getFluidHeightPercent(this.world.getBlockMetadata(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ))));
             if (this.posY < height) {
                 this.setDead();
             }

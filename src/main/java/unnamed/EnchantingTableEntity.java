@@ -22,7 +22,7 @@ public class EnchantingTableEntity extends TileEntity {
         super.writeToNBT(nbt);
 
         if (this.hasCustomName()) {
-            nbt.setString("CustomName", this.customName);
+            nbt.putString("CustomName", this.customName);
         }
     }
 
@@ -30,14 +30,14 @@ public class EnchantingTableEntity extends TileEntity {
     public void readFromNBT(NBTTagCompound nbt) {
         super.readFromNBT(nbt);
 
-        if (nbt.hasKey("CustomName")) {
+        if (nbt.contains("CustomName")) {
             this.customName = nbt.getString("CustomName");
         }
     }
 
     @Override
-    public void update() {
-        super.update();
+    public void updateEntity() {
+        super.updateEntity();
         // Previous values are saved before this tick changes them.
         this.oOpen = this.open;
         this.oRotA = this.rotA;

@@ -15,8 +15,8 @@ public abstract class EntityPlayer
     public ContainerMenu currentAbility;
     public FoodStats foodStats = new FoodStats();
     public int attackTimer;
-    public float prevDistanceWalked;
-    public float distanceWalked;
+    public float prevCameraYaw;
+    public float cameraYaw;
     public final String username;
     public int invulnerableTimer;
     public double prevSmoothX;
@@ -330,8 +330,8 @@ public abstract class EntityPlayer
             float oldPitch = this.rotationPitch;
             super.updateRidden();
             // The walk bob is zeroed while riding.
-            this.prevDistanceWalked = this.distanceWalked;
-            this.distanceWalked = 0.0F;
+            this.prevCameraYaw = this.cameraYaw;
+            this.cameraYaw = 0.0F;
             this.addMountedMovementStat(this.posX - oldX, this.posY - oldY, this.posZ - oldZ);
 
             // On a pig, the player's own look is restored after the mount update, and the body yaw
@@ -372,7 +372,7 @@ public abstract class EntityPlayer
             this.heal(1.0F);
         }
         this.inventory.decrementAnimations();
-        this.prevDistanceWalked = this.distanceWalked;
+        this.prevCameraYaw = this.cameraYaw;
         super.onLivingUpdate();
         AttributeInstance speedAttribute = this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED);
         if (!this.world.isRemote) {
@@ -410,7 +410,7 @@ public abstract class EntityPlayer
         // The walk bob eases 40% toward horizontal speed, which is capped at 0.1 and is zero when
         // airborne or dead. Camera roll eases 80% toward the tilt, which is zero on the ground or
         // when dead.
-        this.distanceWalked += (horizontalSpeed - this.distanceWalked) * 0.4F;
+        this.cameraYaw += (horizontalSpeed - this.cameraYaw) * 0.4F;
         this.cameraPitch += (tilt - this.cameraPitch) * 0.8F;
         if (this.getHealth() > 0.0F) {
             AxisAlignedBB box;

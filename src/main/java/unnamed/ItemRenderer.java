@@ -191,7 +191,7 @@ public class ItemRenderer {
 		GL11.glPushMatrix();
 		GL11.glRotatef(rotPitch, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(player.prevRotationYaw + (player.rotationYaw - player.prevRotationYaw) * f, 0.0F, 1.0F, 0.0F);
-		RenderHelper.enableStandardItemLighting();
+		RenderHelper.setupLighting();
 		GL11.glPopMatrix();
 		AbstractClientPlayer clientPlayer = player;
 		float armYaw = clientPlayer.prevRenderArmYaw + (clientPlayer.renderArmYaw - clientPlayer.prevRenderArmYaw) * f;
@@ -408,7 +408,7 @@ public class ItemRenderer {
 		}
 
 		GL11.glDisable(32826);
-		RenderHelper.disableStandardItemLighting();
+		RenderHelper.disableLighting();
 	}
 
 	public void renderOverlays(float partialTicks) {

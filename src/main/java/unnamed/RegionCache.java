@@ -67,7 +67,7 @@ public class RegionCache implements IBlockAccess {
 	}
 
 	@Override
-	public TileEntity getBlockData(int x, int y, int z) {
+	public TileEntity getTileEntity(int x, int y, int z) {
 		int cx = (x >> 4) - chunkMinX;
 		int cz = (z >> 4) - chunkMinZ;
 		return chunks[cx][cz].getTileEntity(x & 0xF, y, z & 0xF);
@@ -83,7 +83,7 @@ public class RegionCache implements IBlockAccess {
 	}
 
 	@Override
-	public int getCombinedLight(int x, int y, int z, int minLight) {
+	public int getLightBrightnessForSkyBlocks(int x, int y, int z, int minLight) {
 		int sky = this.getLightAt(EnumSkyBlock.Sky, x, y, z);
 		int block = this.getLightAt(EnumSkyBlock.Block, x, y, z);
 		if (block < minLight) {
@@ -95,7 +95,7 @@ public class RegionCache implements IBlockAccess {
 	}
 
 	@Override
-	public float getBrightness(int x, int y, int z) {
+	public float getLightBrightness(int x, int y, int z) {
 		return this.world.provider.lightBrightnessTable[this.getLightValue(x, y, z)];
 	}
 
@@ -109,8 +109,8 @@ public class RegionCache implements IBlockAccess {
 			if (checkNeighbors) {
 				int id = this.getBlockId(x, y, z);
 				// These blocks take the brightest light of their neighbours
-				if (id == Block.BLOCK_A.id || id == Block.BLOCK_B.id || id == Block.BLOCK_C.id
-						|| id == Block.BLOCK_D.id || id == Block.BLOCK_E.id) {
+				if (id == Block.stoneSingleSlab.blockID || id == Block.woodSingleSlab.blockID || id == Block.tilledField.blockID
+						|| id == Block.stairsWoodOak.blockID || id == Block.stairsCobblestone.blockID) {
 					// Passing false stops the neighbour reads from recursing into the same check.
 					int up = this.getLightValue(x, y + 1, z, false);
 					int east = this.getLightValue(x + 1, y, z, false);
@@ -152,7 +152,7 @@ public class RegionCache implements IBlockAccess {
 	}
 
 	@Override
-	public int getRawLightLevel(int x, int y, int z) {
+	public int getBlockMetadata(int x, int y, int z) {
 		if (y < 0) {
 			return 0;
 		} else if (y >= 256) {
@@ -160,7 +160,7 @@ public class RegionCache implements IBlockAccess {
 		} else {
 			int cx = (x >> 4) - chunkMinX;
 			int cz = (z >> 4) - chunkMinZ;
-			return chunks[cx][cz].getLightLevel(x & 0xF, y, z & 0xF);
+			return chunks[cx][cz].getBlockMeta(x & 0xF, y, z & 0xF);
 		}
 	}
 
@@ -171,7 +171,7 @@ public class RegionCache implements IBlockAccess {
 	}
 
 	@Override
-	public BiomeGenBase getBiome(int x, int z) {
+	public BiomeGenBase getBiomeGenForCoords(int x, int z) {
 		return this.world.getBiomeGenForCoords(x, z);
 	}
 
@@ -182,24 +182,24 @@ public class RegionCache implements IBlockAccess {
 	}
 
 	@Override
-	public boolean isNormalCube(int x, int y, int z) {
+	public boolean isBlockNormalCube(int x, int y, int z) {
 		Block block = Block.blocksList[this.getBlockId(x, y, z)];
 		return block == null ? false : block.blockMaterial.blocksLight() && block.isOpaqueCube();
 	}
 
 	@Override
-	public boolean isVisibleFace(int x, int y, int z) {
+	public boolean isTopSolid(int x, int y, int z) {
 		Block block = Block.blocksList[this.getBlockId(x, y, z)];
-		return this.world.shouldRenderBlock(block, this.getRawLightLevel(x, y, z));
+		return this.world.isBlockTopSolid(block, this.getBlockMetadata(x, y, z));
 	}
 
 	@Override
-	public ElementPool getWorldBorder() {
+	public ElementPool getWorldVec3Pool() {
 		return this.world.getWorldVec3Pool();
 	}
 
 	@Override
-	public boolean isAir(int x, int y, int z) {
+	public boolean isAirBlock(int x, int y, int z) {
 		if (Block.blocksList[this.getBlockId(x, y, z)] == null) {
 			return true;
 		}

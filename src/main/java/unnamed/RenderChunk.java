@@ -178,7 +178,7 @@ public class RenderChunk {
                                         // Tile entities are collected only in pass 0, so each one
                                         // is added once.
                                         if (renderPass == 0 && block.hasSpecialRender()) {
-                                            TileEntity tileEntity = chunk.getBlockData(bx, by, bz);
+                                            TileEntity tileEntity = chunk.getTileEntity(bx, by, bz);
                                             if (RenderDispatcher.instance.hasRenderer(tileEntity)) {
                                                 this.tileEntityList.add(tileEntity);
                                             }

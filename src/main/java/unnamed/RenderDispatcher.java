@@ -20,12 +20,12 @@ public class RenderDispatcher {
     public static double cameraZ;
     public TextureManager textureManager;
     public World world;
-    public float interpX;
-    public float interpY;
-    public double interpZ;
+    public float viewYaw;
+    public float viewPitch;
+    public double viewX;
     public LivingEntity renderInfo;
-    public double interpYaw;
-    public double interpPitch;
+    public double viewY;
+    public double viewZ;
 
     public RenderDispatcher() {
         renderers = new HashMap();
@@ -69,7 +69,7 @@ public class RenderDispatcher {
         // Every registered renderer gets a back-reference to this dispatcher before any lookup can
         // hand it out.
         for (Component renderer : (Collection<Component>) renderers.values()) {
-            renderer.setDispatcher(this);
+            renderer.setOwner(this);
         }
     }
 
@@ -117,23 +117,23 @@ public class RenderDispatcher {
 
         // Each value is linear between the previous and current tick. For example, prevX 10, x 12
         // and partialTicks 0.25 give 10.5.
-        this.interpX = renderInfo.prevX + (renderInfo.x - renderInfo.prevX) * partialTicks;
-        this.interpY = renderInfo.prevY + (renderInfo.y - renderInfo.prevY) * partialTicks;
-        this.interpZ = renderInfo.prevZ + (renderInfo.z - renderInfo.prevZ) * partialTicks;
-        this.interpYaw = renderInfo.prevYaw + (renderInfo.yaw - renderInfo.prevYaw) * (double) partialTicks;
-        this.interpPitch = renderInfo.prevPitch + (renderInfo.pitch - renderInfo.prevPitch) * (double) partialTicks;
+        this.viewYaw = renderInfo.prevRotationYaw + (renderInfo.rotationYaw - renderInfo.prevRotationYaw) * partialTicks;
+        this.viewPitch = renderInfo.prevRotationPitch + (renderInfo.rotationPitch - renderInfo.prevRotationPitch) * partialTicks;
+        this.viewX = renderInfo.lastTickPosX + (renderInfo.posX - renderInfo.lastTickPosX) * partialTicks;
+        this.viewY = renderInfo.lastTickPosY + (renderInfo.posY - renderInfo.lastTickPosY) * (double) partialTicks;
+        this.viewZ = renderInfo.lastTickPosZ + (renderInfo.posZ - renderInfo.lastTickPosZ) * (double) partialTicks;
     }
 
     public void renderTileEntity(TileEntity blockEntity, float partialTicks) {
         // The entity is drawn only while the distance from the interpolated values stays below its
         // maximum render distance.
-        if (blockEntity.distanceSqTo(this.interpZ, this.interpYaw, this.interpPitch) < blockEntity.getMaxRenderDistance()) {
-            int packedLight = world.getPackedLight(blockEntity.x, blockEntity.y, blockEntity.z, 0);
+        if (blockEntity.distanceSqTo(this.viewX, this.viewY, this.viewZ) < blockEntity.getMaxRenderDistance()) {
+            int packedLight = world.getLightBrightnessForSkyBlocks(blockEntity.xCoord, blockEntity.yCoord, blockEntity.zCoord, 0);
             // split the packed light value into its two lightmap coordinates
             int lightU = packedLight % 65536;
             // Example: 983280 = 15 * 65536 + 240 gives lightU 240 and lightV 15.
             int lightV = packedLight / 65536;
-            OpenGlHelper.setLightmapCoords(OpenGlHelper.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, (float) lightU / 1.0F, (float) lightV / 1.0F);
             // Resets the current colour to opaque white so a tint left by an earlier draw does not
             // carry into this one.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -142,9 +142,9 @@ public class RenderDispatcher {
             // coordinates.
             this.renderTileEntityAt(
                     blockEntity,
-                    (double) blockEntity.x - cameraX,
-                    (double) blockEntity.y - cameraY,
-                    (double) blockEntity.z - cameraZ,
+                    (double) blockEntity.xCoord - cameraX,
+                    (double) blockEntity.yCoord - cameraY,
+                    (double) blockEntity.zCoord - cameraZ,
                     partialTicks);
         }
     }
@@ -155,7 +155,7 @@ public class RenderDispatcher {
         // Entities without a renderer are skipped silently.
         if (render != null) {
             try {
-                render.render(blockEntity, x, y, z, partialTicks);
+                render.update(blockEntity, x, y, z, partialTicks);
             } catch (Throwable e) {
                 CrashReport crashReport = CrashReport.makeCrashReport(e, "Rendering Tile Entity");
                 blockEntity.addToCrashReport(crashReport.makeCategory("Tile Entity Details"));
@@ -171,7 +171,7 @@ public class RenderDispatcher {
             // Superclass fallback can cache null for classes with no renderer, so those entries
             // are skipped.
             if (renderer != null) {
-                renderer.onWorldChanged(world);
+                renderer.init(world);
             }
         }
     }

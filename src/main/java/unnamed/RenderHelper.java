@@ -8,13 +8,13 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderHelper
 {
-    public static FloatBuffer floatBuffer = GLAllocation.createFloatBuffer(16);
+    public static FloatBuffer floatBuffer = GLAllocation.createDirectFloatBuffer(16);
 
     /** Light0 direction */
-    public static final Vec3 light0Direction = Vec3.create(0.20000000298023224D, 1.0D, -0.699999988079071D).normalize();
+    public static final Vec3Type light0Direction = Vec3Type.createVectorHelper(0.20000000298023224D, 1.0D, -0.699999988079071D).normalize();
 
     /** Light1 direction */
-    public static final Vec3 light1Direction = Vec3.create(-0.20000000298023224D, 1.0D, 0.699999988079071D).normalize();
+    public static final Vec3Type light1Direction = Vec3Type.createVectorHelper(-0.20000000298023224D, 1.0D, 0.699999988079071D).normalize();
 
     /**
      * Disables OpenGL lighting, both lights and color material

@@ -13,7 +13,7 @@ public class RenderManager {
 	 * Shared instance created at class load. Its constructor builds and wires every renderer.
 	 */
 	public static RenderManager instance = new RenderManager();
-	public FontRenderer options;
+	public FontRenderer fontRenderer;
 	/**
 	 * Origin subtracted from entity positions in renderEntity, so renderers work in coordinates
 	 * relative to it.
@@ -21,14 +21,14 @@ public class RenderManager {
 	public static double renderPosX;
 	public static double renderPosY;
 	public static double renderPosZ;
-	public TextureManager world;
-	public ItemRenderer textureManager;
-	public World cameraEntity;
-	public LivingEntity entityCurrent;
-	public LivingEntity entityPrevious;
-	public float renderYaw;
-	public float renderPitch;
-	public GameSettings viewInfo;
+	public TextureManager textureManager;
+	public ItemRenderer itemRenderer;
+	public World world;
+	public LivingEntity renderViewEntity;
+	public LivingEntity pointedEntity;
+	public float playerViewY;
+	public float playerViewX;
+	public GameSettings options;
 	public double interpPosX;
 	public double interpPosY;
 	public double interpPosZ;
@@ -120,12 +120,12 @@ public class RenderManager {
 	}
 
 	public void cacheRenderState(World paramEntityLiving1, TextureManager paramWorld, FontRenderer paramGameSettings, LivingEntity paramEntityLiving2, LivingEntity paramEntityLiving3, GameSettings paramInfo, float paramFloat) {
-		cameraEntity = paramEntityLiving1;
-		world = paramWorld;
-		viewInfo = paramInfo;
-		entityCurrent = paramEntityLiving2;
-		entityPrevious = paramEntityLiving3;
-		options = paramGameSettings;
+		world = paramEntityLiving1;
+		textureManager = paramWorld;
+		options = paramInfo;
+		renderViewEntity = paramEntityLiving2;
+		pointedEntity = paramEntityLiving3;
+		fontRenderer = paramGameSettings;
 		// When this branch is taken but the block test fails, yaw and pitch keep the values from
 		// the previous call.
 		if (paramEntityLiving2.isPlayerSleeping()) {
@@ -133,18 +133,18 @@ public class RenderManager {
 			if (paramEntityLiving1.getBlockId(MathHelper.floorDouble(paramEntityLiving2.posX), MathHelper.floorDouble(paramEntityLiving2.posY), MathHelper.floorDouble(paramEntityLiving2.posZ)) == Block.bed.blockID) {
 				// Only the low two bits count, giving 180, 270, 360 or 450 degrees. For example,
 				// bits 1 give 270. The result is not wrapped into 0 to 360.
-				renderYaw = (180 + (paramEntityLiving1.getBlockMetadata(MathHelper.floorDouble(paramEntityLiving2.posX), MathHelper.floorDouble(paramEntityLiving2.posY), MathHelper.floorDouble(paramEntityLiving2.posZ)) & 0x3) * 90);
-				renderPitch = 0.0F;
+				playerViewY = (180 + (paramEntityLiving1.getBlockMetadata(MathHelper.floorDouble(paramEntityLiving2.posX), MathHelper.floorDouble(paramEntityLiving2.posY), MathHelper.floorDouble(paramEntityLiving2.posZ)) & 0x3) * 90);
+				playerViewX = 0.0F;
 			}
 		} else {
 			// Blends the first field toward the second by the partial tick. For example, 10 and 30
 			// at 0.25 give 15. At 0 the first value is used, at 1 the second.
-			renderYaw = (paramEntityLiving2.prevRotationYaw + (paramEntityLiving2.rotationYaw - paramEntityLiving2.prevRotationYaw) * paramFloat);
-			renderPitch = (paramEntityLiving2.prevRotationPitch + (paramEntityLiving2.rotationPitch - paramEntityLiving2.prevRotationPitch) * paramFloat);
+			playerViewY = (paramEntityLiving2.prevRotationYaw + (paramEntityLiving2.rotationYaw - paramEntityLiving2.prevRotationYaw) * paramFloat);
+			playerViewX = (paramEntityLiving2.prevRotationPitch + (paramEntityLiving2.rotationPitch - paramEntityLiving2.prevRotationPitch) * paramFloat);
 		}
 		// Adds a half turn on top of either branch, so yaw can exceed 360 here as well.
 		if (paramInfo.thirdPersonView == 2)
-			renderYaw += 180.0F;
+			playerViewY += 180.0F;
 		// Stores the interpolated position that getDistanceSq measures from.
 		interpPosX = (paramEntityLiving2.lastTickPosX + (paramEntityLiving2.posX - paramEntityLiving2.lastTickPosX) * paramFloat);
 		interpPosY = (paramEntityLiving2.lastTickPosY + (paramEntityLiving2.posY - paramEntityLiving2.lastTickPosY) * paramFloat);
@@ -184,7 +184,7 @@ public class RenderManager {
 		try {
 			localRenderLiving = getEntityRenderer(paramEntity);
 			// With no renderer or no world, nothing is drawn and no error is raised.
-			if ((localRenderLiving == null) || (world == null))
+			if ((localRenderLiving == null) || (textureManager == null))
 				return;
 			// Entities for which this call returns true get no box even in debug mode.
 			if ((debugBoundingBoxes) && (!paramEntity.isInvisible())) {
@@ -270,8 +270,8 @@ public class RenderManager {
 		GL11.glDepthMask(true);
 	}
 
-	public void setRenderViewEntity(World paramEntity) {
-		cameraEntity = paramEntity;
+	public void setWorld(World paramEntity) {
+		world = paramEntity;
 	}
 
 	/**
@@ -285,8 +285,8 @@ public class RenderManager {
 		return d1 * d1 + d2 * d2 + d3 * d3;
 	}
 
-	public FontRenderer getOptions() {
-		return options;
+	public FontRenderer getFontRenderer() {
+		return fontRenderer;
 	}
 
 	public void setWorldForRenderers(IconRegister paramWorld) {

@@ -21,7 +21,7 @@ public class SplashParticle extends EntityFX
 		motionY += d1;
 		motionZ += d2;
 		// All three fields share one random value in [0, 0.3).
-		red = particleGreen = particleBlue = (float)(Math.random() * 0.30000001192092896D);
+		red = green = blue = (float)(Math.random() * 0.30000001192092896D);
 		particleScale *= 0.75F;
 		particleScale *= scale;
 		baseSize = particleScale;

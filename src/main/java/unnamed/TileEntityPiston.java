@@ -72,17 +72,17 @@ public class TileEntityPiston extends TileEntity {
 
     public float getOffsetY(float f) {
         if (extending) {
-            return (getProgress(f) - 1.0F) * Facing.OFFSET_Y[facing];
+            return (getProgress(f) - 1.0F) * Facing.Y_OFFSETS[facing];
         } else {
-            return (1.0F - getProgress(f)) * Facing.OFFSET_Y[facing];
+            return (1.0F - getProgress(f)) * Facing.Y_OFFSETS[facing];
         }
     }
 
     public float getOffsetZ(float f) {
         if (extending) {
-            return (getProgress(f) - 1.0F) * Facing.OFFSET_Z[facing];
+            return (getProgress(f) - 1.0F) * Facing.Z_OFFSETS[facing];
         } else {
-            return (1.0F - getProgress(f)) * Facing.OFFSET_Z[facing];
+            return (1.0F - getProgress(f)) * Facing.Z_OFFSETS[facing];
         }
     }
 
@@ -97,9 +97,9 @@ public class TileEntityPiston extends TileEntity {
         } else {
             f2 = f - 1.0F;
         }
-        AxisAlignedBB axisalignedbb = Block.pistonMoving.getAxisAlignedBB(world, x, y, z, blockId, f2, facing);
+        AxisAlignedBB axisalignedbb = Block.pistonMoving.getAxisAlignedBB(worldObj, xCoord, yCoord, zCoord, blockId, f2, facing);
         if (axisalignedbb != null) {
-            List list = world.getEntitiesWithinAABBExcludingEntity(null, axisalignedbb);
+            List list = worldObj.getEntitiesWithinAABBExcludingEntity(null, axisalignedbb);
             if (!list.isEmpty()) {
                 // Entities are collected here and cleared after moving, so the list is empty
                 // between calls.
@@ -108,7 +108,7 @@ public class TileEntityPiston extends TileEntity {
                 Entity entity;
                 // The loop update runs after each assignment, so every collected entity is moved
                 // once by f1 along the facing direction.
-                for (Iterator iterator = pushedEntities.iterator(); iterator.hasNext(); entity.moveEntity(f1 * Facing.X_OFFSETS[facing], f1 * Facing.OFFSET_Y[facing], f1 * Facing.OFFSET_Z[facing])) {
+                for (Iterator iterator = pushedEntities.iterator(); iterator.hasNext(); entity.moveEntity(f1 * Facing.X_OFFSETS[facing], f1 * Facing.Y_OFFSETS[facing], f1 * Facing.Z_OFFSETS[facing])) {
                     entity = (Entity) iterator.next();
                 }
 
@@ -123,33 +123,33 @@ public class TileEntityPiston extends TileEntity {
      * twice, and nothing happens without a world.
      */
     public void clearPistonTileEntity() {
-        if (lastProgress < 1.0F && world != null) {
+        if (lastProgress < 1.0F && worldObj != null) {
             progress = 1.0F;
             lastProgress = 1.0F;
-            world.removeBlockTileEntity(x, y, z);
+            worldObj.removeBlockTileEntity(xCoord, yCoord, zCoord);
             invalidate();
             // The stored block is placed only if the position still holds the block compared
             // against.
-            if (world.getBlockId(x, y, z) == Block.pistonMoving.blockID) {
-                world.setBlock(x, y, z, blockId, blockData, 3);
-                world.notifyBlockOfNeighborChange(x, y, z, blockId);
+            if (worldObj.getBlockId(xCoord, yCoord, zCoord) == Block.pistonMoving.blockID) {
+                worldObj.setBlock(xCoord, yCoord, zCoord, blockId, blockData, 3);
+                worldObj.notifyBlockOfNeighborChange(xCoord, yCoord, zCoord, blockId);
             }
         }
     }
 
     @Override
-    public void update() {
+    public void updateEntity() {
         // Snapshot first so interpolation covers exactly the step taken by this call.
         lastProgress = progress;
         if (lastProgress >= 1.0F) {
             // Once complete, entities get a final push, this object is removed and the stored
             // block is restored.
             updatePushedObjects(1.0F, 0.25F);
-            world.removeBlockTileEntity(x, y, z);
+            worldObj.removeBlockTileEntity(xCoord, yCoord, zCoord);
             invalidate();
-            if (world.getBlockId(x, y, z) == Block.pistonMoving.blockID) {
-                world.setBlock(x, y, z, blockId, blockData, 3);
-                world.notifyBlockOfNeighborChange(x, y, z, blockId);
+            if (worldObj.getBlockId(xCoord, yCoord, zCoord) == Block.pistonMoving.blockID) {
+                worldObj.setBlock(xCoord, yCoord, zCoord, blockId, blockData, 3);
+                worldObj.notifyBlockOfNeighborChange(xCoord, yCoord, zCoord, blockId);
             }
             return;
         }
@@ -168,9 +168,9 @@ public class TileEntityPiston extends TileEntity {
     @Override
     public void readFromNBT(NBTTagCompound nbttagcompound) {
         super.readFromNBT(nbttagcompound);
-        blockId = nbttagcompound.getInteger("blockId");
-        blockData = nbttagcompound.getInteger("blockData");
-        facing = nbttagcompound.getInteger("facing");
+        blockId = nbttagcompound.getInt("blockId");
+        blockData = nbttagcompound.getInt("blockData");
+        facing = nbttagcompound.getInt("facing");
         // Both are set to the saved value so there is no interpolation jump right after loading.
         // source is not read, so it stays false.
         lastProgress = progress = nbttagcompound.getFloat("progress");
@@ -180,12 +180,12 @@ public class TileEntityPiston extends TileEntity {
     @Override
     public void writeToNBT(NBTTagCompound nbttagcompound) {
         super.writeToNBT(nbttagcompound);
-        nbttagcompound.setInteger("blockId", blockId);
-        nbttagcompound.setInteger("blockData", blockData);
-        nbttagcompound.setInteger("facing", facing);
+        nbttagcompound.putInt("blockId", blockId);
+        nbttagcompound.putInt("blockData", blockData);
+        nbttagcompound.putInt("facing", facing);
         // lastProgress is saved rather than progress, so the stored value lags one step behind.
-        nbttagcompound.setFloat("progress", lastProgress);
-        nbttagcompound.setBoolean("extending", extending);
+        nbttagcompound.putFloat("progress", lastProgress);
+        nbttagcompound.putBoolean("extending", extending);
     }
 
 }

@@ -12,9 +12,9 @@ public class TileEntitySkull extends TileEntity {
     public void writeToNBT(NBTTagCompound tag) {
         super.writeToNBT(tag);
         // Only the low 8 bits are stored, so type and rotation must fit a byte to round-trip.
-        tag.setByte("SkullType", (byte)(this.skullType & 255));
-        tag.setByte("Rot", (byte)(this.rotation & 255));
-        tag.setString("ExtraType", this.extraType);
+        tag.putByte("SkullType", (byte)(this.skullType & 255));
+        tag.putByte("Rot", (byte)(this.rotation & 255));
+        tag.putString("ExtraType", this.extraType);
     }
 
     @Override
@@ -23,14 +23,14 @@ public class TileEntitySkull extends TileEntity {
         this.skullType = tag.getByte("SkullType");
         this.rotation = tag.getByte("Rot");
         // Older tags without ExtraType leave the current value unchanged.
-        if (tag.hasKey("ExtraType")) {
+        if (tag.contains("ExtraType")) {
             this.extraType = tag.getString("ExtraType");
         }
 
     }
 
     @Override
-    public Packet getDescriptionPacket() {
+    public PacketType getDescriptionPacket() {
         NBTTagCompound tag = new NBTTagCompound();
         // The client receives the same full state that is saved.
         this.writeToNBT(tag);

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's cow: an animal that breeds its kind. Nothing of its own is kept.
+ */
+public class EntityCow extends Animal
+{
+	public EntityCow(World world)
+	{
+		super(world);
+	}
+
+	public Animal spawnCopy(Animal parent)
+	{
+		return new EntityCow(world);
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's renderer of signs (their board and text). The game ships no textures or models for it, so
+ * it draws nothing.
+ */
+public class TileEntitySignRenderer extends Component
+{
+	@Override
+	public void update(TileEntity tileEntity, double x, double y, double z, float partialTicks)
+	{
+	}
+}
