@@ -341,4 +341,17 @@ public class Item
 	{
 		return HashMultimap.create();
 	}
+
+	// Every block has an item of the same id, as the engine gives it; this runs after the items
+	// above, so their own slots are kept.
+	static
+	{
+		for (Block block : Block.blocksList)
+		{
+			if (block != null && itemsList[block.blockID] == null)
+			{
+				new Item(block.blockID - 256);
+			}
+		}
+	}
 }

@@ -10,7 +10,6 @@ import java.util.List;
  */
 public class ModelRenderer
 {
-	public final ModelBase baseModel;
 	public int textureOffsetX;
 	public int textureOffsetY;
 	public float textureWidth = 64.0F;
@@ -25,15 +24,12 @@ public class ModelRenderer
 	public float offsetY;
 	public float offsetZ;
 	public boolean mirror;
-	public boolean showModel = true;
-	public boolean isHidden;
 	/** Each box as {x, y, z, width, height, depth, grow}. */
 	public final List cubeList = new ArrayList();
 	public List childModels;
 
 	public ModelRenderer(ModelBase model)
 	{
-		this.baseModel = model;
 		model.boxList.add(this);
 	}
 
@@ -87,22 +83,5 @@ public class ModelRenderer
 	/** Draws the part and its children at the given scale; nothing is drawn here. */
 	public void render(float scale)
 	{
-	}
-
-	/** Draws the part turned by its angles but without its children; nothing is drawn here. */
-	public void renderWithRotation(float scale)
-	{
-	}
-
-	/** Moves and turns the drawing to the part, for things held by it. */
-	public void postRender(float scale)
-	{
-		if (rotateAngleX != 0.0F || rotateAngleY != 0.0F || rotateAngleZ != 0.0F || rotationPointX != 0.0F || rotationPointY != 0.0F || rotationPointZ != 0.0F)
-		{
-			org.lwjgl.opengl.GL11.glTranslatef(rotationPointX * scale, rotationPointY * scale, rotationPointZ * scale);
-			org.lwjgl.opengl.GL11.glRotatef(rotateAngleZ * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
-			org.lwjgl.opengl.GL11.glRotatef(rotateAngleY * (180F / (float) Math.PI), 0.0F, 1.0F, 0.0F);
-			org.lwjgl.opengl.GL11.glRotatef(rotateAngleX * (180F / (float) Math.PI), 1.0F, 0.0F, 0.0F);
-		}
 	}
 }

@@ -8,7 +8,6 @@ public abstract class Render
 {
 	public RenderManager renderManager;
 	public float shadowSize;
-	public float shadowOpaque = 1.0F;
 
 	public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 

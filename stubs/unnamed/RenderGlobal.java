@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.lwjgl.opengl.GL11;
 
@@ -31,6 +32,13 @@ public class RenderGlobal
 	public double cameraX;
 	public double cameraY;
 	public double cameraZ;
+	/** The game's thread, which owns the update list. */
+	public final Thread gameThread = Thread.currentThread();
+	/**
+	 * Blocks marked on another thread (chunks the update thread has generated while reading the
+	 * world), marked on the game's thread once the updater is halted.
+	 */
+	public final ConcurrentLinkedQueue<int[]> marksFromOtherThreads = new ConcurrentLinkedQueue<int[]>();
 
 	/**
 	 * Drops all chunk renderers and makes new ones, all to be built, around the view entity of
@@ -171,6 +179,10 @@ public class RenderGlobal
 		updater.beforeRender(this, view);
 		boolean done = updater.updateRenderers(this, view, partialUpdates);
 		updater.afterRender();
+		for (int[] mark; (mark = marksFromOtherThreads.poll()) != null;)
+		{
+			markBlockForRenderUpdate(mark[0], mark[1], mark[2]);
+		}
 		return done;
 	}
 
@@ -228,6 +240,11 @@ public class RenderGlobal
 	 */
 	public void markBlockForRenderUpdate(int x, int y, int z)
 	{
+		if (Thread.currentThread() != gameThread)
+		{
+			marksFromOtherThreads.add(new int[] {x, y, z});
+			return;
+		}
 		if (renderers.length == 0)
 		{
 			return;

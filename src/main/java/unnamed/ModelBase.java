@@ -11,59 +11,59 @@ import java.util.Random;
  */
 public abstract class ModelBase
 {
-    public float temperature;
+    public float onGround;
 
-    public boolean hasPrecipitation;
-    public List spawnEntries;
+    public boolean isRiding;
+    public List boxList;
 
-    public boolean spawnsEnabled;
+    public boolean isChild;
     
-    public Map sizes;
-    public int maxWidth;
-    public int maxHeight;
+    public Map textureOffsets;
+    public int textureWidth;
+    public int textureHeight;
 
     public ModelBase()
     {
-        spawnEntries = new ArrayList();
-        spawnsEnabled = true;
-        sizes = new HashMap();
-        maxWidth = 64;
-        maxHeight = 32;
+        boxList = new ArrayList();
+        isChild = true;
+        textureOffsets = new HashMap();
+        textureWidth = 64;
+        textureHeight = 32;
 
     }
     
-    public void renderBounds(Entity tessellator, float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
+    public void render(Entity tessellator, float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
     {
     	
     }
     
-    public void renderBoundsReversed(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, Entity tessellator)
+    public void setRotationAngles(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, Entity tessellator)
     {
     	
     }
     
-    public void renderPosition(AbstractMob renderer, float x, float y, float z)
+    public void setLivingAnimations(LivingEntity renderer, float x, float y, float z)
     {
     	
     }
 
     /**
-     * Random.nextInt throws IllegalArgumentException when spawnEntries is empty.
+     * Random.nextInt throws IllegalArgumentException when boxList is empty.
      */
-    public SpawnEntry getRandomEntry(Random random)
+    public ModelRenderer getRandomPart(Random random)
     {
-        return (SpawnEntry)spawnEntries.get(random.nextInt(spawnEntries.size()));
+        return (ModelRenderer)boxList.get(random.nextInt(boxList.size()));
     }
 
-    public void putSize(String s, int i, int j)
+    public void setTextureOffset(String s, int i, int j)
     {
         // Replaces any size already stored under the same key.
-        sizes.put(s, new TextureOffset(i, j));
+        textureOffsets.put(s, new TextureOffset(i, j));
     }
 
-    public TextureOffset getSize(String s)
+    public TextureOffset getTextureOffset(String s)
     {
         // Returns null for a key that was never put.
-        return (TextureOffset)sizes.get(s);
+        return (TextureOffset)textureOffsets.get(s);
     }
 }

@@ -34,20 +34,20 @@ public abstract class RenderLiving extends Render
     {
         GL11.glPushMatrix();
         GL11.glDisable(2884);
-        mainModel.bodyYaw = getBodyYawAt(entityliving, partial);
+        mainModel.onGround = getBodyYawAt(entityliving, partial);
         if (renderPassModel != null)
         {
-            renderPassModel.bodyYaw = mainModel.bodyYaw;
+            renderPassModel.onGround = mainModel.onGround;
         }
         mainModel.isRiding = entityliving.isRiding();
         if (renderPassModel != null)
         {
             renderPassModel.isRiding = mainModel.isRiding;
         }
-        mainModel.isSprinting = entityliving.isSprinting();
+        mainModel.isChild = entityliving.isSprinting();
         if (renderPassModel != null)
         {
-            renderPassModel.isSprinting = mainModel.isSprinting;
+            renderPassModel.isChild = mainModel.isChild;
         }
 
         try
@@ -92,12 +92,12 @@ public abstract class RenderLiving extends Render
                 if (passFlags > 0)
                 {
                     renderPassModel.setLivingAnimations(entityliving, limbSwing, limbSwingAmount, partial);
-                    renderPassModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                    renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                     // high nibble 1: render the pass model a second time after preparing it
                     if ((passFlags & 0xf0) == 16)
                     {
                         preparePass(entityliving, pass, partial);
-                        renderPassModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                        renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                     }
                     // low nibble 15: draw the enchantment glint over the pass model
                     if ((passFlags & 0xf) == 15)
@@ -123,7 +123,7 @@ public abstract class RenderLiving extends Render
                             GL11.glRotatef(30F - i2 * 60F, 0.0F, 0.0F, 1.0F);
                             GL11.glTranslatef(0.0F, f20, 0.0F);
                             GL11.glMatrixMode(5888);
-                            renderPassModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                         }
 
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -157,13 +157,13 @@ public abstract class RenderLiving extends Render
                 if (entityliving.hurtTime > 0 || entityliving.deathTime > 0)
                 {
                     GL11.glColor4f(f1, 0.0F, 0.0F, 0.4F);
-                    mainModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                    mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                     for (int j2 = 0; j2 < 4; j2++)
                     {
                         if (getPassOverlay(entityliving, j2, partial) >= 0)
                         {
                             GL11.glColor4f(f1, 0.0F, 0.0F, 0.4F);
-                            renderPassModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                         }
                     }
 
@@ -175,13 +175,13 @@ public abstract class RenderLiving extends Render
                     float f7 = (i & 0xff) / 255F;
                     float f11 = (i >> 24 & 0xff) / 255F;
                     GL11.glColor4f(f2, f4, f7, f11);
-                    mainModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                    mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                     for (int pass = 0; pass < 4; pass++)
                     {
                         if (getPassOverlay(entityliving, pass, partial) >= 0)
                         {
                             GL11.glColor4f(f2, f4, f7, f11);
-                            renderPassModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                         }
                     }
 
@@ -210,7 +210,7 @@ public abstract class RenderLiving extends Render
         preRender(entityliving);
         if (!entityliving.isInvisible())
         {
-            mainModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale);
+            mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale);
         }
         else if (!entityliving.canEntityBeSeen(Minecraft.getMinecraft().thePlayer))
         {
@@ -220,7 +220,7 @@ public abstract class RenderLiving extends Render
             GL11.glEnable(3042);
             GL11.glBlendFunc(770, 771);
             GL11.glAlphaFunc(516, 0.003921569F);
-            mainModel.renderModel(entityliving, limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale);
+            mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale);
             GL11.glDisable(3042);
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glPopMatrix();
@@ -228,7 +228,7 @@ public abstract class RenderLiving extends Render
         }
         else
         {
-            mainModel.renderTranslucent(limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale, entityliving);
+            mainModel.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale, entityliving);
         }
     }
 
