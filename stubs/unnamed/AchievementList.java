@@ -10,4 +10,17 @@ public class AchievementList
 	public static final Stat onARail = new Stat(5002, "achievement.onARail").setAchievement();
 	public static final Stat ghast = new Stat(5004, "achievement.ghast").setAchievement();
 	public static final Stat flyPig = new Stat(5003, "achievement.flyPig").setAchievement();
+	// Given for an arrow kill from 50 blocks or more; the first commit names it only so.
+	public static final Stat SHOOT_FAR = new Stat(5030, "achievement.shootFar").setAchievement();
+	// Stats the first commit's crafting slot awards for crafted things, named only so.
+	public static final Stat STAT_1 = new Stat(5041, "achievement.stat1").setAchievement();
+	public static final Stat STAT_2 = new Stat(5042, "achievement.stat2").setAchievement();
+	public static final Stat STAT_3 = new Stat(5043, "achievement.stat3").setAchievement();
+	public static final Stat STAT_4 = new Stat(5044, "achievement.stat4").setAchievement();
+	public static final Stat STAT_5 = new Stat(5045, "achievement.stat5").setAchievement();
+	public static final Stat STAT_6 = new Stat(5046, "achievement.stat6").setAchievement();
+	public static final Stat STAT_7 = new Stat(5047, "achievement.stat7").setAchievement();
+	public static final Stat STAT_8 = new Stat(5048, "achievement.stat8").setAchievement();
+	public static final Stat STAT_9 = new Stat(5049, "achievement.stat9").setAchievement();
+	public static final Stat STAT_10 = new Stat(5050, "achievement.stat10").setAchievement();
 }

@@ -18,6 +18,10 @@ public class CrashReportCategory {
         details.put(name, value);
     }
 
+    public static String getCoordinateInfo(double x, double y, double z) {
+        return String.format("%.2f,%.2f,%.2f", x, y, z);
+    }
+
     public static String getLocationInfo(int x, int y, int z) {
         return String.format("World: (%d,%d,%d)", x, y, z);
     }

@@ -13,4 +13,8 @@ public interface Icon
 	float getMinV();
 
 	float getMaxV();
+
+	int getIconWidth();
+
+	int getIconHeight();
 }

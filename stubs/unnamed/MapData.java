@@ -11,6 +11,10 @@ public class MapData
 {
 	public final String mapName;
 	public final Map frames = new LinkedHashMap();
+	/** One colour byte per map pixel, 128 by 128; all empty here. */
+	public byte[] colors = new byte[16384];
+	/** The markers drawn on the map (BlockEntry), by name; none here. */
+	public Map playersVisibleOnMap = new LinkedHashMap();
 
 	public MapData(String mapName)
 	{

@@ -13,4 +13,9 @@ public class RenderItem extends Render
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 	}
+
+	/** An item's icon in a screen; the game's icons are not shipped, so nothing is drawn. */
+	public void renderItemIntoGUI(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y)
+	{
+	}
 }

@@ -20,6 +20,8 @@ public class TextureManager
 	public final IResourceManager resourceManager;
 	public final Map<ResourceLocation, Integer> textures = new HashMap<ResourceLocation, Integer>();
 	public final Map<String, Integer> dynamicCounts = new HashMap<String, Integer>();
+	/** Textures made by the code (downloaded skins and capes), bound through their own getId. */
+	public final Map<ResourceLocation, TextureObject> textureObjects = new HashMap<ResourceLocation, TextureObject>();
 
 	public TextureManager(IResourceManager resourceManager)
 	{
@@ -28,6 +30,12 @@ public class TextureManager
 
 	public void bindTexture(ResourceLocation location)
 	{
+		TextureObject texture = textureObjects.get(location);
+		if (texture != null)
+		{
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture.getId());
+			return;
+		}
 		Integer id = textures.get(location);
 		if (id == null)
 		{
@@ -35,6 +43,32 @@ public class TextureManager
 			textures.put(location, id);
 		}
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+	}
+
+	/** The atlas a sprite sheet number names: 0 blocks, any other items. */
+	public ResourceLocation getAtlasTexture(int sheet)
+	{
+		return sheet == 0 ? TextureMap.locationBlocksTexture : TextureMap.locationItemsTexture;
+	}
+
+	public TextureObject getTexture(ResourceLocation location)
+	{
+		return textureObjects.get(location);
+	}
+
+	/** Registers a texture made by the code under a location; false if it could not load. */
+	public boolean loadTexture(ResourceLocation location, TextureObject texture)
+	{
+		try
+		{
+			texture.loadTexture(resourceManager);
+		}
+		catch (java.io.IOException e)
+		{
+			return false;
+		}
+		textureObjects.put(location, texture);
+		return true;
 	}
 
 	/** Names a texture made in memory, as "dynamic/name_N", so it can be bound by that name. */

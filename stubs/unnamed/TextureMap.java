@@ -6,4 +6,5 @@ package unnamed;
 public class TextureMap
 {
 	public static final ResourceLocation locationBlocksTexture = new ResourceLocation("textures/atlas/blocks.png");
+	public static final ResourceLocation locationItemsTexture = new ResourceLocation("textures/atlas/items.png");
 }

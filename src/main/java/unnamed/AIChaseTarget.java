@@ -31,7 +31,7 @@ public class AIChaseTarget extends EntityAIBase
 
     public boolean shouldExecute()
     {
-        LivingEntity entityliving = mob.getTarget();
+        LivingEntity entityliving = mob.getAttackTarget();
         if (entityliving == null)
         {
             return false;
@@ -45,7 +45,7 @@ public class AIChaseTarget extends EntityAIBase
             return false;
         }
         // The path is kept for startExecuting, so the task starts only when a path exists.
-        path = mob.getNavigator().getPathTo(entityliving);
+        path = mob.getNavigator().pathToEntity(entityliving);
         if (path != null)
         {
             return true;
@@ -55,7 +55,7 @@ public class AIChaseTarget extends EntityAIBase
 
     public boolean continueExecuting()
     {
-        LivingEntity entityliving = mob.getTarget();
+        LivingEntity entityliving = mob.getAttackTarget();
         if (entityliving == null)
         {
             return false;
@@ -71,10 +71,10 @@ public class AIChaseTarget extends EntityAIBase
         }
         else
         {
-            return mob.canMoveTo(
-            		MathHelper.floor(entityliving.posX),
-            		MathHelper.floor(entityliving.posY), 
-            		MathHelper.floor(entityliving.posZ));
+            return mob.isWithinHomeRange(
+            		MathHelper.floorDouble(entityliving.posX),
+            		MathHelper.floorDouble(entityliving.posY), 
+            		MathHelper.floorDouble(entityliving.posZ));
         }
     }
 
@@ -91,21 +91,21 @@ public class AIChaseTarget extends EntityAIBase
 
     public void updateTask()
     {
-        LivingEntity entityliving = mob.getTarget();
-        mob.getLookHelper().lookAt(entityliving, 30F, 30F);
+        LivingEntity entityliving = mob.getAttackTarget();
+        mob.getLookControl().setTargetEntity(entityliving, 30F, 30F);
         // Short-circuit means repathTimer counts down only while the target is visible or
         // ignoreSight is set. Repaths happen every 4 to 10 ticks.
         if ((ignoreSight || mob.getSenses().canSee(entityliving)) && --repathTimer <= 0)
         {
             repathTimer = 4 + mob.getRandom().nextInt(7);
-            mob.getNavigator().tryMoveTo(entityliving, speed);
+            mob.getNavigator().moveToEntity(entityliving, speed);
         }
         attackCooldown = Math.max(attackCooldown - 1, 0);
         // Squared reach: a mob width of 0.6 and a target width of 0.6 give 1.44 + 0.6 = 2.04,
         // about 1.43 blocks.
         double d = mob.width * 2.0F * mob.width * 2.0F + entityliving.width;
         // Measured to the target's feet, using boundingBox.minY.
-        if (mob.getDistanceSq(entityliving.posX, entityliving.boundingBox.minY, entityliving.posZ) <= d)
+        if (mob.getDistanceSqToPos(entityliving.posX, entityliving.boundingBox.minY, entityliving.posZ) <= d)
         {
             if (attackCooldown <= 0)
             {
@@ -113,9 +113,9 @@ public class AIChaseTarget extends EntityAIBase
                 attackCooldown = 20;
                 if (mob.getAttackTarget() != null)
                 {
-                    mob.clearAttackTarget();
+                    mob.startSwing();
                 }
-                mob.attackEntity(entityliving);
+                mob.attackEntityAsMob(entityliving);
             }
         }
     }

@@ -14,7 +14,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
     public int inTile;
     public boolean inGround;
     public int shake;
-    public AbstractMob shootingEntity;
+    public LivingEntity shootingEntity;
     public String ownerName;
     public int ticksInGround;
     public int ticksInAir;
@@ -32,7 +32,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         return distance < d * d;
     }
 
-    public AbstractArrow(World world, AbstractMob shooter) {
+    public AbstractArrow(World world, LivingEntity shooter) {
         super(world);
         xTile = -1;
         yTile = -1;
@@ -134,7 +134,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         if (inGround) {
             // The arrow stays stuck while the same block id remains. After 1200 ticks stuck it is
             // removed. The return skips all movement.
-            if (worldObj.getBlockId(xTile, yTile, zTile) == inTile) {
+            if (world.getBlockId(xTile, yTile, zTile) == inTile) {
                 ++ticksInGround;
                 if (ticksInGround == 1200) {
                     setDead();
@@ -152,27 +152,27 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         } else {
             ++ticksInAir;
         }
-        Vec3 direction = worldObj.getVec3Pool().getVec3(posX, posY, posZ);
-        Vec3 destination = worldObj.getVec3Pool().getVec3(posX + motionX, posY + motionY, posZ + motionZ);
-        TileOrEntityRef positionInfo = worldObj.rayTraceBlocks(direction, destination);
-        direction = worldObj.getVec3Pool().getVec3(posX, posY, posZ);
-        destination = worldObj.getVec3Pool().getVec3(posX + motionX, posY + motionY, posZ + motionZ);
+        Vec3Type direction = world.getWorldVec3Pool().obtain(posX, posY, posZ);
+        Vec3Type destination = world.getWorldVec3Pool().obtain(posX + motionX, posY + motionY, posZ + motionZ);
+        TileOrEntityRef positionInfo = world.rayTraceBlocks(direction, destination);
+        direction = world.getWorldVec3Pool().obtain(posX, posY, posZ);
+        destination = world.getWorldVec3Pool().obtain(posX + motionX, posY + motionY, posZ + motionZ);
         // Pulling the end point back to the block hit keeps entities behind that block from being
         // struck.
         if (positionInfo != null) {
-            destination = worldObj.getVec3Pool().getVec3(positionInfo.hitVec.xCoord, positionInfo.hitVec.yCoord, positionInfo.hitVec.zCoord);
+            destination = world.getWorldVec3Pool().obtain(positionInfo.tile.xCoord, positionInfo.tile.yCoord, positionInfo.tile.zCoord);
         }
-        // Entity hits are resolved only when worldObj.isRemote is false.
-        if (!worldObj.isRemote) {
+        // Entity hits are resolved only when world.isRemote is false.
+        if (!world.isRemote) {
             Entity entity = null;
-            List collisionEntities = worldObj.getEntitiesWithinAABBExcludingEntity(this, boundingBox.addCoord(motionX, motionY, motionZ).expand(1.0, 1.0, 1.0));
+            List collisionEntities = world.getEntitiesWithinAABBExcludingEntity(this, boundingBox.addCoord(motionX, motionY, motionZ).expand(1.0, 1.0, 1.0));
             double closestDistance = 0.0;
-            AbstractMob shooter = getShooter();
+            LivingEntity shooter = getShooter();
             for (int j = 0; j < collisionEntities.size(); ++j) {
                 Entity collider = (Entity) collisionEntities.get(j);
                 // The shooter is ignored for the first 5 ticks in the air, so the arrow does not
                 // strike whoever launched it.
-                if (!collider.canBeCollidedWith() || (collider == shooter && ticksInAir < 5)) {
+                if (!collider.canBeAttacked() || (collider == shooter && ticksInAir < 5)) {
                     continue;
                 }
                 float padding = 0.3f;
@@ -181,7 +181,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
                 if (collisionInfo == null) {
                     continue;
                 }
-                double distanceToCollision = direction.distanceTo(collisionInfo.hitVec);
+                double distanceToCollision = direction.distanceTo(collisionInfo.tile);
                 // A closestDistance of 0 means no candidate yet. Otherwise only a nearer intercept
                 // replaces the current one.
                 if (distanceToCollision >= closestDistance && closestDistance != 0.0) {
@@ -197,7 +197,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         }
         if (positionInfo != null) {
             // Blocks with the ARROW_PASSABLE id go to ignoreHitBlock instead of onHit.
-            if (positionInfo.typeOfHit == EnumMovingObjectType.TILE && worldObj.getBlockId(positionInfo.blockX, positionInfo.blockY, positionInfo.blockZ) == Block.ARROW_PASSABLE.blockId) {
+            if (positionInfo.type == EnumMovingObjectType.TILE && world.getBlockId(positionInfo.x, positionInfo.y, positionInfo.z) == Block.ARROW_PASSABLE.blockID) {
                 ignoreHitBlock();
             } else {
                 onHit(positionInfo);
@@ -233,7 +233,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         if (isInWater()) {
             for (int j = 0; j < 4; ++j) {
                 float scale = 0.25f;
-                worldObj.spawnParticle("bubble", posX - motionX * scale, posY - motionY * scale, posZ - motionZ * scale, motionX, motionY, motionZ);
+                world.spawnParticle("bubble", posX - motionX * scale, posY - motionY * scale, posZ - motionZ * scale, motionX, motionY, motionZ);
             }
             airDrag = 0.8f;
         }
@@ -249,24 +249,30 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         return 0.03f;
     }
 
+    /**
+     * A block of the ARROW_PASSABLE id is flown through: nothing happens.
+     */
+    public void ignoreHitBlock() {
+    }
+
     public abstract void onHit(final TileOrEntityRef position);
 
     @Override
     public void writeEntityToNBT(NBTTagCompound entityData) {
         // Coordinates are stored as shorts and the block id as a byte. Values outside those ranges
         // do not round-trip, and inTile reads back as 0 to 255.
-        entityData.setShort("xTile", (short) xTile);
-        entityData.setShort("yTile", (short) yTile);
-        entityData.setShort("zTile", (short) zTile);
-        entityData.setByte("inTile", (byte) inTile);
-        entityData.setByte("shake", (byte) shake);
-        entityData.setByte("inGround", (byte) (inGround ? 1 : 0));
+        entityData.putShort("xTile", (short) xTile);
+        entityData.putShort("yTile", (short) yTile);
+        entityData.putShort("zTile", (short) zTile);
+        entityData.putByte("inTile", (byte) inTile);
+        entityData.putByte("shake", (byte) shake);
+        entityData.putByte("inGround", (byte) (inGround ? 1 : 0));
         // The name is captured only for a player shooter, so getShooter can find it again after a
         // reload.
         if ((ownerName == null || ownerName.length() == 0) && shootingEntity != null && shootingEntity instanceof EntityPlayer) {
-            ownerName = shootingEntity.getCommandSenderName();
+            ownerName = shootingEntity.getName();
         }
-        entityData.setString("ownerName", (ownerName == null) ? "" : ownerName);
+        entityData.putString("ownerName", (ownerName == null) ? "" : ownerName);
     }
 
     @Override
@@ -289,10 +295,10 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         return 0.0f;
     }
 
-    public AbstractMob getShooter() {
+    public LivingEntity getShooter() {
         // The shooter is looked up by player name on demand and then cached in shootingEntity.
         if (shootingEntity == null && ownerName != null && ownerName.length() > 0) {
-            shootingEntity = worldObj.getPlayerEntityByName(ownerName);
+            shootingEntity = world.getPlayerEntityByName(ownerName);
         }
         return shootingEntity;
     }

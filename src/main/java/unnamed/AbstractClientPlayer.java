@@ -15,11 +15,11 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
 
     public void loadTextures() {
         // A null or empty name leaves all four texture fields null, so the getters return null.
-        if(this.playerName != null && !this.playerName.isEmpty()) {
-            this.skinLocation = getSkinLocation(this.playerName);
-            this.capeLocation = getCapeLocation(this.playerName);
-            this.skinImage = downloadSkin(this.skinLocation, this.playerName);
-            this.capeImage = downloadCape(this.capeLocation, this.playerName);
+        if(this.username != null && !this.username.isEmpty()) {
+            this.skinLocation = getSkinLocation(this.username);
+            this.capeLocation = getCapeLocation(this.username);
+            this.skinImage = downloadSkin(this.skinLocation, this.username);
+            this.capeImage = downloadCape(this.capeLocation, this.username);
             // Sets the buffer on whatever texture downloadCape returns, including one already
             // registered under this location.
             capeImage.imageBuffer = CapeImageBuffer.createCapeBuffer();
@@ -65,24 +65,37 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
         return (ThreadDownloadImageData)texture;
     }
 
+    /**
+     * The skin and cape servers can't be reached from here: the system properties
+     * "nodus.skinServer" and "nodus.capeServer" give the address used instead (this machine by
+     * default).
+     */
+    public static String getSkinServer() {
+        return System.getProperty("nodus.skinServer", "http://127.0.0.1:8080");
+    }
+
+    public static String getCapeServer() {
+        return System.getProperty("nodus.capeServer", "http://127.0.0.1:8080");
+    }
+
     public static String getSkinUrl(String playerName) {
-        return String.format("http://skins.minecraft.net/MinecraftSkins/%s.png", new Object[]{StringUtils.normalize(playerName)});
+        return String.format(getSkinServer() + "/MinecraftSkins/%s.png", new Object[]{StringUtils.stripNonAscii(playerName)});
     }
 
     public static String getCapeUrl(String playerName) {
-        return "https://capes.example/capes/" + StringUtils.normalize(playerName) + ".png";
+        return getCapeServer() + "/capes/" + StringUtils.stripNonAscii(playerName) + ".png";
     }
 
     public static ResourceLocation getSkinLocation(String playerName) {
         // Locations use the normalized name, so names that normalize alike share one texture.
-        return new ResourceLocation("skins/" + StringUtils.normalize(playerName));
+        return new ResourceLocation("skins/" + StringUtils.stripNonAscii(playerName));
     }
 
     public static ResourceLocation getCapeLocation(String playerName) {
-        return new ResourceLocation("cloaks/" + StringUtils.normalize(playerName));
+        return new ResourceLocation("cloaks/" + StringUtils.stripNonAscii(playerName));
     }
 
     public static ResourceLocation getSkullLocation(String playerName) {
-        return new ResourceLocation("skull/" + StringUtils.normalize(playerName));
+        return new ResourceLocation("skull/" + StringUtils.stripNonAscii(playerName));
     }
 }

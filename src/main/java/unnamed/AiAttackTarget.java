@@ -24,7 +24,7 @@ public class AiAttackTarget extends EntityAIBase
 
 		// Only a creature whose health is below zero looks for a target. Zero or more never starts
 		// the task.
-		if (this.owner.getHealth() >= 0)
+		if (this.owner.getAge() >= 0)
 		{
 			return false;
 		}
@@ -37,7 +37,7 @@ public class AiAttackTarget extends EntityAIBase
 			}
 
 			// The search box grows 6 blocks along x and z and 3 along y around the owner.
-			list = this.owner.world.getEntitiesOfClass(VillagerEntity.class, this.owner.boundingBox.expand(6.0D, 3.0D, 6.0D));
+			list = this.owner.world.getEntitiesWithinAABB(VillagerEntity.class, this.owner.boundingBox.expand(6.0D, 3.0D, 6.0D));
 			double closestDistance = Double.MAX_VALUE;
 			Iterator i = list.iterator();
 
@@ -45,7 +45,7 @@ public class AiAttackTarget extends EntityAIBase
 			{
 				VillagerEntity entity = (VillagerEntity)i.next();
 
-				if (entity != owner && !entity.isDead() && entity.getHealth() < 0)
+				if (entity != owner && !entity.isDead && entity.getAge() < 0)
 				{
 					distance = entity.getDistanceToEntity(this.owner);
 
@@ -61,7 +61,7 @@ public class AiAttackTarget extends EntityAIBase
 
 			// The task can also start with no target when a wander position exists. updateTask
 			// then roams instead of chasing.
-			return this.target != null || RandomPositionFinder.findTarget(this.owner, 16, 3) != null;
+			return this.target != null || RandomPositionFinder.findRandomTarget(this.owner, 16, 3) != null;
 		}
 	}
 
@@ -74,7 +74,7 @@ public class AiAttackTarget extends EntityAIBase
 	{
 		if (target != null)
 		{
-			this.owner.setAttacking(true);
+			this.owner.setFlagB(true);
 		}
 
 		// The task runs for 1000 updates and ends when the countdown reaches zero.
@@ -83,7 +83,7 @@ public class AiAttackTarget extends EntityAIBase
 
 	public void resetTask()
 	{
-		this.owner.setAttacking(false);
+		this.owner.setFlagB(false);
 		this.target = null;
 	}
 
@@ -96,19 +96,19 @@ public class AiAttackTarget extends EntityAIBase
 			// Pathing happens only beyond 4 blocks, so a close target is not chased.
 			if (this.owner.getDistanceToEntity(this.target) > 4.0D)
 			{
-				this.owner.getNavigator().tryMoveToEntity(this.target, this.speed);
+				this.owner.getNavigator().moveToEntity(this.target, this.speed);
 			}
 		}
-		else if (this.owner.getNavigator().isIdle())
+		else if (this.owner.getNavigator().noPath())
 		{
-			Vec3 destination = RandomPositionFinder.findTarget(this.owner, 16, 3);
+			Vec3Type destination = RandomPositionFinder.findRandomTarget(this.owner, 16, 3);
 
 			if (destination == null)
 			{
 				return;
 			}
 
-			this.owner.getNavigator().tryMoveToXYZ(destination.x, destination.y, destination.z, this.speed);
+			this.owner.getNavigator().moveTo(destination.xCoord, destination.yCoord, destination.zCoord, this.speed);
 		}
 	}
 }

@@ -9,53 +9,53 @@ public class ApproachGoal extends EntityAIBase {
     }
 
     @Override
-    public boolean canUse() {
-        if (mob.navigation.isDone()) {
+    public boolean shouldExecute() {
+        if (mob.navigator.noPath()) {
             return false;
         }
-        Path path = mob.navigation.pathFinder.createPath(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z), 16);
+        Village path = mob.world.villages.getNearestVillage(MathHelper.floorDouble(mob.posX), MathHelper.floorDouble(mob.posY), MathHelper.floorDouble(mob.posZ), 16);
         if (path == null) {
             return false;
         }
-        targetPoint = path.getPointAt(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z));
+        targetPoint = path.getDoorAt(MathHelper.floorDouble(mob.posX), MathHelper.floorDouble(mob.posY), MathHelper.floorDouble(mob.posZ));
         if (targetPoint == null) {
             return false;
         }
-        double distance = targetPoint.distanceSqr(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z));
+        double distance = targetPoint.distanceSq(MathHelper.floorDouble(mob.posX), MathHelper.floorDouble(mob.posY), MathHelper.floorDouble(mob.posZ));
         // The squared distance is compared with 2.25, so the goal starts only within 1.5 blocks of
         // the path point (1.5 × 1.5 = 2.25).
         return distance < 2.25D;
     }
 
     @Override
-    public boolean canContinueToUse() {
-        if (mob.navigation.isDone()) {
+    public boolean continueExecuting() {
+        if (mob.navigator.noPath()) {
             return false;
         }
         // Keeps running only while the point is unfinished and the mob is still close to it on X
         // and Z. Height is not checked.
-        if (!targetPoint.isFinished && targetPoint.isCloseXZ(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.z))) {
+        if (!targetPoint.removed && targetPoint.isCloseXZ(MathHelper.floorDouble(mob.posX), MathHelper.floorDouble(mob.posZ))) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void start() {
+    public void startExecuting() {
         // Doors stay off while this goal runs. stop() turns them back on and clears targetPoint.
-        mob.getNavigation().setCanOpenDoors(false);
-        mob.getNavigation().setCanPassDoors(false);
+        mob.getNavigator().setCanOpenDoors(false);
+        mob.getNavigator().setCanBreakDoors(false);
     }
 
     @Override
-    public void stop() {
-        mob.getNavigation().setCanOpenDoors(true);
-        mob.getNavigation().setCanPassDoors(true);
+    public void resetTask() {
+        mob.getNavigator().setCanOpenDoors(true);
+        mob.getNavigator().setCanBreakDoors(true);
         targetPoint = null;
     }
 
     @Override
-    public void tick() {
+    public void updateTask() {
         targetPoint.moveToward();
     }
 }

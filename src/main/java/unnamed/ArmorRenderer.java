@@ -63,11 +63,11 @@ public class ArmorRenderer extends RenderLiving
 		return resourcelocation;
 	}
 
-	public int shouldRenderPass(LivingEntity entity, int armorSlot, float partialRenderTick)
+	public int getPassFlags(AbstractMob entity, int armorSlot, float partialRenderTick)
 	{
 		// Armor slots are indexed in reverse. Pass 0 (head) reads getCurrentArmor(3), and pass 3
 		// (feet) reads getCurrentArmor(0).
-		ItemStack itemstack = entity.getCurrentArmor(3 - armorSlot);
+		ItemStack itemstack = entity.getArmorStack(3 - armorSlot);
 
 		if (itemstack != null)
 		{
@@ -80,18 +80,18 @@ public class ArmorRenderer extends RenderLiving
 				// Pass 2 uses the thinner leggings model. Every other pass uses the outer armor
 				// model.
 				BipedModel modelbiped = armorSlot == 2 ? this.modelLeggings : this.modelArmor;
-				modelbiped.bipedHead.showModel = armorSlot == 0;
-				modelbiped.bipedHeadwear.showModel = armorSlot == 0;
-				modelbiped.bipedBody.showModel = armorSlot == 1 || armorSlot == 2;
-				modelbiped.bipedRightArm.showModel = armorSlot == 1;
-				modelbiped.bipedLeftArm.showModel = armorSlot == 1;
-				modelbiped.bipedRightLeg.showModel = armorSlot == 2 || armorSlot == 3;
-				modelbiped.bipedLeftLeg.showModel = armorSlot == 2 || armorSlot == 3;
+				modelbiped.head.showModel = armorSlot == 0;
+				modelbiped.headwear.showModel = armorSlot == 0;
+				modelbiped.body.showModel = armorSlot == 1 || armorSlot == 2;
+				modelbiped.rightArm.showModel = armorSlot == 1;
+				modelbiped.leftArm.showModel = armorSlot == 1;
+				modelbiped.rightLeg.showModel = armorSlot == 2 || armorSlot == 3;
+				modelbiped.leftLeg.showModel = armorSlot == 2 || armorSlot == 3;
 				prepareArmorModel(modelbiped);
 				// The shared armor model must copy the body's animation state, or the armor would
 				// lag behind the pose.
 				modelbiped.onGround = mainModel.onGround;
-				modelbiped.swingProgress = mainModel.swingProgress;
+				modelbiped.onGround = mainModel.onGround;
 				modelbiped.isChild = mainModel.isChild;
 				float brightness = 1.0F;
 
@@ -129,9 +129,9 @@ public class ArmorRenderer extends RenderLiving
 		return -1;
 	}
 
-	public void renderEnchantmentOverlay(LivingEntity entity, int armorSlot, float partialRenderTick)
+	public void renderEnchantmentOverlay(AbstractMob entity, int armorSlot, float partialRenderTick)
 	{
-		ItemStack itemstack = entity.getCurrentArmor(3 - armorSlot);
+		ItemStack itemstack = entity.getArmorStack(3 - armorSlot);
 
 		if (itemstack != null)
 		{
@@ -147,8 +147,7 @@ public class ArmorRenderer extends RenderLiving
 		}
 	}
 
-	 @Override
-	public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialRenderTick)
+	public void doRender(AbstractMob entity, double x, double y, double z, float yaw, float partialRenderTick)
 	{
 		float f1 = 1.0F;
 		GL11.glColor3f(f1, f1, f1);
@@ -164,15 +163,15 @@ public class ArmorRenderer extends RenderLiving
 		// held-item flags are cleared so the next entity does not inherit them.
 		this.modelArmor.aimedBow = this.modelLeggings.aimedBow = this.baseModel.aimedBow = false;
 		this.modelArmor.isSneak = this.modelLeggings.isSneak = this.baseModel.isSneak = false;
-		this.modelArmor.heldItem = this.modelLeggings.heldItem = this.baseModel.heldItem = 0;
+		this.modelArmor.heldItemRight = this.modelLeggings.heldItemRight = this.baseModel.heldItemRight = 0;
 	}
 
-	public ResourceLocation getEntityTexture(LivingEntity entity)
+	public ResourceLocation getEntityTexture(AbstractMob entity)
 	{
 		return null;
 	}
 
-	public void setModelVisibilities(LivingEntity entity, ItemStack itemInHand)
+	public void setModelVisibilities(AbstractMob entity, ItemStack itemInHand)
 	{
 		BipedModel modelbiped = this.modelArmor;
 		BipedModel modelbiped1 = this.modelLeggings;
@@ -180,9 +179,9 @@ public class ArmorRenderer extends RenderLiving
 		// Held item is 1 when anything is held and 0 otherwise. It is set on all three models so
 		// the armor arms match the body arms.
 		int i = itemInHand != null ? 1 : 0;
-		modelbiped2.heldItem = i;
-		modelbiped1.heldItem = i;
-		modelbiped.heldItem = i;
+		modelbiped2.heldItemRight = i;
+		modelbiped1.heldItemRight = i;
+		modelbiped.heldItemRight = i;
 		modelbiped = this.modelArmor;
 		modelbiped1 = this.modelLeggings;
 		modelbiped2 = this.baseModel;
@@ -192,13 +191,13 @@ public class ArmorRenderer extends RenderLiving
 		modelbiped.isSneak = flag;
 	}
 
-	public void renderEquippedItems(LivingEntity entity, float partialRenderTick)
+	public void postRenderLayers(AbstractMob entity, float partialRenderTick)
 	{
 		float f1 = 1.0F;
 		GL11.glColor3f(f1, f1, f1);
-		super.renderEquippedItems(entity, partialRenderTick);
+		super.postRenderLayers(entity, partialRenderTick);
 		ItemStack itemstack = entity.getHeldItem();
-		ItemStack itemstack1 = entity.getCurrentArmor(3);
+		ItemStack itemstack1 = entity.getArmorStack(3);
 		float f10;
 
 		if (itemstack1 != null)
@@ -206,11 +205,11 @@ public class ArmorRenderer extends RenderLiving
 			// Head transforms are pushed and popped so they don't leak into the held-item
 			// transform below.
 			GL11.glPushMatrix();
-			baseModel.bipedHead.postRender(0.0625F);
+			baseModel.head.postRender(0.0625F);
 
 			// IDs below 256 index Block.blocksList. Any other head item draws nothing unless it is
 			// a skull.
-			if (itemstack1.getItem().id < 256)
+			if (itemstack1.getItem().itemID < 256)
 			{
 				if (RenderBlocks.renderItemIn3d(Block.blocksList[itemstack1.itemID].getRenderType()))
 				{
@@ -220,9 +219,9 @@ public class ArmorRenderer extends RenderLiving
 					GL11.glScalef(f10, -f10, -f10);
 				}
 
-				renderManager.itemRenderer.renderItem(entity, itemstack1, 0);
+				renderManager.itemRenderer.renderItemIcon(entity, itemstack1, 0);
 			}
-			else if (itemstack1.getItem().id == Item.skull.id)
+			else if (itemstack1.getItem().itemID == Item.skull.itemID)
 			{
 				f10 = 1.0625F;
 				GL11.glScalef(f10, -f10, -f10);
@@ -251,7 +250,7 @@ public class ArmorRenderer extends RenderLiving
 				GL11.glScalef(f10, f10, f10);
 			}
 
-			baseModel.bipedRightArm.postRender(0.0625F);
+			baseModel.rightArm.postRender(0.0625F);
 			GL11.glTranslatef(-0.0625F, 0.4375F, 0.0625F);
 
 			if (itemstack.itemID < 256 && RenderBlocks.renderItemIn3d(Block.blocksList[itemstack.itemID].getRenderType()))
@@ -264,7 +263,7 @@ public class ArmorRenderer extends RenderLiving
 				GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
 				GL11.glScalef(-f10, -f10, f10);
 			}
-			else if (itemstack.itemID == Item.bow.id)
+			else if (itemstack.itemID == Item.bow.itemID)
 			{
 				f10 = 0.625F;
 				GL11.glTranslatef(0.0F, 0.125F, 0.3125F);
@@ -298,13 +297,13 @@ public class ArmorRenderer extends RenderLiving
 				GL11.glRotatef(20.0F, 0.0F, 0.0F, 1.0F);
 			}
 
-			renderManager.itemRenderer.renderItem(entity, itemstack, 0);
+			renderManager.itemRenderer.renderItemIcon(entity, itemstack, 0);
 
 			if (itemstack.getItem().requiresMultipleRenderPasses())
 			{
 				// Items with multiple render passes get a second draw with pass 1 on the same
 				// matrix.
-				renderManager.itemRenderer.renderItem(entity, itemstack, 1);
+				renderManager.itemRenderer.renderItemIcon(entity, itemstack, 1);
 			}
 
 			GL11.glPopMatrix();
@@ -319,37 +318,37 @@ public class ArmorRenderer extends RenderLiving
 	// The overloads below forward the generic entity types to the versions above
 	public void renderEnchantmentOverlay(LivingEntity entity, int armorSlot, float partialRenderTick)
 	{
-		// These casts throw ClassCastException if the entity is not a LivingEntity.
-		renderEnchantmentOverlay((LivingEntity) entity, armorSlot, partialRenderTick);
+		// These casts throw ClassCastException if the entity is not an AbstractMob.
+		renderEnchantmentOverlay((AbstractMob) entity, armorSlot, partialRenderTick);
 	}
 
 	 @Override
-	public int shouldRenderPass(LivingEntity entity, int armorSlot, float partialRenderTick)
+	public int getPassFlags(LivingEntity entity, int armorSlot, float partialRenderTick)
 	{
-		return shouldRenderPass((LivingEntity) entity, armorSlot, partialRenderTick);
+		return getPassFlags((AbstractMob) entity, armorSlot, partialRenderTick);
 	}
 
 	 @Override
-	public void renderEquippedItems(LivingEntity entity, float partialRenderTick)
+	public void postRenderLayers(LivingEntity entity, float partialRenderTick)
 	{
-		renderEquippedItems((LivingEntity) entity, partialRenderTick);
+		postRenderLayers((AbstractMob) entity, partialRenderTick);
 	}
 
 	 @Override
 	public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialRenderTick)
 	{
-		doRender((LivingEntity) entity, x, y, z, yaw, partialRenderTick);
+		doRender((AbstractMob) entity, x, y, z, yaw, partialRenderTick);
 	}
 
 	 @Override
 	public ResourceLocation getEntityTexture(Entity entity)
 	{
-		return getEntityTexture((LivingEntity) entity);
+		return getEntityTexture((AbstractMob) entity);
 	}
 
 	 @Override
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialRenderTick)
 	{
-		doRender((LivingEntity) entity, x, y, z, yaw, partialRenderTick);
+		doRender((AbstractMob) entity, x, y, z, yaw, partialRenderTick);
 	}
 }

@@ -19,7 +19,7 @@ public class BlazeRenderer extends RenderLiving
 	    	this.mainModel = new ModelBlaze();
 		}
 
-		super.doRenderLiving(entityblaze, d, d1, d2, f, f1);
+		super.doRender(entityblaze, d, d1, d2, f, f1);
 	}
 
 	/**
@@ -35,12 +35,11 @@ public class BlazeRenderer extends RenderLiving
      * ClassCastException.
      */
     @Override
-    public void doRenderLiving(LivingEntity entity, double d, double d1, double d2, float f, float f1)
+    public void doRender(LivingEntity entity, double d, double d1, double d2, float f, float f1)
     {
         doRender((EntityBlaze) entity, d, d1, d2, f, f1);
     }
 
-    @Override
     public void renderLivingBase(LivingEntity entity, double d, double d1, double d2, float f, float f1)
     {
         doRender((EntityBlaze) entity, d, d1, d2, f, f1);

@@ -26,7 +26,7 @@ public class CaveSpiderRenderer extends RenderSpider {
         return getTexture((EntityCaveSpider) entity);
     }
 
-    public void preRenderCallback(Entity entity, float f) {
+    public void transformModel(Entity entity, float f) {
         scale((EntityCaveSpider) entity, f);
     }
 

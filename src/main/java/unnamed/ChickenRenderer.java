@@ -4,7 +4,7 @@ public class ChickenRenderer extends RenderLiving {
 
 	public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/chicken.png");
 
-	public ChickenRenderer(RenderManager renderManagerIn, float shadowSize) {
+	public ChickenRenderer(ModelBase renderManagerIn, float shadowSize) {
 		super(renderManagerIn, shadowSize);
 	}
 
@@ -16,7 +16,7 @@ public class ChickenRenderer extends RenderLiving {
 		return TEXTURE;
 	}
 
-	public float getWingRotation(EntityChicken livingBase, float partialTicks) {
+	public float getAgeInTicks(EntityChicken livingBase, float partialTicks) {
 		// partialTicks 0 gives the previous value and 1 the current one. For example, prev 0,
 		// current 1, partial 0.5 gives 0.5.
 		float rotation = livingBase.prevWingRotation + (livingBase.wingRotation - livingBase.prevWingRotation) * partialTicks;
@@ -28,14 +28,13 @@ public class ChickenRenderer extends RenderLiving {
 	/**
 	 * These overrides cast to EntityChicken, so any other entity type throws ClassCastException.
 	 */
-	@Override
 	public void doRender(AbstractMob entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		this.doRender((EntityChicken) entity, x, y, z, entityYaw, partialTicks);
 	}
 
 	@Override
-	public float getWingRotation(LivingEntity livingBase, float partialTicks) {
-		return this.getWingRotation((EntityChicken) livingBase, partialTicks);
+	public float getAgeInTicks(LivingEntity livingBase, float partialTicks) {
+		return this.getAgeInTicks((EntityChicken) livingBase, partialTicks);
 	}
 
 	@Override

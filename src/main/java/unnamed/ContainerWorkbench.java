@@ -48,8 +48,8 @@ public class ContainerWorkbench extends ContainerMenu {
         craftResult.setInventorySlotContents(0, CraftingManager.getInstance().findMatchingRecipe(this.craftMatrix, this.world));
     }
 
-    public void onContainerClosed(EntityPlayer player) {
-        super.onContainerClosed(player);
+    public void returnHeldStack(EntityPlayer player) {
+        super.returnHeldStack(player);
         // Grid items are given to the player only when the world flag is false.
         if (world.isRemote) return;
 
@@ -61,15 +61,15 @@ public class ContainerWorkbench extends ContainerMenu {
         }
     }
 
-    public boolean canInteractWith(EntityPlayer player) {
+    public boolean isUsableBy(EntityPlayer player) {
         // The block at the position must still have the expected id. The player's measure to the
         // block centre must be at most 64.
         return world.getBlockId(posX, posY, posZ) != Block.workbench.blockID ? false : player.getDistanceSqToPos((double) posX + 0.5D, (double) posY + 0.5D, (double) posZ + 0.5D) <= 64.0D;
     }
 
-    public ItemStack transferStackInSlot(EntityPlayer player, int i) {
+    public ItemStack getSlotStack(EntityPlayer player, int i) {
         ItemStack itemstack = null;
-        Slot slot = (Slot) inventorySlots.get(i);
+        Slot slot = (Slot) slots.get(i);
 
         if (slot != null && slot.hasStack()) {
             ItemStack itemstack1 = slot.getStack();
@@ -98,7 +98,7 @@ public class ContainerWorkbench extends ContainerMenu {
             if (itemstack1.stackSize == 0) {
                 slot.putStack((ItemStack) null);
             } else {
-                slot.onSlotChanged();
+                slot.markDirty();
             }
 
             // If the count did not change, nothing moved and null tells the caller to stop.
@@ -106,7 +106,7 @@ public class ContainerWorkbench extends ContainerMenu {
                 return null;
             }
 
-            slot.onPickupFromSlot(player, itemstack1);
+            slot.onTake(player, itemstack1);
         }
 
         return itemstack;

@@ -16,74 +16,74 @@ public class EnchantResultSlot extends Slot {
 	}
 
 	@Override
-	public boolean mayPlace(ItemStack stack) {
+	public boolean isItemValid(ItemStack stack) {
 		return false;
 	}
 
 	@Override
-	public ItemStack remove(int amount) {
-		if (hasItem()) {
-			// The amount counted is capped by the slot kind's maxCount. It is credited and cleared
+	public ItemStack takeStack(int amount) {
+		if (hasStack()) {
+			// The amount counted is capped by the size of the stack in the slot. It is credited and cleared
 			// in onTakeStack.
-			xpPending += Math.min(amount, getKindOfSlot().maxCount);
+			xpPending += Math.min(amount, getStack().stackSize);
 		}
-		return super.remove(amount);
+		return super.takeStack(amount);
 	}
 
 	@Override
-	public void onQuickCraft(ItemStack stack, int amount) {
+	public void onCraft(ItemStack stack, int amount) {
 		xpPending += amount;
-		onTakeStack(stack);
+		onSlotChanged(stack);
 	}
 
 	@Override
-	public void onTakeStack(ItemStack stack) {
+	public void onSlotChanged(ItemStack stack) {
 		// The pending count is cleared afterwards, so the next take starts from zero.
-		stack.onEnchant(player.level, player, xpPending);
+		stack.onCrafting(player.world, player, xpPending);
 		xpPending = 0;
 		// Kinds not listed here award no stat.
-		if (stack.kind == Block.ALT_KIND_1.kind) {
-			player.awardStat(AchievementList.STAT_1, 1);
-		} else if (stack.kind == Item.KIND_2.kind) {
-			player.awardStat(AchievementList.STAT_2, 1);
-		} else if (stack.kind == Block.ALT_KIND_3.kind) {
-			player.awardStat(AchievementList.STAT_4, 1);
-		} else if (stack.kind == Item.KIND_4.kind) {
-			player.awardStat(AchievementList.STAT_5, 1);
-		} else if (stack.kind == Item.KIND_5.kind) {
-			player.awardStat(AchievementList.STAT_6, 1);
-		} else if (stack.kind == Item.KIND_6.kind) {
-			player.awardStat(AchievementList.STAT_7, 1);
-		} else if (stack.kind == Item.KIND_7.kind) {
-			player.awardStat(AchievementList.STAT_8, 1);
-		} else if (stack.kind == Item.KIND_8.kind) {
-			player.awardStat(AchievementList.STAT_9, 1);
-		} else if (stack.kind == Block.ALT_KIND_9.kind) {
-			player.awardStat(AchievementList.STAT_10, 1);
-		} else if (stack.kind == Block.ALT_KIND_10.kind) {
-			player.awardStat(AchievementList.STAT_3, 1);
+		if (stack.itemID == Block.ALT_KIND_1.blockID) {
+			player.addStat(AchievementList.STAT_1, 1);
+		} else if (stack.itemID == Item.KIND_2.itemID) {
+			player.addStat(AchievementList.STAT_2, 1);
+		} else if (stack.itemID == Block.ALT_KIND_3.blockID) {
+			player.addStat(AchievementList.STAT_4, 1);
+		} else if (stack.itemID == Item.KIND_4.itemID) {
+			player.addStat(AchievementList.STAT_5, 1);
+		} else if (stack.itemID == Item.KIND_5.itemID) {
+			player.addStat(AchievementList.STAT_6, 1);
+		} else if (stack.itemID == Item.KIND_6.itemID) {
+			player.addStat(AchievementList.STAT_7, 1);
+		} else if (stack.itemID == Item.KIND_7.itemID) {
+			player.addStat(AchievementList.STAT_8, 1);
+		} else if (stack.itemID == Item.KIND_8.itemID) {
+			player.addStat(AchievementList.STAT_9, 1);
+		} else if (stack.itemID == Block.ALT_KIND_9.blockID) {
+			player.addStat(AchievementList.STAT_10, 1);
+		} else if (stack.itemID == Block.ALT_KIND_10.blockID) {
+			player.addStat(AchievementList.STAT_3, 1);
 		}
 	}
 
 	@Override
 	public void onTake(EntityPlayer player, ItemStack stack) {
-		onTakeStack(stack);
+		onSlotChanged(stack);
 		// Consumes one item from every non-empty input slot.
-		for (int i = 0; i < inventory.getContainerSize(); i++) {
-			ItemStack copy = inventory.getItem(i);
+		for (int i = 0; i < inventory.getSizeInventory(); i++) {
+			ItemStack copy = inventory.getStackInSlot(i);
 			if (copy != null) {
-				inventory.removeItem(i, 1);
-				if (copy.getKind().isEnchantable()) {
-					ItemStack damaged = new ItemStack(copy.getKind().getDamagedKind());
+				inventory.decrStackSize(i, 1);
+				if (copy.getItem().hasContainerItem()) {
+					ItemStack damaged = new ItemStack(copy.getItem().getContainerItem());
 					// Leftover goes to the slot's player, back into the slot, or is dropped
-					if (copy.getKind().canBreak(copy) && this.player.inventory.add(damaged)) {
+					if (copy.getItem().canBreak(copy) && this.player.inventory.addItemStackToInventory(damaged)) {
 						continue;
 					}
 					// The slot is empty once its last item was removed.
-					if (inventory.getItem(i) == null) {
-						inventory.setItem(i, damaged);
+					if (inventory.getStackInSlot(i) == null) {
+						inventory.setInventorySlotContents(i, damaged);
 					} else {
-						this.player.drop(damaged);
+						this.player.dropItem(damaged);
 					}
 				}
 			}

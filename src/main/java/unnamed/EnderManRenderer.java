@@ -35,7 +35,7 @@ public class EnderManRenderer extends RenderLiving
             z += this.random.nextGaussian() * spread;
         }
 
-        super.doRenderLiving(enderMan, x, y, z, yaw, partialTicks);
+        super.doRender(enderMan, x, y, z, yaw, partialTicks);
     }
 
     public Texture getEntityTexture(EntityEnderman enderMan)
@@ -43,9 +43,9 @@ public class EnderManRenderer extends RenderLiving
         return TEXTURE;
     }
 
-    public void renderExtras(EntityEnderman enderMan, float partialTicks)
+    public void postRenderLayers(EntityEnderman enderMan, float partialTicks)
     {
-        super.renderExtras(enderMan, partialTicks);
+        super.postRenderLayers(enderMan, partialTicks);
 
         if (enderMan.getCarried() > 0)
         {
@@ -80,7 +80,7 @@ public class EnderManRenderer extends RenderLiving
      * Only pass 0 draws the eye layer, returning 1 after setting its state. Every other pass
      * returns -1.
      */
-    public int shouldRenderPass(EntityEnderman enderMan, int pass, float partialTicks)
+    public int getPassFlags(EntityEnderman enderMan, int pass, float partialTicks)
     {
         if (pass != 0)
         {
@@ -121,21 +121,21 @@ public class EnderManRenderer extends RenderLiving
      * These overrides cast to EnderMan, so passing any other entity throws ClassCastException.
      */
     @Override
-    public void doRenderLiving(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks)
     {
         this.doRender((EntityEnderman) entity, x, y, z, yaw, partialTicks);
     }
 
     @Override
-    public int shouldRenderPass(Entity entity, int pass, float partialTicks)
+    public int getPassFlags(Entity entity, int pass, float partialTicks)
     {
-        return this.shouldRenderPass((EntityEnderman) entity, pass, partialTicks);
+        return this.getPassFlags((EntityEnderman) entity, pass, partialTicks);
     }
 
     @Override
-    public void renderExtras(Entity entity, float partialTicks)
+    public void postRenderLayers(Entity entity, float partialTicks)
     {
-        this.renderExtras((EntityEnderman) entity, partialTicks);
+        this.postRenderLayers((EntityEnderman) entity, partialTicks);
     }
 
     @Override

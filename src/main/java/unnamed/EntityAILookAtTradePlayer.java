@@ -11,10 +11,10 @@ public class EntityAILookAtTradePlayer
     /**
      * Reports usable whenever the owner is ready, even if getTarget returns null.
      */
-    public boolean canUse() {
-        if (!owner.isReady())
+    public boolean shouldExecute() {
+        if (!owner.hasCustomer())
             return false;
-        target = owner.getTarget();
+        closestEntity = owner.getCustomer();
         return true;
     }
 

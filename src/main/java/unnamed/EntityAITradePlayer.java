@@ -12,32 +12,32 @@ public class EntityAITradePlayer extends EntityAIBase {
 
 	public EntityAITradePlayer(VillagerEntity agent1) {
 		agent = agent1;
-		setFlags(5);
+		setMutexBits(5);
 	}
 
 	@Override
-	public boolean canUse() {
+	public boolean shouldExecute() {
 		if(!agent.isAlive()) {
 			return false;
 		}
-		if(agent.isSleeping()) {
+		if(agent.isPlayerSleeping()) {
 			return false;
 		}
-		if(!agent.canAttack) {
+		if(!agent.onGround) {
 			return false;
 		}
-		if(agent.isPassenger) {
+		if(agent.velocityChanged) {
 			return false;
 		}
-		Entity target = agent.getTarget();
+		EntityPlayer target = agent.getCustomer();
 		if(target == null) {
 			return false;
 		}
 		// The distance is squared, so 16 means the target must be within 4.
-		if(agent.distanceSqTo(target) > 16D) {
+		if(agent.getDistanceSqToEntity(target) > 16D) {
 			return false;
 		}
-		if(!(target.holder instanceof ContainerMenu)) {
+		if(!(target.currentAbility instanceof ContainerMenu)) {
 			return false;
 		} else {
 			return true;
@@ -48,16 +48,16 @@ public class EntityAITradePlayer extends EntityAIBase {
 	 * Called when the goal is started.
 	 */
 	@Override
-	public void start() {
-		agent.getNavigation().stop();
+	public void startExecuting() {
+		agent.getNavigator().clearPath();
 	}
 
 	/**
 	 * Called when the goal is finished.
 	 */
 	@Override
-	public void stop() {
+	public void resetTask() {
 		// Clearing the target makes canUse fail until a new target is set.
-		agent.setTarget((Entity) (null));
+		agent.setCustomer((EntityPlayer) (null));
 	}
 }

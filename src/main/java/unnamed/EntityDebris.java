@@ -21,29 +21,29 @@ public class EntityDebris extends AbstractArrow {
 	}
 
 	@Override
-	public float getDrag() {
+	public float getSpeed() {
 		return 0.7f;
 	}
 
 	@Override
-	public float getSpawnOffset() {
+	public float getPitchOffset() {
 		return -20f;
 	}
 
 	@Override
-	public void onDeath(TileOrEntityRef src) {
+	public void onHit(TileOrEntityRef src) {
 		// Effects, fragments and loot are produced only on the server side.
 		if(!world.isRemote){
-			world.playEvent(2002, (int)Math.round(posX), (int)Math.round(posY), (int)Math.round(posZ), 0);
+			world.playAuxSFX(2002, (int)Math.round(posX), (int)Math.round(posY), (int)Math.round(posZ), 0);
 			// Total fragment amount runs from 3 to 11.
 			int size=3+world.rand.nextInt(5)+world.rand.nextInt(5);
 			// The loop ends only if getSplitAmount returns a positive amount each time.
 			while(size>0){
-				int am=ExperienceOrb.getSplitAmount(size);
+				int am=ExperienceOrb.roundToTier(size);
 				size-=am;
-				world.spawnEntity(new ExperienceOrb(world, posX, posY, posZ, am));
+				world.spawnEntityInWorld(new ExperienceOrb(world, posX, posY, posZ, am));
 			}
-			dropLoot();
+			setDead();
 		}
 	}
 

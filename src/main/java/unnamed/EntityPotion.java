@@ -156,7 +156,7 @@ public class EntityPotion extends AbstractArrow
         }
         else
         {
-            this.setPotionDamage(tag.getInteger("potionValue"));
+            this.setPotionDamage(tag.getInt("potionValue"));
         }
 
         // If decoding the compound gave null, the same final call as after the effect step is made
@@ -175,7 +175,7 @@ public class EntityPotion extends AbstractArrow
         // branch.
         if (this.potionDamage != null)
         {
-            tag.setCompoundTag("Potion", this.potionDamage.writeToNBT(new NBTTagCompound()));
+            tag.putCompound("Potion", this.potionDamage.writeToNBT(new NBTTagCompound()));
         }
     }
 }

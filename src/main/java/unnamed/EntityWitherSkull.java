@@ -62,11 +62,11 @@ public class EntityWitherSkull extends EntityFireball
         int duration = 0;
 
         // A value of 2 gives 10 and 3 gives 40. Any other value gives 0, and no effect is applied.
-        if (world.difficultySetting > 1)
+        if (world.difficulty > 1)
         {
-          if (world.difficultySetting == 2)
+          if (world.difficulty == 2)
             duration = 10;
-          else if (world.difficultySetting == 3) {
+          else if (world.difficulty == 3) {
             duration = 40;
           }
         }
@@ -84,7 +84,7 @@ public class EntityWitherSkull extends EntityFireball
     setDead();
   }
 
-  public boolean canBeCollidedWith()
+  public boolean canBeAttacked()
   {
     return false;
   }

@@ -42,7 +42,7 @@ public class GhastRenderer extends RenderLiving
     }
 
     @Override
-    public void preRenderCallback(LivingEntity entity, float f)
+    public void transformModel(LivingEntity entity, float f)
     {
         preRenderScale((EntityGhast) entity, f);
     }

@@ -91,11 +91,11 @@ public class HellRandomLevelSource implements WorldView {
 								// Empty space below y 32 becomes seaBlock; positive density then
 								// overrides it with netherrack.
 								if (cellY * 8 + subY < lavaLevel) {
-									tileId = Block.seaBlock.id;
+									tileId = Block.lavaStill.blockID;
 								}
 
 								if (value > 0.0D) {
-									tileId = Block.netherrack.id;
+									tileId = Block.netherrack.blockID;
 								}
 
 								blocks[index] = (byte)tileId;
@@ -121,9 +121,9 @@ public class HellRandomLevelSource implements WorldView {
 	public void buildSurface(int chunkX, int chunkZ, byte[] blocks) {
 		int surfaceLevel = 64;
 		double scale = 0.03125D;
-		this.surfaceBufferA = this.surfaceNoise.generateNoise(this.surfaceBufferA, chunkX * 16, chunkZ * 16, 0, 16, 16, 1, scale, scale, 1.0D);
-		this.surfaceBufferB = this.surfaceNoise.generateNoise(this.surfaceBufferB, chunkX * 16, 109, chunkZ * 16, 16, 1, 16, scale, 1.0D, scale);
-		this.depthBuffer = this.depthNoise.generateNoise(this.depthBuffer, chunkX * 16, chunkZ * 16, 0, 16, 16, 1, scale * 2.0D, scale * 2.0D, scale * 2.0D);
+		this.surfaceBufferA = this.surfaceNoise.generate(this.surfaceBufferA, chunkX * 16, chunkZ * 16, 0, 16, 16, 1, scale, scale, 1.0D);
+		this.surfaceBufferB = this.surfaceNoise.generate(this.surfaceBufferB, chunkX * 16, 109, chunkZ * 16, 16, 1, 16, scale, 1.0D, scale);
+		this.depthBuffer = this.depthNoise.generate(this.depthBuffer, chunkX * 16, chunkZ * 16, 0, 16, 16, 1, scale * 2.0D, scale * 2.0D, scale * 2.0D);
 
 		for (int x = 0; x < 16; ++x) {
 			for (int z = 0; z < 16; ++z) {
@@ -132,8 +132,8 @@ public class HellRandomLevelSource implements WorldView {
 				// Depth is about 3 plus noise/3; noise 0 with a 0.1 draw gives (int)3.025 = 3.
 				int depth = (int)(this.depthBuffer[x + z * 16] / 3.0D + 3.0D + this.random.nextDouble() * 0.25D);
 				int surfaceDepth = -1;
-				byte top = (byte)Block.netherrack.id;
-				byte under = (byte)Block.netherrack.id;
+				byte top = (byte)Block.netherrack.blockID;
+				byte under = (byte)Block.netherrack.blockID;
 
 				for (int y = 127; y >= 0; --y) {
 					int index = (z * 16 + x) * 128 + y;
@@ -144,33 +144,33 @@ public class HellRandomLevelSource implements WorldView {
 							// -1 means no solid block has been met since the last empty one; the
 							// next netherrack becomes the top block.
 							surfaceDepth = -1;
-						} else if (current == Block.netherrack.id) {
+						} else if (current == Block.netherrack.blockID) {
 							if (surfaceDepth == -1) {
 								if (depth <= 0) {
 									top = 0;
-									under = (byte)Block.netherrack.id;
+									under = (byte)Block.netherrack.blockID;
 								} else if (y >= surfaceLevel - 4 && y <= surfaceLevel + 1) {
-									top = (byte)Block.netherrack.id;
-									under = (byte)Block.netherrack.id;
+									top = (byte)Block.netherrack.blockID;
+									under = (byte)Block.netherrack.blockID;
 									if (surfaceFlagB != 0) {
-										top = (byte)Block.secondaryBlock.id;
+										top = (byte)Block.secondaryBlock.blockID;
 									}
 
 									if (surfaceFlagB != 0) {
-										under = (byte)Block.netherrack.id;
+										under = (byte)Block.netherrack.blockID;
 									}
 
 									if (surfaceFlagA != 0) {
-										top = (byte)Block.tertiaryBlock.id;
+										top = (byte)Block.tertiaryBlock.blockID;
 									}
 
 									if (surfaceFlagA != 0) {
-										under = (byte)Block.tertiaryBlock.id;
+										under = (byte)Block.tertiaryBlock.blockID;
 									}
 								}
 
 								if (y < surfaceLevel && top == 0) {
-									top = (byte)Block.seaBlock.id;
+									top = (byte)Block.lavaStill.blockID;
 								}
 
 								surfaceDepth = depth;
@@ -187,7 +187,7 @@ public class HellRandomLevelSource implements WorldView {
 							}
 						}
 					} else {
-						blocks[index] = (byte)Block.fillBlock.id;
+						blocks[index] = (byte)Block.bedrock.blockID;
 					}
 				}
 			}
@@ -197,11 +197,11 @@ public class HellRandomLevelSource implements WorldView {
 
 	@Override
 	public Chunk getChunk(int x, int z) {
-		return this.generateChunk(x, z);
+		return this.loadChunk(x, z);
 	}
 
 	@Override
-	public Chunk generateChunk(int x, int z) {
+	public Chunk loadChunk(int x, int z) {
 		// Seeds from the chunk coordinates alone, so a chunk's blocks come out the same whatever
 		// order chunks are generated in.
 		this.random.setSeed(x * 341873128712L + z * 132897987541L);
@@ -215,14 +215,14 @@ public class HellRandomLevelSource implements WorldView {
 		this.netherFortress.generate(this, this.level, x, z, blocks);
 		Chunk chunk = new Chunk(this.level, blocks, x, z);
 		BiomeGenBase[] biomes = this.level.getBiomeSource().getBiomes((BiomeGenBase[])null, x * 16, z * 16, 16, 16);
-		byte[] chunkBlocks = chunk.getBlocks();
+		byte[] chunkBlocks = chunk.getBiomes();
 
 		// Store the biome id of each column in the chunk
 		for (int index = 0; index < chunkBlocks.length; ++index) {
-			chunkBlocks[index] = (byte)biomes[index].id;
+			chunkBlocks[index] = (byte)biomes[index].biomeID;
 		}
 
-		chunk.recalculateHeightmap();
+		chunk.recalcHeightMapFull();
 		return chunk;
 	}
 
@@ -234,11 +234,11 @@ public class HellRandomLevelSource implements WorldView {
 
 		double coordinateScale = 684.412D;
 		double heightScale = 2053.236D;
-		this.ceilingField = this.ceilingNoise.generateNoise(this.ceilingField, x, y, z, sizeX, 1, sizeZ, 1.0D, 0.0D, 1.0D);
-		this.thicknessField = this.thicknessNoise.generateNoise(this.thicknessField, x, y, z, sizeX, 1, sizeZ, 100.0D, 0.0D, 100.0D);
-		this.blendField = this.mainNoise.generateNoise(this.blendField, x, y, z, sizeX, sizeY, sizeZ, coordinateScale / 80.0D, heightScale / 60.0D, coordinateScale / 80.0D);
-		this.lowerField = this.lowerNoise.generateNoise(this.lowerField, x, y, z, sizeX, sizeY, sizeZ, coordinateScale, heightScale, coordinateScale);
-		this.upperField = this.upperNoise.generateNoise(this.upperField, x, y, z, sizeX, sizeY, sizeZ, coordinateScale, heightScale, coordinateScale);
+		this.ceilingField = this.ceilingNoise.generate(this.ceilingField, x, y, z, sizeX, 1, sizeZ, 1.0D, 0.0D, 1.0D);
+		this.thicknessField = this.thicknessNoise.generate(this.thicknessField, x, y, z, sizeX, 1, sizeZ, 100.0D, 0.0D, 100.0D);
+		this.blendField = this.mainNoise.generate(this.blendField, x, y, z, sizeX, sizeY, sizeZ, coordinateScale / 80.0D, heightScale / 60.0D, coordinateScale / 80.0D);
+		this.lowerField = this.lowerNoise.generate(this.lowerField, x, y, z, sizeX, sizeY, sizeZ, coordinateScale, heightScale, coordinateScale);
+		this.upperField = this.upperNoise.generate(this.upperField, x, y, z, sizeX, sizeY, sizeZ, coordinateScale, heightScale, coordinateScale);
 		int outIndex = 0;
 		int fieldIndex = 0;
 		double[] yOffsets = new double[sizeY];
@@ -344,16 +344,16 @@ public class HellRandomLevelSource implements WorldView {
 	}
 
 	@Override
-	public boolean chunkExists(int x, int z) {
+	public boolean isChunkLoaded(int x, int z) {
 		return true;
 	}
 
 	@Override
-	public void populate(WorldView provider, int chunkX, int chunkZ) {
-		BlockFalling.populating = true;
+	public void copyChunk(WorldView provider, int chunkX, int chunkZ) {
+		BlockFalling.disableFallingEntities = true;
 		int worldX = chunkX * 16;
 		int worldZ = chunkZ * 16;
-		this.netherFortress.prepare(this.level, this.random, chunkX, chunkZ);
+		this.netherFortress.generateStructuresInChunk(this.level, this.random, chunkX, chunkZ);
 
 		int x;
 		int y;
@@ -363,7 +363,7 @@ public class HellRandomLevelSource implements WorldView {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(120) + 4;
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new WorldGenHellLava(Block.lavaBlock.id, false)).generate(this.level, this.random, x, y, z);
+			(new WorldGenHellLava(Block.lavaMoving.blockID, false)).generate(this.level, this.random, x, y, z);
 		}
 
 		// 1 to 10 fires, weighted toward low counts by the nested draw.
@@ -374,7 +374,7 @@ public class HellRandomLevelSource implements WorldView {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(120) + 4;
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new FireFeature()).generate(this.level, this.random, x, y, z);
+			(new WorldGenFire()).generate(this.level, this.random, x, y, z);
 		}
 
 		// 0 to 9, so a chunk may get no glowstone.
@@ -400,17 +400,17 @@ public class HellRandomLevelSource implements WorldView {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(128);
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new WorldGenFlowers(Block.oreBlockA.id)).generate(this.level, this.random, x, y, z);
+			(new WorldGenFlowers(Block.oreBlockA.blockID)).generate(this.level, this.random, x, y, z);
 		}
 
 		if (this.random.nextInt(1) == 0) {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(128);
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new WorldGenFlowers(Block.oreBlockB.id)).generate(this.level, this.random, x, y, z);
+			(new WorldGenFlowers(Block.oreBlockB.blockID)).generate(this.level, this.random, x, y, z);
 		}
 
-		ClusterFeature clusterFeature = new ClusterFeature(Block.clusterBlock.id, 13, Block.netherrack.id);
+		WorldGenMinable clusterFeature = new WorldGenMinable(Block.clusterBlock.blockID, 13, Block.netherrack.blockID);
 
 		for (index = 0; index < 16; ++index) {
 			x = worldX + this.random.nextInt(16);
@@ -424,14 +424,14 @@ public class HellRandomLevelSource implements WorldView {
 			x = worldX + this.random.nextInt(16);
 			y = this.random.nextInt(108) + 10;
 			z = worldZ + this.random.nextInt(16);
-			(new WorldGenHellLava(Block.lavaBlock.id, true)).generate(this.level, this.random, x, y, z);
+			(new WorldGenHellLava(Block.lavaMoving.blockID, true)).generate(this.level, this.random, x, y, z);
 		}
 
-		BlockFalling.populating = false;
+		BlockFalling.disableFallingEntities = false;
 	}
 
 	@Override
-	public boolean save(boolean saveAll, IProgressUpdate listener) {
+	public boolean saveChunks(boolean saveAll, IProgressUpdate listener) {
 		return true;
 	}
 
@@ -440,7 +440,7 @@ public class HellRandomLevelSource implements WorldView {
 	}
 
 	@Override
-	public boolean isEmpty() {
+	public boolean hasLoadingChunks() {
 		return false;
 	}
 
@@ -450,41 +450,41 @@ public class HellRandomLevelSource implements WorldView {
 	}
 
 	@Override
-	public String getName() {
+	public String getDebugInfo() {
 		return "HellRandomLevelSource";
 	}
 
 	@Override
-	public List getPossibleCreatures(EnumCreatureType type, int x, int y, int z) {
+	public List getEntities(EnumCreatureType type, int x, int y, int z) {
 		if (type == EnumCreatureType.monster) {
-			if (this.netherFortress.isInFortress(x, y, z)) {
+			if (this.netherFortress.hasStructureAt(x, y, z)) {
 				return this.netherFortress.getMonsterSpawns();
 			}
 
 			// Outside the fortress bounds, monster spawns still come from the fortress when
 			// standing on fortressBlock.
-			if (this.netherFortress.isFortressFloor(x, y, z) && this.level.getBlockId(x, y - 1, z) == Block.fortressBlock.id) {
+			if (this.netherFortress.isFortressFloor(x, y, z) && this.level.getBlockId(x, y - 1, z) == Block.netherBrick.blockID) {
 				return this.netherFortress.getMonsterSpawns();
 			}
 		}
 
-		BiomeGenBase biome = this.level.getBiome(x, z);
+		BiomeGenBase biome = this.level.getBiomeGenForCoords(x, z);
 		// Returns null where the level has no biome.
-		return biome == null ? null : biome.getSpawnableMobs(type);
+		return biome == null ? null : biome.getSpawnableList(type);
 	}
 
 	@Override
-	public ChunkPosition findNearestMapFeature(World level, String name, int x, int y, int z) {
+	public ChunkPosition locate(World level, String name, int x, int y, int z) {
 		return null;
 	}
 
 	@Override
-	public int getLoadedCount() {
+	public int getChunkCount() {
 		return 0;
 	}
 
 	@Override
-	public void recreateStructures(int x, int z) {
+	public void unloadChunk(int x, int z) {
 		this.netherFortress.generate(this, this.level, x, z, (byte[])null);
 	}
 }

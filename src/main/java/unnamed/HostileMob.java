@@ -11,11 +11,11 @@ public class HostileMob extends EntityMob
 	}
 
     @Override
-	public void applyEntityAttributes()
+	public void initAttributes()
     {
-        super.applyEntityAttributes();
+        super.initAttributes();
         this.getAttributeInstance(SharedMonsterAttributes.maxHealth).setBaseValue(100);
-        this.getAttributeInstance(SharedMonsterAttributes.movementSpeed).setBaseValue(0.5D);
+        this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.5D);
         this.getAttributeInstance(SharedMonsterAttributes.followRange).setBaseValue(50);
     }
 
@@ -23,6 +23,6 @@ public class HostileMob extends EntityMob
 	public float getBlockPathWeight(int x, int y, int z)
 	{
 		// Brighter blocks score higher, and anything below 0.5 brightness scores negative.
-		return this.worldObj.getLightBrightness(x, y, z) - 0.5F;
+		return this.world.getLightBrightness(x, y, z) - 0.5F;
 	}
 }

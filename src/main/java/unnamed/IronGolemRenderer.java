@@ -28,9 +28,9 @@ public class IronGolemRenderer extends RenderLiving {
 		return TEXTURE;
 	}
 
-	public void rotateCorpse(EntityIronGolem entity, float tAge,
+	public void applyRotations(EntityIronGolem entity, float tAge,
 			float unused, float partialTicks) {
-		super.rotateCorpse(entity, tAge, unused, partialTicks);
+		super.applyRotations(entity, tAge, unused, partialTicks);
 
 		// The sway runs only while walking. It is a triangle wave with period 13 that swings
 		// between +1 and -1, for example timer 6.5 gives -1 and timer 0 gives +1, so the tilt is
@@ -44,8 +44,8 @@ public class IronGolemRenderer extends RenderLiving {
 		}
 	}
 
-	public void renderEquipped(EntityIronGolem entity, float partialTicks) {
-		super.renderEquipped(entity, partialTicks);
+	public void postRenderLayers(EntityIronGolem entity, float partialTicks) {
+		super.postRenderLayers(entity, partialTicks);
 		if (entity.getHoldingPoppy() != 0) {
 			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 			GL11.glPushMatrix();
@@ -78,18 +78,18 @@ public class IronGolemRenderer extends RenderLiving {
 	}
 
 	@Override
-	public void renderEquipped(LivingEntity entity, float partialTicks) {
-		renderEquipped((EntityIronGolem) entity, partialTicks);
+	public void postRenderLayers(LivingEntity entity, float partialTicks) {
+		postRenderLayers((EntityIronGolem) entity, partialTicks);
 	}
 
 	@Override
-	public void rotateCorpse(LivingEntity entity, float tAge,
+	public void applyRotations(LivingEntity entity, float tAge,
 			float unused, float partialTicks) {
-		rotateCorpse((EntityIronGolem) entity, tAge, unused, partialTicks);
+		applyRotations((EntityIronGolem) entity, tAge, unused, partialTicks);
 	}
 
 	@Override
-	public void doRenderLiving(LivingEntity entity, double x, double y, double z,
+	public void doRender(LivingEntity entity, double x, double y, double z,
 			float yaw, float partialTicks) {
 		doRender((EntityIronGolem) entity, x, y, z, yaw, partialTicks);
 	}

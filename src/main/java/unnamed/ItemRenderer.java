@@ -15,20 +15,20 @@ public class ItemRenderer {
 
 	public ItemRenderer(Minecraft mc) {
 		this.mc = mc;
-		mapItemRenderer = new MapItemRenderer(mc.mapStorage, mc.getTextureManager());
+		mapItemRenderer = new MapItemRenderer(mc.gameSettings, mc.getTextureManager());
 	}
 
-	public void renderItemIcon(EntityPlayer player, ItemStack stack, int pass) {
+	public void renderItemIcon(LivingEntity player, ItemStack stack, int pass) {
 		GL11.glPushMatrix();
 		TextureManager textureManager = mc.getTextureManager();
 
 		// The length check comes before the array access, so item IDs past the block table fall
 		// through to the icon path instead of throwing.
-		if (stack.getItemDamage() == 0 && stack.itemID < Block.blocksList.length && Block.blocksList[stack.itemID] != null && RenderBlocks.canRenderInHand(Block.blocksList[stack.itemID].getRenderType())) {
+		if (stack.getItemDamage() == 0 && stack.itemID < Block.blocksList.length && Block.blocksList[stack.itemID] != null && RenderBlocks.renderItemIn3d(Block.blocksList[stack.itemID].getRenderType())) {
 			textureManager.bindTexture(textureManager.getAtlasTexture(0));
-			itemBlockRenderer.renderBlock(Block.blocksList[stack.itemID], stack.getMetadata(), 1.0F);
+			itemBlockRenderer.renderBlockAsItem(Block.blocksList[stack.itemID], stack.getItemDamage(), 1.0F);
 		} else {
-			TextureAtlasSprite icon = player.getItemIcon(stack, pass);
+			Icon icon = player.getItemForSlot(stack, pass);
 			// No icon: the matrix pushed at 23 must be popped here, or the stack would stay
 			// unbalanced.
 			if (icon == null) {
@@ -186,22 +186,22 @@ public class ItemRenderer {
 		// Blends last tick's value with this tick's by the partial tick f. Example: prev 0.2,
 		// current 0.6, f 0.5 gives 0.4.
 		float equipProgress = prevEquippedProgress + (equippedProgress - prevEquippedProgress) * f;
-		EntityPlayerSP player = mc.player;
+		EntityPlayerSP player = mc.thePlayer;
 		float rotPitch = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch) * f;
 		GL11.glPushMatrix();
 		GL11.glRotatef(rotPitch, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(player.prevRotationYaw + (player.rotationYaw - player.prevRotationYaw) * f, 0.0F, 1.0F, 0.0F);
 		RenderHelper.setupLighting();
 		GL11.glPopMatrix();
-		AbstractClientPlayer clientPlayer = player;
+		EntityPlayerSP clientPlayer = player;
 		float armYaw = clientPlayer.prevRenderArmYaw + (clientPlayer.renderArmYaw - clientPlayer.prevRenderArmYaw) * f;
 		float armPitch = clientPlayer.prevRenderArmPitch + (clientPlayer.renderArmPitch - clientPlayer.prevRenderArmPitch) * f;
 		GL11.glRotatef((player.rotationPitch - armYaw) * 0.1F, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef((player.rotationYaw - armPitch) * 0.1F, 0.0F, 1.0F, 0.0F);
 		ItemStack stack = equippedItem;
-		mc.world.updateLightmap(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
+		mc.world.updateAllLightTypes(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
 		float brightness = 1.0F;
-		int packedLight = mc.world.getLightBrightness(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ), 0);
+		int packedLight = mc.world.getLightBrightnessForSkyBlocks(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ), 0);
 		// split the packed light value into the two lightmap coordinates
 		int light1 = packedLight % 65536;
 		// Example: packed 15728880 splits into light1 240 and light2 240.
@@ -223,7 +223,7 @@ public class ItemRenderer {
 		float sin;
 		float cos;
 
-		if (stack != null && stack.itemID == Item.filledMap.id) {
+		if (stack != null && stack.itemID == Item.filledMap.itemID) {
 			GL11.glPushMatrix();
 			swing = 0.8F;
 			float swingProgress = player.getSwingProgress(f);
@@ -240,7 +240,7 @@ public class ItemRenderer {
 			GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(curve * -85.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glEnable(32826);
-			mc.getTextureManager().bindTexture(player.getLocationSkin());
+			mc.getTextureManager().bindTexture(player.getSkinLocation());
 			// i 0 gives side -1 and i 1 gives side +1, so the two arms are drawn mirrored.
 			for (int i = 0; i < 2; ++i) {
 				int side = i * 2 - 1;
@@ -250,10 +250,10 @@ public class ItemRenderer {
 				GL11.glRotatef(-90.0F, 0.0F, 0.0F, 1.0F);
 				GL11.glRotatef(59.0F, 0.0F, 0.0F, 1.0F);
 				GL11.glRotatef(-65 * side, 0.0F, 1.0F, 0.0F);
-				RenderPlayer renderPlayer = (RenderPlayer) RenderManager.instance.getEntityRenderObject(mc.player);
+				RenderPlayer renderPlayer = (RenderPlayer) RenderManager.instance.getEntityRenderer(mc.thePlayer);
 				float scale = 1.0F;
 				GL11.glScalef(scale, scale, scale);
-				renderPlayer.renderFirstPersonArm(mc.player);
+				renderPlayer.renderFirstPersonArm(mc.thePlayer);
 				GL11.glPopMatrix();
 			}
 			swingProgress = player.getSwingProgress(f);
@@ -284,13 +284,13 @@ public class ItemRenderer {
 			MapData mapData = Item.filledMap.getMapData(stack, mc.world);
 			// The background is drawn even when no map data is found. Only the contents are
 			// skipped.
-			if (mapData != null) mapItemRenderer.render(mc.player, mc.getTextureManager(), mapData);
+			if (mapData != null) mapItemRenderer.update(mc.thePlayer, mc.getTextureManager(), mapData);
 			GL11.glPopMatrix();
 		} else if (stack != null) {
 			GL11.glPushMatrix();
 			float translateScale = 0.8F;
 			if (player.getItemInUseCount() > 0) {
-				EnumAction useAction = stack.getItemUseAction();
+				EnumAction useAction = stack.getRarity();
 				if (useAction == EnumAction.eat || useAction == EnumAction.drink) {
 					// Ticks left in the use, moved by the partial tick. progress rises from 0
 					// toward 1 as the use runs out.
@@ -330,7 +330,7 @@ public class ItemRenderer {
 			GL11.glScalef(s2, s2, s2);
 
 			if (player.getItemInUseCount() > 0) {
-				EnumAction action = stack.getItemUseAction();
+				EnumAction action = stack.getRarity();
 				if (action == EnumAction.block) {
 					GL11.glTranslatef(-0.5F, 0.2F, 0.0F);
 					GL11.glRotatef(30.0F, 0.0F, 1.0F, 0.0F);
@@ -393,17 +393,17 @@ public class ItemRenderer {
 			float cos2 = MathHelper.sin(MathHelper.sqrt(swingProgress) * 3.1415927F);
 			GL11.glRotatef(cos2 * 70.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(-sin2 * 20.0F, 0.0F, 0.0F, 1.0F);
-			mc.getTextureManager().bindTexture(player.getLocationSkin());
+			mc.getTextureManager().bindTexture(player.getSkinLocation());
 			GL11.glTranslatef(-1.0F, 3.6F, 3.5F);
 			GL11.glRotatef(120.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glRotatef(200.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glScalef(1.0F, 1.0F, 1.0F);
 			GL11.glTranslatef(5.6F, 0.0F, 0.0F);
-			RenderPlayer renderPlayer = (RenderPlayer) RenderManager.instance.getEntityRenderObject(mc.player);
+			RenderPlayer renderPlayer = (RenderPlayer) RenderManager.instance.getEntityRenderer(mc.thePlayer);
 			float scale = 1.0F;
 			GL11.glScalef(scale, scale, scale);
-			renderPlayer.renderFirstPersonArm(mc.player);
+			renderPlayer.renderFirstPersonArm(mc.thePlayer);
 			GL11.glPopMatrix();
 		}
 
@@ -424,12 +424,12 @@ public class ItemRenderer {
 		int blockY;
 		int blockZ;
 
-		if (mc.player.isBurning()) renderFireInFirstPerson(partialTicks);
+		if (mc.thePlayer.isBurning()) renderFireInFirstPerson(partialTicks);
 
-		if (mc.player.isInsideWall()) {
-			blockX = MathHelper.floorDouble(mc.player.posX);
-			blockY = MathHelper.floorDouble(mc.player.posY);
-			blockZ = MathHelper.floorDouble(mc.player.posZ);
+		if (mc.thePlayer.isEntityInsideOpaqueBlock()) {
+			blockX = MathHelper.floorDouble(mc.thePlayer.posX);
+			blockY = MathHelper.floorDouble(mc.thePlayer.posY);
+			blockZ = MathHelper.floorDouble(mc.thePlayer.posZ);
 			blockId = mc.world.getBlockId(blockX, blockY, blockZ);
 			if (mc.world.isBlockNormalCube(blockX, blockY, blockZ)) renderInsideBlock(partialTicks, Block.blocksList[blockId].getBlockTextureFromSide(2));
 			else {
@@ -438,9 +438,9 @@ public class ItemRenderer {
 					// Bits 0, 1 and 2 of cornerIndex pick -0.5 or +0.5 on x, y and z. Example:
 					// index 5 (binary 101) is +x, -y, +z. The last solid corner in loop order
 					// decides blockId.
-					xOffset = ((float) ((cornerIndex >> 0) % 2) - 0.5F) * mc.player.width * 0.9F;
-					yOffset = ((float) ((cornerIndex >> 1) % 2) - 0.5F) * mc.player.height * 0.2F;
-					zOffset = ((float) ((cornerIndex >> 2) % 2) - 0.5F) * mc.player.width * 0.9F;
+					xOffset = ((float) ((cornerIndex >> 0) % 2) - 0.5F) * mc.thePlayer.width * 0.9F;
+					yOffset = ((float) ((cornerIndex >> 1) % 2) - 0.5F) * mc.thePlayer.height * 0.2F;
+					zOffset = ((float) ((cornerIndex >> 2) % 2) - 0.5F) * mc.thePlayer.width * 0.9F;
 					int nextX = MathHelper.floorFloat((float) blockX + xOffset);
 					int nextY = MathHelper.floorFloat((float) blockY + yOffset);
 					int nextZ = MathHelper.floorFloat((float) blockZ + zOffset);
@@ -451,12 +451,12 @@ public class ItemRenderer {
 			if (Block.blocksList[blockId] != null) renderInsideBlock(partialTicks, Block.blocksList[blockId].getBlockTextureFromSide(2));
 		}
 
-		if (mc.player.isInsideOfMaterial(Material.water)) renderWaterOverlay(partialTicks);
+		if (mc.thePlayer.isInMaterial(Material.water)) renderWaterOverlay(partialTicks);
 		GL11.glEnable(3008);
 	}
 
-	public void renderInsideBlock(float partialTicks, TextureAtlasSprite atlas) {
-		mc.getTextureManager().bindTexture(TextureMap.BLOCK_ATLAS);
+	public void renderInsideBlock(float partialTicks, Icon atlas) {
+		mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
 		Tessellator tessellator = Tessellator.instance;
 		float rgb = 0.1F;
 		GL11.glColor4f(rgb, rgb, rgb, 0.5F);
@@ -485,7 +485,7 @@ public class ItemRenderer {
 	public void renderWaterOverlay(float partialTicks) {
 		mc.getTextureManager().bindTexture(UNDERWATER_TEXTURE);
 		Tessellator tessellator = Tessellator.instance;
-		float brightness = mc.player.getBrightness(partialTicks);
+		float brightness = mc.thePlayer.getBrightness(partialTicks);
 		GL11.glColor4f(brightness, brightness, brightness, 0.5F);
 		GL11.glEnable(3042);
 		GL11.glBlendFunc(770, 771);
@@ -498,8 +498,8 @@ public class ItemRenderer {
 		float f7 = -0.5F;
 		// One texture repeat per 64 degrees of turn, and the quad spans 4 repeats. Example: yaw
 		// 128 shifts U by -2.
-		float f8 = -mc.player.rotationYaw / 64.0F;
-		float f9 = mc.player.rotationPitch / 64.0F;
+		float f8 = -mc.thePlayer.rotationYaw / 64.0F;
+		float f9 = mc.thePlayer.rotationPitch / 64.0F;
 		tessellator.startDrawingQuads();
 		tessellator.addVertexWithUV((double) f3, (double) f5, (double) f7, (double) (f2 + f8), (double) (f2 + f9));
 		tessellator.addVertexWithUV((double) f4, (double) f5, (double) f7, (double) (0.0F + f8), (double) (f2 + f9));
@@ -520,8 +520,8 @@ public class ItemRenderer {
 
 		for (int i = 0; i < 2; ++i) {
 			GL11.glPushMatrix();
-			TextureAtlasSprite atlas = Block.blockTextures.getAtlasSprite(1);
-			mc.getTextureManager().bindTexture(TextureMap.BLOCK_ATLAS);
+			Icon atlas = Block.fire.getLayerIcon(1);
+			mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
 			float u1 = atlas.getMinU();
 			float v1 = atlas.getMinV();
 			float u2 = atlas.getMaxU();
@@ -555,14 +555,14 @@ public class ItemRenderer {
 	public void updateEquippedItem() {
 		// Saved before the change so renderItemInFirstPerson can interpolate between ticks.
 		prevEquippedProgress = equippedProgress;
-		EntityPlayerSP player = mc.player;
+		EntityPlayerSP player = mc.thePlayer;
 		ItemStack itemStack = player.inventory.getCurrentItem();
 		boolean useItem = equippedItemSlot == player.inventory.currentItem && itemStack == equippedItem;
 		// An empty hand that stays empty keeps the hand raised.
 		if (equippedItem == null && itemStack == null) useItem = true;
 		// A different stack instance with the same ID and metadata is adopted at once, so
 		// replacing the stack does not restart the lower-and-raise animation.
-		if (itemStack != null && equippedItem != null && itemStack != equippedItem && itemStack.itemID == equippedItem.itemID && itemStack.getMetadata() == equippedItem.getMetadata()) {
+		if (itemStack != null && equippedItem != null && itemStack != equippedItem && itemStack.itemID == equippedItem.itemID && itemStack.getItemDamage() == equippedItem.getItemDamage()) {
 			equippedItem = itemStack;
 			useItem = true;
 		}

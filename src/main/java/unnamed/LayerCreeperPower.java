@@ -122,7 +122,7 @@ public class LayerCreeperPower extends RenderLiving {
 	 * The bridge methods cast, so passing any other entity type throws ClassCastException.
 	 */
 	@Override
-    public void preRenderCallback(LivingEntity trp_, float f) {
+    public void transformModel(LivingEntity trp_, float f) {
         scalePulse((EntityCreeper) trp_, f);
     }
 
@@ -132,7 +132,7 @@ public class LayerCreeperPower extends RenderLiving {
     }
 
 	@Override
-    public int shouldRenderPass(LivingEntity trp_, int i, float f) {
+    public int getPassFlags(LivingEntity trp_, int i, float f) {
         return renderPulse((EntityCreeper) trp_, i, f);
     }
 

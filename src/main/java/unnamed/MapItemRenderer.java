@@ -16,7 +16,7 @@ public class MapItemRenderer
 	{
 		this.textureManager = textureManager;
 		this.mapTexture = new DynamicTexture(128, 128);
-		this.mapLocation = resourceManager.getDynamicTextureLocation("map", this.mapTexture);
+		this.mapLocation = resourceManager.registerDynamicTexture("map", this.mapTexture);
 		// The 128*128 array made at the field is replaced by the texture's own array.
 		this.colors = this.mapTexture.getTextureData();
 
@@ -45,7 +45,7 @@ public class MapItemRenderer
 			}
 			else
 			{
-				k = PaletteColor.mapColorArray[b0 / 4].colorValue;
+				k = PaletteColor.BY_ID[b0 / 4].rgb;
 				byte b1 = (byte)(b0 & 3);
 				// Low bits 2 give 255, 0 gives 180, and 1 and 3 keep 220. For example, a channel
 				// of 200 at 180 becomes 141.
@@ -98,12 +98,12 @@ public class MapItemRenderer
 			BlockEntry vec3 = (BlockEntry)iterator.next();
 			GL11.glPushMatrix();
 			// Icon coordinates are halved and offset by 64, so 0 lands on the map centre.
-			GL11.glTranslatef(b0 + vec3.centerX / 2.0F + 64.0F, b1 + vec3.centerZ / 2.0F + 64.0F, -0.02F);
+			GL11.glTranslatef(b0 + vec3.y / 2.0F + 64.0F, b1 + vec3.z / 2.0F + 64.0F, -0.02F);
 			// The rotation value counts sixteenths of a turn, 22.5° each.
-			GL11.glRotatef((float)(vec3.iconRotation * 360) / 16.0F, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef((float)(vec3.rotation * 360) / 16.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glScalef(4.0F, 4.0F, 3.0F);
 			GL11.glTranslatef(-0.125F, 0.125F, 0.0F);
-			byte b2 = vec3.iconSize;
+			byte b2 = vec3.x;
 			// The icon texture is a 4×4 grid: column b2%4, row b2/4. For example, b2 = 5 maps to u
 			// and v 0.25 to 0.5.
 			float f1 = (float)(b2 % 4 + 0) / 4.0F;

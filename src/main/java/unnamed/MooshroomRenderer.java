@@ -10,7 +10,7 @@ public class MooshroomRenderer extends RenderLiving{
 	}
 
 	public void doRender(EntityMooshroom entity, double d, double d1, double d2, float f, float f1){
-		super.doRenderLiving(entity, d, d1, d2, f, f1);
+		super.doRender(entity, d, d1, d2, f, f1);
 	}
 
 	public ResourceLocation getEntityTexture(EntityMooshroom entity){
@@ -63,7 +63,7 @@ public class MooshroomRenderer extends RenderLiving{
 	 * other entity type throws ClassCastException.
 	 */
 	@Override
-	public void doRenderLiving(AbstractMob entity, double d, double d1, double d2, float f, float f1){
+	public void doRender(AbstractMob entity, double d, double d1, double d2, float f, float f1){
 		doRender((EntityMooshroom)entity, d, d1, d2, f, f1);
 	}
 

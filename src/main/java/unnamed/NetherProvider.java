@@ -3,15 +3,15 @@ package unnamed;
 public class NetherProvider extends WorldProvider {
 	@Override
 	public void registerWorldChunkManager() {
-		this.chunkManager = new WorldChunkManagerHell(BiomeGenBase.HELL, 1.0F, 0.0F);
+		this.chunkManager = new WorldChunkManagerHell(BiomeGenBase.hell, 1.0F, 0.0F);
 		this.hasNoSky = true;
 		this.isHellWorld = true;
 		this.dimensionId = -1;
 	}
 
 	@Override
-	public Vec3 getFogColor(float celestialAngle, float partialTick) {
-		return this.world.getVec3Pool().getVec3(
+	public Vec3Type getFogColor(float celestialAngle, float partialTick) {
+		return this.world.getWorldVec3Pool().obtain(
 			0.20000000298023224D,
 			0.029999999329447746D,
 			0.029999999329447746D);

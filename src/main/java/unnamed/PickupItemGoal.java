@@ -68,7 +68,7 @@ public class PickupItemGoal extends EntityAIBase {
 
     @Override
     public void updateTask() {
-        entity.getLookHelper().setTargetEntity(target, 30f, 30f);
+        entity.getLookControl().setTargetEntity(target, 30f, 30f);
         // Requires exact equality, so a value that never lands on the drawn timeout never sets
         // reached.
         if (target.getHoldRoseTick() == timeout) {

@@ -9,7 +9,7 @@ public class PigRenderer extends RenderLiving
         setRenderPassModel(par2ModelBase);
     }
 
-    public int shouldRenderPass(PigEntity entity, int par2, float par3)
+    public int getPassFlags(PigEntity entity, int par2, float par3)
     {
         // Only pass 0 with the entity condition true binds the saddle texture and returns 1. Every
         // other pass returns -1.
@@ -30,10 +30,10 @@ public class PigRenderer extends RenderLiving
     }
 
     @Override
-    public int shouldRenderPass(LivingEntity entity, int par2, float par3)
+    public int getPassFlags(LivingEntity entity, int par2, float par3)
     {
         // The cast means an entity of another type throws ClassCastException.
-        return shouldRenderPass((PigEntity) entity, par2, par3);
+        return getPassFlags((PigEntity) entity, par2, par3);
     }
 
     @Override

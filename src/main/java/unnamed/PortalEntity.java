@@ -21,11 +21,11 @@ public class PortalEntity extends AbstractArrow
     /**
      * Particles spawn on both sides. The teleport and removal happen only on the server.
      */
-    public void onCollideWithPlayer(TileOrEntityRef entityplayer)
+    public void onHit(TileOrEntityRef entityplayer)
     {
-        if (entityplayer.target != null)
+        if (entityplayer.entity != null)
         {
-            entityplayer.target.attackEntityFrom(DamageSource.indirect(this, getVehicle()), 0.0F);
+            entityplayer.entity.attackEntityFrom(DamageSource.causeThrownDamage(this, getShooter()), 0.0F);
         }
         for (int i = 0; i < 32; i++)
         {
@@ -34,23 +34,23 @@ public class PortalEntity extends AbstractArrow
 
         if (!world.isRemote)
         {
-            // Moves getVehicle() only when it is a Vehicle in this same world whose portalInfo is
+            // Moves getShooter() only when it is a Vehicle in this same world whose portalInfo is
             // not active.
-            if(getVehicle() != null && (getVehicle() instanceof ServerPlayer))
+            if(getShooter() != null && (getShooter() instanceof ServerPlayer))
             {
-                ServerPlayer airship = (ServerPlayer)getVehicle();
-                if(!airship.portalInfo.active && airship.world == world)
+                ServerPlayer airship = (ServerPlayer)getShooter();
+                if(!airship.connection.connectionClosed && airship.world == world)
                 {
                     // Dismounts first so the move is not overridden by the mount.
-                    if(getVehicle().isRiding())
+                    if(getShooter().isRiding())
                     {
-                        getVehicle().setVehicle(null);
+                        getShooter().mountEntity(null);
                     }
-                    getVehicle().moveTo(posX, posY, posZ);
+                    getShooter().moveToPos(posX, posY, posZ);
                     // Clears fall distance so the landing does not add fall damage on top of the
                     // fixed 5.
-                    getVehicle().fallDistance = 0.0F;
-                    getVehicle().attackEntityFrom(DamageSource.CRUSHING, 5.0F);
+                    getShooter().fallDistance = 0.0F;
+                    getShooter().attackEntityFrom(DamageSource.fall, 5.0F);
                 }
             }
             // Removed on any server-side contact, even if nothing was moved.

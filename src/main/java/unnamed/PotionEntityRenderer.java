@@ -83,7 +83,7 @@ public class PotionEntityRenderer extends Render {
 	}
 	
 	@Override
-	public ResourceLocation getTextureSheet(Entity entity) {
+	public ResourceLocation getEntityTexture(Entity entity) {
 		return TextureMap.ITEMS;
 	}
 

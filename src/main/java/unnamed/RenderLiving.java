@@ -64,7 +64,7 @@ public abstract class RenderLiving extends Render
                 yawLast = bodyYawLast - yaw1;
                 if (yaw1 * yaw1 > 2500F) yawLast += yaw1 * 0.2F;
             }
-            float pitch = entityliving.prevRenderPitch + (entityliving.renderPitch - entityliving.prevRenderPitch) * partial;
+            float pitch = entityliving.prevRotationPitch + (entityliving.rotationPitch - entityliving.prevRotationPitch) * partial;
             translateToEntity(entityliving, x, y, z);
             float ageInTicks = getAgeInTicks(entityliving, partial);
             applyRotations(entityliving, ageInTicks, yawLast, partial);
@@ -142,11 +142,11 @@ public abstract class RenderLiving extends Render
 
             GL11.glDepthMask(true);
             postRenderLayers(entityliving, partial);
-            float f1 = entityliving.getDeathIntensity(partial);
+            float f1 = entityliving.getBrightness(partial);
             int i = getOverlayColor(entityliving, f1, partial);
-            OpenGlHelper.setState(OpenGlHelper.LIGHTMAP);
+            OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
             GL11.glDisable(3553);
-            OpenGlHelper.setState(OpenGlHelper.TEXTURE);
+            OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
             if ((i >> 24 & 0xff) > 0 || entityliving.hurtTime > 0 || entityliving.deathTime > 0)
             {
                 GL11.glDisable(3553);
@@ -197,9 +197,9 @@ public abstract class RenderLiving extends Render
         {
             exception.printStackTrace();
         }
-        OpenGlHelper.setState(OpenGlHelper.LIGHTMAP);
+        OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
         GL11.glEnable(3553);
-        OpenGlHelper.setState(OpenGlHelper.TEXTURE);
+        OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
         GL11.glEnable(2884);
         GL11.glPopMatrix();
         renderName(entityliving, x, y, z);
@@ -207,7 +207,7 @@ public abstract class RenderLiving extends Render
 
     public void renderModelAll(LivingEntity entityliving, float limbSwing, float limbSwingAmount, float ageInTicks, float rotationYaw, float rotationPitch, float modelScale)
     {
-        preRender(entityliving);
+        bindEntityTexture(entityliving);
         if (!entityliving.isInvisible())
         {
             mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale);
@@ -246,7 +246,7 @@ public abstract class RenderLiving extends Render
             if (f1 > 1.0F) f1 = 1.0F;
             GL11.glRotatef(f1 * getDeathMaxRotation(entityliving), 0.0F, 0.0F, 1.0F);
         }
-        else if ((entityliving.getEntityName().equals("FlipNameOne") || entityliving.getEntityName().equals("FlipNameTwo")) && (!(entityliving instanceof EntityPlayer) || !((EntityPlayer)entityliving).isSpectator()))
+        else if ((entityliving.getName().equals("FlipNameOne") || entityliving.getName().equals("FlipNameTwo")) && (!(entityliving instanceof EntityPlayer) || !((EntityPlayer)entityliving).getHideCape()))
         {
             GL11.glTranslatef(0.0F, entityliving.height + 0.1F, 0.0F);
             GL11.glRotatef(180F, 0.0F, 0.0F, 1.0F);
@@ -255,7 +255,7 @@ public abstract class RenderLiving extends Render
 
     public float getBodyYawAt(LivingEntity entityliving, float partial)
     {
-        return entityliving.getBodyYawAt(partial);
+        return entityliving.getSwingProgress(partial);
     }
 
     public float getAgeInTicks(LivingEntity entityliving, float partial)
@@ -269,18 +269,18 @@ public abstract class RenderLiving extends Render
 
     public void spawnDebris(LivingEntity entityliving, float partial)
     {
-        int debrisCount = entityliving.getDebrisCount();
+        int debrisCount = entityliving.getStingerCount();
         if (debrisCount <= 0) return;
         EntityArrow particle = new EntityArrow(entityliving.posX, entityliving.posY, entityliving.posZ, entityliving.width);
         Random random = new Random(entityliving.entityId);
-        RenderHelper.pushAttributes();
+        RenderHelper.disableLighting();
 
         for (int index = 0; index < debrisCount; ++index)
         {
             GL11.glPushMatrix();
             ModelRenderer modelpart = mainModel.getRandomPart(random);
             ModelBox modelbox = (ModelBox)modelpart.cubeList.get(random.nextInt(modelpart.cubeList.size()));
-            modelpart.setScale(0.0625F);
+            modelpart.postRender(0.0625F);
             float fx = random.nextFloat();
             float fy = random.nextFloat();
             float fz = random.nextFloat();
@@ -294,12 +294,12 @@ public abstract class RenderLiving extends Render
 
             float dh = MathHelper.sqrt(dx * dx + dz * dz);
             particle.rotationYaw = particle.prevRotationYaw = (float)(Math.atan2(dx, dz) * 180.0D / Math.PI);
-            particle.prevRenderPitch = particle.renderPitch = (float)(Math.atan2(dy, dh) * 180.0D / Math.PI);
-            renderManager.addParticle(particle, 0.0, 0.0, 0.0, 0.0F, partial);
+            particle.prevRotationPitch = particle.rotationPitch = (float)(Math.atan2(dy, dh) * 180.0D / Math.PI);
+            renderManager.doRenderEntity(particle, 0.0, 0.0, 0.0, 0.0F, partial);
             GL11.glPopMatrix();
         }
 
-        RenderHelper.popAttributes();
+        RenderHelper.setupLighting();
     }
 
     public int getPassOverlay(LivingEntity entityliving, int pass, float partial)
@@ -341,7 +341,7 @@ public abstract class RenderLiving extends Render
     public boolean canRenderName(LivingEntity entity)
     {
         if (Minecraft.isRenderEnabled() && entity != renderManager.renderViewEntity && !entity.canEntityBeSeen(Minecraft.getMinecraft().thePlayer))
-            return entity.riddenByEntity == null;
+            return entity.riddenBy == null;
         else return false;
     }
 
@@ -386,11 +386,11 @@ public abstract class RenderLiving extends Render
         if (entity instanceof EntityPlayer)
         {
             EntityPlayer entityplayer = (EntityPlayer)entity;
-            if (NameTagHelper.highlightNames.getNames().contains(entityplayer.playerName))
+            if (NameTagHelper.highlightNames.getNames().contains(entityplayer.username))
                 color = NameTagHelper.COLORS.HIGHLIGHT;
-            else if (NameTagHelper.friendNames.getNames().contains(entityplayer.playerName))
+            else if (NameTagHelper.friendNames.getNames().contains(entityplayer.username))
                 color = NameTagHelper.COLORS.FRIEND;
-            else if (entityplayer.isSpecial())
+            else if (entityplayer.isSneaking())
                 color = NameTagHelper.COLORS.SPECIAL;
             else color = NameTagHelper.COLORS.DEFAULT;
         }
@@ -408,12 +408,12 @@ public abstract class RenderLiving extends Render
         }
         if (!ModuleList.disablenametags.isEnabled())
         {
-            tessellator.setColorRGBA(0.8F, 0.8F, 0.8F, 0.4F);
+            tessellator.setColorRGBA_F(0.8F, 0.8F, 0.8F, 0.4F);
             tessellator.addVertex(-width - 3, -3 + yoff, 0.0D);
             tessellator.addVertex(-width - 3, 10 + yoff, 0.0D);
             tessellator.addVertex(width + 3, 10 + yoff, 0.0D);
             tessellator.addVertex(width + 3, -3 + yoff, 0.0D);
-            tessellator.setColorRGBA(color.getRed(), color.getGreen(), color.getBlue(), 0.6F);
+            tessellator.setColorRGBA_F(color.getRed(), color.getGreen(), color.getBlue(), 0.6F);
             tessellator.addVertex(-width - 2, -2 + yoff, 0.0D);
             tessellator.addVertex(-width - 2, 9 + yoff, 0.0D);
             tessellator.addVertex(width + 2, 9 + yoff, 0.0D);
@@ -422,7 +422,7 @@ public abstract class RenderLiving extends Render
 
         tessellator.draw();
         GL11.glEnable(3553);
-        fontrenderer.drawString(s, -fontrenderer.getStringWidth(s) / 2, yoff, -1);
+        fontrenderer.drawStringPlain(s, -fontrenderer.getStringWidth(s) / 2, yoff, -1);
         GL11.glEnable(2929);
         GL11.glDepthMask(true);
         GL11.glEnable(2896);

@@ -128,7 +128,7 @@ public class RenderWither extends RenderLiving
     /**
      * Allows the render to do any OpenGL state modifications necessary before the model is rendered.
      */
-    public void preRenderCallback(LivingEntity entity, float partialTicks)
+    public void transformModel(LivingEntity entity, float partialTicks)
     {
         this.preRenderScale((EntityWither)entity, partialTicks);
     }
@@ -136,7 +136,7 @@ public class RenderWither extends RenderLiving
     /**
      * Queries whether should render the specified pass or not.
      */
-    public int shouldRenderPass(LivingEntity entity, int pass, float partialTicks)
+    public int getPassFlags(LivingEntity entity, int pass, float partialTicks)
     {
         return this.renderPassWither((EntityWither)entity, pass, partialTicks);
     }

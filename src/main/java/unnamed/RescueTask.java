@@ -10,24 +10,24 @@ public class RescueTask extends EntityAIBase {
     public VillagerEntity target;
     public World world;
     public int cooldownTicks;
-    Path path;
+    Village path;
 
     public RescueTask(VillagerEntity owner) {
         this.owner = owner;
         this.world = owner.world;
-        setFlags(3);
+        setMutexBits(3);
     }
 
     @Override
-    public boolean canStart() {
-        if (owner.getCooldown() != 0) {
+    public boolean shouldExecute() {
+        if (owner.getAge() != 0) {
             return false;
         }
         if (owner.getRandom().nextInt(500) != 0) {
             return false;
         }
         // The path must exist and be under 35% walked before the wider entity search runs.
-        path = world.pathfinder.findPath(MathHelper.floor(owner.posX), MathHelper.floor(owner.posY), MathHelper.floor(owner.posZ), 0);
+        path = world.villages.getNearestVillage(MathHelper.floorDouble(owner.posX), MathHelper.floorDouble(owner.posY), MathHelper.floorDouble(owner.posZ), 0);
         if (path == null) {
             return false;
         }
@@ -41,58 +41,58 @@ public class RescueTask extends EntityAIBase {
             return false;
         }
         target = (VillagerEntity) nearby;
-        if (target.getCooldown() == 0) {
+        if (target.getAge() == 0) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void start() {
+    public void startExecuting() {
         cooldownTicks = 300;
-        owner.setPathLocked(true);
+        owner.setFlagA(true);
     }
 
     @Override
-    public void reset() {
+    public void resetTask() {
         path = null;
         target = null;
-        owner.setPathLocked(false);
+        owner.setFlagA(false);
     }
 
     @Override
-    public boolean canContinue() {
+    public boolean continueExecuting() {
         // The run ends one tick after cooldownTicks passes zero. launchTarget can fire at most
         // once per run, and a target that is out of reach or airborne on that tick is skipped.
-        if (cooldownTicks < 0 || !isPathUsable() || owner.getCooldown() != 0) {
+        if (cooldownTicks < 0 || !isPathUsable() || owner.getAge() != 0) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void tick() {
+    public void updateTask() {
         cooldownTicks--;
-        owner.getLookControl().lookAt(target, 10F, 30F);
+        owner.getLookControl().setTargetEntity(target, 10F, 30F);
         // This compares squared distances, so it means farther than 1.5 blocks.
-        if (owner.distanceSqTo(target) > 1.5D * 1.5D) {
-            owner.getMoveControl().moveTo(target, 0.25D);
-        } else if (cooldownTicks == 0 && target.isOnGround()) {
+        if (owner.getDistanceSqToEntity(target) > 1.5D * 1.5D) {
+            owner.getNavigator().moveToEntity(target, 0.25D);
+        } else if (cooldownTicks == 0 && target.onGround) {
             launchTarget();
         }
         if (owner.getRandom().nextInt(35) == 0) {
-            world.sendEntityEvent(owner, (byte) 12);
+            world.setEntityState(owner, (byte) 12);
         }
     }
 
     // Usable while the path is valid and less than 35% of it has been walked.
     public boolean isPathUsable() {
-        if (!path.isValid()) {
+        if (!path.canSpawnGolem()) {
             return false;
         }
         // Example: a 20-node path gives 7, so nodes 0 to 6 count as usable.
-        int i = (int) ((float) path.getLength() * 0.35);
-        if (path.getIndex() >= i) {
+        int i = (int) ((float) path.getDoorCount() * 0.35);
+        if (path.getPopSize() >= i) {
             return false;
         } else {
             return true;
@@ -100,12 +100,12 @@ public class RescueTask extends EntityAIBase {
     }
 
     public void launchTarget() {
-        VillagerEntity copy = owner.createSibling(target);
-        target.addRotation(6000);
-        owner.addRotation(6000);
-        copy.addRotation(-24000);
-        copy.setPositionAndRotation(owner.posX, owner.posY, owner.posZ, 0.0F, 0.0F);
-        world.addEntity(copy);
-        world.sendEntityEvent(copy, (byte) 12);
+        VillagerEntity copy = owner.newChild(target);
+        target.setAge(6000);
+        owner.setAge(6000);
+        copy.setAge(-24000);
+        copy.setLocationAndAngles(owner.posX, owner.posY, owner.posZ, 0.0F, 0.0F);
+        world.spawnEntityInWorld(copy);
+        world.setEntityState(copy, (byte) 12);
     }
 }

@@ -17,7 +17,7 @@ public class SheepWoolLayer extends RenderLiving {
         setWoolModel(woolModel);
     }
 
-    public int shouldRender(EntitySheep sheep, int pass, float partialTicks) {
+    public int getPassFlags(EntitySheep sheep, int pass, float partialTicks) {
         // Only pass 0 of an adult sheep binds and tints the fur and returns 1; any other pass or a
         // child returns -1 without touching GL state.
         if (pass == 0 && !sheep.isChild()) {
@@ -33,14 +33,14 @@ public class SheepWoolLayer extends RenderLiving {
         }
     }
 
-    public ResourceLocation getTexture(EntitySheep sheep) {return SHEEP_TEXTURE;}
+    public ResourceLocation getEntityTexture(EntitySheep sheep) {return SHEEP_TEXTURE;}
 
     @Override
-    public int shouldRender(LivingEntity entity, int pass, float partialTicks) {
+    public int getPassFlags(LivingEntity entity, int pass, float partialTicks) {
         // Casts, so a non-Sheep entity throws ClassCastException.
-        return shouldRender((EntitySheep) entity, pass, partialTicks);
+        return getPassFlags((EntitySheep) entity, pass, partialTicks);
     }
 
     @Override
-    public ResourceLocation getTexture(Entity entity) {return getTexture((EntitySheep) entity);}
+    public ResourceLocation getEntityTexture(Entity entity) {return getEntityTexture((EntitySheep) entity);}
 }

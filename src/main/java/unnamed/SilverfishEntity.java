@@ -13,22 +13,22 @@ public class SilverfishEntity extends EntityMob {
         this.setSize(0.3F, 0.7F);
     }
 
-    public void applyEntityAttributes() {
-        super.applyEntityAttributes();
-        this.getAttributeInstance(SharedMonsterAttributes.MAX_HEALTH).setBaseValue(8.0D);
+    public void initAttributes() {
+        super.initAttributes();
+        this.getAttributeInstance(SharedMonsterAttributes.maxHealth).setBaseValue(8.0D);
         this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.6000000238418579D);
         this.getAttributeInstance(SharedMonsterAttributes.ATTACK_DAMAGE).setBaseValue(1.0D);
     }
 
-    public boolean canDespawn() {
+    public boolean canDespawnNow() {
         return false;
     }
 
-    public Entity getClosestTarget() {
-        return this.world.findNearestTarget(this, 8.0D);
+    public Entity findFleeTarget() {
+        return this.world.getClosestPlayerToEntity(this, 8.0D);
     }
 
-    public String getLivingSound() {
+    public String getAmbientSound() {
         return "mob.silverfish.say";
     }
 
@@ -46,7 +46,7 @@ public class SilverfishEntity extends EntityMob {
         } else {
             // Only damage from an entity source or SPECIAL_DAMAGE arms the 20-tick countdown. A
             // running countdown is never restarted, so repeated hits do not delay the search.
-            if(this.infestTimer <= 0 && (source instanceof EntityDamageSource || source == DamageSource.SPECIAL_DAMAGE)) {
+            if(this.infestTimer <= 0 && (source instanceof EntityDamageSource || source == DamageSource.magic)) {
                 this.infestTimer = 20;
             }
 
@@ -54,12 +54,12 @@ public class SilverfishEntity extends EntityMob {
         }
     }
 
-    public void collideWithTarget(Entity target, float distance) {
+    public void avoidTarget(Entity target, float distance) {
         // Attacks only within 1.2 blocks and when the two bounding boxes overlap vertically. The
         // 20-tick attackTime is the cooldown between hits.
         if(this.attackTime <= 0 && distance < 1.2F && target.boundingBox.maxY > this.boundingBox.minY && target.boundingBox.minY < this.boundingBox.maxY) {
             this.attackTime = 20;
-            this.attackEntity(target);
+            this.attackEntityAsMob(target);
         }
 
     }
@@ -72,21 +72,21 @@ public class SilverfishEntity extends EntityMob {
         return 0;
     }
 
-    public void updateSoundTimer() {
-        this.soundTimer = this.baseSoundTimer;
-        super.updateSoundTimer();
+    public void onEntityUpdate() {
+        this.renderYawOffset = this.rotationYaw;
+        super.onEntityUpdate();
     }
 
-    public void updateEntity() {
-        super.updateEntity();
+    public void incrementIdleTicks() {
+        super.incrementIdleTicks();
         if(!this.world.isRemote) {
             if(this.infestTimer > 0) {
                 --this.infestTimer;
                 // The search runs once, on the tick the countdown reaches exactly zero.
                 if(this.infestTimer == 0) {
-                    int x = MathHelper.floor(this.posX);
-                    int y = MathHelper.floor(this.posY);
-                    int z = MathHelper.floor(this.posZ);
+                    int x = MathHelper.floorDouble(this.posX);
+                    int y = MathHelper.floorDouble(this.posY);
+                    int z = MathHelper.floorDouble(this.posZ);
                     boolean found = false;
 
                     // Search outward from the centre, alternating 0, 1, -1, 2, -2, ...
@@ -95,29 +95,29 @@ public class SilverfishEntity extends EntityMob {
                         // the next value (6 or 11) leaves its range.
                         for(int dx = 0; !found && dx <= 10 && dx >= -10; dx = dx <= 0?1 - dx:0 - dx) {
                             for(int dz = 0; !found && dz <= 10 && dz >= -10; dz = dz <= 0?1 - dz:0 - dz) {
-                                if(this.world.getBlockId(x + dx, y + dy, z + dz) == Block.MONSTER_EGG.blockId) {
+                                if(this.world.getBlockId(x + dx, y + dy, z + dz) == Block.silverfish.blockID) {
                                     // With mobGriefing the block is broken. Otherwise it becomes
                                     // plain stone, or cobblestone for meta 1, or stone brick for
                                     // meta 2.
-                                    if(this.world.getGameRules().getBoolean("mobGriefing")) {
-                                        this.world.breakBlock(x + dx, y + dy, z + dz, false);
+                                    if(this.world.getGameRules().getGameRuleBooleanValue("mobGriefing")) {
+                                        this.world.destroyBlock(x + dx, y + dy, z + dz, false);
                                     } else {
                                         int meta = this.world.getBlockMetadata(x + dx, y + dy, z + dz);
-                                        Block replacement = Block.STONE;
+                                        Block replacement = Block.stone;
                                         if (meta == 1) {
-                                            replacement = Block.COBBLESTONE;
+                                            replacement = Block.cobblestone;
                                         }
 
                                         if (meta == 2) {
-                                            replacement = Block.STONEBRICK;
+                                            replacement = Block.stoneBrick;
                                         }
 
-                                        this.world.setBlock(x + dx, y + dy, z + dz, replacement.blockId, 0, 3);
+                                        this.world.setBlock(x + dx, y + dy, z + dz, replacement.blockID, 0, 3);
                                     }
 
                                     // Called in both branches, so every infested block found is
                                     // revealed.
-                                    Block.MONSTER_EGG.onBlockRevealed(this.world, x + dx, y + dy, z + dz, 0);
+                                    Block.silverfish.onBlockDestroyedByPlayer(this.world, x + dx, y + dy, z + dz, 0);
                                     // Each infested block found has an even chance to end the
                                     // search. The break leaves the dz loop, and found stops the
                                     // outer loops.
@@ -134,23 +134,23 @@ public class SilverfishEntity extends EntityMob {
 
             // When it has no path and is not navigating, it tries one random face of the six
             // neighbours per tick.
-            if(this.currentPath == null && !this.isNavigating()) {
-                int x = MathHelper.floor(this.posX);
-                int y = MathHelper.floor(this.posY + 0.5D);
-                int z = MathHelper.floor(this.posZ);
+            if(this.target == null && !this.hasPath()) {
+                int x = MathHelper.floorDouble(this.posX);
+                int y = MathHelper.floorDouble(this.posY + 0.5D);
+                int z = MathHelper.floorDouble(this.posZ);
                 int side = this.rand.nextInt(6);
                 int blockId = this.world.getBlockId(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side]);
-                if(StoneBlock.isInfestable(blockId)) {
-                    this.world.setBlock(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], Block.MONSTER_EGG.blockId, StoneBlock.getMetaForId(blockId), 3);
-                    this.notifyInfested();
-                    this.wakeNearbySilverfish();
+                if(StoneBlock.isStoneBlockId(blockId)) {
+                    this.world.setBlock(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], Block.silverfish.blockID, StoneBlock.getVariantIndex(blockId), 3);
+                    this.spawnExplosionParticles();
+                    this.setDead();
                 } else {
-                    this.findNewInfestSpot();
+                    this.wander();
                 }
-            } else if(this.currentPath != null && !this.isNavigating()) {
+            } else if(this.target != null && !this.hasPath()) {
                 // A path whose navigation has stopped is dropped, so the next tick takes the idle
                 // branch above.
-                this.currentPath = null;
+                this.target = null;
             }
 
         }
@@ -158,7 +158,7 @@ public class SilverfishEntity extends EntityMob {
 
     public float getBlockPathWeight(int x, int y, int z) {
         // Ground of stone weighs 10, so paths favour walking on stone.
-        return this.world.getBlockId(x, y - 1, z) == Block.STONE.blockId?10.0F:super.getBlockPathWeight(x, y, z);
+        return this.world.getBlockId(x, y - 1, z) == Block.stone.blockID?10.0F:super.getBlockPathWeight(x, y, z);
     }
 
     public boolean isAIEnabled() {
@@ -168,7 +168,7 @@ public class SilverfishEntity extends EntityMob {
     public boolean canSpawnHere() {
         if(super.canSpawnHere()) {
             // Spawning is refused while any player is within 5 blocks.
-            EntityPlayer player = this.world.getClosestPlayer(this, 5.0D);
+            EntityPlayer player = this.world.getClosestPlayerToEntity(this, 5.0D);
             return player == null;
         } else {
             return false;

@@ -28,14 +28,13 @@ public class SilverfishRenderer extends RenderLiving {
     /**
      * Returns -1 for every pass and entity.
      */
-    public int shouldRenderPass(SilverfishEntity silverfish, int renderPass, float partialTicks) {
+    public int getPassFlags(SilverfishEntity silverfish, int renderPass, float partialTicks) {
         return -1;
     }
 
     /**
      * Each bridge casts, so passing any entity other than a Silverfish throws ClassCastException.
      */
-    @Override
     public void doRender(AbstractMob mob, double x, double y, double z, float yaw, float partialTicks) {
         this.doRender((SilverfishEntity)mob, x, y, z, yaw, partialTicks);
     }
@@ -46,8 +45,8 @@ public class SilverfishRenderer extends RenderLiving {
     }
 
     @Override
-    public int shouldRenderPass(LivingEntity entity, int renderPass, float partialTicks) {
-        return this.shouldRenderPass((SilverfishEntity)entity, renderPass, partialTicks);
+    public int getPassFlags(LivingEntity entity, int renderPass, float partialTicks) {
+        return this.getPassFlags((SilverfishEntity)entity, renderPass, partialTicks);
     }
 
     @Override

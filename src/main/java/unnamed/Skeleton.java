@@ -11,14 +11,14 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
         super(world);
         bowAttackGoal = new EntityAIArrowAttack(this, 1.0, 20, 60, 15.0F);
         meleeAttackGoal = new AIChaseTarget(this, EntityPlayer.class, 1.2, false);
-        goalSelector.addTask(1, new EntityAISwimming(this));
-        goalSelector.addTask(2, new EntityAIRestrictSun(this));
-        goalSelector.addTask(3, new WanderGoal(this, 1.0));
-        goalSelector.addTask(5, new EntityAIWander(this, 1.0));
-        goalSelector.addTask(6, new EntityLookAI(this, EntityPlayer.class, 8F));
-        goalSelector.addTask(6, new BubbleEmitterGoal(this));
-        targetSelector.addTask(1, new SpreadingUpdater(this, false));
-        targetSelector.addTask(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 0, true));
+        goalSelector.addGoal(1, new EntityAISwimming(this));
+        goalSelector.addGoal(2, new EntityAIRestrictSun(this));
+        goalSelector.addGoal(3, new EntityAIFleeSun(this, 1.0));
+        goalSelector.addGoal(5, new EntityAIWander(this, 1.0));
+        goalSelector.addGoal(6, new EntityLookAI(this, EntityPlayer.class, 8F));
+        goalSelector.addGoal(6, new BubbleEmitterGoal(this));
+        targetSelector.addGoal(1, new SpreadingUpdater(this, false));
+        targetSelector.addGoal(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 0, true));
 
         // Combat goals are chosen only on the server; the null check lets the entity be built
         // without a world.
@@ -28,9 +28,9 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     }
 
     @Override
-    public void registerAttributes() {
-        super.registerAttributes();
-        getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.25D);
+    public void initAttributes() {
+        super.initAttributes();
+        getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.25D);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     }
 
     @Override
-    public String getLivingSound() {
+    public String getAmbientSound() {
         return "mob.skeleton.say";
     }
 
@@ -71,7 +71,7 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
         if (super.attackEntityAsMob(entity)) {
             // The wither effect needs a type-1 skeleton, a living target and a hit that succeeded.
             if (getSkeletonType() == 1 && entity instanceof LivingEntity) {
-                ((LivingEntity)entity).addPotionEffect(new PotionEffect(Potion.WITHER.id, 200));
+                ((LivingEntity)entity).addPotionEffect(new PotionEffect(Potion.wither.id, 200));
             }
 
             return true;
@@ -87,23 +87,23 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
 
     @Override
     public void onLivingUpdate() {
-        if (world.isDaylight() && !world.isRemote) {
+        if (world.isDaytime() && !world.isRemote) {
             float f = getBrightness(1.0F);
 
             // Burn chance scales with brightness: at f = 1.0 the test is nextFloat * 30 < 1.2,
             // about 4% per update.
-            if (f > 0.5F && rand.nextFloat() * 30F < (f - 0.4F) * 2.0F && world.canSeeSky(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ))) {
+            if (f > 0.5F && rand.nextFloat() * 30F < (f - 0.4F) * 2.0F && world.canSeeSky(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ))) {
                 boolean flag = true;
                 ItemStack helmet = getEquipmentInSlot(4);
 
                 // Any helmet blocks the fire. A damageable one loses 0 or 1 durability per roll
                 // and is removed once it reaches max damage.
                 if (helmet != null) {
-                    if (helmet.isDamageable()) {
+                    if (helmet.isItemStackDamageable()) {
                         helmet.setItemDamage(helmet.getItemDamage() + rand.nextInt(2));
 
                         if (helmet.getItemDamage() >= helmet.getMaxDamage()) {
-                            clearEquipment(helmet);
+                            renderBrokenItemStack(helmet);
                             setEquipment(4, null);
                         }
                     }
@@ -130,7 +130,7 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
         super.onUpdate();
 
         if (ridingEntity instanceof PathfindingMob) {
-            riderStatus = ((PathfindingMob)ridingEntity).riderStatus;
+            renderYawOffset = ((PathfindingMob)ridingEntity).renderYawOffset;
         }
     }
 
@@ -138,7 +138,7 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     public void onDeath(DamageSource damagesource) {
         super.onDeath(damagesource);
 
-        if (damagesource.getImmediateSource() instanceof EntityArrow && damagesource.getEntity() instanceof EntityPlayer) {
+        if (damagesource.getDirectEntity() instanceof EntityArrow && damagesource.getEntity() instanceof EntityPlayer) {
             EntityPlayer entityplayer = (EntityPlayer)damagesource.getEntity();
             double d = entityplayer.posX - posX;
             double d1 = entityplayer.posZ - posZ;
@@ -146,14 +146,14 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
             // 2500 is 50 squared, so this means at least 50 blocks horizontally; height difference
             // is ignored.
             if (d * d + d1 * d1 >= 2500D) {
-                entityplayer.achieve(AchievementList.SHOOT_FAR);
+                entityplayer.triggerAchievement(AchievementList.SHOOT_FAR);
             }
         }
     }
 
     @Override
-    public int getDropItem() {
-        return Item.ARROW.id;
+    public int getDropItemId() {
+        return Item.arrow.itemID;
     }
 
     @Override
@@ -166,14 +166,14 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
             j = rand.nextInt(3 + i) - 1;
 
             for (k = 0; k < j; k++) {
-                entityDropItem(Item.COAL.id, 1);
+                dropItem(Item.coal.itemID, 1);
             }
         } else {
             // Drops 0 to 2 + i arrows, so i widens the range.
             j = rand.nextInt(3 + i);
 
             for (k = 0; k < j; k++) {
-                entityDropItem(Item.ARROW.id, 1);
+                dropItem(Item.arrow.itemID, 1);
             }
         }
 
@@ -181,44 +181,44 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
         j = rand.nextInt(3 + i);
 
         for (k = 0; k < j; k++) {
-            entityDropItem(Item.BONE.id, 1);
+            dropItem(Item.bone.itemID, 1);
         }
     }
 
     @Override
-    public void addRandomDrop(int i) {
+    public void dropRareItem(int i) {
         if (getSkeletonType() == 1) {
-            setEquipmentDropChance(new ItemStack(Item.SKULL.id, 1, 1), 0F);
+            dropItemWithOffset(new ItemStack(Item.skull.itemID, 1, 1), 0F);
         }
     }
 
     @Override
-    public void setCombatTask() {
-        super.setCombatTask();
+    public void equipRandomArmor() {
+        super.equipRandomArmor();
         // setEquipment on slot 0 also re-runs updateCombatTask on the server.
-        setEquipment(0, new ItemStack(Item.BOW));
+        setEquipment(0, new ItemStack(Item.bow));
     }
 
     @Override
-    public EntityLivingData onInitialSpawn(EntityLivingData spawnData) {
-        spawnData = super.onInitialSpawn(spawnData);
+    public EntityLivingData applySpawnBonus(EntityLivingData spawnData) {
+        spawnData = super.applySpawnBonus(spawnData);
 
         // nextInt(5) > 0 holds 4 times in 5, so such worlds spawn type 1 at an 80% rate.
-        if (world.provider instanceof NetherProvider && getRNG().nextInt(5) > 0) {
-            goalSelector.addTask(4, meleeAttackGoal);
+        if (world.provider instanceof NetherProvider && rand.nextInt(5) > 0) {
+            goalSelector.addGoal(4, meleeAttackGoal);
             setSkeletonType(1);
             // Holding the sword re-runs updateCombatTask, which removes the goal added above and
             // adds melee again from the held item.
             setEquipment(0, new ItemStack(Item.SWORD));
-            getEntityAttribute(SharedMonsterAttributes.ATTACK_DAMAGE).setBaseValue(4D);
+            getAttributeInstance(SharedMonsterAttributes.ATTACK_DAMAGE).setBaseValue(4D);
         } else {
-            goalSelector.addTask(4, bowAttackGoal);
-            setCombatTask();
-            setRandomEquipment();
+            goalSelector.addGoal(4, bowAttackGoal);
+            equipRandomArmor();
+            enchantEquipment();
         }
 
         // At local difficulty 1.0 the enchant chance is 55%.
-        setEnchantmentChance(rand.nextFloat() < 0.55F * world.getLocalDifficulty(posX, posY, posZ));
+        setCanPickUpLoot(rand.nextFloat() < 0.55F * world.getLocalDifficulty(posX, posY, posZ));
 
         if (getEquipmentInSlot(4) == null) {
             Calendar calendar = world.getCalendar();
@@ -243,10 +243,10 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
         goalSelector.removeTask(bowAttackGoal);
         ItemStack heldItem = getHeldItem();
 
-        if (heldItem != null && heldItem.itemID == Item.BOW.id) {
-            goalSelector.addTask(4, bowAttackGoal);
+        if (heldItem != null && heldItem.itemID == Item.bow.itemID) {
+            goalSelector.addGoal(4, bowAttackGoal);
         } else {
-            goalSelector.addTask(4, meleeAttackGoal);
+            goalSelector.addGoal(4, meleeAttackGoal);
         }
     }
 
@@ -254,8 +254,8 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     public void attackEntityWithRangedAttack(LivingEntity entitylivingbase, float f) {
         // Inaccuracy falls with difficulty: 14 at difficulty 0, 2 at difficulty 3.
         EntityArrow EntityArrow = new EntityArrow(world, this, entitylivingbase, 1.6F, 14 - world.difficulty * 4);
-        int i = EnchantmentHelper.getEnchantmentLevel(Enchantment.POWER.effectId, getHeldItem());
-        int j = EnchantmentHelper.getEnchantmentLevel(Enchantment.PUNCH.effectId, getHeldItem());
+        int i = EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_48.id, getHeldItem());
+        int j = EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_49.id, getHeldItem());
         // With f = 1 and difficulty 2 the damage is about 2.22, give or take the Gaussian term.
         EntityArrow.setDamage(f * 2.0F + rand.nextGaussian() * 0.25 + world.difficulty * 0.11F);
 
@@ -268,23 +268,23 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
             EntityArrow.setKnockbackStrength(j);
         }
 
-        if (EnchantmentHelper.getEnchantmentLevel(Enchantment.FLAME.effectId, getHeldItem()) > 0 || getSkeletonType() == 1) {
+        if (EnchantmentHelper.getEnchantmentLevel(Enchantment.ENCHANTMENT_50.id, getHeldItem()) > 0 || getSkeletonType() == 1) {
             EntityArrow.setFire(100);
         }
 
         // Pitch ranges over 1/1.2 to 1/0.8, about 0.83 to 1.25.
-        playSound("random.bow", 1.0F, 1.0F / (getRNG().nextFloat() * 0.4F + 0.8F));
+        playSound("random.bow", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 0.8F));
         world.spawnEntityInWorld(EntityArrow);
     }
 
     public int getSkeletonType() {
-        return dataWatcher.getByte(13);
+        return dataWatcher.getWatchableObjectByte(13);
     }
 
     public void setSkeletonType(int i) {
         dataWatcher.updateObject(13, (byte)i);
         // Fire immunity follows the type and is cleared again when switching back from type 1.
-        isImmuneToFire = i == 1;
+        fireImmune = i == 1;
 
         if (i == 1) {
             setSize(0.72F, 2.34F);
@@ -297,7 +297,7 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     public void readEntityFromNBT(NBTTagCompound nbttagcompound) {
         super.readEntityFromNBT(nbttagcompound);
 
-        if (nbttagcompound.hasKey("SkeletonType")) {
+        if (nbttagcompound.contains("SkeletonType")) {
             setSkeletonType(nbttagcompound.getByte("SkeletonType"));
         }
 
@@ -308,7 +308,7 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     @Override
     public void writeEntityToNBT(NBTTagCompound nbttagcompound) {
         super.writeEntityToNBT(nbttagcompound);
-        nbttagcompound.setByte("SkeletonType", (byte)getSkeletonType());
+        nbttagcompound.putByte("SkeletonType", (byte)getSkeletonType());
     }
 
     @Override
@@ -322,7 +322,7 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     }
 
     @Override
-    public double getEyeHeight() {
-        return super.getEyeHeight() - 0.5D;
+    public float getEyeHeight() {
+        return super.getEyeHeight() - 0.5F;
     }
 }

@@ -14,7 +14,7 @@ public class SkeletonRenderer extends ArmorRenderer {
      * Allows the render to do any OpenGL state modifications necessary before the model is rendered. Args:
      * EntityLiving, partialTickTime
      */
-	public void preRenderCallback(Skeleton par1EntityLiving, float par2) {
+	public void transformModel(Skeleton par1EntityLiving, float par2) {
         // Type 1 uses the wither texture below and is drawn 1.2 times larger.
         if (par1EntityLiving.getSkeletonType() == 1) {
             GL11.glScalef(1.2F, 1.2F, 1.2F);
@@ -22,7 +22,7 @@ public class SkeletonRenderer extends ArmorRenderer {
     }
 
     @Override
-    public void translateModel() {
+    public void translateHeldItem() {
         // The offsets are 3/32 and 3/16 of a block.
         GL11.glTranslatef(0.09375F, 0.1875F, 0.0F);
     }
@@ -42,10 +42,10 @@ public class SkeletonRenderer extends ArmorRenderer {
     }
 
     @Override
-    public void preRenderCallback(LivingEntity par1EntityLivingBase, float par2) {
+    public void transformModel(LivingEntity par1EntityLivingBase, float par2) {
         // The cast selects the SkeletonEntity overload; without it this call would recurse into
         // itself.
-        preRenderCallback((Skeleton) par1EntityLivingBase, par2);
+        transformModel((Skeleton) par1EntityLivingBase, par2);
     }
 
     @Override

@@ -14,7 +14,7 @@ implements IMob {
     public Slime(World world) {
         super(world);
         int size = 1 << this.rand.nextInt(3);
-        this.heightOffset = 0.0f;
+        this.yOffset = 0.0f;
         this.jumpDelay = this.rand.nextInt(20) + 10;
         this.setSlimeSize(size);
     }
@@ -31,13 +31,13 @@ implements IMob {
         this.setSize(0.6f * (float)size, 0.6f * (float)size);
         this.setPosition(this.posX, this.posY, this.posZ);
         // Max health is size squared: 1, 4 or 16. Health is then refilled to that maximum.
-        this.getEntityAttribute(SharedMonsterAttributes.MAX_HEALTH).setBaseValue(size * size);
-        this.setHealth(this.getMaxHealth());
-        this.slimeSize = size;
+        this.getAttributeInstance(SharedMonsterAttributes.maxHealth).setBaseValue(size * size);
+        this.setHealthValue(this.getMaxHealthValue());
+        this.experienceValue = size;
     }
 
     public int getSlimeSize() {
-        return this.dataWatcher.getWatchedByte(16);
+        return this.dataWatcher.getWatchableObjectByte(16);
     }
 
     @Override
@@ -45,13 +45,13 @@ implements IMob {
         super.writeEntityToNBT(tag);
         // Size is saved minus one and restored plus one, so a stored 0 means size 1. Both ends
         // must change together.
-        tag.setInteger("Size", this.getSlimeSize() - 1);
+        tag.putInt("Size", this.getSlimeSize() - 1);
     }
 
     @Override
     public void readEntityFromNBT(NBTTagCompound tag) {
         super.readEntityFromNBT(tag);
-        int storedSize = tag.getInteger("Size");
+        int storedSize = tag.getInt("Size");
         this.setSlimeSize(storedSize + 1);
     }
 
@@ -66,8 +66,8 @@ implements IMob {
     @Override
     public void onLivingUpdate() {
         // On the server at difficulty 0, any slime with a positive size is marked dead.
-        if (!this.worldObj.isRemote && this.worldObj.difficultySetting == 0 && this.getSlimeSize() > 0) {
-            this.dead = true;
+        if (!this.world.isRemote && this.world.difficulty == 0 && this.getSlimeSize() > 0) {
+            this.isDead = true;
         }
         // The squish moves halfway to its target each tick. The previous value is copied after the
         // move, so the two always match.
@@ -87,7 +87,7 @@ implements IMob {
                 float spread = this.rand.nextFloat() * 0.5f + 0.5f;
                 float offsetX = MathHelper.sin(angle) * (float)size * 0.5f * spread;
                 float offsetZ = MathHelper.cos(angle) * (float)size * 0.5f * spread;
-                this.worldObj.spawnParticle(this.getSlimeParticle(), this.posX + offsetX, this.boundingBox.minY, this.posZ + offsetZ, 0.0, 0.0, 0.0);
+                this.world.spawnParticle(this.getSlimeParticle(), this.posX + offsetX, this.boundingBox.minY, this.posZ + offsetZ, 0.0, 0.0, 0.0);
             }
             if (this.makesSoundOnLand()) {
                 // The landing pitch is divided by 0.8 and the jump pitch at 107 is multiplied by
@@ -102,16 +102,16 @@ implements IMob {
         }
         this.decaySquish();
         // The client re-applies the box from the watched size every tick.
-        if (this.worldObj.isRemote) {
+        if (this.world.isRemote) {
             int size = this.getSlimeSize();
             this.setSize(0.6f * (float)size, 0.6f * (float)size);
         }
     }
 
     @Override
-    public void updateMovement() {
-        this.updateAITasks();
-        EntityPlayer target = this.worldObj.getClosestPlayerToEntity(this, 16.0);
+    public void incrementIdleTicks() {
+        this.despawnIfIdle();
+        EntityPlayer target = this.world.getClosestPlayerToEntity(this, 16.0);
         if (target != null) {
             this.faceEntity(target, 10.0f, 20.0f);
         }
@@ -146,15 +146,15 @@ implements IMob {
     }
 
     public Slime createInstance() {
-        return new Slime(this.worldObj);
+        return new Slime(this.world);
     }
 
     @Override
-    public void onDeath() {
+    public void setDead() {
         int size = this.getSlimeSize();
         // Splits only on the server, only when killed with health at or below 0, and only above
         // size 1. Children get half the size: 4 gives 2, 2 gives 1.
-        if (!this.worldObj.isRemote && size > 1 && this.getHealth() <= 0.0f) {
+        if (!this.world.isRemote && size > 1 && this.getHealth() <= 0.0f) {
             // split into 2 to 4 smaller slimes
             int count = 2 + this.rand.nextInt(3);
             for (int i = 0; i < count; ++i) {
@@ -165,10 +165,10 @@ implements IMob {
                 Slime child = this.createInstance();
                 child.setSlimeSize(size / 2);
                 child.setLocationAndAngles(this.posX + (double)offsetX, this.posY + 0.5, this.posZ + (double)offsetZ, this.rand.nextFloat() * 360.0f, 0.0f);
-                this.worldObj.spawnEntityInWorld(child);
+                this.world.spawnEntityInWorld(child);
             }
         }
-        super.onDeath();
+        super.setDead();
     }
 
     @Override
@@ -178,7 +178,7 @@ implements IMob {
         }
         int size = this.getSlimeSize();
         // Reach is squared: a size 2 slime hits within 1.2 blocks.
-        if (this.canAttackPlayer(player) && this.getDistanceSqToEntity(player) < 0.6 * size * 0.6 * size && player.attackEntityFrom(DamageSource.causeMobDamage(this), this.getAttackStrength())) {
+        if (this.canEntityBeSeen(player) && this.getDistanceSqToEntity(player) < 0.6 * size * 0.6 * size && player.attackEntityFrom(DamageSource.causeMobDamage(this), this.getAttackStrength())) {
             this.playSound("mob.attack", 1.0f, (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2f + 1.0f);
         }
     }
@@ -203,26 +203,26 @@ implements IMob {
     }
 
     @Override
-    public int getDropItem() {
-        return this.getSlimeSize() == 1 ? Item.SLIMEBALL.id : 0;
+    public int getDropItemId() {
+        return this.getSlimeSize() == 1 ? Item.slimeBall.itemID : 0;
     }
 
     @Override
-    public boolean getCanSpawnHere() {
-        Chunk chunk = this.worldObj.getChunkFromBlockCoords(MathHelper.floor(this.posX), MathHelper.floor(this.posZ));
+    public boolean canSpawnHere() {
+        Chunk chunk = this.world.getChunkFromBlockCoords(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posZ));
         // On flat worlds three of four spawn checks fail at once.
-        if (this.worldObj.getWorldInfo().getTerrainType() == WorldType.FLAT && this.rand.nextInt(4) != 1) {
+        if (this.world.getWorldInfo().getTerrainType() == WorldType.FLAT && this.rand.nextInt(4) != 1) {
             return false;
         }
-        if (this.getSlimeSize() == 1 || this.worldObj.difficultySetting > 0) {
+        if (this.getSlimeSize() == 1 || this.world.difficulty > 0) {
             // swamp spawning, or rare spawning below y 40 in chunks chosen by the chunk's seeded random
-            if (this.worldObj.getBiomeGenForCoords(MathHelper.floor(this.posX), MathHelper.floor(this.posZ)) == BiomeGenBase.SWAMP && this.posY > 50.0 && this.posY < 70.0 && this.rand.nextFloat() < 0.5f && this.rand.nextFloat() < this.worldObj.getMoonPhaseFactor() && this.worldObj.getLightLevelAt(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ)) <= this.rand.nextInt(8)) {
-                return super.getCanSpawnHere();
+            if (this.world.getBiomeGenForCoords(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posZ)) == BiomeGenBase.swampland && this.posY > 50.0 && this.posY < 70.0 && this.rand.nextFloat() < 0.5f && this.rand.nextFloat() < this.world.getMoonPhaseFactor() && this.world.getLightLevel(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ)) <= this.rand.nextInt(8)) {
+                return super.canSpawnHere();
             }
             // Both 1-in-10 rolls must pass. Changing the seed constant changes which chunks pass
             // the chunk roll.
-            if (this.rand.nextInt(10) == 0 && chunk.getRandomWithSeed(987234911L).nextInt(10) == 0 && this.posY < 40.0) {
-                return super.getCanSpawnHere();
+            if (this.rand.nextInt(10) == 0 && chunk.getRandomSeed(987234911L).nextInt(10) == 0 && this.posY < 40.0) {
+                return super.canSpawnHere();
             }
             return false;
         }
@@ -236,7 +236,7 @@ implements IMob {
     }
 
     @Override
-    public int getVerticalFaceSpeed() {
+    public int getMaxPitchSpeed() {
         return 0;
     }
 

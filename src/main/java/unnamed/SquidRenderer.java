@@ -16,7 +16,7 @@ public class SquidRenderer extends RenderLiving {
 	public void doRender(EntitySquid entity, double x, double y, double z, float yaw, float partialTicks) {
 		// Calls the superclass method directly because this class's override of it calls doRender
 		// again, which would recurse without end.
-		super.doRenderLiving(entity, x, y, z, yaw, partialTicks);
+		super.doRender(entity, x, y, z, yaw, partialTicks);
 	}
 
 	public ResourceLocation getEntityTexture(EntitySquid par1Entity) {
@@ -46,7 +46,7 @@ public class SquidRenderer extends RenderLiving {
 	}
 
 	@Override
-	public void doRenderLiving(AbstractMob entity, double x, double y, double z, float yaw, float partialTicks) {
+	public void doRender(AbstractMob entity, double x, double y, double z, float yaw, float partialTicks) {
 		doRender((EntitySquid) entity, x, y, z, yaw, partialTicks);
 	}
 

@@ -11,33 +11,33 @@ public class StoneBlock extends Block {
 	public static final String[] VARIANT_NAMES = new String[] {"stone", "cobble", "brick"};
 	
 	public StoneBlock(int id) {
-		super(id, Material.ROCK);
+		super(id, Material.rock);
 		setHardness(0.0F);
-		setCreativeTab(CreativeTabs.TAB_BLOCK);
+		setCreativeTab(CreativeTabs.tabBlock);
 	}
 	
 	@Override
-	public Icon getVariantState(int damage, int playerDirection) {
+	public Icon getIcon(int damage, int playerDirection) {
 		// Direction 1 gives COBBLE, 2 gives BRICK, and anything else gives STONE. damage is passed
 		// through.
-		return (playerDirection == 1 ? Block.COBBLE : (playerDirection == 2 ? Block.BRICK : Block.STONE)).getState(damage);
+		return (playerDirection == 1 ? Block.cobblestone : (playerDirection == 2 ? Block.stoneBrick : Block.stone)).getBlockTextureFromSide(damage);
 	}
 	
 	@Override
 	public void registerIcons(IconRegister register) {}
 	
 	@Override
-	public void dropBlockAsItemWithChance(World world, int x, int y, int z, int damage) {
+	public void onBlockDestroyedByPlayer(World world, int x, int y, int z, int damage) {
 		// Server side spawns a debris entity at the block's centre
 		if (!world.isRemote) {
 			SilverfishEntity entity = new SilverfishEntity(world);
 			// y is not offset, so the entity sits at the block's base.
 			entity.setLocationAndAngles((double)x + 0.5D, (double)y, (double)z + 0.5D, 0F, 0F);
 			world.spawnEntityInWorld(entity);
-			entity.onSpawned();
+			entity.spawnExplosionParticles();
 		}
 		
-		super.dropBlockAsItemWithChance(world, x, y, z, damage);
+		super.onBlockDestroyedByPlayer(world, x, y, z, damage);
 	}
 	
 	@Override
@@ -47,20 +47,20 @@ public class StoneBlock extends Block {
 	}
 	
 	public static boolean isStoneBlockId(int id) {
-		return id == Block.STONE.id || id == Block.COBBLE.id || id == Block.BRICK.id;
+		return id == Block.stone.blockID || id == Block.cobblestone.blockID || id == Block.stoneBrick.blockID;
 	}
 	
 	public static int getVariantIndex(int id) {
 		// Ids that are neither COBBLE nor BRICK map to 0, the same as STONE.
-		return id == Block.COBBLE.id ? 1 : (id == Block.BRICK.id ? 2 : 0);
+		return id == Block.cobblestone.blockID ? 1 : (id == Block.stoneBrick.blockID ? 2 : 0);
 	}
 	
 	@Override
 	public ItemStack createStackedBlock(int metadata) {
 		// Metadata other than 1 or 2 falls back to STONE.
-		Block block = Block.STONE;
-		if (metadata == 1) block = Block.COBBLE;
-		if (metadata == 2) block = Block.BRICK;
+		Block block = Block.stone;
+		if (metadata == 1) block = Block.cobblestone;
+		if (metadata == 2) block = Block.stoneBrick;
 		return new ItemStack(block);
 	}
 	

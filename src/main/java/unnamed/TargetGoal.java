@@ -68,7 +68,7 @@ public abstract class TargetGoal extends EntityAIBase
 
     public double getMaxTargetDistance()
     {
-    	AttributeInstance range = this.entity.getEntityAttribute(SharedMonsterAttributes.followRange);
+    	AttributeInstance range = this.entity.getAttributeInstance(SharedMonsterAttributes.followRange);
     	// Falls back to 16 when the entity has no value for this attribute.
     	return range == null ? 16.0D : range.getAttributeValue();
     }
@@ -127,7 +127,7 @@ public abstract class TargetGoal extends EntityAIBase
     	}
     	else if (((target instanceof EntityPlayer)) && (!includeInvincible))
     	{
-    		if (((EntityPlayer)target).capabilities.disableDamage)
+    		if (((EntityPlayer)target).abilities.disableDamage)
     		{
     			return false;
     		}

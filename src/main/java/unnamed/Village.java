@@ -12,8 +12,8 @@ public class Village {
      * Running sum of all door coordinates. It must match the doors list, because the center is
      * derived from it instead of from a fresh pass over the doors.
      */
-    public final Position doorSum;
-    public final Position center;
+    public final ChunkCoordinates doorSum;
+    public final ChunkCoordinates center;
     public int radius;
     public int stable; // timestamp of the last added door
     public int tick;
@@ -25,8 +25,8 @@ public class Village {
 
     public Village() {
         doors = new ArrayList();
-        doorSum = new Position(0, 0, 0);
-        center = new Position(0, 0, 0);
+        doorSum = new ChunkCoordinates(0, 0, 0);
+        center = new ChunkCoordinates(0, 0, 0);
         playerReputation = new TreeMap();
         aggressors = new ArrayList();
     }
@@ -58,12 +58,12 @@ public class Village {
         int maxGolems = popSize / 10;
         // Needs fewer golems than a tenth of the villagers (25 villagers allow 2), more than 20
         // doors and a 1 in 7000 roll.
-        if (golems < maxGolems && doors.size() > 20 && world.random.nextInt(7000) == 0) {
-            Vec3Type spawnPos = findSpawnPos(MathHelper.floor(center.x), MathHelper.floor(center.y), MathHelper.floor(center.z), 2, 4, 2);
+        if (golems < maxGolems && doors.size() > 20 && world.rand.nextInt(7000) == 0) {
+            Vec3Type spawnPos = findSpawnPos(MathHelper.floorDouble(center.x), MathHelper.floorDouble(center.y), MathHelper.floorDouble(center.z), 2, 4, 2);
             if (spawnPos != null) {
                 EntityIronGolem golem = new EntityIronGolem(world);
-                golem.setPosition(spawnPos.x, spawnPos.y, spawnPos.z);
-                world.spawnEntity(golem);
+                golem.setPosition(spawnPos.xCoord, spawnPos.yCoord, spawnPos.zCoord);
+                world.spawnEntityInWorld(golem);
 
                 golems++;
             }
@@ -73,12 +73,12 @@ public class Village {
     public Vec3Type findSpawnPos(int x, int y, int z, int sizeX, int sizeY, int sizeZ) {
         for (int i = 0; i < 10; i++) {
             // Offsets run from -8 to 7 on x and z and from -3 to 2 on y.
-            int x1 = x + world.random.nextInt(16) - 8;
-            int y1 = y + world.random.nextInt(6) - 3;
-            int z1 = z + world.random.nextInt(16) - 8;
+            int x1 = x + world.rand.nextInt(16) - 8;
+            int y1 = y + world.rand.nextInt(6) - 3;
+            int z1 = z + world.rand.nextInt(16) - 8;
 
             if (isNearCenter(x1, y1, z1) && isSpawnClear(x1, y1, z1, sizeX, sizeY, sizeZ)) {
-                return world.getSpawnFactory().createSpawnPos(x1, y1, z1);
+                return world.getWorldVec3Pool().obtain(x1, y1, z1);
             }
         }
 
@@ -87,7 +87,7 @@ public class Village {
 
     public boolean isSpawnClear(int x, int y, int z, int sizeX, int sizeY, int sizeZ) {
         // A spot needs a solid block beneath it before the box is checked.
-        if (!world.isSolidBlock(x, y - 1, z)) {
+        if (!world.isBlockNormalCube(x, y - 1, z)) {
             return false;
         } else {
             // The box is centered on x and z. With size 2, minX is x - 1 and the box covers x - 1
@@ -98,7 +98,7 @@ public class Village {
             for (int x1 = minX; x1 < minX + sizeX; x1++) {
                 for (int y1 = y; y1 < y + sizeY; y1++) {
                     for (int z1 = minZ; z1 < minZ + sizeZ; z1++) {
-                        if (world.isBlocked(x1, y1, z1)) {
+                        if (world.isBlockNormalCube(x1, y1, z1)) {
                             return false;
                         }
                     }
@@ -112,14 +112,14 @@ public class Village {
     public void updateGolemCount() {
         // Counts inside a box of plus or minus radius horizontally and plus or minus 4 vertically
         // around the center.
-        golems = world.getEntitiesOfClass(
+        golems = world.getEntitiesWithinAABB(
                 EntityIronGolem.class,
                 AxisAlignedBB.create().setBounds(center.x - radius, center.y - 4, center.z - radius, center.x + radius, center.y + 4, center.z + radius)
         ).size();
     }
 
     public void updateVillagerCount() {
-        List villagers = world.getEntitiesOfClass(
+        List villagers = world.getEntitiesWithinAABB(
                 VillagerEntity.class,
                 AxisAlignedBB.create().setBounds(center.x - radius, center.y - 4, center.z - radius, center.x + radius, center.y + 4, center.z + radius)
         );
@@ -132,7 +132,7 @@ public class Village {
         }
     }
 
-    public Position getCenter() {
+    public ChunkCoordinates getCenter() {
         return center;
     }
 
@@ -263,7 +263,7 @@ public class Village {
         for (int i = 0; i < aggressors.size(); i++) {
             VillageAgressor entry = (VillageAgressor) aggressors.get(i);
 
-            double dist = entry.entity.distanceSqTo(entity);
+            double dist = entry.entity.getDistanceSqToEntity(entity);
             // On equal distance the later entry wins.
             if (dist <= minDist) {
                 nearest = entry;
@@ -285,9 +285,9 @@ public class Village {
             playerName = (String) iterator.next();
 
             if (isHostile(playerName)) {
-                EntityPlayer player = world.getPlayerEntity(playerName);
+                EntityPlayer player = world.getPlayerEntityByName(playerName);
                 if (player != null) {
-                    double dist = player.distanceSqTo(entity);
+                    double dist = player.getDistanceSqToEntity(entity);
                     if (dist <= minDist) {
                         nearest = player;
                         minDist = dist;
@@ -314,7 +314,7 @@ public class Village {
     public void updateDoors() {
         boolean change = false;
         // One roll per call, so either every door refreshes this tick or none does (1 in 50).
-        boolean rng = world.random.nextInt(50) == 0;
+        boolean rng = world.rand.nextInt(50) == 0;
 
         for (Iterator iterator = doors.iterator(); iterator.hasNext();) {
             VillageDoorInfo door = (VillageDoorInfo) iterator.next();
@@ -344,7 +344,7 @@ public class Village {
 
     public boolean isDoorAt(int x, int y, int z) {
         int blockId = world.getBlockId(x, y, z);
-        return blockId <= 0 ? false : blockId == Block.DOOR.id;
+        return blockId <= 0 ? false : blockId == Block.doorWood.blockID;
     }
 
     public void updateCenterAndRadius() {

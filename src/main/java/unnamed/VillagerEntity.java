@@ -20,16 +20,16 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     public boolean pendingHappy;
     public float demand;
 
-    public VillagerEntity(World level) {
-        this(level, 0);
+    public VillagerEntity(World world) {
+        this(world, 0);
     }
 
-    public VillagerEntity(World level, int profession) {
-        super(level);
+    public VillagerEntity(World world, int profession) {
+        super(world);
         this.setProfession(profession);
         this.setSize(0.6F, 1.8F);
-        this.getNavigation().setCanOpenDoors(true);
-        this.getNavigation().setAvoidsWater(true);
+        this.getNavigator().setCanOpenDoors(true);
+        this.getNavigator().setCanSwim(true);
         this.goalSelector.addGoal(0, new EntityAISwimming(this));
         this.goalSelector.addGoal(1, new EntityAIAvoidEntity(this, EntityZombie.class, 8.0F, 0.6D, 0.6D));
         this.goalSelector.addGoal(1, new EntityAITradePlayer(this));
@@ -37,7 +37,7 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         this.goalSelector.addGoal(2, new WanderGoal(this));
         this.goalSelector.addGoal(3, new ApproachGoal(this));
         this.goalSelector.addGoal(4, new EntityAIOpenDoor(this, true));
-        this.goalSelector.addGoal(5, new WanderGoal(this, 0.6D));
+        this.goalSelector.addGoal(5, new EntityAIMoveTowardsRestriction(this, 0.6D));
         this.goalSelector.addGoal(6, new RescueTask(this));
         this.goalSelector.addGoal(7, new PickupItemGoal(this));
         this.goalSelector.addGoal(8, new AiAttackTarget(this, 0.32D));
@@ -48,38 +48,38 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     }
 
     @Override
-    public void registerAttributes() {
-        super.registerAttributes();
+    public void initAttributes() {
+        super.initAttributes();
         this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.5D);
     }
 
     @Override
-    public boolean canLeash() {
+    public boolean canBeLeashed() {
         return true;
     }
 
     @Override
-    public void updateTick() {
+    public void updateAiTick() {
         // Despite its name, this timer paces the village refresh and lookup, not trade restocks.
         // It is re-armed to 70 to 119 ticks.
         if(--this.restockTimer <= 0) {
-            this.level.villages.refreshVillages(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
-            this.restockTimer = 70 + this.random.nextInt(50);
+            this.world.villages.refreshVillages(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ));
+            this.restockTimer = 70 + this.rand.nextInt(50);
             // Searches within 32 of the villager's floored block position. With no village in
             // range, the villager becomes a wanderer.
-            this.village = this.level.villages.getNearestVillage(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ), 32);
+            this.village = this.world.villages.getNearestVillage(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ), 32);
             if(this.village == null) {
-                this.makeWanderer();
+                this.clearHome();
             } else {
                 ChunkCoordinates center = this.village.getCenter();
                 // The home area is 60% of the village radius, truncated toward zero; a radius of
                 // 32 gives 19.
-                this.restrictTo(center.x, center.y, center.z, (int)((float)this.village.getRadius() * 0.6F));
+                this.setHome(center.x, center.y, center.z, (int)((float)this.village.getRadius() * 0.6F));
                 // The pending flag is used up only when a village is found, so it stays set across
                 // lookups that find none.
                 if(this.pendingHappy) {
                     this.pendingHappy = false;
-                    this.village.decayAggression(5);
+                    this.village.changeAllReputations(5);
                 }
             }
         }
@@ -95,10 +95,10 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
                     if(this.offers.size() > 1) {
                         for(Object element : this.offers) {
                             TradeOffer recipe = (TradeOffer)element;
-                            if(recipe.needsRestock()) {
+                            if(recipe.isOutOfStock()) {
                                 // Two rolls of 0 to 5 plus 2 give 2 to 12, with 7 the most likely
                                 // value.
-                                recipe.restock(this.random.nextInt(6) + this.random.nextInt(6) + 2);
+                                recipe.addMaxUses(this.rand.nextInt(6) + this.rand.nextInt(6) + 2);
                             }
                         }
                     }
@@ -107,71 +107,71 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
                     this.shouldRestock = false;
                     if(this.village != null && this.customerName != null) {
                         // Status 14 is shown as happyVillager particles by handleStatusUpdate.
-                        this.level.broadcastEntityEvent(this, (byte)14);
-                        this.village.modifyReputation(this.customerName, 1);
+                        this.world.setEntityState(this, (byte)14);
+                        this.village.changeReputation(this.customerName, 1);
                     }
                 }
 
-                this.addEffect(new PotionEffect(Potion.EFFECT_A.id, 200, 0));
+                this.addPotionEffect(new PotionEffect(Potion.EFFECT_A.id, 200, 0));
             }
         }
 
-        super.updateTick();
+        super.updateAiTick();
     }
 
     @Override
-    public boolean interact(EntityPlayer player) {
+    public boolean onInteract(EntityPlayer player) {
         ItemStack heldItem = player.inventory.getCurrentItem();
         // Holding this item passes the click to the superclass instead of opening trade.
-        boolean holdsBlockedItem = heldItem != null && heldItem.itemId == Item.ITEM_62.id;
-        if(!holdsBlockedItem && this.isReadyToTrade() && !this.hasCustomer() && !this.isAngry()) {
+        boolean holdsBlockedItem = heldItem != null && heldItem.itemID == Item.monsterPlacer.itemID;
+        if(!holdsBlockedItem && this.isAlive() && !this.hasCustomer() && !this.isChild()) {
             // The customer is set only on the server. The client still returns true so that the
             // click is consumed on both sides.
-            if(!this.level.isClientSide) {
+            if(!this.world.isRemote) {
                 this.setCustomer(player);
-                player.startTrading(this, this.getTradeTime());
+                player.displayGUIMerchant(this, this.getCustomName());
             }
 
             return true;
         } else {
-            return super.interact(player);
+            return super.onInteract(player);
         }
     }
 
     @Override
-    public void initDataWatcher() {
-        super.initDataWatcher();
+    public void entityInit() {
+        super.entityInit();
         // Slot 16 holds the profession and starts at 0. The profession has no field of its own;
         // setProfession and getProfession go through this slot.
-        this.dataWatcher.define(16, 0);
+        this.dataWatcher.addObject(16, Integer.valueOf(0));
     }
 
     @Override
     public void writeEntityToNBT(NBTTagCompound tag) {
         super.writeEntityToNBT(tag);
-        tag.setInteger("Profession", this.getProfession());
-        tag.setInteger("Riches", this.riches);
+        tag.putInt("Profession", this.getProfession());
+        tag.putInt("Riches", this.riches);
         if(this.offers != null) {
-            tag.setTag("Offers", this.offers.createTag());
+            tag.put("Offers", this.offers.save());
         }
     }
 
     @Override
     public void readEntityFromNBT(NBTTagCompound tag) {
         super.readEntityFromNBT(tag);
-        this.setProfession(tag.getInteger("Profession"));
-        this.riches = tag.getInteger("Riches");
+        this.setProfession(tag.getInt("Profession"));
+        this.riches = tag.getInt("Riches");
         // Without an Offers tag the current list is left as it is; for a new entity that means
         // null until getOffers fills it.
-        if(tag.hasKey("Offers")) {
-            NBTTagCompound offersTag = tag.getCompoundTag("Offers");
+        if(tag.contains("Offers")) {
+            NBTTagCompound offersTag = tag.getCompound("Offers");
             this.offers = new RecipeList(offersTag);
         }
 
     }
 
     @Override
-    public boolean canDespawn() {
+    public boolean canDespawnNow() {
         return false;
     }
 
@@ -191,11 +191,11 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     }
 
     public void setProfession(int profession) {
-        this.dataWatcher.setInt(16, profession);
+        this.dataWatcher.updateObject(16, Integer.valueOf(profession));
     }
 
     public int getProfession() {
-        return this.dataWatcher.getInt(16);
+        return this.dataWatcher.getWatchableObjectInt(16);
     }
 
     public boolean isFlagA() {
@@ -215,21 +215,21 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     }
 
     @Override
-    public void onHurt(Entity attacker) {
-        super.onHurt(attacker);
+    public void setRevengeTarget(LivingEntity attacker) {
+        super.setRevengeTarget(attacker);
         if(this.village != null && attacker != null) {
-            this.village.addAttacker(attacker);
+            this.village.addAggressor(attacker);
             if(attacker instanceof EntityPlayer) {
                 int reputationChange = -1;
-                if(this.isAngry()) {
+                if(this.isChild()) {
                     reputationChange = -3;
                 }
 
                 // A hit costs 1 reputation, or 3 if the villager is already angry.
-                this.village.modifyReputation(((EntityPlayer)attacker).getName(), reputationChange);
-                if(this.isReadyToTrade()) {
+                this.village.changeReputation(((EntityPlayer)attacker).getName(), reputationChange);
+                if(this.isAlive()) {
                     // Status 13 is shown as angryVillager particles.
-                    this.level.broadcastEntityEvent(this, (byte)13);
+                    this.world.setEntityState(this, (byte)13);
                 }
             }
         }
@@ -239,28 +239,26 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     @Override
     public void onDeath(DamageSource source) {
         if(this.village != null) {
-            LivingEntity killer = source.getSourceEntity();
+            Entity killer = source.getEntity();
             if(killer != null) {
                 if(killer instanceof EntityPlayer) {
                     // A player kill costs 2 reputation, one more than a plain hit.
-                    this.village.modifyReputation(((EntityPlayer)killer).getName(), -2);
+                    this.village.changeReputation(((EntityPlayer)killer).getName(), -2);
                 } else if(killer instanceof EntityZombie) {
-                    this.village.addAttackerPenalty();
+                    this.village.resetGolemSpawnTimer();
                 }
-            } else if(killer == null && this.level.getClosestPlayer(this, 16.0D) != null) {
-                this.village.addAttackerPenalty();
+            } else if(killer == null && this.world.getClosestPlayerToEntity(this, 16.0D) != null) {
+                this.village.resetGolemSpawnTimer();
             }
         }
 
         super.onDeath(source);
     }
 
-    @Override
     public void setCustomer(EntityPlayer player) {
         this.customer = player;
     }
 
-    @Override
     public EntityPlayer getCustomer() {
         return this.customer;
     }
@@ -269,15 +267,23 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         return this.customer != null;
     }
 
+    /**
+    * The trade goes on while this player is the customer and the villager is alive and within
+    * range of the given point.
+    */
     @Override
+    public boolean canUse(EntityPlayer player, Vec3Type target, float range) {
+        return this.customer == player && this.isAlive() && target.squareDistanceTo(this.posX, this.posY, this.posZ) <= (double)(range * range);
+    }
+
     public void onTrade(TradeOffer recipe) {
-        recipe.increaseUses();
+        recipe.incrementUses();
         // Resets the ambient sound timer so the accept sound is not followed at once by an idle or
         // haggle sound.
-        this.soundTimer = -this.getTalkInterval();
+        this.ambientSoundTime = -this.getAmbientSoundInterval();
         this.playSound("mob.villager.yes", this.getSoundVolume(), this.getSoundPitch());
         // Using the newest offer schedules a restock with a fresh trade
-        if(recipe.matches((TradeOffer)this.offers.get(this.offers.size() - 1))) {
+        if(recipe.isSameAs((TradeOffer)this.offers.get(this.offers.size() - 1))) {
             this.restockCountdown = 40;
             this.shouldRestock = true;
             if(this.customer != null) {
@@ -291,18 +297,17 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
 
         // Only a recipe whose first buy item is the currency adds to riches, by that stack's
         // amount.
-        if(recipe.getFirstBuyItem().itemId == Item.CURRENCY.id) {
-            this.riches += recipe.getFirstBuyItem().amount;
+        if(recipe.getBuy().itemID == Item.CURRENCY.itemID) {
+            this.riches += recipe.getBuy().stackSize;
         }
 
     }
 
-    @Override
     public void playHaggleSound(ItemStack stack) {
         // Throttles repeated sounds. It plays only on the server, and only after soundTimer has
         // risen more than 20 above the value that this method and onTrade reset it to.
-        if(!this.level.isClientSide && this.soundTimer > -this.getTalkInterval() + 20) {
-            this.soundTimer = -this.getTalkInterval();
+        if(!this.world.isRemote && this.ambientSoundTime > -this.getAmbientSoundInterval() + 20) {
+            this.ambientSoundTime = -this.getAmbientSoundInterval();
             if(stack != null) {
                 this.playSound("mob.villager.yes", this.getSoundVolume(), this.getSoundPitch());
             } else {
@@ -313,7 +318,7 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     }
 
     @Override
-    public RecipeList getOffers(EntityPlayer player) {
+    public RecipeList getTradeList() {
         // Offers are created lazily on first request, so a villager loaded without an Offers tag
         // gets a fresh single trade here.
         if(this.offers == null) {
@@ -335,7 +340,7 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         if(this.offers != null) {
             // Demand is 0 while there are no offers yet, so the first set of trades uses the base
             // chances unchanged.
-            this.demand = MathHelper.randomInt(this.offers.size()) * 0.2F;
+            this.demand = MathHelper.sqrt(this.offers.size()) * 0.2F;
         } else {
             this.demand = 0.0F;
         }
@@ -343,106 +348,106 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         RecipeList trades = new RecipeList();
         switch(this.getProfession()) {
             case 0:
-                addRandomTrade(trades, Item.ITEM_17.id, this.random, this.adjustChance(0.9F));
-                addRandomTrade(trades, Block.GROUP_01.id, this.random, this.adjustChance(0.5F));
-                addRandomTrade(trades, Item.ITEM_12.id, this.random, this.adjustChance(0.5F));
-                addRandomTrade(trades, Item.ITEM_13.id, this.random, this.adjustChance(0.4F));
-                addRandomDeltaTrade(trades, Item.ITEM_43.id, this.random, this.adjustChance(0.9F));
-                addRandomDeltaTrade(trades, Item.ITEM_44.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_45.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_46.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_20.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_19.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_58.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_59.id, this.random, this.adjustChance(0.5F));
-                if(this.random.nextFloat() < this.adjustChance(0.5F)) {
+                addRandomTrade(trades, Item.ITEM_17.itemID, this.rand, this.adjustChance(0.9F));
+                addRandomTrade(trades, Block.GROUP_01.blockID, this.rand, this.adjustChance(0.5F));
+                addRandomTrade(trades, Item.ITEM_12.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomTrade(trades, Item.ITEM_13.itemID, this.rand, this.adjustChance(0.4F));
+                addRandomDeltaTrade(trades, Item.ITEM_43.itemID, this.rand, this.adjustChance(0.9F));
+                addRandomDeltaTrade(trades, Item.ITEM_44.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_45.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_46.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_20.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_19.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_58.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_59.itemID, this.rand, this.adjustChance(0.5F));
+                if(this.rand.nextFloat() < this.adjustChance(0.5F)) {
                     // The third stack's count is 4 or 5.
-                    trades.add(new TradeOffer(new ItemStack(Block.GROUP_05, 10), new ItemStack(Item.CURRENCY), new ItemStack(Item.ITEM_60.id, 4 + this.random.nextInt(2), 0)));
+                    trades.add(new TradeOffer(new ItemStack(Block.GROUP_05, 10), new ItemStack(Item.CURRENCY), new ItemStack(Item.ITEM_60.itemID, 4 + this.rand.nextInt(2), 0)));
                 }
                 break;
             case 1:
-                addRandomTrade(trades, Item.ITEM_05.id, this.random, this.adjustChance(0.8F));
-                addRandomTrade(trades, Item.ITEM_06.id, this.random, this.adjustChance(0.8F));
-                addRandomTrade(trades, Item.ITEM_07.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Block.GROUP_03.id, this.random, this.adjustChance(0.8F));
-                addRandomDeltaTrade(trades, Block.GROUP_02.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_54.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_55.id, this.random, this.adjustChance(0.2F));
-                if(this.random.nextFloat() < this.adjustChance(0.07F)) {
-                    Enchantment enchantment = Enchantment.ENCHANTMENTS[this.random.nextInt(Enchantment.ENCHANTMENTS.length)];
+                addRandomTrade(trades, Item.ITEM_05.itemID, this.rand, this.adjustChance(0.8F));
+                addRandomTrade(trades, Item.ITEM_06.itemID, this.rand, this.adjustChance(0.8F));
+                addRandomTrade(trades, Item.ITEM_07.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Block.GROUP_03.blockID, this.rand, this.adjustChance(0.8F));
+                addRandomDeltaTrade(trades, Block.GROUP_02.blockID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_54.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_55.itemID, this.rand, this.adjustChance(0.2F));
+                if(this.rand.nextFloat() < this.adjustChance(0.07F)) {
+                    Enchantment enchantment = Enchantment.ENCHANTMENTS[this.rand.nextInt(Enchantment.ENCHANTMENTS.length)];
                     // The level is drawn between the enchantment's own minimum and maximum levels.
-                    int enchantLevel = MathHelper.randomInRange(this.random, enchantment.getMinLevel(), enchantment.getMaxLevel());
-                    ItemStack book = Item.ENCHANTED_BOOK.createStack(new EnchantmentData(enchantment, enchantLevel));
+                    int enchantLevel = MathHelper.randomBetween(this.rand, enchantment.getMinLevel(), enchantment.getMaxLevel());
+                    ItemStack book = Item.enchantedBook.getEnchantedBook(new EnchantmentData(enchantment, enchantLevel));
                     // The price grows with level. Level 1 gives 2 + 0..14 + 3 = 5 to 19, and level
                     // 3 gives 2 + 0..34 + 9 = 11 to 45.
-                    int price = 2 + this.random.nextInt(5 + enchantLevel * 10) + 3 * enchantLevel;
+                    int price = 2 + this.rand.nextInt(5 + enchantLevel * 10) + 3 * enchantLevel;
                     trades.add(new TradeOffer(new ItemStack(Item.ITEM_06), new ItemStack(Item.CURRENCY, price), book));
                 }
                 break;
             case 2:
-                addRandomDeltaTrade(trades, Item.ITEM_09.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_52.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_53.id, this.random, this.adjustChance(0.4F));
-                addRandomDeltaTrade(trades, Block.GROUP_04.id, this.random, this.adjustChance(0.3F));
-                int[] enchantableIds = new int[]{Item.ITEM_21.id, Item.ITEM_22.id, Item.ITEM_35.id, Item.ITEM_36.id, Item.ITEM_23.id, Item.ITEM_24.id, Item.ITEM_25.id, Item.ITEM_26.id};
+                addRandomDeltaTrade(trades, Item.ITEM_09.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_52.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_53.itemID, this.rand, this.adjustChance(0.4F));
+                addRandomDeltaTrade(trades, Block.GROUP_04.blockID, this.rand, this.adjustChance(0.3F));
+                int[] enchantableIds = new int[]{Item.ITEM_21.itemID, Item.ITEM_22.itemID, Item.ITEM_35.itemID, Item.ITEM_36.itemID, Item.ITEM_23.itemID, Item.ITEM_24.itemID, Item.ITEM_25.itemID, Item.ITEM_26.itemID};
                 int idCount = enchantableIds.length;
 
                 for(int index = 0; index < idCount; ++index) {
                     int itemId = enchantableIds[index];
                     // Each of the eight items is rolled on its own, so a single pass can offer
                     // several of them or none.
-                    if(this.random.nextFloat() < this.adjustChance(0.05F)) {
+                    if(this.rand.nextFloat() < this.adjustChance(0.05F)) {
                         // The player hands over a plain copy of the item plus 2 to 4 currency and
                         // receives the same item enchanted with a level of 5 to 19.
-                        trades.add(new TradeOffer(new ItemStack(itemId, 1, 0), new ItemStack(Item.CURRENCY, 2 + this.random.nextInt(3), 0), EnchantmentHelper.enchantStack(this.random, new ItemStack(itemId, 1, 0), 5 + this.random.nextInt(15))));
+                        trades.add(new TradeOffer(new ItemStack(itemId, 1, 0), new ItemStack(Item.CURRENCY, 2 + this.rand.nextInt(3), 0), EnchantmentHelper.enchantItem(this.rand, new ItemStack(itemId, 1, 0), 5 + this.rand.nextInt(15))));
                     }
                 }
                 break;
             case 3:
-                addRandomTrade(trades, Item.ITEM_01.id, this.random, this.adjustChance(0.7F));
-                addRandomTrade(trades, Item.ITEM_02.id, this.random, this.adjustChance(0.5F));
-                addRandomTrade(trades, Item.ITEM_03.id, this.random, this.adjustChance(0.5F));
-                addRandomTrade(trades, Item.ITEM_04.id, this.random, this.adjustChance(0.5F));
-                addRandomDeltaTrade(trades, Item.ITEM_21.id, this.random, this.adjustChance(0.5F));
-                addRandomDeltaTrade(trades, Item.ITEM_22.id, this.random, this.adjustChance(0.5F));
-                addRandomDeltaTrade(trades, Item.ITEM_23.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_24.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_25.id, this.random, this.adjustChance(0.5F));
-                addRandomDeltaTrade(trades, Item.ITEM_26.id, this.random, this.adjustChance(0.5F));
-                addRandomDeltaTrade(trades, Item.ITEM_27.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_28.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_29.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_30.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_31.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_32.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_33.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_34.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_35.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_36.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_37.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_38.id, this.random, this.adjustChance(0.2F));
-                addRandomDeltaTrade(trades, Item.ITEM_39.id, this.random, this.adjustChance(0.1F));
-                addRandomDeltaTrade(trades, Item.ITEM_40.id, this.random, this.adjustChance(0.1F));
-                addRandomDeltaTrade(trades, Item.ITEM_41.id, this.random, this.adjustChance(0.1F));
-                addRandomDeltaTrade(trades, Item.ITEM_42.id, this.random, this.adjustChance(0.1F));
+                addRandomTrade(trades, Item.ITEM_01.itemID, this.rand, this.adjustChance(0.7F));
+                addRandomTrade(trades, Item.ITEM_02.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomTrade(trades, Item.ITEM_03.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomTrade(trades, Item.ITEM_04.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomDeltaTrade(trades, Item.ITEM_21.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomDeltaTrade(trades, Item.ITEM_22.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomDeltaTrade(trades, Item.ITEM_23.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_24.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_25.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomDeltaTrade(trades, Item.ITEM_26.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomDeltaTrade(trades, Item.ITEM_27.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_28.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_29.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_30.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_31.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_32.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_33.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_34.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_35.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_36.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_37.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_38.itemID, this.rand, this.adjustChance(0.2F));
+                addRandomDeltaTrade(trades, Item.ITEM_39.itemID, this.rand, this.adjustChance(0.1F));
+                addRandomDeltaTrade(trades, Item.ITEM_40.itemID, this.rand, this.adjustChance(0.1F));
+                addRandomDeltaTrade(trades, Item.ITEM_41.itemID, this.rand, this.adjustChance(0.1F));
+                addRandomDeltaTrade(trades, Item.ITEM_42.itemID, this.rand, this.adjustChance(0.1F));
                 break;
             case 4:
-                addRandomTrade(trades, Item.ITEM_01.id, this.random, this.adjustChance(0.7F));
-                addRandomTrade(trades, Item.ITEM_10.id, this.random, this.adjustChance(0.5F));
-                addRandomTrade(trades, Item.ITEM_11.id, this.random, this.adjustChance(0.5F));
-                addRandomDeltaTrade(trades, Item.ITEM_51.id, this.random, this.adjustChance(0.1F));
-                addRandomDeltaTrade(trades, Item.ITEM_47.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_48.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_49.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_50.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_56.id, this.random, this.adjustChance(0.3F));
-                addRandomDeltaTrade(trades, Item.ITEM_57.id, this.random, this.adjustChance(0.3F));
+                addRandomTrade(trades, Item.ITEM_01.itemID, this.rand, this.adjustChance(0.7F));
+                addRandomTrade(trades, Item.ITEM_10.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomTrade(trades, Item.ITEM_11.itemID, this.rand, this.adjustChance(0.5F));
+                addRandomDeltaTrade(trades, Item.ITEM_51.itemID, this.rand, this.adjustChance(0.1F));
+                addRandomDeltaTrade(trades, Item.ITEM_47.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_48.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_49.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_50.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_56.itemID, this.rand, this.adjustChance(0.3F));
+                addRandomDeltaTrade(trades, Item.ITEM_57.itemID, this.rand, this.adjustChance(0.3F));
         }
 
         // This fallback passes chance 1.0, and nextFloat() is always below 1.0, so there is always
         // at least one candidate trade.
         if(trades.isEmpty()) {
-            addRandomTrade(trades, Item.ITEM_03.id, this.random, 1.0F);
+            addRandomTrade(trades, Item.ITEM_03.itemID, this.rand, 1.0F);
         }
 
         // The list is shuffled before only the first count entries are taken, so which candidates
@@ -454,12 +459,11 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
 
         // Adds at most count recipes, and fewer when there are fewer candidates.
         for(int index = 0; index < count && index < trades.size(); ++index) {
-            this.offers.addRecipe((TradeOffer)trades.get(index));
+            this.offers.addOrUpdate((TradeOffer)trades.get(index));
         }
 
     }
 
-    @Override
     public void setRecipes(RecipeList list) {
     }
 
@@ -481,7 +485,7 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         // Counts fall in [min, max) because nextInt excludes its bound, so IntRange(16, 24) gives
         // 16 to 23. A range with min at or above max, such as (1, 1), always gives min, and an
         // item with no entry gives 1.
-        return range == null?1:((Integer)range.getMin()).intValue() >= ((Integer)range.getMax()).intValue()?((Integer)range.getMin()).intValue():((Integer)range.getMin()).intValue() + random.nextInt(((Integer)range.getMax()).intValue() - ((Integer)range.getMin()).intValue());
+        return range == null?1:((Integer)range.getFirst()).intValue() >= ((Integer)range.getSecond()).intValue()?((Integer)range.getFirst()).intValue():((Integer)range.getFirst()).intValue() + random.nextInt(((Integer)range.getSecond()).intValue() - ((Integer)range.getFirst()).intValue());
     }
 
     // A negative delta means one currency buys several items, a positive one that one item costs several currency
@@ -493,10 +497,10 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
             // Example: a delta of -3 trades 1 currency for 3 items, and a delta of 9 trades 9
             // currency for 1 item.
             if(delta < 0) {
-                buyStack = new ItemStack(Item.CURRENCY.id, 1, 0);
+                buyStack = new ItemStack(Item.CURRENCY.itemID, 1, 0);
                 sellStack = new ItemStack(itemId, -delta, 0);
             } else {
-                buyStack = new ItemStack(Item.CURRENCY.id, delta, 0);
+                buyStack = new ItemStack(Item.CURRENCY.itemID, delta, 0);
                 sellStack = new ItemStack(itemId, 1, 0);
             }
 
@@ -509,11 +513,11 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         Pair range = (Pair)PRICE_DELTA_RANGES.get(itemId);
         // Same rule as randomCount, applied to the delta table. IntRange(-4, -2) gives -4 or -3,
         // and IntRange(7, 11) gives 7 to 10; an item with no entry gets delta 1.
-        return range == null?1:((Integer)range.getMin()).intValue() >= ((Integer)range.getMax()).intValue()?((Integer)range.getMin()).intValue():((Integer)range.getMin()).intValue() + random.nextInt(((Integer)range.getMax()).intValue() - ((Integer)range.getMin()).intValue());
+        return range == null?1:((Integer)range.getFirst()).intValue() >= ((Integer)range.getSecond()).intValue()?((Integer)range.getFirst()).intValue():((Integer)range.getFirst()).intValue() + random.nextInt(((Integer)range.getSecond()).intValue() - ((Integer)range.getFirst()).intValue());
     }
 
     @Override
-    public void handleStatusUpdate(byte status) {
+    public void setEntityState(byte status) {
         if(status == 12) {
             this.spawnParticles("heart");
         } else if(status == 13) {
@@ -521,29 +525,29 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         } else if(status == 14) {
             this.spawnParticles("happyVillager");
         } else {
-            super.handleStatusUpdate(status);
+            super.setEntityState(status);
         }
 
     }
 
     public void spawnParticles(String particle) {
         for(int index = 0; index < 5; ++index) {
-            double velocityX = this.random.nextGaussian() * 0.02D;
-            double velocityY = this.random.nextGaussian() * 0.02D;
-            double velocityZ = this.random.nextGaussian() * 0.02D;
+            double velocityX = this.rand.nextGaussian() * 0.02D;
+            double velocityY = this.rand.nextGaussian() * 0.02D;
+            double velocityZ = this.rand.nextGaussian() * 0.02D;
             // Spreads the particles over plus or minus width on x and z, and from 1 to 1 + height
             // above posY. Each particle has a small Gaussian velocity with a deviation of 0.02.
-            this.level.addParticle(particle, this.posX + (double)(this.random.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + 1.0D + (double)(this.random.nextFloat() * this.height), this.posZ + (double)(this.random.nextFloat() * this.width * 2.0F) - (double)this.width, velocityX, velocityY, velocityZ);
+            this.world.spawnParticle(particle, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + 1.0D + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, velocityX, velocityY, velocityZ);
         }
 
     }
 
     @Override
-    public EntityLivingData onInitialSpawn(EntityLivingData data) {
-        EntityLivingData result = super.onInitialSpawn(data);
+    public EntityLivingData applySpawnBonus(EntityLivingData data) {
+        EntityLivingData result = super.applySpawnBonus(data);
         // Rolls 0 to 4, which matches the five cases in populateTrades. Any other profession read
         // from NBT falls through the switch and gets only the fallback trade.
-        this.setProfession(this.level.random.nextInt(5));
+        this.setProfession(this.world.rand.nextInt(5));
         return result;
     }
 
@@ -552,19 +556,18 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     }
 
     public VillagerEntity newChild(Animal partner) {
-        VillagerEntity child = new VillagerEntity(this.level);
+        VillagerEntity child = new VillagerEntity(this.world);
         // The child rolls its own profession through onInitialSpawn, independent of either parent.
-        child.onInitialSpawn((EntityLivingData)null);
+        child.applySpawnBonus((EntityLivingData)null);
         return child;
     }
 
-    @Override
     public boolean canBreed() {
         return false;
     }
 
     @Override
-    public Animal createChild(Animal partner) {
+    public Animal spawnCopy(Animal partner) {
         return this.newChild(partner);
     }
 
@@ -576,70 +579,70 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     public static final Map PRICE_DELTA_RANGES = new HashMap();
 
     static {
-        PRICE_RANGES.put(Item.ITEM_01.id, new Pair(16, 24));
-        PRICE_RANGES.put(Item.ITEM_02.id, new Pair(8, 10));
-        PRICE_RANGES.put(Item.ITEM_03.id, new Pair(8, 10));
-        PRICE_RANGES.put(Item.ITEM_04.id, new Pair(4, 6));
-        PRICE_RANGES.put(Item.ITEM_05.id, new Pair(24, 36));
-        PRICE_RANGES.put(Item.ITEM_06.id, new Pair(11, 13));
-        PRICE_RANGES.put(Item.ITEM_07.id, new Pair(1, 1));
-        PRICE_RANGES.put(Item.ITEM_08.id, new Pair(3, 4));
-        PRICE_RANGES.put(Item.ITEM_09.id, new Pair(2, 3));
-        PRICE_RANGES.put(Item.ITEM_10.id, new Pair(14, 18));
-        PRICE_RANGES.put(Item.ITEM_11.id, new Pair(14, 18));
-        PRICE_RANGES.put(Item.ITEM_12.id, new Pair(14, 18));
-        PRICE_RANGES.put(Item.ITEM_13.id, new Pair(9, 13));
-        PRICE_RANGES.put(Item.ITEM_14.id, new Pair(34, 48));
-        PRICE_RANGES.put(Item.ITEM_15.id, new Pair(30, 38));
-        PRICE_RANGES.put(Item.ITEM_16.id, new Pair(30, 38));
-        PRICE_RANGES.put(Item.ITEM_17.id, new Pair(18, 22));
-        PRICE_RANGES.put(Block.GROUP_01.id, new Pair(14, 22));
-        PRICE_RANGES.put(Item.ITEM_18.id, new Pair(36, 64));
-        PRICE_DELTA_RANGES.put(Item.ITEM_19.id, new Pair(3, 4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_20.id, new Pair(3, 4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_21.id, new Pair(7, 11));
-        PRICE_DELTA_RANGES.put(Item.ITEM_22.id, new Pair(12, 14));
-        PRICE_DELTA_RANGES.put(Item.ITEM_23.id, new Pair(6, 8));
-        PRICE_DELTA_RANGES.put(Item.ITEM_24.id, new Pair(9, 12));
-        PRICE_DELTA_RANGES.put(Item.ITEM_25.id, new Pair(7, 9));
-        PRICE_DELTA_RANGES.put(Item.ITEM_26.id, new Pair(10, 12));
-        PRICE_DELTA_RANGES.put(Item.ITEM_27.id, new Pair(4, 6));
-        PRICE_DELTA_RANGES.put(Item.ITEM_28.id, new Pair(7, 8));
-        PRICE_DELTA_RANGES.put(Item.ITEM_29.id, new Pair(4, 6));
-        PRICE_DELTA_RANGES.put(Item.ITEM_30.id, new Pair(7, 8));
-        PRICE_DELTA_RANGES.put(Item.ITEM_31.id, new Pair(4, 6));
-        PRICE_DELTA_RANGES.put(Item.ITEM_32.id, new Pair(7, 8));
-        PRICE_DELTA_RANGES.put(Item.ITEM_33.id, new Pair(4, 6));
-        PRICE_DELTA_RANGES.put(Item.ITEM_34.id, new Pair(7, 8));
-        PRICE_DELTA_RANGES.put(Item.ITEM_35.id, new Pair(10, 14));
-        PRICE_DELTA_RANGES.put(Item.ITEM_36.id, new Pair(16, 19));
-        PRICE_DELTA_RANGES.put(Item.ITEM_37.id, new Pair(8, 10));
-        PRICE_DELTA_RANGES.put(Item.ITEM_38.id, new Pair(11, 14));
-        PRICE_DELTA_RANGES.put(Item.ITEM_39.id, new Pair(5, 7));
-        PRICE_DELTA_RANGES.put(Item.ITEM_40.id, new Pair(5, 7));
-        PRICE_DELTA_RANGES.put(Item.ITEM_41.id, new Pair(11, 15));
-        PRICE_DELTA_RANGES.put(Item.ITEM_42.id, new Pair(9, 11));
+        PRICE_RANGES.put(Item.ITEM_01.itemID, new Pair(16, 24));
+        PRICE_RANGES.put(Item.ITEM_02.itemID, new Pair(8, 10));
+        PRICE_RANGES.put(Item.ITEM_03.itemID, new Pair(8, 10));
+        PRICE_RANGES.put(Item.ITEM_04.itemID, new Pair(4, 6));
+        PRICE_RANGES.put(Item.ITEM_05.itemID, new Pair(24, 36));
+        PRICE_RANGES.put(Item.ITEM_06.itemID, new Pair(11, 13));
+        PRICE_RANGES.put(Item.ITEM_07.itemID, new Pair(1, 1));
+        PRICE_RANGES.put(Item.ITEM_08.itemID, new Pair(3, 4));
+        PRICE_RANGES.put(Item.ITEM_09.itemID, new Pair(2, 3));
+        PRICE_RANGES.put(Item.ITEM_10.itemID, new Pair(14, 18));
+        PRICE_RANGES.put(Item.ITEM_11.itemID, new Pair(14, 18));
+        PRICE_RANGES.put(Item.ITEM_12.itemID, new Pair(14, 18));
+        PRICE_RANGES.put(Item.ITEM_13.itemID, new Pair(9, 13));
+        PRICE_RANGES.put(Item.ITEM_14.itemID, new Pair(34, 48));
+        PRICE_RANGES.put(Item.ITEM_15.itemID, new Pair(30, 38));
+        PRICE_RANGES.put(Item.ITEM_16.itemID, new Pair(30, 38));
+        PRICE_RANGES.put(Item.ITEM_17.itemID, new Pair(18, 22));
+        PRICE_RANGES.put(Block.GROUP_01.blockID, new Pair(14, 22));
+        PRICE_RANGES.put(Item.ITEM_18.itemID, new Pair(36, 64));
+        PRICE_DELTA_RANGES.put(Item.ITEM_19.itemID, new Pair(3, 4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_20.itemID, new Pair(3, 4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_21.itemID, new Pair(7, 11));
+        PRICE_DELTA_RANGES.put(Item.ITEM_22.itemID, new Pair(12, 14));
+        PRICE_DELTA_RANGES.put(Item.ITEM_23.itemID, new Pair(6, 8));
+        PRICE_DELTA_RANGES.put(Item.ITEM_24.itemID, new Pair(9, 12));
+        PRICE_DELTA_RANGES.put(Item.ITEM_25.itemID, new Pair(7, 9));
+        PRICE_DELTA_RANGES.put(Item.ITEM_26.itemID, new Pair(10, 12));
+        PRICE_DELTA_RANGES.put(Item.ITEM_27.itemID, new Pair(4, 6));
+        PRICE_DELTA_RANGES.put(Item.ITEM_28.itemID, new Pair(7, 8));
+        PRICE_DELTA_RANGES.put(Item.ITEM_29.itemID, new Pair(4, 6));
+        PRICE_DELTA_RANGES.put(Item.ITEM_30.itemID, new Pair(7, 8));
+        PRICE_DELTA_RANGES.put(Item.ITEM_31.itemID, new Pair(4, 6));
+        PRICE_DELTA_RANGES.put(Item.ITEM_32.itemID, new Pair(7, 8));
+        PRICE_DELTA_RANGES.put(Item.ITEM_33.itemID, new Pair(4, 6));
+        PRICE_DELTA_RANGES.put(Item.ITEM_34.itemID, new Pair(7, 8));
+        PRICE_DELTA_RANGES.put(Item.ITEM_35.itemID, new Pair(10, 14));
+        PRICE_DELTA_RANGES.put(Item.ITEM_36.itemID, new Pair(16, 19));
+        PRICE_DELTA_RANGES.put(Item.ITEM_37.itemID, new Pair(8, 10));
+        PRICE_DELTA_RANGES.put(Item.ITEM_38.itemID, new Pair(11, 14));
+        PRICE_DELTA_RANGES.put(Item.ITEM_39.itemID, new Pair(5, 7));
+        PRICE_DELTA_RANGES.put(Item.ITEM_40.itemID, new Pair(5, 7));
+        PRICE_DELTA_RANGES.put(Item.ITEM_41.itemID, new Pair(11, 15));
+        PRICE_DELTA_RANGES.put(Item.ITEM_42.itemID, new Pair(9, 11));
         // Negative ranges mark trades in which one currency buys several items.
-        PRICE_DELTA_RANGES.put(Item.ITEM_43.id, new Pair(-4, -2));
-        PRICE_DELTA_RANGES.put(Item.ITEM_44.id, new Pair(-8, -4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_45.id, new Pair(-8, -4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_46.id, new Pair(-10, -7));
-        PRICE_DELTA_RANGES.put(Block.GROUP_02.id, new Pair(-5, -3));
-        PRICE_DELTA_RANGES.put(Block.GROUP_03.id, new Pair(3, 4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_47.id, new Pair(4, 5));
-        PRICE_DELTA_RANGES.put(Item.ITEM_48.id, new Pair(2, 4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_49.id, new Pair(2, 4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_50.id, new Pair(2, 4));
-        PRICE_DELTA_RANGES.put(Item.ITEM_51.id, new Pair(6, 8));
-        PRICE_DELTA_RANGES.put(Item.ITEM_52.id, new Pair(-4, -1));
-        PRICE_DELTA_RANGES.put(Item.ITEM_53.id, new Pair(-4, -1));
-        PRICE_DELTA_RANGES.put(Item.ITEM_54.id, new Pair(10, 12));
-        PRICE_DELTA_RANGES.put(Item.ITEM_55.id, new Pair(10, 12));
-        PRICE_DELTA_RANGES.put(Block.GROUP_04.id, new Pair(-3, -1));
-        PRICE_DELTA_RANGES.put(Item.ITEM_56.id, new Pair(-7, -5));
-        PRICE_DELTA_RANGES.put(Item.ITEM_57.id, new Pair(-7, -5));
-        PRICE_DELTA_RANGES.put(Item.ITEM_58.id, new Pair(-8, -6));
-        PRICE_DELTA_RANGES.put(Item.ITEM_09.id, new Pair(7, 11));
-        PRICE_DELTA_RANGES.put(Item.ITEM_59.id, new Pair(-12, -8));
+        PRICE_DELTA_RANGES.put(Item.ITEM_43.itemID, new Pair(-4, -2));
+        PRICE_DELTA_RANGES.put(Item.ITEM_44.itemID, new Pair(-8, -4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_45.itemID, new Pair(-8, -4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_46.itemID, new Pair(-10, -7));
+        PRICE_DELTA_RANGES.put(Block.GROUP_02.blockID, new Pair(-5, -3));
+        PRICE_DELTA_RANGES.put(Block.GROUP_03.blockID, new Pair(3, 4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_47.itemID, new Pair(4, 5));
+        PRICE_DELTA_RANGES.put(Item.ITEM_48.itemID, new Pair(2, 4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_49.itemID, new Pair(2, 4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_50.itemID, new Pair(2, 4));
+        PRICE_DELTA_RANGES.put(Item.ITEM_51.itemID, new Pair(6, 8));
+        PRICE_DELTA_RANGES.put(Item.ITEM_52.itemID, new Pair(-4, -1));
+        PRICE_DELTA_RANGES.put(Item.ITEM_53.itemID, new Pair(-4, -1));
+        PRICE_DELTA_RANGES.put(Item.ITEM_54.itemID, new Pair(10, 12));
+        PRICE_DELTA_RANGES.put(Item.ITEM_55.itemID, new Pair(10, 12));
+        PRICE_DELTA_RANGES.put(Block.GROUP_04.blockID, new Pair(-3, -1));
+        PRICE_DELTA_RANGES.put(Item.ITEM_56.itemID, new Pair(-7, -5));
+        PRICE_DELTA_RANGES.put(Item.ITEM_57.itemID, new Pair(-7, -5));
+        PRICE_DELTA_RANGES.put(Item.ITEM_58.itemID, new Pair(-8, -6));
+        PRICE_DELTA_RANGES.put(Item.ITEM_09.itemID, new Pair(7, 11));
+        PRICE_DELTA_RANGES.put(Item.ITEM_59.itemID, new Pair(-12, -8));
     }
 }

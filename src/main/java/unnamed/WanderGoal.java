@@ -13,7 +13,7 @@ public class WanderGoal extends EntityAIBase {
     /**
      * The possible wander path.
      */
-    public Path path;
+    public VillageDoorInfo path;
 
     /**
      * The last X wander goal of the entity.
@@ -30,13 +30,13 @@ public class WanderGoal extends EntityAIBase {
         lastX = -1;
         lastZ = -1;
         creature = creature1;
-        setFlags(1);
+        setMutexBits(1);
     }
 
     @Override
-    public boolean canUse() {
+    public boolean shouldExecute() {
         // The goal runs only at night or in rain, and never in a dimension with a ceiling.
-        if(creature.level.isDaytime() && !creature.level.isRaining() || creature.level.dimension.hasCeiling) {
+        if(creature.world.isDaytime() && !creature.world.isRaining() || creature.world.provider.hasNoSky) {
             return false;
         }
         // There is a 1 in 50 chance per check, which keeps wandering rare.
@@ -44,44 +44,44 @@ public class WanderGoal extends EntityAIBase {
             return false;
         }
         // The goal is skipped while within 2 (squared 4) of the last target.
-        if(lastX != -1 && creature.distanceSq(lastX, creature.y, lastZ) < 4D) {
+        if(lastX != -1 && creature.getDistanceSqToPos(lastX, creature.posY, lastZ) < 4D) {
             return false;
         }
-        Village search = creature.level.pathSearch.searchFrom(MathHelper.floor(creature.x), MathHelper.floor(creature.y), MathHelper.floor(creature.z), 14);
+        Village search = creature.world.villages.getNearestVillage(MathHelper.floorDouble(creature.posX), MathHelper.floorDouble(creature.posY), MathHelper.floorDouble(creature.posZ), 14);
         if(search == null) {
             return false;
         } else {
-            path = search.getPath(MathHelper.floor(creature.x), MathHelper.floor(creature.y), MathHelper.floor(creature.z));
+            path = search.getNearestDoorWeighted(MathHelper.floorDouble(creature.posX), MathHelper.floorDouble(creature.posY), MathHelper.floorDouble(creature.posZ));
             return path != null;
         }
     }
 
     @Override
-    public boolean canContinueToUse() {
-        return !creature.getNavigation().isDone();
+    public boolean continueExecuting() {
+        return !creature.getNavigator().noPath();
     }
 
     @Override
-    public void start() {
+    public void startExecuting() {
         // Resetting lastX turns off the proximity check until stop records a new target.
         lastX = -1;
         // Beyond 16 (squared 256), the creature heads for a safe spot toward the target instead. A
         // null spot leaves it idle, and canContinueToUse then ends the goal.
-        if(creature.distanceSq(path.getX(), path.y, path.getZ()) > 256D) {
-            Vec3Type randomPoint = RandomPositionFinder.findSafeSpot(creature, 14, 3, creature.level.getPathfinder().findPath((double) path.getX() + 0.5D, (double) path.getY(), (double) path.getZ() + 0.5D));
+        if(creature.getDistanceSqToPos(path.x, path.y, path.z) > 256D) {
+            Vec3Type randomPoint = RandomPositionFinder.findRandomTargetBlockTowards(creature, 14, 3, creature.world.getWorldVec3Pool().obtain((double) path.x + 0.5D, (double) path.y, (double) path.z + 0.5D));
             if(randomPoint != null) {
-                creature.getNavigation().moveTo(randomPoint.x, randomPoint.y, randomPoint.z, 1.0D);
+                creature.getNavigator().moveTo(randomPoint.xCoord, randomPoint.yCoord, randomPoint.zCoord, 1.0D);
             }
         } else {
-            creature.getNavigation().moveTo((double) path.getX() + 0.5D, path.getY(), (double) path.getZ() + 0.5D, 1.0D);
+            creature.getNavigator().moveTo((double) path.x + 0.5D, path.y, (double) path.z + 0.5D, 1.0D);
         }
     }
 
     @Override
-    public void stop() {
+    public void resetTask() {
         // Recording the target here lets canUse skip it while the creature is still near.
-        lastX = path.getX();
-        lastZ = path.getZ();
+        lastX = path.x;
+        lastZ = path.z;
         path = null;
     }
 }

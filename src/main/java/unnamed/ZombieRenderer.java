@@ -39,11 +39,11 @@ public class ZombieRenderer extends ArmorRenderer
         pigmanOuter = new ModelZombieVillager(0.5F, 0.0F, true);
     }
 
-    public int shouldRenderPass(EntityZombie zombie, int pass, float partialRenderTicks)
+    public int getPassFlags(EntityZombie zombie, int pass, float partialRenderTicks)
     {
         // Models must match this zombie before the superclass uses them.
         updateModels(zombie);
-        return super.shouldRenderPass(zombie, pass, partialRenderTicks);
+        return super.getPassFlags(zombie, pass, partialRenderTicks);
     }
 
     public void doRender(EntityZombie zombie, double x, double y, double z, float yaw, float partialTicks)
@@ -61,7 +61,7 @@ public class ZombieRenderer extends ArmorRenderer
     public void applyPreRender(EntityZombie zombie, float renderTickTime)
     {
         updateModels(zombie);
-        super.preRenderCallback(zombie, renderTickTime);
+        super.transformModel(zombie, renderTickTime);
     }
 
     public void updateModels(EntityZombie zombie)
@@ -107,7 +107,7 @@ public class ZombieRenderer extends ArmorRenderer
     /**
      * These overloads cast to Zombie and throw for any other entity type.
      */
-    public void preRenderCallback(Entity entity, float renderTickTime)
+    public void transformModel(Entity entity, float renderTickTime)
     {
         applyPreRender((EntityZombie)entity, renderTickTime);
     }
@@ -122,17 +122,17 @@ public class ZombieRenderer extends ArmorRenderer
         doRender((EntityZombie)entity, x, y, z, yaw, partialTicks);
     }
 
-    public int shouldRenderPass(Entity entity, int pass, float renderTickTime)
+    public int getPassFlags(Entity entity, int pass, float renderTickTime)
     {
-        return shouldRenderPass((EntityZombie)entity, pass, renderTickTime);
+        return getPassFlags((EntityZombie)entity, pass, renderTickTime);
     }
 
-    public int shouldRenderPass(LivingEntity entity, int pass, float renderTickTime)
+    public int getPassFlags(LivingEntity entity, int pass, float renderTickTime)
     {
-        return shouldRenderPass((EntityZombie)entity, pass, renderTickTime);
+        return getPassFlags((EntityZombie)entity, pass, renderTickTime);
     }
 
-    public void preRenderCallback(LivingEntity entity, float renderTickTime)
+    public void transformModel(LivingEntity entity, float renderTickTime)
     {
         applyPreRender((EntityZombie)entity, renderTickTime);
     }
