@@ -23,4 +23,6 @@ public class AchievementList
 	public static final Stat STAT_8 = new Stat(5048, "achievement.stat8").setAchievement();
 	public static final Stat STAT_9 = new Stat(5049, "achievement.stat9").setAchievement();
 	public static final Stat STAT_10 = new Stat(5050, "achievement.stat10").setAchievement();
+	// Given for taking a brewed potion; the first commit names it only so.
+	public static final Stat ITEM_USE = new Stat(5060, "achievement.itemUse").setAchievement();
 }

@@ -36,6 +36,8 @@ public class BiomeGenBase
 	public static final BiomeGenBase extremeHillsEdge = new MixedOreGenerator(18).setHeight(0.2F, 0.8F).setClimate(0.2F, 0.3F);
 	public static final BiomeGenBase jungle = new BiomeGenBase(19).setHeight(0.2F, 0.4F).setClimate(1.2F, 0.9F);
 	public static final BiomeGenBase jungleHills = new BiomeGenBase(20).setHeight(0.3F, 1.0F).setClimate(1.2F, 0.9F);
+	/** The nether's one biome. */
+	public static final BiomeGenBase hell = new BiomeGenBase(21).setClimate(2.0F, 0.0F);
 
 	static
 	{

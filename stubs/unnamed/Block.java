@@ -118,6 +118,35 @@ public class Block
 	}
 	// The first commit names a block of the mineshaft chests' loot only by this placeholder.
 	public static final Block LOOT_BLOCK = new Block(250, Material.rock);
+	// The first commit names the block thrown projectiles fly through only by this placeholder.
+	public static final Block ARROW_PASSABLE = new Block(251, Material.rock);
+	// The first commit names five blocks the villagers trade only by these placeholders.
+	public static final Block GROUP_01 = new Block(225, Material.rock);
+	public static final Block GROUP_02 = new Block(226, Material.rock);
+	public static final Block GROUP_03 = new Block(227, Material.rock);
+	public static final Block GROUP_04 = new Block(228, Material.rock);
+	public static final Block GROUP_05 = new Block(229, Material.rock);
+	public static final Block endPortal = new Block(119, Material.rock);
+	public static final Block endPortalFrame = new Block(120, Material.rock);
+	public static final Block netherBrick = new Block(112, Material.rock);
+	public static final Block workbench = new Block(58, Material.wood);
+	public static final Block enchantmentTable = new Block(116, Material.rock);
+	public static final Block anvil = new Block(145, Material.iron);
+	// The first commit's nether generator names these only by placeholders: the two surface
+	// blocks of its shores, the two plants it scatters and the ore it veins through netherrack.
+	public static final Block secondaryBlock = new Block(240, Material.sand);
+	public static final Block tertiaryBlock = new Block(241, Material.sand);
+	public static final Block oreBlockA = new Block(242, Material.plants);
+	public static final Block oreBlockB = new Block(243, Material.plants);
+	public static final Block clusterBlock = new Block(244, Material.rock);
+	// The two heads a skeleton may wear on one day of the year, named only so.
+	public static final Block RARE = new Block(245, Material.plants);
+	public static final Block COMMON = new Block(246, Material.plants);
+	// Crafted blocks that earn a stat, named by the first commit's crafting slot only so.
+	public static final Block ALT_KIND_1 = new Block(230, Material.wood);
+	public static final Block ALT_KIND_3 = new Block(231, Material.rock);
+	public static final Block ALT_KIND_9 = new Block(232, Material.rock);
+	public static final Block ALT_KIND_10 = new Block(233, Material.wood);
 
 	public Block(int id, Material material)
 	{
@@ -297,6 +326,45 @@ public class Block
 		return blockIcon;
 	}
 
+	/** The block's icon on the given side, at metadata 0. */
+	public Icon getBlockTextureFromSide(int side)
+	{
+		return getIcon(side, 0);
+	}
+
+	// What the infested stone block asks of its base class.
+
+	public float blockHardness;
+
+	public Block setHardness(float hardness)
+	{
+		this.blockHardness = hardness;
+		return this;
+	}
+
+	/** Called when a player breaks a block of this kind; nothing happens here. */
+	public void onBlockDestroyedByPlayer(World world, int x, int y, int z, int meta)
+	{
+	}
+
+	/** The stack a block of this kind with this metadata drops when taken whole. */
+	public ItemStack createStackedBlock(int meta)
+	{
+		return new ItemStack(blockID, 1, meta);
+	}
+
+	/** The damage value of the item picked for the block at the place. */
+	public int getDamageValue(World world, int x, int y, int z)
+	{
+		return 0;
+	}
+
+	/** Adds the stacks of this kind shown in a creative tab. */
+	public void getSubBlocks(int id, CreativeTabs tab, java.util.List list)
+	{
+		list.add(new ItemStack(id, 1, 0));
+	}
+
 	public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z)
 	{
 	}
@@ -428,5 +496,24 @@ public class Block
 
 	public void updateTick(World world, int x, int y, int z, java.util.Random random)
 	{
+	}
+
+	/** The block's name: the name it has in this registry. */
+	public String getName()
+	{
+		for (java.lang.reflect.Field field : Block.class.getFields())
+		{
+			try
+			{
+				if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.get(null) == this)
+				{
+					return field.getName();
+				}
+			}
+			catch (IllegalAccessException e)
+			{
+			}
+		}
+		return "block" + blockID;
 	}
 }

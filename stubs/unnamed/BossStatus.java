@@ -7,4 +7,9 @@ package unnamed;
 public class BossStatus
 {
 	public static boolean hasColorModifier;
+
+	/** Shows the boss bar for a boss in view; there is no boss bar here. */
+	public static void setOverlay(Entity boss, boolean colorModifier)
+	{
+	}
 }

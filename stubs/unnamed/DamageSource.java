@@ -16,6 +16,10 @@ public class DamageSource
 	public static final DamageSource generic = new DamageSource("generic").setDamageBypassesArmor();
 	public static final DamageSource anvil = new DamageSource("anvil");
 	public static final DamageSource fallingBlock = new DamageSource("fallingBlock");
+	public static final DamageSource magic = new DamageSource("magic").setDamageBypassesArmor();
+	// The first commit names two damage kinds of the snow golem only by these placeholders.
+	public static final DamageSource AMBIENT = new DamageSource("AMBIENT");
+	public static final DamageSource HURT = new DamageSource("HURT");
 
 	public final String damageType;
 	public final Entity directEntity;
@@ -34,6 +38,11 @@ public class DamageSource
 	{
 		this.damageType = type;
 		this.directEntity = directEntity;
+	}
+
+	public static DamageSource causeMobDamage(LivingEntity mob)
+	{
+		return new DamageSource("mob", mob);
 	}
 
 	public static DamageSource causePlayerDamage(EntityPlayer player)

@@ -11,6 +11,8 @@ public class EntityArrow extends Entity
 	public int knockbackStrength;
 	public boolean isCritical;
 	public int pickupStatus;
+	/** Ticks left of the shake after the arrow sticks in a block. */
+	public int arrowShake;
 
 	public EntityArrow(World world, LivingEntity shooter, float speed)
 	{
@@ -18,6 +20,21 @@ public class EntityArrow extends Entity
 		this.shootingEntity = shooter;
 		setSize(0.5F, 0.5F);
 		setLocationAndAngles(shooter.posX, shooter.posY + (double) shooter.getEyeHeight(), shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
+	}
+
+	/**
+	 * An arrow shot from the shooter at the target; inaccuracy is not applied here.
+	 */
+	public EntityArrow(World world, LivingEntity shooter, LivingEntity target, float speed, float inaccuracy)
+	{
+		this(world, shooter, speed);
+	}
+
+	/** An arrow stuck in an entity, drawn only: no world. */
+	public EntityArrow(double x, double y, double z, float size)
+	{
+		super(null);
+		setPosition(x, y, z);
 	}
 
 	public void entityInit()

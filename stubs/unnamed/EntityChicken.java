@@ -5,6 +5,12 @@ package unnamed;
  */
 public class EntityChicken extends Animal
 {
+	/** The wing flap and how far the wings are spread, as drawn; they stay still here. */
+	public float wingRotation;
+	public float destPos;
+	public float prevWingRotation;
+	public float prevDestPos;
+
 	public EntityChicken(World world)
 	{
 		super(world);

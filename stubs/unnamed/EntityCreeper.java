@@ -9,4 +9,16 @@ public abstract class EntityCreeper extends EntityMob
 	{
 		super(world);
 	}
+
+	/** How far the creeper has swelled toward exploding (0 to 1); it never swells here. */
+	public float getCreeperFlashIntensity(float partialTicks)
+	{
+		return 0.0F;
+	}
+
+	/** Whether lightning has charged the creeper; never here. */
+	public boolean getPowered()
+	{
+		return false;
+	}
 }

@@ -5,6 +5,9 @@ package unnamed;
  */
 public class EntityEnderCrystal extends Entity
 {
+	/** Ticks the crystal has turned, for its spin as drawn. */
+	public int innerRotation;
+
 	public EntityEnderCrystal(World world)
 	{
 		super(world);

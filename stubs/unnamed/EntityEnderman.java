@@ -9,4 +9,22 @@ public class EntityEnderman extends PathfindingMob implements IMob
 	{
 		super(world);
 	}
+
+	/** The id of the block the enderman carries (0 for none); it carries none here. */
+	public int getCarried()
+	{
+		return 0;
+	}
+
+	/** The metadata of the carried block. */
+	public int getAnimation()
+	{
+		return 0;
+	}
+
+	/** Whether the enderman screams at a player looking at it; never here. */
+	public boolean isScreaming()
+	{
+		return false;
+	}
 }

@@ -9,6 +9,8 @@ public class EntityItem extends Entity
 	public ItemStack item;
 	public int delayBeforeCanPickup;
 	public int age;
+	/** Where in its bobbing the item starts, as drawn. */
+	public float hoverStart;
 
 	public EntityItem(World world, double x, double y, double z, ItemStack item)
 	{

@@ -3,8 +3,10 @@ package unnamed;
 /**
  * Stand-in for the engine's hostile creature base.
  */
-public abstract class EntityMob extends LivingEntity
+public abstract class EntityMob extends PathfindingMob
 {
+	public float scale = 1.0F;
+
 	public EntityMob(World world)
 	{
 		super(world);

@@ -12,6 +12,11 @@ public class EntityPlayerSP extends EntityPlayer
 	/** How far the portal effect has come on (0 to 1); there is no portal here. */
 	public float timeInPortal;
 	public float prevTimeInPortal;
+	/** The arm's turn, trailing the view, as the first-person hand is drawn. */
+	public float renderArmYaw;
+	public float renderArmPitch;
+	public float prevRenderArmYaw;
+	public float prevRenderArmPitch;
 
 	public EntityPlayerSP(World world, String name)
 	{
@@ -73,5 +78,11 @@ public class EntityPlayerSP extends EntityPlayer
 	public ChunkCoordinates getProfiler()
 	{
 		return new ChunkCoordinates(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY + 0.5D), MathHelper.floorDouble(posZ));
+	}
+
+	/** Where the player's skin is bound from; the skin is a blank placeholder here. */
+	public ResourceLocation getSkinLocation()
+	{
+		return AbstractClientPlayer.getSkinLocation(username);
 	}
 }

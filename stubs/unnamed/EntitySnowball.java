@@ -1,24 +1,26 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's thrown snowball. It keeps nothing of its own.
+ * Stand-in for the engine's thrown snowball: it flies as a thrown projectile and is gone when it
+ * hits something.
  */
-public class EntitySnowball extends Entity
+public class EntitySnowball extends AbstractArrow
 {
 	public EntitySnowball(World world)
 	{
 		super(world);
 	}
 
-	public void entityInit()
+	public EntitySnowball(World world, LivingEntity thrower)
 	{
+		super(world, thrower);
 	}
 
-	public void readEntityFromNBT(NBTTagCompound tag)
+	public void onHit(TileOrEntityRef hit)
 	{
-	}
-
-	public void writeEntityToNBT(NBTTagCompound tag)
-	{
+		if (!world.isRemote)
+		{
+			setDead();
+		}
 	}
 }

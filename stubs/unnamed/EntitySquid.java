@@ -5,6 +5,14 @@ package unnamed;
  */
 public class EntitySquid extends AbstractMob
 {
+	/** The body's tilt and turn and the tentacles' spread, as drawn; they stay still here. */
+	public float squidPitch;
+	public float prevSquidPitch;
+	public float squidYaw;
+	public float prevSquidYaw;
+	public float tentacleAngle;
+	public float prevTentacleAngle;
+
 	public EntitySquid(World world)
 	{
 		super(world);

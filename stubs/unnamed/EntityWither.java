@@ -9,4 +9,16 @@ public class EntityWither extends PathfindingMob implements IMob
 	{
 		super(world);
 	}
+
+	/** Ticks left of the wither's growing in after being made; it is born grown here. */
+	public int getInvulTime()
+	{
+		return 0;
+	}
+
+	/** Whether the wither shows its armour (below half health); never here. */
+	public boolean isVisible()
+	{
+		return false;
+	}
 }

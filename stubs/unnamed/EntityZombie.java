@@ -9,4 +9,16 @@ public abstract class EntityZombie extends EntityMob
 	{
 		super(world);
 	}
+
+	/** Whether this is a villager turned zombie; never here. */
+	public boolean isVillager()
+	{
+		return false;
+	}
+
+	/** Whether the zombie holds its arms up to attack; never here. */
+	public boolean isArmsRaised()
+	{
+		return false;
+	}
 }

@@ -5,4 +5,12 @@ package unnamed;
  */
 public interface IMob
 {
+	/** Picks out hostile creatures. */
+	IEntitySelector TARGET_SELECTOR = new IEntitySelector()
+	{
+		public boolean isEntityApplicable(Entity entity)
+		{
+			return entity instanceof IMob;
+		}
+	};
 }

@@ -17,4 +17,6 @@ public interface Icon
 	int getIconWidth();
 
 	int getIconHeight();
+
+	String getIconName();
 }

@@ -5,7 +5,7 @@ package unnamed;
  * selected), 4 armor slots, and their saved form, a list of stacks tagged with a slot number
  * (0 to 35 for the main slots, 100 to 103 for armor).
  */
-public class InventoryPlayer
+public class InventoryPlayer implements EntryContainer
 {
 	public ItemStack[] itemStacks = new ItemStack[36];
 	public ItemStack[] armorInventory = new ItemStack[4];
@@ -305,5 +305,56 @@ public class InventoryPlayer
 				}
 			}
 		}
+	}
+	// As a slot store for containers: the main slots and then the armor slots, 64 to a slot, usable
+	// by its own player while alive.
+
+	public int getSizeInventory()
+	{
+		return itemStacks.length + armorInventory.length;
+	}
+
+	public ItemStack removeStackFromSlot(int slot)
+	{
+		ItemStack stack = getStackInSlot(slot);
+		setInventorySlotContents(slot, null);
+		return stack;
+	}
+
+	public String getInvName()
+	{
+		return "container.inventory";
+	}
+
+	public boolean hasCustomName()
+	{
+		return false;
+	}
+
+	public int getInventoryStackLimit()
+	{
+		return 64;
+	}
+
+	public void markDirty()
+	{
+	}
+
+	public boolean isUseableByPlayer(EntityPlayer player)
+	{
+		return !this.player.isDead && player.getDistanceSqToEntity(this.player) <= 64.0D;
+	}
+
+	public void openInventory()
+	{
+	}
+
+	public void closeChest()
+	{
+	}
+
+	public boolean isItemValidForSlot(int slot, ItemStack stack)
+	{
+		return true;
 	}
 }

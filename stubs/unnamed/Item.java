@@ -17,6 +17,22 @@ public class Item
 
 	public static final ItemBow bow = new ItemBow(5);
 	public static final Item arrow = new Item(6);
+	public static final Item coal = new Item(7);
+	public static final Item bone = new Item(96);
+	// The first commit's skeleton holds a sword it names only so.
+	public static final Item SWORD = new Item(1090).setMaxStackSize(1);
+	// Crafted things that earn a stat, named by the first commit's crafting slot only so.
+	public static final Item KIND_2 = new Item(1091);
+	public static final Item KIND_4 = new Item(1092);
+	public static final Item KIND_5 = new Item(1093);
+	public static final Item KIND_6 = new Item(1094);
+	public static final Item KIND_7 = new Item(1095);
+	public static final Item KIND_8 = new Item(1096);
+	// The four things a beacon takes as payment, named by the first commit only so.
+	public static final Item ITEM_1 = new Item(1097);
+	public static final Item ITEM_2 = new Item(1098);
+	public static final Item ITEM_3 = new Item(1099);
+	public static final Item ITEM_4 = new Item(1100);
 	public static final Item stick = new Item(24);
 	public static final Item gunpowder = new Item(33);
 	public static final Item wheat = new Item(40);
@@ -25,8 +41,10 @@ public class Item
 	public static final Item appleGold = new Item(66);
 	public static final Item minecartEmpty = new Item(72);
 	public static final Item saddle = new Item(73).setMaxStackSize(1);
+	public static final Item snowball = new Item(76);
 	public static final Item boat = new Item(77);
 	public static final Item book = new Item(84);
+	public static final Item slimeBall = new Item(85);
 	public static final Item fishingRod = new Item(90).setMaxStackSize(1);
 	public static final Item fishRaw = new Item(93);
 	public static final ItemMap filledMap = new ItemMap(102);
@@ -106,6 +124,77 @@ public class Item
 	public static final Item MATERIAL_7 = new Item(1041);
 	public static final Item MATERIAL_8 = new Item(1042);
 	public static final Item MATERIAL_9 = new Item(1043);
+	// The first commit names the villagers' trade goods only by these placeholders (and their
+	// currency by CURRENCY); each is a plain item here.
+	public static final Item CURRENCY = new Item(1200);
+	// Thrown items the entity renderers draw; plain items here.
+	public static final Item enderPearl = new Item(1300);
+	public static final Item eyeOfEnder = new Item(1301);
+	public static final Item egg = new Item(1302);
+	public static final Item expBottle = new Item(1303);
+	public static final Item fireworks = new Item(1304);
+	public static final Item compass = new Item(1305);
+	public static final Item ITEM_01 = new Item(1201);
+	public static final Item ITEM_02 = new Item(1202);
+	public static final Item ITEM_03 = new Item(1203);
+	public static final Item ITEM_04 = new Item(1204);
+	public static final Item ITEM_05 = new Item(1205);
+	public static final Item ITEM_06 = new Item(1206);
+	public static final Item ITEM_07 = new Item(1207);
+	public static final Item ITEM_08 = new Item(1208);
+	public static final Item ITEM_09 = new Item(1209);
+	public static final Item ITEM_10 = new Item(1210);
+	public static final Item ITEM_11 = new Item(1211);
+	public static final Item ITEM_12 = new Item(1212);
+	public static final Item ITEM_13 = new Item(1213);
+	public static final Item ITEM_14 = new Item(1214);
+	public static final Item ITEM_15 = new Item(1215);
+	public static final Item ITEM_16 = new Item(1216);
+	public static final Item ITEM_17 = new Item(1217);
+	public static final Item ITEM_18 = new Item(1218);
+	public static final Item ITEM_19 = new Item(1219);
+	public static final Item ITEM_20 = new Item(1220);
+	public static final Item ITEM_21 = new Item(1221);
+	public static final Item ITEM_22 = new Item(1222);
+	public static final Item ITEM_23 = new Item(1223);
+	public static final Item ITEM_24 = new Item(1224);
+	public static final Item ITEM_25 = new Item(1225);
+	public static final Item ITEM_26 = new Item(1226);
+	public static final Item ITEM_27 = new Item(1227);
+	public static final Item ITEM_28 = new Item(1228);
+	public static final Item ITEM_29 = new Item(1229);
+	public static final Item ITEM_30 = new Item(1230);
+	public static final Item ITEM_31 = new Item(1231);
+	public static final Item ITEM_32 = new Item(1232);
+	public static final Item ITEM_33 = new Item(1233);
+	public static final Item ITEM_34 = new Item(1234);
+	public static final Item ITEM_35 = new Item(1235);
+	public static final Item ITEM_36 = new Item(1236);
+	public static final Item ITEM_37 = new Item(1237);
+	public static final Item ITEM_38 = new Item(1238);
+	public static final Item ITEM_39 = new Item(1239);
+	public static final Item ITEM_40 = new Item(1240);
+	public static final Item ITEM_41 = new Item(1241);
+	public static final Item ITEM_42 = new Item(1242);
+	public static final Item ITEM_43 = new Item(1243);
+	public static final Item ITEM_44 = new Item(1244);
+	public static final Item ITEM_45 = new Item(1245);
+	public static final Item ITEM_46 = new Item(1246);
+	public static final Item ITEM_47 = new Item(1247);
+	public static final Item ITEM_48 = new Item(1248);
+	public static final Item ITEM_49 = new Item(1249);
+	public static final Item ITEM_50 = new Item(1250);
+	public static final Item ITEM_51 = new Item(1251);
+	public static final Item ITEM_52 = new Item(1252);
+	public static final Item ITEM_53 = new Item(1253);
+	public static final Item ITEM_54 = new Item(1254);
+	public static final Item ITEM_55 = new Item(1255);
+	public static final Item ITEM_56 = new Item(1256);
+	public static final Item ITEM_57 = new Item(1257);
+	public static final Item ITEM_58 = new Item(1258);
+	public static final Item ITEM_59 = new Item(1259);
+	public static final Item ITEM_60 = new Item(1260);
+	public static final Item ITEM_61 = new Item(1261);
 
 	public final int itemID;
 	public int maxStackSize = 64;
@@ -181,6 +270,12 @@ public class Item
 	/**
 	 * The icon an item shows while it is in use; the item's own icon here.
 	 */
+	/** The item's icon for a damage value; the same for all here. */
+	public Icon getIcon(int damage)
+	{
+		return getIconFromItem();
+	}
+
 	public Icon getIconFromItem()
 	{
 		return itemIcon;
@@ -213,6 +308,23 @@ public class Item
 	public boolean hasContainerItem()
 	{
 		return getContainerItem() != null;
+	}
+
+	/**
+	 * Whether the leftover of a used-up stack goes to the crafting player: never here, so it stays
+	 * in the grid.
+	 */
+	public boolean canBreak(ItemStack stack)
+	{
+		return false;
+	}
+
+	/**
+	 * Whether the second stack mends the first on an anvil: no item mends with another here.
+	 */
+	public boolean getIsRepairable(ItemStack stack, ItemStack material)
+	{
+		return false;
 	}
 
 	/**
@@ -353,5 +465,29 @@ public class Item
 				new Item(block.blockID - 256);
 			}
 		}
+	}
+
+	/** Whether the item is held like a tool (turned in the hand); not here. */
+	public boolean isFull3D()
+	{
+		return false;
+	}
+
+	/** Whether the item is turned around when held (fishing rods); not here. */
+	public boolean shouldRotateAroundWhenRendering()
+	{
+		return false;
+	}
+
+	/** Whether the item is drawn in two layers; one here. */
+	public boolean requiresMultipleRenderPasses()
+	{
+		return false;
+	}
+
+	/** The tint the item is drawn with in the given layer; none (white) here. */
+	public int getColorFromItemStack(ItemStack stack, int renderPass)
+	{
+		return 0xFFFFFF;
 	}
 }

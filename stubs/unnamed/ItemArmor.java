@@ -9,6 +9,8 @@ public class ItemArmor extends Item
 	public final int armorType;
 	public final int material;
 	public final int damageReduceAmount;
+	/** Which armor texture set is drawn: 0 leather, 1 chain, 2 iron, 3 diamond, 4 gold. */
+	public final int renderIndex;
 
 	public ItemArmor(int index, int armorType, int material, int damageReduceAmount)
 	{
@@ -16,6 +18,18 @@ public class ItemArmor extends Item
 		this.armorType = armorType;
 		this.material = material;
 		this.damageReduceAmount = damageReduceAmount;
+		this.renderIndex = new int[] {0, 1, 2, 4, 3}[material];
 		setMaxStackSize(1);
+	}
+
+	public EnumArmorMaterial getArmorMaterial()
+	{
+		return EnumArmorMaterial.values()[material];
+	}
+
+	/** The dye colour of leather armor; undyed (white) here. */
+	public int getColor(ItemStack stack)
+	{
+		return 0xFFFFFF;
 	}
 }

@@ -25,4 +25,15 @@ public class ItemPotion extends Item
 	{
 		return new ArrayList();
 	}
+
+	public List getEffects(ItemStack stack)
+	{
+		return getEffects(stack.getItemDamage());
+	}
+
+	/** A potion sprite by name ("bottle_splash", "overlay"); no icons are loaded here. */
+	public static Icon getSprite(String name)
+	{
+		return null;
+	}
 }

@@ -69,6 +69,12 @@ public class Minecraft
 		this.gameSettings = new GameSettings(this, dataDir);
 	}
 
+	/** Whether the game's screen overlays (name tags, the hud) are shown: not while hidden by F1. */
+	public static boolean isRenderEnabled()
+	{
+		return theMinecraft != null && !theMinecraft.gameSettings.hideGUI;
+	}
+
 	public static Minecraft getMinecraft()
 	{
 		return theMinecraft;
@@ -201,6 +207,10 @@ public class Minecraft
 					else if (key == Keyboard.KEY_T)
 					{
 						displayGuiScreen(new ChatScreen());
+					}
+					else
+					{
+						PanelManager.keyPressed(key);
 					}
 				}
 			}

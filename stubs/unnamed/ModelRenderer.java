@@ -24,7 +24,9 @@ public class ModelRenderer
 	public float offsetY;
 	public float offsetZ;
 	public boolean mirror;
-	/** Each box as {x, y, z, width, height, depth, grow}. */
+	/** Whether the part is drawn. */
+	public boolean showModel = true;
+	/** The part's boxes (ModelBox). */
 	public final List cubeList = new ArrayList();
 	public List childModels;
 
@@ -60,7 +62,7 @@ public class ModelRenderer
 
 	public ModelRenderer addBox(float x, float y, float z, int width, int height, int depth, float grow)
 	{
-		cubeList.add(new float[] {x, y, z, width, height, depth, grow});
+		cubeList.add(new ModelBox(x, y, z, width, height, depth, grow));
 		return this;
 	}
 
@@ -78,6 +80,11 @@ public class ModelRenderer
 			childModels = new ArrayList();
 		}
 		childModels.add(child);
+	}
+
+	/** Moves the drawing origin to this part, so what is drawn next follows it; nothing here. */
+	public void postRender(float scale)
+	{
 	}
 
 	/** Draws the part and its children at the given scale; nothing is drawn here. */

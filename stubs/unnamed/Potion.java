@@ -20,6 +20,9 @@ public class Potion
 	public static final Potion blindness = new Potion(15);
 	public static final Potion nightVision = new Potion(16);
 	public static final Potion poison = new Potion(19);
+	public static final Potion wither = new Potion(20);
+	// The first commit names the effect a villager gets after restocking only by this placeholder.
+	public static final Potion EFFECT_A = new Potion(21);
 
 	public final int id;
 
@@ -34,6 +37,18 @@ public class Potion
 	}
 
 	public void removeAttributesModifiersFromEntity(LivingEntity entity, BaseAttributeMap attributes, int amplifier)
+	{
+	}
+
+	/**
+	 * Whether the kind acts at once (through affectEntity) instead of over a duration; none here.
+	 */
+	public boolean isInstant()
+	{
+		return false;
+	}
+
+	public void affectEntity(LivingEntity thrower, LivingEntity target, int amplifier, double strength)
 	{
 	}
 }

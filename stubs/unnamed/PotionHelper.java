@@ -17,6 +17,12 @@ public class PotionHelper
 		return damage;
 	}
 
+	/** The liquid colour of a potion damage value (its effects carry none here). */
+	public static int colorOf(int damage, boolean ambientOnly)
+	{
+		return calcPotionLiquidColor(Item.potion.getEffects(damage));
+	}
+
 	public static int calcPotionLiquidColor(Collection effects)
 	{
 		return effects.isEmpty() ? 0 : 0x385DC6;

@@ -8,6 +8,8 @@ public abstract class Render
 {
 	public RenderManager renderManager;
 	public float shadowSize;
+	/** Draws blocks carried or worn by entities. */
+	public RenderBlocks renderBlocks = new RenderBlocks();
 
 	public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 
@@ -48,6 +50,11 @@ public abstract class Render
 
 	/** Loads the icons the renderer draws with; none here. */
 	public void updateIcons(IconRegister register)
+	{
+	}
+
+	/** Draws a box at an offset from its place (the look of an entity with no renderer); none here. */
+	public static void renderOffsetAABB(AxisAlignedBB box, double x, double y, double z)
 	{
 	}
 }

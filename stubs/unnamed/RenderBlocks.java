@@ -9,12 +9,68 @@ package unnamed;
 public class RenderBlocks
 {
 	public static boolean fancyGrass = true;
-	public final IBlockAccess blockAccess;
+	public IBlockAccess blockAccess;
 	public final Tessellator tessellator = Tessellator.instance;
 
 	public RenderBlocks(IBlockAccess blockAccess)
 	{
 		this.blockAccess = blockAccess;
+	}
+
+	/** A renderer for blocks held or worn as items, with no world around them. */
+	public RenderBlocks()
+	{
+		this(null);
+	}
+
+	/** Whether blocks of this render type are drawn as a 3D cube when held: full cubes only. */
+	public static boolean renderItemIn3d(int renderType)
+	{
+		return renderType == 0;
+	}
+
+	/** Sets the box the next faces are drawn on (the side, then two corners); not kept here. */
+	public void setBounds(int side, float minX, float minY, float maxX, float maxY, float maxZ)
+	{
+	}
+
+	/** Draws the next faces with this icon instead of the block's own; not kept here. */
+	public void bindTexture(Icon icon)
+	{
+	}
+
+	/** Starts and ends a run of faces drawn with a bound icon; nothing to do here. */
+	public void beginRender()
+	{
+	}
+
+	public void endRender()
+	{
+	}
+
+	/** Sizes the drawn box to the block's own bounds; every block is a full cube here. */
+	public void setBoundsFromBlock(Block block)
+	{
+	}
+
+	/** Draws a falling block of the given metadata at a position, out of its world; not here. */
+	public void renderBlock(Block block, World world, int x, int y, int z, int meta)
+	{
+	}
+
+	/** Draws an anvil with the given metadata at a position; not drawn here. */
+	public void renderSpecialBlock(Block block, int x, int y, int z, int meta)
+	{
+	}
+
+	/** Draws the dragon egg at a position without lighting; not drawn here. */
+	public void renderSpecialBlockNoLight(Block block, int x, int y, int z)
+	{
+	}
+
+	/** Draws a block as an item (held, worn, on a mob); not drawn here. */
+	public void renderBlockAsItem(Block block, int meta, float brightness)
+	{
 	}
 
 	/**

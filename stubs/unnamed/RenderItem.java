@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's renderer of dropped items. No entity textures ship with the game, so
- * it draws nothing.
+ * Stand-in for the engine's item renderer, as screens use it (item icons). No item textures ship
+ * with the game, so it draws nothing. It does not extend Render while the entity renderer
+ * registry (RenderManager) is out of the build.
  */
-public class RenderItem extends Render
+public class RenderItem
 {
-	public RenderItem()
-	{
-	}
+	/** Set while an item is drawn inside an item frame. */
+	public static boolean renderingItem;
 
-	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+	public RenderItem()
 	{
 	}
 

@@ -19,6 +19,7 @@ public class World implements IBlockAccess
 	public final List loadedEntityList = new ArrayList();
 	public final List loadedTileEntityList = new ArrayList();
 	public final List playerEntities = new ArrayList();
+	public final VillageCollection villages = new VillageCollection(this);
 	public final Profiler profiler = new Profiler();
 
 	public World(WorldInfo worldInfo, WorldProvider provider)
@@ -216,8 +217,37 @@ public class World implements IBlockAccess
 	}
 
 	/**
+	 * Today's date, for creatures that dress up on given days.
+	 */
+	public java.util.Calendar getCalendar()
+	{
+		return java.util.Calendar.getInstance();
+	}
+
+	/**
+	 * How hard the place is, from 0 to 1: the world's difficulty over its highest, wherever.
+	 */
+	public float getLocalDifficulty(double x, double y, double z)
+	{
+		return difficulty / 3.0F;
+	}
+
+	/**
 	 * Day is the first half of each 24000 tick day.
 	 */
+	/**
+	 * How full the moon is, 0 to 1; always full here.
+	 */
+	public float getMoonPhaseFactor()
+	{
+		return 1.0F;
+	}
+
+	public boolean isRaining()
+	{
+		return worldInfo.isRaining();
+	}
+
 	public boolean isDaytime()
 	{
 		return worldInfo.worldTime % 24000L < 12000L;
@@ -638,6 +668,54 @@ public class World implements IBlockAccess
 	{
 	}
 
+	/**
+	 * The entity of that class in the box nearest the given one (which is left out), or null.
+	 */
+	public Entity findNearestEntity(Class type, AxisAlignedBB box, Entity from)
+	{
+		List list = getEntitiesWithinAABB(type, box);
+		Entity nearest = null;
+		double nearestSq = Double.MAX_VALUE;
+
+		for (int i = 0; i < list.size(); ++i)
+		{
+			Entity entity = (Entity) list.get(i);
+
+			if (entity != from)
+			{
+				double distanceSq = from.getDistanceSqToEntity(entity);
+
+				if (distanceSq <= nearestSq)
+				{
+					nearest = entity;
+					nearestSq = distanceSq;
+				}
+			}
+		}
+		return nearest;
+	}
+
+	public void playAuxSFX(int type, int x, int y, int z, int data)
+	{
+		playAuxSFXAtEntity(null, type, x, y, z, data);
+	}
+
+	/**
+	 * The player of that name in this world, or null.
+	 */
+	public EntityPlayer getPlayerEntityByName(String name)
+	{
+		for (int i = 0; i < playerEntities.size(); ++i)
+		{
+			EntityPlayer player = (EntityPlayer) playerEntities.get(i);
+			if (name.equals(player.getName()))
+			{
+				return player;
+			}
+		}
+		return null;
+	}
+
 	public boolean setBlockToAir(int x, int y, int z)
 	{
 		return setBlock(x, y, z, 0);
@@ -854,6 +932,11 @@ public class World implements IBlockAccess
 		explosion.doExplosionA();
 		explosion.doExplosionB(true);
 		return explosion;
+	}
+
+	public Explosion newExplosion(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean destroyBlocks)
+	{
+		return createExplosion(exploder, x, y, z, size, destroyBlocks);
 	}
 
 	/**

@@ -4,17 +4,25 @@ import java.util.Random;
 
 /**
  * Stand-in for the engine's ore vein: a random walk of the given number of steps from the start,
- * turning each stone block it meets into the vein's block.
+ * turning each block of the target kind (stone unless given) it meets into the vein's block.
  */
 public class WorldGenMinable extends WorldFeature
 {
 	public final int blockId;
 	public final int count;
+	/** The block the vein replaces: stone unless given. */
+	public final int targetId;
 
 	public WorldGenMinable(int blockId, int count)
 	{
+		this(blockId, count, Block.stone.blockID);
+	}
+
+	public WorldGenMinable(int blockId, int count, int targetId)
+	{
 		this.blockId = blockId;
 		this.count = count;
+		this.targetId = targetId;
 	}
 
 	@Override
@@ -22,7 +30,7 @@ public class WorldGenMinable extends WorldFeature
 	{
 		for (int i = 0; i < count; i++)
 		{
-			if (world.getBlockId(x, y, z) == Block.stone.blockID)
+			if (world.getBlockId(x, y, z) == targetId)
 			{
 				world.setBlock(x, y, z, blockId, 0, 2);
 			}

@@ -39,6 +39,32 @@ public abstract class WorldProvider
 		return true;
 	}
 
+	// What the dimension says of its sky: the fog colour, the sun's angle (0 here) and daytime
+	// (the world's own clock).
+
+	public Vec3Type getFogColor(float celestialAngle, float partialTicks)
+	{
+		return world.getWorldVec3Pool().obtain(0.75D, 0.85D, 1.0D);
+	}
+
+	public float calculateCelestialAngle(long time, float partialTicks)
+	{
+		return 0.0F;
+	}
+
+	public boolean isDaytime()
+	{
+		return world.isDaytime();
+	}
+
+	/**
+	 * Whether a bed may set the spawn at the column; the world asks for its origin.
+	 */
+	public boolean canRespawnHere(int x, int z)
+	{
+		return true;
+	}
+
 	public int getAverageGroundLevel()
 	{
 		return 64;
@@ -83,6 +109,6 @@ public abstract class WorldProvider
 	 */
 	public boolean canRespawnHere()
 	{
-		return true;
+		return canRespawnHere(0, 0);
 	}
 }

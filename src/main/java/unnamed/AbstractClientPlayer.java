@@ -67,15 +67,15 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
 
     /**
      * The skin and cape servers can't be reached from here: the system properties
-     * "nodus.skinServer" and "nodus.capeServer" give the address used instead (this machine by
+     * "unnamed.skinServer" and "unnamed.capeServer" give the address used instead (this machine by
      * default).
      */
     public static String getSkinServer() {
-        return System.getProperty("nodus.skinServer", "http://127.0.0.1:8080");
+        return System.getProperty("unnamed.skinServer", "http://127.0.0.1:8080");
     }
 
     public static String getCapeServer() {
-        return System.getProperty("nodus.capeServer", "http://127.0.0.1:8080");
+        return System.getProperty("unnamed.capeServer", "http://127.0.0.1:8080");
     }
 
     public static String getSkinUrl(String playerName) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AngleTracker extends TextureStitched {
+public class AngleTracker extends TextureAtlasSprite {
 
     public double rotation, rotationVelocity;
 

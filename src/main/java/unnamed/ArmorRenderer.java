@@ -228,7 +228,7 @@ public class ArmorRenderer extends RenderLiving
 				// A skull with no SkullOwner tag is rendered with an empty owner.
 				String skullOwner = "";
 
-				if (itemstack1.hasTagCompound() && itemstack1.getTagCompound().hasKey("SkullOwner"))
+				if (itemstack1.hasTagCompound() && itemstack1.getTagCompound().contains("SkullOwner"))
 					skullOwner = itemstack1.getTagCompound().getString("SkullOwner");
 
 				TileEntitySkullRenderer.instance.renderSkull(-0.5F, 0.0F, -0.5F, 1, 180.0F, itemstack1.getItemDamage(), skullOwner);
@@ -308,6 +308,11 @@ public class ArmorRenderer extends RenderLiving
 
 			GL11.glPopMatrix();
 		}
+	}
+
+	/** Lets a subclass adjust the armor model before it is drawn; nothing here. */
+	public void prepareArmorModel(BipedModel model)
+	{
 	}
 
 	public void translateHeldItem()

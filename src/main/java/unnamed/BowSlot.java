@@ -4,7 +4,7 @@ class BowSlot extends Slot {
 
 	public EntityPlayer player;
 
-	public BowSlot(EntityPlayer player, Inventory inventory, int index, int x, int y) {
+	public BowSlot(EntityPlayer player, EntryContainer inventory, int index, int x, int y) {
 		super(inventory, index, x, y);
 		this.player = player;
 	}
@@ -16,21 +16,21 @@ class BowSlot extends Slot {
 		return isTrackedItem(item);
 	}
 
-	public int getSlotStackLimit() {
+	public int getMaxStackSize() {
 		return 1;
 	}
 
-	public void onCrafting(EntityPlayer player, ItemStack item) {
+	public void onTake(EntityPlayer player, ItemStack item) {
 		// Counts only the primary tracked item with a positive size, credited to the slot's player
 		// rather than the argument.
-		if (item.itemID == Item.primaryTracked.itemID && item.getStackSize() > 0) {
+		if (item.itemID == Item.potion.itemID && item.stackSize > 0) {
 			this.player.addStat(AchievementList.ITEM_USE, 1);
 		}
 
-		super.onCrafting(player, item);
+		super.onTake(player, item);
 	}
 
 	public static boolean isTrackedItem(ItemStack item) {
-		return item != null && (item.itemID == Item.primaryTracked.itemID || item.itemID == Item.secondaryTracked.itemID);
+		return item != null && (item.itemID == Item.potion.itemID || item.itemID == Item.glassBottle.itemID);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -20,6 +21,8 @@ public class ClientMain
 	public static String[] updateLines;
 	public static int tickCounter;
 	public static TtfRenderer ttfRenderer;
+	/** The click GUI's windows, the first one on top. */
+	public static LinkedList<Widget> guiContainers = new LinkedList<Widget>();
 	/** Every line the mod has printed, newest last. */
 	public static final List<String> messages = new ArrayList<String>();
 	/** Key name -> command run when the key is pressed. */
@@ -58,6 +61,7 @@ public class ClientMain
 		waypointManager = new NodusStore("waypoints");
 		waypointManager.load(new HashMap());
 		commands = new CommandRegistry();
+		PanelManager.init();
 	}
 
 	/** Runs a command line (chat, console, key binds, the GUI's items); null does nothing. */
@@ -80,6 +84,30 @@ public class ClientMain
 		xrayBlocks.save();
 		stealList.save();
 		blockEspBlocks.save();
+	}
+
+	/** The name shown for a user: its name-protect alias, or the name itself. */
+	public static String formatName(String name)
+	{
+		return nameProtect.getOrDefault(name, name);
+	}
+
+	/** Opens a window on top of the others. */
+	public static void addContainer(Widget container)
+	{
+		guiContainers.push(container);
+	}
+
+	/** Draws the windows of one kind over the game (the rear view after the HUD). */
+	public static void renderContainer(Class type)
+	{
+		for (Widget container : guiContainers)
+		{
+			if (type.isInstance(container))
+			{
+				container.draw(0, 0, 0F);
+			}
+		}
 	}
 
 	public static void sendMessage(String message)

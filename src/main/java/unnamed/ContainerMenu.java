@@ -374,6 +374,14 @@ public abstract class ContainerMenu {
       this.handleClick(index, button, 1, player);
    }
 
+   /**
+    * A click on one of the container's own buttons (an enchanting option); true when it did
+    * something. Containers without buttons do nothing.
+    */
+   public boolean enchantItem(EntityPlayer player, int id) {
+      return false;
+   }
+
    public void returnHeldStack(EntityPlayer player) {
       InventoryPlayer inventory = player.inventory;
       if (inventory.getHeld() != null) {

@@ -84,7 +84,7 @@ public class ContainerRepair extends ContainerMenu
             if (itemstack3 != null) {
                 // When flag is set, enchantment cost weights are halved (minimum 1) and the
                 // combine check at 87 is bypassed.
-                flag = (itemstack3.itemID == Item.enchantedBook.itemID && Item.enchantedBook.getEnchantments(itemstack3).tagCount() > 0);
+                flag = (itemstack3.itemID == Item.enchantedBook.itemID && Item.enchantedBook.getEnchantments(itemstack3).size() > 0);
                 if (itemstack2.isItemStackDamageable() && Item.itemsList[itemstack2.itemID].getIsRepairable(itemstack, itemstack3)) {
                     // repair using units of the second item, a quarter of the max damage per unit
                     int repairAmount = Math.min(itemstack2.getDamage(), itemstack2.getMaxDamage() / 4);
@@ -152,7 +152,7 @@ public class ContainerRepair extends ContainerMenu
                         boolean flag2 = enchantment.canApply(itemstack);
                         // Either condition forces the enchantment to apply whatever canApply
                         // returned.
-                        if (this.thePlayer.capabilities.isCreativeMode || itemstack.itemID == Item.enchantedBook.itemID) {
+                        if (this.thePlayer.abilities.isCreativeMode || itemstack.itemID == Item.enchantedBook.itemID) {
                             flag2 = true;
                         }
                         // Each existing enchantment that fails the compatibility check blocks the
@@ -204,7 +204,7 @@ public class ContainerRepair extends ContainerMenu
                 // A blank name clears any existing custom name. This costs the same as a rename: 7
                 // for items passing isItemStackDamageable, otherwise stack size times 5, so a stack of 3 costs
                 // 15.
-                if (itemstack.hasDisplayName()) {
+                if (itemstack.hasCustomName()) {
                     i = (itemstack.isItemStackDamageable() ? 7 : (itemstack.stackSize * 5));
                     k += i;
                     itemstack2.clearCustomName();
@@ -213,7 +213,7 @@ public class ContainerRepair extends ContainerMenu
             else if (!this.repairedItemName.equals(itemstack.getDisplayName())) {
                 i = (itemstack.isItemStackDamageable() ? 7 : (itemstack.stackSize * 5));
                 k += i;
-                if (itemstack.hasDisplayName()) {
+                if (itemstack.hasCustomName()) {
                     // Renaming an item that already passes hasDisplayName also raises the base cost by
                     // half the rename cost.
                     j += i / 2;
@@ -265,7 +265,7 @@ public class ContainerRepair extends ContainerMenu
                 this.maximumCost = 39;
             }
             // Totals of 40 or more give no output unless the player flag is set.
-            if (this.maximumCost >= 40 && !this.thePlayer.capabilities.isCreativeMode) {
+            if (this.maximumCost >= 40 && !this.thePlayer.abilities.isCreativeMode) {
                 itemstack2 = null;
             }
             if (itemstack2 != null) {
@@ -276,7 +276,7 @@ public class ContainerRepair extends ContainerMenu
                 if (itemstack3 != null && i5 < itemstack3.getRepairCost()) {
                     i5 = itemstack3.getRepairCost();
                 }
-                if (itemstack2.hasDisplayName()) {
+                if (itemstack2.hasCustomName()) {
                     i5 -= 9;
                 }
                 if (i5 < 0) {
@@ -288,7 +288,7 @@ public class ContainerRepair extends ContainerMenu
             }
             this.outputSlot.setInventorySlotContents(0, itemstack2);
             // Publishes the new output and cost. The early returns above skip this call.
-            this.detectAndSendChanges();
+            this.refreshOutputs();
         }
     }
     
@@ -296,7 +296,7 @@ public class ContainerRepair extends ContainerMenu
     public void addListener(final WorldListener listener) {
         super.addListener(listener);
         // New listeners receive the cost as property 0.
-        listener.sendProgressBarUpdate(this, 0, this.maximumCost);
+        listener.onSlotUpdate(this, 0, this.maximumCost);
     }
     
     @Override
@@ -308,8 +308,8 @@ public class ContainerRepair extends ContainerMenu
     }
     
     @Override
-    public void onContainerClosed(final EntityPlayer player) {
-        super.onContainerClosed(player);
+    public void returnHeldStack(final EntityPlayer player) {
+        super.returnHeldStack(player);
         // Both inputs are handed back to the player when the container closes, but only when the
         // world flag is false.
         if (!this.theWorld.isRemote) {
@@ -323,7 +323,7 @@ public class ContainerRepair extends ContainerMenu
     }
     
     @Override
-    public boolean canInteractWith(final EntityPlayer player) {
+    public boolean isUsableBy(final EntityPlayer player) {
         // Stays usable only while the block at x,y,z still matches, and the player's distance
         // measure to its centre is at most 64.
         return this.theWorld.getBlockId(this.posX, this.posY, this.z) == Block.anvil.blockID && player.getDistanceSqToPos(this.posX + 0.5, this.posY + 0.5, this.z + 0.5) <= 64.0;
@@ -333,9 +333,9 @@ public class ContainerRepair extends ContainerMenu
      * Shift-click move. Returning null stops the caller's repeat.
      */
     @Override
-    public ItemStack transferStackInSlot(final EntityPlayer player, final int slot) {
+    public ItemStack getSlotStack(final EntityPlayer player, final int slot) {
         ItemStack itemstack = null;
-        final Slot slot2 = (Slot)this.inventorySlots.get(slot);
+        final Slot slot2 = (Slot)this.slots.get(slot);
         if (slot2 != null && slot2.hasStack()) {
             final ItemStack itemstack2 = slot2.getStack();
             itemstack = itemstack2.copy();
@@ -360,13 +360,13 @@ public class ContainerRepair extends ContainerMenu
                 slot2.putStack(null);
             }
             else {
-                slot2.onSlotChanged();
+                slot2.markDirty();
             }
             // Returns null if nothing moved, which ends repeated transfers.
             if (itemstack2.stackSize == itemstack.stackSize) {
                 return null;
             }
-            slot2.onPickupFromSlot(player, itemstack2);
+            slot2.onTake(player, itemstack2);
         }
         return itemstack;
     }

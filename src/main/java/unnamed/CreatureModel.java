@@ -31,16 +31,16 @@ public class CreatureModel extends ModelBase {
 		body.setRotationPoint(0f, baseY, 0f);
 		leftLeg = new ModelRenderer(this, 26, 0);
 		// Both legs use the same texture area.
-		leftLeg.setTextureOffset(-1f, 0f, -3f, 3, 5, 3);
+		leftLeg.addBox(-1f, 0f, -3f, 3, 5, 3);
 		leftLeg.setRotationPoint(-2f, 3 + baseY, 1f);
 		rightLeg = new ModelRenderer(this, 26, 0);
-		rightLeg.setTextureOffset(-1f, 0f, -3f, 3, 5, 3);
+		rightLeg.addBox(-1f, 0f, -3f, 3, 5, 3);
 		rightLeg.setRotationPoint(1f, 3 + baseY, 1f);
 		leftArm = new ModelRenderer(this, 24, 13);
-		leftArm.setTextureOffset(0f, 0f, -3f, 1, 4, 6);
+		leftArm.addBox(0f, 0f, -3f, 1, 4, 6);
 		leftArm.setRotationPoint(-4f, -3 + baseY, 0f);
 		rightArm = new ModelRenderer(this, 24, 13);
-		rightArm.setTextureOffset(-1f, 0f, -3f, 1, 4, 6);
+		rightArm.addBox(-1f, 0f, -3f, 1, 4, 6);
 		rightArm.setRotationPoint(4f, -3 + baseY, 0f);
 	}
 

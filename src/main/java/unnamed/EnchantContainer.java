@@ -58,11 +58,11 @@ public class EnchantContainer extends
             WorldListener crafting)
     {
         super.addListener(crafting);
-        crafting.sendProgressBarUpdate(this, 0,
+        crafting.onSlotUpdate(this, 0,
                 this.levels[0]);
-        crafting.sendProgressBarUpdate(this, 1,
+        crafting.onSlotUpdate(this, 1,
                 this.levels[1]);
-        crafting.sendProgressBarUpdate(this, 2,
+        crafting.onSlotUpdate(this, 2,
                 this.levels[2]);
     }
 
@@ -70,20 +70,20 @@ public class EnchantContainer extends
      * Pushes the enchantment levels to every listener.
      */
     @Override
-    public void detectAndSendChanges()
+    public void refreshOutputs()
     {
-        super.detectAndSendChanges();
+        super.refreshOutputs();
 
-        for (int i = 0; i < this.crafters
+        for (int i = 0; i < this.listeners
                 .size(); ++i)
         {
-            WorldListener crafter = (WorldListener) this.crafters
+            WorldListener crafter = (WorldListener) this.listeners
                     .get(i);
-            crafter.sendProgressBarUpdate(this, 0,
+            crafter.onSlotUpdate(this, 0,
                     this.levels[0]);
-            crafter.sendProgressBarUpdate(this, 1,
+            crafter.onSlotUpdate(this, 1,
                     this.levels[1]);
-            crafter.sendProgressBarUpdate(this, 2,
+            crafter.onSlotUpdate(this, 2,
                     this.levels[2]);
         }
     }
@@ -116,7 +116,7 @@ public class EnchantContainer extends
             ItemStack itemstack = slot
                     .getStackInSlot(0);
 
-            if (itemstack == null || !itemstack.isItemEnchantable())
+            if (itemstack == null || !itemstack.isEnchantableAndUnenchanted())
             {
                 for (int i = 0; i < 3; ++i)
                 {
@@ -201,7 +201,7 @@ public class EnchantContainer extends
                                     this.rand, i, power, itemstack);
                 }
 
-                this.detectAndSendChanges();
+                this.refreshOutputs();
             }
         }
     }
@@ -217,7 +217,7 @@ public class EnchantContainer extends
                 .getStackInSlot(0);
 
         if (this.levels[id] > 0 && itemstack != null
-                && (player.experienceLevel >= this.levels[id] || player.capabilities.isCreativeMode))
+                && (player.experienceLevel >= this.levels[id] || player.abilities.isCreativeMode))
         {
             if (!this.world.isRemote)
             {
@@ -277,10 +277,10 @@ public class EnchantContainer extends
      * Gives back the item left in the enchant slot when closed.
      */
     @Override
-    public void onContainerClosed(
+    public void returnHeldStack(
             EntityPlayer player)
     {
-        super.onContainerClosed(player);
+        super.returnHeldStack(player);
 
         if (!this.world.isRemote)
         {
@@ -298,7 +298,7 @@ public class EnchantContainer extends
      * Checks that the table block is still there and the player is in range.
      */
     @Override
-    public boolean canInteractWith(
+    public boolean isUsableBy(
             EntityPlayer player)
     {
         return this.world.getBlockId(
@@ -311,11 +311,11 @@ public class EnchantContainer extends
      * Moves a stack between the enchant slot and the player inventory.
      */
     @Override
-    public ItemStack transferStackInSlot(
+    public ItemStack getSlotStack(
             EntityPlayer player, int slotID)
     {
         ItemStack itemstack = null;
-        Slot slot = (Slot) this.inventorySlots
+        Slot slot = (Slot) this.slots
                 .get(slotID);
 
         if (slot != null && slot.hasStack())
@@ -334,10 +334,10 @@ public class EnchantContainer extends
             } else
             {
                 if (((Slot)
-                        this.inventorySlots
+                        this.slots
                                 .get(0)).hasStack()
                         || !((Slot)
-                                this.inventorySlots
+                                this.slots
                                         .get(0)).isItemValid(itemstack1))
                 {
                     return null;
@@ -347,7 +347,7 @@ public class EnchantContainer extends
                         && itemstack1.stackSize == 1)
                 {
                     ((Slot)
-                            this.inventorySlots
+                            this.slots
                                     .get(0))
                                             .putStack(
                                                     itemstack1
@@ -356,7 +356,7 @@ public class EnchantContainer extends
                 } else if (itemstack1.stackSize >= 1)
                 {
                     ((Slot)
-                            this.inventorySlots
+                            this.slots
                                     .get(0))
                                             .putStack(
                                                     new ItemStack(
@@ -371,7 +371,7 @@ public class EnchantContainer extends
                 slot.putStack(null);
             } else
             {
-                slot.onSlotChanged();
+                slot.markDirty();
             }
 
             if (itemstack1.stackSize == itemstack.stackSize)
@@ -379,7 +379,7 @@ public class EnchantContainer extends
                 return null;
             }
 
-            slot.onPickupFromSlot(player,
+            slot.onTake(player,
                     itemstack1);
         }
 

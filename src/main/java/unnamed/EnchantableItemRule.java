@@ -10,12 +10,12 @@ class EnchantableItemRule extends Slot {
       this.itemClass = itemClass;
    }
 
-   public boolean accepts(ItemStack stack) {
+   public boolean isItemValid(ItemStack stack) {
       // A null stack is rejected. Otherwise itemId must index a non-null entry in Item.ITEMS.
-      return stack != null?Item.ITEMS[stack.itemId].isEnchantable():false;
+      return stack != null?Item.itemsList[stack.itemID].isPotionIngredient():false;
    }
 
-   public int getItemStackLimit() {
+   public int getMaxStackSize() {
       return 64;
    }
 }

@@ -6,8 +6,8 @@ import org.lwjgl.opengl.GL11;
 
 public class EnderManRenderer extends RenderLiving
 {
-    public static final Texture EYES_TEXTURE = new Texture("textures/entity/enderman/enderman_eyes.png");
-    public static final Texture TEXTURE = new Texture("textures/entity/enderman/enderman.png");
+    public static final ResourceLocation EYES_TEXTURE = new ResourceLocation("textures/entity/enderman/enderman_eyes.png");
+    public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/enderman/enderman.png");
     public ModelEnderman model;
     public Random random = new Random();
 
@@ -16,7 +16,7 @@ public class EnderManRenderer extends RenderLiving
         super(new ModelEnderman(), 0.5F);
         // The constructor passes an EnderManModel to super, so this cast always holds.
         this.model = (ModelEnderman) this.mainModel;
-        this.setModel(this.model);
+        this.setRenderPassModel(this.model);
     }
 
     public void doRender(EntityEnderman enderMan, double x, double y, double z, float yaw, float partialTicks)
@@ -38,7 +38,7 @@ public class EnderManRenderer extends RenderLiving
         super.doRender(enderMan, x, y, z, yaw, partialTicks);
     }
 
-    public Texture getEntityTexture(EntityEnderman enderMan)
+    public ResourceLocation getEntityTexture(EntityEnderman enderMan)
     {
         return TEXTURE;
     }
@@ -60,17 +60,17 @@ public class EnderManRenderer extends RenderLiving
             GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
             // The negative x and y scale flips the half-size block into the held orientation.
             GL11.glScalef(-size, -size, size);
-            int br = enderMan.getBrightness(partialTicks);
+            int br = enderMan.getBrightnessForRender(partialTicks);
             // Packed brightness: the remainder is the first lightmap coordinate and the quotient
             // is the second. For example, 61680 gives 61680 and 0.
             int lightU = br % 65536;
             int lightV = br / 65536;
-            OpenGlHelper.setLightmapCoords(OpenGlHelper.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, (float) lightU / 1.0F, (float) lightV / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            this.bindTexture(TextureMap.ENTITY);
+            this.bindTexture(TextureMap.locationBlocksTexture);
             // getCarried indexes CarriedState.STATES directly, so it must lie within that array.
-            this.blockRenderer.renderBlock(Block.STATES[enderMan.getCarried()], enderMan.getAnimation(), 1.0F);
+            this.renderBlocks.renderBlockAsItem(Block.blocksList[enderMan.getCarried()], enderMan.getAnimation(), 1.0F);
             GL11.glPopMatrix();
             GL11.glDisable(32826);
         }
@@ -109,7 +109,7 @@ public class EnderManRenderer extends RenderLiving
             int brightness = 61680;
             int lightU = brightness % 65536;
             int lightV = brightness / 65536;
-            OpenGlHelper.setLightmapCoords(OpenGlHelper.LIGHTMAP, (float) lightU / 1.0F, (float) lightV / 1.0F);
+            OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, (float) lightU / 1.0F, (float) lightV / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glEnable(2896);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
@@ -127,13 +127,13 @@ public class EnderManRenderer extends RenderLiving
     }
 
     @Override
-    public int getPassFlags(Entity entity, int pass, float partialTicks)
+    public int getPassFlags(LivingEntity entity, int pass, float partialTicks)
     {
         return this.getPassFlags((EntityEnderman) entity, pass, partialTicks);
     }
 
     @Override
-    public void postRenderLayers(Entity entity, float partialTicks)
+    public void postRenderLayers(LivingEntity entity, float partialTicks)
     {
         this.postRenderLayers((EntityEnderman) entity, partialTicks);
     }
@@ -145,14 +145,8 @@ public class EnderManRenderer extends RenderLiving
     }
 
     @Override
-    public Texture getEntityTexture(Entity entity)
+    public ResourceLocation getEntityTexture(Entity entity)
     {
         return this.getEntityTexture((EntityEnderman) entity);
-    }
-
-    @Override
-    public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
-    {
-        this.doRender((EntityEnderman) entity, x, y, z, yaw, partialTicks);
     }
 }

@@ -42,9 +42,9 @@ public class FurnaceContainer extends ContainerMenu
 	{
 		super.addListener(crafting);
 		// Ids 0, 1 and 2 must match the id checks in onDataChanged.
-		crafting.sendProgressBarUpdate(this, 0, progress);
-		crafting.sendProgressBarUpdate(this, 1, fuel);
-		crafting.sendProgressBarUpdate(this, 2, totalTime);
+		crafting.onSlotUpdate(this, 0, progress);
+		crafting.onSlotUpdate(this, 1, fuel);
+		crafting.onSlotUpdate(this, 2, totalTime);
 	}
 
 	public void onDataChanged(int id, int value)
@@ -68,7 +68,7 @@ public class FurnaceContainer extends ContainerMenu
 		return inventory;
 	}
 
-	public boolean canInteractWith(EntityPlayer entityplayer)
+	public boolean isUsableBy(EntityPlayer entityplayer)
 	{
 		return inventory.isUseableByPlayer(entityplayer);
 	}
@@ -78,10 +78,10 @@ public class FurnaceContainer extends ContainerMenu
 	 * resultSlot accepts goes to slot 0. Main goes to hotbar and hotbar to main, and anything else
 	 * goes to 1-36. Returns null when nothing moved.
 	 */
-	public ItemStack transferStackInSlot(EntityPlayer entityplayer, int i)
+	public ItemStack getSlotStack(EntityPlayer entityplayer, int i)
 	{
 		ItemStack itemstack = null;
-		Slot slot = (Slot)inventorySlots.get(i);
+		Slot slot = (Slot)slots.get(i);
 		if(slot != null && slot.hasStack())
 		{
 			ItemStack itemstack1 = slot.getStack();
@@ -126,14 +126,14 @@ public class FurnaceContainer extends ContainerMenu
 				slot.putStack(null);
 			} else
 			{
-				slot.onSlotChanged();
+				slot.markDirty();
 			}
 			// An unchanged count means nothing moved, so null is returned.
 			if(itemstack1.stackSize == itemstack.stackSize)
 			{
 				return null;
 			}
-			slot.onPickupFromSlot(entityplayer, itemstack1);
+			slot.onTake(entityplayer, itemstack1);
 		}
 		return itemstack;
 	}

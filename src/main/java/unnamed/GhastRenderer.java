@@ -24,7 +24,7 @@ public class GhastRenderer extends RenderLiving
     public void preRenderScale(EntityGhast entityghast, float f)
     {
         // Charge interpolated by partial tick f and divided by 20, so charge 20 gives 1.
-        float f1 = (entityghast.prevCharge + (entityghast.charge - entityghast.prevCharge) * f) / 20F;
+        float f1 = (entityghast.prevAttackCounter + (entityghast.attackCounter - entityghast.prevAttackCounter) * f) / 20F;
 
         if (f1 < 0.0F)
         {

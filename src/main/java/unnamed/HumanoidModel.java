@@ -87,7 +87,7 @@ public class HumanoidModel extends ModelBase {
         }
         else
         {
-            int useTicks = entityliving.getUseTicks();
+            int useTicks = entityliving.getHoldRoseTick();
             
             if (useTicks > 0)
             {

@@ -5,7 +5,7 @@ public class InventoryMenu extends ContainerMenu {
     public final Slot offhandSlot;
     public int lastData;
 
-    public InventoryMenu(Inventory playerinventory, TileEntityBrewingStand iinventory) {
+    public InventoryMenu(InventoryPlayer playerinventory, TileEntityBrewingStand iinventory) {
         container = iinventory;
         // Slot indices are 0-2 armor, 3 offhand, 4-30 main inventory (inventory 9-35) and 31-39
         // hotbar (inventory 0-8). quickMoveStack depends on this order.
@@ -26,80 +26,80 @@ public class InventoryMenu extends ContainerMenu {
     }
 
     @Override
-    public void addSlotListener(WorldListener containerlistener) {
-        super.addSlotListener(containerlistener);
+    public void addListener(WorldListener containerlistener) {
+        super.addListener(containerlistener);
         // A new listener gets the current value at once rather than waiting for a change.
-        containerlistener.sendData(this, 0, container.getValue());
+        containerlistener.onSlotUpdate(this, 0, container.getBrewTime());
     }
 
     @Override
-    public void broadcastChanges() {
-        super.broadcastChanges();
-        for (int i = 0; i < dataSlots.size(); i++) {
-            WorldListener listener = (WorldListener) dataSlots.get(i);
+    public void refreshOutputs() {
+        super.refreshOutputs();
+        for (int i = 0; i < listeners.size(); i++) {
+            WorldListener listener = (WorldListener) listeners.get(i);
             // lastData is updated only after the loop, so every listener is compared with the same
             // previous value.
-            if (lastData != container.getValue()) {
-                listener.sendData(this, 0, container.getValue());
+            if (lastData != container.getBrewTime()) {
+                listener.onSlotUpdate(this, 0, container.getBrewTime());
             }
         }
 
-        lastData = container.getValue();
+        lastData = container.getBrewTime();
     }
 
     @Override
-    public void setData(int i, int j) {
+    public void onDataChanged(int i, int j) {
         if (i == 0) {
-            container.setValue(j);
+            container.setBrewTime(j);
         }
     }
 
     @Override
-    public boolean stillValid(EntityPlayer entityhuman) {
-        return container.stillValid(entityhuman);
+    public boolean isUsableBy(EntityPlayer entityhuman) {
+        return container.isUseableByPlayer(entityhuman);
     }
 
     @Override
-    public ItemStack quickMoveStack(EntityPlayer entityhuman, int i) {
+    public ItemStack getSlotStack(EntityPlayer entityhuman, int i) {
         ItemStack itemstack = null;
         Slot slot = (Slot) slots.get(i);
-        if (slot != null && slot.hasItem()) {
-            ItemStack itemstack1 = slot.getItem();
+        if (slot != null && slot.hasStack()) {
+            ItemStack itemstack1 = slot.getStack();
             itemstack = itemstack1.copy();
             // Items from armor or offhand slots go to 4-39. The reverse flag fills from the hotbar
             // end.
             if (i >= 0 && i <= 2 || i == 3) {
-                if (!moveItemStackTo(itemstack1, 4, 40, true)) {
+                if (!insertStack(itemstack1, 4, 40, true)) {
                     return null;
                 }
-                slot.onQuickCraft(itemstack1, itemstack);
-            } else if (!offhandSlot.hasItem() && offhandSlot.mayPlace(itemstack1)) {
-                if (!moveItemStackTo(itemstack1, 3, 4, false)) {
+                slot.checkCraft(itemstack1, itemstack);
+            } else if (!offhandSlot.hasStack() && offhandSlot.isItemValid(itemstack1)) {
+                if (!insertStack(itemstack1, 3, 4, false)) {
                     return null;
                 }
-            } else if (BowSlot.isArmor(itemstack)) {
-                if (!moveItemStackTo(itemstack1, 0, 3, false)) {
+            } else if (BowSlot.isTrackedItem(itemstack)) {
+                if (!insertStack(itemstack1, 0, 3, false)) {
                     return null;
                 }
             } else if (i >= 4 && i < 31) {
-                if (!moveItemStackTo(itemstack1, 31, 40, false)) {
+                if (!insertStack(itemstack1, 31, 40, false)) {
                     return null;
                 }
             } else if (i >= 31 && i < 40) {
-                if (!moveItemStackTo(itemstack1, 4, 31, false)) {
+                if (!insertStack(itemstack1, 4, 31, false)) {
                     return null;
                 }
-            } else if (!moveItemStackTo(itemstack1, 4, 40, false)) {
+            } else if (!insertStack(itemstack1, 4, 40, false)) {
                 return null;
             }
             // An emptied stack clears the slot.
-            if (itemstack1.count == 0) {
-                slot.setItem(null);
+            if (itemstack1.stackSize == 0) {
+                slot.putStack(null);
             } else {
-                slot.setChanged();
+                slot.markDirty();
             }
             // An unchanged count means nothing moved, so null is returned and onTake is skipped.
-            if (itemstack1.count == itemstack.count) {
+            if (itemstack1.stackSize == itemstack.stackSize) {
                 return null;
             }
             slot.onTake(entityhuman, itemstack1);

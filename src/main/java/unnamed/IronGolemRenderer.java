@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL12;
  */
 public class IronGolemRenderer extends RenderLiving {
 
-	public static final Texture TEXTURE = new Texture("textures/entity/iron_golem.png");
+	public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/iron_golem.png");
 	public final HumanoidModel golemModel;
 
 	public IronGolemRenderer() {
@@ -24,7 +24,7 @@ public class IronGolemRenderer extends RenderLiving {
 		super.doRender(entity, x, y, z, yaw, partialTicks);
 	}
 
-	public Texture getEntityTexture(EntityIronGolem entity) {
+	public ResourceLocation getEntityTexture(EntityIronGolem entity) {
 		return TEXTURE;
 	}
 
@@ -46,32 +46,31 @@ public class IronGolemRenderer extends RenderLiving {
 
 	public void postRenderLayers(EntityIronGolem entity, float partialTicks) {
 		super.postRenderLayers(entity, partialTicks);
-		if (entity.getHoldingPoppy() != 0) {
+		if (entity.getHoldRoseTick() != 0) {
 			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 			GL11.glPushMatrix();
 			// The factor 180/3.1415927 converts the arm angle from radians to degrees.
-			GL11.glRotatef(5.0F + 180.0F * this.golemModel.flowerArm.rotateAngleX / 3.1415927F, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(5.0F + 180.0F * this.golemModel.rightArm.rotateAngleX / 3.1415927F, 1.0F, 0.0F, 0.0F);
 			GL11.glTranslatef(-0.6875F, 1.25F, -0.9375F);
 			GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
 			float scale = 0.8F;
 			// The negative y scale flips the block upright in the golem's hand.
 			GL11.glScalef(scale, -scale, scale);
-			int brightness = entity.getBrightness(partialTicks);
+			int brightness = entity.getBrightnessForRender(partialTicks);
 			// Block light is in the low 16 bits and sky light in the high bits. For example,
 			// 15728880 splits into 240 and 240.
 			int blockLight = brightness % 65536;
 			int skyLight = brightness / 65536;
-			OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.LIGHTMAP_TEXTURE, blockLight / 1.0F, skyLight / 1.0F);
+			OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, blockLight / 1.0F, skyLight / 1.0F);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			this.bindTexture(TextureMap.FLOWER_LAYER_TEXTURE);
-			this.blockRenderer.renderBlock(Block.FLOWER_BLOCK, 0, 1.0F);
+			this.bindTexture(TextureMap.locationBlocksTexture);
+			this.renderBlocks.renderBlockAsItem(Block.plantRed, 0, 1.0F);
 			GL11.glPopMatrix();
 			GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		}
 	}
 
-	@Override
 	public void doRender(AbstractMob entity, double x, double y, double z,
 			float yaw, float partialTicks) {
 		doRender((EntityIronGolem) entity, x, y, z, yaw, partialTicks);
@@ -95,12 +94,12 @@ public class IronGolemRenderer extends RenderLiving {
 	}
 
 	@Override
-	public Texture getEntityTexture(Entity entity) {
+	public ResourceLocation getEntityTexture(Entity entity) {
 		return getEntityTexture((EntityIronGolem) entity);
 	}
 
 	@Override
-	public void doRenderEntity(Entity entity, double x, double y, double z,
+	public void doRender(Entity entity, double x, double y, double z,
 			float yaw, float partialTicks) {
 		doRender((EntityIronGolem) entity, x, y, z, yaw, partialTicks);
 	}

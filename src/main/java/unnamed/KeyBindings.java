@@ -17,19 +17,19 @@ public class KeyBindings {
      */
     public void handleKey(int code) {
         if (keyInventory == code) {
-            Minecraft.getMinecraft().displayGuiScreen(new CraftingGui());
+            Minecraft.getMinecraft().displayGuiScreen(new CraftingGui(Minecraft.getMinecraft().thePlayer));
         } else if (keyChat == code) {
             Minecraft.getMinecraft().displayGuiScreen(new ChatScreen());
         } else if (keyAction1 == code) {
-            Actions.INSTANCE.action1();
+            TabGui.instance.scrollUp();
         } else if (keyAction2 == code) {
-            Actions.INSTANCE.action2();
+            TabGui.instance.scrollDown();
         } else if (keyAction4 == code) {
-            Actions.INSTANCE.action4();
+            TabGui.instance.close();
         } else if (keyAction3 == code) {
-            Actions.INSTANCE.action3();
+            TabGui.instance.open();
         } else if (keyAction5 == code) {
-            Actions.INSTANCE.action5();
+            TabGui.instance.select();
         } else {
             // Any unmatched code is looked up in the registry by its key name.
             ClientMain.processCommand((String) ClientMain.bindings.getData().get(Keyboard.getKeyName(code)));

@@ -25,41 +25,41 @@ public class ModelAnimal extends ModelBase
 
         head = new ModelRenderer(this, 0, 0);
         head.addBox(-3.0F, -3.0F, -2.0F, 6, 6, 4, f);
-        head.setPosition(-1.0F, f1 , -7.0F);
+        head.setRotationPoint(-1.0F, f1 , -7.0F);
         
         body = new ModelRenderer(this, 18, 14);
         body.addBox(-4.0F, -2.0F, -3.0F, 6, 9, 6, f);
-        body.setPosition(0.0F, 14.0F, 2.0F);
+        body.setRotationPoint(0.0F, 14.0F, 2.0F);
         
         neck = new ModelRenderer(this, 21, 0);
         neck.addBox(-4.0F, -3.0F, -3.0F, 8, 6, 7, f);
-        neck.setPosition(-1.0F, 14.0F, 2.0F);
+        neck.setRotationPoint(-1.0F, 14.0F, 2.0F);
         
         rearRightLeg = new ModelRenderer(this, 0, 18);
         rearRightLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
-        rearRightLeg.setPosition(-2.5F, 16.0F, 7.0F);
+        rearRightLeg.setRotationPoint(-2.5F, 16.0F, 7.0F);
         
         rearLeftLeg = new ModelRenderer(this, 0, 18);
         rearLeftLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
-        rearLeftLeg.setPosition(0.5F, 16.0F, 7.0F);
+        rearLeftLeg.setRotationPoint(0.5F, 16.0F, 7.0F);
         
         frontRightLeg = new ModelRenderer(this, 0, 18);
         frontRightLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
-        frontRightLeg.setPosition(-2.5F, 16.0F, -4.0F);
+        frontRightLeg.setRotationPoint(-2.5F, 16.0F, -4.0F);
         
         frontLeftLeg = new ModelRenderer(this, 0, 18);
         frontLeftLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
-        frontLeftLeg.setPosition(0.5F, 16.0F, -4.0F);
+        frontLeftLeg.setRotationPoint(0.5F, 16.0F, -4.0F);
         
         tail = new ModelRenderer(this, 9, 18);
         tail.addBox(-1.0F, 0.0F, -1.0F, 2, 8, 2, f);
-        tail.setPosition(-1.0F, 12.0F, 8.0F);
+        tail.setRotationPoint(-1.0F, 12.0F, 8.0F);
         
         // Children are drawn with the head: two 2x2x1 boxes on top at y -5 and a 3x3x4 box
         // reaching forward to z -5.
-        head.addChild(16, 14).addBox(-3.0F, -5.0F, 0.0F, 2, 2, 1, f);
-        head.addChild(16, 14).addBox(1.0F, -5.0F, 0.0F, 2, 2, 1, f);
-        head.addChild(0, 10).addBox(-1.5F, 0.0F, -5.0F, 3, 3, 4, f);
+        head.setTextureOffset(16, 14).addBox(-3.0F, -5.0F, 0.0F, 2, 2, 1, f);
+        head.setTextureOffset(16, 14).addBox(1.0F, -5.0F, 0.0F, 2, 2, 1, f);
+        head.setTextureOffset(0, 10).addBox(-1.5F, 0.0F, -5.0F, 3, 3, 4, f);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ModelAnimal extends ModelBase
         	// The head keeps full size and is only shifted 5 down and 2 back, so it looks large
         	// next to the halved body.
         	GL11.glTranslatef(0.0F, 5.0F * scale, 2.0F * scale);
-        	this.head.renderPart(scale);
+        	this.head.render(scale);
         	GL11.glPopMatrix();
         	
         	GL11.glPushMatrix();
@@ -93,19 +93,19 @@ public class ModelAnimal extends ModelBase
         	this.rearLeftLeg.render(scale);
         	this.frontRightLeg.render(scale);
         	this.frontLeftLeg.render(scale);
-        	this.tail.renderPart(scale);
+        	this.tail.render(scale);
         	this.neck.render(scale);
         	GL11.glPopMatrix();
         }
         else
         {
-        	this.head.renderPart(scale);
+        	this.head.render(scale);
         	this.body.render(scale);
         	this.rearRightLeg.render(scale);
         	this.rearLeftLeg.render(scale);
         	this.frontRightLeg.render(scale);
         	this.frontLeftLeg.render(scale);
-        	this.tail.renderPart(scale);
+        	this.tail.render(scale);
         	this.neck.render(scale);
         }
     }
@@ -128,35 +128,35 @@ public class ModelAnimal extends ModelBase
         
         if (animal.isSitting())
         {
-            this.neck.setPosition(-1.0F, 16.0F, -3.0F);
+            this.neck.setRotationPoint(-1.0F, 16.0F, -3.0F);
             this.neck.rotateAngleX = ((float)Math.PI * 2F / 5F);
             this.neck.rotateAngleY = 0.0F;
-            this.body.setPosition(0.0F, 18.0F, 0.0F);
+            this.body.setRotationPoint(0.0F, 18.0F, 0.0F);
             this.body.rotateAngleX = ((float)Math.PI / 4F);
-            this.tail.setPosition(-1.0F, 21.0F, 6.0F);
-            this.rearRightLeg.setPosition(-2.5F, 22.0F, 2.0F);
+            this.tail.setRotationPoint(-1.0F, 21.0F, 6.0F);
+            this.rearRightLeg.setRotationPoint(-2.5F, 22.0F, 2.0F);
             // 3*PI/2 folds the rear legs under the sitting body.
             this.rearRightLeg.rotateAngleX = ((float)Math.PI * 3F / 2F);
-            this.rearLeftLeg.setPosition(0.5F, 22.0F, 2.0F);
+            this.rearLeftLeg.setRotationPoint(0.5F, 22.0F, 2.0F);
             this.rearLeftLeg.rotateAngleX = ((float)Math.PI * 3F / 2F);
             this.frontRightLeg.rotateAngleX = 5.811947F;
-            this.frontRightLeg.setPosition(-2.49F, 17.0F, -4.0F);
+            this.frontRightLeg.setRotationPoint(-2.49F, 17.0F, -4.0F);
             this.frontLeftLeg.rotateAngleX = 5.811947F;
-            this.frontLeftLeg.setPosition(0.51F, 17.0F, -4.0F);
+            this.frontLeftLeg.setRotationPoint(0.51F, 17.0F, -4.0F);
         }
         else
         {
             // Part fields persist between frames, so standing must restore the positions and
             // pitches the sitting branch changed.
-            this.body.setPosition(0.0F, 14.0F, 2.0F);
+            this.body.setRotationPoint(0.0F, 14.0F, 2.0F);
             this.body.rotateAngleX = ((float)Math.PI / 2F);
-            this.neck.setPosition(-1.0F, 14.0F, -3.0F);
+            this.neck.setRotationPoint(-1.0F, 14.0F, -3.0F);
             this.neck.rotateAngleX = this.body.rotateAngleX;
-            this.tail.setPosition(-1.0F, 12.0F, 8.0F);
-            this.rearRightLeg.setPosition(-2.5F, 16.0F, 7.0F);
-            this.rearLeftLeg.setPosition(0.5F, 16.0F, 7.0F);
-            this.frontRightLeg.setPosition(-2.5F, 16.0F, -4.0F);
-            this.frontLeftLeg.setPosition(0.5F, 16.0F, -4.0F);
+            this.tail.setRotationPoint(-1.0F, 12.0F, 8.0F);
+            this.rearRightLeg.setRotationPoint(-2.5F, 16.0F, 7.0F);
+            this.rearLeftLeg.setRotationPoint(0.5F, 16.0F, 7.0F);
+            this.frontRightLeg.setRotationPoint(-2.5F, 16.0F, -4.0F);
+            this.frontLeftLeg.setRotationPoint(0.5F, 16.0F, -4.0F);
             // Diagonal legs move together: rear right with front left, and the other pair half a
             // cycle (PI) later.
             this.rearRightLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;

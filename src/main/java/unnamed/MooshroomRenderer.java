@@ -62,7 +62,6 @@ public class MooshroomRenderer extends RenderLiving{
 	 * All the renderer entry points below cast to the single entity type and delegate, so any
 	 * other entity type throws ClassCastException.
 	 */
-	@Override
 	public void doRender(AbstractMob entity, double d, double d1, double d2, float f, float f1){
 		doRender((EntityMooshroom)entity, d, d1, d2, f, f1);
 	}

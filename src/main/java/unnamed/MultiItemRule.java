@@ -10,12 +10,12 @@ class MultiItemRule extends Slot {
       this.itemClass = itemClass;
    }
 
-   public boolean accepts(ItemStack stack) {
+   public boolean isItemValid(ItemStack stack) {
       // A null stack is rejected. Only these four item ids are accepted.
-      return stack == null?false:stack.itemId == Item.ITEM_1.id || stack.itemId == Item.ITEM_2.id || stack.itemId == Item.ITEM_3.id || stack.itemId == Item.ITEM_4.id;
+      return stack == null?false:stack.itemID == Item.ITEM_1.itemID || stack.itemID == Item.ITEM_2.itemID || stack.itemID == Item.ITEM_3.itemID || stack.itemID == Item.ITEM_4.itemID;
    }
 
-   public int getItemStackLimit() {
+   public int getMaxStackSize() {
       // This slot holds a single item.
       return 1;
    }

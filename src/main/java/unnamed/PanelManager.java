@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+
+import org.lwjgl.input.Keyboard;
 import java.util.List;
 
 /**
@@ -58,7 +60,21 @@ public class PanelManager
 			{
 				TabGui.instance.select();
 			}
+			else
+			{
+				runBoundCommand(key);
+			}
 		}
+		else
+		{
+			runBoundCommand(key);
+		}
+	}
+
+	/** A key with a command bound to it (".bind") runs that command. */
+	public static void runBoundCommand(int key)
+	{
+		ClientMain.processCommand((String) ClientMain.bindings.getData().get(Keyboard.getKeyName(key)));
 	}
 
 	/** A window being dragged is brought to the top. */

@@ -84,7 +84,7 @@ public class PotionEntityRenderer extends Render {
 	
 	@Override
 	public ResourceLocation getEntityTexture(Entity entity) {
-		return TextureMap.ITEMS;
+		return TextureMap.locationItemsTexture;
 	}
 
 	

@@ -36,7 +36,7 @@ public class ResultInventory implements EntryContainer {
         }
     }
 
-    public ItemStack getStackInSlot(int index) {
+    public ItemStack removeStackFromSlot(int index) {
         if (slots[0] != null) {
             ItemStack itemStack = slots[0];
             slots[0] = null;

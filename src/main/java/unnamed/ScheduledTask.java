@@ -9,19 +9,19 @@ class ScheduledTask extends Inventory {
 	}
 
 	@Override
-	public int getPriority() {
+	public int getInventoryStackLimit() {
 		return 1;
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
-		// Registers with the owner only after the base start logic has run.
-		this.owner.registerTask(this);
+	public void markDirty() {
+		super.markDirty();
+		// Tells the owner only after the base step has run.
+		this.owner.onContainerChanged(this);
 	}
 
 	@Override
-	public boolean canUse(int slot, ItemStack stack) {
+	public boolean isItemValidForSlot(int slot, ItemStack stack) {
 		return true;
 	}
 }

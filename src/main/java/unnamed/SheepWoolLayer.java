@@ -14,7 +14,7 @@ public class SheepWoolLayer extends RenderLiving {
 
     public SheepWoolLayer(ModelBase renderer, ModelBase woolModel, float scale) {
         super(renderer, scale);
-        setWoolModel(woolModel);
+        setRenderPassModel(woolModel);
     }
 
     public int getPassFlags(EntitySheep sheep, int pass, float partialTicks) {

@@ -27,7 +27,7 @@ public class SquidRenderer extends RenderLiving {
 	 * Both angles are interpolated by partialTicks, e.g. 10 and 30 at 0.5 give 20. The order
 	 * matters: rotations apply about a point 0.5 up, then the model is shifted 1.2 down.
 	 */
-	public void rotateCorpse(EntitySquid entity, float ageInTicks, float yaw, float partialTicks) {
+	public void applyRotations(EntitySquid entity, float ageInTicks, float yaw, float partialTicks) {
 		float f4 = entity.prevSquidPitch + (entity.squidPitch - entity.prevSquidPitch) * partialTicks;
 		float f5 = entity.prevSquidYaw + (entity.squidYaw - entity.prevSquidYaw) * partialTicks;
 		GL11.glTranslatef(0.0F, 0.5F, 0.0F);
@@ -45,7 +45,6 @@ public class SquidRenderer extends RenderLiving {
 		return entity.prevTentacleAngle + (entity.tentacleAngle - entity.prevTentacleAngle) * partialTicks;
 	}
 
-	@Override
 	public void doRender(AbstractMob entity, double x, double y, double z, float yaw, float partialTicks) {
 		doRender((EntitySquid) entity, x, y, z, yaw, partialTicks);
 	}
@@ -57,7 +56,7 @@ public class SquidRenderer extends RenderLiving {
 
 	@Override
 	public void applyRotations(LivingEntity entity, float ageInTicks, float yaw, float partialTicks) {
-		rotateCorpse((EntitySquid) entity, ageInTicks, yaw, partialTicks);
+		applyRotations((EntitySquid) entity, ageInTicks, yaw, partialTicks);
 	}
 
 	@Override

@@ -24,17 +24,17 @@ public class ZombieRenderer extends ArmorRenderer
         super(new ModelZombie(), 0.5F, 1.0F);
         pigmanVariant = 1;
         // Keeps the model the superclass built so it can be restored after a swap.
-        zombieModel = mainModel;
+        zombieModel = baseModel;
         pigmanModel = new ModelZombieVillager();
     }
 
-    public void initArmor()
+    public void initModels()
     {
-        innerArmor = new ModelZombie(1.0F, true);
-        outerArmor = new ModelZombie(0.5F, true);
+        modelArmor = new ModelZombie(1.0F, true);
+        modelLeggings = new ModelZombie(0.5F, true);
         // Keeps the zombie armor models so updateModels can switch back to them.
-        zombieInner = innerArmor;
-        zombieOuter = outerArmor;
+        zombieInner = modelArmor;
+        zombieOuter = modelLeggings;
         pigmanInner = new ModelZombieVillager(1.0F, 0.0F, true);
         pigmanOuter = new ModelZombieVillager(0.5F, 0.0F, true);
     }
@@ -78,19 +78,19 @@ public class ZombieRenderer extends ArmorRenderer
                 pigmanOuter = new ModelZombieVillager(0.5F, 0.0F, true);
             }
 
-            renderModel = pigmanModel;
-            innerArmor = pigmanInner;
-            outerArmor = pigmanOuter;
+            baseModel = pigmanModel;
+            modelArmor = pigmanInner;
+            modelLeggings = pigmanOuter;
         }
         else
         {
-            renderModel = zombieModel;
-            innerArmor = zombieInner;
-            outerArmor = zombieOuter;
+            baseModel = zombieModel;
+            modelArmor = zombieInner;
+            modelLeggings = zombieOuter;
         }
 
-        // renderModel must be a BipedModel here, or the cast throws.
-        mainModel = (BipedModel)renderModel;
+        // baseModel must be a BipedModel here, or the cast throws.
+        mainModel = (BipedModel)baseModel;
     }
 
     public void applyRotationsImpl(EntityZombie zombie, float ageInTicks, float rotationYaw, float renderTickTime)
