@@ -11,4 +11,12 @@ public abstract class EntityMob extends PathfindingMob
 	{
 		super(world);
 	}
+
+	/** Hostile creatures also have an attack strength. */
+	@Override
+	public void initAttributes()
+	{
+		super.initAttributes();
+		getAttributeMap().registerAttribute(SharedMonsterAttributes.ATTACK_DAMAGE);
+	}
 }

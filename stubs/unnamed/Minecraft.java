@@ -234,7 +234,7 @@ public class Minecraft
 	 */
 	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
 	{
-		SaveHandlerType save = new SaveHandlerType(getSavesDir(), folder, true);
+		DimensionSaveProvider save = new DimensionSaveProvider(getSavesDir(), folder, true);
 		WorldInfo info = save.getWorldInfo();
 		if (info == null)
 		{

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 import org.junit.rules.TemporaryFolder;
 
 public class ChatCommandsTest
@@ -82,6 +83,10 @@ public class ChatCommandsTest
 		DataStore binds = new DataStore("binds");
 		binds.load(null);
 		assertEquals("fly set 3", binds.get("G"));
+		boolean flying = ModuleList.fly.isEnabled();
+		ClientMain.processCommand("bind add h fly");
+		PanelManager.keyPressed(Keyboard.KEY_H);
+		assertEquals(!flying, ModuleList.fly.isEnabled());
 		ClientMain.processCommand("bind add nokey fly");
 		assertEquals("The key \"nokey\" is not valid.", last());
 		ClientMain.processCommand("bind del g");

@@ -77,4 +77,30 @@ public class VillageTest
 		assertEquals(1, VillagerEntity.randomDelta(Item.ITEM_60.itemID, random));
 		assertEquals(1, VillagerEntity.randomCount(Item.ITEM_07.itemID, random));
 	}
+	@Test
+	public void villagerOffersSurviveASaveAndTheNewestTradeSchedulesARestock()
+	{
+		World world = new World(new WorldInfo(new NBTTagCompound()), new OverworldProvider());
+		VillagerEntity villager = new VillagerEntity(world, 3);
+		RecipeList offers = villager.getTradeList();
+		assertEquals(1, offers.size());
+		TradeOffer offer = (TradeOffer) offers.get(0);
+
+		NBTTagCompound tag = new NBTTagCompound();
+		villager.writeEntityToNBT(tag);
+		VillagerEntity loaded = new VillagerEntity(world);
+		loaded.readEntityFromNBT(tag);
+		assertEquals(3, loaded.getProfession());
+		assertEquals(1, loaded.getTradeList().size());
+		assertTrue(offer.isSameAs((TradeOffer) loaded.getTradeList().get(0)));
+
+		// Paying currency for the newest offer adds to riches and schedules a restock.
+		TradeOffer paid = new TradeOffer(new ItemStack(Item.CURRENCY, 5), new ItemStack(Item.ITEM_21));
+		villager.offers.add(paid);
+		villager.onTrade(paid);
+		assertTrue(villager.shouldRestock);
+		assertEquals(40, villager.restockCountdown);
+		assertEquals(5, villager.riches);
+		assertEquals(1, paid.uses);
+	}
 }
