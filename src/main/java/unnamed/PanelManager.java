@@ -30,13 +30,17 @@ public class PanelManager
 		ClientMain.addContainer(new ClientManager());
 	}
 
-	/** A key pressed in game with no screen open: the click GUI's key and the tab menu's keys. */
+	/** A key pressed in game with no screen open: the click GUI's and the console's keys and the tab menu's keys. */
 	public static void keyPressed(int key)
 	{
 		ClientBinds binds = ClientMain.binds;
 		if (key == binds.bindGui)
 		{
 			Minecraft.getMinecraft().displayGuiScreen(new GameOverlay());
+		}
+		else if (key == binds.bindConsole)
+		{
+			Minecraft.getMinecraft().displayGuiScreen(new ChatGui());
 		}
 		else if (TabGui.instance != null)
 		{

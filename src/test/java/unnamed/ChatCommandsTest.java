@@ -87,6 +87,8 @@ public class ChatCommandsTest
 		ClientMain.processCommand("bind add h fly");
 		PanelManager.keyPressed(Keyboard.KEY_H);
 		assertEquals(!flying, ModuleList.fly.isEnabled());
+		PanelManager.keyPressed(ClientMain.binds.bindConsole);
+		assertTrue(Minecraft.getMinecraft().currentScreen instanceof ChatGui);
 		ClientMain.processCommand("bind add nokey fly");
 		assertEquals("The key \"nokey\" is not valid.", last());
 		ClientMain.processCommand("bind del g");
