@@ -49,7 +49,7 @@ public class Block
 	public static final Block cobblestoneMossy = new Block(48, Material.rock);
 	public static final Block obsidian = new Block(49, Material.rock);
 	public static final Block torchWood = new Block(50, Material.circuits);
-	public static final Block fire = new Block(51, Material.fire);
+	public static final BlockFire fire = new BlockFire(51);
 	/** The block that falling blocks drop through besides air and liquids, as the first-commit code names it. */
 	public static final Block air = fire;
 	public static final Block mobSpawner = new Block(52, Material.rock);
@@ -147,6 +147,31 @@ public class Block
 	public static final Block ALT_KIND_3 = new Block(231, Material.rock);
 	public static final Block ALT_KIND_9 = new Block(232, Material.rock);
 	public static final Block ALT_KIND_10 = new Block(233, Material.wood);
+	// The first commit's fire block names the blocks it burns only by these placeholders.
+	public static final Block BLOCK_1 = new Block(205, Material.wood);
+	public static final Block BLOCK_2 = new Block(206, Material.wood);
+	public static final Block BLOCK_3 = new Block(207, Material.wood);
+	public static final Block BLOCK_4 = new Block(208, Material.wood);
+	public static final Block BLOCK_5 = new Block(209, Material.wood);
+	public static final Block BLOCK_6 = new Block(210, Material.wood);
+	public static final Block BLOCK_7 = new Block(211, Material.wood);
+	public static final Block BLOCK_8 = new Block(212, Material.wood);
+	public static final Block BLOCK_9 = new Block(213, Material.wood);
+	public static final Block BLOCK_10 = new Block(214, Material.wood);
+	public static final Block BLOCK_11 = new Block(215, Material.wood);
+	public static final Block BLOCK_13 = new Block(216, Material.wood);
+	public static final Block BLOCK_14 = new Block(217, Material.wood);
+	public static final Block BLOCK_15 = new Block(218, Material.wood);
+	public static final Block BLOCK_16 = new Block(219, Material.wood);
+	public static final Block BLOCK_17 = new Block(220, Material.wood);
+	public static final Block BLOCK_18 = new Block(221, Material.wood);
+	public static final Block BLOCK_19 = new Block(222, Material.wood);
+	public static final Block BLOCK_20 = new Block(223, Material.wood);
+	public static final Block BLOCK_21 = new Block(224, Material.wood);
+	static
+	{
+		fire.initChances();
+	}
 
 	public Block(int id, Material material)
 	{
@@ -515,5 +540,41 @@ public class Block
 			}
 		}
 		return "block" + blockID;
+	}
+
+	// What the fire block asks of its base class.
+
+	public boolean tickRandomly;
+
+	public Block setTickRandomly(boolean tickRandomly)
+	{
+		this.tickRandomly = tickRandomly;
+		return this;
+	}
+
+	/** Whether another block may be placed in this one's place; no block here. */
+	public boolean isReplaceable()
+	{
+		return false;
+	}
+
+	public boolean canBlockStay(World world, int x, int y, int z)
+	{
+		return true;
+	}
+
+	public void randomDisplayTick(World world, int x, int y, int z, java.util.Random random)
+	{
+	}
+
+	/** Called when fire destroys a block of this kind; nothing happens here. */
+	public void burn(World world, int x, int y, int z, int meta)
+	{
+	}
+
+	/** Whether fire at the place lights this block's structure; never here. */
+	public boolean canCatchFireAt(World world, int x, int y, int z)
+	{
+		return false;
 	}
 }

@@ -22,6 +22,11 @@ public class GLAllocation
 		return createDirectByteBuffer(count << 2).asFloatBuffer();
 	}
 
+	public static java.nio.IntBuffer createDirectIntBuffer(int count)
+	{
+		return createDirectByteBuffer(count << 2).asIntBuffer();
+	}
+
 	public static int generateDisplayLists(int count)
 	{
 		return GL11.glGenLists(count);

@@ -16,6 +16,7 @@ public class GameRules
 		rules.put("keepInventory", Boolean.FALSE);
 		rules.put("naturalRegeneration", Boolean.TRUE);
 		rules.put("mobGriefing", Boolean.TRUE);
+		rules.put("doFireTick", Boolean.TRUE);
 	}
 
 	public boolean getGameRuleBooleanValue(String name)

@@ -24,6 +24,33 @@ public abstract class PacketType
 	public abstract int getPacketSize();
 
 	/**
+	 * A string is written as its length (a short) and then its chars.
+	 */
+	public static void writeString(String text, DataOutput output) throws IOException
+	{
+		output.writeShort(text.length());
+		output.writeChars(text);
+	}
+
+	/**
+	 * Reads a string written by writeString; one longer than maxLength is refused.
+	 */
+	public static String readString(DataInput input, int maxLength) throws IOException
+	{
+		int length = input.readShort();
+		if (length > maxLength || length < 0)
+		{
+			throw new IOException("Received string length " + length + " is out of range (0 to " + maxLength + ")");
+		}
+		StringBuilder builder = new StringBuilder();
+		for (int i = 0; i < length; ++i)
+		{
+			builder.append(input.readChar());
+		}
+		return builder.toString();
+	}
+
+	/**
 	 * A stack is written as its id (-1 for none), count and damage.
 	 */
 	public static void writeItemStack(ItemStack stack, DataOutput output) throws IOException

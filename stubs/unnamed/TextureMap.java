@@ -6,9 +6,9 @@ package unnamed;
  */
 public class TextureMap
 {
-	public final java.util.Map<String, Icon> sprites = new java.util.HashMap<String, Icon>();
+	public final java.util.Map<String, TextureAtlasSprite> sprites = new java.util.HashMap<String, TextureAtlasSprite>();
 
-	public Icon getAtlasSprite(String name)
+	public TextureAtlasSprite getAtlasSprite(String name)
 	{
 		return sprites.get(name);
 	}

@@ -31,4 +31,42 @@ public class TextureUtil
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
 		GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
 	}
+
+	// What the atlas sprites and their mipmap levels ask of it.
+
+	public static IntBuffer createImageBuffer(int width, int height)
+	{
+		return BufferUtils.createIntBuffer(width * height);
+	}
+
+	/** The smallest power of two not below the value. */
+	public static int roundToPowerOfTwo(int value)
+	{
+		int result = 1;
+		while (result < value)
+		{
+			result <<= 1;
+		}
+		return result;
+	}
+
+	/** Sets the bound texture's filters; mipmapped textures filter their smaller levels too. */
+	public static void initTexture(int width, int height, int levels, boolean mipmap)
+	{
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, mipmap ? GL11.GL_NEAREST_MIPMAP_LINEAR : GL11.GL_NEAREST);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+	}
+
+	public static void bindTexture(int id)
+	{
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+	}
+
+	/** Puts ARGB pixels of the given size at x, y of the bound texture. */
+	public static void uploadTexture(int[] data, int width, int height, int x, int y, boolean blur, boolean clamp)
+	{
+		IntBuffer buffer = createImageBuffer(width, height);
+		buffer.put(data).flip();
+		GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, x, y, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
+	}
 }

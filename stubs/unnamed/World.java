@@ -488,6 +488,14 @@ public class World implements IBlockAccess
 		return false;
 	}
 
+	/**
+	 * There is no weather here.
+	 */
+	public boolean isRainingAt(int x, int y, int z)
+	{
+		return false;
+	}
+
 	public int getLightBrightnessForSkyBlocks(int x, int y, int z, int minBlockLight)
 	{
 		return 15 << 20 | 15 << 4;

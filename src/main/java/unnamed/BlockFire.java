@@ -8,7 +8,7 @@ public class BlockFire extends Block {
 	public Icon[] icons;
 
 	public BlockFire(int id) {
-		super(id, Material.FIRE);
+		super(id, Material.fire);
 		this.encouragement = new int[256];
 		this.flammability = new int[256];
 		this.setTickRandomly(true);
@@ -17,7 +17,6 @@ public class BlockFire extends Block {
 	/**
 	 * Bind fire to blocks
 	 */
-	@Override
 	public void initChances() {
 		this.setChances(Block.BLOCK_1.blockID, 5, 20);
 		this.setChances(Block.BLOCK_2.blockID, 5, 20);
@@ -30,7 +29,7 @@ public class BlockFire extends Block {
 		this.setChances(Block.BLOCK_9.blockID, 5, 5);
 		this.setChances(Block.BLOCK_10.blockID, 30, 60);
 		this.setChances(Block.BLOCK_11.blockID, 30, 20);
-		this.setChances(Block.BLOCK_12.blockID, 15, 100);
+		this.setChances(Block.tnt.blockID, 15, 100);
 		this.setChances(Block.BLOCK_13.blockID, 60, 100);
 		this.setChances(Block.BLOCK_14.blockID, 30, 60);
 		this.setChances(Block.BLOCK_15.blockID, 15, 100);
@@ -46,22 +45,19 @@ public class BlockFire extends Block {
 		this.flammability[id] = flammability;
 	}
 
-	@Override
 	public TileEntity createTileEntity(World world, int x, int y, int z) {
 		return null;
 	}
 
 	@Override
-	public boolean isOpaque() {
+	public boolean isOpaqueCube() {
 		return false;
 	}
 
-	@Override
 	public boolean isSolid() {
 		return false;
 	}
 
-	@Override
 	public int tickRate() {
 		return 3;
 	}
@@ -74,14 +70,13 @@ public class BlockFire extends Block {
 	/**
 	 * Base delay between fire updates
 	 */
-	@Override
 	public int getFireRate(World world) {
 		return 30;
 	}
 
 	@Override
 	public void updateTick(World world, int x, int y, int z, Random random) {
-		if (world.getGameRules().getBoolean("doFireTick")) {
+		if (world.getGameRules().getGameRuleBooleanValue("doFireTick")) {
 
 			int neighborID = world.getBlockId(x, y - 1, z);
 			// Fire on this block skips the rain check and the age-15 burn-out.
@@ -95,9 +90,9 @@ public class BlockFire extends Block {
 				world.setBlockToAir(x, y, z);
 			}
 
-			if (!canNeighborBurnForever && world.isRaining() && (world.isBurningMaterial(x, y, z)
-					|| world.isBurningMaterial(x - 1, y, z) || world.isBurningMaterial(x + 1, y, z)
-					|| world.isBurningMaterial(x, y, z - 1) || world.isBurningMaterial(x, y, z + 1))) {
+			if (!canNeighborBurnForever && world.isRaining() && (world.canLightningStrikeAt(x, y, z)
+					|| world.canLightningStrikeAt(x - 1, y, z) || world.canLightningStrikeAt(x + 1, y, z)
+					|| world.canLightningStrikeAt(x, y, z - 1) || world.canLightningStrikeAt(x, y, z + 1))) {
 				world.setBlockToAir(x, y, z);
 			} else {
 				int age = world.getBlockMetadata(x, y, z);
@@ -149,7 +144,7 @@ public class BlockFire extends Block {
 										if (possibleFireability > 0) {
 											// For example, encouragement 60, humidity 0 and age 0
 											// give (60+40)/30 = 3. At age 15 it is 100/45 = 2.
-											int consumptionLeft = (possibleFireability + 40 + world.humidity * 7)
+											int consumptionLeft = (possibleFireability + 40 + world.difficulty * 7)
 													/ (age + 30);
 
 											if (raining) {
@@ -161,11 +156,11 @@ public class BlockFire extends Block {
 											// above.
 											if (consumptionLeft > 0
 													&& random.nextInt(chanceOfCatchingFire) <= consumptionLeft
-													&& (!world.isRaining() || !world.isBurningMaterial(qx, qy, qz))
-													&& !world.isBurningMaterial(qx - 1, qy, qz)
-													&& !world.isBurningMaterial(qx + 1, qy, qz)
-													&& !world.isBurningMaterial(qx, qy, qz - 1)
-													&& !world.isBurningMaterial(qx, qy, qz + 1)) {
+													&& (!world.isRaining() || !world.canLightningStrikeAt(qx, qy, qz))
+													&& !world.canLightningStrikeAt(qx - 1, qy, qz)
+													&& !world.canLightningStrikeAt(qx + 1, qy, qz)
+													&& !world.canLightningStrikeAt(qx, qy, qz - 1)
+													&& !world.canLightningStrikeAt(qx, qy, qz + 1)) {
 												int new_age = age + random.nextInt(5) / 4;
 
 												if (new_age > 15) {
@@ -200,11 +195,11 @@ public class BlockFire extends Block {
 		int rate = this.flammability[world.getBlockId(x, y, z)];
 		if (random.nextInt(chance) < rate) {
 			// Read before the cell is overwritten below, because its id is lost after that.
-			boolean isTNT = world.getBlockId(x, y, z) == Block.BLOCK_12.blockID;
+			boolean isTNT = world.getBlockId(x, y, z) == Block.tnt.blockID;
 			
 			// The odds of becoming fire rather than air fall with age: 5/10 at age 0 and 5/25 at
 			// age 15.
-			if (random.nextInt(age + 10) < 5 && !world.isBurningMaterial(x, y, z)) {
+			if (random.nextInt(age + 10) < 5 && !world.canLightningStrikeAt(x, y, z)) {
 				// nextInt(5)/4 is 1 only for a roll of 4, so the age grows by one with chance 1/5,
 				// capped at 15.
 				int new_age = age + random.nextInt(5) / 4;
@@ -219,7 +214,7 @@ public class BlockFire extends Block {
 			}
 
 			if (isTNT) {
-				Block.BLOCK_12.burn(world, x, y, z, 1);
+				Block.tnt.burn(world, x, y, z, 1);
 			}
 		}
 	}
@@ -254,7 +249,6 @@ public class BlockFire extends Block {
 		}
 	}
 
-	@Override
 	public boolean isFlammableBlock() {
 		return false;
 	}
@@ -282,9 +276,8 @@ public class BlockFire extends Block {
 		}
 	}
 
-	@Override
-	public void onTick(World world, int x, int y, int z) {
-		if (!(world.provider.flag > 0 || world.getBlockId(x, y - 1, z) != Block.BLOCK_20.blockID || !Block.BLOCK_21
+	public void onBlockAdded(World world, int x, int y, int z) {
+		if (!(world.provider.dimensionId > 0 || world.getBlockId(x, y - 1, z) != Block.BLOCK_20.blockID || !Block.BLOCK_21
 				.canCatchFireAt(world, x, y, z))) {
 			return;
 		}
@@ -299,7 +292,7 @@ public class BlockFire extends Block {
 	public void randomDisplayTick(World world, int x, int y, int z, Random random) {
 		// The sound plays on about 1 in 24 display ticks.
 		if (random.nextInt(24) == 0) {
-			world.playSoundEffect((double) ((float) x + 0.5F), (double) ((float) y + 0.5F),
+			world.playSound((double) ((float) x + 0.5F), (double) ((float) y + 0.5F),
 					(double) ((float) z + 0.5F), "fire.fire", 1.0F + random.nextFloat(),
 					random.nextFloat() * 0.7F + 0.3F, false);
 		}
@@ -310,7 +303,7 @@ public class BlockFire extends Block {
 
 		// Smoke rises from the base when the fire rests on something. Otherwise it hugs each
 		// flammable side, within 0.1 of that face.
-		if (world.isTopSolid(x, y - 1, z) || Block.BLOCK_22.isFlammable(world, x, y - 1, z)) {
+		if (world.isTopSolid(x, y - 1, z) || Block.fire.isFlammable(world, x, y - 1, z)) {
 			for (fx = 0; fx < 3; ++fx) {
 				fy = (float) x + random.nextFloat();
 				fz = (float) y + random.nextFloat() * 0.5F + 0.5F;
@@ -318,7 +311,7 @@ public class BlockFire extends Block {
 				world.spawnParticle("largesmoke", (double) fy, (double) fz, (double) fzz, 0.0D, 0.0D, 0.0D);
 			}
 		} else {
-			if (Block.BLOCK_22.isFlammable(world, x - 1, y, z)) {
+			if (Block.fire.isFlammable(world, x - 1, y, z)) {
 				for (fx = 0; fx < 2; ++fx) {
 					fy = (float) x + random.nextFloat() * 0.1F;
 					fz = (float) y + random.nextFloat();
@@ -327,7 +320,7 @@ public class BlockFire extends Block {
 				}
 			}
 
-			if (Block.BLOCK_22.isFlammable(world, x + 1, y, z)) {
+			if (Block.fire.isFlammable(world, x + 1, y, z)) {
 				for (fx = 0; fx < 2; ++fx) {
 					fy = (float) (x + 1) - random.nextFloat() * 0.1F;
 					fz = (float) y + random.nextFloat();
@@ -336,7 +329,7 @@ public class BlockFire extends Block {
 				}
 			}
 
-			if (Block.BLOCK_22.isFlammable(world, x, y, z - 1)) {
+			if (Block.fire.isFlammable(world, x, y, z - 1)) {
 				for (fx = 0; fx < 2; ++fx) {
 					fy = (float) x + random.nextFloat();
 					fz = (float) y + random.nextFloat();
@@ -345,7 +338,7 @@ public class BlockFire extends Block {
 				}
 			}
 
-			if (Block.BLOCK_22.isFlammable(world, x, y, z + 1)) {
+			if (Block.fire.isFlammable(world, x, y, z + 1)) {
 				for (fx = 0; fx < 2; ++fx) {
 					fy = (float) x + random.nextFloat();
 					fz = (float) y + random.nextFloat();
@@ -354,7 +347,7 @@ public class BlockFire extends Block {
 				}
 			}
 
-			if (Block.BLOCK_22.isFlammable(world, x, y + 1, z)) {
+			if (Block.fire.isFlammable(world, x, y + 1, z)) {
 				for (fx = 0; fx < 2; ++fx) {
 					fy = (float) x + random.nextFloat();
 					fz = (float) (y + 1) - random.nextFloat() * 0.1F;
@@ -368,9 +361,9 @@ public class BlockFire extends Block {
 	@Override
 	public void registerIcons(IconRegister icon) {
 		this.icons = new Icon[] {
-				icon.registerIcon(new StringBuilder(String.valueOf(this.getTextureName()))
+				icon.getBlockByName(new StringBuilder(String.valueOf(this.getTextureName()))
 						.append("_layer_0").toString()),
-				icon.registerIcon(new StringBuilder(String.valueOf(this.getTextureName()))
+				icon.getBlockByName(new StringBuilder(String.valueOf(this.getTextureName()))
 						.append("_layer_1").toString()) };
 	}
 	

@@ -16,24 +16,24 @@ public class ByteTag extends PacketType {
     }
 
     @Override
-    public void accept(NetHandler tagVisitor) {
+    public void processPacket(NetHandler tagVisitor) {
         tagVisitor.visitByte(this);
     }
 
     @Override
-    public void load(DataInput dataInput) throws IOException {
+    public void readPacketData(DataInput dataInput) throws IOException {
         // readByte sign-extends, so a loaded value is always in the range -128 to 127.
         this.data = dataInput.readByte();
     }
 
     @Override
-    public void write(DataOutput dataOutput) throws IOException {
+    public void writePacketData(DataOutput dataOutput) throws IOException {
         // Only the low 8 bits are written, so data 200 reads back as -56.
         dataOutput.writeByte(this.data);
     }
 
     @Override
-    public int getId() {
+    public int getPacketSize() {
         return 1;
     }
 }

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class EntityStatusPacket extends Packet {
+public class EntityStatusPacket extends PacketType {
     public int entityId;
     public int x;
     public int y;
@@ -42,7 +42,7 @@ public class EntityStatusPacket extends Packet {
         output.writeInt(z);
     }
 
-    public void processPacket(final PacketHandler packetHandler) {
+    public void processPacket(final NetHandler packetHandler) {
         packetHandler.handleEntityStatus(this);
     }
 

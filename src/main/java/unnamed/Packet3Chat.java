@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class Packet3Chat extends Tag {
+public class Packet3Chat extends PacketType {
 	public String value;
     public boolean visible = true;
    
@@ -14,12 +14,12 @@ public class Packet3Chat extends Tag {
     public Packet3Chat() {
     }
     
-    public Packet3Chat(Named named) {
-        this(named.getName());
+    public Packet3Chat(ChatComponent named) {
+        this(named.toJson());
     }
     
-    public Packet3Chat(Named named, boolean visible) {
-        this(named.getName(), visible);
+    public Packet3Chat(ChatComponent named, boolean visible) {
+        this(named.toJson(), visible);
     }
     
     public Packet3Chat(String value) {
@@ -38,23 +38,23 @@ public class Packet3Chat extends Tag {
     }
 
     @Override
-    public void load(DataInput input) throws IOException {
+    public void readPacketData(DataInput input) throws IOException {
         // Uses the same 32767 limit as the constructors.
         this.value = Utf8.decode(readString(input, Short.MAX_VALUE));
     }
 
     @Override
-    public void write(DataOutput output) throws IOException {
+    public void writePacketData(DataOutput output) throws IOException {
         writeString(this.value, output);
     }
     
     @Override
-    public void accept(Visitor visitor) {
+    public void processPacket(NetHandler visitor) {
         visitor.visitString(this);
     }
 
     @Override
-    public int sizeInBytes() {
+    public int getPacketSize() {
         // Estimate of 2 length bytes plus 2 per char. For example, "abc" gives 8.
         return 2 + this.value.length() * 2;
     }    

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class Packet70GameEvent extends Packet {
+public class Packet70GameEvent extends PacketType {
    public static final String[] messages;
    public int slot;
    public int value;
@@ -21,17 +21,17 @@ public class Packet70GameEvent extends Packet {
     * Each field travels as one signed byte. Values outside -128..127 wrap, so 200 is written and
     * then read back as -56.
     */
-   public void readData(DataInput in) throws IOException {
+   public void readPacketData(DataInput in) throws IOException {
       this.slot = in.readByte();
       this.value = in.readByte();
    }
 
-   public void writeData(DataOutput out) throws IOException {
+   public void writePacketData(DataOutput out) throws IOException {
       out.writeByte(this.slot);
       out.writeByte(this.value);
    }
 
-   public void handle(PacketHandler handler) {
+   public void processPacket(NetHandler handler) {
       handler.handleWindowAction(this);
    }
 

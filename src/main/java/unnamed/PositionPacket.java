@@ -51,12 +51,12 @@ public class PositionPacket extends PacketType {
     }
 
     @Override
-    public void accept(NetHandler visitor) {
+    public void processPacket(NetHandler visitor) {
         visitor.handleTileEditorOpen(this);
     }
 
     @Override
-    public void readFields(DataInput input) throws IOException {
+    public void readPacketData(DataInput input) throws IOException {
         // Fields must be read in the same order writeFields writes them: one byte, then three
         // ints, 13 bytes in all.
         type = input.readByte();
@@ -66,7 +66,7 @@ public class PositionPacket extends PacketType {
     }
 
     @Override
-    public void writeFields(DataOutput output) throws IOException {
+    public void writePacketData(DataOutput output) throws IOException {
         // Only the low 8 bits of type are sent. Values outside -128..127 come back changed because
         // readByte sign-extends.
         output.writeByte(type);
@@ -76,7 +76,7 @@ public class PositionPacket extends PacketType {
     }
 
     @Override
-    public int getPacketId() {
+    public int getPacketSize() {
         return 0x0D;
     }
 }

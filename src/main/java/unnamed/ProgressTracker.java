@@ -30,7 +30,7 @@ public class ProgressTracker {
 
     public void setState(EnumGameType playerinteractmanager_enumgamemode) {
         this.state = playerinteractmanager_enumgamemode;
-        playerinteractmanager_enumgamemode.configurePlayerCapabilities(this.context.capabilities);
+        playerinteractmanager_enumgamemode.configurePlayerCapabilities(this.context.abilities);
         this.context.sendPlayerAbilities();
     }
 
@@ -225,9 +225,9 @@ public class ProgressTracker {
             boolean flag = this.refresh(i, j, k);
 
             if (this.isActive()) {
-                this.context.playerNetServerHandler.sendPacket(new PistonMovingPiece(i, j, k, this.world));
+                this.context.connection.sendPacket(new PistonMovingPiece(i, j, k, this.world));
             } else {
-                ItemStack itemstack = this.context.getCurrentEquippedItem();
+                ItemStack itemstack = this.context.getCurrentItem();
                 boolean flag1 = this.context.canHarvestBlock(Block.blocksList[id]);
 
                 if (itemstack != null) {
@@ -257,7 +257,7 @@ public class ProgressTracker {
         ItemStack newItem = itemstack.onItemRightClick(world, entityhuman);
 
         if (newItem != itemstack || (newItem != null && (newItem.stackSize != i || newItem.getMaxItemUseDuration() > 0 || newItem.getItemDamage() != j))) {
-            entityhuman.inventory.mainInventory[entityhuman.inventory.currentItem] = newItem;
+            entityhuman.inventory.itemStacks[entityhuman.inventory.currentItem] = newItem;
             if (this.isActive()) {
                 newItem.stackSize = i;
 
@@ -268,11 +268,11 @@ public class ProgressTracker {
 
             // A result stack with count 0 is removed from the selected slot.
             if (newItem.stackSize == 0) {
-                entityhuman.inventory.mainInventory[entityhuman.inventory.currentItem] = null;
+                entityhuman.inventory.itemStacks[entityhuman.inventory.currentItem] = null;
             }
 
             if (!entityhuman.isUsingItem()) {
-                ((ServerPlayer) entityhuman).sendContainerAndContents(entityhuman.inventoryContainer);
+                ((ServerPlayer) entityhuman).sendContainerAndContents(entityhuman.defaultAbility);
             }
 
             return true;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-public class ServerPlayer extends EntityPlayer implements ICommandSender {
+public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldListener {
     public String language;
     public NetServerHandler connection;
     public MinecraftServer server;
@@ -45,7 +45,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
         this.lastExperience = -99999999;
         this.invulnerableTicks = 60;
         this.chatColors = true;
-        var4.player = this;
+        var4.context = this;
         this.interactionManager = var4;
         this.viewDistance = var1.getConfigurationManager().getViewDistance();
         ChunkCoordinates var5 = var2.getSpawnPoint();
@@ -54,8 +54,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
         int var8 = var5.y;
         if (!var2.worldInfo.hardcore && var2.getWorldInfo().getGameType() != EnumGameType.ADVENTURE) {
             int var9 = Math.max(5, var1.getSpawnProtectionSize() - 6);
-            var6 += this.random.nextInt(var9 * 2) - var9;
-            var7 += this.random.nextInt(var9 * 2) - var9;
+            var6 += this.rand.nextInt(var9 * 2) - var9;
+            var7 += this.rand.nextInt(var9 * 2) - var9;
             var8 = var2.getTopSolidOrLiquidBlock(var6, var7);
         }
 
@@ -74,11 +74,11 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void readEntityFromNBT(NBTTagCompound var1) {
         super.readEntityFromNBT(var1);
-        if (var1.hasKey("playerGameType")) {
+        if (var1.contains("playerGameType")) {
             if (MinecraftServer.getServer().isDemo()) {
-                this.interactionManager.setGameType(MinecraftServer.getServer().getGameType());
+                this.interactionManager.setState(MinecraftServer.getServer().getGameType());
             } else {
-                this.interactionManager.setGameType(EnumGameType.getByID(var1.getInteger("playerGameType")));
+                this.interactionManager.setState(EnumGameType.getByID(var1.getInt("playerGameType")));
             }
         }
 
@@ -87,21 +87,21 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void writeEntityToNBT(NBTTagCompound var1) {
         super.writeEntityToNBT(var1);
-        var1.setInteger("playerGameType", this.interactionManager.getGameType().getID());
+        var1.setInteger("playerGameType", this.interactionManager.getState().getID());
     }
 
     @Override
-    public void resetExperienceSync(int var1) {
-        super.resetExperienceSync(var1);
+    public void addExperienceLevel(int var1) {
+        super.addExperienceLevel(var1);
         this.lastExperience = -1;
     }
 
     public void addOpenContainerListener() {
-        this.openContainer.addListener(this);
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void resetFallDistance() {
+    public void resetEyeHeight() {
         this.yOffset = 0.0F;
     }
 
@@ -112,12 +112,12 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
     @Override
     public void onUpdate() {
-        this.interactionManager.updateBlockBreaking();
+        this.interactionManager.tick();
         --this.invulnerableTicks;
-        this.openContainer.detectAndSendChanges();
-        if (!this.world.isRemote && !this.openContainer.canInteractWith(this)) {
-            this.closeScreen();
-            this.openContainer = this.inventoryContainer;
+        this.currentAbility.refreshOutputs();
+        if (!this.world.isRemote && !this.currentAbility.isUsableBy(this)) {
+            this.resetAbility();
+            this.currentAbility = this.defaultAbility;
         }
 
         // Send queued ids in batches of at most 127
@@ -172,23 +172,23 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
             for(int var1 = 0; var1 < this.inventory.getSizeInventory(); ++var1) {
                 ItemStack var2 = this.inventory.getStackInSlot(var1);
-                if (var2 != null && Item.ITEMS[var2.itemId].isFood() && this.connection.getPlayerCount() <= 5) {
-                    Packet var3 = ((ItemMapBase)Item.ITEMS[var2.itemId]).onItemUse(var2, this.world, this);
+                if (var2 != null && Item.itemsList[var2.itemID].isFood() && this.connection.packetSize() <= 5) {
+                    PacketType var3 = ((ItemMapBase)Item.itemsList[var2.itemID]).onItemUse(var2, this.world, this);
                     if (var3 != null) {
                         this.connection.sendPacket(var3);
                     }
                 }
             }
 
-            if (this.getHealthScore() != this.lastHealth || this.lastFoodLevel != this.foodStats.getFoodLevel() || this.foodStats.getSaturation() == 0.0F != this.lastFoodSaturationZero) {
-                this.connection.sendPacket(new Packet8UpdateHealth(this.getHealthScore(), this.foodStats.getFoodLevel(), this.foodStats.getSaturation()));
-                this.lastHealth = this.getHealthScore();
+            if (this.getHealth() != this.lastHealth || this.lastFoodLevel != this.foodStats.getFoodLevel() || this.foodStats.getSaturation() == 0.0F != this.lastFoodSaturationZero) {
+                this.connection.sendPacket(new Packet8UpdateHealth(this.getHealth(), this.foodStats.getFoodLevel(), this.foodStats.getSaturation()));
+                this.lastHealth = this.getHealth();
                 this.lastFoodLevel = this.foodStats.getFoodLevel();
                 this.lastFoodSaturationZero = this.foodStats.getSaturation() == 0.0F;
             }
 
-            if (this.getHealthScore() + this.getAbsorption() != this.lastHealthScore) {
-                this.lastHealthScore = this.getHealthScore() + this.getAbsorption();
+            if (this.getHealth() + this.getAbsorptionAmount() != this.lastHealthScore) {
+                this.lastHealthScore = this.getHealth() + this.getAbsorptionAmount();
 
                 for(ScoreObjective var4 : (Collection<ScoreObjective>)this.getScoreboard().getObjectivesFromCriteria(ScoreObjectiveCriteria.HEALTH)) {
                     this.getScoreboard().getValueFromObjective(this.getName(), var4).setScorePoints(Arrays.asList(new EntityPlayer[]{this}));
@@ -203,7 +203,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
         } catch (Throwable var5) {
             CrashReport var7 = CrashReport.makeCrashReport(var5, "Ticking player");
             CrashReportCategory var6 = var7.makeCategory("Player being ticked");
-            this.addCrashDetails(var6);
+            this.addEntityCrashInfo(var6);
             throw new ReportedException(var7);
         }
     }
@@ -220,9 +220,9 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
             var2.reset();
         }
 
-        LivingEntity var5 = this.getKillerEntity();
+        LivingEntity var5 = this.getAttackingEntity();
         if (var5 != null) {
-            var5.addDeathXp(this, this.deathCount);
+            var5.addDeathXp(this, this.scoreValue);
         }
 
         this.addStat(StatList.DEATHS, 1);
@@ -262,14 +262,14 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void setEntityState(int var1) {
-        if (this.hurtCount == 1 && var1 == 1) {
+    public void travelToDimension(int var1) {
+        if (this.dimension == 1 && var1 == 1) {
             this.setPlayerAction(AchievementList.LEAVE_CREDITS);
             this.world.removeEntity(this);
             this.hasSeenCredits = true;
             this.connection.sendPacket(new Packet70GameEvent(4, 0));
         } else {
-            if (this.hurtCount == 0 && var1 == 1) {
+            if (this.dimension == 0 && var1 == 1) {
                 this.setPlayerAction(AchievementList.ENTER_CREDITS);
                 ChunkCoordinates var2 = this.server.getSpawnLocation(var1).getEntrancePortalLocation();
                 if (var2 != null) {
@@ -291,7 +291,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
     public void sendChunkUpdate(TileEntity var1) {
         if (var1 != null) {
-            Packet var2 = var1.getPacket();
+            PacketType var2 = var1.getPacket();
             if (var2 != null) {
                 this.connection.sendPacket(var2);
             }
@@ -302,12 +302,12 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     @Override
     public void onItemPickup(Entity var1, int var2) {
         super.onItemPickup(var1, var2);
-        this.openContainer.detectAndSendChanges();
+        this.currentAbility.refreshOutputs();
     }
 
     @Override
-    public EnumStatus sleepInBedAt(int var1, int var2, int var3) {
-        EnumStatus var4 = super.sleepInBedAt(var1, var2, var3);
+    public EnumStatus trySleep(int var1, int var2, int var3) {
+        EnumStatus var4 = super.trySleep(var1, var2, var3);
         if (var4 == EnumStatus.OK) {
             EntityStatusPacket var5 = new EntityStatusPacket(this, 0, var1, var2, var3);
             this.getServerController().getEntityTracker().sendToAllTrackingEntity(this, var5);
@@ -348,7 +348,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void onTradeItem(TileEntity var1) {
+    public void displayGUIEditSign(TileEntity var1) {
         if (var1 instanceof TileEntitySign) {
             ((TileEntitySign)var1).setCustomer(this);
             this.connection.sendPacket(new PositionPacket(0, var1.xCoord, var1.yCoord, var1.zCoord));
@@ -361,106 +361,106 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void displayCraftingGui(int var1, int var2, int var3) {
+    public void displayGUIWorkbench(int var1, int var2, int var3) {
         this.incrementWindowId();
         this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 1, "Crafting", 9, true));
-        this.openContainer = new ContainerWorkbench(this.inventory, this.world, var1, var2, var3);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.currentAbility = new ContainerWorkbench(this.inventory, this.world, var1, var2, var3);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayAnvilGui(int var1, int var2, int var3, String var4) {
+    public void displayGUIEnchantment(int var1, int var2, int var3, String var4) {
         this.incrementWindowId();
         this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 4, var4 == null ? "" : var4, 9, var4 != null));
-        this.openContainer = new EnchantContainer(this.inventory, this.world, var1, var2, var3);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.currentAbility = new EnchantContainer(this.inventory, this.world, var1, var2, var3);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayRepairGui(int var1, int var2, int var3) {
+    public void displayGUIAnvil(int var1, int var2, int var3) {
         this.incrementWindowId();
         this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 8, "Repairing", 9, true));
-        this.openContainer = new ContainerRepair(this.inventory, this.world, var1, var2, var3, this);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.currentAbility = new ContainerRepair(this.inventory, this.world, var1, var2, var3, this);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
     public void displayGUIChest(EntryContainer var1) {
-        if (this.openContainer != this.inventoryContainer) {
-            this.closeScreen();
+        if (this.currentAbility != this.defaultAbility) {
+            this.resetAbility();
         }
 
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 0, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new ContainerChest(this.inventory, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 0, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
+        this.currentAbility = new ContainerChest(this.inventory, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
     public void displayGUIHopper(Hopper var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new ContainerHopper(this.inventory, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
+        this.currentAbility = new ContainerHopper(this.inventory, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
     public void displayGUIHopperMinecart(EntityMinecartHopper var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new ContainerHopper(this.inventory, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
+        this.currentAbility = new ContainerHopper(this.inventory, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayFurnaceGUI(TileEntityFurnace var1) {
+    public void displayGUIFurnace(TileEntityFurnace var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 2, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new ContainerFurnace(this.inventory, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 2, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
+        this.currentAbility = new ContainerFurnace(this.inventory, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayDispenserGUI(TileEntityDispenser var1) {
+    public void displayGUIDispenser(TileEntityDispenser var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, var1 instanceof TileEntityDropper ? 10 : 3, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new ContainerDispenser(this.inventory, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, var1 instanceof TileEntityDropper ? 10 : 3, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
+        this.currentAbility = new ContainerDispenser(this.inventory, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayBrewingStand(TileEntityBrewingStand var1) {
+    public void displayGUIBrewingStand(TileEntityBrewingStand var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 5, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new InventoryMenu(this.inventory, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 5, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
+        this.currentAbility = new InventoryMenu(this.inventory, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayBeacon(TileEntityBeacon var1) {
+    public void displayGUIBeacon(TileEntityBeacon var1) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 7, var1.getInventoryName(), var1.getSizeInventory(), var1.isCustomInventoryName()));
-        this.openContainer = new FurnaceContainer(this.inventory, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 7, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
+        this.currentAbility = new FurnaceContainer(this.inventory, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayVillagerTradeGui(IMerchant var1, String var2) {
+    public void displayGUIMerchant(IMerchant var1, String var2) {
         this.incrementWindowId();
-        this.openContainer = new PlayerContainer(this.inventory, var1, this.world);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
-        InventoryMerchant var3 = ((PlayerContainer)this.openContainer).getMerchantInventory();
+        this.currentAbility = new PlayerContainer(this.inventory, var1, this.world);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
+        InventoryMerchant var3 = ((PlayerContainer)this.currentAbility).getMerchantInventory();
         this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 6, var2 == null ? "" : var2, var3.getSizeInventory(), var2 != null));
         RecipeList var4 = var1.getRecipes(this);
         if (var4 != null) {
@@ -479,55 +479,55 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
     @Override
     public void displayGUIHorse(EntityHorse var1, EntryContainer var2) {
-        if (this.openContainer != this.inventoryContainer) {
-            this.closeScreen();
+        if (this.currentAbility != this.defaultAbility) {
+            this.resetAbility();
         }
 
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 11, var2.getInventoryName(), var2.getSizeInventory(), var2.isCustomInventoryName(), var1.entityId));
-        this.openContainer = new ContainerHorseInventory(this.inventory, var2, var1);
-        this.openContainer.windowId = this.nextWindowId;
-        this.openContainer.addListener(this);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 11, var2.getInvName(), var2.getSizeInventory(), var2.hasCustomName(), var1.entityId));
+        this.currentAbility = new ContainerHorseInventory(this.inventory, var2, var1);
+        this.currentAbility.counter = this.nextWindowId;
+        this.currentAbility.addListener(this);
     }
 
     @Override
-    public void sendSlotContents(ContainerMenu var1, int var2, ItemStack var3) {
+    public void onSlotSet(ContainerMenu var1, int var2, ItemStack var3) {
         if (!(var1.getSlot(var2) instanceof EnchantResultSlot) && !this.suppressSlotUpdates) {
-            this.connection.sendPacket(new Packet103SetSlot(var1.windowId, var2, var3));
+            this.connection.sendPacket(new Packet103SetSlot(var1.counter, var2, var3));
         }
     }
 
     public void sendContainerAndContents(ContainerMenu var1) {
-        this.sendContainerContents(var1, var1.getInventory());
+        this.onItemsChanged(var1, var1.getStacks());
     }
 
     @Override
-    public void sendContainerContents(ContainerMenu var1, List var2) {
-        this.connection.sendPacket(new Packet104WindowItems(var1.windowId, var2));
-        this.connection.sendPacket(new Packet103SetSlot(-1, -1, this.inventory.getItemStack()));
+    public void onItemsChanged(ContainerMenu var1, List var2) {
+        this.connection.sendPacket(new Packet104WindowItems(var1.counter, var2));
+        this.connection.sendPacket(new Packet103SetSlot(-1, -1, this.inventory.getHeld()));
     }
 
     @Override
-    public void sendProgressBar(ContainerMenu var1, int var2, int var3) {
-        this.connection.sendPacket(new PackedPosition(var1.windowId, var2, var3));
+    public void onSlotUpdate(ContainerMenu var1, int var2, int var3) {
+        this.connection.sendPacket(new PackedPosition(var1.counter, var2, var3));
     }
 
     @Override
-    public void closeScreen() {
-        this.connection.sendPacket(new ByteTag(this.openContainer.windowId));
+    public void resetAbility() {
+        this.connection.sendPacket(new ByteTag(this.currentAbility.counter));
         this.closeOpenContainerNow();
     }
 
     public void sendCursorReset() {
         if (!this.suppressSlotUpdates) {
-            this.connection.sendPacket(new Packet103SetSlot(-1, -1, this.inventory.getItemStack()));
+            this.connection.sendPacket(new Packet103SetSlot(-1, -1, this.inventory.getHeld()));
         }
 
     }
 
     public void closeOpenContainerNow() {
-        this.openContainer.onContainerClosed(this);
-        this.openContainer = this.inventoryContainer;
+        this.currentAbility.returnHeldStack(this);
+        this.currentAbility = this.defaultAbility;
     }
 
     public void setPlayerInput(float var1, float var2, boolean var3, boolean var4) {
@@ -557,11 +557,11 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     public void updateRidingState() {
-        if (this.riddenByEntity != null) {
-            this.riddenByEntity.mountEntity(this);
+        if (this.riddenBy != null) {
+            this.riddenBy.mountEntity(this);
         }
 
-        if (this.wasRiding) {
+        if (this.sleeping) {
             this.wakeUpPlayer(true, false, false);
         }
 
@@ -572,19 +572,19 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void sendMessage(String var1) {
-        this.connection.sendPacket(new Packet3Chat(ChatComponent.fromText(var1)));
+    public void addChatMessage(String var1) {
+        this.connection.sendPacket(new Packet3Chat(ChatComponent.ofText(var1)));
     }
 
     @Override
-    public void onLogout() {
+    public void onItemUseFinish() {
         this.connection.sendPacket(new Packet38EntityStatus(this.entityId, (byte)9));
-        super.onLogout();
+        super.onItemUseFinish();
     }
 
     @Override
-    public void onItemUseFinish(ItemStack var1, int var2) {
-        super.onItemUseFinish(var1, var2);
+    public void setItemInUse(ItemStack var1, int var2) {
+        super.setItemInUse(var1, var2);
         if (var1 != null && var1.getItem() != null && var1.getItem().getItemUseAction(var1) == EnumAction.eat) {
             this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(this, 5));
         }
@@ -592,8 +592,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void copyFrom(EntityPlayer var1, boolean var2) {
-        super.copyFrom(var1, var2);
+    public void clonePlayer(EntityPlayer var1, boolean var2) {
+        super.clonePlayer(var1, var2);
         this.lastExperience = -1;
         this.lastHealth = -1.0F;
         this.lastFoodLevel = -1;
@@ -601,20 +601,20 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void onSendAbilities(PotionEffect var1) {
-        super.onSendAbilities(var1);
+    public void onNewPotionEffect(PotionEffect var1) {
+        super.onNewPotionEffect(var1);
         this.connection.sendPacket(new Packet41EntityEffect(this.entityId, var1));
     }
 
     @Override
-    public void onSetAbilities(PotionEffect var1, boolean var2) {
-        super.onSetAbilities(var1, var2);
+    public void onChangedPotionEffect(PotionEffect var1, boolean var2) {
+        super.onChangedPotionEffect(var1, var2);
         this.connection.sendPacket(new Packet41EntityEffect(this.entityId, var1));
     }
 
     @Override
-    public void onSetXp(PotionEffect var1) {
-        super.onSetXp(var1);
+    public void onFinishedPotionEffect(PotionEffect var1) {
+        super.onFinishedPotionEffect(var1);
         this.connection.sendPacket(new Packet42RemoveEntityEffect(this.entityId, var1));
     }
 
@@ -624,19 +624,19 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public void onAttack(Entity var1) {
+    public void onCriticalHit(Entity var1) {
         this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(var1, 6));
     }
 
     @Override
-    public void onDismount(Entity var1) {
+    public void onEnchantmentCritical(Entity var1) {
         this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(var1, 7));
     }
 
     @Override
     public void sendPlayerAbilities() {
         if (this.connection != null) {
-            this.connection.sendPacket(new Packet202PlayerAbilities(this.playerCapabilities));
+            this.connection.sendPacket(new Packet202PlayerAbilities(this.abilities));
         }
 
     }
@@ -647,7 +647,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
 
     @Override
     public void setGameType(EnumGameType var1) {
-        this.interactionManager.setGameType(var1);
+        this.interactionManager.setState(var1);
         this.connection.sendPacket(new Packet70GameEvent(3, var1.getID()));
     }
 
@@ -657,7 +657,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public boolean canUseCommand(int var1, String var2) {
+    public boolean handleInput(int var1, String var2) {
         if ("seed".equals(var2) && !this.server.isDedicatedServer()) {
             return true;
         } else if (!"tell".equals(var2) && !"help".equals(var2) && !"me".equals(var2)) {
@@ -675,19 +675,19 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     public void handleClientSettings(SlotPacket var1) {
-        this.language = var1.getLanguage();
-        int var2 = 256 >> var1.getRenderDistance();
+        this.language = var1.getName();
+        int var2 = 256 >> var1.getSlot();
         if (var2 > 3 && var2 < 15) {
             this.viewDistance = var2;
         }
 
-        this.chatVisibility = var1.getChatVisibility();
-        this.chatColors = var1.isChatColors();
+        this.chatVisibility = var1.getLevel();
+        this.chatColors = var1.isEnabled();
         if (this.server.isSinglePlayer() && this.server.getServerOwner().equals(this.username)) {
-            this.server.setDifficultyForAllWorlds(var1.getDifficulty());
+            this.server.setDifficultyForAllWorlds(var1.getCount());
         }
 
-        this.setSkinParts(1, !var1.isHidden());
+        this.setPlayerFlag(1, !var1.isVisible());
     }
 
     public int getChatVisibility() {
@@ -700,7 +700,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender {
     }
 
     @Override
-    public ChunkCoordinates getPlayerLocation() {
-        return new ChunkCoordinates(MathHelper.floor(this.posX), MathHelper.floor(this.posY + (double)0.5F), MathHelper.floor(this.posZ));
+    public ChunkCoordinates getProfiler() {
+        return new ChunkCoordinates(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY + (double)0.5F), MathHelper.floorDouble(this.posZ));
     }
 }

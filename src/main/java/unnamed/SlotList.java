@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Wraps a list of Slot objects. size() counts every slot, whatever start and end hold.
+ * Wraps a list of AnimationFrame objects. size() counts every slot, whatever start and end hold.
  */
 public class SlotList implements MetadataSection {
 
@@ -39,22 +39,22 @@ public class SlotList implements MetadataSection {
         return fixedSize;
     }
 
-    public Slot getSlot(int index) {
-        return (Slot) slots.get(index);
+    public AnimationFrame getSlot(int index) {
+        return (AnimationFrame) slots.get(index);
     }
 
     public int getSize(int slot) {
-        final Slot gridSlot = getSlot(slot);
+        final AnimationFrame gridSlot = getSlot(slot);
         // Fixed slots all report the shared fixedSize; flexible slots report their own size.
         return gridSlot.isFixed() ? fixedSize : gridSlot.getSize();
     }
 
     public boolean isFlexible(int slot) {
-        return !((Slot) slots.get(slot)).isFixed();
+        return !((AnimationFrame) slots.get(slot)).isFixed();
     }
 
     public int getId(int slot) {
-        return ((Slot) slots.get(slot)).getId();
+        return ((AnimationFrame) slots.get(slot)).getId();
     }
 
     /**
@@ -63,7 +63,7 @@ public class SlotList implements MetadataSection {
     public Set getIds() {
         final HashSet set = Sets.newHashSet();
         for (Object slot : slots)
-            set.add(((Slot) slot).getId());
+            set.add(((AnimationFrame) slot).getId());
         return set;
     }
 

@@ -182,7 +182,7 @@ public class Texture
                 return buffers;
 
             Dimension dim = dimensions[i];
-            IntBuffer buffer = GLAllocation.createIntBuffer(dim.width * dim.height);
+            IntBuffer buffer = GLAllocation.createDirectIntBuffer(dim.width * dim.height);
             int[] levelPixels = levels[i];
             buffer.clear();
             buffer.put(levelPixels);

@@ -161,14 +161,14 @@ public class TextureAtlasSprite implements Icon
     {
         frameCounter++;
 
-        if (frameCounter >= animation.getFrameTime(currentFrame))
+        if (frameCounter >= animation.getSize(currentFrame))
         {
-            int i = animation.getFrameIndex(currentFrame);
+            int i = animation.getId(currentFrame);
             // A frame count of 0 in the metadata means every loaded frame is cycled.
-            int j = animation.getFrameCount() == 0 ? frames.size() : animation.getFrameCount();
+            int j = animation.size() == 0 ? frames.size() : animation.size();
             currentFrame = (currentFrame + 1) % j;
             frameCounter = 0;
-            int k = animation.getFrameIndex(currentFrame);
+            int k = animation.getId(currentFrame);
 
             if (i != k && k >= 0 && k < frames.size())
             {
@@ -201,11 +201,11 @@ public class TextureAtlasSprite implements Icon
     /**
      * Any earlier frames, caches and GL texture are dropped before loading.
      */
-    public void loadSpriteFrames(IResource iresource) throws IOException
+    public void loadSpriteFrames(Resource iresource) throws IOException
     {
         reset();
         java.io.InputStream inputstream = iresource.getInputStream();
-        SlotList animationmetadatasection = (SlotList)iresource.getMetadata("animation");
+        SlotList animationmetadatasection = (SlotList)iresource.getResource("animation");
         BufferedImage bufferedimage = ImageIO.read(inputstream);
         height = bufferedimage.getHeight();
         width = bufferedimage.getWidth();
@@ -220,9 +220,9 @@ public class TextureAtlasSprite implements Icon
             int j = width;
             height = width;
 
-            if (animationmetadatasection.getFrameCount() > 0)
+            if (animationmetadatasection.size() > 0)
             {
-                for (Iterator iterator6 = animationmetadatasection.getFrameIndexSet().iterator(); iterator6.hasNext();)
+                for (Iterator iterator6 = animationmetadatasection.getIds().iterator(); iterator6.hasNext();)
                 {
                     int j1 = ((Integer)iterator6.next()).intValue();
 
@@ -250,7 +250,7 @@ public class TextureAtlasSprite implements Icon
                     arraylist.add(new AnimationFrame(k, -1));
                 }
 
-                animation = new SlotList(arraylist, width, height, animationmetadatasection.isInterpolate());
+                animation = new SlotList(arraylist, width, height, animationmetadatasection.getFixedSize());
             }
         }
         else
@@ -359,7 +359,7 @@ public class TextureAtlasSprite implements Icon
         mipmapTextures = null;
     }
 
-    public boolean load(IResourceManagerType iresourcemanager, ResourceLocation resourcelocation) throws IOException
+    public boolean load(IResourceManager iresourcemanager, ResourceLocation resourcelocation) throws IOException
     {
         loadSpriteFrames(iresourcemanager.getResource(resourcelocation));
         return true;
@@ -437,7 +437,7 @@ public class TextureAtlasSprite implements Icon
         {
             int ai[] = getFrameData(i);
             Texture mipmaptexture = new Texture(name, width, height, ai, false);
-            mipmaptexture.upload(j, k);
+            mipmaptexture.uploadSubImage(j, k);
         }
         else
         {
@@ -454,7 +454,7 @@ public class TextureAtlasSprite implements Icon
                 }
             }
 
-            mipmapTextures[i].upload(j, k);
+            mipmapTextures[i].uploadSubImage(j, k);
         }
     }
 
@@ -464,8 +464,8 @@ public class TextureAtlasSprite implements Icon
         // sets the id back to -1.
         if (glTextureId < 0)
         {
-            glTextureId = TextureUtil.generateTexture();
-            TextureUtil.allocateTexture(glTextureId, width, height);
+            glTextureId = TextureUtil.nextId();
+            TextureUtil.allocate(glTextureId, width, height);
             TextureUtil.initTexture(width, height, 1, mipmapping);
         }
 

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+/**
+ * Stand-in for the engine's packet that adds to one of the player's statistics. There is no network game here: it only keeps what it was made with, and nothing is sent.
+ */
+public class Packet200Statistic extends PacketType
+{
+	public int statisticId;
+	public int amount;
+	public Packet200Statistic(int statisticId, int amount)
+	{
+		this.statisticId = statisticId;
+		this.amount = amount;
+	}
+
+	public void readPacketData(DataInput input) throws IOException
+	{
+	}
+
+	public void writePacketData(DataOutput output) throws IOException
+	{
+	}
+
+	public void processPacket(NetHandler handler)
+	{
+	}
+
+	public int getPacketSize()
+	{
+		return 0;
+	}
+}
