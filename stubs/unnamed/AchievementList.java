@@ -25,4 +25,9 @@ public class AchievementList
 	public static final Stat STAT_10 = new Stat(5050, "achievement.stat10").setAchievement();
 	// Given for taking a brewed potion; the first commit names it only so.
 	public static final Stat ITEM_USE = new Stat(5060, "achievement.itemUse").setAchievement();
+	// Given on leaving the end through its portal, on entering the end, and on entering another
+	// world; the first commit names them only so.
+	public static final Stat LEAVE_CREDITS = new Stat(5070, "achievement.leaveCredits").setAchievement();
+	public static final Stat ENTER_CREDITS = new Stat(5071, "achievement.enterCredits").setAchievement();
+	public static final Stat NONE = new Stat(5072, "achievement.none").setAchievement();
 }

@@ -577,4 +577,32 @@ public class Block
 	{
 		return false;
 	}
+
+	// What a player breaking the block asks of it.
+
+	/**
+	 * The part of the block broken each tick: all of it at hardness 0, none for an unbreakable
+	 * one (hardness below 0).
+	 */
+	public float getPlayerRelativeBlockHardness(EntityPlayer player, World world, int x, int y, int z)
+	{
+		if (blockHardness < 0.0F)
+		{
+			return 0.0F;
+		}
+		return blockHardness == 0.0F ? 1.0F : 1.0F / blockHardness / 30.0F;
+	}
+
+	public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player)
+	{
+	}
+
+	public void onBlockHarvested(World world, int x, int y, int z, int meta, EntityPlayer player)
+	{
+	}
+
+	public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta)
+	{
+		dropBlockAsItem(world, x, y, z, meta, 0);
+	}
 }

@@ -30,4 +30,12 @@ public class CombatTracker
 	{
 		return bestAttacker;
 	}
+
+	/**
+	 * The line told when the fighter dies: here always that of a plain death.
+	 */
+	public ChatComponent getDeathMessage()
+	{
+		return DamageSource.generic.getDeathMessage(fighter);
+	}
 }

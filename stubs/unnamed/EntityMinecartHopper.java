@@ -15,4 +15,19 @@ public class EntityMinecartHopper extends EntityMinecart
 	{
 		return 5;
 	}
+
+	public String getInvName()
+	{
+		return "Hopper cart";
+	}
+
+	public int getSizeInventory()
+	{
+		return 5;
+	}
+
+	public boolean hasCustomName()
+	{
+		return false;
+	}
 }

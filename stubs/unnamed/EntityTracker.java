@@ -9,4 +9,12 @@ public class EntityTracker
 	public void sendToAllTracking(Entity entity, PacketType packet)
 	{
 	}
+
+	public void sendToAllAssociatedPlayers(Entity entity, PacketType packet)
+	{
+	}
+
+	public void updateVisibility(EntityPlayer player, Chunk chunk)
+	{
+	}
 }

@@ -19,6 +19,33 @@ public enum EnumGameType
 		return id;
 	}
 
+	public boolean isCreative()
+	{
+		return this == CREATIVE;
+	}
+
+	/**
+	 * In adventure mode a player may not break blocks at will.
+	 */
+	public boolean isAdventure()
+	{
+		return this == ADVENTURE;
+	}
+
+	/**
+	 * A creative player may fly and takes no damage; any other may not.
+	 */
+	public void configurePlayerCapabilities(PlayerCapabilities capabilities)
+	{
+		capabilities.isCreativeMode = this == CREATIVE;
+		capabilities.disableDamage = this == CREATIVE;
+		if (this != CREATIVE)
+		{
+			capabilities.flying = false;
+		}
+		capabilities.allowEdit = this != ADVENTURE;
+	}
+
 	public static EnumGameType getByID(int id)
 	{
 		for (EnumGameType type : values())

@@ -284,6 +284,14 @@ public class Item
 	/**
 	 * Whether the item is drawn in more than one pass; none is here.
 	 */
+	/**
+	 * Whether the item sends its own data to a player holding it (as a map does); none does here.
+	 */
+	public boolean isFood()
+	{
+		return false;
+	}
+
 	public boolean isFoodItem()
 	{
 		return false;

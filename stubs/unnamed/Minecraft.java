@@ -43,6 +43,8 @@ public class Minecraft
 	/** Whether the game (not a screen) has the mouse and keys. */
 	public boolean inGameHasFocus;
 	public EffectRenderer effectRenderer = new EffectRenderer();
+	/** Draws the world, the HUD and the open screen each frame once a world is entered. */
+	public GameRenderer entityRenderer;
 	public GuiIngame ingameGUI;
 	public SaveHandler saveHandler;
 	public Session session = new Session(System.getProperty("user.name", "Player"), "");
@@ -113,6 +115,7 @@ public class Minecraft
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
 		ingameGUI = new GuiIngame(this);
+		entityRenderer = new GameRenderer(this);
 		displayGuiScreen(null);
 	}
 
@@ -160,7 +163,11 @@ public class Minecraft
 		GL11.glViewport(0, 0, displayWidth, displayHeight);
 		GL11.glClearColor(0F, 0F, 0F, 1F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-		if (currentScreen != null)
+		if (world != null)
+		{
+			entityRenderer.updateRenderer(timer.renderPartialTicks);
+		}
+		else if (currentScreen != null)
 		{
 			ScaledResolution scaled = new ScaledResolution(gameSettings, displayWidth, displayHeight);
 			GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -219,6 +226,8 @@ public class Minecraft
 			}
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}
+		ingameGUI.updateTick();
+		entityRenderer.updateCamera();
 		world.tick();
 	}
 

@@ -46,4 +46,50 @@ public class MinecraftServer implements Runnable
 	{
 		return configurationManager;
 	}
+
+	// What the player code asks of the server: a plain single-player game.
+
+	public int getSpawnProtectionSize()
+	{
+		return 16;
+	}
+
+	public boolean isDemo()
+	{
+		return false;
+	}
+
+	public EnumGameType getGameType()
+	{
+		return EnumGameType.SURVIVAL;
+	}
+
+	public boolean isDedicatedServer()
+	{
+		return false;
+	}
+
+	public boolean isPVPEnabled()
+	{
+		return true;
+	}
+
+	public boolean isSinglePlayer()
+	{
+		return true;
+	}
+
+	public String getServerOwner()
+	{
+		return "";
+	}
+
+	public int getOpPermissionLevel()
+	{
+		return 4;
+	}
+
+	public void setDifficultyForAllWorlds(int difficulty)
+	{
+	}
 }

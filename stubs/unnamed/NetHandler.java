@@ -13,43 +13,43 @@ public class NetHandler
 	{
 	}
 
-	public void handleEntityStatus(EntityStatusPacket packet)
+	public void handleEntityStatus(PacketType packet)
 	{
 	}
 
-	public void handleWindowAction(Packet70GameEvent packet)
+	public void handleWindowAction(PacketType packet)
 	{
 	}
 
-	public void handleUpdateProgressbar(PackedPosition packet)
+	public void handleUpdateProgressbar(PacketType packet)
 	{
 	}
 
-	public void handleUpdateHealth(Packet8UpdateHealth packet)
+	public void handleUpdateHealth(PacketType packet)
 	{
 	}
 
-	public void handleBlockChange(PistonMovingPiece packet)
+	public void handleBlockChange(PacketType packet)
 	{
 	}
 
-	public void handleCustomPayload(PayloadPacket packet)
+	public void handleCustomPayload(PacketType packet)
 	{
 	}
 
-	public void handleClientInfo(SlotPacket packet)
+	public void handleClientInfo(PacketType packet)
 	{
 	}
 
-	public void handleTileEditorOpen(PositionPacket packet)
+	public void handleTileEditorOpen(PacketType packet)
 	{
 	}
 
-	public void visitByte(ByteTag packet)
+	public void visitByte(PacketType packet)
 	{
 	}
 
-	public void visitString(Packet3Chat packet)
+	public void visitString(PacketType packet)
 	{
 	}
 }

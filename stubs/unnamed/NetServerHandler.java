@@ -8,14 +8,13 @@ package unnamed;
 public class NetServerHandler extends NetHandler
 {
 	public final INetworkManager netManager;
-	public final ServerPlayer playerEntity;
+	public final EntityPlayer playerEntity;
 	public boolean connectionClosed;
 
-	public NetServerHandler(INetworkManager netManager, ServerPlayer playerEntity)
+	public NetServerHandler(INetworkManager netManager, EntityPlayer playerEntity)
 	{
 		this.netManager = netManager;
 		this.playerEntity = playerEntity;
-		playerEntity.connection = this;
 	}
 
 	public void sendPacket(PacketType packet)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import java.util.List;
 
 /**
  * Stand-in for the engine's score of one player in one objective: a number of points that the
@@ -34,6 +35,20 @@ public class Score
 	public void increaseScore()
 	{
 		++scorePoints;
+		scoreboard.onScoreUpdated(this);
+	}
+
+	/**
+	 * Sets the points from the players counted (a health objective: their health, rounded up).
+	 */
+	public void setScorePoints(List players)
+	{
+		int points = 0;
+		for (Object player : players)
+		{
+			points += (int) Math.ceil(((LivingEntity) player).getHealth());
+		}
+		scorePoints = points;
 		scoreboard.onScoreUpdated(this);
 	}
 }

@@ -5,6 +5,8 @@ package unnamed;
  */
 public class ScoreObjectiveCriteria
 {
+	public static final ScoreObjectiveCriteria HEALTH = new ScoreObjectiveCriteria("health");
+	public static final ScoreObjectiveCriteria DEATHS = new ScoreObjectiveCriteria("deathCount");
 	public static final ScoreObjectiveCriteria totalKillCount = new ScoreObjectiveCriteria("totalKillCount");
 	public static final ScoreObjectiveCriteria playerKillCount = new ScoreObjectiveCriteria("playerKillCount");
 

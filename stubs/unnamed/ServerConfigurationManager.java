@@ -10,4 +10,24 @@ public class ServerConfigurationManager
 	{
 		entity.setWorld(to);
 	}
+
+	// What the player code asks of the player list; there are no other players to tell.
+
+	public int getViewDistance()
+	{
+		return 10;
+	}
+
+	public void sendChatMsg(ChatComponent message)
+	{
+	}
+
+	public void sendPlayerAction(EntityPlayer player, int dimension)
+	{
+	}
+
+	public boolean isOp(String name)
+	{
+		return false;
+	}
 }

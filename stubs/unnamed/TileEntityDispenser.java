@@ -9,4 +9,14 @@ public abstract class TileEntityDispenser extends TileEntity
 	public abstract int getSizeInventory();
 
 	public abstract void setInventorySlotContents(int slot, ItemStack stack);
+
+	public String getInvName()
+	{
+		return "Dispenser";
+	}
+
+	public boolean hasCustomName()
+	{
+		return false;
+	}
 }

@@ -5,4 +5,18 @@ package unnamed;
  */
 public abstract class TileEntityFurnace extends TileEntity
 {
+	public String getInvName()
+	{
+		return "Furnace";
+	}
+
+	public int getSizeInventory()
+	{
+		return 3;
+	}
+
+	public boolean hasCustomName()
+	{
+		return false;
+	}
 }

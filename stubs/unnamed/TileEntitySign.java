@@ -6,4 +6,14 @@ package unnamed;
 public class TileEntitySign extends TileEntity
 {
 	public String[] signText = new String[] {"", "", "", ""};
+
+	/**
+	 * The player allowed to change the sign's text.
+	 */
+	public EntityPlayer customer;
+
+	public void setCustomer(EntityPlayer player)
+	{
+		this.customer = player;
+	}
 }

@@ -118,6 +118,14 @@ public class World implements IBlockAccess
 		return getChunkFromBlockCoords(x, z).getHeightMapValue(x & 15, z & 15);
 	}
 
+	/**
+	 * Where a player is set down at x, z: on the highest block there.
+	 */
+	public int getTopSolidOrLiquidBlock(int x, int z)
+	{
+		return getHeightValue(x, z);
+	}
+
 	public int getPrecipitationHeight(int x, int z)
 	{
 		return getChunkFromBlockCoords(x, z).getPrecipitationHeight(x & 15, z & 15);
@@ -1054,5 +1062,32 @@ public class World implements IBlockAccess
 				entity.onUpdate();
 			}
 		}
+	}
+
+	/**
+	 * Shows how far a block is broken; nothing is drawn for it here.
+	 */
+	public void sendBlockBreakProgress(int breakerId, int x, int y, int z, int progress)
+	{
+	}
+
+	/**
+	 * Puts out a fire on the given side (0 below, 1 above, 2..5 the four sides) of the block;
+	 * false when there is none.
+	 */
+	public boolean extinguishFire(EntityPlayer player, int x, int y, int z, int side)
+	{
+		if (side == 0) --y;
+		if (side == 1) ++y;
+		if (side == 2) --z;
+		if (side == 3) ++z;
+		if (side == 4) --x;
+		if (side == 5) ++x;
+		if (getBlockId(x, y, z) == Block.fire.blockID)
+		{
+			setBlockToAir(x, y, z);
+			return true;
+		}
+		return false;
 	}
 }

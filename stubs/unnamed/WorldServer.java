@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the engine's server-side world: a world run by a game server, with the server's
  * tracker of who sees which entity.
@@ -27,5 +30,30 @@ public class WorldServer extends World
 
 	public void resetUpdateEntityTick()
 	{
+	}
+
+	/**
+	 * The block entities in the box x1..x2, y1..y2, z1..z2 (the upper bounds left out).
+	 */
+	public List getTileEntitiesInChunk(int x1, int y1, int z1, int x2, int y2, int z2)
+	{
+		ArrayList result = new ArrayList();
+		for (Object object : loadedTileEntityList)
+		{
+			TileEntity tile = (TileEntity) object;
+			if (tile.xCoord >= x1 && tile.yCoord >= y1 && tile.zCoord >= z1 && tile.xCoord < x2 && tile.yCoord < y2 && tile.zCoord < z2)
+			{
+				result.add(tile);
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Where a player coming out of the end is put; null: at the spawn.
+	 */
+	public ChunkCoordinates getEntrancePortalLocation()
+	{
+		return null;
 	}
 }

@@ -4,6 +4,10 @@ public abstract interface IMerchant
 {
   public abstract RecipeList getTradeList();
 
+  public abstract void setCustomer(EntityPlayer player);
+
+  public abstract EntityPlayer getCustomer();
+
   /**
    * Whether player may trade, given target position and range.
    */

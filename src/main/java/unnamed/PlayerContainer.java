@@ -14,7 +14,7 @@ public class PlayerContainer extends ContainerMenu {
 		this.player = player;
 		
 		this.world = world;
-		craftMatrix = new InventoryMerchant( inventory.world, player );
+		craftMatrix = new InventoryMerchant( inventory.player, player );
 
 		int x;
 		int y;
@@ -22,7 +22,7 @@ public class PlayerContainer extends ContainerMenu {
 			this.addSlot(new Slot(craftMatrix, x, 36 + 26 * x, 53));
 		}
 
-		this.addSlot(new SlotMerchantResult(inventory.world, player, craftMatrix, 2, 120, 53));
+		this.addSlot(new SlotMerchantResult(inventory.player, player, craftMatrix, 2, 120, 53));
 
 		for(x = 0; x < 3; ++x) {
 			for(y = 0; y < 9; ++y) {
@@ -46,15 +46,15 @@ public class PlayerContainer extends ContainerMenu {
 	}
 
 	@Override
-	public void detectAndSendChanges() {
-		super.detectAndSendChanges();
+	public void refreshOutputs() {
+		super.refreshOutputs();
 	}
 
 	@Override
-	public void onContainerClosed(Inventory inventory) {
+	public void onContainerChanged(EntryContainer inventory) {
 		// Clears the grid when the container closes.
 		craftMatrix.clear();
-		super.onContainerClosed(inventory);
+		super.onContainerChanged(inventory);
 	}
 
 	public void clearCraftingSlot(int index) {
@@ -62,15 +62,15 @@ public class PlayerContainer extends ContainerMenu {
 	}
 
 	@Override
-	public void updateProgressBar(int id, int value) {
+	public void onDataChanged(int id, int value) {
 	}
 
 	/**
 	 * Only the owning player's entity may use this container.
 	 */
 	@Override
-	public boolean canInteractWith(Entity entity) {
-		if(player.getEntity() == entity) {
+	public boolean isUsableBy(EntityPlayer entity) {
+		if(player.getCustomer() == entity) {
 			return true;
 		}
 		return false;
@@ -81,61 +81,61 @@ public class PlayerContainer extends ContainerMenu {
 	 * hotbar swap. Null means nothing moved.
 	 */
 	@Override
-	public ItemStack transferStackInSlot(Entity entity, int index) {
+	public ItemStack getSlotStack(EntityPlayer entity, int index) {
 		ItemStack result = null;
-		Slot slot = (Slot)this.inventorySlots.get(index);
+		Slot slot = (Slot)this.slots.get(index);
 		if(slot != null && slot.hasStack()) {
 			ItemStack stack = slot.getStack();
 			result = stack.copy();
 			if(index == 2) {
-				if(!this.mergeItemStack(stack, 3, 39, true)) {
+				if(!this.insertStack(stack, 3, 39, true)) {
 					return null;
 				}
 
 				// Runs after the move, with the moved stack and the pre-move copy.
-				slot.onCrafting(stack, result);
+				slot.checkCraft(stack, result);
 			} else if(index != 0 && index != 1) {
 				if(index >= 3 && index < 30) {
-					if(!this.mergeItemStack(stack, 30, 39, false)) {
+					if(!this.insertStack(stack, 30, 39, false)) {
 						return null;
 					}
-				} else if(index >= 30 && index < 39 && !this.mergeItemStack(stack, 3, 30, false)) {
+				} else if(index >= 30 && index < 39 && !this.insertStack(stack, 3, 30, false)) {
 					return null;
 				}
-			} else if(!this.mergeItemStack(stack, 3, 39, false)) {
+			} else if(!this.insertStack(stack, 3, 39, false)) {
 				return null;
 			}
 
 			if(stack.stackSize == 0) {
 				slot.putStack(null);
 			} else {
-				slot.onSlotChanged();
+				slot.markDirty();
 			}
 
 			if(stack.stackSize == result.stackSize) {
 				return null;
 			}
 
-			slot.onPickupFromSlot(entity, stack);
+			slot.onTake(entity, stack);
 		}
 		return result;
 	}
 	
 	@Override
-	public void onCraftGuiClosed( Entity entity ) {
-		super.onCraftGuiClosed( entity );
-		this.player.setHeldItem(null);
-		super.onCraftGuiClosed(entity);
+	public void returnHeldStack( EntityPlayer entity ) {
+		super.returnHeldStack( entity );
+		this.player.setCustomer(null);
+		super.returnHeldStack(entity);
 		// Grid items are handed back to the entity only when the world is not remote.
 		if(!world.isRemote) {
 			ItemStack itemstack = this.craftMatrix.getStackInSlot(0);
 			if(itemstack != null) {
-				entity.addItemStack(itemstack);
+				entity.dropItem(itemstack);
 			}
 			
 			ItemStack itemStack2 = this.craftMatrix.getStackInSlot(1);
 			if(itemStack2 != null) {
-				entity.addItemStack(itemStack2);
+				entity.dropItem(itemStack2);
 			}
 		}
 	}

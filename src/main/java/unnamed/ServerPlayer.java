@@ -87,7 +87,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     @Override
     public void writeEntityToNBT(NBTTagCompound var1) {
         super.writeEntityToNBT(var1);
-        var1.setInteger("playerGameType", this.interactionManager.getState().getID());
+        var1.putInt("playerGameType", this.interactionManager.getState().getID());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
             while(var10.hasNext() && var9.size() < 5) {
                 ChunkCoordIntPair var12 = (ChunkCoordIntPair)var10.next();
                 var10.remove();
-                if (var12 != null && this.world.isBlockLoaded(var12.x << 4, 0, var12.z << 4)) {
+                if (var12 != null && this.world.blockExists(var12.x << 4, 0, var12.z << 4)) {
                     var9.add(this.world.getChunkFromChunkCoords(var12.x, var12.z));
                     var11.addAll(((WorldServer)this.world).getTileEntitiesInChunk(var12.x * 16, 0, var12.z * 16, var12.x * 16 + 16, 256, var12.z * 16 + 16));
                 }
@@ -190,8 +190,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
             if (this.getHealth() + this.getAbsorptionAmount() != this.lastHealthScore) {
                 this.lastHealthScore = this.getHealth() + this.getAbsorptionAmount();
 
-                for(ScoreObjective var4 : (Collection<ScoreObjective>)this.getScoreboard().getObjectivesFromCriteria(ScoreObjectiveCriteria.HEALTH)) {
-                    this.getScoreboard().getValueFromObjective(this.getName(), var4).setScorePoints(Arrays.asList(new EntityPlayer[]{this}));
+                for(ScoreObjective var4 : (Collection<ScoreObjective>)this.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.HEALTH)) {
+                    this.getScoreboard().getOrCreateScore(this.getName(), var4).setScorePoints(Arrays.asList(new EntityPlayer[]{this}));
                 }
             }
 
@@ -215,17 +215,17 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
             this.inventory.dropAllItems();
         }
 
-        for(ScoreObjective var3 : (Collection<ScoreObjective>)this.world.getScoreboard().getObjectivesFromCriteria(ScoreObjectiveCriteria.DEATHS)) {
-            Score var2 = this.getScoreboard().getValueFromObjective(this.getName(), var3);
-            var2.reset();
+        for(ScoreObjective var3 : (Collection<ScoreObjective>)this.world.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.DEATHS)) {
+            Score var2 = this.getScoreboard().getOrCreateScore(this.getName(), var3);
+            var2.increaseScore();
         }
 
         LivingEntity var5 = this.getAttackingEntity();
         if (var5 != null) {
-            var5.addDeathXp(this, this.scoreValue);
+            var5.addToPlayerScore(this, this.scoreValue);
         }
 
-        this.addStat(StatList.DEATHS, 1);
+        this.addStat(StatList.deathCount, 1);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
             return false;
         } else {
             boolean var3 = this.server.isDedicatedServer() && this.server.isPVPEnabled() && "fall".equals(var1.damageType);
-            if (!var3 && this.invulnerableTicks > 0 && var1 != DamageSource.OUT_OF_WORLD) {
+            if (!var3 && this.invulnerableTicks > 0 && var1 != DamageSource.outOfWorld) {
                 return false;
             } else {
                 if (var1 instanceof EntityDamageSource) {
@@ -264,21 +264,21 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     @Override
     public void travelToDimension(int var1) {
         if (this.dimension == 1 && var1 == 1) {
-            this.setPlayerAction(AchievementList.LEAVE_CREDITS);
+            this.triggerAchievement(AchievementList.LEAVE_CREDITS);
             this.world.removeEntity(this);
             this.hasSeenCredits = true;
             this.connection.sendPacket(new Packet70GameEvent(4, 0));
         } else {
             if (this.dimension == 0 && var1 == 1) {
-                this.setPlayerAction(AchievementList.ENTER_CREDITS);
-                ChunkCoordinates var2 = this.server.getSpawnLocation(var1).getEntrancePortalLocation();
+                this.triggerAchievement(AchievementList.ENTER_CREDITS);
+                ChunkCoordinates var2 = this.server.worldServerForDimension(var1).getEntrancePortalLocation();
                 if (var2 != null) {
                     this.connection.setPlayerLocation(var2.x, var2.y, var2.z, 0.0F, 0.0F);
                 }
 
                 var1 = 1;
             } else {
-                this.setPlayerAction(AchievementList.NONE);
+                this.triggerAchievement(AchievementList.NONE);
             }
 
             this.server.getConfigurationManager().sendPlayerAction(this, var1);
@@ -291,7 +291,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
 
     public void sendChunkUpdate(TileEntity var1) {
         if (var1 != null) {
-            PacketType var2 = var1.getPacket();
+            PacketType var2 = var1.getDescriptionPacket();
             if (var2 != null) {
                 this.connection.sendPacket(var2);
             }
@@ -310,7 +310,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         EnumStatus var4 = super.trySleep(var1, var2, var3);
         if (var4 == EnumStatus.OK) {
             EntityStatusPacket var5 = new EntityStatusPacket(this, 0, var1, var2, var3);
-            this.getServerController().getEntityTracker().sendToAllTrackingEntity(this, var5);
+            this.getServerController().getEntityTracker().sendToAllTracking(this, var5);
             this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
             this.connection.sendPacket(var5);
         }
@@ -460,15 +460,15 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         this.currentAbility = new PlayerContainer(this.inventory, var1, this.world);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
-        InventoryMerchant var3 = ((PlayerContainer)this.currentAbility).getMerchantInventory();
+        InventoryMerchant var3 = ((PlayerContainer)this.currentAbility).getCraftMatrix();
         this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 6, var2 == null ? "" : var2, var3.getSizeInventory(), var2 != null));
-        RecipeList var4 = var1.getRecipes(this);
+        RecipeList var4 = var1.getTradeList();
         if (var4 != null) {
             try {
                 ByteArrayOutputStream var5 = new ByteArrayOutputStream();
                 DataOutputStream var6 = new DataOutputStream(var5);
                 var6.writeInt(this.nextWindowId);
-                var4.writeToBuf(var6);
+                var4.write(var6);
                 this.connection.sendPacket(new PayloadPacket("MC|TrList", var5.toByteArray()));
             } catch (IOException var7) {
                 var7.printStackTrace();
@@ -549,8 +549,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     @Override
     public void addStat(Stat var1, int var2) {
         if (var1 != null) {
-            if (!var1.isSpecial) {
-                this.connection.sendPacket(new Packet200Statistic(var1.statId, var2));
+            if (!var1.achievement) {
+                this.connection.sendPacket(new Packet200Statistic(var1.id, var2));
             }
 
         }
@@ -578,7 +578,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
 
     @Override
     public void onItemUseFinish() {
-        this.connection.sendPacket(new Packet38EntityStatus(this.entityId, (byte)9));
+        this.connection.sendPacket(new Packet38EntityStatus(this, (byte)9));
         super.onItemUseFinish();
     }
 
@@ -618,7 +618,6 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         this.connection.sendPacket(new Packet42RemoveEntityEffect(this.entityId, var1));
     }
 
-    @Override
     public void setPositionUpdate(double var1, double var3, double var5) {
         this.connection.setPlayerLocation(var1, var3, var5, this.rotationYaw, this.rotationPitch);
     }
@@ -651,9 +650,12 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         this.connection.sendPacket(new Packet70GameEvent(3, var1.getID()));
     }
 
-    @Override
     public void sendChatText(ChatComponent var1) {
         this.connection.sendPacket(new Packet3Chat(var1));
+    }
+
+    @Override
+    public void setWorldListener(WorldListener var1) {
     }
 
     @Override
