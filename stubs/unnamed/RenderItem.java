@@ -1,16 +1,19 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's item renderer, as screens use it (item icons). No item textures ship
- * with the game, so it draws nothing. It does not extend Render while the entity renderer
- * registry (RenderManager) is out of the build.
+ * Stand-in for the engine's item renderer: dropped items and item icons in screens. No item
+ * textures ship with the game, so it draws nothing.
  */
-public class RenderItem
+public class RenderItem extends Render
 {
 	/** Set while an item is drawn inside an item frame. */
 	public static boolean renderingItem;
 
 	public RenderItem()
+	{
+	}
+
+	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 	}
 
