@@ -21,4 +21,10 @@ public class Reflector
 	{
 		return false;
 	}
+
+	/** Whether two parameter lists name the same types in the same order. */
+	public static boolean sameTypes(Class[] wanted, Class[] found)
+	{
+		return java.util.Arrays.equals(wanted, found);
+	}
 }

@@ -23,7 +23,7 @@ public class ReflectedConstructor {
 
 		this.initialized = true;
 
-		Class c = this.classSource.resolveClass();
+		Class c = this.classSource.loadClass();
 
 		if (c == null){
 			return null;
@@ -32,7 +32,7 @@ public class ReflectedConstructor {
 		this.constructor = findConstructor(c, this.paramTypes);
 
 		if (this.constructor == null){
-			Config.warn("(Reflector) Constructor not present: " + c.getName() + ", params: " + Config.describe(this.paramTypes));
+			Config.warn("(Reflector) Constructor not present: " + c.getName() + ", params: " + Config.arrayToString(this.paramTypes));
 		}
 
 		return this.constructor;
