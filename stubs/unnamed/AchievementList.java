@@ -29,5 +29,7 @@ public class AchievementList
 	// world; the first commit names them only so.
 	public static final Stat LEAVE_CREDITS = new Stat(5070, "achievement.leaveCredits").setAchievement();
 	public static final Stat ENTER_CREDITS = new Stat(5071, "achievement.enterCredits").setAchievement();
+	// Given on opening the inventory screen; the first commit names it only so.
+	public static final Stat CRAFTING = new Stat(5080, "achievement.crafting").setAchievement();
 	public static final Stat NONE = new Stat(5072, "achievement.none").setAchievement();
 }

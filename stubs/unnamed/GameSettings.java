@@ -34,6 +34,8 @@ public class GameSettings
 	public boolean smoothCamera, debugCamEnable, invertMouse, showDebugProfilerChart, debugProfiler, forceUnicodeFont;
 	/** Held, it narrows the view (the graphics add-on's zoom). */
 	public KeyBinding keyBindZoom = new KeyBinding("Zoom", org.lwjgl.input.Keyboard.KEY_C);
+	public KeyBinding keyBindInventory = new KeyBinding("key.inventory", org.lwjgl.input.Keyboard.KEY_E);
+	public KeyBinding keyBindChat = new KeyBinding("key.chat", org.lwjgl.input.Keyboard.KEY_T);
 	public boolean viewBobbing = true, chatLinks = true, chatLinksPrompt = true, pauseOnLostFocus;
 	public float fovSetting, gammaSetting;
 	public int limitFramerate, limitFramerateFine, ambientOcclusion = 1, particleSetting, chatVisibility;

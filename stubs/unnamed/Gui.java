@@ -8,6 +8,7 @@ import org.lwjgl.opengl.GL11;
 public class Gui
 {
 	public static final ResourceLocation BACKGROUND = new ResourceLocation("textures/gui/options_background.png");
+	public static final ResourceLocation STAT_ICONS = new ResourceLocation("textures/gui/stat_icons.png");
 	public float zLevel;
 
 	public static void drawRect(int x, int y, int x2, int y2, int color)

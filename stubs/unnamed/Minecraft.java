@@ -58,6 +58,7 @@ public class Minecraft
 	public boolean skipRenderWorld;
 	public MouseHelper mouseHelper = new MouseHelper();
 	public PlayerControllerMP playerController = new PlayerControllerMP();
+	public StatFileWriter statFileWriter = new StatFileWriter();
 	/** The screen shown when a screen is closed with no world open (the title screen). */
 	public Class<? extends GuiScreen> titleScreen = GuiMainMenu.class;
 
@@ -210,10 +211,6 @@ public class Minecraft
 					if (key == Keyboard.KEY_ESCAPE)
 					{
 						displayGuiScreen(new GuiIngameMenu());
-					}
-					else if (key == Keyboard.KEY_T)
-					{
-						displayGuiScreen(new ChatScreen());
 					}
 					else
 					{

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the engine's player controller, as far as the renderer asks it: the player's
- * reach, and no creative reach or squashed view.
+ * reach, no creative reach or squashed view, and whether the player is in creative mode.
  */
 public class PlayerControllerMP
 {
@@ -19,5 +19,15 @@ public class PlayerControllerMP
 	public boolean enableEverythingIsScrewedUpMode()
 	{
 		return false;
+	}
+
+	/** Sends a creative inventory slot to the server; there is no server connection here. */
+	public void sendSlotPacket(ItemStack stack, int slot)
+	{
+	}
+
+	public boolean isInCreativeMode()
+	{
+		return Minecraft.getMinecraft().thePlayer.abilities.isCreativeMode;
 	}
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the engine's potion kinds: an id in the table of kinds, and the hooks that add and
- * take away attribute modifiers while an effect of the kind is active (none here).
+ * take away attribute modifiers while an effect of the kind is active (none here), its name key and
+ * status icon (none here).
  */
 public class Potion
 {
@@ -30,6 +31,34 @@ public class Potion
 	{
 		this.id = id;
 		potionTypes[id] = this;
+	}
+
+	/** A kind with whether it is harmful and its liquid colour; neither is kept here. */
+	public Potion(int id, boolean bad, int color)
+	{
+		this(id);
+	}
+
+	public String getName()
+	{
+		return "potion." + id;
+	}
+
+	public boolean hasStatusIcon()
+	{
+		return getStatusIconIndex() >= 0;
+	}
+
+	public int getStatusIconIndex()
+	{
+		return -1;
+	}
+
+	/** The effect's time left as minutes:seconds. */
+	public static String getDurationString(PotionEffect effect)
+	{
+		int seconds = effect.getDuration() / 20;
+		return seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
 	}
 
 	public void applyAttributesModifiersToEntity(LivingEntity entity, BaseAttributeMap attributes, int amplifier)

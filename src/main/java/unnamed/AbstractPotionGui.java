@@ -23,10 +23,10 @@ public abstract class AbstractPotionGui extends GuiContainer
     {
         super.initGui();
 
-        if (!this.mc.player.getActivePotionEffects().isEmpty())
+        if (!this.minecraft.thePlayer.getActivePotionEffects().isEmpty())
         {
             // Moves the screen right to leave room for the effect list drawn from xPos - 124.
-            this.xPos = 160 + (width - xSize - 200) / 2;
+            this.guiLeft = 160 + (width - xSize - 200) / 2;
             // hasEffects is set only here, so effects gained after the screen opens are not drawn
             // until initGui runs again.
             this.hasEffects = true;
@@ -52,10 +52,10 @@ public abstract class AbstractPotionGui extends GuiContainer
      */
     public void drawActivePotions()
     {
-        final int left = this.xPos - 124;
+        final int left = this.guiLeft - 124;
         int top = this.guiTop;
         int unused = 1;
-        Collection effects = this.mc.player.getActivePotionEffects();
+        Collection effects = this.minecraft.thePlayer.getActivePotionEffects();
 
         if (!effects.isEmpty())
         {
@@ -70,19 +70,19 @@ public abstract class AbstractPotionGui extends GuiContainer
                 spacing = 132 / (effects.size() - 1);
             }
 
-            for (Iterator iterator = this.mc.player.getActivePotionEffects().iterator(); iterator.hasNext(); top += spacing)
+            for (Iterator iterator = this.minecraft.thePlayer.getActivePotionEffects().iterator(); iterator.hasNext(); top += spacing)
             {
                 PotionEffect effect = (PotionEffect)iterator.next();
                 Potion potion = Potion.potionTypes[effect.getPotionID()];
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                this.mc.getTextureManager().bindTexture(inventoryTexture);
-                this.drawTexturedRect(left, top, 0, 166, 140, 32);
+                this.minecraft.getTextureManager().bindTexture(inventoryTexture);
+                this.drawTexturedModalRect(left, top, 0, 166, 140, 32);
 
                 if (potion.hasStatusIcon())
                 {
                     final int iconIndex = potion.getStatusIconIndex();
                     // The icon sheet holds 8 icons of 18 pixels per row, starting at v = 198.
-                    this.drawTexturedRect(left + 6, top + 7, 0 + iconIndex % 8 * 18, 198 + iconIndex / 8 * 18, 18, 18);
+                    this.drawTexturedModalRect(left + 6, top + 7, 0 + iconIndex % 8 * 18, 198 + iconIndex / 8 * 18, 18, 18);
                 }
 
                 String name = StatCollector.translateToLocal(potion.getName());
@@ -101,9 +101,9 @@ public abstract class AbstractPotionGui extends GuiContainer
                     name = name + " IV";
                 }
 
-                this.fontRenderer.drawStringWithShadow(name, left + 10 + 18, top + 6, 16777215);
+                this.fontRenderer.drawStringShadow(name, left + 10 + 18, top + 6, 16777215);
                 String duration = Potion.getDurationString(effect);
-                this.fontRenderer.drawStringWithShadow(duration, left + 10 + 18, top + 6 + 10, 8355711);
+                this.fontRenderer.drawStringShadow(duration, left + 10 + 18, top + 6 + 10, 8355711);
             }
         }
     }

@@ -74,6 +74,39 @@ public abstract class AbstractScrollList {
     public void postDraw(int mouseX, int mouseY) {
     }
 
+    public void setShowSelection(boolean show) {
+        this.showHighlights = show;
+    }
+
+    /**
+     * With no header the padding is forced to 0, so content height and row positions never
+     * include a stale value.
+     */
+    public void setHasListHeader(boolean hasHeader, int headerHeight) {
+        this.showHeader = hasHeader;
+        this.contentPadding = headerHeight;
+        if (!hasHeader) {
+            this.contentPadding = 0;
+        }
+    }
+
+    /**
+     * Returns -1 outside the 220-wide item column or outside the item range. The 4 matches the
+     * inset of the first row in drawScreen.
+     */
+    public int getSlotAt(int mouseX, int mouseY) {
+        int listLeft = this.width / 2 - 110;
+        int listRight = this.width / 2 + 110;
+        int relativeY = mouseY - this.top - this.contentPadding + (int)this.scrollOffset - 4;
+        int index = relativeY / this.slotHeight;
+        return mouseX >= listLeft && mouseX <= listRight && index >= 0 && relativeY >= 0 && index < this.getItemCount() ? index : -1;
+    }
+
+    public void registerScrollButtons(int scrollUpButtonId, int scrollDownButtonId) {
+        this.scrollUpButtonId = scrollUpButtonId;
+        this.scrollDownButtonId = scrollDownButtonId;
+    }
+
     /**
      * When the content is shorter than the view, getMaxScroll is negative and is halved. Because
      * the upper clamp runs after the lower one, the offset then ends up negative. Example: content

@@ -17,16 +17,16 @@ public class BrewingStandGui
   @Override
   public void drawGuiContainerForegroundLayer(int parInt1, int parInt2)
   {
-    String s = tileEntity.hasCustomName() ? tileEntity.getName() : Translator.format(tileEntity.getName(), new Object[0]);
-    fontRendererObj.drawString(s, xSize / 2 - fontRendererObj.getStringWidth(s) / 2, 6, 4210752);
-    fontRendererObj.drawString(Translator.format("container.inventory", new Object[0]), 8, ySize - 96 + 2, 4210752);
+    String s = tileEntity.hasCustomName() ? tileEntity.getInvName() : Translator.translate(tileEntity.getInvName(), new Object[0]);
+    fontRenderer.drawStringPlain(s, xSize / 2 - fontRenderer.getStringWidth(s) / 2, 6, 4210752);
+    fontRenderer.drawStringPlain(Translator.translate("container.inventory", new Object[0]), 8, ySize - 96 + 2, 4210752);
   }
   
   @Override
   public void drawGuiContainerBackgroundLayer(float parFloat1, int parInt1, int parInt2)
   {
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-    mc.getTextureManager().bindTexture(brewingStandTexture);
+    minecraft.getTextureManager().bindTexture(brewingStandTexture);
     int k = (width - xSize) / 2;
     int l = (height - ySize) / 2;
     drawTexturedModalRect(k, l, 0, 0, xSize, ySize);

@@ -7,33 +7,33 @@ public class CraftingGui extends AbstractPotionGui {
     public float lastMouseY;
 
     public CraftingGui(EntityPlayer context) {
-        super(context.inventory);
-        fullscreen = true;
-        context.addHook(AchievementList.CRAFTING, 1);
+        super(context.defaultAbility);
+        flag = true;
+        context.addStat(AchievementList.CRAFTING, 1);
     }
 
     @Override
-    public void tick() {
-        // Checked every tick, so the screen switches as soon as the state turns busy.
-        if (minecraft.state.isBusy()) {
-            minecraft.setScreen(new GuiContainerCreative(minecraft.parentScreen));
+    public void updateScreen() {
+        // Checked every tick, so the screen switches as soon as the player is in creative mode.
+        if (minecraft.playerController.isInCreativeMode()) {
+            minecraft.displayGuiScreen(new GuiContainerCreative(minecraft.thePlayer));
         }
     }
 
     @Override
-    public void close() {
+    public void initGui() {
         // Buttons are cleared on both paths, even when a new screen replaces this one.
-        buttons.clear();
-        if (minecraft.state.isBusy()) {
-            minecraft.setScreen(new GuiContainerCreative(minecraft.parentScreen));
+        buttonList.clear();
+        if (minecraft.playerController.isInCreativeMode()) {
+            minecraft.displayGuiScreen(new GuiContainerCreative(minecraft.thePlayer));
         } else {
-            super.close();
+            super.initGui();
         }
     }
 
     @Override
-    public void drawForeground(int mouseX, int mouseY) {
-        fontRenderer.drawString(Translator.translate("container.crafting"), 86, 16, 0x404040);
+    public void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
+        fontRenderer.drawStringPlain(Translator.translate("container.crafting"), 86, 16, 0x404040);
     }
 
     @Override
@@ -45,14 +45,14 @@ public class CraftingGui extends AbstractPotionGui {
     }
 
     @Override
-    public void drawBackground(float partialTicks, int mouseX, int mouseY) {
+    public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        minecraft.textureManager().bindTexture(backgroundTexture);
+        minecraft.getTextureManager().bindTexture(inventoryTexture);
         int x = guiLeft;
         int y = guiTop;
-        drawTexturedRect(x, y, 0, 0, xSize, ySize);
+        drawTexturedModalRect(x, y, 0, 0, xSize, ySize);
         // The look target sits 50 above the anchor, so a cursor there gives zero pitch.
-        drawEntity(x + 51, y + 75, 30, (float) (x + 51) - lastMouseX, (float) (y + 75 - 50) - lastMouseY, minecraft.parentScreen);
+        drawEntity(x + 51, y + 75, 30, (float) (x + 51) - lastMouseX, (float) (y + 75 - 50) - lastMouseY, minecraft.thePlayer);
     }
 
     /**
@@ -67,50 +67,50 @@ public class CraftingGui extends AbstractPotionGui {
         // grows downward.
         GL11.glScalef((float) (-scale), (float) scale, (float) scale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        float bodyRotation = entity.yaw;
-        float cameraRotation = entity.bodyYaw;
-        float headRotation = entity.pitch;
-        float prevBodyRotation = entity.prevYaw;
-        float prevCameraRotation = entity.prevBodyYaw;
+        float bodyRotation = entity.renderYawOffset;
+        float cameraRotation = entity.rotationYaw;
+        float headRotation = entity.rotationPitch;
+        float prevBodyRotation = entity.prevRenderYawOffset;
+        float prevCameraRotation = entity.prevRotationYaw;
         // Lighting is set up in a frame turned 135 degrees, then the turn is undone so only the
         // light is rotated.
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
-        RenderHelper.enableLighting();
+        RenderHelper.setupLighting();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-(float) Math.atan((double) (mouseY / 40.0F)) * 20.0F, 1.0F, 0.0F, 0.0F);
         // atan keeps angles bounded: a 40 pixel offset gives atan(1)*20, about 15.7 for yaw and
         // 31.4 for body yaw.
-        entity.yaw = (float) Math.atan(mouseX / 40.0F) * 20.0F;
-        entity.bodyYaw = (float) Math.atan(mouseX / 40.0F) * 40.0F;
-        entity.pitch = -(float) Math.atan(mouseY / 40.0F) * 20.0F;
+        entity.renderYawOffset = (float) Math.atan(mouseX / 40.0F) * 20.0F;
+        entity.rotationYaw = (float) Math.atan(mouseX / 40.0F) * 40.0F;
+        entity.rotationPitch = -(float) Math.atan(mouseY / 40.0F) * 20.0F;
         // Previous values equal current ones, so interpolation at partial tick 1.0 adds no
         // in-between pose.
-        entity.prevYaw = entity.bodyYaw;
-        entity.prevBodyYaw = entity.bodyYaw;
+        entity.prevRenderYawOffset = entity.rotationYaw;
+        entity.prevRotationYaw = entity.rotationYaw;
         GL11.glTranslatef(0.0F, entity.yOffset, 0.0F);
-        RenderManager.INSTANCE.playerViewY = 180.0F;
-        RenderManager.INSTANCE.renderEntity(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        entity.yaw = bodyRotation;
-        entity.bodyYaw = cameraRotation;
-        entity.pitch = headRotation;
-        entity.prevYaw = prevBodyRotation;
-        entity.prevBodyYaw = prevCameraRotation;
+        RenderManager.instance.playerViewY = 180.0F;
+        RenderManager.instance.doRenderEntity(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
+        entity.renderYawOffset = bodyRotation;
+        entity.rotationYaw = cameraRotation;
+        entity.rotationPitch = headRotation;
+        entity.prevRenderYawOffset = prevBodyRotation;
+        entity.prevRotationYaw = prevCameraRotation;
         GL11.glPopMatrix();
         RenderHelper.disableLighting();
         GL11.glDisable(32826);
-        OpenGlHelper.setState(OpenGlHelper.RESCALE_NORMAL);
+        OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
         GL11.glDisable(3553);
-        OpenGlHelper.setState(OpenGlHelper.TEXTURE_2D);
+        OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
     }
 
     @Override
     public void actionPerformed(GuiButton button) {
         if (button.id == 0) {
-            minecraft.setScreen(new GuiAchievements(minecraft.playerInventory));
+            minecraft.displayGuiScreen(new GuiAchievements(minecraft.statFileWriter));
         }
 
         if (button.id == 1) {
-            minecraft.setScreen(new StatsScreen(this, minecraft.playerInventory));
+            minecraft.displayGuiScreen(new StatsScreen(this, minecraft.statFileWriter));
         }
     }
 }

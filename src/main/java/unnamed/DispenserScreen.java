@@ -13,16 +13,16 @@ public class DispenserScreen extends GuiContainer {
 
   public void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
     // Custom names are drawn as they are; default names are translation keys.
-    String title = dispenser.hasCustomName() ? dispenser.getName() : Translator.format(dispenser.getName());
-    fontRendererObj.drawString(title, xSize / 2 - fontRendererObj.getStringWidth(title) / 2, 6, 4210752);
+    String title = dispenser.hasCustomName() ? dispenser.getInvName() : Translator.translate(dispenser.getInvName());
+    fontRenderer.drawStringPlain(title, xSize / 2 - fontRenderer.getStringWidth(title) / 2, 6, 4210752);
     // The inventory label sits 94 pixels above the panel's bottom edge.
-    fontRendererObj.drawString(Translator.format("container.inventory"), 8, ySize - 96 + 2, 4210752);
+    fontRenderer.drawStringPlain(Translator.translate("container.inventory"), 8, ySize - 96 + 2, 4210752);
   }
 
   public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
     // Reset the colour to white so earlier GL colour state doesn't tint the texture.
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-    mc.getTextureManager().bindTexture(DISPENSER_GUI_TEXTURE);
+    minecraft.getTextureManager().bindTexture(DISPENSER_GUI_TEXTURE);
     // Centre the panel on screen.
     int left = (width - xSize) / 2;
     int top = (height - ySize) / 2;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IndexedEntry extends Entry
+public class IndexedEntry extends Stat
 {
     /**
      * Fixed at construction; separate from the background image index.

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import org.lwjgl.input.Keyboard;
 import java.util.List;
 
 /**
@@ -30,7 +29,10 @@ public class PanelManager
 		ClientMain.addContainer(new ClientManager());
 	}
 
-	/** A key pressed in game with no screen open: the click GUI's and the console's keys and the tab menu's keys. */
+	/** The game's and the tab menu's keys, set from the settings before each key is handled. */
+	public static final KeyBindings keyBindings = new KeyBindings();
+
+	/** A key pressed in game with no screen open: the click GUI's and the console's keys, then KeyBindings. */
 	public static void keyPressed(int key)
 	{
 		ClientBinds binds = ClientMain.binds;
@@ -42,43 +44,18 @@ public class PanelManager
 		{
 			Minecraft.getMinecraft().displayGuiScreen(new ChatGui());
 		}
-		else if (TabGui.instance != null)
-		{
-			if (key == binds.bindUp)
-			{
-				TabGui.instance.scrollUp();
-			}
-			else if (key == binds.bindDown)
-			{
-				TabGui.instance.scrollDown();
-			}
-			else if (key == binds.bindExpand)
-			{
-				TabGui.instance.open();
-			}
-			else if (key == binds.bindCollapse)
-			{
-				TabGui.instance.close();
-			}
-			else if (key == binds.bindEnter)
-			{
-				TabGui.instance.select();
-			}
-			else
-			{
-				runBoundCommand(key);
-			}
-		}
 		else
 		{
-			runBoundCommand(key);
+			GameSettings settings = Minecraft.getMinecraft().gameSettings;
+			keyBindings.keyInventory = settings.keyBindInventory.id;
+			keyBindings.keyChat = settings.keyBindChat.id;
+			keyBindings.keyAction1 = binds.bindUp;
+			keyBindings.keyAction2 = binds.bindDown;
+			keyBindings.keyAction3 = binds.bindExpand;
+			keyBindings.keyAction4 = binds.bindCollapse;
+			keyBindings.keyAction5 = binds.bindEnter;
+			keyBindings.handleKey(key);
 		}
-	}
-
-	/** A key with a command bound to it (".bind") runs that command. */
-	public static void runBoundCommand(int key)
-	{
-		ClientMain.processCommand((String) ClientMain.bindings.getData().get(Keyboard.getKeyName(key)));
 	}
 
 	/** A window being dragged is brought to the top. */

@@ -10,7 +10,7 @@ import org.lwjgl.input.Mouse;
  * Header-sorted list: three clickable column icons drive sortColumn/sortDirection, and each sort
  * change re-sorts entries with comparator.
  */
-abstract class SlotListBase extends GuiSlot {
+abstract class SlotListBase extends AbstractScrollList {
 	public int			  selectedIndex;
 	public List<IndexedEntry> entries;
 	public Comparator<IndexedEntry> comparator;
@@ -38,12 +38,17 @@ abstract class SlotListBase extends GuiSlot {
 	}
 
 	@Override
-	public boolean isSelected(int index) {
+	public boolean isItemHighlighted(int index) {
 		return false;
 	}
 
 	@Override
-	public void drawBackground() {
+	public boolean isItemSelected(int index) {
+		return false;
+	}
+
+	@Override
+	public void updateState() {
 		owner.drawDefaultBackground();
 	}
 
@@ -111,7 +116,7 @@ abstract class SlotListBase extends GuiSlot {
 	}
 
 	@Override
-	public final int getSize() {
+	public final int getItemCount() {
 		// entries must be assigned before the list is queried, or this throws
 		// NullPointerException.
 		return entries.size();
@@ -128,10 +133,10 @@ abstract class SlotListBase extends GuiSlot {
 		String playerName = "-";
 		
 		if (entry != null) {
-			playerName = entry.formatValue(StatsScreen.getStatFileWriter(owner).writeStat(entry));
+			playerName = entry.formatValue(StatsScreen.getStats(owner).writeStat(entry));
 			// Text is right-aligned at x by subtracting its width; 16777215 is 0xFFFFFF when
 			// hovered, 9474192 is 0x909090 otherwise.
-			owner.drawString(StatsScreen.getFontRenderer(owner),
+			owner.drawString(StatsScreen.getFontRenderer3(owner),
 									 playerName,	
 									 x - StatsScreen.getFontRenderer4(owner).getStringWidth(playerName),
 									 y + 5,
@@ -139,7 +144,7 @@ abstract class SlotListBase extends GuiSlot {
 		} else {
 			owner.drawString(StatsScreen.getFontRenderer5(owner),
 									 playerName,	
-									 x - StatsScreen.getFontRendererForWidth(owner).getStringWidth(playerName),
+									 x - StatsScreen.getFontRenderer6(owner).getStringWidth(playerName),
 									 y + 5,
 									 hovering ? 16777215 : 9474192);					
 		}
@@ -181,10 +186,10 @@ abstract class SlotListBase extends GuiSlot {
 			if (tooltip.length() > 0) {
 				int x      = mouseX + 12;
 				int y      = mouseY - 12;
-				int width  = StatsScreen.getFontRendererForHeaderTooltipWidth(owner).getStringWidth(tooltip);
+				int width  = StatsScreen.getFontRenderer7(owner).getStringWidth(tooltip);
 				// Box is padded 3 px around the text; -1073741824 is 0xC0000000.
 				StatsScreen.callDrawGradientRect0(owner, x - 3, y - 3, x + width + 3, y + 8 + 3, -1073741824, -1073741824);
-				StatsScreen.getFontRenderer8(owner).drawStringWithShadow(tooltip, x, y, -1);
+				StatsScreen.getFontRenderer8(owner).drawStringShadow(tooltip, x, y, -1);
 			}
 		}
 	}
@@ -202,8 +207,8 @@ abstract class SlotListBase extends GuiSlot {
 				int x      = mouseX + 12;
 				int y      = mouseY - 12;
 				int width  = StatsScreen.getFontRenderer9(owner).getStringWidth(roleName);
-				StatsScreen.drawGradientRect(owner, x - 3, y - 3, x + width + 3, y + 8 + 3, -1073741824, -1073741824);
-				StatsScreen.getFontRendererForItemTooltipText(owner).drawStringWithShadow(roleName, x, y, -1);
+				StatsScreen.callDrawGradientRect1(owner, x - 3, y - 3, x + width + 3, y + 8 + 3, -1073741824, -1073741824);
+				StatsScreen.getFontRenderer10(owner).drawStringShadow(roleName, x, y, -1);
 			}
 		}
 	}

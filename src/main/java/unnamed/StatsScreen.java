@@ -11,7 +11,7 @@ public class StatsScreen extends GuiScreen {
 	public GuiSlotStatsItem itemsTab;
 	public GuiSlotStatsBlock blocksTab;
 	public StatFileWriter stats;
-	public GuiSlot currentTab;
+	public AbstractScrollList currentTab;
 
 	public StatsScreen(GuiScreen parent, StatFileWriter statFile) {
 		// Replaced by the translated title when the screen is set up in the override below.
@@ -44,10 +44,10 @@ public class StatsScreen extends GuiScreen {
 		buttonList.add(itemsButton = new GuiButton(3, width / 2 + 62, height - 52, 100, 20, Translator.translate("stat.itemsButton")));
 		// A tab whose count is zero gets its button disabled, and the click handler then ignores
 		// it.
-		if(blocksTab.getSize() == 0) {
+		if(blocksTab.getItemCount() == 0) {
 			blocksButton.enabled = false;
 		}
-		if(itemsTab.getSize() == 0) {
+		if(itemsTab.getItemCount() == 0) {
 			itemsButton.enabled = false;
 		}
 	}
@@ -59,7 +59,7 @@ public class StatsScreen extends GuiScreen {
 		}
 		// Ids 0 to 3 are handled here; any other button goes to the current tab.
 		if(guibutton.id == 0) {
-			mc.displayGuiScreen(parentScreen);
+			minecraft.displayGuiScreen(parentScreen);
 		} else if(guibutton.id == 1) {
 			currentTab = generalTab;
 		} else if(guibutton.id == 3) {
@@ -85,9 +85,9 @@ public class StatsScreen extends GuiScreen {
 		drawBackground(x + 1, y + 1);
 		// Enabled only around the item draw and disabled again right after it.
 		GL11.glEnable(32826);
-		RenderHelper.enableGuiLighting();
-		itemRenderer.renderItemIntoGUI(fontRenderer, mc.getTextureManager(), new ItemStack(itemId, 1, 0), x + 2, y + 2);
-		RenderHelper.disableStandardItemLighting();
+		RenderHelper.setupInventoryLighting();
+		itemRenderer.renderItemIntoGUI(fontRenderer, minecraft.getTextureManager(), new ItemStack(itemId, 1, 0), x + 2, y + 2);
+		RenderHelper.disableLighting();
 		GL11.glDisable(32826);
 	}
 
@@ -98,7 +98,7 @@ public class StatsScreen extends GuiScreen {
 	public void drawTexturedRect(int x, int y, int u, int v) {
 		// Reset to opaque white so a color set earlier does not tint the texture.
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		mc.getTextureManager().bindTexture(STAT_ICONS);
+		minecraft.getTextureManager().bindTexture(STAT_ICONS);
 		// 0.0078125 is 1/128, so texture offset 18 maps to 18/128 = 0.140625.
 		float uScale = 0.0078125F;
 		float vScale = 0.0078125F;
@@ -117,7 +117,7 @@ public class StatsScreen extends GuiScreen {
 
 	// Accessors used by the stat list classes.
 	static Minecraft getMinecraft0(StatsScreen screen) {
-		return screen.mc;
+		return screen.minecraft;
 	}
 
 	/**
@@ -140,7 +140,7 @@ public class StatsScreen extends GuiScreen {
 	}
 
 	static Minecraft getMinecraft1(StatsScreen screen) {
-		return screen.mc;
+		return screen.minecraft;
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class StatsScreen extends GuiScreen {
 	}
 
 	static Minecraft getMinecraft2(StatsScreen screen) {
-		return screen.mc;
+		return screen.minecraft;
 	}
 
 	static FontRenderer getFontRenderer3(StatsScreen screen) {

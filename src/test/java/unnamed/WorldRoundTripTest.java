@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -41,5 +42,19 @@ public class WorldRoundTripTest
 		assertEquals(Block.glass.blockID, mc.world.getBlockId(x + 2, y, z));
 		assertEquals(playerY, mc.thePlayer.posY, 0.001D);
 		assertEquals(x, (int) Math.floor(mc.thePlayer.posX));
+	}
+
+	@Test
+	public void inventoryAndChatKeysOpenTheirScreensInGame()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		PanelManager.keyPressed(mc.gameSettings.keyBindInventory.id);
+		assertTrue(mc.currentScreen instanceof CraftingGui);
+		mc.currentScreen.keyTyped('e', mc.gameSettings.keyBindInventory.id);
+		assertNull(mc.currentScreen);
+		mc.ingameGUI = new GuiIngame(mc);
+		PanelManager.keyPressed(mc.gameSettings.keyBindChat.id);
+		assertTrue(mc.currentScreen instanceof ChatScreen);
 	}
 }
