@@ -3,8 +3,8 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Stand-in for the engine's in-game HUD: the crosshair and the chat overlay, drawn over the
- * world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
+ * Stand-in for the engine's in-game HUD: the crosshair, the chat overlay and the mod's pinned
+ * windows, drawn over the world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
  */
 public class GuiIngame extends Gui
 {
@@ -46,6 +46,15 @@ public class GuiIngame extends Gui
 		GL11.glTranslatef(0.0F, (float) (height - 48), 0.0F);
 		chatGui.drawChat(updateCounter);
 		GL11.glPopMatrix();
+		// The mod's pinned windows stay over the game while no screen is open.
+		for (int i = ClientMain.guiContainers.size() - 1; !hasScreen && i != -1; i--)
+		{
+			Widget window = ClientMain.guiContainers.get(i);
+			if (window.pinned)
+			{
+				window.draw(mouseX, mouseY, partialTicks);
+			}
+		}
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DeleteConnection extends HttpRequestType{
+public class DeleteConnection extends HttpRequestBase{
 	public DeleteConnection(String url, int connectTimeout, int readTimeout){
 		super(url, connectTimeout, readTimeout);
 	}
@@ -15,12 +15,12 @@ public class DeleteConnection extends HttpRequestType{
 			return this;
 		}catch(Exception exception){
 			// Any failure is rethrown with the URL in the message.
-			throw new HttpRequestException("Failed URL: " + url, exception);
+			throw new RequestException("Failed URL: " + url, exception);
 		}
 	}
 	
 	@Override
-	public HttpRequestType execute(){
+	public HttpRequestBase execute(){
 		return delete();
 	}
 }

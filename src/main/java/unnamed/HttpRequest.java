@@ -25,7 +25,7 @@ public class HttpRequest extends HttpRequestBase
 	}
 
 	@Override
-	public HttpRequestBase configure()
+	public HttpRequestBase execute()
 	{
 		return setupConnection();
 	}

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.input.Mouse;
 
 public class ClickGuiTest
 {
@@ -101,5 +106,72 @@ public class ClickGuiTest
 		overlay.keyTyped('g', org.lwjgl.input.Keyboard.KEY_G);
 		assertEquals(org.lwjgl.input.Keyboard.KEY_G, ClientMain.binds.bindGui);
 		assertSame(overlay, mc.currentScreen);
+	}
+
+	/**
+	 * The overlay polls LWJGL's mouse each tick, and that mouse can't be created without a
+	 * display: its polled state (pointer in scaled GUI units, left button) is set here as a
+	 * created one would hold it; null puts it back as it was, not created.
+	 */
+	private static void pointer(int[] at, boolean down) throws Exception
+	{
+		ScaledResolution res = PanelManager.resolution;
+		set("created", at != null);
+		set("buttonCount", at != null ? 1 : -1);
+		set("buttons", at != null ? ByteBuffer.wrap(new byte[] {(byte) (down ? 1 : 0)}) : null);
+		set("x", at != null ? at[0] * res.scaleFactor : 0);
+		set("y", at != null ? (res.getHeight() - 1 - at[1]) * res.scaleFactor : 0);
+	}
+
+	private static void set(String name, Object value) throws Exception
+	{
+		Field field = Mouse.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
+	}
+
+	@Test
+	public void windowDraggedByItsTitleBarMovesByTheMouseAndComesToTheTop() throws Exception
+	{
+		EnabledModsWindow dragged = window(EnabledModsWindow.class);
+		int x = dragged.x;
+		int y = dragged.y;
+		assertNotEquals(dragged, ClientMain.guiContainers.getFirst());
+		try
+		{
+			// Pressed on the title bar, held while moving 30 right and 20 down, then let go,
+			// a tick (updateScreen) each.
+			pointer(new int[] {x + 10, y + 5}, true);
+			overlay.mouseClicked(x + 10, y + 5, 0);
+			overlay.updateScreen();
+			pointer(new int[] {x + 40, y + 25}, true);
+			overlay.updateScreen();
+			pointer(new int[] {x + 40, y + 25}, false);
+			overlay.updateScreen();
+		}
+		finally
+		{
+			pointer(null, false);
+		}
+		assertEquals(x + 30, dragged.x);
+		assertEquals(y + 20, dragged.y);
+		assertFalse(dragged.dragging);
+		assertSame(dragged, ClientMain.guiContainers.getFirst());
+	}
+
+	@Test
+	public void enabledModsWindowListsModulesTurnedOnByTheirCommand()
+	{
+		EnabledModsWindow enabled = window(EnabledModsWindow.class);
+		ModuleList.noswing.setEnabled(false);
+		ClientMain.processCommand("noswing");
+		// Rebuilt on each frame, before it is drawn.
+		enabled.refreshModules();
+		assertTrue(Arrays.asList(enabled.modules).contains(ModuleList.noswing));
+		assertTrue(enabled.expanded);
+		assertEquals(16 + enabled.modules.length * 15, enabled.height);
+		ClientMain.processCommand("noswing");
+		enabled.refreshModules();
+		assertFalse(Arrays.asList(enabled.modules).contains(ModuleList.noswing));
 	}
 }

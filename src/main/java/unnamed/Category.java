@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The category a setting is listed under.
+ */
+public enum Category {
+	MISC
+}

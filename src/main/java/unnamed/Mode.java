@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The mode a setting is in.
+ */
+public enum Mode {
+	NORMAL
+}
