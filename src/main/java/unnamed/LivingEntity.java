@@ -614,9 +614,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void setHealthValue(float par1) {
+        float previous = this.getHealth();
         this.dataWatcher.updateObject(6, Float.valueOf(MathHelper.clamp(par1, 0.0F, this.getMaxHealthValue())));
 
-        if (this.getHealth() > par1 && ModuleList.health.isEnabled() && ModuleList.health.getMode(0) < (int) par1) {
+        if (previous > par1 && ModuleList.health.isEnabled() && ModuleList.health.getMode(0) > (int) par1 && this == Minecraft.getMinecraft().thePlayer) {
             ClientMain.processCommand(ModuleList.health.getString(0));
         }
     }
@@ -1262,7 +1263,7 @@ public abstract class LivingEntity extends Entity {
 
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
 
-            if (this.isCollidedHorizontally && this.isOnLadder()) {
+            if (this.isCollidedHorizontally && (this.isOnLadder() || ModuleList.spider.isEnabled())) {
                 this.motionY = 0.2D;
             }
 
