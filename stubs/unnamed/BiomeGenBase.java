@@ -96,6 +96,12 @@ public class BiomeGenBase
 		return this;
 	}
 
+	/** The colour of leaves and vines in the biome: the one leaf colour here. */
+	public int getBiomeFoliageColor()
+	{
+		return ColorizerFoliage.getFoliageColorBasic();
+	}
+
 	public float getFloatTemperature()
 	{
 		return temperature;

@@ -48,7 +48,7 @@ public class Block
 	public static final Block mushroomRed = new Block(40, Material.plants);
 	public static final Block cobblestoneMossy = new Block(48, Material.rock);
 	public static final Block obsidian = new Block(49, Material.rock);
-	public static final Block torchWood = new Block(50, Material.circuits);
+	public static final Block torchWood = new RedstoneWire(50);
 	public static final BlockFire fire = new BlockFire(51);
 	/** The block that falling blocks drop through besides air and liquids, as the first-commit code names it. */
 	public static final Block air = fire;
@@ -57,7 +57,7 @@ public class Block
 	public static final Block oreDiamond = new Block(56, Material.rock);
 	public static final Block oreRedstone = new Block(73, Material.rock);
 	public static final Block snow = new Block(78, Material.snow);
-	public static final Block ice = new Block(79, Material.ice);
+	public static final Block ice = new IceBlock(79);
 	public static final Block blockSnow = new Block(80, Material.craftedSnow);
 	public static final Block cactus = new Block(81, Material.cactus);
 	public static final Block blockClay = new Block(82, Material.clay);
@@ -74,11 +74,11 @@ public class Block
 	public static final Block cocoa = new Block(127, Material.plants);
 	public static final Block oreEmerald = new Block(129, Material.rock);
 	public static final Block bed = new BlockBed(26);
-	public static final Block ladder = new Block(65, Material.circuits);
-	public static final Block tnt = new Block(46, Material.tnt);
+	public static final Block ladder = new LadderBlock(65);
+	public static final Block tnt = new TntBlock(46);
 	public static final Block rail = new TurnedIconTile(66);
 	public static final Block railPowered = new BlockRailPowered(27);
-	public static final Block railDetector = new BlockRailDetector(28);
+	public static final Block railDetector = new DetectorRail(28);
 	public static final Block railActivator = new BlockRailPowered(157);
 	public static final BlockHopper hopperBlock = new BlockHopper(154);
 	// Blocks the structure pieces place or turn (villages, mineshafts, strongholds, temples).
@@ -90,7 +90,7 @@ public class Block
 	public static final Block stairsWoodOak = new Block(53, Material.wood);
 	public static final Block furnaceIdle = new Block(61, Material.rock);
 	public static final Block furnaceBurning = new Block(62, Material.rock);
-	public static final Block doorWood = new Block(64, Material.wood);
+	public static final Block doorWood = new BlockDoor(64, Material.wood);
 	public static final Block stairsCobblestone = new Block(67, Material.rock);
 	public static final Block pressurePlateStone = new Block(70, Material.circuits);
 	public static final Block doorIron = new Block(71, Material.iron);
@@ -103,8 +103,14 @@ public class Block
 	public static final Block stairsStoneBrick = new Block(109, Material.rock);
 	public static final Block stairsSandStone = new Block(128, Material.rock);
 	public static final Block tripWireSource = new Block(131, Material.circuits);
+	public static final Block tripWire = new Block(132, Material.circuits);
+	public static final Block jukebox = new Block(84, Material.wood);
+	public static final Block redstoneWire = new Block(55, Material.circuits);
+	public static final Block redstoneRepeaterIdle = new Block(93, Material.circuits);
+	public static final Block redstoneRepeaterActive = new Block(94, Material.circuits);
+	public static final Block woodDoubleSlab = new Block(125, Material.wood);
 	public static final Block woodSingleSlab = new Block(126, Material.wood);
-	public static final Block tilledField = new Block(60, Material.ground);
+	public static final Block tilledField = new FarmlandBlock(60);
 	public static final BlockPistonMoving pistonMoving = new BlockPistonMoving(36);
 	/** Blocks lit by the brightest of their neighbours (the chunk renderer's light lookup). */
 	public static final boolean[] shouldCheckNeighbors = new boolean[4096];
@@ -129,7 +135,14 @@ public class Block
 	public static final Block endPortal = new Block(119, Material.rock);
 	public static final Block endPortalFrame = new Block(120, Material.rock);
 	public static final Block netherBrick = new Block(112, Material.rock);
-	public static final Block workbench = new Block(58, Material.wood);
+	public static final Block netherFence = new Block(113, Material.rock);
+	public static final Block cobblestoneWall = new Block(139, Material.rock);
+	// The first commit's large nether fortress room names these only by placeholders: the block
+	// of its rising steps, and the lower and upper layer of the two beds at its sides.
+	public static final Block ROOF = new Block(234, Material.rock);
+	public static final Block PILLAR = new Block(235, Material.rock);
+	public static final Block TRIM = new Block(236, Material.rock);
+	public static final Block workbench = new DirectionalBlock(58);
 	public static final Block enchantmentTable = new Block(116, Material.rock);
 	public static final Block anvil = new Block(145, Material.iron);
 	// The first commit's nether generator names these only by placeholders: the two surface
@@ -139,6 +152,10 @@ public class Block
 	public static final Block oreBlockA = new Block(242, Material.plants);
 	public static final Block oreBlockB = new Block(243, Material.plants);
 	public static final Block clusterBlock = new Block(244, Material.rock);
+	// The first commit's bonus chest names the block it sets beside the chest only by this placeholder.
+	public static final Block sideBlock = new Block(247, Material.circuits);
+	// The first commit's plant generator names the block a plant must be set among only by this placeholder.
+	public static final Block SUPPORT = new Block(248, Material.rock);
 	// The two heads a skeleton may wear on one day of the year, named only so.
 	public static final Block RARE = new Block(245, Material.plants);
 	public static final Block COMMON = new Block(246, Material.plants);
@@ -168,9 +185,29 @@ public class Block
 	public static final Block BLOCK_19 = new Block(222, Material.wood);
 	public static final Block BLOCK_20 = new Block(223, Material.wood);
 	public static final Block BLOCK_21 = new Block(224, Material.wood);
+	// The block whose id the first commit's creative tab of mob heads shows, named only so.
+	public static final Block SKELETON_SPAWN = new Block(3000, Material.rock);
+	// The five plants that keep the first commit's farmland from turning back to dirt, named by it only so.
+	public static final Block CROP_1 = new Block(3101, Material.plants);
+	public static final Block CROP_2 = new Block(3102, Material.plants);
+	public static final Block CROP_3 = new Block(3103, Material.plants);
+	public static final Block CROP_4 = new Block(3104, Material.plants);
+	public static final Block CROP_5 = new Block(3105, Material.plants);
 	static
 	{
 		fire.initChances();
+	}
+
+	/** A block of no material of its own (air). */
+	public Block(int id)
+	{
+		this(id, Material.air);
+	}
+
+	/** Whether two block ids name the same kind of block for a scheduled update: equal ids. */
+	public static boolean isAssociatedBlockID(int first, int second)
+	{
+		return first == second;
 	}
 
 	public Block(int id, Material material)
@@ -318,6 +355,95 @@ public class Block
 	public double getBlockBoundsMinY()
 	{
 		return minY;
+	}
+
+	// What the redstone, plant, ore and container blocks ask of their base class: what they drop,
+	// their light, their picked box and their colour.
+
+	/** The id of the item a broken block of this kind drops: its own block here. */
+	public int idDropped(int meta, java.util.Random random, int fortune)
+	{
+		return blockID;
+	}
+
+	/** The id of the item picked for the block at the place: its own block here. */
+	public int idDropped(World world, int x, int y, int z)
+	{
+		return blockID;
+	}
+
+	public int damageDropped(int meta)
+	{
+		return 0;
+	}
+
+	public int quantityDroppedWithBonus(int fortune, java.util.Random random)
+	{
+		return quantityDropped(random);
+	}
+
+	/** Spawns experience orbs worth the amount at the block's place, off the client. */
+	public void dropXpOnBlockBreak(World world, int x, int y, int z, int amount)
+	{
+		if (!world.isRemote)
+		{
+			while (amount > 0)
+			{
+				int orb = ExperienceOrb.roundToTier(amount);
+				amount -= orb;
+				world.spawnEntityInWorld(new ExperienceOrb(world, x + 0.5D, y + 0.5D, z + 0.5D, orb));
+			}
+		}
+	}
+
+	/** Sets the light the block gives off, as a part of full brightness (15). */
+	public Block setLightValue(float value)
+	{
+		lightValue[blockID] = (int) (15.0F * value);
+		return this;
+	}
+
+	public Block setLightOpacity(int opacity)
+	{
+		lightOpacity[blockID] = opacity;
+		return this;
+	}
+
+	/** The box drawn around the block at its place when it is looked at. */
+	public AxisAlignedBB getSelectedBoundingBox(World world, int x, int y, int z)
+	{
+		return AxisAlignedBB.getBoundingBox(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+	}
+
+	/** Sets the bounds the block is drawn with as an item; they stay as they are here. */
+	public void setBlockBoundsForItemRender()
+	{
+	}
+
+	/** The colour the block's faces are tinted with at its place: white. */
+	public int colorMultiplier(IBlockAccess access, int x, int y, int z)
+	{
+		return 16777215;
+	}
+
+	/** Throws the stack out as an item entity at the block's place, off the client. */
+	public void dropStack(World world, int x, int y, int z, ItemStack stack)
+	{
+		if (!world.isRemote)
+		{
+			world.spawnEntityInWorld(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, stack));
+		}
+	}
+
+	/** The metadata bits a block of this kind keeps: all four here. */
+	public int getMetadataMask()
+	{
+		return 15;
+	}
+
+	public int getRenderBlockPass(World world, int x, int y, int z)
+	{
+		return getRenderPass();
 	}
 
 	/** No block is drawn differently by graphics level here. */
@@ -523,6 +649,12 @@ public class Block
 	{
 	}
 
+	/** The block's name key: "tile." and its name. */
+	public String getUnlocalizedName()
+	{
+		return "tile." + getName();
+	}
+
 	/** The block's name: the name it has in this registry. */
 	public String getName()
 	{
@@ -604,5 +736,34 @@ public class Block
 	public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta)
 	{
 		dropBlockAsItem(world, x, y, z, meta, 0);
+	}
+
+	// What the ladder, ice, fence gate and flower pot blocks ask of their base class.
+
+	public Block setSoundType(StepSound sound)
+	{
+		this.stepSound = sound;
+		return this;
+	}
+
+	/** Whether a silk touch tool takes the block whole: when it is drawn as a plain cube. */
+	public boolean canSilkHarvest()
+	{
+		return renderAsNormalBlock();
+	}
+
+	/** Whether the block's material is solid. */
+	public boolean isSolid()
+	{
+		return blockMaterial.isSolid();
+	}
+
+	/** Drops the stack at the block's place as an item entity, off the client. */
+	public void dropBlockAsItem(World world, int x, int y, int z, ItemStack stack)
+	{
+		if (!world.isRemote)
+		{
+			world.spawnEntityInWorld(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, stack));
+		}
 	}
 }

@@ -16,6 +16,12 @@ public class BlockBed extends Block
 		return meta & 3;
 	}
 
+	/** Whether the metadata is that of the bed's head half (bit 3). */
+	public static boolean isBlockHeadOfBed(int meta)
+	{
+		return (meta & 8) != 0;
+	}
+
 	public static void setBedOccupied(World world, int x, int y, int z, boolean occupied)
 	{
 		int meta = world.getBlockMetadata(x, y, z);

@@ -14,6 +14,12 @@ public class ChunkCoordIntPair
 		this.z = z;
 	}
 
+	/** One long for a pair: x in the low 32 bits, z in the high. */
+	public static long toKey(int x, int z)
+	{
+		return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32;
+	}
+
 	/**
 	 * The block at the middle of the chunk, at the given height.
 	 */

@@ -12,6 +12,14 @@ public class CraftingManager
 		return instance;
 	}
 
+	/**
+	 * A recipe of rows of a grid (strings), each character followed by what it stands for. Not
+	 * kept here.
+	 */
+	public void addShapedRecipe(ItemStack result, Object... recipe)
+	{
+	}
+
 	public ItemStack findMatchingRecipe(InventoryCrafting grid, World world)
 	{
 		return null;

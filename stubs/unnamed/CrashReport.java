@@ -41,4 +41,17 @@ public class CrashReport {
     public String getMessage() {
         return description;
     }
+
+    // The system facts a report describes; read from the running JVM here.
+    public static String getOsName(CrashReport report) {
+        return System.getProperty("os.name");
+    }
+
+    public static String getJavaVersion(CrashReport report) {
+        return System.getProperty("java.version");
+    }
+
+    public static String getJavaVm(CrashReport report) {
+        return System.getProperty("java.vm.name");
+    }
 }

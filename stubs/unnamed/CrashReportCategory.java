@@ -31,4 +31,11 @@ public class CrashReportCategory {
         category.addDetail("Block data value", meta);
         category.addDetail("Block location", getLocationInfo(x, y, z));
     }
+
+    /**
+     * The details as one text, in the order added.
+     */
+    public String getDetails() {
+        return details.toString();
+    }
 }

@@ -20,6 +20,8 @@ public class DamageSource
 	// The first commit names two damage kinds of the snow golem only by these placeholders.
 	public static final DamageSource AMBIENT = new DamageSource("AMBIENT");
 	public static final DamageSource HURT = new DamageSource("HURT");
+	// The first commit names a damage kind of the combat record only by this placeholder.
+	public static final DamageSource MISS = new DamageSource("MISS");
 
 	public final String damageType;
 	public final Entity directEntity;

@@ -30,6 +30,12 @@ public class EntityArrow extends Entity
 		this(world, shooter, speed);
 	}
 
+	/** An arrow thrown by the shooter at the usual speed. */
+	public EntityArrow(World world, LivingEntity shooter)
+	{
+		this(world, shooter, 1.0F);
+	}
+
 	/** An arrow stuck in an entity, drawn only: no world. */
 	public EntityArrow(double x, double y, double z, float size)
 	{

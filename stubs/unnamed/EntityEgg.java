@@ -10,6 +10,13 @@ public class EntityEgg extends Entity
 		super(world);
 	}
 
+	/** An egg thrown by the entity, starting at its eyes. */
+	public EntityEgg(World world, LivingEntity thrower)
+	{
+		this(world);
+		setPosition(thrower.posX, thrower.posY + thrower.getEyeHeight(), thrower.posZ);
+	}
+
 	public void entityInit()
 	{
 	}

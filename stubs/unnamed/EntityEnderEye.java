@@ -10,6 +10,17 @@ public class EntityEnderEye extends Entity
 		super(world);
 	}
 
+	public EntityEnderEye(World world, double x, double y, double z)
+	{
+		this(world);
+		setPosition(x, y, z);
+	}
+
+	/** The place the eye flies towards; it is not kept here. */
+	public void setTarget(int x, int y, int z)
+	{
+	}
+
 	public void entityInit()
 	{
 	}

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's horse; only its type is used here.
+ * Stand-in for the engine's horse: an animal; its type, and the hooks its worker goal calls (a
+ * skill, none here; what it does when the goal succeeds or fails, nothing here).
  */
-public abstract class EntityHorse extends LivingEntity
+public abstract class EntityHorse extends BreedableMob
 {
 	/** The item the horse carries in its mouth; none here. */
 	public ItemStack heldItem;
@@ -13,6 +14,29 @@ public abstract class EntityHorse extends LivingEntity
 	public EntityHorse(World world)
 	{
 		super(world);
+	}
+
+	/** The worker's skill, out of getMaxHarvestSkill; none here. */
+	public int getHarvestSkill()
+	{
+		return 0;
+	}
+
+	public int getMaxHarvestSkill()
+	{
+		return 100;
+	}
+
+	public void harvestCrop(EntityPlayer player)
+	{
+	}
+
+	public void setCooldown(int ticks)
+	{
+	}
+
+	public void resetTask()
+	{
 	}
 
 	/** The horse's kind (0 horse, 1 donkey, 2 mule, ...); a plain horse here. */

@@ -1,17 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's ocelot: whether it sits.
+ * Stand-in for the engine's ocelot: a tameable animal that can be told to sit.
  */
-public abstract class EntityOcelot extends LivingEntity
+public abstract class EntityOcelot extends EntityTameable
 {
 	public EntityOcelot(World world)
 	{
 		super(world);
-	}
-
-	public boolean isSitting()
-	{
-		return false;
 	}
 }

@@ -16,6 +16,11 @@ public class EntityWither extends PathfindingMob implements IMob
 		return 0;
 	}
 
+	/** Starts the wither's growing in after being built; it is born grown here. */
+	public void func_82206_m()
+	{
+	}
+
 	/** Whether the wither shows its armour (below half health); never here. */
 	public boolean isVisible()
 	{

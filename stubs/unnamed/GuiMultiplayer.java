@@ -91,6 +91,37 @@ public class GuiMultiplayer extends GuiScreen
 		minecraft.displayGuiScreen(this);
 	}
 
+	/** The server pings running; change the count only while holding getLock(). */
+	private static final Object threadLock = new Object();
+	private static int threadsPending;
+
+	public static Object getLock()
+	{
+		return threadLock;
+	}
+
+	public static void increaseThreadsPending()
+	{
+		synchronized (threadLock)
+		{
+			++threadsPending;
+		}
+	}
+
+	public static void decrementThreadsPending()
+	{
+		--threadsPending;
+	}
+
+	/**
+	 * Pings the server for its message and player count. No multiplayer server can be reached
+	 * here, so the ping always fails.
+	 */
+	public static void pollServer(GuiMultiplayer screen, ServerInfo info) throws java.io.IOException
+	{
+		throw new java.net.ConnectException("No multiplayer server can be reached here: " + info.address);
+	}
+
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)
 	{
 		drawDefaultBackground();

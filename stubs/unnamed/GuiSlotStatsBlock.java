@@ -12,6 +12,7 @@ class GuiSlotStatsBlock extends SlotListBase
 	{
 		super(owner);
 		entries = new ArrayList<IndexedEntry>();
+		comparator = new SorterStatsBlock(this, owner);
 	}
 
 	public String getEntryName(int column)

@@ -12,6 +12,7 @@ class GuiSlotStatsItem extends SlotListBase
 	{
 		super(owner);
 		entries = new ArrayList<IndexedEntry>();
+		comparator = new StatComparator(this, owner);
 	}
 
 	public String getEntryName(int column)

@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for the engine's entity filters: living entities that are alive, item entities that
  * are alive, and entities that are inventories.
  */
-public abstract class IEntitySelector
+public interface IEntitySelector
 {
-	public static final IEntitySelector ITEM = new IEntitySelector()
+	IEntitySelector ITEM = new IEntitySelector()
 	{
 		public boolean isEntityApplicable(Entity entity)
 		{
@@ -14,7 +14,7 @@ public abstract class IEntitySelector
 		}
 	};
 
-	public static final IEntitySelector INVENTORY = new IEntitySelector()
+	IEntitySelector INVENTORY = new IEntitySelector()
 	{
 		public boolean isEntityApplicable(Entity entity)
 		{
@@ -22,5 +22,5 @@ public abstract class IEntitySelector
 		}
 	};
 
-	public abstract boolean isEntityApplicable(Entity entity);
+	boolean isEntityApplicable(Entity entity);
 }

@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface IProgressUpdate
 {
+	/** The main message, such as the task under way. */
+	void setMessage(String message);
+
+	/** The line below the main message. */
+	void setSubMessage(String message);
+
+	void updateProgress(int progress);
 }

@@ -14,6 +14,12 @@ public interface Icon
 
 	float getMaxV();
 
+	/** The u coordinate a given part (0 to 16) of the way across the icon. */
+	float getInterpolatedU(double u);
+
+	/** The v coordinate a given part (0 to 16) of the way down the icon. */
+	float getInterpolatedV(double v);
+
 	int getIconWidth();
 
 	int getIconHeight();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for the engine's single-player server.
  */
-public class IntegratedServerType
+public class IntegratedServerType extends MinecraftServer
 {
 	public final NetworkListenThread listenThread = new NetworkListenThread(this);
 	/** The number of ticks the server has run. */

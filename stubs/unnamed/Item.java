@@ -15,6 +15,7 @@ public class Item
 	public static final Random itemRand = new Random();
 	public static final Item[] itemsList = new Item[32000];
 
+	public static final Item flintAndSteel = new Item(3).setMaxStackSize(1).setMaxDamage(64);
 	public static final ItemBow bow = new ItemBow(5);
 	public static final Item arrow = new Item(6);
 	public static final Item coal = new Item(7);
@@ -34,24 +35,59 @@ public class Item
 	public static final Item ITEM_3 = new Item(1099);
 	public static final Item ITEM_4 = new Item(1100);
 	public static final Item stick = new Item(24);
+	public static final Item ingotIron = new Item(9);
+	public static final Item diamond = new Item(8);
+	public static final Item ingotGold = new Item(10);
+	public static final Item leather = new Item(78);
+	public static final Item potato = new Item(136);
+	public static final Item poisonousPotato = new Item(138);
+	// The tools the first commit's tool recipes make; plain single items here.
+	public static final Item shovelIron = new Item(0).setMaxStackSize(1);
+	public static final Item pickaxeIron = new Item(1).setMaxStackSize(1);
+	public static final Item axeIron = new Item(2).setMaxStackSize(1);
+	public static final Item shovelWood = new Item(13).setMaxStackSize(1);
+	public static final Item pickaxeWood = new Item(14).setMaxStackSize(1);
+	public static final Item axeWood = new Item(15).setMaxStackSize(1);
+	public static final Item shovelStone = new Item(17).setMaxStackSize(1);
+	public static final Item pickaxeStone = new Item(18).setMaxStackSize(1);
+	public static final Item axeStone = new Item(19).setMaxStackSize(1);
+	public static final Item shovelDiamond = new Item(21).setMaxStackSize(1);
+	public static final Item pickaxeDiamond = new Item(22).setMaxStackSize(1);
+	public static final Item axeDiamond = new Item(23).setMaxStackSize(1);
+	public static final Item shovelGold = new Item(28).setMaxStackSize(1);
+	public static final Item pickaxeGold = new Item(29).setMaxStackSize(1);
+	public static final Item axeGold = new Item(30).setMaxStackSize(1);
+	public static final Item hoeWood = new Item(34).setMaxStackSize(1);
+	public static final Item hoeStone = new Item(35).setMaxStackSize(1);
+	public static final Item hoeIron = new Item(36).setMaxStackSize(1);
+	public static final Item hoeDiamond = new Item(37).setMaxStackSize(1);
+	public static final Item hoeGold = new Item(38).setMaxStackSize(1);
+	public static final Item bowlEmpty = new Item(25);
+	public static final Item silk = new Item(31);
+	public static final Item redstone = new Item(75);
+	public static final Item shears = new Item(103).setMaxStackSize(1);
+	public static final Item record13 = new Item(2100).setMaxStackSize(1);
 	public static final Item gunpowder = new Item(33);
 	public static final Item wheat = new Item(40);
 	public static final Item porkRaw = new Item(63);
 	public static final Item porkCooked = new Item(64);
 	public static final Item appleGold = new Item(66);
+	public static final Item bucketEmpty = new ItemBucket(69, 0);
+	public static final Item bucketLava = new ItemBucket(71, Block.lavaMoving.blockID);
 	public static final Item minecartEmpty = new Item(72);
 	public static final Item saddle = new Item(73).setMaxStackSize(1);
-	public static final Item snowball = new Item(76);
+	public static final Item snowball = new ItemSnowball(76);
 	public static final Item boat = new Item(77);
 	public static final Item book = new Item(84);
 	public static final Item slimeBall = new Item(85);
-	public static final Item fishingRod = new Item(90).setMaxStackSize(1);
+	public static final Item fishingRod = new ItemFishingRod(90);
 	public static final Item fishRaw = new Item(93);
 	public static final ItemMap filledMap = new ItemMap(102);
 	public static final Item ghastTear = new Item(114);
 	public static final ItemPotion potion = new ItemPotion(117);
 	public static final Item glassBottle = new Item(118);
 	public static final Item itemFrame = new Item(133);
+	public static final Item flowerPot = new Item(134);
 	public static final Item carrot = new Item(135);
 	public static final Item skull = new Item(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
@@ -124,13 +160,19 @@ public class Item
 	public static final Item MATERIAL_7 = new Item(1041);
 	public static final Item MATERIAL_8 = new Item(1042);
 	public static final Item MATERIAL_9 = new Item(1043);
+	// The first commit's creative tab of materials shows an item it names only so.
+	public static final Item MATERIAL = new Item(2000);
 	// The first commit names the villagers' trade goods only by these placeholders (and their
 	// currency by CURRENCY); each is a plain item here.
 	public static final Item CURRENCY = new Item(1200);
+	// The first commit names the item drawn on its own creative tab only by this placeholder.
+	public static final Item ITEM = new Item(1306);
+	// The first commit names the item its crystal ore drops only by this placeholder.
+	public static final Item CRYSTAL = new Item(1307);
 	// Thrown items the entity renderers draw; plain items here.
 	public static final Item enderPearl = new Item(1300);
 	public static final Item eyeOfEnder = new Item(1301);
-	public static final Item egg = new Item(1302);
+	public static final Item egg = new ItemEgg(1302);
 	public static final Item expBottle = new Item(1303);
 	public static final Item fireworks = new Item(1304);
 	public static final Item compass = new Item(1305);
@@ -221,6 +263,12 @@ public class Item
 		return this;
 	}
 
+	public Item setHasSubtypes(boolean hasSubtypes)
+	{
+		this.hasSubtypes = hasSubtypes;
+		return this;
+	}
+
 	public Item setMaxDamage(int damage)
 	{
 		this.maxDamage = damage;
@@ -287,6 +335,11 @@ public class Item
 	/**
 	 * Whether the item sends its own data to a player holding it (as a map does); none does here.
 	 */
+	public boolean getShareTag()
+	{
+		return false;
+	}
+
 	public boolean isFood()
 	{
 		return false;
@@ -455,6 +508,18 @@ public class Item
 
 	public void onCreated(ItemStack stack, World world, EntityPlayer player)
 	{
+	}
+
+	/**
+	 * The block the player looks at within reach (5 blocks), liquids included when asked; null
+	 * when there is none.
+	 */
+	public TileOrEntityRef rayTrace(World world, EntityPlayer player, boolean liquids)
+	{
+		Vec3Type start = Vec3Type.createVectorHelper(player.posX, player.posY + player.getEyeHeight(), player.posZ);
+		Vec3Type look = player.getLook(1.0F);
+		Vec3Type end = start.addVector(look.xCoord * 5.0D, look.yCoord * 5.0D, look.zCoord * 5.0D);
+		return world.rayTraceBlocks(start, end, liquids);
 	}
 
 	public Multimap getItemAttributeModifiers()

@@ -20,8 +20,18 @@ public class LongHashMap
 		map.put(key, value);
 	}
 
+	public boolean containsKey(long key)
+	{
+		return map.containsKey(key);
+	}
+
 	public Object remove(long key)
 	{
 		return map.remove(key);
+	}
+
+	public int getNumHashElements()
+	{
+		return map.size();
 	}
 }

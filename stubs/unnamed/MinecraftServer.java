@@ -59,6 +59,14 @@ public class MinecraftServer implements Runnable
 		return false;
 	}
 
+	/** Where the server shows the progress of long work such as converting a save; none is set here. */
+	public IProgressUpdate loadingScreen;
+
+	public IProgressUpdate getLoadingScreen()
+	{
+		return loadingScreen;
+	}
+
 	public EnumGameType getGameType()
 	{
 		return EnumGameType.SURVIVAL;
@@ -82,6 +90,17 @@ public class MinecraftServer implements Runnable
 	public String getServerOwner()
 	{
 		return "";
+	}
+
+	/** The names of the players on the server. */
+	public String[] getAllUsernames()
+	{
+		String[] names = new String[configurationManager.playerEntityList.size()];
+		for (int i = 0; i < names.length; i++)
+		{
+			names[i] = ((ServerPlayer) configurationManager.playerEntityList.get(i)).getCommandSenderName();
+		}
+		return names;
 	}
 
 	public int getOpPermissionLevel()

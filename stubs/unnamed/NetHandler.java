@@ -52,4 +52,111 @@ public class NetHandler
 	public void visitString(PacketType packet)
 	{
 	}
+
+	public void handleLogin(PacketType packet)
+	{
+	}
+
+	public void handleEntityTeleport(PacketType packet)
+	{
+	}
+
+	public void handleSetDisplayObjective(PacketType packet)
+	{
+	}
+
+	public void handleEntityVelocity(PacketType packet)
+	{
+	}
+
+	public void handleBlockDestroy(PacketType packet)
+	{
+	}
+
+	public void handleVehicleSpawn(PacketType packet)
+	{
+	}
+
+	public void handleEntityExpOrb(PacketType packet)
+	{
+	}
+
+	public void visitBlockEntity(PacketType packet)
+	{
+	}
+
+	public void visitIntByte(PacketType packet)
+	{
+	}
+
+	public void visitIntPacket(PacketType packet)
+	{
+	}
+
+	public void visitSetSlotPacket(PacketType packet)
+	{
+	}
+
+	public void handleUpdateSign(PacketType packet)
+	{
+	}
+
+	public void handleXYZPacket(PacketType packet)
+	{
+	}
+
+	public void handleObjective(PacketType packet)
+	{
+	}
+
+	public void handleTeam(PacketType packet)
+	{
+	}
+
+	public void handleSetPosition(PacketType packet)
+	{
+	}
+
+	public void handleSetObjective(PacketType packet)
+	{
+	}
+
+	public void handleMapData(PacketType packet)
+	{
+	}
+
+	public void handleMapChunk(PacketType packet)
+	{
+	}
+
+	public void handleFlying(PacketType packet)
+	{
+	}
+
+	public void handleEncryptionResponse(PacketType packet)
+	{
+	}
+
+	public void handlePing(PacketType packet)
+	{
+	}
+
+	public void handleNamedSetting(PacketType packet)
+	{
+	}
+
+	/**
+	 * Whether a packet that may be handled on arrival is handled at once rather than queued.
+	 */
+	public boolean canProcessPacketsAsync()
+	{
+		return false;
+	}
+
+	/**
+	 * Told when the connection is lost, with the reason's translation key and its inserts.
+	 */
+	public void handleErrorMessage(String reason, Object[] reasonArgs)
+	{
+	}
 }

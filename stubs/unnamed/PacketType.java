@@ -97,4 +97,48 @@ public abstract class PacketType
 	{
 		return input.readBoolean() ? CompressedStreamTools.read(input) : null;
 	}
+
+	/**
+	 * A byte array is written as its length (a short) and then its bytes.
+	 */
+	public static void writeBytes(DataOutput output, byte[] bytes) throws IOException
+	{
+		output.writeShort(bytes.length);
+		output.write(bytes);
+	}
+
+	public static byte[] readBytes(DataInput input) throws IOException
+	{
+		short length = input.readShort();
+
+		if (length < 0)
+		{
+			throw new IOException("Negative byte array length " + length);
+		}
+		byte[] bytes = new byte[length];
+		input.readFully(bytes);
+		return bytes;
+	}
+
+	/**
+	 * The packets that say so here are real packets that a connection may replace by a newer
+	 * one of the same kind (see containsSameEntityIDAs); the base says no.
+	 */
+	public boolean isRealPacket()
+	{
+		return false;
+	}
+
+	public boolean containsSameEntityIDAs(PacketType packet)
+	{
+		return false;
+	}
+
+	/**
+	 * A packet that says so is handled on arrival rather than queued; the base says no.
+	 */
+	public boolean canProcessImmediately()
+	{
+		return false;
+	}
 }

@@ -24,6 +24,12 @@ public class Potion
 	public static final Potion wither = new Potion(20);
 	// The first commit names the effect a villager gets after restocking only by this placeholder.
 	public static final Potion EFFECT_A = new Potion(21);
+	// The first commit names four effects a spider may be given at its spawning only by these
+	// placeholders.
+	public static final Potion Small = new Potion(22);
+	public static final Potion Medium = new Potion(23);
+	public static final Potion Large = new Potion(24);
+	public static final Potion Huge = new Potion(25);
 
 	public final int id;
 

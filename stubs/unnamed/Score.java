@@ -32,6 +32,21 @@ public class Score
 		this.playerName = playerName;
 	}
 
+	public String getPlayerName()
+	{
+		return playerName;
+	}
+
+	public ScoreObjective getObjective()
+	{
+		return objective;
+	}
+
+	public int getScore()
+	{
+		return scorePoints;
+	}
+
 	public void increaseScore()
 	{
 		++scorePoints;

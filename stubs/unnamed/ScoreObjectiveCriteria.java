@@ -1,19 +1,28 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Stand-in for the engine's kinds of scoreboard objective that the player code counts.
+ * Stand-in for the engine's kinds of scoreboard objective that the player code counts. Each kind
+ * registers itself by name in criteria (see ScoreCriteria).
  */
-public class ScoreObjectiveCriteria
+public interface ScoreObjectiveCriteria
 {
-	public static final ScoreObjectiveCriteria HEALTH = new ScoreObjectiveCriteria("health");
-	public static final ScoreObjectiveCriteria DEATHS = new ScoreObjectiveCriteria("deathCount");
-	public static final ScoreObjectiveCriteria totalKillCount = new ScoreObjectiveCriteria("totalKillCount");
-	public static final ScoreObjectiveCriteria playerKillCount = new ScoreObjectiveCriteria("playerKillCount");
+	Map criteria = new HashMap();
 
-	public final String name;
+	ScoreObjectiveCriteria HEALTH = new ScoreCriteria("health");
+	ScoreObjectiveCriteria DEATHS = new ScoreCriteria("deathCount");
+	ScoreObjectiveCriteria totalKillCount = new ScoreCriteria("totalKillCount");
+	ScoreObjectiveCriteria playerKillCount = new ScoreCriteria("playerKillCount");
 
-	public ScoreObjectiveCriteria(String name)
-	{
-		this.name = name;
-	}
+	String getName();
+
+	/**
+	 * The score of the players given, for a kind whose score is worked out rather than counted.
+	 */
+	int computeScore(List players);
+
+	boolean isReadOnly();
 }

@@ -17,6 +17,8 @@ public class StatList
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];
+	/** A stat for each block kind mined; none are counted here. */
+	public static final Stat[] mineBlockStatArray = new Stat[4096];
 
 	public static final Stat playerTicks = new Stat(1100, "stat.playOneMinute");
 	public static final Stat walkOneCm = new Stat(2000, "stat.walkOneCm");

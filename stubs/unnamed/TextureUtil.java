@@ -32,6 +32,16 @@ public class TextureUtil
 		GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
 	}
 
+	/** Gives the texture the image's size and its ARGB pixels. */
+	public static void uploadTextureImage(int id, java.awt.image.BufferedImage image)
+	{
+		int width = image.getWidth();
+		int height = image.getHeight();
+		int[] data = image.getRGB(0, 0, width, height, null, 0, width);
+		allocate(id, width, height);
+		upload(id, data, width, height);
+	}
+
 	// What the atlas sprites and their mipmap levels ask of it.
 
 	public static IntBuffer createImageBuffer(int width, int height)

@@ -124,4 +124,12 @@ public class TileEntity
 	{
 		tileEntityInvalid = false;
 	}
+
+	/** The saved name of each kind of block entity; no kind is registered by name here. */
+	private static final java.util.Map classToNameMap = new java.util.HashMap();
+
+	public static java.util.Map getClassToNameMap()
+	{
+		return classToNameMap;
+	}
 }

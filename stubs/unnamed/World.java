@@ -13,6 +13,8 @@ public class World implements IBlockAccess
 {
 	public final Random rand = new Random();
 	public boolean isRemote;
+	/** Set by world generation while a freshly placed block takes its first tick. */
+	public boolean generating;
 	public final WorldProvider provider;
 	public WorldView chunkProvider;
 	public final WorldInfo worldInfo;
@@ -32,6 +34,17 @@ public class World implements IBlockAccess
 	public long getSeed()
 	{
 		return worldInfo.getSeed();
+	}
+
+	/** The number of block layers, 0 to 255. */
+	public int getHeight()
+	{
+		return 256;
+	}
+
+	public long getWorldTime()
+	{
+		return worldInfo.getWorldTime();
 	}
 
 	public long getTotalWorldTime()
@@ -161,6 +174,41 @@ public class World implements IBlockAccess
 
 	public void markBlocksDirtyVertical(int x, int z, int minY, int maxY)
 	{
+	}
+
+	/** Has the game's world renderer redraw every block in the range. */
+	public void markBlockRangeForRenderUpdate(int minX, int minY, int minZ, int maxX, int maxY, int maxZ)
+	{
+		for (int x = minX; x <= maxX; ++x)
+		{
+			for (int y = minY; y <= maxY; ++y)
+			{
+				for (int z = minZ; z <= maxZ; ++z)
+				{
+					markBlockForRenderUpdate(x, y, z);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Tells the comparators around the place that the block there changed what it reports; there
+	 * are none to tell here.
+	 */
+	public void notifyBlockChanged(int x, int y, int z, int blockId)
+	{
+	}
+
+	/** The place of the nearest structure of the named kind; none is known here. */
+	public ChunkPosition findNearestStructure(String name, int x, int y, int z)
+	{
+		return null;
+	}
+
+	/** Whether the player may change the block at the place: anyone anywhere here. */
+	public boolean canPlayerEdit(EntityPlayer player, int x, int y, int z)
+	{
+		return true;
 	}
 
 	public LogAgent getWorldLogAgent()
@@ -458,6 +506,12 @@ public class World implements IBlockAccess
 		return Block.isNormalCube(getBlockId(x, y, z));
 	}
 
+	/** Whether the block at the place is a normal cube; every place exists here, so the default is not used. */
+	public boolean isBlockNormalCubeDefault(int x, int y, int z, boolean defaultValue)
+	{
+		return isBlockNormalCube(x, y, z);
+	}
+
 	public boolean isBlockFullCube(int x, int y, int z)
 	{
 		return Block.isNormalCube(getBlockId(x, y, z));
@@ -520,6 +574,12 @@ public class World implements IBlockAccess
 	 */
 	public TileOrEntityRef rayTraceBlocks(Vec3Type start, Vec3Type end)
 	{
+		return rayTraceBlocks(start, end, false);
+	}
+
+	/** As above; with liquids true, a liquid block is met as well. */
+	public TileOrEntityRef rayTraceBlocks(Vec3Type start, Vec3Type end, boolean liquids)
+	{
 		double dx = end.xCoord - start.xCoord;
 		double dy = end.yCoord - start.yCoord;
 		double dz = end.zCoord - start.zCoord;
@@ -546,7 +606,7 @@ public class World implements IBlockAccess
 		{
 			Block block = Block.blocksList[getBlockId(x, y, z)];
 
-			if (side >= 0 && block != null && !block.blockMaterial.isLiquid())
+			if (side >= 0 && block != null && (liquids || !block.blockMaterial.isLiquid()))
 			{
 				Vec3Type hit = vec3Pool.obtain(start.xCoord + dx * t, start.yCoord + dy * t, start.zCoord + dz * t);
 				return new TileOrEntityRef(x, y, z, side, hit);
@@ -905,6 +965,32 @@ public class World implements IBlockAccess
 	public Path getEntityPathToXYZ(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
 	{
 		return null;
+	}
+
+	/** The strongest power reaching the place from around it; no block gives power here. */
+	public int getStrongestIndirectPower(int x, int y, int z)
+	{
+		return 0;
+	}
+
+	/** Starts or (with null) stops the record played at the place; no music plays here. */
+	public void playRecord(String record, int x, int y, int z)
+	{
+	}
+
+	/**
+	 * Whether the block at the place is a normal cube; every chunk is loaded here, so the answer
+	 * for an unloaded place is not needed.
+	 */
+	public boolean isSolidOnSide(int x, int y, int z, boolean whenUnloaded)
+	{
+		return isBlockNormalCube(x, y, z);
+	}
+
+	/** Tries to make a portal frame's inside into a portal at the place; none is made here. */
+	public boolean tryCreatePortal(int x, int y, int z)
+	{
+		return false;
 	}
 
 	/**

@@ -133,4 +133,7 @@ public class WorldInfo
 	public boolean areCommandsAllowed() { return allowCommands; }
 	public boolean isInitialized() { return initialized; }
 	public void setServerInitialized(boolean v) { initialized = v; }
+
+	public final GameRules gameRules = new GameRules();
+	public GameRules getGameRulesInstance() { return gameRules; }
 }

@@ -15,7 +15,7 @@ public abstract class AbstractConnectedBlock extends Block{
 
 	// Low two bits hold the variant, bits 2-3 the axis of the placed side
 	@Override
-	public int getRenderMetadata(IBlockAccess world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata){
+	public int onBlockPlaced(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata){
 		int rot = 0;
 		switch(side) {
 			case 0:
@@ -49,7 +49,7 @@ public abstract class AbstractConnectedBlock extends Block{
 	}
 
 	@Override
-	public int getVariant(int data){
+	public int damageDropped(int data){
 		return data & 0b011;
 	}
 
@@ -58,8 +58,8 @@ public abstract class AbstractConnectedBlock extends Block{
 	}
 
 	@Override
-	public ItemStack createItemStack(int data){
+	public ItemStack createStackedBlock(int data){
 		// The item damage keeps only the variant, so the stack carries no rotation.
-		return new ItemStack(item, 1, getVariantIndex(data));
+		return new ItemStack(blockID, 1, getVariantIndex(data));
 	}
 }

@@ -68,12 +68,12 @@ public abstract class AbstractFenceGateBlock extends Block
         }
     }
 
-    public void addCollisionBoxes(World var1, int var2, int var3, int var4, AxisAlignedBB var5, List var6, Entity var7)
+    public void addCollisionBoxesToList(World var1, int var2, int var3, int var4, AxisAlignedBB var5, List var6, Entity var7)
     {
         // Bounds are refreshed from this position's metadata first, so the super call sees the
         // half that is actually placed.
         setBlockBoundsBasedOnState(var1, var2, var3, var4);
-        super.addCollisionBoxes(var1, var2, var3, var4, var5, var6, var7);
+        super.addCollisionBoxesToList(var1, var2, var3, var4, var5, var6, var7);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class AbstractFenceGateBlock extends Block
         {
             // Reads the metadata of the block reached through index
             // OPPOSITES[var5] in the three offset tables.
-            int var6 = var1.getBlockMetadata(var2 + Facing.X_OFFSETS[Facing.OPPOSITES[var5]], var3 + Facing.OFFSET_Y[Facing.OPPOSITES[var5]], var4 + Facing.OFFSET_Z[Facing.OPPOSITES[var5]]);
+            int var6 = var1.getBlockMetadata(var2 + Facing.X_OFFSETS[Facing.OPPOSITES[var5]], var3 + Facing.Y_OFFSETS[Facing.OPPOSITES[var5]], var4 + Facing.Z_OFFSETS[Facing.OPPOSITES[var5]]);
             boolean var7 = (var6 & 8) != 0;
             // If that block has bit 8 set, side 0 is always true, and side 1 is true when super
             // is. Any other case is true unless the block at var2, var3, var4 passes

@@ -17,17 +17,17 @@ public class AverageSampleRule extends ScoreCriteria {
         float total = 0.0f;
         for(Object entityObj : list) {
             Entity currentEntity = (Entity) entityObj;
-            total += currentEntity.getBbWidth() + currentEntity.getBbHeight();
+            total += currentEntity.width + currentEntity.height;
         }
         // An empty list skips the division, so the score is 0.
         if(list.size() > 0) {
             total /= (float) list.size();
         }
-        return MathHelper.round(total);
+        return MathHelper.roundToInt(total);
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isReadOnly() {
         return true;
     }
 }

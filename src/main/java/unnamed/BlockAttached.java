@@ -47,7 +47,7 @@ public class BlockAttached extends TileBlock {
 
         if (itemStack.stackSize == 0) {
             return false;
-        } else if (!player.canPlayerEdit(x, y, z, side, itemStack)) {
+        } else if (!player.canPlaceOn(x, y, z, side, itemStack)) {
             return false;
         } else {
             int blockId = world.getBlockId(x, y, z);

@@ -25,10 +25,10 @@ public class BlockCauldron extends Block
 	
 	@Override
 	public void registerIcons(IconRegister par1IconRegister) {
-		this.iconInner = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_" + "inner");
-		this.iconTop = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_top");
-		this.iconBottom = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_" + "bottom");
-        this.iconSide = par1IconRegister.registerIcon(this.getUnlocalizedName() + "_side");
+		this.iconInner = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "inner");
+		this.iconTop = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_top");
+		this.iconBottom = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "bottom");
+        this.iconSide = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_side");
 	}
 	
 	public static Icon getIconByName(String par1Str) {
@@ -38,20 +38,20 @@ public class BlockCauldron extends Block
 	}
 	
 	@Override
-	public void addCollisionBoxes(World par1World, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, List par6List, Entity par7Entity) {
+	public void addCollisionBoxesToList(World par1World, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, List par6List, Entity par7Entity) {
 		// Floor plus four thin walls
 		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.3125F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
         // The walls are 1/8 = 0.125 thick, and the floor above is 0.3125 high.
         float f = 1.0F / 8.0F;
         this.setBlockBounds(0.0F, 0.0F, 0.0F, f, 1.0F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, f);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
         this.setBlockBounds(1.0F - f, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
         this.setBlockBounds(0.0F, 0.0F, 1.0F - f, 1.0F, 1.0F, 1.0F);
-        super.addCollisionBoxes(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
         // Restores full-cube bounds so the last wall's bounds do not stay set on the block.
         this.setBlockBoundsForItemRender();
     }
@@ -159,7 +159,7 @@ public class BlockCauldron extends Block
 	}
 	
 	@Override
-	public int quantityDropped(int par1, Random par2Random, int par3) {
+	public int idDropped(int par1, Random par2Random, int par3) {
         return Item.DEFAULT.id;
     }
 	

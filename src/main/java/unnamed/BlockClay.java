@@ -7,7 +7,7 @@ public class BlockClay extends Block
 
     public BlockClay(int i)
     {
-        super(i, Material.ROCK);
+        super(i, Material.rock);
         setHarvestTool(Tools.PICKAXE);
     }
 

@@ -9,7 +9,7 @@ public class BlockCrystalOre extends Block
 	public BlockCrystalOre(int par1)
 	{
 		super(par1, Material.rock);
-		this.setCreativeTab(CreativeTabs.BUILDING_BLOCKS);
+		this.setCreativeTab(CreativeTabs.tabBlock);
 	}
 	
 	@Override
@@ -22,7 +22,7 @@ public class BlockCrystalOre extends Block
 	@Override
     public int idDropped(int meta, Random random, int fortune)
     {
-        return Item.CRYSTAL.itemId;
+        return Item.CRYSTAL.itemID;
     }
 	
 	@Override
@@ -48,7 +48,7 @@ public class BlockCrystalOre extends Block
 	@Override
 	public void registerIcons(IconRegister register)
 	{
-		blockIcon = register.registerIcon(this.getTextureName()+"_side");
-		topIcon = register.registerIcon(this.getTextureName()+"_top");
+		blockIcon = register.getBlockByName(this.getTextureName()+"_side");
+		topIcon = register.getBlockByName(this.getTextureName()+"_top");
 	}
 }

@@ -20,7 +20,7 @@ public class BlockDaylightDetector extends BlockContainer{
 	}
 
 	@Override
-	public int isProvidingWeakPower(IBlockAccess iblockaccess, int i, int j, int k, int l){
+	public int getWeakPower(IBlockAccess iblockaccess, int i, int j, int k, int l){
 		return iblockaccess.getBlockMetadata(i, j, k);
 	}
 
@@ -48,7 +48,7 @@ public class BlockDaylightDetector extends BlockContainer{
 		int meta = world.getBlockMetadata(x, y, z);
 		// The world value subtracted here can make the result negative; the clamp below handles
 		// that.
-		int skyLight = world.getSavedLightValue(EnumSkyBlock.Sky, x, y, z) - world.skylightSubtracted;
+		int skyLight = world.getSavedLightValue(EnumSkyBlock.Sky, x, y, z) - world.skyLightSubtracted;
 		float celestialAngle = world.getCelestialAngleRadians(1);
 		float celestialFraction;
 		
@@ -109,7 +109,7 @@ public class BlockDaylightDetector extends BlockContainer{
 
 	@Override
 	public void registerIcons(IconRegister registry){
-		icons[0] = registry.registerIcon(getTextureName() + "_top");
-		icons[1] = registry.registerIcon(getTextureName() + "_side");
+		icons[0] = registry.getBlockByName(getTextureName() + "_top");
+		icons[1] = registry.getBlockByName(getTextureName() + "_side");
 	}
 }

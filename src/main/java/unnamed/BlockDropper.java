@@ -8,11 +8,11 @@ public class BlockDropper extends DispenserBlock {
     }
 
     public void registerIcons(IconRegister register) {
-        sideIcon = register.registerIcon("furnace_side");
-        topIcon = register.registerIcon("furnace_top");
+        sideIcon = register.getBlockByName("furnace_side");
+        topIcon = register.getBlockByName("furnace_top");
         // For a texture name "x" this registers "x_front_horizontal" and "x_front_vertical".
-        frontHorizontalIcon = register.registerIcon((new StringBuilder()).append(getTextureName()).append("_front_horizontal").toString());
-        frontVerticalIcon = register.registerIcon((new StringBuilder()).append(getTextureName()).append("_front_vertical").toString());
+        frontHorizontalIcon = register.getBlockByName((new StringBuilder()).append(getTextureName()).append("_front_horizontal").toString());
+        frontVerticalIcon = register.getBlockByName((new StringBuilder()).append(getTextureName()).append("_front_vertical").toString());
     }
 
     /**

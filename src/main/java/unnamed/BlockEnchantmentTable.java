@@ -88,7 +88,7 @@ public class BlockEnchantmentTable extends BlockContainer
 
     // Copies the stack's getDisplayName value into the tile entity only when
     // the stack check passes.
-    if (par6ItemStack.hasDisplayName())
+    if (par6ItemStack.hasCustomName())
     {
       ((EnchantingTableEntity)par1World.getTileEntity(par2, par3, par4)).setCustomName(par6ItemStack.getDisplayName());
     }
@@ -97,8 +97,8 @@ public class BlockEnchantmentTable extends BlockContainer
   public void registerIcons(IconRegister par1IconRegister)
   {
     // Icon names are the base name plus "_side", "_top" or "_bottom".
-    this.blockIcon = par1IconRegister.registerIcon(new StringBuilder().append(getTextureName()).append("_").append("side").toString());
-    this.topIcon = par1IconRegister.registerIcon(new StringBuilder().append(getTextureName()).append("_").append("top").toString());
-    this.bottomIcon = par1IconRegister.registerIcon(new StringBuilder().append(getTextureName()).append("_").append("bottom").toString());
+    this.blockIcon = par1IconRegister.getBlockByName(new StringBuilder().append(getTextureName()).append("_").append("side").toString());
+    this.topIcon = par1IconRegister.getBlockByName(new StringBuilder().append(getTextureName()).append("_").append("top").toString());
+    this.bottomIcon = par1IconRegister.getBlockByName(new StringBuilder().append(getTextureName()).append("_").append("bottom").toString());
   }
 }

@@ -30,7 +30,7 @@ public class BlockEntityTag extends PacketType {
    * -32768..32767 do not survive a round trip.
    */
   @Override
-  public void read(DataInput data) throws IOException {
+  public void readPacketData(DataInput data) throws IOException {
     this.x = data.readInt();
     this.y = data.readShort();
     this.z = data.readInt();
@@ -41,7 +41,7 @@ public class BlockEntityTag extends PacketType {
   }
 
   @Override
-  public void write(DataOutput data) throws IOException {
+  public void writePacketData(DataOutput data) throws IOException {
     data.writeInt(this.x);
     data.writeShort(this.y);
     data.writeInt(this.z);
@@ -52,12 +52,12 @@ public class BlockEntityTag extends PacketType {
   }
 
   @Override
-  public void accept(NetHandler visitor) {
+  public void processPacket(NetHandler visitor) {
     visitor.visitBlockEntity(this);
   }
 
   @Override
-  public int getId() {
+  public int getPacketSize() {
     return 14;
   }
 }

@@ -10,7 +10,7 @@ public class BlockGroup extends ItemTool {
 	}
 
 	@Override
-	public boolean isMember(final Block block) {
+	public boolean canHarvestBlock(final Block block) {
 		// Only BLOCK_5 and BLOCK_6 count as members, though the array lists ten blocks.
 		return block == Block.BLOCK_5 ? true : block == Block.BLOCK_6;
 	}

@@ -111,7 +111,7 @@ public class BlockMountedTileEntity extends BlockContainer {
 	/**
 	 * Returns the quantity of items to drop on block destruction.
 	 */
-	public int quantityDropped(int meta, Random rand, int fuck) {
+	public int idDropped(int meta, Random rand, int fuck) {
 		return Item.NORMAL.value;
 	}
 

@@ -17,7 +17,7 @@ final class BlockNameCallable implements Callable
         {
             // Any Throwable, such as an id outside the array or a null entry, falls back to the
             // bare id.
-            return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), Block.blocksList[this.id].getUnlocalizedName(), Block.blocksList[this.id].getClass().getCanonicalName()});
+            return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), Block.blocksList[this.id].getName(), Block.blocksList[this.id].getClass().getCanonicalName()});
         }
         catch (Throwable var2)
         {

@@ -8,7 +8,7 @@ public class BlockPortal extends BlockContainer {
 
   public BlockPortal(int id, Material material) {
     super(id, material);
-    setLightLevel(1F);
+    setLightValue(1F);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class BlockPortal extends BlockContainer {
   public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity) {
     // Only entities that are neither riding nor ridden are set alight, and only on the server
     // side.
-    if (entity.ridingEntity == null && entity.riddenByEntity == null) {
+    if (entity.ridingEntity == null && entity.riddenBy == null) {
       if (!world.isRemote) {
         entity.setFire(1);
       }
@@ -89,7 +89,7 @@ public class BlockPortal extends BlockContainer {
   }
 
   @Override
-  public void registerBlockIcons(IconRegister icons) {
-    blockIcon = icons.registerIcon("portal");
+  public void registerIcons(IconRegister icons) {
+    blockIcon = icons.getBlockByName("portal");
   }
 }

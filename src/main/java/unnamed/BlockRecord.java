@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class BlockRecord extends Packet
+public class BlockRecord extends PacketType
 {
     public int id;
     public WorldType block;
@@ -31,31 +31,31 @@ public class BlockRecord extends Packet
         this.active = active;
     }
 
-    public void readData(DataInput in) throws IOException
+    public void readPacketData(DataInput in) throws IOException
     {
         id = in.readInt();
         // The name is read with a limit of 16; an unknown name falls back to DEFAULT_BLOCK, so
         // block is never null after reading.
-        block = WorldType.getByName(readString(in, 16));
-        if(block==null) block = WorldType.DEFAULT_BLOCK;
+        block = WorldType.parseWorldType(readString(in, 16));
+        if(block==null) block = WorldType.DEFAULT;
         byte variantAndActiveState = in.readByte();
         // Bit 0x8 is the active flag and the other bits are the variant id, so variant ids must
         // not use bit 0x8.
         active = ((variantAndActiveState & 8) == 8);
-        variant = EnumGameType.byId(variantAndActiveState & (~8));
+        variant = EnumGameType.getByID(variantAndActiveState & (~8));
         level = in.readByte();
         facing = in.readByte();
         power = in.readByte();
         extra = in.readByte();
     }
 
-    public void writeData(DataOutput out) throws IOException
+    public void writePacketData(DataOutput out) throws IOException
     {
         out.writeInt(id);
         // A null block is written as an empty name.
-        writeString(block == null?"": block.getName(), out);
+        writeString(block == null?"": block.getWorldTypeName(), out);
         // variant must be non-null here.
-        int variantAndActive = variant.getId();
+        int variantAndActive = variant.getID();
         if(active) variantAndActive |= 8;
         out.writeByte(variantAndActive);
         // level is sent as one byte, so only -128 to 127 survive the round trip.
@@ -65,17 +65,17 @@ public class BlockRecord extends Packet
         out.writeByte(extra);
     }
 
-    public void dispatch(PacketHandler handler)
+    public void processPacket(NetHandler handler)
     {
-        handler.handle(this);
+        handler.handleLogin(this);
     }
 
-    public int getSize()
+    public int getPacketSize()
     {
         int nameLength = 0;
         if (this.block != null)
         {
-            nameLength = this.block.getName().length();
+            nameLength = this.block.getWorldTypeName().length();
         }
 
         // Example: a 5-character name gives 6 + 10 + 4 + 4 + 3 = 27.

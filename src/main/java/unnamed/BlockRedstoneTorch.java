@@ -113,7 +113,7 @@ public class BlockRedstoneTorch extends RedstoneWire
      * metadata: 5 with 1, 3 with 3, 4 with 2, 1 with 5, 2 with 4. Metadata 0 or above 5 never
      * matches, so every side gets 15.
      */
-    public int isProvidingWeakPower(IBlockAccess var1, int var2, int var3, int var4, int var5)
+    public int getWeakPower(IBlockAccess var1, int var2, int var3, int var4, int var5)
     {
         if (!this.isSource)
         {
@@ -204,7 +204,7 @@ public class BlockRedstoneTorch extends RedstoneWire
     {
         // Only side 0 forwards; 0 is in none of the excluded pairs, so a source yields 15 there
         // and every other side yields 0.
-        return var5 == 0 ? this.isProvidingWeakPower(var1, var2, var3, var4, var5) : 0;
+        return var5 == 0 ? this.getWeakPower(var1, var2, var3, var4, var5) : 0;
     }
 
     public int idDropped(int var1, Random var2, int var3)

@@ -428,7 +428,7 @@ public class BlockRedstoneWire extends Block
     {
         // Weak output always equals strong output, and both drop to 0 while emission is switched
         // off.
-        return !this.wiresProvidePower ? 0 : this.isProvidingWeakPower(blockAccess, x, y, z, side);
+        return !this.wiresProvidePower ? 0 : this.getWeakPower(blockAccess, x, y, z, side);
     }
 
     /**
@@ -436,7 +436,7 @@ public class BlockRedstoneWire extends Block
      * side. Note that the side is reversed - eg it is 1 (up) when checking the bottom of the block.
      */
     @Override
-    public int isProvidingWeakPower(IBlockAccess blockAccess, int x, int y, int z, int side)
+    public int getWeakPower(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
         if (!this.wiresProvidePower)
         {
@@ -576,7 +576,7 @@ public class BlockRedstoneWire extends Block
             int metadata = blockAccess.getBlockMetadata(x, y, z);
             // Only the low two bits of the metadata are used, giving an index from 0 to 3 into the
             // table.
-            return direction == (metadata & 3) || direction == Direction.rotateOpposite[metadata & 3];
+            return direction == (metadata & 3) || direction == Direction.opposite[metadata & 3];
         }
     }
 
@@ -613,10 +613,10 @@ public class BlockRedstoneWire extends Block
     @Override
     public void registerIcons(IconRegister iconRegister)
     {
-        this.iconCross = iconRegister.registerIcon(this.getTextureName() + "_" + "cross");
-        this.iconLine = iconRegister.registerIcon(this.getTextureName() + "_" + "line");
-        this.iconCrossOverlay = iconRegister.registerIcon(this.getTextureName() + "_" + "cross_overlay");
-        this.iconLineOverlay = iconRegister.registerIcon(this.getTextureName() + "_" + "line_overlay");
+        this.iconCross = iconRegister.getBlockByName(this.getTextureName() + "_" + "cross");
+        this.iconLine = iconRegister.getBlockByName(this.getTextureName() + "_" + "line");
+        this.iconCrossOverlay = iconRegister.getBlockByName(this.getTextureName() + "_" + "cross_overlay");
+        this.iconLineOverlay = iconRegister.getBlockByName(this.getTextureName() + "_" + "line_overlay");
         // The cross icon is used as the default icon.
         this.blockIcon = this.iconCross;
     }

@@ -26,7 +26,7 @@ public class BlockSapling extends BlockFlower {
       super.updateTick(world, x, y, z, rand);
 
       // Growth needs a value of at least 9 at the block above, then a 1-in-7 roll.
-      if (world.getLightValue(x, y + 1, z) >= 9) {
+      if (world.getLightLevel(x, y + 1, z) >= 9) {
         final int roll = rand.nextInt(7);
 
         if (roll == 0) {
@@ -149,7 +149,7 @@ public class BlockSapling extends BlockFlower {
     icons = new Icon[VARIANTS.length];
 
     for (int i = 0; i < icons.length; i++) {
-      icons[i] = ir.registerIcon(getTextureName() + "_" + VARIANTS[i]);
+      icons[i] = ir.getBlockByName(getTextureName() + "_" + VARIANTS[i]);
     }
   }
 }

@@ -81,14 +81,14 @@ public class BlockSkull extends BlockContainer
         // Converts yaw into four quarter turns, 0 to 3. For example, yaw 0 gives floor(2.5) = 2,
         // yaw 90 gives floor(3.5) = 3, and yaw 180 gives floor(4.5) = 4, which masks to 0. The
         // mask also maps negative yaw into range: yaw -90 gives floor(1.5) = 1.
-        int facing = MathHelper.floor((double)(p_71861_5_.rotationYaw * 4.0F / 360.0F) + 2.5D) & 3;
+        int facing = MathHelper.floorDouble((double)(p_71861_5_.rotationYaw * 4.0F / 360.0F) + 2.5D) & 3;
         p_71861_1_.setBlockMetadataWithNotify(p_71861_2_, p_71861_3_, p_71861_4_, facing, 2);
     }
 
     /**
      * Returns a new instance of a block's tile entity class. Called on placing the block.
      */
-    public TileEntity createNewTileEntity(World p_72274_1_)
+    public TileEntity createTileEntity(World p_72274_1_)
     {
         return new TileEntitySkull();
     }
@@ -106,7 +106,7 @@ public class BlockSkull extends BlockContainer
      */
     public int getDamageValue(World p_76249_1_, int p_76249_2_, int p_76249_3_, int p_76249_4_)
     {
-        TileEntity tileEntity = p_76249_1_.getBlockTileEntity(p_76249_2_, p_76249_3_, p_76249_4_);
+        TileEntity tileEntity = p_76249_1_.getTileEntity(p_76249_2_, p_76249_3_, p_76249_4_);
         // Falls back to the parent value when no skull tile entity is present.
         return tileEntity != null && tileEntity instanceof TileEntitySkull ? ((TileEntitySkull)tileEntity).getSkullType() : super.getDamageValue(p_76249_1_, p_76249_2_, p_76249_3_, p_76249_4_);
     }
@@ -127,7 +127,7 @@ public class BlockSkull extends BlockContainer
      */
     public void onBlockHarvested(World p_71856_1_, int p_71856_2_, int p_71856_3_, int p_71856_4_, int p_71856_5_, EntityPlayer p_71856_6_)
     {
-        if (p_71856_6_.capabilities.isCreativeMode)
+        if (p_71856_6_.abilities.isCreativeMode)
         {
             // In creative mode, bit 8 is set so that breakBlock skips the item drop.
             p_71856_5_ |= 8;
@@ -154,17 +154,17 @@ public class BlockSkull extends BlockContainer
                 ItemStack skullStack = new ItemStack(Item.skull.itemID, 1, this.getDamageValue(p_71914_1_, p_71914_2_, p_71914_3_, p_71914_4_));
                 // Read before super.breakBlock below, while the skull tile entity is still in
                 // place.
-                TileEntitySkull skull = (TileEntitySkull)p_71914_1_.getBlockTileEntity(p_71914_2_, p_71914_3_, p_71914_4_);
+                TileEntitySkull skull = (TileEntitySkull)p_71914_1_.getTileEntity(p_71914_2_, p_71914_3_, p_71914_4_);
 
                 // Only type 3 carries an owner name. A null or empty name gives a plain stack with
                 // no tag.
                 if (skull.getSkullType() == 3 && skull.getExtraType() != null && skull.getExtraType().length() > 0)
                 {
                     skullStack.setTagCompound(new NBTTagCompound());
-                    skullStack.getTagCompound().setString("SkullOwner", skull.getExtraType());
+                    skullStack.getTagCompound().putString("SkullOwner", skull.getExtraType());
                 }
 
-                this.dropBlockAsItem(p_71914_1_, p_71914_2_, p_71914_3_, p_71914_4_, skullStack);
+                this.dropStack(p_71914_1_, p_71914_2_, p_71914_3_, p_71914_4_, skullStack);
             }
 
             super.breakBlock(p_71914_1_, p_71914_2_, p_71914_3_, p_71914_4_, p_71914_5_, p_71914_6_);
@@ -174,7 +174,7 @@ public class BlockSkull extends BlockContainer
     /**
      * Returns the item ID dropped by this block.
      */
-    public int quantityDropped(int p_71885_1_, Random p_71885_2_, int p_71885_3_)
+    public int idDropped(int p_71885_1_, Random p_71885_2_, int p_71885_3_)
     {
         return Item.skull.itemID;
     }
@@ -186,7 +186,7 @@ public class BlockSkull extends BlockContainer
     {
         // The build needs a skull of type 1, y of at least 2 so both layers below exist, a
         // difficulty above 0, and the server side.
-        if (p_72272_5_.getSkullType() == 1 && p_72272_3_ >= 2 && p_72272_1_.difficultySetting > 0 && !p_72272_1_.isRemote)
+        if (p_72272_5_.getSkullType() == 1 && p_72272_3_ >= 2 && p_72272_1_.difficulty > 0 && !p_72272_1_.isRemote)
         {
             int soulSandId = Block.soulSand.blockID;
 
@@ -297,7 +297,7 @@ public class BlockSkull extends BlockContainer
         }
         else
         {
-            TileEntity tileEntity = p_72273_1_.getBlockTileEntity(p_72273_2_, p_72273_3_, p_72273_4_);
+            TileEntity tileEntity = p_72273_1_.getTileEntity(p_72273_2_, p_72273_3_, p_72273_4_);
             return tileEntity != null && tileEntity instanceof TileEntitySkull ? ((TileEntitySkull)tileEntity).getSkullType() == p_72273_5_ : false;
         }
     }
@@ -313,7 +313,7 @@ public class BlockSkull extends BlockContainer
     {
         // Every side and metadata value borrows the soul sand icon, so registerIcons registers
         // nothing.
-        return Block.soulSand.getIcon(side);
+        return Block.soulSand.getBlockTextureFromSide(side);
     }
 
     /**

@@ -13,7 +13,7 @@ public class BlockSnow extends Block {
 
     @Override
     public void registerIcons(IconRegister register) {
-        this.icon = register.registerIcon("snow");
+        this.icon = register.getBlockByName("snow");
     }
 
     @Override

@@ -10,12 +10,12 @@ public class BlockSpawner extends BlockContainer
 	    super(i, Material.rock);
 	}
 
-    public TileEntity createNewTileEntity(World world)
+    public TileEntity createTileEntity(World world)
     {
         return new SpawnerBlock();
     }
 
-    public int quantityDropped(int meta, Random random, int fortune)
+    public int idDropped(int meta, Random random, int fortune)
     {
         return 0;
     }
@@ -32,7 +32,7 @@ public class BlockSpawner extends BlockContainer
 	public void dropBlockAsItemWithChance(World world, int i, int j, int k, int metadata, float f, int fortune)
     {
         super.dropBlockAsItemWithChance(world, i, j, k, metadata, f, fortune);
-        int j1 = 15 + world.random.nextInt(15) + world.random.nextInt(15);
+        int j1 = 15 + world.rand.nextInt(15) + world.rand.nextInt(15);
         dropXpOnBlockBreak(world, i, j, k, j1);
     }
 	

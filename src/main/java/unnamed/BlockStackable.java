@@ -160,10 +160,10 @@ public class BlockStackable extends Block
     }
 
     @Override
-    public void registerBlockIcons(IconRegister register)
+    public void registerIcons(IconRegister register)
     {
-        sideIcon = register.registerIcon(getTextureName() + "_side");
-        topIcon = register.registerIcon(getTextureName() + "_top");
-        bottomIcon = register.registerIcon(getTextureName() + "_bottom");
+        sideIcon = register.getBlockByName(getTextureName() + "_side");
+        topIcon = register.getBlockByName(getTextureName() + "_top");
+        bottomIcon = register.getBlockByName(getTextureName() + "_bottom");
     }
 }

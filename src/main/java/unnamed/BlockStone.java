@@ -5,8 +5,8 @@ import java.util.Random;
 public class BlockStone extends Block {
 
 	public BlockStone(int id) {
-		super(id, Material.ROCK);
-		setTab(CreativeTabs.BUILDING);
+		super(id, Material.rock);
+		setTab(CreativeTabs.tabBlock);
 	}
 
 	@Override

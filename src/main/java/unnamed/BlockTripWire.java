@@ -118,7 +118,7 @@ public class BlockTripWire extends Block
     {
         // Acts only when isRemote is false and the held item matches. The
         // write uses flag 4, not the 3 used elsewhere.
-        if (!var1.isRemote && var6.getCurrentEquippedItem() != null && var6.getCurrentEquippedItem().itemID == Item.shears.itemID)
+        if (!var1.isRemote && var6.getCurrentItem() != null && var6.getCurrentItem().itemID == Item.shears.itemID)
         {
             var1.setBlockMetadataWithNotify(var2, var3, var4, var5 | 8, 4);
         }
@@ -141,7 +141,7 @@ public class BlockTripWire extends Block
                 if(var14 == tripWireSource.blockID) {
                     int newMetadata = par1World.getBlockMetadata(var8, par3, var10);
 
-                    if((newMetadata & 3) == Direction.rotateOpposite[var6]) {
+                    if((newMetadata & 3) == Direction.opposite[var6]) {
                         tripWireSource.updateConnections(par1World, var8, par3, var10, var14, newMetadata, true, var7, par5);
                     }
                     break;
@@ -262,7 +262,7 @@ public class BlockTripWire extends Block
 
         if (var8 == Block.tripWireSource.blockID)
         {
-            return (var0.getBlockMetadata(var6, var2, var7) & 3) == Direction.rotateOpposite[var5];
+            return (var0.getBlockMetadata(var6, var2, var7) & 3) == Direction.opposite[var5];
         }
         else if (var8 == Block.tripWire.blockID)
         {

@@ -56,22 +56,22 @@ public class BlockTripWireSource extends Block
      */
     public boolean canPlaceBlockOnSide(World world, int i, int j, int k, int l)
     {
-        if (l == 2 && world.isSolid(i, j, k + 1))
+        if (l == 2 && world.isBlockNormalCube(i, j, k + 1))
         {
             return true;
         }
 
-        if (l == 3 && world.isSolid(i, j, k - 1))
+        if (l == 3 && world.isBlockNormalCube(i, j, k - 1))
         {
             return true;
         }
 
-        if (l == 4 && world.isSolid(i + 1, j, k))
+        if (l == 4 && world.isBlockNormalCube(i + 1, j, k))
         {
             return true;
         }
 
-        return l == 5 && world.isSolid(i - 1, j, k);
+        return l == 5 && world.isBlockNormalCube(i - 1, j, k);
     }
 
     /**
@@ -79,23 +79,23 @@ public class BlockTripWireSource extends Block
      */
     public boolean hasSupport(World world, int i, int j, int k)
     {
-        if (world.isSolid(i - 1, j, k))
+        if (world.isBlockNormalCube(i - 1, j, k))
         {
             return true;
         }
 
         
-        if (world.isSolid(i + 1, j, k))
+        if (world.isBlockNormalCube(i + 1, j, k))
         {
             return true;
         }
 
-        if (world.isSolid(i, j, k - 1))
+        if (world.isBlockNormalCube(i, j, k - 1))
         {
             return true;
         }
 
-        if (world.isSolid(i, j, k + 1))
+        if (world.isBlockNormalCube(i, j, k + 1))
         {
             return true;
         }
@@ -139,7 +139,7 @@ public class BlockTripWireSource extends Block
      */
     public void onBlockAdded(World world, int i, int j, int k, int metadata)
     {
-        updateConnections(world, i, j, k, id, metadata, false, -1, 0);
+        updateConnections(world, i, j, k, blockID, metadata, false, -1, 0);
     }
 
     /**
@@ -150,7 +150,7 @@ public class BlockTripWireSource extends Block
     {
         // Changes caused by this same block id are ignored, so updates between linked blocks
         // cannot remove them.
-        if (l != id)
+        if (l != blockID)
         {
             // checkCanStay may already have dropped and removed the block, in which case nothing
             // more is checked.
@@ -162,22 +162,22 @@ public class BlockTripWireSource extends Block
 
                 // The block is removed only when the block behind its own facing has stopped being
                 // solid.
-                if (!world.isSolid(i - 1, j, k) && j1 == 3)
+                if (!world.isBlockNormalCube(i - 1, j, k) && j1 == 3)
                 {
                     flag = true;
                 }
 
-                if (!world.isSolid(i + 1, j, k) && j1 == 1)
+                if (!world.isBlockNormalCube(i + 1, j, k) && j1 == 1)
                 {
                     flag = true;
                 }
 
-                if (!world.isSolid(i, j, k - 1) && j1 == 0)
+                if (!world.isBlockNormalCube(i, j, k - 1) && j1 == 0)
                 {
                     flag = true;
                 }
 
-                if (!world.isSolid(i, j, k + 1) && j1 == 2)
+                if (!world.isBlockNormalCube(i, j, k + 1) && j1 == 2)
                 {
                     flag = true;
                 }
@@ -201,13 +201,13 @@ public class BlockTripWireSource extends Block
         int cameFrom = metadata & 3;
         boolean oldStrong = (metadata & 4) == 4;
         boolean oldOn = (metadata & 8) == 8;
-        // allWire starts true only when blockId equals Block.redstoneWire.id, so breakBlock's call
+        // allWire starts true only when blockId equals Block.tripWireSource.blockID, so breakBlock's call
         // with 0 can never switch the line on.
-        boolean allWire = blockId == Block.redstoneWire.id;
+        boolean allWire = blockId == Block.tripWireSource.blockID;
         boolean anyPowered = false;
         // Each block in between must have its bit 2 equal to this flag: 0 over a normal cube, 1
         // otherwise.
-        int expectedFlag = world.isNormalCube(i, j - 1, k) ? 0 : 1;
+        int expectedFlag = world.isBlockNormalCube(i, j - 1, k) ? 0 : 1;
         int dx = Direction.offsetX[cameFrom];
         int dz = Direction.offsetZ[cameFrom];
         int check = 0;
@@ -215,7 +215,7 @@ public class BlockTripWireSource extends Block
         // skipped when the line is rewritten.
         int[] motions = new int[42];
 
-        // The scan stops at the first redstoneWire block within 41 steps. check stays 0 unless
+        // The scan stops at the first tripWireSource block within 41 steps. check stays 0 unless
         // that block faces back toward this one.
         for (int step = 1; step < 42; step++)
         {
@@ -223,7 +223,7 @@ public class BlockTripWireSource extends Block
             int targetZ = k + dz * step;
             int maybeWire = world.getBlockId(targetX, j, targetZ);
 
-            if (maybeWire == Block.redstoneWire.id)
+            if (maybeWire == Block.tripWireSource.blockID)
             {
                 int side = world.getBlockMetadata(targetX, j, targetZ) & 3;
 
@@ -237,7 +237,7 @@ public class BlockTripWireSource extends Block
 
             // overrideStep substitutes overrideMeta for the block at that step. Passing -1
             // disables it, because step starts at 1.
-            if (maybeWire != Block.redstoneTorch.id && step != overrideStep)
+            if (maybeWire != Block.tripWire.blockID && step != overrideStep)
             {
                 motions[step] = -1;
                 allWire = false;
@@ -275,7 +275,7 @@ public class BlockTripWireSource extends Block
             int endX = i + dx * check;
             int endZ = k + dz * check;
             int opposite = Direction.opposite[cameFrom];
-            world.setBlockMetadata(endX, j, endZ, opposite | (on ? 4 : 0) | (strong ? 8 : 0), 3);
+            world.setBlockMetadataWithNotify(endX, j, endZ, opposite | (on ? 4 : 0) | (strong ? 8 : 0), 3);
             notifyWireNeighbors(world, endX, j, endZ, opposite);
             playWireSound(world, endX, j, endZ, on, strong, oldStrong, oldOn);
         }
@@ -285,7 +285,7 @@ public class BlockTripWireSource extends Block
         // When blockId is 0 (from breakBlock), this position's metadata is not written.
         if (blockId > 0)
         {
-            world.setBlockMetadata(i, j, k, newMetadata, 3);
+            world.setBlockMetadataWithNotify(i, j, k, newMetadata, 3);
 
             if (notify)
             {
@@ -319,7 +319,7 @@ public class BlockTripWireSource extends Block
                     metadata2 &= 0xfffffffb;
                 }
 
-                world.setBlockMetadata(temp, j, temp2, metadata2, 3);
+                world.setBlockMetadataWithNotify(temp, j, temp2, metadata2, 3);
             }
         }
     }
@@ -330,7 +330,7 @@ public class BlockTripWireSource extends Block
     public void updateTick(World world, int i, int j, int k, Random random)
     {
         int i1 = world.getBlockMetadata(i, j, k);
-        updateConnections(world, i, j, k, id, i1, true, -1, 0);
+        updateConnections(world, i, j, k, blockID, i1, true, -1, 0);
     }
 
     /**
@@ -355,7 +355,7 @@ public class BlockTripWireSource extends Block
         else if (!flag && flag2)
         {
             // The pitch varies randomly between about 1.09 and 1.33.
-            world.playSoundEffect((double)i + 0.5D, (double)j + 0.10000000000000001D, (double)k + 0.5D, "random.bowhit", 0.4F, 1.2F / (world.random.nextFloat() * 0.2F + 0.9F));
+            world.playSoundEffect((double)i + 0.5D, (double)j + 0.10000000000000001D, (double)k + 0.5D, "random.bowhit", 0.4F, 1.2F / (world.rand.nextFloat() * 0.2F + 0.9F));
         }
     }
 
@@ -364,23 +364,23 @@ public class BlockTripWireSource extends Block
      */
     public void notifyWireNeighbors(World world, int i, int j, int k, int l)
     {
-        world.notifyBlock(i, j, k, id);
+        world.notifyBlocksOfNeighborChange(i, j, k, blockID);
 
         if (l == 3)
         {
-            world.notifyBlock(i - 1, j, k, id);
+            world.notifyBlocksOfNeighborChange(i - 1, j, k, blockID);
         }
         else if (l == 1)
         {
-            world.notifyBlock(i + 1, j, k, id);
+            world.notifyBlocksOfNeighborChange(i + 1, j, k, blockID);
         }
         else if (l == 0)
         {
-            world.notifyBlock(i, j, k - 1, id);
+            world.notifyBlocksOfNeighborChange(i, j, k - 1, blockID);
         }
         else if (l == 2)
         {
-            world.notifyBlock(i, j, k + 1, id);
+            world.notifyBlocksOfNeighborChange(i, j, k + 1, blockID);
         }
     }
 
@@ -443,24 +443,24 @@ public class BlockTripWireSource extends Block
 
         if (flag1)
         {
-            world.notifyBlock(i, j, k, id);
+            world.notifyBlocksOfNeighborChange(i, j, k, blockID);
             int j1 = metadata & 3;
 
             if (j1 == 3)
             {
-                world.notifyBlock(i - 1, j, k, id);
+                world.notifyBlocksOfNeighborChange(i - 1, j, k, blockID);
             }
             else if (j1 == 1)
             {
-                world.notifyBlock(i + 1, j, k, id);
+                world.notifyBlocksOfNeighborChange(i + 1, j, k, blockID);
             }
             else if (j1 == 0)
             {
-                world.notifyBlock(i, j, k - 1, id);
+                world.notifyBlocksOfNeighborChange(i, j, k - 1, blockID);
             }
             else if (j1 == 2)
             {
-                world.notifyBlock(i, j, k + 1, id);
+                world.notifyBlocksOfNeighborChange(i, j, k + 1, blockID);
             }
         }
 

@@ -247,7 +247,7 @@ public class BlockVine extends Block
 			}
 			int meta = world.getBlockMetadata(x, y, z);
 			int dir = world.rand.nextInt(6);
-			int facing = Direction.facingToDirection[dir];
+			int facing = Direction.sideToDir[dir];
 			// Falls through to the downward step when the upward check fails. tooMany blocks
 			// upward and sideways growth but never downward growth.
 			if (dir == 1)
@@ -390,7 +390,7 @@ public class BlockVine extends Block
 	public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta)
 	{
 		// The getter is checked for null before its field is read.
-		if (!world.isRemote && player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().itemID == Item.shears.itemID)
+		if (!world.isRemote && player.getCurrentItem() != null && player.getCurrentItem().itemID == Item.shears.itemID)
 		{
 			player.addStat(StatList.mineBlockStatArray[blockID], 1);
 			dropStack(world, x, y, z, new ItemStack(Block.vine, 1, 0));

@@ -25,9 +25,9 @@ public class BlockWithEyeIcon extends Block {
 	 */
 	@Override
 	public void registerIcons(IconRegister iconRegister) {
-		this.sideIcon = iconRegister.registerIcon(this.getTextureName() + "_side");
-		this.topIcon = iconRegister.registerIcon(this.getTextureName() + "_top");
-		this.eyeIcon = iconRegister.registerIcon(this.getTextureName() + "_eye");
+		this.sideIcon = iconRegister.getBlockByName(this.getTextureName() + "_side");
+		this.topIcon = iconRegister.getBlockByName(this.getTextureName() + "_top");
+		this.eyeIcon = iconRegister.getBlockByName(this.getTextureName() + "_eye");
 	}
 
 	public Icon getEyeIcon() {
@@ -75,7 +75,7 @@ public class BlockWithEyeIcon extends Block {
 	 * Returns the quantity of items to drop on block destruction.
 	 */
 	@Override
-	public int quantityDropped(int meta, Random rand, int fuck) {
+	public int idDropped(int meta, Random rand, int fuck) {
 		return 0;
 	}
 

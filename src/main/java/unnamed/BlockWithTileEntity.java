@@ -59,7 +59,7 @@ public class BlockWithTileEntity extends BlockContainer{
         super.onBlockPlacedBy(world, x, y, z, player, stack);
         // Only when the stack check passes is its value copied to the tile entity; the cast here
         // assumes one exists, otherwise NullPointerException.
-        if (stack.hasDisplayName())
+        if (stack.hasCustomName())
         {
             ((TileEntityBeacon)world.getTileEntity(x, y, z)).setCustomName(stack.getDisplayName());
         }

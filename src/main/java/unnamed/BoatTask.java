@@ -9,36 +9,36 @@ public class BoatTask extends EntityAIBase {
     public BoatTask(AbstractMob owner) {
         this.owner = owner;
         this.world = owner.world;
-        setFlags(7);
+        setMutexBits(7);
     }
 
     @Override
-    public boolean canStart() {
-        // One chance in 50 per check when sheltered, otherwise one in 1000.
-        if (owner.getRandom().nextInt(owner.isSheltered() ? 50 : 1000) != 0) {
+    public boolean shouldExecute() {
+        // One chance in 50 per check for a child, otherwise one in 1000.
+        if (owner.getRandom().nextInt(owner.isChild() ? 50 : 1000) != 0) {
             return false;
         }
-        int x = MathHelper.floor(owner.posX);
-        int y = MathHelper.floor(owner.posY);
-        int z = MathHelper.floor(owner.posZ);
+        int x = MathHelper.floorDouble(owner.posX);
+        int y = MathHelper.floorDouble(owner.posY);
+        int z = MathHelper.floorDouble(owner.posZ);
         // Needs water with metadata 1 in the owner's own block, or ice directly below it.
-        return world.getBlock(x, y, z) == Block.WATER.id && world.getBlockMeta(x, y, z) == 1 ? true : world.getBlock(x, y - 1, z) == Block.ICE.id;
+        return world.getBlockId(x, y, z) == Block.waterMoving.blockID && world.getBlockMetadata(x, y, z) == 1 ? true : world.getBlockId(x, y - 1, z) == Block.ice.blockID;
     }
 
     @Override
-    public void start() {
+    public void startExecuting() {
         timer = 40;
-        world.sendEntityEvent(owner, (byte) 10);
-        owner.getMoveControl().stop();
+        world.setEntityState(owner, (byte) 10);
+        owner.getNavigator().clearPath();
     }
 
     @Override
-    public void reset() {
+    public void resetTask() {
         timer = 0;
     }
 
     @Override
-    public boolean canContinue() {
+    public boolean continueExecuting() {
         if (timer > 0) {
             return true;
         }
@@ -50,21 +50,21 @@ public class BoatTask extends EntityAIBase {
     }
 
     @Override
-    public void tick() {
+    public void updateTask() {
         timer = Math.max(0, timer - 1);
         // This acts 36 ticks after start. If neither block matches now, the owner stays and the
         // timer runs out.
         if (timer == 4) {
-            int x = MathHelper.floor(owner.posX);
-            int y = MathHelper.floor(owner.posY);
-            int z = MathHelper.floor(owner.posZ);
-            if (world.getBlock(x, y, z) == Block.WATER.id) {
+            int x = MathHelper.floorDouble(owner.posX);
+            int y = MathHelper.floorDouble(owner.posY);
+            int z = MathHelper.floorDouble(owner.posZ);
+            if (world.getBlockId(x, y, z) == Block.waterMoving.blockID) {
                 world.destroyBlock(x, y, z, false);
-                owner.discard();
-            } else if (world.getBlock(x, y - 1, z) == Block.ICE.id) {
-                world.worldEvent(2001, x, y - 1, z, Block.ICE.id);
-                world.setBlock(x, y - 1, z, Block.AIR.id, 0, 2);
-                owner.discard();
+                owner.setDead();
+            } else if (world.getBlockId(x, y - 1, z) == Block.ice.blockID) {
+                world.playAuxSFX(2001, x, y - 1, z, Block.ice.blockID);
+                world.setBlock(x, y - 1, z, 0, 0, 2);
+                owner.setDead();
             }
         }
     }

@@ -23,11 +23,11 @@ extends FleeGoal
     }
 
     // Breaking is disabled entirely when the mobGriefing game rule is off.
-    if (!this.host.world.getGameRules().getBoolean("mobGriefing")) {
+    if (!this.entity.world.getGameRules().getGameRuleBooleanValue("mobGriefing")) {
       return false;
     }
 
-    return !this.block.isPathBlocked(this.host.world, this.x, this.y, this.z);
+    return !this.blockEntity.isPathBlocked(this.entity.world, this.x, this.y, this.z);
   }
 
   public void startExecuting()
@@ -36,11 +36,11 @@ extends FleeGoal
     this.breakTime = 0;
   }
 
-  public boolean shouldContinueExecuting()
+  public boolean continueExecuting()
   {
-    double distance = this.host.getDistanceSq(this.x, this.y, this.z);
+    double distance = this.entity.getDistanceSqToPos(this.x, this.y, this.z);
     return (this.breakTime <= 240) && 
-      (!this.block.isPathBlocked(this.host.world, this.x, this.y, this.z)) && 
+      (!this.blockEntity.isPathBlocked(this.entity.world, this.x, this.y, this.z)) && 
       (distance < 4.0D);
   }
 
@@ -48,33 +48,33 @@ extends FleeGoal
   {
     super.resetTask();
     // Progress -1 clears the crack overlay when the goal stops.
-    this.host.world.sendBlockBreakProgress(this.host.entityId, this.x, this.y, this.z, -1);
+    this.entity.world.sendBlockBreakProgress(this.entity.entityId, this.x, this.y, this.z, -1);
   }
 
   public void updateTask()
   {
     super.updateTask();
 
-    if (this.host.getRandom().nextInt(20) == 0) {
+    if (this.entity.getRandom().nextInt(20) == 0) {
       // TODO HARD-CODED 1010
-      this.host.world.playEvent(1010, this.x, this.y, this.z, 0);
+      this.entity.world.playAuxSFX(1010, this.x, this.y, this.z, 0);
     }
 
     this.breakTime += 1;
     // Maps 0..240 ticks to stages 0..10; e.g. breakTime 120 gives stage 5.
     int stage = (int)(this.breakTime / 240.0F * 10.0F);
     if (stage != this.lastStage) {
-      this.host.world.sendBlockBreakProgress(this.host.entityId, this.x, this.y, this.z, stage);
+      this.entity.world.sendBlockBreakProgress(this.entity.entityId, this.x, this.y, this.z, stage);
       this.lastStage = stage;
     }
 
     // The block is removed only on difficulty 3; otherwise the ticks elapse without breaking it.
-    if ((this.breakTime == 240) && (this.host.world.difficulty == 3)) {
-      this.host.world.setBlockToAir(this.x, this.y, this.z);
+    if ((this.breakTime == 240) && (this.entity.world.difficulty == 3)) {
+      this.entity.world.setBlockToAir(this.x, this.y, this.z);
 
       // TODO HARD-CODED 1012
-      this.host.world.playEvent(1012, this.x, this.y, this.z, 0);
-      this.host.world.playEvent(2001, this.x, this.y, this.z, this.block.blockId);
+      this.entity.world.playAuxSFX(1012, this.x, this.y, this.z, 0);
+      this.entity.world.playAuxSFX(2001, this.x, this.y, this.z, this.blockEntity.blockID);
     }
   }
 }

@@ -9,7 +9,7 @@ class CallableLevelSeed implements Callable {
     }
 
     public String getValueString() {
-        return String.valueOf(reporter_.getValue());
+        return String.valueOf(reporter_.getSeed());
     }
 
     @Override

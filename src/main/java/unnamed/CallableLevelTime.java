@@ -14,7 +14,7 @@ class CallableLevelTime implements Callable
     }
     
     public String callLevelTime() {
-        return String.format("%d game time, %d day time", WorldInfo.accessWorldTotalTime(this.worldInfo), WorldInfo.getWorldTime(this.worldInfo));
+        return String.format("%d game time, %d day time", this.worldInfo.getWorldTotalTime(), this.worldInfo.getWorldTime());
     }
     
     @Override

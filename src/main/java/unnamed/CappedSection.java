@@ -7,10 +7,10 @@ public class CappedSection
         super(id, b, i);
     }
 
-    public void update(LivingEntity container, BaseAttributeMap context, int arg) {
+    public void removeAttributesModifiersFromEntity(LivingEntity container, BaseAttributeMap context, int arg) {
         // Clamp runs after the base update, so the count never ends above the maximum.
-        super.update(container, context, arg);
-        if (container.getCount() > container.getMax())
-            container.setCount(container.getMax());
+        super.removeAttributesModifiersFromEntity(container, context, arg);
+        if (container.getHealth() > container.getMaxHealthValue())
+            container.setHealthValue(container.getMaxHealthValue());
     }
 }

@@ -52,6 +52,10 @@ public class Chunk
 	 * does no populateLight work until resetPopulateIndex is called.
 	 */
 	public int populateIndex = 4096;
+	/**
+	 * Set once the whole chunk has been sent to players.
+	 */
+	public boolean sendUpdates;
 
 	public Chunk(World world, int chunkX, int chunkZ)
 	{

@@ -138,6 +138,10 @@ public class ClientConfig extends DataStore
 				ModuleList.gui.setFlag(3,Boolean.parseBoolean(v));
 			} else if(s.equals("gui-radar")) {
 				ModuleList.radar.setEnabled(Boolean.parseBoolean(v));
+			} else if(s.equals("gui-rearview")) {
+				ModuleList.gui.setFlag(4, Boolean.parseBoolean(v));
+			} else if(s.equals("gui-ttf-font")) {
+				ModuleList.ttf.setString(0, v);
 			} else if(s.equals("color-primary")) {
 				ClientMain.colors.primary = new ColorCode(v.charAt(0));
 			} else if(s.equals("color-secondary")) {
@@ -244,6 +248,7 @@ public class ClientConfig extends DataStore
 		output.add("gui-enabled\u00b6" + ModuleList.gui.getFlag(3));
 		output.add("gui-radar\u00b6" + ModuleList.radar.isEnabled());
 		output.add("gui-rearview\u00b6" + ModuleList.gui.getFlag(4));
+		output.add("gui-ttf-font\u00b6" + ModuleList.ttf.getString(0));
 		
 		output.add("");
 		output.add("#Color Settings");

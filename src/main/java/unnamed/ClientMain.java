@@ -45,6 +45,10 @@ public class ClientMain
 	{
 		config = new ClientConfig("config");
 		config.load(new HashMap());
+		if (ModuleList.ttf.isEnabled())
+		{
+			ttfRenderer = new TtfRenderer(ModuleList.ttf.getString(0));
+		}
 		bindings = new DataStore("binds");
 		bindings.load(new HashMap());
 		nameProtect = new DataStore("nameprotect");

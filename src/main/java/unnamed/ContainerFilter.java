@@ -12,10 +12,10 @@ class ContainerFilter
      * Non-containers fail first; a null filter skips the extra check, leaving the matcher to
      * decide.
      */
-    public boolean test(Entity item) {
+    public boolean isEntityApplicable(Entity item) {
         if (!(item instanceof AbstractMob))
             return false;
-        if (filter != null && !filter.test(item))
+        if (filter != null && !filter.isEntityApplicable(item))
             return false;
         else
             return matcher.matches((AbstractMob) item, false);

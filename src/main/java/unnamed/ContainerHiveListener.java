@@ -12,17 +12,17 @@ public class ContainerHiveListener implements WorldListener {
      * Emptying and other events are ignored. Only slot changes reach the container.
      */
     @Override
-    public void onEmptied(ContainerMenu beehiveEntity, List list) {
+    public void onItemsChanged(ContainerMenu beehiveEntity, List list) {
     }
 
     @Override
     public void onSlotSet(ContainerMenu beehiveEntity, int slot, ItemStack itemstack) {
         // The item comes before the slot, the reverse of this method's own parameters.
-        container.items.setItem(itemstack, slot);
+        container.playerController.sendSlotPacket(itemstack, slot);
     }
 
     @Override
-    public void onEvent(ContainerMenu beehiveEntity, int i, int j) {
+    public void onSlotUpdate(ContainerMenu beehiveEntity, int i, int j) {
     }
 
     public final Minecraft container;

@@ -15,10 +15,10 @@ public class ConversionProgress implements IProgressUpdate {
    }
 
    @Override
-   public void setTaskName(String msg) { }
+   public void setMessage(String msg) { }
 
    @Override
-   public void setPercent(int percent) {
+   public void updateProgress(int percent) {
        // Percents that arrive inside the interval are dropped, so a final 100% may never show.
        if(MinecraftServer.getCurrentTimeMillis() - lastUpdate >= 1000) {
            lastUpdate = MinecraftServer.getCurrentTimeMillis();
@@ -27,5 +27,5 @@ public class ConversionProgress implements IProgressUpdate {
    }
 
    @Override
-   public void setStatus(String msg) { }
+   public void setSubMessage(String msg) { }
 }

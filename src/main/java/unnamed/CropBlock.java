@@ -38,7 +38,7 @@ public class CropBlock extends BlockCrops
         stageIcons = new Icon[4];
         for (int i = 0; i < stageIcons.length; ++i)
         {
-            stageIcons[i] = par1IconRegister.registerIcon(getTextureName() + "_stage_" + i);
+            stageIcons[i] = par1IconRegister.getBlockByName(getTextureName() + "_stage_" + i);
         }
     }
 }

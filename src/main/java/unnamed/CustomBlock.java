@@ -117,12 +117,12 @@ public class CustomBlock extends BlockContainer
     {
         // Icon names are the block's name with "_side" and "_top" appended; side uses the
         // inherited field.
-        this.blockIcon = register.registerIcon(this.getTextureName() + "_side");
-        this.topIcon = register.registerIcon(this.getTextureName() + "_top");
+        this.blockIcon = register.getBlockByName(this.getTextureName() + "_side");
+        this.topIcon = register.getBlockByName(this.getTextureName() + "_top");
     }
 
     @Override
-    public boolean hasComparatorInputOverride()
+    public boolean hasComparatorInput()
     {
         return true;
     }

@@ -16,6 +16,6 @@ final class CustomCreativeTab extends CreativeTabs
 	@Override
 	public int getTabIconItemIndex()
 	{
-		return Item.ITEM.index;
+		return Item.ITEM.itemID;
 	}
 }

@@ -41,7 +41,7 @@ public class CustomGenerator extends Item {
 			}
 		}
 
-		if (!random.canPlayerEdit(x, y, z, sideClicked, world)) {
+		if (!random.canPlaceOn(x, y, z, sideClicked, world)) {
 			return false;
 		}
 

@@ -23,9 +23,9 @@ public class CustomParticle extends EntityFX
         this.particleScale *= 0.75F;
         this.particleScale *= scale;
         this.baseScale = this.particleScale;
-        this.particleMaxAge = 16;
-        this.canCollide = false;
-        this.setParticleTextureIndex(80);
+        this.maxAge = 16;
+        this.noClip = false;
+        this.setMiscTexture(80);
     }
 
     /**
@@ -35,7 +35,7 @@ public class CustomParticle extends EntityFX
     {
         // Grows from zero over the first 1/32 of its life. With max age 16, (age + partialTicks) x
         // 2 reaches 1 at half a tick, then it is clamped to full size.
-        float scaleProgress = ((float)this.particleAge + partialTicks) / (float)this.particleMaxAge * 32.0F;
+        float scaleProgress = ((float)this.age + partialTicks) / (float)this.maxAge * 32.0F;
 
         if (scaleProgress < 0.0F)
         {
@@ -61,7 +61,7 @@ public class CustomParticle extends EntityFX
         this.prevPosZ = this.posZ;
 
         // Ages 0 to 15 pass. At 16 it is marked dead but still moves once this tick.
-        if (this.particleAge++ >= this.particleMaxAge)
+        if (this.age++ >= this.maxAge)
         {
             this.setDead();
         }

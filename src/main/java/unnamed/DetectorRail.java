@@ -47,7 +47,7 @@ public class DetectorRail extends BlockRailBase {
     }
 
     @Override
-    public int isProvidingWeakPower(IBlockAccess world, int x, int y, int z, int side) {
+    public int getWeakPower(IBlockAccess world, int x, int y, int z, int side) {
         return (world.getBlockMetadata(x, y, z) & 8) != 0 ? 15 : 0;
     }
 
@@ -108,7 +108,7 @@ public class DetectorRail extends BlockRailBase {
     }
 
     @Override
-    public boolean hasComparatorInputOverride() {
+    public boolean hasComparatorInput() {
         return true;
     }
 
@@ -120,7 +120,7 @@ public class DetectorRail extends BlockRailBase {
                     EntityMinecart.class,
                     AxisAlignedBB.getPool().getAABB(
                             x + offset, y, z + offset, x + 1 - offset, y + 1 - offset, z + 1 - offset),
-                    IEntitySelector.selectInventories
+                    IEntitySelector.INVENTORY
             );
             // Only the first entity found sets the output.
             if (list.size() > 0) {
@@ -135,8 +135,8 @@ public class DetectorRail extends BlockRailBase {
         // Index 0 is the unpowered texture and index 1 the powered one. Bit 8 of the metadata
         // picks between them, and side is ignored.
         textures = new Icon[2];
-        textures[0] = reg.registerIcon(getTextureName());
-        textures[1] = reg.registerIcon(getTextureName() + "_powered");
+        textures[0] = reg.getBlockByName(getTextureName());
+        textures[1] = reg.getBlockByName(getTextureName() + "_powered");
     }
 
     @Override

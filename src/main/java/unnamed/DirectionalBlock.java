@@ -10,28 +10,28 @@ public class DirectionalBlock extends Block
 
 	public DirectionalBlock(int id)
 	{
-		super(id, Material.DEFAULT);
-		setCreativeTab(CreativeTabs.DEFAULT);
+		super(id, Material.wood);
+		setCreativeTab(CreativeTabs.tabDecorations);
 	}
 
 	@Override
 	public Icon getIcon(int side, int meta)
 	{
 		// Side 1 is top, side 0 borrows MaterialBlock.PLAIN's icon, sides 2 and 4 show the front,
-		// and any other value gets sideIcon.
-		return (side == 1 ? topIcon : (side == 0 ? Block.PLAIN.getIcon(side) : (side == 2 || side == 4 ? frontIcon : sideIcon)));
+		// and any other value gets blockIcon.
+		return (side == 1 ? topIcon : (side == 0 ? Block.planks.getBlockTextureFromSide(side) : (side == 2 || side == 4 ? frontIcon : blockIcon)));
 	}
 
 	@Override
 	public void registerIcons(IconRegister register)
 	{
-		sideIcon = register.registerIcon(getTextureName() + "_side");
-		topIcon = register.registerIcon(getTextureName() + "_top");
-		frontIcon = register.registerIcon(getTextureName() + "_front");
+		blockIcon = register.getBlockByName(getTextureName() + "_side");
+		topIcon = register.getBlockByName(getTextureName() + "_top");
+		frontIcon = register.getBlockByName(getTextureName() + "_front");
 	}
 
 	@Override
-	public boolean onBlockClicked(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 		// Both sides report the click as handled; only the non-remote side sends the update.
 		if (world.isRemote)
@@ -40,7 +40,7 @@ public class DirectionalBlock extends Block
 		}
 		else
 		{
-			player.sendBlockUpdate(x, y, z);
+			player.displayGUIWorkbench(x, y, z);
 			return true;
 		}
 	}

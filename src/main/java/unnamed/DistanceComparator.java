@@ -13,7 +13,7 @@ public class DistanceComparator implements Comparator {
 	}
 
 	/**
-	 * Compares two <code>Position</code> objects.
+	 * Compares two <code>ChunkCoordinates</code> objects.
 	 *
 	 * @return
 	 * <ul>
@@ -22,10 +22,10 @@ public class DistanceComparator implements Comparator {
 	 * <li><code>0</code> if both objects are at the same distance.</li>
 	 * </ul>
 	 */
-	public int comparePositions(Position posA, Position posB) {
+	public int comparePositions(ChunkCoordinates posA, ChunkCoordinates posB) {
 		// Squared distances keep the same order as true distances, so no square root is needed.
-		double distA = posA.distanceSq(context.centerX, context.centerY, context.centerZ);
-		double distB = posB.distanceSq(context.centerX, context.centerY, context.centerZ);
+		double distA = posA.distanceSq(context.x, context.y, context.z);
+		double distB = posB.distanceSq(context.x, context.y, context.z);
 		// This uses explicit comparisons rather than subtraction, which a double-to-int cast would
 		// distort. A NaN distance compares as 0.
 		return distA < distB ? -1 : distA > distB ? 1 : 0;
@@ -45,7 +45,7 @@ public class DistanceComparator implements Comparator {
 	@Override
 	public int compare(Object objA, Object objB) {
 		// Arguments that are not Positions throw ClassCastException.
-		return comparePositions((Position) objA, (Position) objB);
+		return comparePositions((ChunkCoordinates) objA, (ChunkCoordinates) objB);
 	}
 
 	/**

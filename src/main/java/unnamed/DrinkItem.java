@@ -12,7 +12,7 @@ public class DrinkItem extends Item
     public ItemStack onItemUseFinish(ItemStack par1ItemStack, World world, EntityPlayer player)
     {
         // The stack's count drops only when this player flag is unset.
-        if(!player.capabilities.isCreativeMode)
+        if(!player.abilities.isCreativeMode)
         {
             --par1ItemStack.stackSize;
         }

@@ -18,9 +18,9 @@ public class DropletParticle extends EntityFX {
 		}
 
 		float brightness = (float) Math.random() * 0.4F + 0.6F;
-		this.particleRed = ((float) (Math.random() * 0.20000000298023224) + 0.8F) * red * brightness;
-		this.particleGreen = ((float) (Math.random() * 0.20000000298023224) + 0.8F) * green * brightness;
-		this.particleBlue = ((float) (Math.random() * 0.20000000298023224) + 0.8F) * blue * brightness;
+		this.red = ((float) (Math.random() * 0.20000000298023224) + 0.8F) * red * brightness;
+		this.green = ((float) (Math.random() * 0.20000000298023224) + 0.8F) * green * brightness;
+		this.blue = ((float) (Math.random() * 0.20000000298023224) + 0.8F) * blue * brightness;
 		this.particleScale *= 0.75F;
 		this.particleScale *= scale;
 		this.baseScale = this.particleScale;
@@ -28,7 +28,7 @@ public class DropletParticle extends EntityFX {
 		// by scale.
 		this.maxAge = (int) (8.0 / (Math.random() * 0.8 + 0.2));
 		this.maxAge = (int) ((float) this.maxAge * scale);
-		this.canCollide = false;
+		this.noClip = false;
 	}
 
 	public void renderParticle(Tessellator buffer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
@@ -57,7 +57,7 @@ public class DropletParticle extends EntityFX {
 
 		// The texture index counts down from 7 as age nears maxAge; for example, maxAge 16 and age
 		// 8 give 3.
-		this.setParticleTextureIndex(7 - this.age * 8 / this.maxAge);
+		this.setMiscTexture(7 - this.age * 8 / this.maxAge);
 		this.moveEntity(this.motionX, this.motionY, this.motionZ);
 		// An unchanged Y after moving means vertical movement was blocked, so horizontal speed is
 		// raised by 10%.

@@ -24,7 +24,7 @@ public abstract class Enchantment {
     public static final Enchantment ENCHANTMENT_2 = new EnchantmentProtection(2, 5, 2);
     public static final Enchantment ENCHANTMENT_3 = new EnchantmentProtection(3, 2, 3);
     public static final Enchantment ENCHANTMENT_4 = new EnchantmentProtection(4, 5, 4);
-    public static final Enchantment ENCHANTMENT_5 = new EnchantmentOxygen(5, 2);
+    public static final Enchantment ENCHANTMENT_5 = new OxygenHelmetItem(5, 2);
     public static final Enchantment ENCHANTMENT_6 = new EnchantmentWaterWorker(6, 2);
     public static final Enchantment ENCHANTMENT_7 = new EnchantmentThorns(7, 1);
     public static final Enchantment ENCHANTMENT_16 = new DamageEnchantment(16, 10, 0);

@@ -8,7 +8,7 @@ import java.security.PublicKey;
 
 import javax.crypto.SecretKey;
 
-public class EncryptionResponsePacket extends Packet
+public class EncryptionResponsePacket extends PacketType
 {
     /** The shared secret key, encrypted with the public key. */
     private byte[] sharedSecret = new byte[0];
@@ -48,10 +48,10 @@ public class EncryptionResponsePacket extends Packet
     }
 
     /**
-     * Passes this Packet on to the PacketHandler for processing.
+     * Passes this Packet on to the NetHandler for processing.
      */
     @Override
-    public void processPacket(PacketHandler handler)
+    public void processPacket(NetHandler handler)
     {
         handler.handleEncryptionResponse(this);
     }

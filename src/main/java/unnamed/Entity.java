@@ -766,6 +766,13 @@ public abstract class Entity {
     }
 
     /**
+     * Whether the entity leaves pressure plates and trip wires alone; every entity presses them.
+     */
+    public boolean doesEntityNotTriggerPressurePlate() {
+        return false;
+    }
+
+    /**
      * Falling adds the drop size, and landing hands the total on and resets it. Upward or level
      * moves leave it unchanged. For example, six moves of -0.5 give 3.0.
      */

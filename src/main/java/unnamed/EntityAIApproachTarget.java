@@ -19,21 +19,21 @@ public class EntityAIApproachTarget extends EntityAIBase
 	@Override
 	public boolean shouldExecute()
 	{
-		target = entity.findTarget();
+		target = entity.getAttackTarget();
 		if (target == null)
 			return false;
 		double distanceSq = entity.getDistanceSqToEntity(target);
 
 		// Starts only when the target is 2 to 4 blocks away (squared 4 to 16), the entity may
 		// roam, and a 1-in-5 roll succeeds.
-		return distanceSq >= 4.0D && distanceSq <= 16.0D ? (!entity.mayRoam ? false : entity.getRandom().nextInt(5) == 0) : false;
+		return distanceSq >= 4.0D && distanceSq <= 16.0D ? (!entity.onGround ? false : entity.getRandom().nextInt(5) == 0) : false;
 	}
 
 
 	@Override
 	public boolean continueExecuting()
 	{
-		return !entity.mayRoam;
+		return !entity.onGround;
 	}
 
 	@Override
@@ -49,6 +49,6 @@ public class EntityAIApproachTarget extends EntityAIBase
 		entity.motionX += (dx / (double)distance * 0.5D * 0.800000011920929D + entity.motionX * 0.20000000298023224D);
 		entity.motionZ += (dz / (double)distance * 0.5D * 0.800000011920929D + entity.motionZ * 0.20000000298023224D);
 
-		entity.moveSpeed = speed;
+		entity.aiMoveSpeed = speed;
 	}
 }

@@ -119,7 +119,7 @@ public class EntityAIFindSpot extends EntityAIBase {
 
 		if (blockId == Block.chest.blockID) {
 			ChestEntity tileEntity = (ChestEntity) world.getTileEntity(x, y, z);
-			return tileEntity.numUsingPlayers < 1;
+			return tileEntity.viewers < 1;
 		} else if (blockId == Block.furnaceBurning.blockID) {
 			return true;
 		} else if (blockId == Block.bed.blockID && !BlockBed.isBlockHeadOfBed(metadata)) {

@@ -6,17 +6,17 @@ public class EntityAuraFX extends EntityFX {
     super(world, x, y, z, speedX, speedY, speedZ);
     // Equal channels give grey with brightness 0.2 to 0.3.
     float brightness = rand.nextFloat() * 0.1F + 0.2F;
-    particleRed = brightness;
-    particleGreen = brightness;
-    particleBlue = brightness;
-    setParticleTextureIndex(0);
+    red = brightness;
+    green = brightness;
+    blue = brightness;
+    setMiscTexture(0);
     this.setSize(0.02F, 0.02F);
     particleScale *= rand.nextFloat() * 0.6F + 0.5F;
     motionX *= 0.019999999552965164D;
     motionY *= 0.019999999552965164D;
     motionZ *= 0.019999999552965164D;
     // Math.random() is below 1, so lifetime runs from 20 to 100 ticks.
-    particleMaxAge = (int)(20.0D / (Math.random() * 0.8D + 0.2D));
+    maxAge = (int)(20.0D / (Math.random() * 0.8D + 0.2D));
     noClip = true;
   }
 
@@ -25,13 +25,13 @@ public class EntityAuraFX extends EntityFX {
     prevPosX = posX;
     prevPosY = posY;
     prevPosZ = posZ;
-    move(motionX, motionY, motionZ);
+    moveEntity(motionX, motionY, motionZ);
     motionX *= 0.99D;
     motionY *= 0.99D;
     motionZ *= 0.99D;
 
     // Checked before decrementing, so the particle gets one extra update.
-    if (particleMaxAge-- <= 0) {
+    if (maxAge-- <= 0) {
       setDead();
     }
   }

@@ -35,7 +35,7 @@ public class EntityCrit extends EntityFX {
 				double x = target.posX + offsetX * target.width / 4.0;
 				double y = target.boundingBox.minY + target.height / 2.0f + offsetY * target.height / 4.0;
 				double z = target.posZ + offsetZ * target.width / 4.0;
-				worldObj.spawnParticle(particleName, x, y, z, offsetX, offsetY + 0.2, offsetZ);
+				world.spawnParticle(particleName, x, y, z, offsetX, offsetY + 0.2, offsetZ);
 			}
 		}
 		age++;
@@ -45,7 +45,7 @@ public class EntityCrit extends EntityFX {
 	}
 
 	@Override
-	public int getFXLayer() {
+	public int getTextureMode() {
 		return 3;
 	}
 }

@@ -11,7 +11,7 @@ public class EntityExplodeFX extends EntityFX {
         this.motionZ = motionZ;
         this.motionZ += (float)(Math.random() * 2D - 1D) * 0.05F;
         float brightness = this.rand.nextFloat() * 0.3F + 0.7F;
-        this.particleRed = this.particleGreen = this.particleBlue = brightness;
+        this.red = this.green = this.blue = brightness;
         this.particleScale = this.rand.nextFloat() * this.rand.nextFloat() * 6F + 1F;
         // The lifetime ranges from 16/1.0+2 = 18 up to 16/0.2+2 = 82 ticks.
         this.maxAge = (int)(16D / (this.rand.nextFloat() * 0.8D + 0.2D)) + 2;
@@ -32,7 +32,7 @@ public class EntityExplodeFX extends EntityFX {
 
         // The frame steps down from 7 as age nears maxAge. For example, age 9 of 18 gives 7-72/18
         // = 3.
-        this.setParticleTexture(7 - this.age * 8 / this.maxAge);
+        this.setMiscTexture(7 - this.age * 8 / this.maxAge);
         this.motionY += 0.004D;
         this.moveEntity(this.motionX, this.motionY, this.motionZ);
         // Drag is 0.9 per tick, written as the float value widened to double.

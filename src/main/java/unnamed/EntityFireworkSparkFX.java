@@ -27,7 +27,7 @@ public class EntityFireworkSparkFX extends EntityFX
         this.particleManager = particleManager;
         particleScale *= 0.75F;
         // Lifetime is 48 to 59 ticks.
-        particleMaxAge = 48 + rand.nextInt(12);
+        maxAge = 48 + rand.nextInt(12);
         noClip = false;
     }
 
@@ -49,7 +49,7 @@ public class EntityFireworkSparkFX extends EntityFX
         float green = ((color & 0x00FF00) >> 8) / 255F;
         float blue = ((color & 0x0000FF) >> 0) / 255F;
         float multiplier = 1.0F;
-        setRGBColorF(red * multiplier, green * multiplier, blue * multiplier);
+        setColor(red * multiplier, green * multiplier, blue * multiplier);
     }
 
     public void setTargetColor(int color)
@@ -61,13 +61,13 @@ public class EntityFireworkSparkFX extends EntityFX
     }
 
     @Override
-    public AxisAlignedBB getBoundingBox()
+    public AxisAlignedBB getCollisionBox()
     {
         return null;
     }
 
     @Override
-    public boolean isCollidable()
+    public boolean canBePushed()
     {
         return false;
     }
@@ -76,7 +76,7 @@ public class EntityFireworkSparkFX extends EntityFX
     public void renderParticle(Tessellator tessellator, float partialTick, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ)
     {
         // Flickering particles are hidden on alternate intervals once past the first third of their life
-        if (flickers && particleAge >= particleMaxAge / 3 && ((particleAge + particleMaxAge) / 3) % 2 != 0)
+        if (flickers && age >= maxAge / 3 && ((age + maxAge) / 3) % 2 != 0)
         {
             return;
         }
@@ -93,28 +93,28 @@ public class EntityFireworkSparkFX extends EntityFX
 
         // Age is compared before it is incremented, and the rest of this update still runs on the
         // tick the particle is marked dead.
-        if (particleAge++ >= particleMaxAge)
+        if (age++ >= maxAge)
         {
             setDead();
         }
 
-        if (particleAge > particleMaxAge / 2)
+        if (age > maxAge / 2)
         {
             // Fades over the second half; with a lifetime of 48, age 36 gives alpha 1 - 12/48 =
             // 0.75.
-            setAlpha(1.0F - (float) (particleAge - particleMaxAge / 2) / particleMaxAge);
+            setAlpha(1.0F - (float) (age - maxAge / 2) / maxAge);
 
             if (hasCustomColor)
             {
                 // Each channel closes 20% of the remaining gap to the target color per tick.
-                particleRed += (customRed - particleRed) * 0.2F;
-                particleGreen += (customGreen - particleGreen) * 0.2F;
-                particleBlue += (customBlue - particleBlue) * 0.2F;
+                red += (customRed - red) * 0.2F;
+                green += (customGreen - green) * 0.2F;
+                blue += (customBlue - blue) * 0.2F;
             }
         }
 
         // Texture offset counts down from 7 as the particle ages.
-        setParticleTextureIndex(textureBase + (7 - particleAge * 8 / particleMaxAge));
+        setMiscTexture(textureBase + (7 - age * 8 / maxAge));
         // Gravity first, then 0.91 drag on all axes; touching ground adds 0.7 horizontal friction.
         motionY -= 0.004D;
         moveEntity(motionX, motionY, motionZ);
@@ -129,13 +129,13 @@ public class EntityFireworkSparkFX extends EntityFX
         }
 
         // During the first half of life, drops a child on every other tick.
-        if (spawnsChildren && particleAge < particleMaxAge / 2 && (particleAge + particleMaxAge) % 2 == 0)
+        if (spawnsChildren && age < maxAge / 2 && (age + maxAge) % 2 == 0)
         {
             EntityFireworkSparkFX particle = new EntityFireworkSparkFX(world, posX, posY, posZ, 0, 0, 0, particleManager);
-            particle.setRGBColorF(particleRed, particleGreen, particleBlue);
+            particle.setColor(red, green, blue);
             // The child starts at half its own lifetime, so it goes straight to fading and color
             // blending and never spawns children of its own.
-            particle.particleAge = particle.particleMaxAge / 2;
+            particle.age = particle.maxAge / 2;
 
             if (hasCustomColor)
             {

@@ -42,8 +42,8 @@ public class EntityFootStepFX extends EntityFX
     GL11.glDisable(2896);
     // Half size of the square: the quad is 0.25 wide, flat at height f10.
     float f8 = 0.125F;
-    float f9 = (float)(this.posX - this.interpPosX);
-    float f10 = (float)(this.posY - this.interpPosY);
+    float f9 = (float)(this.posX - this.cameraX);
+    float f10 = (float)(this.posY - this.cameraY);
     float f11 = (float)(this.posZ - this.cameraZ);
     float f12 = this.world.getLightBrightness(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ));
     this.textureManager.bindTexture(FOOTPRINT_TEXTURE);

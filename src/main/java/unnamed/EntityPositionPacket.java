@@ -4,20 +4,20 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class EntityPositionPacket extends Packet {
+public class EntityPositionPacket extends PacketType {
     public EntityPositionPacket() {}
 
     public EntityPositionPacket(Entity entity) {
         entityId = entity.entityId;
         // Positions go out as fixed point in 1/32 units, floored toward negative infinity: x =
         // 10.5 becomes 336 and x = -0.01 becomes -1.
-        fixedX = MathHelper.floor(entity.x * 32D);
-        fixedY = MathHelper.floor(entity.y * 32D);
-        fixedZ = MathHelper.floor(entity.z * 32D);
+        fixedX = MathHelper.floorDouble(entity.posX * 32D);
+        fixedY = MathHelper.floorDouble(entity.posY * 32D);
+        fixedZ = MathHelper.floorDouble(entity.posZ * 32D);
         // Degrees become 1/256 turns and wrap into a signed byte: 90 becomes 64, and 270 becomes
         // 192, stored as -64.
-        yaw = (byte)(int)((entity.yaw * 256F) / 360F);
-        pitch = (byte)(int)((entity.pitch * 256F) / 360F);
+        yaw = (byte)(int)((entity.rotationYaw * 256F) / 360F);
+        pitch = (byte)(int)((entity.rotationPitch * 256F) / 360F);
     }
 
     public EntityPositionPacket(int entityId, int x, int y, int z, byte yaw, byte pitch) {
@@ -31,7 +31,7 @@ public class EntityPositionPacket extends Packet {
     }
 
     @Override
-    public void read(DataInput dataInput)
+    public void readPacketData(DataInput dataInput)
         throws IOException {
         entityId = dataInput.readInt();
         fixedX = dataInput.readInt();
@@ -42,7 +42,7 @@ public class EntityPositionPacket extends Packet {
     }
 
     @Override
-    public void write(DataOutput dataOutput)
+    public void writePacketData(DataOutput dataOutput)
         throws IOException {
         dataOutput.writeInt(entityId);
         dataOutput.writeInt(fixedX);
@@ -54,22 +54,22 @@ public class EntityPositionPacket extends Packet {
     }
 
     @Override
-    public void handle(PacketHandler packetHandler) {
-        packetHandler.handle(this);
+    public void processPacket(NetHandler packetHandler) {
+        packetHandler.handleEntityTeleport(this);
     }
 
     @Override
-    public int getId() {
+    public int getPacketSize() {
         return 34;
     }
 
     @Override
-    public boolean isPriority() {
+    public boolean isRealPacket() {
         return true;
     }
 
     @Override
-    public boolean isDuplicate(Packet packet) {
+    public boolean containsSameEntityIDAs(PacketType packet) {
         // The argument must be an EntityPositionPacket, or the cast throws. Any two position
         // packets for the same entity count as duplicates.
         if(((EntityPositionPacket)packet).entityId == entityId) {

@@ -4,7 +4,7 @@ final class EntitySelectorAlive implements IEntitySelector {
    /**
     * Accepts an entity exactly when isAlive returns true.
     */
-   public boolean apply(Entity entity) {
+   public boolean isEntityApplicable(Entity entity) {
       return entity.isAlive();
    }
 }

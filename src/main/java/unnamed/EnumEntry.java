@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EnumEntry extends EnumEntry {
+public class EnumEntry extends EnumBase {
 	/**
 	 * Uses the long key form, the same as passing shortKey false.
 	 */

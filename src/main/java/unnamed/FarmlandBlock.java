@@ -13,7 +13,7 @@ public class FarmlandBlock extends Block
 
     public FarmlandBlock(int id)
     {
-        super(id, Material.GROUND);
+        super(id, Material.ground);
         this.setTickRandomly(true);
         // The top is at 15/16 so the block looks slightly lower than a full cube. The collision
         // box below stays a full cube.
@@ -51,7 +51,7 @@ public class FarmlandBlock extends Block
     {
         // Only the top face (side 1) shows farmland, and any metadata above 0 picks the wet
         // texture. The other faces borrow the dirt icon.
-        return side == 1 ? (metadata > 0 ? this.wetIcon : this.dryIcon) : Block.DIRT.getIcon(side);
+        return side == 1 ? (metadata > 0 ? this.wetIcon : this.dryIcon) : Block.dirt.getBlockTextureFromSide(side);
     }
 
     /**
@@ -61,22 +61,22 @@ public class FarmlandBlock extends Block
     {
         // Water nearby or a solid block above resets moisture to 7. Otherwise moisture drops by
         // one per random tick, and at 0 the block becomes dirt unless a crop is above.
-        if (!this.hasWaterNearby(world, x, y, z) && !world.isBlockSolid(x, y + 1, z))
+        if (!this.hasWaterNearby(world, x, y, z) && !world.isBlockNormalCube(x, y + 1, z))
         {
             int moisture = world.getBlockMetadata(x, y, z);
 
             if (moisture > 0)
             {
-                world.setBlockMetadata(x, y, z, moisture - 1, 2);
+                world.setBlockMetadataWithNotify(x, y, z, moisture - 1, 2);
             }
             else if (!this.hasCropAbove(world, x, y, z))
             {
-                world.setBlock(x, y, z, Block.DIRT.id);
+                world.setBlock(x, y, z, Block.dirt.blockID);
             }
         }
         else
         {
-            world.setBlockMetadata(x, y, z, 7, 2);
+            world.setBlockMetadataWithNotify(x, y, z, 7, 2);
         }
     }
 
@@ -91,12 +91,12 @@ public class FarmlandBlock extends Block
         {
             // Living entities trample regardless of mobGriefing; other entities trample only when
             // that rule is on.
-            if (!(entity instanceof LivingEntity) && !world.getGameRules().getBoolean("mobGriefing"))
+            if (!(entity instanceof LivingEntity) && !world.getGameRules().getGameRuleBooleanValue("mobGriefing"))
             {
                 return;
             }
 
-            world.setBlock(x, y, z, Block.DIRT.id);
+            world.setBlock(x, y, z, Block.dirt.blockID);
         }
     }
 
@@ -114,7 +114,7 @@ public class FarmlandBlock extends Block
             {
                 int blockId = world.getBlockId(checkX, y + 1, checkZ);
 
-                if (blockId == Block.CROP_1.id || blockId == Block.CROP_2.id || blockId == Block.CROP_3.id || blockId == Block.CROP_4.id || blockId == Block.CROP_5.id)
+                if (blockId == Block.CROP_1.blockID || blockId == Block.CROP_2.blockID || blockId == Block.CROP_3.blockID || blockId == Block.CROP_4.blockID || blockId == Block.CROP_5.blockID)
                 {
                     return true;
                 }
@@ -136,7 +136,7 @@ public class FarmlandBlock extends Block
             {
                 for (int checkZ = z - 4; checkZ <= z + 4; ++checkZ)
                 {
-                    if (world.getMaterial(checkX, checkY, checkZ) == Material.WATER)
+                    if (world.getBlockMaterial(checkX, checkY, checkZ) == Material.water)
                     {
                         return true;
                     }
@@ -151,21 +151,21 @@ public class FarmlandBlock extends Block
     {
         super.onNeighborBlockChange(world, x, y, z, neighborId);
         // Any solid material above turns this block into dirt at once, not on a later tick.
-        boolean solidAbove = world.getMaterial(x, y + 1, z).isSolid();
+        boolean solidAbove = world.getBlockMaterial(x, y + 1, z).isSolid();
 
         if (solidAbove)
         {
-            world.setBlock(x, y, z, Block.DIRT.id);
+            world.setBlock(x, y, z, Block.dirt.blockID);
         }
     }
 
     /**
-     * Returns the quantity of items to drop on block destruction.
+     * Returns the id of the item to drop on block destruction.
      */
-    public int quantityDropped(int metadata, Random random, int fortune)
+    public int idDropped(int metadata, Random random, int fortune)
     {
-        // Always drops as ordinary dirt, with the dirt drop count.
-        return Block.DIRT.quantityDropped(0, random, fortune);
+        // Always drops what ordinary dirt drops.
+        return Block.dirt.idDropped(0, random, fortune);
     }
 
     /**
@@ -173,7 +173,7 @@ public class FarmlandBlock extends Block
      */
     public int idDropped(World world, int x, int y, int z)
     {
-        return Block.DIRT.id;
+        return Block.dirt.blockID;
     }
 
     /**
@@ -181,7 +181,7 @@ public class FarmlandBlock extends Block
      */
     public void registerIcons(IconRegister iconRegister)
     {
-        this.wetIcon = iconRegister.registerIcon(this.getTextureName() + "_wet");
-        this.dryIcon = iconRegister.registerIcon(this.getTextureName() + "_dry");
+        this.wetIcon = iconRegister.getBlockByName(this.getTextureName() + "_wet");
+        this.dryIcon = iconRegister.getBlockByName(this.getTextureName() + "_dry");
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 public class FenceGateBlock extends BlockDirectional {
 
 	public FenceGateBlock(int id1) {
-		super(id1, Material.WOOD);
-		setCreativeTab(CreativeTabs.DECORATIONS);
+		super(id1, Material.wood);
+		setCreativeTab(CreativeTabs.tabDecorations);
 	}
 
 	/**
@@ -20,7 +20,7 @@ public class FenceGateBlock extends BlockDirectional {
 	@Override
 	public Icon getIcon(int side, int metadata) {
 		// Every side and metadata value uses the oak icon.
-		return Block.OAK.getIcon(side);
+		return Block.planks.getBlockTextureFromSide(side);
 	}
 
 	/**
@@ -33,10 +33,10 @@ public class FenceGateBlock extends BlockDirectional {
 	 * @return whether the block can stay there
 	 */
 	@Override
-	public boolean canSurvive(World world, int x, int y, int z) {
+	public boolean canPlaceBlockAt(World world, int x, int y, int z) {
 		// The gate needs a solid-rendering block directly below it before the base check is
 		// applied.
-		return !world.getBlockState(x, y - 1, z).isSolidRender() ? false : super.canSurvive(world, x, y, z);
+		return !world.getBlockMaterial(x, y - 1, z).isSolid() ? false : super.canPlaceBlockAt(world, x, y, z);
 	}
 
 	/**
@@ -49,8 +49,8 @@ public class FenceGateBlock extends BlockDirectional {
 	 * @return the collision box, or null when open
 	 */
 	@Override
-	public AxisAlignedBB getCollisionBox(World world, int x, int y, int z) {
-		int data = world.getData(x, y, z);
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z) {
+		int data = world.getBlockMetadata(x, y, z);
 		// Open gates return no box, so entities pass through.
 		if(isOpen(data)) {
 			return null;
@@ -58,9 +58,9 @@ public class FenceGateBlock extends BlockDirectional {
 		if(data == 2 || data == 0) {
 			// The box is 1.5 high, taller than the block. Directions 0 and 2 give a thin slab
 			// spanning 0.375 to 0.625 on z.
-			return AxisAlignedBB.getPool().getBox(x, y, (double) z + 0.375D, x + 1, (double) y + 1.5D, (double) z + 0.625D);
+			return AxisAlignedBB.getPool().getAABB(x, y, (double) z + 0.375D, x + 1, (double) y + 1.5D, (double) z + 0.625D);
 		} else {
-			return AxisAlignedBB.getPool().getBox((double) x + 0.375D, y, z, (double) x + 0.625D, (double) y + 1.5D, z + 1);
+			return AxisAlignedBB.getPool().getAABB((double) x + 0.375D, y, z, (double) x + 0.625D, (double) y + 1.5D, z + 1);
 		}
 	}
 
@@ -73,9 +73,9 @@ public class FenceGateBlock extends BlockDirectional {
 	 * @param z the Z coordinate
 	 */
 	@Override
-	public void updateShape(IBlockAccess world, int x, int y, int z) {
+	public void setBlockBoundsBasedOnState(IBlockAccess world, int x, int y, int z) {
 		// The open bit is masked off so that the direction alone picks the bounds.
-		int data = getDirection(world.getData(x, y, z));
+		int data = getDirection(world.getBlockMetadata(x, y, z));
 
 		if(data == 2 || data == 0) {
 			setBlockBounds(0.0F, 0.0F, 0.375F, 1.0F, 1.0F, 0.625F);
@@ -96,7 +96,7 @@ public class FenceGateBlock extends BlockDirectional {
 	 * If this block doesn't render as an ordinary block it will return False (EG: portals and glass).
 	 */
 	@Override
-	public boolean isFullCube() {
+	public boolean renderAsNormalBlock() {
 		return false;
 	}
 
@@ -104,8 +104,8 @@ public class FenceGateBlock extends BlockDirectional {
 	 * Checks whether the gate at the given location is open.
 	 */
 	@Override
-	public boolean isOpenAt(IBlockAccess world, int x, int y, int z) {
-		return isOpen(world.getData(x, y, z));
+	public boolean getBlocksMovement(World world, int x, int y, int z) {
+		return isOpen(world.getBlockMetadata(x, y, z));
 	}
 
 	/**
@@ -120,33 +120,33 @@ public class FenceGateBlock extends BlockDirectional {
 	 * Called when the block is placed; turns it to face the placer's direction.
 	 */
 	@Override
-	public void setPlacedBy(World world, int x, int y, int z, AbstractMob entity, ItemStack itemStack) {
+	public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity entity, ItemStack itemStack) {
 		// Yaw maps to 0 to 3. For example, 90 degrees gives floor(1.5) = 1, and -90 gives
 		// floor(-0.5) = -1, which & 3 makes 3.
-		int playerDirection = (MathHelper.floor((double) ((entity.yRot * 4F) / 360F) + 0.5D) & 3) % 4;
-		world.setData(x, y, z, playerDirection, 2);
+		int playerDirection = (MathHelper.floorDouble((double) ((entity.rotationYaw * 4F) / 360F) + 0.5D) & 3) % 4;
+		world.setBlockMetadataWithNotify(x, y, z, playerDirection, 2);
 	}
 
 	/**
 	 * Called upon block activation (right click on the block.)
 	 */
 	@Override
-	public boolean interact(World world, int x, int y, int z, Entity entityPlayer, int itemStack, float itemInFirstSlot, float f, float f1) {
-		int data = world.getData(x, y, z);
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer entityPlayer, int itemStack, float itemInFirstSlot, float f, float f1) {
+		int data = world.getBlockMetadata(x, y, z);
 
 		if(isOpen(data)) {
 			// Masking with -5 clears the open bit (4) and keeps the direction bits.
-			world.setData(x, y, z, data & -5, 2);
+			world.setBlockMetadataWithNotify(x, y, z, data & -5, 2);
 		} else {
-			int playerDirection = (MathHelper.floor((double) ((entityPlayer.yRot * 4F) / 360F) + 0.5D) & 3) % 4;
+			int playerDirection = (MathHelper.floorDouble((double) ((entityPlayer.rotationYaw * 4F) / 360F) + 0.5D) & 3) % 4;
 			// When the player faces opposite the gate, for example gate 0 and player 2, the gate
 			// takes the player's direction before opening.
 			if(getDirection(data) == (playerDirection + 2) % 4) {
 				data = playerDirection;
 			}
-			world.setData(x, y, z, data | 4, 2);
+			world.setBlockMetadataWithNotify(x, y, z, data | 4, 2);
 		}
-		world.levelEvent(entityPlayer, 1003, x, y, z, 0);
+		world.playAuxSFXAtEntity(entityPlayer, 1003, x, y, z, 0);
 		// Activation always reports as handled.
 		return true;
 	}
@@ -156,22 +156,22 @@ public class FenceGateBlock extends BlockDirectional {
 	 * their own) Args: x, y, z, neighbor blockID
 	 */
 	@Override
-	public void neighborChanged(World world, int x, int y, int z, int neighbor) {
+	public void onNeighborBlockChange(World world, int x, int y, int z, int neighbor) {
 		// Only the server side changes the gate state.
-		if(!world.isClientSide) {
-			int data = world.getData(x, y, z);
-			boolean isPowered = world.hasNeighborSignal(x, y, z);
+		if(!world.isRemote) {
+			int data = world.getBlockMetadata(x, y, z);
+			boolean isPowered = world.isBlockIndirectlyGettingPowered(x, y, z);
 			// The gate reacts only when powered or when a solid block changed. A neighbor ID of 0
 			// or less skips the table lookup.
-			if(isPowered || neighbor > 0 && Block.BLOCKS[neighbor].isSolid()) {
+			if(isPowered || neighbor > 0 && Block.blocksList[neighbor].isSolid()) {
 				// State and event change only on a real transition, so repeated updates do not
 				// replay the sound event.
 				if(isPowered && !isOpen(data)) {
-					world.setData(x, y, z, data | 4, 2);
-					world.levelEvent((Entity) null, 1003, x, y, z, 0);
+					world.setBlockMetadataWithNotify(x, y, z, data | 4, 2);
+					world.playAuxSFXAtEntity((EntityPlayer) null, 1003, x, y, z, 0);
 				} else if(!isPowered && isOpen(data)) {
-					world.setData(x, y, z, data & -5, 2);
-					world.levelEvent((Entity) null, 1003, x, y, z, 0);
+					world.setBlockMetadataWithNotify(x, y, z, data & -5, 2);
+					world.playAuxSFXAtEntity((EntityPlayer) null, 1003, x, y, z, 0);
 				}
 			}
 		}
@@ -198,7 +198,7 @@ public class FenceGateBlock extends BlockDirectional {
 	 * @return Render the side
 	 */
 	@Override
-	public boolean shouldRenderFace(IBlockAccess world, int x, int y, int z, int side) {
+	public boolean shouldSideBeRendered(IBlockAccess world, int x, int y, int z, int side) {
 		// All faces are drawn, regardless of neighbors.
 		return true;
 	}

@@ -28,8 +28,8 @@ class FetchThread extends Thread
 			{
 				{
 					entry.pinged = true;
-					entry.pingToServer = -2;
-					entry.serverMOTD = "";
+					entry.lastPingTime = -2;
+					entry.motd = "";
 				}
 				GuiMultiplayer.increaseThreadsPending();
 				long startTime = System.nanoTime();
@@ -37,7 +37,7 @@ class FetchThread extends Thread
 				long endTime = System.nanoTime();
 				{
 					// The time is stored in milliseconds: 45,000,000 ns elapsed is stored as 45.
-					entry.pingToServer = (endTime - startTime) / 1000000l;
+					entry.lastPingTime = (endTime - startTime) / 1000000l;
 				}
 			}else if (entry.needsRefresh)
 			{
@@ -53,31 +53,31 @@ class FetchThread extends Thread
 		{
 			{
 				// Every failure records -1 as the time.
-				entry.pingToServer = -1;
+				entry.lastPingTime = -1;
 			}
 			return;
 		}catch (SocketTimeoutException e)
 		{
 			{
-				entry.pingToServer = -1;
+				entry.lastPingTime = -1;
 			}
 			return;
 		}catch (ConnectException e)
 		{
 			{
-				entry.pingToServer = -1;
+				entry.lastPingTime = -1;
 			}
 			return;
 		}catch (IOException e)
 		{
 			{
-				entry.pingToServer = -1;
+				entry.lastPingTime = -1;
 			}
 			return;
 		}catch (Exception e)
 		{
 			{
-				entry.pingToServer = -1;
+				entry.lastPingTime = -1;
 			}
 			return;
 		}finally

@@ -63,7 +63,7 @@ public class FlatPlantBlock extends Block
 
             // The held stack is only consumed when this player flag is false. The slot is cleared
             // once its size reaches zero, so no empty stack is left behind.
-            if (!player.capabilities.isCreativeMode)
+            if (!player.abilities.isCreativeMode)
             {
                 --entry.stackSize;
 
@@ -141,7 +141,7 @@ public class FlatPlantBlock extends Block
 
             if (type != null)
             {
-                dropStack(world, x, y, z, type);
+                dropBlockAsItem(world, x, y, z, type);
             }
         }
     }

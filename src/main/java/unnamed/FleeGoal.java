@@ -8,7 +8,7 @@ public abstract class FleeGoal extends EntityAIBase
 {
 
     /** The entity using this goal. */
-    public Entity entity;
+    public AbstractMob entity;
     public int x;
     public int y;
     public int z;
@@ -17,7 +17,7 @@ public abstract class FleeGoal extends EntityAIBase
     float dirX;
     float dirZ;
 
-    public FleeGoal(Entity entity)
+    public FleeGoal(AbstractMob entity)
     {
         this.entity = entity;
     }
@@ -28,7 +28,7 @@ public abstract class FleeGoal extends EntityAIBase
      */
     public boolean shouldExecute()
     {
-        if (!entity.isAlive)
+        if (!entity.isAlive())
         {
             return false;
         }
@@ -40,15 +40,15 @@ public abstract class FleeGoal extends EntityAIBase
         {
             // Scans from the start of the path up to two points beyond the current index, capped
             // at the path length.
-            for (int i = 0; i < Math.min(path.getCurrentPathLength() + 2, path.getPathLength()); i++)
+            for (int i = 0; i < Math.min(path.getCurrentIndex() + 2, path.getLength()); i++)
             {
-                PathPoint pathPoint = path.getPathPoint(i);
-                x = pathPoint.x;
+                PathPoint pathPoint = path.getPointAt(i);
+                x = pathPoint.xCoord;
                 // The block checked is one above each path point.
-                y = pathPoint.y + 1;
-                z = pathPoint.z;
+                y = pathPoint.yCoord + 1;
+                z = pathPoint.zCoord;
 
-                if (entity.getBlockPathWeight(x, entity.posY, z) <= 2.25D)
+                if (entity.getDistanceSqToPos(x, entity.posY, z) <= 2.25D)
                 {
                     blockEntity = findBlockEntity(x, y, z);
 
@@ -60,9 +60,9 @@ public abstract class FleeGoal extends EntityAIBase
             }
 
             // Fallback: checks the block one above the entity's own position.
-            x = MathHelper.floor(entity.posX);
-            y = MathHelper.floor(entity.posY + 1.0D);
-            z = MathHelper.floor(entity.posZ);
+            x = MathHelper.floorDouble(entity.posX);
+            y = MathHelper.floorDouble(entity.posY + 1.0D);
+            z = MathHelper.floorDouble(entity.posZ);
             blockEntity = findBlockEntity(x, y, z);
 
             return blockEntity != null;
@@ -113,13 +113,13 @@ public abstract class FleeGoal extends EntityAIBase
         int id = entity.world.getBlockId(x, y, z);
 
         // Only the entity block id yields a result; any other id gives null.
-        if (id != Block.ENTITY_BLOCK.id)
+        if (id != Block.doorWood.blockID)
         {
             return null;
         }
         else
         {
-            return (BlockDoor)Block.blockEntities[id];
+            return (BlockDoor)Block.blocksList[id];
         }
     }
 }

@@ -21,22 +21,22 @@ public class FolderResourcePack extends AbstractResourcePack {
      * Throws if the file is missing, and the caller must close the stream.
      */
     public InputStream openStream(String name) throws IOException {
-        return new BufferedInputStream(new FileInputStream(new File(directory, name)));
+        return new BufferedInputStream(new FileInputStream(new File(resourcePackFile, name)));
     }
 
-    public boolean resourceExists(String name) {
+    public boolean hasResourceName(String name) {
         // Directories count as missing, because only regular files pass.
-        return (new File(directory, name)).isFile();
+        return (new File(resourcePackFile, name)).isFile();
     }
 
     /**
-     * Returns an empty set when there is no assets directory.
+     * Returns an empty set when there is no assets resourcePackFile.
      */
-    public Set getDomains() {
+    public Set getResourceDomains() {
         HashSet set = Sets.newHashSet();
-        File file = new File(directory, "assets/");
+        File file = new File(resourcePackFile, "assets/");
         if (file.isDirectory()) {
-            File aFile[] = file.listFiles(DirectoryFileFilter.DIRECTORY);
+            File aFile[] = file.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
             int i = aFile.length;
 
             for (int j = 0; j < i; j++) {
@@ -44,7 +44,7 @@ public class FolderResourcePack extends AbstractResourcePack {
                 String name = getRelativePath(file, file1);
                 // Names with upper case are warned about and left out of the set.
                 if (!name.equals(name.toLowerCase())) {
-                    warnUpperCase(name);
+                    logNameNotLowercase(name);
                 } else {
                     // Drops the last character of the relative path.
                     set.add(name.substring(0, name.length() - 1));

@@ -6,13 +6,13 @@ final class GlassSoundType extends StepSound {
 	}
 
 	@Override
-	public String getBreakSound() {
+	public String getDigName() {
 		// Breaking plays the glass sound, but footsteps reuse the stone sound.
 		return "random.glass";
 	}
 
 	@Override
-	public String getStepSound() {
+	public String getStepName() {
 		return "step.stone";
 	}
 }

@@ -17,7 +17,7 @@ public class GrowingParticle extends EntityFX
         this.motionY += motionY;
         this.motionZ += motionZ;
         // The three colour fields get the same random value in 0.7..1.0.
-        this.red = this.particleGreen = this.particleBlue = 1.0F - (float)(Math.random() * 0.30000001192092896D);
+        this.red = this.green = this.blue = 1.0F - (float)(Math.random() * 0.30000001192092896D);
         this.particleScale *= 0.75F;
         // The size field ends up 0.75 * 2.5 = 1.875 times its base value.
         this.particleScale *= scale;
@@ -75,7 +75,7 @@ public class GrowingParticle extends EntityFX
         this.motionX *= 0.9599999785423279D;
         this.motionY *= 0.9599999785423279D;
         this.motionZ *= 0.9599999785423279D;
-        EntityPlayer player = this.world.getClosestPlayer(this, 2.0D);
+        EntityPlayer player = this.world.getClosestPlayerToEntity(this, 2.0D);
 
         if (player != null && this.posY > player.boundingBox.minY)
         {

@@ -30,10 +30,10 @@ class GuiButtonMerchant extends GuiButton
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-			boolean hovering = mouseX >= this.xPosition
-					&& mouseY >= this.yPosition
-					&& mouseX < this.xPosition + this.width
-					&& mouseY < this.yPosition + this.height;
+			boolean hovering = mouseX >= this.x
+					&& mouseY >= this.y
+					&& mouseX < this.x + this.width
+					&& mouseY < this.y + this.height;
 			int texX = 0;
 			int texY = 176;
 
@@ -53,7 +53,7 @@ class GuiButtonMerchant extends GuiButton
 				texX += this.height;
 			}
 
-			this.drawTexturedModalRect(this.xPosition, this.yPosition, texY,
+			this.drawTexturedModalRect(this.x, this.y, texY,
 					texX, this.width, this.height);
 		}
 	}

@@ -50,7 +50,7 @@ public class GuiCommandBlock extends GuiScreen {
 		// Enter does nothing on blank text.
 		if (button.enabled) {
 			if (button.id == 1) {
-				mc.displayGuiScreen(null);
+				minecraft.displayGuiScreen(null);
 			} else if (button.id == 0) {
 				// Three ints, then the command text, in this order; the receiver must read them
 				// the same way.
@@ -63,12 +63,12 @@ public class GuiCommandBlock extends GuiScreen {
 					out.writeInt(commandBlock.yCoord);
 					out.writeInt(commandBlock.zCoord);
 					PacketType.writeString(commandField.getText(), out);
-					mc.getNetHandler().addToSendQueue(new PayloadPacket(channel, bytes.toByteArray()));
+					minecraft.thePlayer.sendQueue.addToSendQueue(new PayloadPacket(channel, bytes.toByteArray()));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 
-				mc.displayGuiScreen(null);
+				minecraft.displayGuiScreen(null);
 			}
 		}
 	}

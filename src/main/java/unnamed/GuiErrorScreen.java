@@ -13,14 +13,14 @@ public class GuiErrorScreen extends GuiScreen {
 	@Override
 	public void initGui() {
 		super.initGui();
-		this.buttonList.add(new GuiButton(0, this.width / 2 - 100, 140, Translator.format("gui.cancel")));
+		this.buttonList.add(new GuiButton(0, this.width / 2 - 100, 140, Translator.translate("gui.cancel")));
 	}
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		this.drawGradientRect(0, 0, this.width, this.height, 0xFF402020, 0xFF501010);
-		this.drawCenteredString(this.fontRendererObj, title, this.width / 2, 90, 0xFFFFFF);
-		this.drawCenteredString(this.fontRendererObj, message, this.width / 2, 110, 0xFFFFFF);
+		this.drawCenteredString(this.fontRenderer, title, this.width / 2, 90, 0xFFFFFF);
+		this.drawCenteredString(this.fontRenderer, message, this.width / 2, 110, 0xFFFFFF);
 		// Called after the background and text so the button is drawn on top of them.
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
@@ -36,7 +36,7 @@ public class GuiErrorScreen extends GuiScreen {
 	@Override
 	public void actionPerformed(GuiButton button) 
 	{
-		mc.displayGuiScreen(null);
+		minecraft.displayGuiScreen(null);
 	}
 
 }

@@ -23,12 +23,12 @@ public class HarvestCropTask extends EntityAIBase
 		// startExecuting.
 		if (!this.worker.isDead() && (this.worker.target != null))
 		{
-			Vec3Type pos = RandomPositionFinder.findTarget(worker, 5, 4);
+			Vec3Type pos = RandomPositionFinder.findRandomTarget(worker, 5, 4);
 			if (pos == null) { return false;
 			}
-			this.targetX = pos.x;
-			this.targetY = pos.y;
-			this.targetZ = pos.z;
+			this.targetX = pos.xCoord;
+			this.targetY = pos.yCoord;
+			this.targetZ = pos.zCoord;
 
 			return true;
 		}
@@ -45,7 +45,7 @@ public class HarvestCropTask extends EntityAIBase
 	public boolean continueExecuting()
 	{
 		// The task ends once the navigator is idle or the target is cleared.
-		if ((!this.worker.getNavigator().isIdle()) && (this.worker.target != null)) { return true;
+		if ((!this.worker.getNavigator().noPath()) && (this.worker.target != null)) { return true;
 		}
 		return false;
 	}
@@ -70,7 +70,7 @@ public class HarvestCropTask extends EntityAIBase
 				}
 				this.worker.setCooldown(5);
 			}
-			this.worker.target.setOccupant(null);
+			this.worker.target.mountEntity(null);
 			this.worker.target = null;
 
 			this.worker.resetTask();

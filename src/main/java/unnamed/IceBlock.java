@@ -9,7 +9,7 @@ import java.util.Random;
 public class IceBlock extends BlockBreakable {
 
     public IceBlock(int id) {
-        super(id, "ice", Material.ICE, false);
+        super(id, "ice", Material.ice, false);
 
         this.slipperiness = 0.98F;
         this.setTranslucent(true);
@@ -30,11 +30,11 @@ public class IceBlock extends BlockBreakable {
 
     @Override
     public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta) {
-        player.addStat(StatList.MINE_BLOCK_STATS[this.blockId], 1);
+        player.addStat(StatList.mineBlockStatArray[this.blockID], 1);
         player.addExhaustion(0.025F);
 
         // With silk touch the ice drops as itself, and no water is left behind.
-        if (this.canSilkHarvest() && EnchantmentHelper.hasSilkTouch(player)) {
+        if (this.canSilkHarvest() && EnchantmentHelper.hasEnchantFive(player)) {
             ItemStack itemstack = this.createStackedBlock(meta);
 
             if (itemstack != null) {
@@ -43,17 +43,17 @@ public class IceBlock extends BlockBreakable {
         } else {
             // On a remote world the block is only removed; drops and water are left to the other
             // side.
-            if (world.worldInfo.isRemote) {
-                world.removeBlock(x, y, z);
+            if (world.isRemote) {
+                world.setBlockToAir(x, y, z);
                 return;
             }
-            int i1 = EnchantmentHelper.getFortuneLevel(player);
-            this.dropBlock(world, x, y, z, meta, i1);
+            int i1 = EnchantmentHelper.getEnchantSixLevel(player);
+            this.dropBlockAsItem(world, x, y, z, meta, i1);
             Material material = world.getBlockMaterial(x, y - 1, z);
 
             // Water replaces the ice only when the block below is solid or liquid.
             if (material.isSolid() || material.isLiquid()) {
-                world.setBlock(x, y, z, Block.FLOWING_WATER.blockId);
+                world.setBlock(x, y, z, Block.waterMoving.blockID);
             }
         }
     }
@@ -67,14 +67,14 @@ public class IceBlock extends BlockBreakable {
     public void updateTick(World world, int x, int y, int z, Random rand) {
         // Melts when block light exceeds 11 minus this block's opacity. For example, an opacity of
         // 3 melts it above light 8.
-        if (world.getSavedLightValue(EnumSkyBlock.BLOCK, x, y, z) > 11 - Block.LIGHT_OPACITY[this.blockId]) {
-            if (world.worldInfo.isRemote) {
-                world.removeBlock(x, y, z);
+        if (world.getSavedLightValue(EnumSkyBlock.Block, x, y, z) > 11 - Block.lightOpacity[this.blockID]) {
+            if (world.isRemote) {
+                world.setBlockToAir(x, y, z);
                 return;
             }
-            this.dropBlock(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
+            this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
             // Melting leaves still water, whereas breaking leaves flowing water.
-            world.setBlock(x, y, z, Block.WATER.blockId);
+            world.setBlock(x, y, z, Block.waterStill.blockID);
         }
     }
 

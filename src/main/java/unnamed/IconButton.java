@@ -11,10 +11,10 @@ public class IconButton extends GuiButton {
 	@Override
     public void drawButton(Minecraft mc, int mouseX, int mouseY) {
         if (this.visible) {
-            mc.getTextureManager().bindTexture(buttonTextures);
+            mc.getTextureManager().bindTexture(WIDGETS);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // Hover test includes the left and top edges but excludes the right and bottom.
-            boolean selected = mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
+            boolean selected = mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
             // The sprite row starts at v=106; the hovered state is drawn one button height lower,
             // at 126 for this 20-pixel button.
             int texOffset = 106;
@@ -23,7 +23,7 @@ public class IconButton extends GuiButton {
                 texOffset += this.height;
             }
 
-            this.drawTexturedModalRect(this.xPosition, this.yPosition, 0, texOffset, this.width, this.height);
+            this.drawTexturedModalRect(this.x, this.y, 0, texOffset, this.width, this.height);
         }
     }
 }

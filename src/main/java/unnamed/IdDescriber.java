@@ -18,7 +18,7 @@ class IdDescriber implements Callable {
 	public String describe() {
 		// Any failure, such as a null entry or an id out of range, falls back to the bare id.
 		try {
-			return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), Block.blocksList[this.id].getUnlocalizedName(), Block.blocksList[this.id].getClass().getCanonicalName()});
+			return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), Block.blocksList[this.id].getName(), Block.blocksList[this.id].getClass().getCanonicalName()});
 		} catch (Throwable e) {
 			return "ID #" + this.id;
 		}

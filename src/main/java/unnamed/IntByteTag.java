@@ -21,29 +21,29 @@ public class IntByteTag extends PacketType {
    * Field order must match write: a four-byte int, then one byte.
    */
   @Override
-  public void read(DataInput data) throws IOException {
+  public void readPacketData(DataInput data) throws IOException {
     this.value = data.readInt();
     this.extra = data.readByte();
   }
 
   @Override
-  public void write(DataOutput data) throws IOException {
+  public void writePacketData(DataOutput data) throws IOException {
     data.writeInt(this.value);
     data.writeByte(this.extra);
   }
 
   @Override
-  public void accept(NetHandler visitor) {
+  public void processPacket(NetHandler visitor) {
     visitor.visitIntByte(this);
   }
 
   @Override
-  public int getId() {
+  public int getPacketSize() {
     return 5;
   }
 
   @Override
-  public boolean isValue() {
+  public boolean isRealPacket() {
     return true;
   }
 
@@ -52,7 +52,7 @@ public class IntByteTag extends PacketType {
    * other tag type.
    */
   @Override
-  public boolean equalsValue(PacketType o) {
+  public boolean containsSameEntityIDAs(PacketType o) {
     if (((IntByteTag) o).value == this.value) {
       return true;
     }
@@ -60,7 +60,7 @@ public class IntByteTag extends PacketType {
   }
 
   @Override
-  public boolean isPrimitive() {
+  public boolean canProcessImmediately() {
     return true;
   }
 }

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class IntPacket extends Packet {
+public class IntPacket extends PacketType {
 
 	public int value;
 	
@@ -16,38 +16,38 @@ public class IntPacket extends Packet {
 	}
 
 	@Override
-	public void accept(NetHandler visitor) {
+	public void processPacket(NetHandler visitor) {
 		visitor.visitIntPacket(this);
 	}
 
 	@Override
-	public void readData(DataInput input) throws IOException {
+	public void readPacketData(DataInput input) throws IOException {
 		value = input.readInt();
 	}
 
 	@Override
-	public void writeData(DataOutput output) throws IOException {
+	public void writePacketData(DataOutput output) throws IOException {
 		// Written as a 4-byte big-endian int, matching getSize and readInt.
 		output.writeInt(value);
 	}
 
 	@Override
-	public int getSize() {
+	public int getPacketSize() {
 		return 4;
 	}
 	
 	@Override
-    public boolean isUrgent() {
+    public boolean isRealPacket() {
         return true;
     }
     
 	@Override
-    public boolean isCombinable(Packet other) {
+    public boolean containsSameEntityIDAs(PacketType other) {
         // Returns true for any other packet, whatever its type.
         return true;
     }
     
 	@Override
-    public boolean isAsync() {return true;}
+    public boolean canProcessImmediately() {return true;}
 
 }

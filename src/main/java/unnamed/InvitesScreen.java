@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
 public class InvitesScreen extends GuiScreen {
 
     public final GuiScreen parent;
-    public SelectionListInvitations dialog;
+    public GuiSlotEntries dialog;
     public List invites = Lists.newArrayList();
     /**
      * -1 means nothing is selected. Accept and reject do nothing unless the index is within the
@@ -27,8 +27,8 @@ public class InvitesScreen extends GuiScreen {
         // The list is cleared first so that running this again does not duplicate the three
         // buttons.
         buttonList.clear();
-        dialog = new SelectionListInvitations(this);
-        new ThreadPendingInvitations(this).start();
+        dialog = new GuiSlotEntries(this);
+        new ScreenRequestThread(this).start();
         initButtons();
     }
 
@@ -52,7 +52,7 @@ public class InvitesScreen extends GuiScreen {
             if (button.id == 1) {
                 acceptSelected();
             } else if (button.id == 0) {
-                mc.displayGuiScreen(parent);
+                minecraft.displayGuiScreen(parent);
             } else if (button.id == 2) {
                 rejectSelected();
             } else {
@@ -69,7 +69,7 @@ public class InvitesScreen extends GuiScreen {
 
     public void acceptSelected() {
         if (selectedIndex >= 0 && selectedIndex < invites.size()) {
-            new ThreadAcceptInvitation(this).start();
+            new ServerPingThread(this).start();
         }
     }
 
@@ -96,5 +96,36 @@ public class InvitesScreen extends GuiScreen {
         dialog.drawScreen(x, y, dt);
         drawCenteredString(fontRenderer, Translator.translate("mco.invites.title"), width / 2, 20, 16777215);
         super.drawScreen(x, y, dt);
+    }
+
+    // Static accessors for the screen's helper classes.
+    static Minecraft getMinecraft(InvitesScreen screen) {
+        return screen.minecraft;
+    }
+
+    static List getInvites(InvitesScreen screen) {
+        return screen.invites;
+    }
+
+    static List setInvites(InvitesScreen screen, List invites) {
+        screen.invites = invites;
+        return invites;
+    }
+
+    static int getSelectedIndex(InvitesScreen screen) {
+        return screen.selectedIndex;
+    }
+
+    static int setSelectedIndex(InvitesScreen screen, int selectedIndex) {
+        screen.selectedIndex = selectedIndex;
+        return selectedIndex;
+    }
+
+    static FontRenderer getFontRenderer(InvitesScreen screen) {
+        return screen.fontRenderer;
+    }
+
+    static void accessRemoveSelectedInvite(InvitesScreen screen) {
+        screen.removeSelectedInvite();
     }
 }

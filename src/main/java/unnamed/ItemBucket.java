@@ -20,7 +20,7 @@ public class ItemBucket extends Item
   {
     // The last argument is true only when the value is 0, so the trace is made in a different mode
     // for taking than for placing.
-    TileOrEntityRef localMovingObjectPosition = getMovingObjectPositionFromPlayer(par2World, par3EntityPlayer, this.isFull == 0);
+    TileOrEntityRef localMovingObjectPosition = rayTrace(par2World, par3EntityPlayer, this.isFull == 0);
 
     if (localMovingObjectPosition == null)
     {
@@ -31,7 +31,7 @@ public class ItemBucket extends Item
     {
       int i = localMovingObjectPosition.x;
       int j = localMovingObjectPosition.y;
-      int k = localMovingObjectPosition.blockZ;
+      int k = localMovingObjectPosition.z;
 
       // Stops at once if the world check on the player and position fails; nothing is changed.
       if (!par2World.canPlayerEdit(par3EntityPlayer, i, j, k))
@@ -41,7 +41,7 @@ public class ItemBucket extends Item
 
       if (this.isFull == 0)
       {
-        if (!par3EntityPlayer.canPlayerEdit(i, j, k, localMovingObjectPosition.sideHit, par1ItemStack))
+        if (!par3EntityPlayer.canPlaceOn(i, j, k, localMovingObjectPosition.meta, par1ItemStack))
         {
           return par1ItemStack;
         }
@@ -54,7 +54,7 @@ public class ItemBucket extends Item
 
           // When this player flag is set, the block is still removed but the held stack keeps its
           // count and nothing new is given.
-          if (par3EntityPlayer.capabilities.isCreativeMode)
+          if (par3EntityPlayer.abilities.isCreativeMode)
           {
             return par1ItemStack;
           }
@@ -80,7 +80,7 @@ public class ItemBucket extends Item
         {
           par2World.setBlockToAir(i, j, k);
 
-          if (par3EntityPlayer.capabilities.isCreativeMode)
+          if (par3EntityPlayer.abilities.isCreativeMode)
           {
             return par1ItemStack;
           }
@@ -107,44 +107,44 @@ public class ItemBucket extends Item
         }
         // Side 0 to 5 moves the target one block off the hit face (0/1 on j, 2/3 on k, 4/5 on i).
         // Any other side leaves i, j and k on the hit block itself.
-        if (localMovingObjectPosition.sideHit == 0)
+        if (localMovingObjectPosition.meta == 0)
         {
           j--;
         }
 
-        if (localMovingObjectPosition.sideHit == 1)
+        if (localMovingObjectPosition.meta == 1)
         {
           j++;
         }
 
-        if (localMovingObjectPosition.sideHit == 2)
+        if (localMovingObjectPosition.meta == 2)
         {
           k--;
         }
 
-        if (localMovingObjectPosition.sideHit == 3)
+        if (localMovingObjectPosition.meta == 3)
         {
           k++;
         }
 
-        if (localMovingObjectPosition.sideHit == 4)
+        if (localMovingObjectPosition.meta == 4)
         {
           i--;
         }
 
-        if (localMovingObjectPosition.sideHit == 5)
+        if (localMovingObjectPosition.meta == 5)
         {
           i++;
         }
 
-        if (!par3EntityPlayer.canPlayerEdit(i, j, k, localMovingObjectPosition.sideHit, par1ItemStack))
+        if (!par3EntityPlayer.canPlaceOn(i, j, k, localMovingObjectPosition.meta, par1ItemStack))
         {
           return par1ItemStack;
         }
 
         // A new stack is returned only when placement succeeds and the player flag is clear;
         // otherwise the held stack is returned as is.
-        if ((tryPlaceContainedLiquid(par2World, i, j, k)) && (!par3EntityPlayer.capabilities.isCreativeMode))
+        if ((tryPlaceContainedLiquid(par2World, i, j, k)) && (!par3EntityPlayer.abilities.isCreativeMode))
         {
           return new ItemStack(Item.bucketEmpty);
         }

@@ -13,8 +13,8 @@ public class ItemCountSignal extends BlockBasePressurePlate {
 	public int getSignalStrength(World world, int x, int y, int z) {
 		int total = 0;
 
-		for (EntityItem item : (List<EntityItem>) world.getEntitiesWithinAABB(EntityItem.class, this.getSearchArea(x, y, z))) {
-			total += item.getItemStack().stackSize;
+		for (EntityItem item : (List<EntityItem>) world.getEntitiesWithinAABB(EntityItem.class, this.getSensitiveAABB(x, y, z))) {
+			total += item.item.stackSize;
 			// Summing stops once maxCount is reached, because more items cannot raise the capped
 			// result.
 			if (total >= this.maxCount) {
@@ -27,7 +27,7 @@ public class ItemCountSignal extends BlockBasePressurePlate {
 		} else {
 			// This maps the count onto 0-15; for example, maxCount 64 and total 32 give floor(0.5
 			// × 15) = 7.
-			return MathHelper.floor(Math.min(this.maxCount, total) / (float) this.maxCount * 15.0F);
+			return MathHelper.floorFloat(Math.min(this.maxCount, total) / (float) this.maxCount * 15.0F);
 		}
 	}
 

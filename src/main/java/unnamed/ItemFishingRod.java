@@ -27,7 +27,7 @@ public class ItemFishingRod extends Item
     // through the stack. Otherwise it casts.
     if (par3EntityPlayer.fishEntity != null)
     {
-      par1ItemStack.damageItem(par3EntityPlayer.fishEntity.catchFish(), par3EntityPlayer);
+      par1ItemStack.damageItem(par3EntityPlayer.fishEntity.reelIn(), par3EntityPlayer);
       par3EntityPlayer.startSwing();
     }
     else
@@ -51,8 +51,8 @@ public class ItemFishingRod extends Item
   public void registerIcons(IconRegister par1IconRegister)
   {
     // The default icon is the "_uncast" one. getCastIcon returns the "_cast" one.
-    this.itemIcon = par1IconRegister.registerIcon(new StringBuilder().append(getIconString()).append("_uncast").toString());
-    this.castIcon = par1IconRegister.registerIcon(new StringBuilder().append(getIconString()).append("_cast").toString());
+    this.itemIcon = par1IconRegister.getBlockByName(new StringBuilder().append(getIconString()).append("_uncast").toString());
+    this.castIcon = par1IconRegister.getBlockByName(new StringBuilder().append(getIconString()).append("_cast").toString());
   }
 
   public Icon getCastIcon()

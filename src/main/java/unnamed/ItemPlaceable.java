@@ -20,7 +20,7 @@ public class ItemPlaceable extends Item
             return false;
         }
         // Both the clicked block and the one above it must be editable.
-        if(player.canPlayerEdit(x, y, z, side, stack) && player.canPlayerEdit(x, y + 1, z, side, stack))
+        if(player.canPlaceOn(x, y, z, side, stack) && player.canPlaceOn(x, y + 1, z, side, stack))
         {
             if(world.getBlockId(x, y, z) == replaceBlockId && world.isAirBlock(x, y + 1, z))
             {

@@ -14,15 +14,15 @@ public class ItemSnowball extends Item
     public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
     {
         // Creative players fire without using up an item.
-        if (!player.capabilities.isCreativeMode)
+        if (!player.abilities.isCreativeMode)
         {
             stack.stackSize--;
         }
         world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
-        // The arrow is spawned only on the server, through a queued task.
+        // The snowball is spawned only on the server.
         if (!world.isRemote)
         {
-            world.addTask(new ArrowSpawnTask(world, player));
+            world.spawnEntityInWorld(new EntitySnowball(world, player));
         }
         return stack;
     }

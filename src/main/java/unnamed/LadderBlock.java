@@ -4,27 +4,27 @@ import java.util.Random;
 
 public class LadderBlock extends Block {
     public LadderBlock(int id) {
-        super(id, Material.DECORATION);
+        super(id, Material.circuits);
         this.setSoundType(StepSound.STEP);
     }
 
     @Override
-    public AABB getCollisionBox(World world, int x, int y, int z) {
+    public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z) {
         // Bounds are refreshed from this position's metadata first, since they depend on the
         // facing.
-        this.updateShape(world, x, y, z);
-        return super.getCollisionBox(world, x, y, z);
+        this.setBlockBoundsBasedOnState(world, x, y, z);
+        return super.getCollisionBoundingBoxFromPool(world, x, y, z);
     }
 
     @Override
-    public AABB getSelectedBoundingBox(World world, int x, int y, int z) {
-        this.updateShape(world, x, y, z);
+    public AxisAlignedBB getSelectedBoundingBox(World world, int x, int y, int z) {
+        this.setBlockBoundsBasedOnState(world, x, y, z);
         return super.getSelectedBoundingBox(world, x, y, z);
     }
 
     @Override
-    public void updateShape(IBlockAccess access, int x, int y, int z) {
-        this.setBoundsFromSide(access.getMetadata(x, y, z));
+    public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z) {
+        this.setBoundsFromSide(access.getBlockMetadata(x, y, z));
     }
 
     /**
@@ -57,7 +57,7 @@ public class LadderBlock extends Block {
     }
 
     @Override
-    public boolean isFullCube() {
+    public boolean renderAsNormalBlock() {
         return false;
     }
 
@@ -67,37 +67,37 @@ public class LadderBlock extends Block {
     }
 
     @Override
-    public boolean canPlaceAt(World world, int x, int y, int z) {
+    public boolean canPlaceBlockAt(World world, int x, int y, int z) {
         // Any solid horizontal neighbour is enough to allow placement.
-        return world.isSideSolid(x - 1, y, z) ? true : (world.isSideSolid(x + 1, y, z) ? true : (world.isSideSolid(x, y, z - 1) ? true : world.isSideSolid(x, y, z + 1)));
+        return world.isBlockNormalCube(x - 1, y, z) ? true : (world.isBlockNormalCube(x + 1, y, z) ? true : (world.isBlockNormalCube(x, y, z - 1) ? true : world.isBlockNormalCube(x, y, z + 1)));
     }
 
     @Override
-    public int getPlacedMetadata(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta) {
+    public int onBlockPlaced(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta) {
         // Checks run in the order 2, 3, 4, 5. Once a facing is chosen, a later check replaces it
         // only if it matches the clicked side. With meta 0 and no solid neighbour, the result
         // stays 0.
         int result = meta;
         if (meta == 0 || side == 2) {
-            if (world.isSideSolid(x, y, z + 1)) {
+            if (world.isBlockNormalCube(x, y, z + 1)) {
                 result = 2;
             }
         }
 
         if (result == 0 || side == 3) {
-            if (world.isSideSolid(x, y, z - 1)) {
+            if (world.isBlockNormalCube(x, y, z - 1)) {
                 result = 3;
             }
         }
 
         if (result == 0 || side == 4) {
-            if (world.isSideSolid(x + 1, y, z)) {
+            if (world.isBlockNormalCube(x + 1, y, z)) {
                 result = 4;
             }
         }
 
         if (result == 0 || side == 5) {
-            if (world.isSideSolid(x - 1, y, z)) {
+            if (world.isBlockNormalCube(x - 1, y, z)) {
                 result = 5;
             }
         }
@@ -106,34 +106,34 @@ public class LadderBlock extends Block {
     }
 
     @Override
-    public void onNeighborChanged(World world, int x, int y, int z, int neighborId) {
-        int meta = world.getMetadata(x, y, z);
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId) {
+        int meta = world.getBlockMetadata(x, y, z);
         boolean supported = false;
         // Each facing needs the same neighbour as at placement. Any meta outside 2 to 5 is never
         // supported, so the ladder drops.
-        if (meta == 2 && world.isSideSolid(x, y, z + 1)) {
+        if (meta == 2 && world.isBlockNormalCube(x, y, z + 1)) {
             supported = true;
         }
 
-        if (meta == 3 && world.isSideSolid(x, y, z - 1)) {
+        if (meta == 3 && world.isBlockNormalCube(x, y, z - 1)) {
             supported = true;
         }
 
-        if (meta == 4 && world.isSideSolid(x + 1, y, z)) {
+        if (meta == 4 && world.isBlockNormalCube(x + 1, y, z)) {
             supported = true;
         }
 
-        if (meta == 5 && world.isSideSolid(x - 1, y, z)) {
+        if (meta == 5 && world.isBlockNormalCube(x - 1, y, z)) {
             supported = true;
         }
 
         if (!supported) {
-            this.dropItems(world, x, y, z, meta, 0);
-            world.setAir(x, y, z);
+            this.dropBlockAsItem(world, x, y, z, meta, 0);
+            world.setBlockToAir(x, y, z);
         }
 
         // The parent handler still runs, even after the ladder has been removed.
-        super.onNeighborChanged(world, x, y, z, neighborId);
+        super.onNeighborBlockChange(world, x, y, z, neighborId);
     }
 
     @Override

@@ -54,6 +54,6 @@ public class LayeredTexture extends CachedIdHolder
       return;
     }
 
-    TextureUtil.uploadTextureImage(getGlTextureId(), localBufferedImage);
+    TextureUtil.uploadTextureImage(getId(), localBufferedImage);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Random;
  * Scatters up to one chest with neighbouring side blocks near the given column, filled from the
  * loot entries.
  */
-public class LootChestFeature extends Feature {
+public class LootChestFeature extends WorldFeature {
     public final LootEntry[] entries;
     public final int entryCount;
 
@@ -19,7 +19,7 @@ public class LootChestFeature extends Feature {
     public boolean generate(World world, Random random, int x, int y, int z) {
         int blockId;
         // Descend through empty space down to the first ground block
-        while (((blockId = world.getBlockId(x, y, z)) == 0 || blockId == Block.air.id) && y > 1) {
+        while (((blockId = world.getBlockId(x, y, z)) == 0 || blockId == Block.air.blockID) && y > 1) {
             --y;
         }
 
@@ -38,30 +38,30 @@ public class LootChestFeature extends Feature {
             int offsetY = y + random.nextInt(3) - random.nextInt(3);
             int offsetZ = z + random.nextInt(4) - random.nextInt(4);
             // A spot needs free space with solid support directly beneath.
-            if (world.isEmpty(offsetX, offsetY, offsetZ) && world.isSolid(offsetX, offsetY - 1, offsetZ)) {
-                world.setBlock(offsetX, offsetY, offsetZ, Block.topBlock.id, 0, 2);
-                TileEntityChest chest = (TileEntityChest)world.getTileEntity(offsetX, offsetY, offsetZ);
+            if (world.isAirBlock(offsetX, offsetY, offsetZ) && world.isTopSolid(offsetX, offsetY - 1, offsetZ)) {
+                world.setBlock(offsetX, offsetY, offsetZ, Block.chest.blockID, 0, 2);
+                ChestEntity chest = (ChestEntity)world.getTileEntity(offsetX, offsetY, offsetZ);
                 // Without a tile entity the chest stays empty.
                 if (chest != null && chest != null) {
-                    LootEntry.fill(random, this.entries, chest, this.entryCount);
+                    LootEntry.fillChest(random, this.entries, chest, this.entryCount);
                 }
 
                 // Each of the four side neighbours gets a block only where it is free and
                 // supported.
-                if (world.isEmpty(offsetX - 1, offsetY, offsetZ) && world.isSolid(offsetX - 1, offsetY - 1, offsetZ)) {
-                    world.setBlock(offsetX - 1, offsetY, offsetZ, Block.sideBlock.id, 0, 2);
+                if (world.isAirBlock(offsetX - 1, offsetY, offsetZ) && world.isTopSolid(offsetX - 1, offsetY - 1, offsetZ)) {
+                    world.setBlock(offsetX - 1, offsetY, offsetZ, Block.sideBlock.blockID, 0, 2);
                 }
 
-                if (world.isEmpty(offsetX + 1, offsetY, offsetZ) && world.isSolid(offsetX + 1, offsetY - 1, offsetZ)) {
-                    world.setBlock(offsetX + 1, offsetY, offsetZ, Block.sideBlock.id, 0, 2);
+                if (world.isAirBlock(offsetX + 1, offsetY, offsetZ) && world.isTopSolid(offsetX + 1, offsetY - 1, offsetZ)) {
+                    world.setBlock(offsetX + 1, offsetY, offsetZ, Block.sideBlock.blockID, 0, 2);
                 }
 
-                if (world.isEmpty(offsetX, offsetY, offsetZ - 1) && world.isSolid(offsetX, offsetY - 1, offsetZ - 1)) {
-                    world.setBlock(offsetX, offsetY, offsetZ - 1, Block.sideBlock.id, 0, 2);
+                if (world.isAirBlock(offsetX, offsetY, offsetZ - 1) && world.isTopSolid(offsetX, offsetY - 1, offsetZ - 1)) {
+                    world.setBlock(offsetX, offsetY, offsetZ - 1, Block.sideBlock.blockID, 0, 2);
                 }
 
-                if (world.isEmpty(offsetX, offsetY, offsetZ + 1) && world.isSolid(offsetX, offsetY - 1, offsetZ + 1)) {
-                    world.setBlock(offsetX, offsetY, offsetZ + 1, Block.sideBlock.id, 0, 2);
+                if (world.isAirBlock(offsetX, offsetY, offsetZ + 1) && world.isTopSolid(offsetX, offsetY - 1, offsetZ + 1)) {
+                    world.setBlock(offsetX, offsetY, offsetZ + 1, Block.sideBlock.blockID, 0, 2);
                 }
 
                 return true;

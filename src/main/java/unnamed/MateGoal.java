@@ -64,7 +64,7 @@ public class MateGoal extends EntityAIBase
 
 	public void updateTask()
 	{
-		this.animal.getLookHelper().setTargetEntity(this.mate, 10.0F, this.animal.getVerticalFaceSpeed());
+		this.animal.getLookControl().setTargetEntity(this.mate, 10.0F, this.animal.getMaxPitchSpeed());
 
 		this.animal.getNavigator().moveToEntity(this.mate, this.speed);
 
@@ -114,8 +114,8 @@ public class MateGoal extends EntityAIBase
 		// Both parents get 6000 and the child gets -24000 through the same setter.
 		this.animal.setAge(6000);
 		this.mate.setAge(6000);
-		this.animal.resetInLove();
-		this.mate.resetInLove();
+		this.animal.clearInLove();
+		this.mate.clearInLove();
 
 		child.setAge(-24000);
 		// The child starts at the animal's position with both angles at zero.

@@ -22,9 +22,9 @@ public class MemoryConnection implements INetworkManager
     public String closeReason = "";
     public Object[] closeReasonArgs;
     public boolean disconnected;
-    public final ILogAgent networkSystem;
+    public final LogAgent networkSystem;
 
-    public MemoryConnection(ILogAgent networkSystem, NetHandler packetListener)
+    public MemoryConnection(LogAgent networkSystem, NetHandler packetListener)
     {
         this.packetListener = packetListener;
         this.networkSystem = networkSystem;
@@ -38,7 +38,7 @@ public class MemoryConnection implements INetworkManager
     /**
      * Hands the packet to the paired connection unless this connection is closed.
      */
-    public void sendPacket(Packet packet)
+    public void sendPacket(PacketType packet)
     {
         // A closed side drops outgoing packets without queueing them.
         if (!this.closed)
@@ -75,7 +75,7 @@ public class MemoryConnection implements INetworkManager
         // handled per call, because the check runs at 2500 down to 0.
         while (remaining-- >= 0 && !this.readPackets.isEmpty())
         {
-            ((Packet)this.readPackets.remove(0)).processPacket(this.packetListener);
+            ((PacketType)this.readPackets.remove(0)).processPacket(this.packetListener);
         }
 
         // Once the budget is used up the counter ends at -2, so any packets still queued trigger
@@ -90,7 +90,7 @@ public class MemoryConnection implements INetworkManager
         // closed and empty.
         if (this.closed && this.readPackets.isEmpty())
         {
-            this.packetListener.onDisconnect(this.closeReason, this.closeReasonArgs);
+            this.packetListener.handleErrorMessage(this.closeReason, this.closeReasonArgs);
         }
     }
 
@@ -154,11 +154,11 @@ public class MemoryConnection implements INetworkManager
      * Immediately processes a packet, if the packet is ready for immediate processing (and we're ready to process it).
      * Otherwise, adds it to the readPackets queue.
      */
-    public void processPacket(Packet packet)
+    public void processPacket(PacketType packet)
     {
         // Packets that are processed immediately run on the sender's thread; all others wait for
         // processReceivedPackets on this side.
-        if (packet.canProcessImmediately() && this.packetListener.isReady())
+        if (packet.canProcessImmediately() && this.packetListener.canProcessPacketsAsync())
         {
         	packet.processPacket(this.packetListener);
         }

@@ -12,7 +12,7 @@ public class MessageScreen extends GuiScreen
 	public Object[] args;
 
 	/**
-	 * Only the title is translated here. message is translated or formatted in init.
+	 * Only the title is translated here. message is translated or formatted in initGui.
 	 */
 	public MessageScreen(GuiScreen parent, String title, String message, Object... args)
 	{
@@ -29,39 +29,39 @@ public class MessageScreen extends GuiScreen
 	public void keyTyped(char c, int keyCode) {}
 
 	@Override
-	public void init()
+	public void initGui()
 	{
 		// Clearing first keeps repeated init calls from stacking duplicate buttons.
-		buttons.clear();
-		buttons.add(new GuiButton(0, width / 2 - 100, height / 4 + 120 + 12, Translator.translate("gui.back")));
+		buttonList.clear();
+		buttonList.add(new GuiButton(0, width / 2 - 100, height / 4 + 120 + 12, Translator.translate("gui.back")));
 		// With args, message is used as a format pattern. Lines wrap 50 pixels narrower than the
 		// screen.
-		if(args != null) lines = font.wrapLines(Translator.format(message, args), width - 50);
-		else lines = font.wrapLines(Translator.translate(message), width - 50);
+		if(args != null) lines = fontRenderer.listFormattedStrings(Translator.translate(message, args), width - 50);
+		else lines = fontRenderer.listFormattedStrings(Translator.translate(message), width - 50);
 	}
 
 	@Override
-	public void buttonClicked(GuiButton button)
+	public void actionPerformed(GuiButton button)
 	{
-		if(button.id == 0) minecraft.displayScreen(parent);
+		if(button.id == 0) minecraft.displayGuiScreen(parent);
 	}
 
 	@Override
-	public void render(int mouseX, int mouseY, float delta)
+	public void drawScreen(int mouseX, int mouseY, float delta)
 	{
-		renderBackground();
-		drawCenteredString(font, title, width / 2, height / 2 - 50, 0xaaaaaa);
+		drawDefaultBackground();
+		drawCenteredString(fontRenderer, title, width / 2, height / 2 - 50, 0xaaaaaa);
 		int textY = height / 2 - 30;
-		// lines stays null until init runs.
+		// lines stays null until initGui runs.
 		if(lines != null)
 		{
 			String line;
-			for(Iterator iterator = lines.iterator(); iterator.hasNext(); textY += font.lineHeight)
+			for(Iterator iterator = lines.iterator(); iterator.hasNext(); textY += fontRenderer.fontHeight)
 			{
 				line = (String)iterator.next();
-				drawCenteredString(font, line, width / 2, textY, 0xffffff);
+				drawCenteredString(fontRenderer, line, width / 2, textY, 0xffffff);
 			}
 		}
-		super.render(mouseX, mouseY, delta);
+		super.drawScreen(mouseX, mouseY, delta);
 	}
 }

@@ -24,7 +24,7 @@ public class MinecartSoundUpdater implements Updatable {
     }
 
     @Override
-    public void tick() {
+    public void update() {
         boolean playing = false;
         boolean oldRiderInside = this.riderInside;
         boolean oldOnGround = this.onGround;
@@ -33,7 +33,7 @@ public class MinecartSoundUpdater implements Updatable {
         float oldPitch = this.pitch;
         float oldInsideVolume = this.insideVolume;
         double oldSpeed = this.speed;
-        this.riderInside = this.rider != null && this.minecart.passenger == this.rider;
+        this.riderInside = this.rider != null && this.minecart.riddenBy == this.rider;
         this.onGround = this.minecart.onGround;
         // Only horizontal motion counts. A speed below 0.01 is treated as stopped.
         this.speed = MathHelper.sqrt(this.minecart.motionX * this.minecart.motionX + this.minecart.motionZ * this.minecart.motionZ);

@@ -19,13 +19,13 @@ public class ModelBat extends ModelBase {
         this.head.addBox(-3.0F, -3.0F, -3.0F, 6, 6, 6);
         // Both head boxes share texture offset 24,0. The second is mirrored and spans x 1 to 4,
         // matching the first's -4 to -1.
-        ModelRenderer ModelRenderer = new ModelRenderer(this, 24, 0);
-        ModelRenderer.addBox(-4.0F, -6.0F, -2.0F, 3, 4, 1);
-        this.head.addChild(ModelRenderer);
-        ModelRenderer ModelRenderer = new ModelRenderer(this, 24, 0);
-        ModelRenderer.mirror = true;
-        ModelRenderer.addBox(1.0F, -6.0F, -2.0F, 3, 4, 1);
-        this.head.addChild(ModelRenderer);
+        ModelRenderer ModelPart1 = new ModelRenderer(this, 24, 0);
+        ModelPart1.addBox(-4.0F, -6.0F, -2.0F, 3, 4, 1);
+        this.head.addChild(ModelPart1);
+        ModelRenderer ModelPart2 = new ModelRenderer(this, 24, 0);
+        ModelPart2.mirror = true;
+        ModelPart2.addBox(1.0F, -6.0F, -2.0F, 3, 4, 1);
+        this.head.addChild(ModelPart2);
         this.body = new ModelRenderer(this, 0, 16);
         this.body.addBox(-3.0F, 4.0F, -3.0F, 6, 12, 6);
         // The second body box takes its texture from 0,34 instead of the part's 0,16.
@@ -59,7 +59,7 @@ public class ModelBat extends ModelBase {
      * Poses the head and wings, upside down while flying and flapping otherwise, then renders the model.
      */
     @Override
-    public void setRotationAngles(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {        
+    public void render(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {        
     	// The entity must be an EntityCreature, or the cast throws ClassCastException.
     	if(((EntityBat)entity).isFlying()) {
             float degreesPerRadian = 57.295776F;

@@ -29,7 +29,7 @@ public class ModelCustom extends ModelBase {
 
     public void renderAll() {
         // frontBox always takes mainBox's visibility before drawing.
-        this.frontBox.visible = this.mainBox.visible;
+        this.frontBox.showModel = this.mainBox.showModel;
         // A scale of 0.0625 is 1/16, one unit per box pixel.
         this.mainBox.render(0.0625F);
         this.frontBox.render(0.0625F);

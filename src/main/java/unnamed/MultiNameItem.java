@@ -15,7 +15,7 @@ public class MultiNameItem extends ItemSkull {
     /**
      * Gets the icon for an item's damage value
      */
-    public Icon getIconFromDamage(int damage) {
+    public Icon getIcon(int damage) {
         return icons.getIcon(2, damage);
     }
 

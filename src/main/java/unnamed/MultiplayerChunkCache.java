@@ -34,7 +34,7 @@ public class MultiplayerChunkCache implements WorldView
 	{
 		// For an unmapped coordinate this is emptyChunk, so the call below acts on the shared
 		// placeholder.
-		Chunk chunk = this.provideChunk(x, z);
+		Chunk chunk = this.getChunk(x, z);
 
 		if (!chunk.isChunkEmpty())
 		{
@@ -50,13 +50,13 @@ public class MultiplayerChunkCache implements WorldView
 	{
 		// Any chunk already mapped at the same key is replaced, not reused.
 		Chunk chunk = new Chunk(this.world, x, z);
-		this.chunkMapping.add(ChunkCoordIntPair.toKey(x, z), chunk);
-		chunk.isChunkLoaded = true;
+		this.chunkMapping.put(ChunkCoordIntPair.toKey(x, z), chunk);
+		chunk.loaded = true;
 		return chunk;
 	}
 
 	@Override
-	public Chunk provideChunk(int x, int z)
+	public Chunk getChunk(int x, int z)
 	{
 		Chunk chunk = (Chunk)this.chunkMapping.get(ChunkCoordIntPair.toKey(x, z));
 		return chunk == null ? this.emptyChunk : chunk;
@@ -73,7 +73,7 @@ public class MultiplayerChunkCache implements WorldView
 	public void tick() {}
 
 	@Override
-	public boolean unloadQueuedChunks()
+	public boolean hasLoadingChunks()
 	{
 		return false;
 	}
@@ -85,25 +85,25 @@ public class MultiplayerChunkCache implements WorldView
 	}
 	
 	@Override
-	public void populate(WorldView provider, int x, int z)
+	public void copyChunk(WorldView provider, int x, int z)
 	{
 	}
 	
 	@Override
-	public String getName()
+	public String getDebugInfo()
 	{
 		return "MultiplayerChunkCache: " + this.chunkMapping.getNumHashElements();
 	}
 	
 	@Override
-	public List getPossibleCreatures(EnumCreatureType type, int x, int y, int z)
+	public List getEntities(EnumCreatureType type, int x, int y, int z)
 	{
 		// Callers get null here, not an empty list.
 		return null;
 	}
 	
 	@Override
-	public ChunkPosition findNearestMapFeature(World world, String name, int x, int y, int z)
+	public ChunkPosition locate(World world, String name, int x, int y, int z)
 	{
 		return null;
 	}
@@ -113,11 +113,10 @@ public class MultiplayerChunkCache implements WorldView
 	 * count.
 	 */
 	@Override
-	public int getLoadedChunkCount()
+	public int getChunkCount()
 	{
 		return this.chunkList.size();
 	}
 	
-	@Override
 	public void recreateStructures(int x, int z) {}
 }

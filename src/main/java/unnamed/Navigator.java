@@ -57,6 +57,10 @@ public class Navigator {
 		canFloat = value;
 	}
 
+	public boolean canFloat() {
+		return canFloat;
+	}
+
 	public float getSearchRange() {
 		return (float) rangeAttribute.getAttributeValue();
 	}

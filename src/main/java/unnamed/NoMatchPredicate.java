@@ -13,7 +13,7 @@ class NoMatchPredicate extends ContainerMenu
     }
 
     @Override
-    public boolean canInteractWith(EntityPlayer value)
+    public boolean isUsableBy(EntityPlayer value)
     {
         // Rejects every value, null included, without looking at it.
         return false;

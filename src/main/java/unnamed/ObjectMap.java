@@ -20,7 +20,7 @@ public class ObjectMap implements IRegistry {
     }
 
     @Override
-    public Object get(Object key) {
+    public Object getObject(Object key) {
         return map.get(key);
     }
 

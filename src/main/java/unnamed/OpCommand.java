@@ -7,7 +7,7 @@ public class OpCommand extends CommandBase
 {
 
 	@Override
-	public String getName()
+	public String getCommandName()
 	{
 		return "op";
 	}
@@ -19,19 +19,19 @@ public class OpCommand extends CommandBase
 	}
 
 	@Override
-	public String getUsage(ICommandSender par1ICommandSender)
+	public String getCommandUsage(ICommandSender par1ICommandSender)
 	{
 		return "commands.op.usage";
 	}
 
 	@Override
-	public void execute(ICommandSender sender, String[] args)
+	public void processCommand(ICommandSender sender, String[] args)
 	{
 		// Exactly one non-empty name is accepted. Anything else raises the usage error.
 		if (args.length == 1 && args[0].length() > 0)
 		{
 			MinecraftServer.getServer().getConfigurationManager().addOp(args[0]);
-			notifyAdmins(sender, "commands.op.success", new Object[] { args[0] });
+			notifyCommandSender(sender, "commands.op.success", new Object[] { args[0] });
 		}
 		else
 		{
@@ -49,7 +49,7 @@ public class OpCommand extends CommandBase
 			String sub = args[args.length - 1];
 			ArrayList pos = new ArrayList();
 			String[] playerList;
-			int length = (playerList = MinecraftServer.getServer().getPlayerNames()).length;
+			int length = (playerList = MinecraftServer.getServer().getAllUsernames()).length;
 			for (int i = 0; i < length; i++)
 			{
 				String s = playerList[i];

@@ -25,16 +25,16 @@ public class OrbitParticle extends EntityFX {
         this.green *= 0.3F;
         this.red *= 0.9F;
         // Lifetime 40 to 49 ticks.
-        this.particleMaxAge = (int)(Math.random() * 10.0D) + 40;
-        this.fading = true;
-        this.setTextureIndex((int)(Math.random() * 8.0D));
+        this.maxAge = (int)(Math.random() * 10.0D) + 40;
+        this.noClip = true;
+        this.setMiscTexture((int)(Math.random() * 8.0D));
     }
 
     @Override
     public void renderParticle(Tessellator tessellator, float partialTicks, float scale, float rotationX, float rotationZ, float rotationYZ, float rotationXY) {
         // time runs 1 to 0, so alpha rises from 0 to baseAlpha; at half life it is 0.75 of
         // baseAlpha.
-        float time = 1.0F - ((float)this.particleAge + partialTicks) / (float)this.particleMaxAge;
+        float time = 1.0F - ((float)this.age + partialTicks) / (float)this.maxAge;
         this.alpha = this.baseAlpha * (1.0F - time * time);
         super.renderParticle(tessellator, partialTicks, scale, rotationX, rotationZ, rotationYZ, rotationXY);
     }
@@ -44,7 +44,7 @@ public class OrbitParticle extends EntityFX {
         int brightness = super.getBrightnessForRender(partialTicks);
         // Age to the fourth power adds up to 240 block light at the end, e.g. 15 at half age;
         // clamped to 240.
-        float time = (float)this.particleAge / (float)this.particleMaxAge;
+        float time = (float)this.age / (float)this.maxAge;
         time *= time;
         time *= time;
         int l1 = brightness & 255;
@@ -60,7 +60,7 @@ public class OrbitParticle extends EntityFX {
     @Override
     public float getBrightness(float partialTicks) {
         float base = super.getBrightness(partialTicks);
-        float time = (float)this.particleAge / (float)this.particleMaxAge;
+        float time = (float)this.age / (float)this.maxAge;
         time *= time;
         time *= time;
         // Blends toward full brightness by the same age to the fourth.
@@ -72,7 +72,7 @@ public class OrbitParticle extends EntityFX {
         this.prevPosX = this.posX;
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
-        float time = (float)this.particleAge / (float)this.particleMaxAge;
+        float time = (float)this.age / (float)this.maxAge;
         float time2 = time;
         // Gives 1 + t - 2t^2: 1 at start, 1.125 at t 0.25, 0 at the end, so the particle
         // overshoots then returns to its start.
@@ -82,7 +82,7 @@ public class OrbitParticle extends EntityFX {
         this.posY = this.startY + this.motionY * (double)time + (double)(1.0F - time2);
         this.posZ = this.startZ + this.motionZ * (double)time;
         // Age is tested before incrementing, so the last tick runs with age equal to the max.
-        if (this.particleAge++ >= this.particleMaxAge) {
+        if (this.age++ >= this.maxAge) {
             this.setDead();
         }
 

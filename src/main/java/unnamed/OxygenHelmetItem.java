@@ -5,10 +5,10 @@ public class OxygenHelmetItem extends Enchantment
     public OxygenHelmetItem(int id, int material)
     {
         super(id, material, EnumEnchantmentType.armor_head);
-        setIconName("oxygen");
+        setName("oxygen");
     }
     @Override
-    public int getBaseValue(int level)
+    public int getMinEnchantability(int level)
     {
         return 10 * level;
     }
@@ -16,12 +16,12 @@ public class OxygenHelmetItem extends Enchantment
      * Max is always 30 above base; level 2 gives base 20, max 50.
      */
     @Override
-    public int getMaxValue(int level)
+    public int getMaxEnchantability(int level)
     {
-        return getBaseValue(level) + 30;
+        return getMinEnchantability(level) + 30;
     }
     @Override
-    public int getArmorType()
+    public int getMaxLevel()
     {
         return 3;
     }

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class Packet23VehicleSpawn extends Packet {
+public class Packet23VehicleSpawn extends PacketType {
     public int entityId;
     public int x;
     public int y;
@@ -29,12 +29,12 @@ public class Packet23VehicleSpawn extends Packet {
         entityId = info.entityId;
         // Positions go as fixed point in 1/32 block, floored: 10.5 becomes 336, and -0.01 becomes
         // -1.
-        x = MathHelper.floor(info.x * 32.0D);
-        y = MathHelper.floor(info.y * 32.0D);
-        z = MathHelper.floor(info.z * 32.0D);
+        x = MathHelper.floorDouble(info.posX * 32.0D);
+        y = MathHelper.floorDouble(info.posY * 32.0D);
+        z = MathHelper.floorDouble(info.posZ * 32.0D);
         // Degrees become 1/256 of a turn so an angle fits a byte: 90 gives 64 before angleToByte.
-        yaw = MathHelper.angleToByte(info.yaw * 256.0F / 360.0F);
-        pitch = MathHelper.angleToByte(info.pitch * 256.0F / 360.0F);
+        yaw = MathHelper.floorFloat(info.rotationYaw * 256.0F / 360.0F);
+        pitch = MathHelper.floorFloat(info.rotationPitch * 256.0F / 360.0F);
         this.action = action;
         this.motionFlag = motionFlag;
         if (motionFlag > 0) {
@@ -97,8 +97,8 @@ public class Packet23VehicleSpawn extends Packet {
         }
     }
 
-    public void processPacket(final PacketHandler packetHandler) {
-        packetHandler.handleEntityPosition(this);
+    public void processPacket(final NetHandler packetHandler) {
+        packetHandler.handleVehicleSpawn(this);
     }
 
     public int getPacketSize() {

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class Packet26EntityExpOrb extends Packet {
+public class Packet26EntityExpOrb extends PacketType {
 
     public int entityId;
     public int x;
@@ -19,10 +19,10 @@ public class Packet26EntityExpOrb extends Packet {
         entityId = entity.entityId;
         // Positions travel as floored 1/32-block fixed point: 10.5 becomes 336, and -0.01 becomes
         // -1.
-        x = MathHelper.floor(entity.posX * 32D);
-        y = MathHelper.floor(entity.posY * 32D);
-        z = MathHelper.floor(entity.posZ * 32D);
-        yaw = entity.getRotation();
+        x = MathHelper.floorDouble(entity.posX * 32D);
+        y = MathHelper.floorDouble(entity.posY * 32D);
+        z = MathHelper.floorDouble(entity.posZ * 32D);
+        yaw = entity.getValue();
     }
 
     @Override
@@ -46,12 +46,12 @@ public class Packet26EntityExpOrb extends Packet {
     }
 
     @Override
-    public void processPacket(PacketHandler handler) {
-        handler.handleEntityPosition(this);
+    public void processPacket(NetHandler handler) {
+        handler.handleEntityExpOrb(this);
     }
 
     @Override
-    public int getPacketId() {
+    public int getPacketSize() {
         return 18;
     }
 }

@@ -34,7 +34,7 @@ public class Packet51MapChunk extends PacketType
         this.chunkX = chunk.chunkX;
         this.chunkZ = chunk.chunkZ;
         this.includeInitialize = fullChunk;
-        ChunkData packet51mapchunkdata = getMapChunkData(chunk, fullChunk, sectionMask);
+        Packet51MapChunkData packet51mapchunkdata = getMapChunkData(chunk, fullChunk, sectionMask);
         // -1 selects the default compression level.
         Deflater deflater = new Deflater(-1);
         this.yChMax = packet51mapchunkdata.chunkHasAddSectionFlag;
@@ -156,12 +156,12 @@ public class Packet51MapChunk extends PacketType
      * optional arrays, then the chunk's trailing array when the data is full. The reader must
      * split it in the same order.
      */
-    public static ChunkData getMapChunkData(Chunk chunk, boolean fullChunk, int sectionMask)
+    public static Packet51MapChunkData getMapChunkData(Chunk chunk, boolean fullChunk, int sectionMask)
     {
         int offset = 0;
         ExtendedBlockStorage[] aextendedblockstorage = chunk.getSections();
         int j = 0;
-        ChunkData packet51mapchunkdata = new ChunkData();
+        Packet51MapChunkData packet51mapchunkdata = new Packet51MapChunkData();
         byte[] abyte = temp;
 
         if (fullChunk)

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class PacketBlockPosition extends Packet
+public class PacketBlockPosition extends PacketType
 {
     public int x;
     public int y;
@@ -41,7 +41,7 @@ public class PacketBlockPosition extends Packet
     }
 
     /**
-     * Passes this Packet on to the PacketHandler for processing.
+     * Passes this Packet on to the NetHandler for processing.
      */
     public void processPacket(NetHandler packetListener)
     {
@@ -57,12 +57,12 @@ public class PacketBlockPosition extends Packet
         return 12;
     }
 
-    public boolean isUrgent()
+    public boolean isRealPacket()
     {
         return true;
     }
 
-    public boolean hasPriority(Packet packet)
+    public boolean containsSameEntityIDAs(PacketType packet)
     {
         return true;
     }

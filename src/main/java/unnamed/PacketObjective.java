@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class PacketObjective extends Packet
+public class PacketObjective extends PacketType
 {
 
     public String name;
@@ -27,7 +27,7 @@ public class PacketObjective extends Packet
         name = "";
         displayName = "";
         name = Score.getPlayerName();
-        displayName = Score.getObjective().getDisplayName();
+        displayName = Score.getObjective().getName();
         score = Score.getScore();
         this.mode = mode;
     }
@@ -45,7 +45,7 @@ public class PacketObjective extends Packet
         mode = 1;
     }
 
-    public void readData(DataInput datainputstream)
+    public void readPacketData(DataInput datainputstream)
         throws IOException
     {
         // Names longer than 16 characters are not accepted by readString here. Display names have
@@ -62,7 +62,7 @@ public class PacketObjective extends Packet
         }
     }
 
-    public void writeData(DataOutput dataoutputstream)
+    public void writePacketData(DataOutput dataoutputstream)
         throws IOException
     {
         writeString(name, dataoutputstream);
@@ -75,7 +75,7 @@ public class PacketObjective extends Packet
         }
     }
 
-    public void handle(PacketHandler nethandler)
+    public void processPacket(NetHandler nethandler)
     {
         nethandler.handleObjective(this);
     }

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class PacketSetPosition extends Packet
+public class PacketSetPosition extends PacketType
 {
 
 	/*
@@ -43,7 +43,7 @@ public class PacketSetPosition extends Packet
 	 * Methods
 	 */
 	@Override
-	public void readPacket(DataInput dinput) throws IOException
+	public void readPacketData(DataInput dinput) throws IOException
 	{
 		// Read order must match writePacket field for field, because the stream carries no field
 		// tags.
@@ -60,7 +60,7 @@ public class PacketSetPosition extends Packet
 	
 
 	@Override
-	public void writePacket(DataOutput doutput) throws IOException
+	public void writePacketData(DataOutput doutput) throws IOException
 	{
 		doutput.writeInt(this.id);
 		doutput.writeInt(this.x);
@@ -73,7 +73,7 @@ public class PacketSetPosition extends Packet
 	
 
 	@Override
-	public void handle(PacketHandler handler)
+	public void processPacket(NetHandler handler)
 	{
 		handler.handleSetPosition(this);
 	}
@@ -81,7 +81,7 @@ public class PacketSetPosition extends Packet
 	
 
 	@Override
-	public int getPacketId()
+	public int getPacketSize()
 	{
 		return 0x15;
 	}

@@ -15,16 +15,16 @@ public class ParticleCloud extends EntityFX
         double d8 = d1 + (double)((rand.nextFloat() - rand.nextFloat()) * 0.05F);
         double d9 = d2 + (double)((rand.nextFloat() - rand.nextFloat()) * 0.05F);
         originalScale = particleScale;
-        particleRed = particleGreen = particleBlue = 1.0F;
+        red = green = blue = 1.0F;
         // With Math.random() in [0,1), the lifetime runs from 12 ticks to 44 ticks.
-        particleMaxAge = (int)(8D / (Math.random() * 0.80000000000000004D + 0.20000000000000001D)) + 4;
-        canCollide = true;
-        setParticleTextureIndex(48);
+        maxAge = (int)(8D / (Math.random() * 0.80000000000000004D + 0.20000000000000001D)) + 4;
+        noClip = true;
+        setMiscTexture(48);
     }
 
     public void renderParticle(Tessellator worldrenderer, float f, float f1, float f2, float f3, float f4, float f5)
     {
-        float f6 = ((float)particleAge + f) / (float)particleMaxAge;
+        float f6 = ((float)age + f) / (float)maxAge;
         // Shrinks to half the original scale by the end of its life. f adds the partial tick.
         particleScale = originalScale * (1.0F - f6 * f6 * 0.5F);
         super.renderParticle(worldrenderer, f, f1, f2, f3, f4, f5);
@@ -32,7 +32,7 @@ public class ParticleCloud extends EntityFX
 
     public int getBrightnessForRender(float f)
     {
-        float f1 = ((float)particleAge + f) / (float)particleMaxAge;
+        float f1 = ((float)age + f) / (float)maxAge;
 
         // Clamped because age plus the partial tick can pass the max age.
         if (f1 < 0.0F)
@@ -62,7 +62,7 @@ public class ParticleCloud extends EntityFX
 
     public float getBrightness(float f)
     {
-        float f1 = ((float)particleAge + f) / (float)particleMaxAge;
+        float f1 = ((float)age + f) / (float)maxAge;
 
         if (f1 < 0.0F)
         {
@@ -86,7 +86,7 @@ public class ParticleCloud extends EntityFX
         prevPosZ = posZ;
 
         // The particle still moves on the tick it is marked dead.
-        if (particleAge++ >= particleMaxAge)
+        if (age++ >= maxAge)
         {
             setDead();
         }

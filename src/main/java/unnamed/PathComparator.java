@@ -25,11 +25,11 @@ public class PathComparator implements Comparator
     public int compareNodes(RenderChunk a, RenderChunk b)
     {
         // Nodes with this flag set sort after nodes without it.
-        if (a.isInFrustum && !b.isInFrustum)
+        if (a.visible && !b.visible)
         {
             return 1;
         }
-        else if (b.isInFrustum && !a.isInFrustum)
+        else if (b.visible && !a.visible)
         {
             return -1;
         }

@@ -11,7 +11,7 @@ public class PigEntity extends BreedableMob {
 		this.goalSelector.addGoal(1, new EntityAIPanic(this, 1.25));
 		// Kept in a field so getTemptGoal can return this same instance.
 		this.goalSelector.addGoal(2, this.temptGoal = new EntityAIControlledByPlayer(this, 0.3F));
-		this.goalSelector.addGoal(3, new EntityAIMate(this, 1.0));
+		this.goalSelector.addGoal(3, new MateGoal(this, 1.0));
 		// Both follow-item goals share priority 4.
 		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.carrotOnAStick.itemID, false));
 		this.goalSelector.addGoal(4, new TargetTracker(this, 1.2, Item.carrot.itemID, false));

@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public class PingPacket
-    extends Packet {
+    extends PacketType {
 
     public PingPacket() {
     }
@@ -20,7 +20,7 @@ public class PingPacket
      * Errors never escape: a failure before the second protocol byte resets protocol to 0, a later
      * one keeps it.
      */
-    public void read(DataInput in)
+    public void readPacketData(DataInput in)
         throws IOException {
         try {
             protocol = in.readByte();
@@ -47,23 +47,23 @@ public class PingPacket
     /**
      * The leading 1 and PROTOCOL_VERSION come before the tagged payload.
      */
-    public void write(DataOutput out)
+    public void writePacketData(DataOutput out)
         throws IOException {
         out.writeByte(1);
         out.writeByte(PROTOCOL_VERSION);
-        Packet.writeString("MC|PingHost", out);
+        PacketType.writeString("MC|PingHost", out);
         // payload length: protocol byte, host string and port
         out.writeShort(7 + 2 * host.length());
         out.writeByte(protocol);
-        Packet.writeString(host, out);
+        PacketType.writeString(host, out);
         out.writeInt(port);
     }
 
-    public void handle(NetHandler h) {
+    public void processPacket(NetHandler h) {
         h.handlePing(this);
     }
 
-    public int getSize() {
+    public int getPacketSize() {
         return 7 + host.length() * 2;
     }
 
@@ -71,7 +71,7 @@ public class PingPacket
         return protocol == 0;
     }
 
-    public static final int PROTOCOL_VERSION = (new PayloadPacket()).getVersion();
+    public static final int PROTOCOL_VERSION = (new VersionInfo()).getVersion();
     public int protocol;
     public String host;
     public int port;

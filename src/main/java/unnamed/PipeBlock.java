@@ -454,9 +454,9 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public void onBlockDestroyedByExplosion(World world, int x, int y, int z, Explosion explosion)
+    public void onBlockExploded(World world, int x, int y, int z, Explosion explosion)
     {
-        baseBlock.onBlockDestroyedByExplosion(world, x, y, z, explosion);
+        baseBlock.onBlockExploded(world, x, y, z, explosion);
     }
 
     @Override

@@ -73,9 +73,9 @@ public class PlaceNearTargetGoal extends
     {
         this.delayCounter = 0;
         this.saveNavState = this.entityblaze.getNavigator()
-                .getAvoidsWater();
+                .canFloat();
         this.entityblaze.getNavigator()
-                .setAvoidsWater(false);
+                .setCanFloat(false);
     }
     
     /*
@@ -87,7 +87,7 @@ public class PlaceNearTargetGoal extends
         this.attackTarget = null;
         this.entityBlazePathNavigate.clearPath();
         this.entityblaze.getNavigator()
-                .setAvoidsWater(this.saveNavState);
+                .setCanFloat(this.saveNavState);
     }
     
     /*
@@ -98,9 +98,9 @@ public class PlaceNearTargetGoal extends
     public void updateTask()
     {
         this.entityblaze
-                .getLookHelper()
+                .getLookControl()
                 .setTargetEntity(this.attackTarget,
-                        10.0F, this.entityblaze.getVerticalFaceSpeed());
+                        10.0F, this.entityblaze.getMaxPitchSpeed());
         
         if(!this.entityblaze.isSitting())
         {

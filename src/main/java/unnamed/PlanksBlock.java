@@ -12,11 +12,11 @@ public class PlanksBlock extends Block {
 
     public PlanksBlock(int id) {
         super(id, Material.wood);
-        this.setCreativeTab(CreativeTabs.buildingBlocks);
+        this.setCreativeTab(CreativeTabs.tabBlock);
     }
 
     @Override
-    public Icon getVariantState(int side, int meta) {
+    public Icon getIcon(int side, int meta) {
         // Metadata outside 0..variants.length-1 falls back to variant 0. variants stays null until
         // registerIcons has run.
         if (meta < 0 || meta >= this.variants.length) {
@@ -50,7 +50,7 @@ public class PlanksBlock extends Block {
 
         for (int i = 0; i < this.variants.length; i++) {
             // Icon name is the texture name plus "_" and the variant, e.g. "_birch".
-            this.variants[i] = register.registerIcon(this.getTextureName() + "_" + PlanksBlock.VARIANT_NAMES[i]);
+            this.variants[i] = register.getBlockByName(this.getTextureName() + "_" + PlanksBlock.VARIANT_NAMES[i]);
         }
     }
 

@@ -8,26 +8,26 @@ public class PlayerPositionLookPacket extends PlayerPacket {
 	public PlayerPositionLookPacket() {
 		// Both constructors set these two flags, so a packet filled by reading has the same flags
 		// as one built from values.
-		rotating = true;
+		isRotating = true;
 		isMoving = true;
 	}
 
 	public PlayerPositionLookPacket(double x, double y, double z, double stance, float yaw, float pitch, boolean onGround) {
-		x = x;
-		yPosition = y;
-		z = z;
-		stance = stance;
-		yaw = yaw;
-		pitch = pitch;
-		onGround = onGround;
-		rotating = true;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.stance = stance;
+		this.yaw = yaw;
+		this.pitch = pitch;
+		this.onGround = onGround;
+		isRotating = true;
 		isMoving = true;
 	}
 
 	@Override
 	public void readPacketData(DataInput input) throws IOException {
 		x = input.readDouble();
-		yPosition = input.readDouble();
+		y = input.readDouble();
 		z = input.readDouble();
 		stance = input.readDouble();
 		yaw = input.readFloat();
@@ -40,7 +40,7 @@ public class PlayerPositionLookPacket extends PlayerPacket {
 	@Override
 	public void writePacketData(DataOutput output) throws IOException {
 		output.writeDouble(x);
-		output.writeDouble(yPosition);
+		output.writeDouble(y);
 		output.writeDouble(z);
 		output.writeDouble(stance);
 		output.writeFloat(yaw);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * getOffers ignores its argument and returns the list from setOffers, null before that.
+ * getTradeList returns the list from setOffers, null before that.
  */
 public class PlayerTrader implements IMerchant {
 	public InventoryMerchant window;
@@ -13,15 +13,15 @@ public class PlayerTrader implements IMerchant {
 		window = new InventoryMerchant(player, this);
 	}
 	
-	public EntityPlayer getPlayer() {
+	public EntityPlayer getCustomer() {
 		return player;
 	}
 	
-	public void onOpen(EntityPlayer player) {
+	public void setCustomer(EntityPlayer player) {
 
 	}
 	
-	public RecipeList getOffers(EntityPlayer player) {
+	public RecipeList getTradeList() {
 		return tradeList;
 	}
 	
@@ -38,5 +38,12 @@ public class PlayerTrader implements IMerchant {
 	
 	public void onTrade(ItemStack stack) {
 		
+	}
+	
+	/**
+	 * Only the trader's own player may trade; position and range are not checked.
+	 */
+	public boolean canUse(EntityPlayer player, Vec3Type target, float range) {
+		return this.player == player;
 	}
 }

@@ -16,7 +16,7 @@ public class PositionTag extends PacketType {
     public PositionTag() {}
 
     public PositionTag(Entity tc) {
-        this(tc.id, tc.x, tc.y, tc.z);
+        this(tc.entityId, tc.motionX, tc.motionY, tc.motionZ);
     }
 
     public PositionTag(int id, double x, double y, double z) {
@@ -35,7 +35,7 @@ public class PositionTag extends PacketType {
     }
 
     @Override
-    public void read(DataInput input)
+    public void readPacketData(DataInput input)
             throws IOException {
         this.id = input.readInt();
         // readShort sign-extends into int, so negative components come back unchanged.
@@ -45,7 +45,7 @@ public class PositionTag extends PacketType {
     }
 
     @Override
-    public void write(DataOutput output)
+    public void writePacketData(DataOutput output)
             throws IOException {
         output.writeInt(this.id);
         // writeShort keeps only the low 16 bits, so a value above 32767 assigned directly to a
@@ -56,22 +56,22 @@ public class PositionTag extends PacketType {
     }
 
     @Override
-    public void accept(NetHandler visitor) {
-        visitor.visit(this);
+    public void processPacket(NetHandler visitor) {
+        visitor.handleEntityVelocity(this);
     }
 
     @Override
-    public int getId() {
+    public int getPacketSize() {
         return 10;
     }
 
     @Override
-    public boolean isValue() {
+    public boolean isRealPacket() {
         return true;
     }
 
     @Override
-    public boolean valueEquals(PacketType other) {
+    public boolean containsSameEntityIDAs(PacketType other) {
         // Only ids are compared, not coordinates. An argument of another DataTag type throws
         // ClassCastException.
         if (((PositionTag) other).id == this.id) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.OutputStream;
 
-public class PostRequest extends HttpRequest {
+public class PostRequest extends HttpRequestBase {
   public byte[] body;
 
   public PostRequest(String url, byte[] data, int connectTimeout, int readTimeout) {
@@ -23,12 +23,12 @@ public class PostRequest extends HttpRequest {
       out.flush();
       return this;
     } catch (Exception err) {
-      throw new RealmsHttpException("Failed URL: " + url, err);
+      throw new RequestException("Failed URL: " + url, err);
     }
   }
 
   @Override
-  public HttpRequest execute() {
+  public HttpRequestBase execute() {
     return send();
   }
 }

@@ -31,8 +31,8 @@ public class RealmsSelectTemplateScreen extends GuiScreen {
     public void initGui() {
         Keyboard.enableRepeatEvents(true);
         // Cleared first so re-running initGui does not duplicate the two buttons.
-        this.buttons.clear();
-        this.templateListWidget = new AbstractScrollList(this);
+        this.buttonList.clear();
+        this.templateListWidget = new EntryListWidget(this);
         GuiScreenMcoWorldTemplateDownloadThread fetchThread = new GuiScreenMcoWorldTemplateDownloadThread(this);
         fetchThread.start();
         this.initButtons();
@@ -41,8 +41,8 @@ public class RealmsSelectTemplateScreen extends GuiScreen {
     public void initButtons() {
         // Cancel is on the right and Select on the left, each 153 wide, leaving a 7 px gap at the
         // centre.
-        this.buttons.add(new GuiButton(0, width / 2 + 6, height - 52, 153, 20, Translator.translate("gui.cancel")));
-        this.buttons.add(this.selectButton = new GuiButton(1, width / 2 - 154, height - 52, 153, 20, Translator.translate("mco.template.button.select")));
+        this.buttonList.add(new GuiButton(0, width / 2 + 6, height - 52, 153, 20, Translator.translate("gui.cancel")));
+        this.buttonList.add(this.selectButton = new GuiButton(1, width / 2 - 154, height - 52, 153, 20, Translator.translate("mco.template.button.select")));
     }
 
     @Override
@@ -59,9 +59,9 @@ public class RealmsSelectTemplateScreen extends GuiScreen {
             }else if(button.id == 0) {
                 // Passing null clears any template chosen before returning.
                 this.parent.setSelectedTemplate(null);
-                client.displayGuiScreen(this.parent);
+                minecraft.displayGuiScreen(this.parent);
             }else {
-                this.templateListWidget.handleAction(button);
+                this.templateListWidget.onButtonAction(button);
             }
 
         }
@@ -72,7 +72,7 @@ public class RealmsSelectTemplateScreen extends GuiScreen {
         // index.
         if(this.selectedIndex >= 0 && this.selectedIndex < this.templates.size()) {
             this.parent.setSelectedTemplate(this.templates.get(this.selectedIndex));
-            client.displayGuiScreen(this.parent);
+            minecraft.displayGuiScreen(this.parent);
         }
 
     }
@@ -88,7 +88,7 @@ public class RealmsSelectTemplateScreen extends GuiScreen {
 
     // Static accessors for the screen's helper classes.
     static Minecraft getClient1(RealmsSelectTemplateScreen screen) {
-        return screen.client;
+        return screen.minecraft;
     }
 
     /**
@@ -100,11 +100,11 @@ public class RealmsSelectTemplateScreen extends GuiScreen {
     }
 
     static Minecraft getClient2(RealmsSelectTemplateScreen screen) {
-        return screen.client;
+        return screen.minecraft;
     }
 
     static Minecraft getClient3(RealmsSelectTemplateScreen screen) {
-        return screen.client;
+        return screen.minecraft;
     }
 
     static List getTemplates(RealmsSelectTemplateScreen screen) {

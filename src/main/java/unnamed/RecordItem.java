@@ -17,26 +17,26 @@ public class RecordItem extends Item {
     super(id);
     this.recordName = name;
     this.maxStackSize = 1;
-    this.setCreativeTab(CreativeTabs.MISC);
+    this.setCreativeTab(CreativeTabs.tabMisc);
     RECORDS.put(name, this);
   }
 
   @Override
-  public Icon getIconFromDamage(int damage) {
+  public Icon getIcon(int damage) {
     return this.itemIcon;
   }
 
   @Override
   public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
     // Only acts on a jukebox whose metadata is 0.
-    if (world.getBlockId(x, y, z) == Block.JUKEBOX.id && world.getBlockMetadata(x, y, z) == 0) {
+    if (world.getBlockId(x, y, z) == Block.jukebox.blockID && world.getBlockMetadata(x, y, z) == 0) {
       // The client only reports success; the server inserts, plays event 1005 with this item's id,
       // and uses up one item.
       if (world.isRemote) {
         return true;
       } else {
-        ((CustomBlock) Block.JUKEBOX).insertRecord(world, x, y, z, stack);
-        world.playAuxSFX(null, 1005, x, y, z, this.id);
+        ((CustomBlock) Block.jukebox).insertRecord(world, x, y, z, stack);
+        world.playAuxSFXAtEntity(null, 1005, x, y, z, this.itemID);
         --stack.stackSize;
         return true;
       }

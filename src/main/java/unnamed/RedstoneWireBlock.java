@@ -202,8 +202,8 @@ public class RedstoneWireBlock extends BlockFlower {
         @Override
         public void registerIcons(IconRegister reg)
         {
-            this.disconnectedIcon = reg.registerIcon(this.getTextureName() + "_disconnected");
-            this.connectedIcon = reg.registerIcon(this.getTextureName() + "_connected");
+            this.disconnectedIcon = reg.getBlockByName(this.getTextureName() + "_disconnected");
+            this.connectedIcon = reg.getBlockByName(this.getTextureName() + "_connected");
         }
 
 	public Icon getConnectedIcon() {

@@ -45,6 +45,8 @@ public class RenderChunk {
     public double cameraZ;
 
     public boolean visible = false;
+    /** The chunk's place in the order the renderer made its chunks in. */
+    public int chunkIndex;
     public boolean displayListDirty = false;
     public volatile boolean updating = false;
 

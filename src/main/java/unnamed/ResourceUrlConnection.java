@@ -23,7 +23,7 @@ class ResourceUrlConnection extends URLConnection {
 
   public InputStream getInputStream() {
     try {
-      return SoundRegistry.getManager(loader).getResource(location).getInputStream();
+      return SoundRegistry.getSoundSystem(loader).getResource(location).getInputStream();
     }
     catch (Exception e) {
       // Any failure, including a missing resource, yields null instead of an exception.

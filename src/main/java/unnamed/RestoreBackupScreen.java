@@ -24,9 +24,9 @@ public class RestoreBackupScreen extends GuiScreen {
 	}
 
 	@Override
-	public void init() {
+	public void initGui() {
 		Keyboard.enableRepeatEvents(true);
-		this.buttons.clear();
+		this.buttonList.clear();
 
 		this.backupList = new GuiScreenBackupSelectionList(this);
 		// Backups load on a separate thread, so the list can still be empty when the buttons
@@ -37,30 +37,30 @@ public class RestoreBackupScreen extends GuiScreen {
 	}
 
 	public void addButtons() {
-		this.buttons.add(new GuiButton(0, this.width / 2 + 6,
+		this.buttonList.add(new GuiButton(0, this.width / 2 + 6,
 				this.height - 52, 153, 20,
 				Translator.translate("gui.back")));
 
-		this.buttons.add(this.restoreButton = new GuiButton(1,
+		this.buttonList.add(this.restoreButton = new GuiButton(1,
 				this.width / 2 - 154, this.height - 52, 153, 20,
 				Translator.translate("mco.backup.button.restore")));
 	}
 
-	public void tick() {
-		super.tick();
+	public void updateScreen() {
+		super.updateScreen();
 	}
 
 	@Override
 	public void actionPerformed(GuiButton button) {
 		if (button.enabled) {
 			// Restore asks for confirmation first; the id 1 passed to the confirm screen is the id
-			// confirmResult checks.
+			// confirmClicked checks.
 			if (button.id == 1) {
 				String line1 = Translator.translate("mco.configure.world.restore.question.line1");
 				String line2 = Translator.translate("mco.configure.world.restore.question.line2");
-				this.client.displayGuiScreen(new GuiScreenConfirmation(this, GuiScreenConfirmationType.Warning, line1, line2, 1));
+				this.minecraft.displayGuiScreen(new GuiScreenConfirmation(this, GuiScreenConfirmationType.Warning, line1, line2, 1));
 			} else if (button.id == 0) {
-				this.client.displayGuiScreen(this.parent);
+				this.minecraft.displayGuiScreen(this.parent);
 			} else {
 				this.backupList.handleButton(button);
 			}
@@ -68,12 +68,12 @@ public class RestoreBackupScreen extends GuiScreen {
 	}
 
 	@Override
-	public void confirmResult(boolean result, int id) {
+	public void confirmClicked(boolean result, int id) {
 		if (result && id == 1) {
 			this.restoreSelected();
 		} else {
 			// The confirm screen replaced this one, so any other answer comes back here.
-			this.client.displayGuiScreen(this);
+			this.minecraft.displayGuiScreen(this);
 		}
 	}
 
@@ -83,9 +83,9 @@ public class RestoreBackupScreen extends GuiScreen {
 		if (this.selectedIndex >= 0 && this.selectedIndex < this.backups.size()) {
 			Backup backup = (Backup) this.backups.get(this.selectedIndex);
 			RestoreTask task = new RestoreTask(this, backup, null);
-			GuiScreenLongRunningTask progressScreen = new GuiScreenLongRunningTask(this.client, this.parent, task);
+			GuiScreenLongRunningTask progressScreen = new GuiScreenLongRunningTask(this.minecraft, this.parent, task);
 			progressScreen.start();
-			this.client.displayGuiScreen(progressScreen);
+			this.minecraft.displayGuiScreen(progressScreen);
 		}
 	}
 
@@ -97,5 +97,18 @@ public class RestoreBackupScreen extends GuiScreen {
 				Translator.translate("mco.backup.title"),
 				this.width / 2, 20, 16777215);
 		super.drawScreen(mouseX, mouseY, partialTicks);
+	}
+
+	// Static accessors for the screen's helper classes.
+	static long getWorldId(RestoreBackupScreen screen) {
+		return screen.worldId;
+	}
+
+	static GuiScreen getParent(RestoreBackupScreen screen) {
+		return screen.parent;
+	}
+
+	static Minecraft getMinecraft(RestoreBackupScreen screen) {
+		return screen.minecraft;
 	}
 }

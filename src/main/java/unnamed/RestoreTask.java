@@ -11,11 +11,11 @@ class RestoreTask extends TaskLongRunning {
 
     @Override
     public void run() {
-        setStatus(Translator.format("mco.backup.restoring"));
+        setStatus(Translator.translate("mco.backup.restoring"));
 
         try {
-            McoClient realmsClientHelper = new McoClient(getRealmsClient().getRealmId());
-            realmsClientHelper.uploadBackup(RestoreBackupScreen.getRealmId(screen), backup.downloadLink);
+            McoClient realmsClientHelper = new McoClient(getMinecraft().getSession());
+            realmsClientHelper.uploadBackup(RestoreBackupScreen.getWorldId(screen), backup.downloadLink);
             
             try {
                 // Waits one second before refreshing. If interrupted, the flag is set again and
@@ -25,9 +25,9 @@ class RestoreTask extends TaskLongRunning {
                 Thread.currentThread().interrupt();
             }
 
-            getRealmsClient().updateRealm(RestoreBackupScreen.getRealmInfo(screen));
+            getMinecraft().displayGuiScreen(RestoreBackupScreen.getParent(screen));
         } catch (ExceptionMcoService realmsserviceexception) {
-            RestoreBackupScreen.getLogger(screen).getErrorHandler().setError(realmsserviceexception.toString());
+            RestoreBackupScreen.getMinecraft(screen).getLogAgent().logSevere(realmsserviceexception.toString());
             setErrorMessage(realmsserviceexception.toString());
         } catch (Exception exception) {
             setErrorMessage(exception.getLocalizedMessage());

@@ -6,27 +6,27 @@ package unnamed;
  */
 class ScreenRequestThread extends Thread
 {
-    final GuiScreen owner;
+    final InvitesScreen owner;
 
-    ScreenRequestThread(GuiScreen owner)
+    ScreenRequestThread(InvitesScreen owner)
     {
-        owner = owner;
+        this.owner = owner;
     }
 
     @Override
     public void run()
     {
-        McoClient request = new McoClient(GuiScreen.getMinecraft(this.owner).getSession());
+        McoClient request = new McoClient(InvitesScreen.getMinecraft(this.owner).getSession());
 
         try
         {
-            GuiScreen.setFetchedList(this.owner, request.pendingInvites().servers);
+            InvitesScreen.setInvites(this.owner, request.pendingInvites().pendingInvites);
         }
         catch (ExceptionMcoService e)
         {
             // A failure of this type is reported as its text through the owner instead of being
             // thrown.
-            GuiScreen.getMinecraftForLogging(this.owner).getLogAgent().logSevere(e.toString());
+            InvitesScreen.getMinecraft(this.owner).getLogAgent().logSevere(e.toString());
         }
     }
 }

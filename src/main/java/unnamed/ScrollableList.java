@@ -159,8 +159,8 @@ public abstract class ScrollableList {
 			}
 		} else {
 			// Wheel input is read only while the button is up. The loop takes every queued mouse
-			// event, not only wheel events, unless pauseScrolling is set.
-			while(!this.game.settings.pauseScrolling && Mouse.next()) {
+			// event, not only wheel events, unless touchscreen is set.
+			while(!this.game.gameSettings.touchscreen && Mouse.next()) {
 				int j3 = Mouse.getEventDWheel();
 				if(j3 != 0) {
 					if(j3 > 0) {
@@ -180,12 +180,12 @@ public abstract class ScrollableList {
 		this.clampScroll();
 		GL11.glDisable(2896);
 		GL11.glDisable(2912);
-		Tessellator e11 = Tessellator.INSTANCE;
+		Tessellator e11 = Tessellator.instance;
 		game.getTextureManager().bindTexture( Gui.BACKGROUND );
 		float f10 = 32.0F;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		e11.startQuads();
-		e11.setColor(2105376);
+		e11.startDrawingQuads();
+		e11.setColorOpaque_I(2105376);
 		// Texture coordinates are divided by 32 so the background tiles every 32 px and moves with
 		// the scroll offset.
 		e11.addVertexWithUV((double)this.left, (double)this.bottom, 0.0D, (double)((float)this.left / f10), (double)((float)(this.bottom + (int)this.amountScrolled) / f10));
@@ -211,15 +211,15 @@ public abstract class ScrollableList {
 					backgroundColor = this.right - 2;
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					GL11.glDisable(3553);
-					e11.startQuads();
-					e11.setColor(8421504);
+					e11.startDrawingQuads();
+					e11.setColorOpaque_I(8421504);
 					// The outer quad reaches 2 px beyond the slot and the inner black quad 1 px,
 					// leaving a 1 px outline.
 					e11.addVertexWithUV((double)j5, (double)(k5 + i5 + 2), 0.0D, 0.0D, 1.0D);
 					e11.addVertexWithUV((double)backgroundColor, (double)(k5 + i5 + 2), 0.0D, 1.0D, 1.0D);
 					e11.addVertexWithUV((double)backgroundColor, (double)(k5 - 2), 0.0D, 1.0D, 0.0D);
 					e11.addVertexWithUV((double)j5, (double)(k5 - 2), 0.0D, 0.0D, 0.0D);
-					e11.setColor(0);
+					e11.setColorOpaque_I(0);
 					e11.addVertexWithUV((double)(j5 + 1), (double)(k5 + i5 + 1), 0.0D, 0.0D, 1.0D);
 					e11.addVertexWithUV((double)(backgroundColor - 1), (double)(k5 + i5 + 1), 0.0D, 1.0D, 1.0D);
 					e11.addVertexWithUV((double)(backgroundColor - 1), (double)(k5 - 1), 0.0D, 1.0D, 0.0D);
@@ -239,7 +239,7 @@ public abstract class ScrollableList {
 		GL11.glDisable(3008);
 		GL11.glShadeModel(7425);
 		GL11.glDisable(3553);
-		e11.startQuads();
+		e11.startDrawingQuads();
 		e11.setColorRGBA(0, 0);
 		// 4 px gradients at the top and bottom edges fade the content into the border.
 		e11.addVertexWithUV((double)this.left, (double)(this.top + l4), 0.0D, 0.0D, 1.0D);
@@ -248,7 +248,7 @@ public abstract class ScrollableList {
 		e11.addVertexWithUV((double)this.right, (double)this.top, 0.0D, 1.0D, 0.0D);
 		e11.addVertexWithUV((double)this.left, (double)this.top, 0.0D, 0.0D, 0.0D);
 		e11.draw();
-		e11.startQuads();
+		e11.startDrawingQuads();
 		e11.setColorRGBA(0, 255);
 		e11.addVertexWithUV((double)this.left, (double)this.bottom, 0.0D, 0.0D, 1.0D);
 		e11.addVertexWithUV((double)this.right, (double)this.bottom, 0.0D, 1.0D, 1.0D);
@@ -276,21 +276,21 @@ public abstract class ScrollableList {
 				k5 = top;
 			}
 
-			e11.startQuads();
+			e11.startDrawingQuads();
 			e11.setColorRGBA(0, 255);
 			e11.addVertexWithUV((double)scrollbarX, (double)this.bottom, 0.0D, 0.0D, 1.0D);
 			e11.addVertexWithUV((double)scrollbarRight, (double)this.bottom, 0.0D, 1.0D, 1.0D);
 			e11.addVertexWithUV((double)scrollbarRight, (double)this.top, 0.0D, 1.0D, 0.0D);
 			e11.addVertexWithUV((double)scrollbarX, (double)this.top, 0.0D, 0.0D, 0.0D);
 			e11.draw();
-			e11.startQuads();
+			e11.startDrawingQuads();
 			e11.setColorRGBA(8421504, 255);
 			e11.addVertexWithUV((double)scrollbarX, (double)(k5 + backgroundColor), 0.0D, 0.0D, 1.0D);
 			e11.addVertexWithUV((double)scrollbarRight, (double)(k5 + backgroundColor), 0.0D, 1.0D, 1.0D);
 			e11.addVertexWithUV((double)scrollbarRight, (double)k5, 0.0D, 1.0D, 0.0D);
 			e11.addVertexWithUV((double)scrollbarX, (double)k5, 0.0D, 0.0D, 0.0D);
 			e11.draw();
-			e11.startQuads();
+			e11.startDrawingQuads();
 			e11.setColorRGBA(12632256, 255);
 			e11.addVertexWithUV((double)scrollbarX, (double)(k5 + backgroundColor - 1), 0.0D, 0.0D, 1.0D);
 			e11.addVertexWithUV((double)(scrollbarRight - 1), (double)(k5 + backgroundColor - 1), 0.0D, 1.0D, 1.0D);

@@ -22,7 +22,7 @@ public class SeedFoodItem extends ItemFood
         {
             return false;
         }
-        if (player.canPlayerEdit(x, y, z, side, stack) && player.canPlayerEdit(x, y + 1, z, side, stack))
+        if (player.canPlaceOn(x, y, z, side, stack) && player.canPlaceOn(x, y + 1, z, side, stack))
         {
             if (world.getBlockId(x, y, z) == soilBlockId && world.isAirBlock(x, y + 1, z))
             {

@@ -17,18 +17,18 @@ public class SeekGoal extends EntityAIBase {
         speed = d;
         needsIdle = flag;
         // The flag value 1 is passed as it stands.
-        setFlags(1);
+        setMutexBits(1);
     }
 
     @Override
-    public boolean canUse() {
-        Path nearestPath;
+    public boolean shouldExecute() {
+        Village nearestPath;
         Vec3Type fallback;
         trimRecent();
-        if (needsIdle && mob.navigation.isDone()) {
+        if (needsIdle && mob.getNavigator().noPath()) {
             return false;
         }
-        if ((nearestPath = mob.navigation.pathFinder.createPath(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z), 0)) == null) {
+        if ((nearestPath = mob.world.villages.getNearestVillage(MathHelper.floorDouble(mob.posX), MathHelper.floorDouble(mob.posY), MathHelper.floorDouble(mob.posZ), 0)) == null) {
             return false;
         }
         if ((targetPoint = findClosestTarget(nearestPath)) == null) {
@@ -36,21 +36,21 @@ public class SeekGoal extends EntityAIBase {
         }
         // Door opening is off only for the moveTo call that builds the path, then set back from
         // the saved canFloat value.
-        boolean canOpen = mob.getNavigation().canFloat();
-        mob.getNavigation().setCanOpenDoors(false);
-        path = mob.getNavigation().moveTo(targetPoint.x, targetPoint.y, targetPoint.z);
-        mob.getNavigation().setCanOpenDoors(canOpen);
+        boolean canOpen = mob.getNavigator().canFloat();
+        mob.getNavigator().setCanOpenDoors(false);
+        path = mob.getNavigator().pathTo(targetPoint.x, targetPoint.y, targetPoint.z);
+        mob.getNavigator().setCanOpenDoors(canOpen);
         if (path != null) {
             return true;
         }
         // If there is no direct path, the mob moves toward a position found near the target's path
         // target. Without one, the goal fails.
-        if ((fallback = RandomPositionFinder.findPath(mob, 10, 7, mob.navigation.getLevel().getPathTarget(targetPoint.x, targetPoint.y, targetPoint.z))) == null) {
+        if ((fallback = RandomPositionFinder.findRandomTargetBlockTowards(mob, 10, 7, mob.world.getWorldVec3Pool().obtain(targetPoint.x, targetPoint.y, targetPoint.z))) == null) {
             return false;
         }
-        mob.getNavigation().setCanOpenDoors(false);
-        path = mob.getNavigation().moveTo(fallback.x, fallback.y, fallback.z);
-        mob.getNavigation().setCanOpenDoors(canOpen);
+        mob.getNavigator().setCanOpenDoors(false);
+        path = mob.getNavigator().pathTo(fallback.xCoord, fallback.yCoord, fallback.zCoord);
+        mob.getNavigator().setCanOpenDoors(canOpen);
         if (path != null) {
             return true;
         }
@@ -58,37 +58,37 @@ public class SeekGoal extends EntityAIBase {
     }
 
     @Override
-    public boolean canContinueToUse() {
-        if (mob.getNavigation().isDone()) {
+    public boolean continueExecuting() {
+        if (mob.getNavigator().noPath()) {
             return false;
         }
         // Continues only while farther than width + 4 blocks. For example, width 0.6 gives 4.6² =
         // 21.16.
-        if (mob.distanceSqr(targetPoint.x, targetPoint.y, targetPoint.z) > (mob.width + 4.0f) * (mob.width + 4.0f)) {
+        if (mob.getDistanceSqToPos(targetPoint.x, targetPoint.y, targetPoint.z) > (mob.width + 4.0f) * (mob.width + 4.0f)) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void start() {
-        mob.getNavigation().moveTo(path, speed);
+    public void startExecuting() {
+        mob.getNavigator().setPath(path, speed);
     }
 
     @Override
-    public void stop() {
+    public void resetTask() {
         // The target is remembered if navigation finished or the mob got within 4 blocks (4² =
         // 16), so findClosestTarget skips it next time.
-        if (mob.getNavigation().isDone() || mob.distanceSqr(targetPoint.x, targetPoint.y, targetPoint.z) < 16.0d) {
+        if (mob.getNavigator().noPath() || mob.getDistanceSqToPos(targetPoint.x, targetPoint.y, targetPoint.z) < 16.0d) {
             recentTargets.add(targetPoint);
         }
     }
 
-    public VillageDoorInfo findClosestTarget(Path nearestPath) {
+    public VillageDoorInfo findClosestTarget(Village nearestPath) {
         VillageDoorInfo closest = null;
         int closestDistance = Integer.MAX_VALUE;
-        for (VillageDoorInfo point : (List<VillageDoorInfo>) nearestPath.getPoints()) {
-            int distance = point.manhattanDistance(MathHelper.floorCoord(mob.x), MathHelper.floorCoord(mob.y), MathHelper.floorCoord(mob.z));
+        for (VillageDoorInfo point : (List<VillageDoorInfo>) nearestPath.getDoors()) {
+            int distance = point.distanceSq(MathHelper.floorDouble(mob.posX), MathHelper.floorDouble(mob.posY), MathHelper.floorDouble(mob.posZ));
             // The strict < keeps the earlier point on ties. This returns null if there are no
             // points or every point is recent.
             if (distance < closestDistance && !isRecent(point)) {

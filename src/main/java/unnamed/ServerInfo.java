@@ -12,6 +12,8 @@ public class ServerInfo {
     public boolean texturesUnset = true;
     public boolean acceptTextures;
     public boolean hideAddress;
+    /** Set to have the server pinged again. */
+    public boolean needsRefresh;
 
     public ServerInfo(String name, String address) {
         this.name = name;

@@ -25,7 +25,7 @@ public class ServerList extends ValueObject {
 
 			if (root.isArrayNode("servers")) {
 				for (JsonNode server : root.getArrayNode("servers")) {
-					serversList.servers.add(Realm.parseServer(server));
+					serversList.servers.add(Realm.fromJson(server));
 				}
 
 				return serversList;

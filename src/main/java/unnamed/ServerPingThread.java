@@ -10,11 +10,11 @@ class ServerPingThread extends Thread {
    @Override
    public void run() {
       try {
-         McoClient statusOnly = new McoClient(InvitesScreen.getMinecraftForSession(owner).getSession());
+         McoClient statusOnly = new McoClient(InvitesScreen.getMinecraft(owner).getSession());
          statusOnly.acceptInvitation(((PendingInvite)InvitesScreen.getInvites(owner).get(InvitesScreen.getSelectedIndex(owner))).invitationId);
          InvitesScreen.accessRemoveSelectedInvite(owner);
       } catch (ExceptionMcoService e) {
-         InvitesScreen.getMinecraftForLogging(owner).getLogAgent().logSevere(e.toString());
+         InvitesScreen.getMinecraft(owner).getLogAgent().logSevere(e.toString());
       }
 
    }

@@ -331,6 +331,13 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
 
     }
 
+    /**
+     * Moves the player, keeping its facing, through its connection.
+     */
+    public void setPositionAndUpdate(double x, double y, double z) {
+        this.connection.setPlayerLocation(x, y, z, this.rotationYaw, this.rotationPitch);
+    }
+
     @Override
     public void mountEntity(Entity var1) {
         super.mountEntity(var1);

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class SetSlotPacket extends Packet {
+public class SetSlotPacket extends PacketType {
 
 	public int windowId;
 	
@@ -31,12 +31,12 @@ public class SetSlotPacket extends Packet {
 	}
 
 	@Override
-	public void accept(NetHandler visitor) {
+	public void processPacket(NetHandler visitor) {
 		visitor.visitSetSlotPacket(this);
 	}
 
 	@Override
-	public void readData(DataInput input) throws IOException {
+	public void readPacketData(DataInput input) throws IOException {
 		// Wire order is windowId, slot, index, damage and count, then the item. writeData must
 		// emit fields in exactly this order.
 		windowId = input.readByte();
@@ -44,21 +44,21 @@ public class SetSlotPacket extends Packet {
 		index = input.readByte();
 		damage = input.readShort();
 		count = input.readByte();
-		item = readItem(input);
+		item = readItemStack(input);
 	}
 
 	@Override
-	public void writeData(DataOutput output) throws IOException {
+	public void writePacketData(DataOutput output) throws IOException {
 		output.writeByte(windowId);
 		output.writeShort(slot);
 		output.writeByte(index);
 		output.writeShort(damage);
 		output.writeByte(count);	
-		writeItem(item, output);
+		writeItemStack(item, output);
 	}
 
 	@Override
-	public int getSize() {
+	public int getPacketSize() {
 		// The fixed fields total 7 bytes (1+2+1+2+1), and 4 more are counted on top.
 		return 1 + 2 + 1 + 2 + 1 + 4;
 	}

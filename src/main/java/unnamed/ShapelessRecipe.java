@@ -16,12 +16,12 @@ public class ShapelessRecipe implements BowUser{
 	}
 
 	@Override
-	public ItemStack getRecipeOutput(){
+	public ItemStack getBow(){
 		return output;
 	}
 
 	@Override
-	public boolean matches(InventoryCrafting inventory, World world){
+	public boolean canAttack(InventoryCrafting inventory, World world){
 		// Works on a copy so each ingredient is consumed at most once per check without changing
 		// the recipe's own list.
 		ArrayList remainingIngredients = new ArrayList<>(ingredients);
@@ -57,12 +57,12 @@ public class ShapelessRecipe implements BowUser{
 	}
 
 	@Override
-	public ItemStack getCraftingResult(InventoryCrafting inventory){
+	public ItemStack findAmmo(InventoryCrafting inventory){
 		return this.output.copy();
 	}
 
 	@Override
-	public int getRecipeSize(){
+	public int getAttackInterval(){
 		return ingredients.size();
 	}
 }

@@ -10,7 +10,7 @@ final class SkeletonVariant extends CreativeTabs {
      * The value comes from Blocks.SKELETON_SPAWN, not from the constructor arguments.
      */
     @Override
-    public int getValue() {
-        return Block.SKELETON_SPAWN.value;
+    public int getTabIconItemIndex() {
+        return Block.SKELETON_SPAWN.blockID;
     }
 }

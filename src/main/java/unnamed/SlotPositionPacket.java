@@ -8,7 +8,7 @@ import java.io.IOException;
  * Carries a rectangle and a flags byte; on the wire it is four big-endian ints then one byte, 17
  * bytes in all.
  */
-public class SlotPositionPacket extends Packet {
+public class SlotPositionPacket extends PacketType {
    public int x;
    public int y;
    public int width;
@@ -27,7 +27,7 @@ public class SlotPositionPacket extends Packet {
    }
 
     @Override
-    public void read(DataInput input) throws IOException {
+    public void readPacketData(DataInput input) throws IOException {
         this.x = input.readInt();
         this.y = input.readInt();
         this.width = input.readInt();
@@ -38,7 +38,7 @@ public class SlotPositionPacket extends Packet {
     }
 
    @Override
-   public void write(DataOutput output) throws IOException {
+   public void writePacketData(DataOutput output) throws IOException {
       output.writeInt(this.x);
       output.writeInt(this.y);
       output.writeInt(this.width);
@@ -49,12 +49,12 @@ public class SlotPositionPacket extends Packet {
    }
 
    @Override
-   public void accept(NetHandler visitor) {
-      visitor.visit(this);
+   public void processPacket(NetHandler visitor) {
+      visitor.handleBlockDestroy(this);
    }
 
    @Override
-   public int getType() {
+   public int getPacketSize() {
       return 13;
    }
 
@@ -79,7 +79,7 @@ public class SlotPositionPacket extends Packet {
    }
 
    @Override
-   public boolean isValid() {
+   public boolean isRealPacket() {
       return true;
    }
 
@@ -87,7 +87,7 @@ public class SlotPositionPacket extends Packet {
     * Throws ClassCastException unless other is a SlotPositionPacket.
     */
    @Override
-   public boolean matchesX(Packet other) {
+   public boolean containsSameEntityIDAs(PacketType other) {
         return ((SlotPositionPacket)other).x == this.x;
    }
 }

@@ -26,27 +26,27 @@ public class SmallRoom extends ComponentNetherBridgePiece
     public static SmallRoom create(List pieces, Random random, int x, int y, int z, int orientation, int depth)
     {
         // The 5, 7, 5 sizes match the 0..4 and 0..6 local coordinates the build step draws in.
-        StructureBoundingBox box = StructureBoundingBox.getComponentToAddBoundingBox(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
+        StructureBoundingBox box = StructureBoundingBox.orientedBox(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
         // Returns null, building nothing, when the first check fails or the lookup against pieces
         // returns non-null.
         return (isAboveGround(box)) && (StructurePiece.findIntersecting(pieces, box) == null) ? new SmallRoom(depth, random, box, orientation) : null;
     }
 
-    public boolean addComponentParts(World world, Random random, StructureBoundingBox box)
+    public boolean generate(World world, Random random, StructureBoundingBox box)
     {
         // Order matters because later fills overwrite earlier ones. The interior at y 2..5 is
         // cleared after the floor, the x=4 wall is drawn after clearing, and the openings at z 1
         // and 3 are cut into it afterwards.
-        fillWithBlocks(world, box, 0, 0, 0, 4, 1, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
-        fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
-        fillWithBlocks(world, box, 4, 2, 0, 4, 5, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
-        fillWithBlocks(world, box, 4, 3, 1, 4, 4, 1, Block.netherFence.blockID, Block.netherFence.blockID, false);
-        fillWithBlocks(world, box, 4, 3, 3, 4, 4, 3, Block.netherFence.blockID, Block.netherFence.blockID, false);
-        fillWithBlocks(world, box, 0, 2, 0, 0, 5, 0, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
-        fillWithBlocks(world, box, 0, 2, 4, 3, 5, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithEdges(world, box, 0, 0, 0, 4, 1, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithEdges(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
+        fillWithEdges(world, box, 4, 2, 0, 4, 5, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithEdges(world, box, 4, 3, 1, 4, 4, 1, Block.netherFence.blockID, Block.netherFence.blockID, false);
+        fillWithEdges(world, box, 4, 3, 3, 4, 4, 3, Block.netherFence.blockID, Block.netherFence.blockID, false);
+        fillWithEdges(world, box, 0, 2, 0, 0, 5, 0, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithEdges(world, box, 0, 2, 4, 3, 5, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
         // These two fills cut into the z=4 wall drawn just above, so they must stay after it.
-        fillWithBlocks(world, box, 1, 3, 4, 1, 4, 4, Block.netherFence.blockID, Block.netherBrick.blockID, false);
-        fillWithBlocks(world, box, 3, 3, 4, 3, 4, 4, Block.netherFence.blockID, Block.netherBrick.blockID, false);
+        fillWithEdges(world, box, 1, 3, 4, 1, 4, 4, Block.netherFence.blockID, Block.netherBrick.blockID, false);
+        fillWithEdges(world, box, 3, 3, 4, 3, 4, 4, Block.netherFence.blockID, Block.netherBrick.blockID, false);
 
         if (this.hasExtra)
         {
@@ -54,7 +54,7 @@ public class SmallRoom extends ComponentNetherBridgePiece
             // later calls with other boxes never place it again.
             int y = transformY(2);
 
-            if (box.isVectorInside(getXWithOffset(3, 3), y, transformZ(3, 3)))
+            if (box.contains(transformX(3, 3), y, transformZ(3, 3)))
             {
                 this.hasExtra = false;
                 // 2 + nextInt(4) gives the last argument a range of 2 to 5.
@@ -63,14 +63,14 @@ public class SmallRoom extends ComponentNetherBridgePiece
         }
 
         // Top layer at y 6, the highest row the 7-high box allows.
-        fillWithBlocks(world, box, 0, 6, 0, 4, 6, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
+        fillWithEdges(world, box, 0, 6, 0, 4, 6, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
 
         // Visits all 25 cells of the 5 by 5 footprint at y -1.
         for (int x = 0; x <= 4; ++x)
         {
             for (int z = 0; z <= 4; ++z)
             {
-                fillColumnBelow(world, Block.netherBrick.blockID, 0, x, -1, z, box);
+                fillColumnUp(world, Block.netherBrick.blockID, 0, x, -1, z, box);
             }
         }
 

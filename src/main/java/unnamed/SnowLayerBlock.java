@@ -58,10 +58,10 @@ public class SnowLayerBlock extends Block {
 
 	@Override
 	public void registerBlockIcons(final IconRegister iconRegister) {
-		blockIcon = iconRegister.registerIcon(getTextureName() + "_side");
-		innerIcon = iconRegister.registerIcon(getTextureName() + "_inner");
-		topIcon = iconRegister.registerIcon(getTextureName() + "_top");
-		bottomIcon = iconRegister.registerIcon(getTextureName() + "_bottom");
+		blockIcon = iconRegister.getBlockByName(getTextureName() + "_side");
+		innerIcon = iconRegister.getBlockByName(getTextureName() + "_inner");
+		topIcon = iconRegister.getBlockByName(getTextureName() + "_top");
+		bottomIcon = iconRegister.getBlockByName(getTextureName() + "_bottom");
 	}
 
 	@Override

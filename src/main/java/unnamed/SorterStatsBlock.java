@@ -16,21 +16,21 @@ class SorterStatsBlock implements Comparator {
     }
 
     public int compareEntries(IndexedEntry a, IndexedEntry b) {
-        int i = a.getSlot();
-        int i1 = b.getSlot();
+        int i = a.getIndex();
+        int i1 = b.getIndex();
         Stat key = null;
         Stat key1 = null;
         // A sort type other than 0, 1 or 2 leaves both keys null, so entries keep plain slot
         // order.
-        if (config.sortType == 2) {
-            key = StatList.table2[i];
-            key1 = StatList.table2[i1];
-        } else if (config.sortType == 0) {
-            key = StatList.table0[i];
-            key1 = StatList.table0[i1];
-        } else if (config.sortType == 1) {
-            key = StatList.table1[i];
-            key1 = StatList.table1[i1];
+        if (config.sortColumn == 2) {
+            key = StatList.mineBlockStatArray[i];
+            key1 = StatList.mineBlockStatArray[i1];
+        } else if (config.sortColumn == 0) {
+            key = StatList.objectCraftStats[i];
+            key1 = StatList.objectCraftStats[i1];
+        } else if (config.sortColumn == 1) {
+            key = StatList.objectUseStats[i];
+            key1 = StatList.objectUseStats[i1];
         }
         // Entries without a key always sort after keyed ones, in either direction. Equal ranks
         // fall back to slot order, so the ordering stays total.
@@ -40,10 +40,10 @@ class SorterStatsBlock implements Comparator {
             else if (key1 == null) {
                 return -1;
             }
-            int rank = StatsScreen.forKey(config.sortKey).rank(key);
-            int rank1 = StatsScreen.forKey(config.sortKey).rank(key1);
+            int rank = StatsScreen.getStats(config.owner).writeStat(key);
+            int rank1 = StatsScreen.getStats(config.owner).writeStat(key1);
             if (rank != rank1)
-                return (rank - rank1) * config.direction;
+                return (rank - rank1) * config.sortDirection;
         }
         return i - i1;
     }

@@ -50,7 +50,7 @@ public class SoundRegistry {
         // This builds "mcsounddomain:<prefix>:<domain>/<name>". Passing an explicit handler lets
         // URL accept the nonstandard scheme.
         String url = String.format("%s:%s:%s/%s", new Object[] {
-            "mcsounddomain", soundpath.getPrefix(), domain, soundpath.getName()
+            "mcsounddomain", soundpath.getNamespace(), domain, soundpath.getPath()
         });
         java.net.URLStreamHandler handler = new ResourceStreamHandler(this);
         return new URL(null, url, handler);

@@ -43,7 +43,7 @@ public class StagedBlock extends BlockCrops {
         // Four icons, named with the suffixes _stage_0 to _stage_3, fill the indices used above.
         stages = new Icon[4];
         for (int i = 0; i < stages.length; i++) {
-            stages[i] = iconRegister.registerIcon(getTextureName()+"_stage_"+i);
+            stages[i] = iconRegister.getBlockByName(getTextureName()+"_stage_"+i);
         }
     }
 }

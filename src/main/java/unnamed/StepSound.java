@@ -1,6 +1,10 @@
 package unnamed;
 
 public class StepSound {
+	// The sounds the ladder, snow and ice blocks are given, named by them only so.
+	public static final StepSound STEP = new StepSound("stone", 1.0F, 1.0F);
+	public static final StepSound GLASS = new GlassSoundType("glass", 1.0F, 1.0F);
+
 	public final String key;
 	public final float first, second;
 

@@ -57,8 +57,8 @@ public class StitchSlot
             return false;
         }
 
-        int displayWidth = texture.getWidth();
-        int displayHeight = texture.getHeight();
+        int displayWidth = texture.width;
+        int displayHeight = texture.height;
         if (displayWidth > width || displayHeight > height)
         // texture doesn't fit
         {

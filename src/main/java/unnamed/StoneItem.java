@@ -7,7 +7,7 @@ public class StoneItem extends ItemColored {
 	}
 	
     @Override
-    public Icon getVariantState(int damage, int playerDirection) {
-        return Block.STONE.getState(1);
+    public Icon getIconForRenderPass(int damage, int playerDirection) {
+        return Block.stone.getBlockTextureFromSide(1);
     }
 }

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class StringPacket extends Packet {
+public class StringPacket extends PacketType {
 
    public int id;
    public String value;
@@ -18,27 +18,27 @@ public class StringPacket extends Packet {
       if(text == null) {
          this.value = "";
       } else {
-         this.value = text.getText();
+         this.value = text.getName();
       }
 
    }
 
-   public void read(DataInput stream) throws IOException {
+   public void readPacketData(DataInput stream) throws IOException {
       // The id is sent as one signed byte, so values outside -128..127 don't survive a round trip.
       this.id = stream.readByte();
       this.value = readString(stream, 16);
    }
 
-   public void write(DataOutput stream) throws IOException {
+   public void writePacketData(DataOutput stream) throws IOException {
       stream.writeByte(this.id);
       writeString(this.value, stream);
    }
 
-   public void accept(PacketHandler handler) {
-      handler.handle(this);
+   public void processPacket(NetHandler handler) {
+      handler.handleSetDisplayObjective(this);
    }
 
-   public int getSize() {
+   public int getPacketSize() {
       // 3 plus the character count, so "abc" gives 6.
       return 3 + this.value.length();
    }

@@ -8,9 +8,9 @@ final class StyleType extends CreativeTabs
     }
 
     @Override
-    public int getId()
+    public int getTabIconItemIndex()
     {
     	// Ignores the constructor id and always returns Constants.MATERIAL.id.
-    	return Item.MATERIAL.id;
+    	return Item.MATERIAL.itemID;
     }
 }

@@ -39,45 +39,45 @@ public class SupportedPlantGenerator extends WorldFeature {
 	
 	@Override
 	public boolean generate(World world, Random rand, int x, int y, int z) {
-		if(world.getBlockId(x, y + 1, z) != Block.SUPPORT.id) {
+		if(world.getBlockId(x, y + 1, z) != Block.SUPPORT.blockID) {
 			return false;
 		}
 		// The spot itself must be air (id 0) or already a support block.
-		if(world.getBlockId(x, y, z) != 0 && world.getBlockId(x, y, z) != Block.SUPPORT.id) {
+		if(world.getBlockId(x, y, z) != 0 && world.getBlockId(x, y, z) != Block.SUPPORT.blockID) {
 			return false;
 		}
 		
 		int numberOfPlants = 0;
-		if(world.getBlockId(x - 1, y, z) == Block.SUPPORT.id) {
+		if(world.getBlockId(x - 1, y, z) == Block.SUPPORT.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x + 1, y, z) == Block.SUPPORT.id) {
+		if(world.getBlockId(x + 1, y, z) == Block.SUPPORT.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x, y, z - 1) == Block.SUPPORT.id) {
+		if(world.getBlockId(x, y, z - 1) == Block.SUPPORT.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x, y, z + 1) == Block.SUPPORT.id) {
+		if(world.getBlockId(x, y, z + 1) == Block.SUPPORT.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x, y - 1, z) == Block.SUPPORT.id) {
+		if(world.getBlockId(x, y - 1, z) == Block.SUPPORT.blockID) {
 			numberOfPlants++;
 		}
 		
 		int smallBlocks = 0;
-		if(world.isSolidCube(x - 1, y, z)) {
+		if(world.isBlockNormalCube(x - 1, y, z)) {
 			smallBlocks++;
 		}
-		if(world.isSolidCube(x + 1, y, z)) {
+		if(world.isBlockNormalCube(x + 1, y, z)) {
 			smallBlocks++;
 		}
-		if(world.isSolidCube(x, y, z - 1)) {
+		if(world.isBlockNormalCube(x, y, z - 1)) {
 			smallBlocks++;
 		}
-		if(world.isSolidCube(x, y, z + 1)) {
+		if(world.isBlockNormalCube(x, y, z + 1)) {
 			smallBlocks++;
 		}
-		if(world.isSolidCube(x, y - 1, z)) {
+		if(world.isBlockNormalCube(x, y - 1, z)) {
 			smallBlocks++;
 		}
 		
@@ -85,9 +85,9 @@ public class SupportedPlantGenerator extends WorldFeature {
 		// exactly one solid cube among the five neighbours is also accepted.
 		if((!strict && numberOfPlants == 4 && smallBlocks == 1) || numberOfPlants == 5) {
 			world.setBlock(x, y, z, blockId, 0, 2);
-			// grow runs with world.generating set, and the flag is cleared right after.
+			// updateTick runs with world.generating set, and the flag is cleared right after.
 			world.generating = true;
-			Block.BLOCKS[blockId].grow(world, x, y, z, rand);
+			Block.blocksList[blockId].updateTick(world, x, y, z, rand);
 			world.generating = false;
 		}
 		

@@ -20,30 +20,30 @@ public class SyncGroup extends Scoreboard
 	}
 
 	@Override
-	public void childModified(Score child)
+	public void onScoreUpdated(Score child)
 	{
-		super.childModified(child);
+		super.onScoreUpdated(child);
 		
-		if (syncedNodes.contains(child.getNode()))
+		if (syncedNodes.contains(child.getObjective()))
 		{
-			host.getSession().push(new PacketObjective(child, 0));
+			host.getConfigurationManager().sendPacketToAllPlayers(new PacketObjective(child, 0));
 		}
 		fireChange();
 	}
 
 	@Override
-	public void nameAdded(String name)
+	public void onPlayerRemoved(String name)
 	{
-		super.nameAdded(name);
-		host.getSession().push(new PacketObjective(name));
+		super.onPlayerRemoved(name);
+		host.getConfigurationManager().sendPacketToAllPlayers(new PacketObjective(name));
 		fireChange();
 	}
 
 	@Override
-	public void setSlot(int index, ScoreObjective node)
+	public void setDisplayObjective(int index, ScoreObjective node)
 	{
-		ScoreObjective previous = getSlot(index);
-		super.setSlot(index, node);
+		ScoreObjective previous = getDisplayObjective(index);
+		super.setDisplayObjective(index, node);
 
 		// Broadcast update if we're replacing a node
 		if ((previous != node) && (previous != null))
@@ -51,7 +51,7 @@ public class SyncGroup extends Scoreboard
 			// If previous node still has slots, it stays added
 			if (countSlots(previous) > 0)
 			{
-				host.getSession().push(new StringPacket(index, node));
+				host.getConfigurationManager().sendPacketToAllPlayers(new StringPacket(index, node));
 			} else
 			{
 				// Otherwise, broadcast it removed
@@ -65,7 +65,7 @@ public class SyncGroup extends Scoreboard
 			if (syncedNodes.contains(node))
 			{
 				// Node is already added, send slot update
-				host.getSession().push(new StringPacket(index, node));
+				host.getConfigurationManager().sendPacketToAllPlayers(new StringPacket(index, node));
 			} else
 			{
 				// Node not added yet, broadcast it
@@ -77,53 +77,53 @@ public class SyncGroup extends Scoreboard
 	}
 
 	@Override
-	public void itemAdded(String name, Element element)
+	public void addPlayerToTeam(String name, Element element)
 	{
-		super.itemAdded(name, element);
+		super.addPlayerToTeam(name, element);
 
 		// Push add update
-		host.getSession().push(new TeamPacket(element, Arrays.asList(new String[] { name }), 3));
+		host.getConfigurationManager().sendPacketToAllPlayers(new TeamPacket(element, Arrays.asList(new String[] { name }), 3));
 		
 		fireChange();
 	}
 
 	@Override
-	public void itemRemoved(String name, Element element)
+	public void removePlayerFromTeam(String name, Element element)
 	{
-		super.itemRemoved(name, element);
+		super.removePlayerFromTeam(name, element);
 
 		// Push remove update
-		host.getSession().push(new TeamPacket(element, Arrays.asList(new String[] { name }), 4));
+		host.getConfigurationManager().sendPacketToAllPlayers(new TeamPacket(element, Arrays.asList(new String[] { name }), 4));
 		
 		fireChange();
 		
 	}
 
 	@Override
-	public void nodeAdded(ScoreObjective node)
+	public void onObjectiveAdded(ScoreObjective node)
 	{
-		super.nodeAdded(node);
+		super.onObjectiveAdded(node);
 		
 		fireChange();
 	}
 
 	@Override
-	public void nodeChanged(ScoreObjective node)
+	public void onObjectiveUpdated(ScoreObjective node)
 	{
-		super.nodeChanged(node);
+		super.onObjectiveUpdated(node);
 		if (syncedNodes.contains(node))
 		{
 			// Send immediate change
-			host.getSession().push(new Packet206SetObjective(node, 2));
+			host.getConfigurationManager().sendPacketToAllPlayers(new NamedEntry(node, 2));
 		}
 		
 		fireChange();
 	}
 
 	@Override
-	public void nodeRemoved(ScoreObjective node)
+	public void onObjectiveRemoved(ScoreObjective node)
 	{
-		super.nodeRemoved(node);
+		super.onObjectiveRemoved(node);
 		
 		if (syncedNodes.contains(node))
 		{
@@ -136,28 +136,28 @@ public class SyncGroup extends Scoreboard
 	}
 
 	@Override
-	public void elementCreated(Element element)
+	public void onTeamAdded(Element element)
 	{
-		super.elementCreated(element);
-		host.getSession().push(new TeamPacket(element, 0));
+		super.onTeamAdded(element);
+		host.getConfigurationManager().sendPacketToAllPlayers(new TeamPacket(element, 0));
 		
 		fireChange();
 	}
 
 	@Override
-	public void elementUpdated(Element element)
+	public void onTeamUpdated(Element element)
 	{
-		super.elementUpdated(element);
-		host.getSession().push(new TeamPacket(element, 2));
+		super.onTeamUpdated(element);
+		host.getConfigurationManager().sendPacketToAllPlayers(new TeamPacket(element, 2));
 		
 		fireChange();
 	}
 
 	@Override
-	public void elementRenamed(Element element)
+	public void onTeamRemoved(Element element)
 	{
-		super.elementRenamed(element);
-		host.getSession().push(new TeamPacket(element, 1));
+		super.onTeamRemoved(element);
+		host.getConfigurationManager().sendPacketToAllPlayers(new TeamPacket(element, 1));
 		
 		fireChange();
 	}
@@ -178,15 +178,15 @@ public class SyncGroup extends Scoreboard
 		ArrayList list = new ArrayList();
 		
 		// Send node update
-		list.add(new Packet206SetObjective(node, 0));
+		list.add(new NamedEntry(node, 0));
 
 		// Send slot updates
 		for (int i = 0; i < 3; i++)
-			if (getSlot(i) == node)
+			if (getDisplayObjective(i) == node)
 				list.add(new StringPacket(i, node));
 
 		// Send child updates
-		for (Object obj : getChildren(node))
+		for (Object obj : getScoresForObjective(node))
 		{
 			// Create update from child
 			Score child = (Score) obj;
@@ -202,11 +202,11 @@ public class SyncGroup extends Scoreboard
 		List list = collectAddUpdates(node);
 		
 		// Broadcast to clients
-		for (ServerPlayer viewer : (List<ServerPlayer>) host.getSession().viewers)
+		for (ServerPlayer viewer : (List<ServerPlayer>) host.getConfigurationManager().playerEntityList)
 		{
 			// Add to queue for client
 			for (Object p : list)
-				viewer.queue.add((PacketType)p);
+				viewer.connection.sendPacket((PacketType)p);
 		}
 		
 		// put the node in list
@@ -218,11 +218,11 @@ public class SyncGroup extends Scoreboard
 		ArrayList list = new ArrayList();
 		
 		// Send node update
-		list.add(new Packet206SetObjective(node, 1));
+		list.add(new NamedEntry(node, 1));
 		
 		// Send slot updates
 		for (int i = 0; i < 3; i++)
-			if (getSlot(i) == node)
+			if (getDisplayObjective(i) == node)
 				list.add(new StringPacket(i, node));
 		
 		return list;
@@ -234,11 +234,11 @@ public class SyncGroup extends Scoreboard
 		List list = collectRemoveUpdates(node);
 		
 		// Broadcast to clients
-		for (ServerPlayer viewer : (List<ServerPlayer>) host.getSession().viewers)
+		for (ServerPlayer viewer : (List<ServerPlayer>) host.getConfigurationManager().playerEntityList)
 		{
 			// Add to queue for client
 			for (Object p : list)
-				viewer.queue.add((PacketType)p);
+				viewer.connection.sendPacket((PacketType)p);
 		}
 
 		// Remove from list of synced
@@ -251,7 +251,7 @@ public class SyncGroup extends Scoreboard
 		
 		// Check each slot
 		for (int s = 0; s < 3; s++)
-			if (getSlot(s) == node)
+			if (getDisplayObjective(s) == node)
 				count++;
 		
 		return count;

@@ -31,7 +31,7 @@ public class TcpConnection implements INetworkManager
     
     private final Object queueLock = new Object();
     
-    private final ILogAgent handler;
+    private final LogAgent handler;
 
     private Socket socket;
 
@@ -83,12 +83,12 @@ public class TcpConnection implements INetworkManager
 
     private int deferredCountdown;
 
-    public TcpConnection(ILogAgent handler, Socket socket, String name, NetHandler listener) throws IOException
+    public TcpConnection(LogAgent handler, Socket socket, String name, NetHandler listener) throws IOException
     {
         this(handler, socket, name, listener, null);
     }
 
-    public TcpConnection(ILogAgent handler, Socket socket, String name, NetHandler listener, PrivateKey privateKey) throws IOException
+    public TcpConnection(LogAgent handler, Socket socket, String name, NetHandler listener, PrivateKey privateKey) throws IOException
     {
         this.receivedPackets = new ConcurrentLinkedQueue();
         this.packetQueue = Collections.synchronizedList(new ArrayList());

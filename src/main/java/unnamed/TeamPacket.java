@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Team update packet. Which fields are on the wire depends on mode, so read and write must test
  * the same modes in the same field order.
  */
-public class TeamPacket extends Packet
+public class TeamPacket extends PacketType
 {
     public String name = "";
     public String prefix = "";
@@ -43,13 +43,13 @@ public class TeamPacket extends Packet
         {
             this.prefix = team.getPrefix();
             this.suffix = team.getSuffix();
-            this.nameTagVisibility = team.getNameTagVisibility();
+            this.nameTagVisibility = team.getDisplayName();
             this.flags = team.getFlags();
         }
 
         if (mode == 0)
         {
-            this.players.addAll(team.getMemberNames());
+            this.players.addAll(team.getChildren());
         }
     }
 

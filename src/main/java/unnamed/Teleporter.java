@@ -38,7 +38,7 @@ public class Teleporter {
                         int blockY = entityY + height;
                         int blockZ = entityZ + width * offsetZ - side * offsetX;
                         boolean isFloor = height < 0;
-                        world.setBlock(blockX, blockY, blockZ, isFloor ? Block.obsidian.blockId : 0);
+                        world.setBlock(blockX, blockY, blockZ, isFloor ? Block.obsidian.blockID : 0);
                     }
                 }
             }
@@ -76,9 +76,9 @@ public class Teleporter {
                     double dz = (double)searchZ + 0.5D - entity.posZ;
 
                     for(int searchY = world.getHeight() - 1; searchY >= 0; --searchY) {
-                        if(world.getBlockId(searchX, searchY, searchZ) == Block.portal.blockId) {
+                        if(world.getBlockId(searchX, searchY, searchZ) == Block.portal.blockID) {
                             // Move down to the lowest portal block of this column
-                            while(world.getBlockId(searchX, searchY - 1, searchZ) == Block.portal.blockId) {
+                            while(world.getBlockId(searchX, searchY - 1, searchZ) == Block.portal.blockID) {
                                 --searchY;
                             }
 
@@ -121,25 +121,25 @@ public class Teleporter {
             int portalDirection = -1;
             // Later checks override earlier ones, so a portal neighbour along z wins over one
             // along x; with no neighbour portalDirection stays -1.
-            if(world.getBlockId(portalX - 1, portalY, portalZ) == Block.portal.blockId) {
+            if(world.getBlockId(portalX - 1, portalY, portalZ) == Block.portal.blockID) {
                 portalDirection = 2;
             }
 
-            if(world.getBlockId(portalX + 1, portalY, portalZ) == Block.portal.blockId) {
+            if(world.getBlockId(portalX + 1, portalY, portalZ) == Block.portal.blockID) {
                 portalDirection = 0;
             }
 
-            if(world.getBlockId(portalX, portalY, portalZ - 1) == Block.portal.blockId) {
+            if(world.getBlockId(portalX, portalY, portalZ - 1) == Block.portal.blockID) {
                 portalDirection = 3;
             }
 
-            if(world.getBlockId(portalX, portalY, portalZ + 1) == Block.portal.blockId) {
+            if(world.getBlockId(portalX, portalY, portalZ + 1) == Block.portal.blockID) {
                 portalDirection = 1;
             }
 
-            int entityDirection = entity.getDirection();
+            int entityDirection = entity.getPortalDirection();
             if(portalDirection > -1) {
-                int sideDirection = Direction.opposites[portalDirection];
+                int sideDirection = Direction.opposite[portalDirection];
                 int frontX = Direction.offsetX[portalDirection];
                 int frontZ = Direction.offsetZ[portalDirection];
                 int sideX = Direction.offsetX[sideDirection];
@@ -150,8 +150,8 @@ public class Teleporter {
                 boolean frontBlocked = !world.isAirBlock(portalX + frontX, portalY, portalZ + frontZ) || !world.isAirBlock(portalX + frontX, portalY + 1, portalZ + frontZ);
                 // Both exits blocked: try the other side of the portal
                 if(sideBlocked && frontBlocked) {
-                    portalDirection = Direction.clockwise[portalDirection];
-                    sideDirection = Direction.clockwise[sideDirection];
+                    portalDirection = Direction.turnRight[portalDirection];
+                    sideDirection = Direction.turnRight[sideDirection];
                     frontX = Direction.offsetX[portalDirection];
                     frontZ = Direction.offsetZ[portalDirection];
                     sideX = Direction.offsetX[sideDirection];
@@ -189,10 +189,10 @@ public class Teleporter {
                 if(portalDirection == entityDirection) {
                     xToX = 1.0F;
                     zToZ = 1.0F;
-                } else if(portalDirection == Direction.clockwise[entityDirection]) {
+                } else if(portalDirection == Direction.turnRight[entityDirection]) {
                     xToX = -1.0F;
                     zToZ = -1.0F;
-                } else if(portalDirection == Direction.counterClockwise[entityDirection]) {
+                } else if(portalDirection == Direction.turnLeft[entityDirection]) {
                     xToZ = 1.0F;
                     zToX = -1.0F;
                 } else {
@@ -285,7 +285,7 @@ public class Teleporter {
                                         // One failing block jumps to the next y through the label,
                                         // so the remaining directions are not tried at this y
                                         // either.
-                                        if(height < 0 && !world.getMaterial(blockX, blockY, blockZ).isSolid() || height >= 0 && !world.isAirBlock(blockX, blockY, blockZ)) {
+                                        if(height < 0 && !world.getBlockMaterial(blockX, blockY, blockZ).isSolid() || height >= 0 && !world.isAirBlock(blockX, blockY, blockZ)) {
                                             continue label273;
                                         }
                                     }
@@ -334,7 +334,7 @@ public class Teleporter {
                                         blockX = x + (width - 1) * offsetX;
                                         blockY = y + height;
                                         blockZ = z + (width - 1) * offsetZ;
-                                        if(height < 0 && !world.getMaterial(blockX, blockY, blockZ).isSolid() || height >= 0 && !world.isAirBlock(blockX, blockY, blockZ)) {
+                                        if(height < 0 && !world.getBlockMaterial(blockX, blockY, blockZ).isSolid() || height >= 0 && !world.isAirBlock(blockX, blockY, blockZ)) {
                                             continue label217;
                                         }
                                     }
@@ -389,7 +389,7 @@ public class Teleporter {
                         blockY = baseY + height;
                         blockZ = baseZ + (width - 1) * frameOffsetZ - pass * frameOffsetX;
                         isFrame = height < 0;
-                        world.setBlock(blockX, blockY, blockZ, isFrame ? Block.obsidian.blockId : 0);
+                        world.setBlock(blockX, blockY, blockZ, isFrame ? Block.obsidian.blockID : 0);
                     }
                 }
             }
@@ -404,7 +404,7 @@ public class Teleporter {
                     // A 4-wide, 5-tall area: the 14 edge blocks are obsidian and the 2x3 interior
                     // is portal.
                     isFrame = width == 0 || width == 3 || height == -1 || height == 3;
-                    world.setBlockAndMetadata(blockX, blockY, blockZ, isFrame ? Block.obsidian.blockId : Block.portal.blockId, 0, 2);
+                    world.setBlock(blockX, blockY, blockZ, isFrame ? Block.obsidian.blockID : Block.portal.blockID, 0, 2);
                 }
             }
 
@@ -415,7 +415,7 @@ public class Teleporter {
                     blockX = baseX + (width - 1) * frameOffsetX;
                     blockY = baseY + height;
                     blockZ = baseZ + (width - 1) * frameOffsetZ;
-                    world.notifyNeighbors(blockX, blockY, blockZ, world.getBlockId(blockX, blockY, blockZ));
+                    world.notifyBlocksOfNeighborChange(blockX, blockY, blockZ, world.getBlockId(blockX, blockY, blockZ));
                 }
             }
         }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TemplateCopy extends WorldServer
 {
-	public TemplateCopy(MinecraftServer item_data, SaveHandler inventory_data, String description, int inventory_size, WorldSettings target, WorldServer template, Profiler target_material, ILogAgent data)
+	public TemplateCopy(MinecraftServer item_data, SaveHandler inventory_data, String description, int inventory_size, WorldSettings target, WorldServer template, Profiler target_material, LogAgent data)
 	{
 		super(item_data, inventory_data, description, inventory_size, target, target_material, data);
 		this.mapStorage = template.mapStorage;

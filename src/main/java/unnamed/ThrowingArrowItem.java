@@ -12,7 +12,7 @@ public class ThrowingArrowItem extends Item {
 	}
 
 	public ItemStack onItemRightClick(ItemStack item, World world, EntityPlayer player) {
-		if (!player.capabilities.isCreativeMode) {
+		if (!player.abilities.isCreativeMode) {
 			// Creative mode does not consume the item.
 			--item.stackSize;
 		}
@@ -21,7 +21,7 @@ public class ThrowingArrowItem extends Item {
 		world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
 		// The sound plays in every world, but the arrow spawns only when the world is not remote.
 		if (!world.isRemote) {
-			world.spawnEntity(new EntityArrow(world, player));
+			world.spawnEntityInWorld(new EntityArrow(world, player));
 		}
 
 		return item;

@@ -25,7 +25,7 @@ class TierButton extends GuiBeaconButton
 	 */
 	public TierButton(GuiBeacon owner, int id, int x, int y, int type, int tier)
 	{
-		super(id, x, y, GuiContainer.inventoryBackground, 
+		super(id, x, y, GuiContainer.inventoryTexture, 
 				0 + Potion.potionTypes[type].getStatusIconIndex() % 8 * 18,
 				198 + Potion.potionTypes[type].getStatusIconIndex() / 8 * 18);
 

@@ -16,11 +16,11 @@ public class TntBlock extends Block
     /**
      * Gets the block's texture. Args: side, meta
      */
-    public Icon getTexture(int side, int meta)
+    public Icon getIcon(int side, int meta)
     {
         // Side 0 gets bottomTexture and side 1 gets topTexture. Every other value, including any
         // above 5, gets sideTexture. meta is not used.
-        return side == 0 ? this.bottomTexture : (side == 1 ? this.topTexture : this.sideTexture);
+        return side == 0 ? this.bottomTexture : (side == 1 ? this.topTexture : this.blockIcon);
     }
 
     public void onBlockAdded(World world, int x, int y, int z)
@@ -39,7 +39,7 @@ public class TntBlock extends Block
     /**
      * neighborId is ignored. Only the world check at this block's own position decides.
      */
-    public void neighborChanged(World world, int x, int y, int z, int neighborId)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
     {
         if (world.isBlockIndirectlyGettingPowered(x, y, z))
         {
@@ -53,7 +53,7 @@ public class TntBlock extends Block
         return 1;
     }
 
-    public void onBlockDestroyedByExplosion(World world, int x, int y, int z, Explosion explosion)
+    public void onBlockExploded(World world, int x, int y, int z, Explosion explosion)
     {
         if (!world.isRemote)
         {
@@ -62,13 +62,13 @@ public class TntBlock extends Block
             // so the fuse must be at least 4.
             EntityTNTPrimed tnt = new EntityTNTPrimed(world, (double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), explosion.getExploder());
             // shorter, randomized fuse
-            tnt.fuse = world.random.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
-            world.spawnEntity(tnt);
+            tnt.fuse = world.rand.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
+            world.spawnEntityInWorld(tnt);
         }
     }
 
     /**
-     * False because the block becomes a primed entity in onBlockDestroyedByExplosion instead of
+     * False because the block becomes a primed entity in onBlockExploded instead of
      * dropping.
      */
     public boolean canDropFromExplosion(Explosion explosion)
@@ -111,7 +111,7 @@ public class TntBlock extends Block
             if ((meta & 1) == 1)
             {
                 EntityTNTPrimed tnt = new EntityTNTPrimed(world, (double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), igniter);
-                world.spawnEntity(tnt);
+                world.spawnEntityInWorld(tnt);
                 world.playSoundAtEntity(tnt, "random.fuse", 1.0F, 1.0F);
             }
         }
@@ -138,8 +138,8 @@ public class TntBlock extends Block
     {
         // topTexture and bottomTexture are assigned only here in this class, so getTexture returns
         // null for top and bottom until this runs.
-        this.sideTexture = iconRegister.registerIcon(this.getUnlocalizedName() + "_side");
-        this.topTexture = iconRegister.registerIcon(this.getUnlocalizedName() + "_top");
-        this.bottomTexture = iconRegister.registerIcon(this.getUnlocalizedName() + "_bottom");
+        this.blockIcon = iconRegister.getBlockByName(this.getUnlocalizedName() + "_side");
+        this.topTexture = iconRegister.getBlockByName(this.getUnlocalizedName() + "_top");
+        this.bottomTexture = iconRegister.getBlockByName(this.getUnlocalizedName() + "_bottom");
     }
 }

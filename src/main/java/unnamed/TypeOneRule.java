@@ -13,7 +13,7 @@ public class TypeOneRule extends Item
     return false;
   }
   @Override
-  public int getItemEnchantability()
+  public int getEnchantability()
   {    return 1;
   }
 }

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class UpdateSignPacket extends Packet
+public class UpdateSignPacket extends PacketType
 {
     public int x;
     public int y;
@@ -13,12 +13,12 @@ public class UpdateSignPacket extends Packet
 
     public UpdateSignPacket()
     {
-        largePacket = true;
+        isChunkDataPacket = true;
     }
 
     public UpdateSignPacket(int x, int y, int z, String[] lines)
     {
-        largePacket = true;
+        isChunkDataPacket = true;
         this.x = x;
         this.y = y;
         this.z = z;
@@ -63,7 +63,7 @@ public class UpdateSignPacket extends Packet
     /**
      * Passes this Packet on to the NetHandler for processing.
      */
-    public void processPacket(PacketHandler signUpdatePacketHandler)
+    public void processPacket(NetHandler signUpdatePacketHandler)
     {
         signUpdatePacketHandler.handleUpdateSign(this);
     }

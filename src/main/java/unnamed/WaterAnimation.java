@@ -22,7 +22,7 @@ public class WaterAnimation extends TextureAtlasSprite
             double td = 0.0D;
 
             // Without a world or player the target stays 0.
-            if (mc.world != null && mc.player != null)
+            if (mc.world != null && mc.thePlayer != null)
             {
                 td = (double)mc.world.getCelestialAngle(1.0F);
 
@@ -68,7 +68,7 @@ public class WaterAnimation extends TextureAtlasSprite
             if (frame != currentFrame)
             {
                 currentFrame = frame;
-                TextureUtil.uploadTexture((int[])frames.get(currentFrame), textureX, textureY, width, height, false, false);
+                TextureUtil.uploadTexture((int[])frames.get(currentFrame), width, height, originX, originY, false, false);
             }
 
             return;

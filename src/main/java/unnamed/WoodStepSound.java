@@ -7,7 +7,7 @@ final class WoodStepSound extends StepSound {
    }
 
    @Override
-   public String getBreakSound() {
+   public String getDigName() {
       // Only the break sound changes. Other sounds come from StepSound.
       return "dig.wood";
    }

@@ -41,9 +41,9 @@ public class WritableBookBehavior extends Item
             // ClassCastException.
             ListTag nbttaglist = (ListTag)tag.getTag("pages");
 
-            for (int i = 0; i < nbttaglist.tagCount(); ++i)
+            for (int i = 0; i < nbttaglist.size(); ++i)
             {
-                NBTTagString nbttagstring = (NBTTagString)nbttaglist.tagAt(i);
+                NBTTagString nbttagstring = (NBTTagString)nbttaglist.get(i);
 
                 // Any single bad page rejects the whole tag.
                 if (nbttagstring.value == null)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HitResult
+public class CombatEntry
 {
     public final DamageSource type;
     public final int index;
@@ -9,7 +9,7 @@ public class HitResult
     public final String name;
     public final float range;
 
-    public HitResult(DamageSource type, final int index, final float distance, final float distanceSq, final String name, final float range)
+    public CombatEntry(DamageSource type, final int index, final float distance, final float distanceSq, final String name, final float range)
     {
         this.type = type;
         this.index = index;

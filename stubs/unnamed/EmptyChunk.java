@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for the engine's empty chunk: the placeholder a client's chunk cache hands out for a
+ * chunk it has not been sent. It holds no blocks and says it is empty.
+ */
+public class EmptyChunk extends Chunk
+{
+	public EmptyChunk(World world, int chunkX, int chunkZ)
+	{
+		super(world, chunkX, chunkZ);
+	}
+
+	public boolean isChunkEmpty()
+	{
+		return true;
+	}
+}
