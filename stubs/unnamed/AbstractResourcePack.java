@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import com.google.gson.JsonParser;
 
 /**
  * Stand-in for the engine's base of a resource pack kept in a file or folder: a resource is looked
@@ -50,5 +54,19 @@ public abstract class AbstractResourcePack implements ResourcePack
 	public String getName()
 	{
 		return resourcePackFile.getName();
+	}
+
+	/** The section is read from the pack's "pack.mcmeta". */
+	public MetadataSection getPackMetadata(MetadataSerializer serializer, String sectionName) throws IOException
+	{
+		BufferedReader reader = new BufferedReader(new InputStreamReader(openStream("pack.mcmeta")));
+		try
+		{
+			return serializer.load(sectionName, new JsonParser().parse(reader).getAsJsonObject());
+		}
+		finally
+		{
+			reader.close();
+		}
 	}
 }

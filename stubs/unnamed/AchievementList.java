@@ -32,4 +32,7 @@ public class AchievementList
 	// Given on opening the inventory screen; the first commit names it only so.
 	public static final Stat CRAFTING = new Stat(5080, "achievement.crafting").setAchievement();
 	public static final Stat NONE = new Stat(5072, "achievement.none").setAchievement();
+	// The achievements the first commit's furnace output slot gives, named by it only so.
+	public static final Stat BUILD_POLE = new Stat(5090, "achievement.buildPole").setAchievement();
+	public static final Stat BUILD_WALL = new Stat(5091, "achievement.buildWall").setAchievement();
 }

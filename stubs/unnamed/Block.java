@@ -18,7 +18,7 @@ public class Block
 	public StepSound stepSound = new StepSound("stone", 1.0F, 1.0F);
 	public double minX, minY, minZ, maxX = 1.0D, maxY = 1.0D, maxZ = 1.0D;
 
-	public static final Block stone = new Block(1, Material.rock);
+	public static final Block stone = new BlockClay(1);
 	public static final Block grass = new Block(2, Material.grass);
 	public static final Block dirt = new Block(3, Material.ground);
 	public static final Block cobblestone = new Block(4, Material.rock);
@@ -56,7 +56,7 @@ public class Block
 	public static final Block chest = new Block(54, Material.wood);
 	public static final Block oreDiamond = new Block(56, Material.rock);
 	public static final Block oreRedstone = new Block(73, Material.rock);
-	public static final Block snow = new Block(78, Material.snow);
+	public static final Block snow = new BlockSnow(78);
 	public static final Block ice = new IceBlock(79);
 	public static final Block blockSnow = new Block(80, Material.craftedSnow);
 	public static final Block cactus = new Block(81, Material.cactus);
@@ -70,7 +70,7 @@ public class Block
 	public static final Block silverfish = new Block(97, Material.rock);
 	public static final Block vine = new Block(106, Material.vine);
 	public static final Block mycelium = new Block(110, Material.grass);
-	public static final Block waterlily = new Block(111, Material.plants);
+	public static final Block waterlily = new ThinPlateBlock(111);
 	public static final Block cocoa = new Block(127, Material.plants);
 	public static final Block oreEmerald = new Block(129, Material.rock);
 	public static final Block bed = new BlockBed(26);
@@ -104,12 +104,15 @@ public class Block
 	public static final Block stairsSandStone = new Block(128, Material.rock);
 	public static final Block tripWireSource = new Block(131, Material.circuits);
 	public static final Block tripWire = new Block(132, Material.circuits);
-	public static final Block jukebox = new Block(84, Material.wood);
-	public static final Block redstoneWire = new Block(55, Material.circuits);
+	public static final Block jukebox = new CustomBlock(84);
+	public static final BlockRedstoneWire redstoneWire = new BlockRedstoneWire(55);
+	public static final Block torchRedstoneIdle = new BlockRedstoneTorch(75, false);
+	public static final Block torchRedstoneActive = new BlockRedstoneTorch(76, true);
+	public static final Block redstoneComparatorIdle = new Block(149, Material.circuits);
 	public static final Block redstoneRepeaterIdle = new Block(93, Material.circuits);
 	public static final Block redstoneRepeaterActive = new Block(94, Material.circuits);
-	public static final Block woodDoubleSlab = new Block(125, Material.wood);
-	public static final Block woodSingleSlab = new Block(126, Material.wood);
+	public static final Block woodDoubleSlab = new SaplingBlock(125, true);
+	public static final Block woodSingleSlab = new SaplingBlock(126, false);
 	public static final Block tilledField = new FarmlandBlock(60);
 	public static final BlockPistonMoving pistonMoving = new BlockPistonMoving(36);
 	/** Blocks lit by the brightest of their neighbours (the chunk renderer's light lookup). */
@@ -133,7 +136,7 @@ public class Block
 	public static final Block GROUP_04 = new Block(228, Material.rock);
 	public static final Block GROUP_05 = new Block(229, Material.rock);
 	public static final Block endPortal = new Block(119, Material.rock);
-	public static final Block endPortalFrame = new Block(120, Material.rock);
+	public static final Block endPortalFrame = new BlockWithEyeIcon(120);
 	public static final Block netherBrick = new Block(112, Material.rock);
 	public static final Block netherFence = new Block(113, Material.rock);
 	public static final Block cobblestoneWall = new Block(139, Material.rock);
@@ -145,6 +148,17 @@ public class Block
 	public static final Block workbench = new DirectionalBlock(58);
 	public static final Block enchantmentTable = new Block(116, Material.rock);
 	public static final Block anvil = new Block(145, Material.iron);
+	// Blocks the first commit's crafting recipes make; plain blocks here.
+	public static final Block chestTrapped = new Block(146, Material.wood);
+	public static final Block enderChest = new Block(130, Material.rock);
+	public static final Block blockNetherQuartz = new Block(155, Material.rock);
+	public static final Block thinGlass = new Block(102, Material.glass);
+	public static final Block redstoneLampIdle = new Block(123, Material.glass);
+	public static final Block beacon = new Block(138, Material.glass);
+	// Blocks the first commit's dye recipes make; plain blocks here.
+	public static final Block stainedClay = new Block(159, Material.rock);
+	public static final Block hardenedClay = new Block(172, Material.rock);
+	public static final Block carpet = new Block(171, Material.cloth);
 	// The first commit's nether generator names these only by placeholders: the two surface
 	// blocks of its shores, the two plants it scatters and the ore it veins through netherrack.
 	public static final Block secondaryBlock = new Block(240, Material.sand);
@@ -193,6 +207,11 @@ public class Block
 	public static final Block CROP_3 = new Block(3103, Material.plants);
 	public static final Block CROP_4 = new Block(3104, Material.plants);
 	public static final Block CROP_5 = new Block(3105, Material.plants);
+	// Blocks the first commit's eye frame, log and thin plate blocks name only by these placeholders:
+	// the block whose icon the frame shows underneath, the log's drop and the plate's footing.
+	public static final Block ALT_BLOCK = new Block(3201, Material.rock);
+	public static final Block LEAVES_DROP = new Block(3202, Material.wood);
+	public static final Block OTHER = new Block(3203, Material.rock);
 	static
 	{
 		fire.initChances();
@@ -457,9 +476,42 @@ public class Block
 	public Icon blockIcon;
 	public String textureName;
 
+	/** The tool that harvests the block; kept only. */
+	public Tools harvestTool;
+
+	public Block setHarvestTool(Tools tool)
+	{
+		this.harvestTool = tool;
+		return this;
+	}
+
+	/** Whether the block turns to face its placer; no block here. */
+	public boolean isRotatable()
+	{
+		return false;
+	}
+
 	public Block setCreativeTab(CreativeTabs tab)
 	{
 		return this;
+	}
+
+	/** The creative tab the block is shown in; tabs are not kept here. */
+	public CreativeTabs getCreativeTab()
+	{
+		return null;
+	}
+
+	/** The saved name of the block entity kind the block keeps; none here. */
+	public String getTileEntityName()
+	{
+		return null;
+	}
+
+	/** A block entity for the metadata; blocks make none here. */
+	public TileEntity createTileEntity(int meta)
+	{
+		return null;
 	}
 
 	public String getTextureName()
@@ -571,6 +623,12 @@ public class Block
 	public boolean canProvidePower()
 	{
 		return false;
+	}
+
+	/** Whether the id names a block of this kind: its own id here. */
+	public boolean isPistonId(int id)
+	{
+		return id == blockID;
 	}
 
 	public int getWeakPower(IBlockAccess access, int x, int y, int z, int side)

@@ -20,6 +20,11 @@ public class CraftingManager
 	{
 	}
 
+	/** A recipe of ingredients in any place of the grid. Not kept here. */
+	public void addShapelessRecipe(ItemStack result, Object... ingredients)
+	{
+	}
+
 	public ItemStack findMatchingRecipe(InventoryCrafting grid, World world)
 	{
 		return null;

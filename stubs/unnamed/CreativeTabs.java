@@ -12,6 +12,8 @@ public class CreativeTabs
 	public static final CreativeTabs tabRedstone = new CreativeTabs("redstone");
 	public static final CreativeTabs tabMisc = new CreativeTabs("misc");
 	public static final CreativeTabs tabCombat = new CreativeTabs("combat");
+	// The first commit's thin plate block names its tab only so.
+	public static final CreativeTabs DEFAULT = new CreativeTabs("default");
 
 	public final String label;
 

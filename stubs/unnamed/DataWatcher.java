@@ -92,6 +92,20 @@ public class DataWatcher
 	}
 
 	/**
+	 * Whether a slot changed since changes were last sent: changes are not kept here, so never.
+	 */
+	public boolean hasObjectChanged()
+	{
+		return false;
+	}
+
+	/** Whether no slot was added. */
+	public boolean getIsBlank()
+	{
+		return watched.isEmpty();
+	}
+
+	/**
 	 * Marks the slot as changed; changes are only sent in a network game, so nothing happens here.
 	 */
 	public void setWatchable(int index)

@@ -47,4 +47,14 @@ public class DefaultResourcePack implements ResourcePack
 	{
 		return "Default";
 	}
+
+	/** The built-in pack declares the one language the game always has, en_US. */
+	public MetadataSection getPackMetadata(MetadataSerializer serializer, String sectionName)
+	{
+		if (!"language".equals(sectionName))
+		{
+			return null;
+		}
+		return new LanguageMetadataSection(Collections.singleton(new KeyedEntry("en_US", "US", "English", false)));
+	}
 }

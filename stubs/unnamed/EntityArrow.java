@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the engine's arrow entity: who shot it, its damage, push and pickup rule. It does
  * not fly here.
  */
-public class EntityArrow extends Entity
+public class EntityArrow extends Entity implements IProjectile
 {
 	public Entity shootingEntity;
 	public double damage = 2.0D;
@@ -34,6 +34,23 @@ public class EntityArrow extends Entity
 	public EntityArrow(World world, LivingEntity shooter)
 	{
 		this(world, shooter, 1.0F);
+	}
+
+	/** An arrow at the place, shot by no one (a dispenser's). */
+	public EntityArrow(World world, double x, double y, double z)
+	{
+		super(world);
+		setSize(0.5F, 0.5F);
+		setPosition(x, y, z);
+	}
+
+	/** Sets the arrow going along the direction at the velocity; the deviation is not applied here. */
+	public void shoot(double velX, double velY, double velZ, float velocity, float deviation)
+	{
+		double length = Math.sqrt(velX * velX + velY * velY + velZ * velZ);
+		motionX = velX / length * velocity;
+		motionY = velY / length * velocity;
+		motionZ = velZ / length * velocity;
 	}
 
 	/** An arrow stuck in an entity, drawn only: no world. */

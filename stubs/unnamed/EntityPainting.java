@@ -1,24 +1,33 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's painting. It keeps nothing of its own.
+ * Stand-in for the engine's painting: a hanging entity one block wide and high, with no picture
+ * of its own, that drops nothing when it is broken.
  */
-public class EntityPainting extends Entity
+public class EntityPainting extends HangingEntity
 {
 	public EntityPainting(World world)
 	{
 		super(world);
 	}
 
-	public void entityInit()
+	public EntityPainting(World world, int x, int y, int z, int direction)
 	{
+		super(world, x, y, z, direction);
+		setDirection(direction);
 	}
 
-	public void readEntityFromNBT(NBTTagCompound tag)
+	public int getWidth()
 	{
+		return 16;
 	}
 
-	public void writeEntityToNBT(NBTTagCompound tag)
+	public int getHeight()
+	{
+		return 16;
+	}
+
+	public void onBroken(Entity entity)
 	{
 	}
 }

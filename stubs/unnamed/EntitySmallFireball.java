@@ -10,6 +10,16 @@ public class EntitySmallFireball extends Entity
 		super(world);
 	}
 
+	/** A fireball at the place, moving by the given steps (a dispenser's). */
+	public EntitySmallFireball(World world, double x, double y, double z, double motionX, double motionY, double motionZ)
+	{
+		super(world);
+		setPosition(x, y, z);
+		this.motionX = motionX;
+		this.motionY = motionY;
+		this.motionZ = motionZ;
+	}
+
 	public void entityInit()
 	{
 	}

@@ -28,6 +28,8 @@ public class GameSettings
 	public String fullscreenMode = "Default";
 	public boolean customFonts = true;
 	public String skin = "Default";
+	/** The code of the chosen language. */
+	public String language = "en_US";
 
 	// View and chat options the world renderer and the chat overlay read. pauseOnLostFocus is
 	// off: under a virtual display (Xvfb) the window never counts as active.
@@ -51,6 +53,11 @@ public class GameSettings
 	{
 		this.mc = mc;
 		this.optionsFile = new File(dataDir, "options.txt");
+	}
+
+	/** The options are not written to a file by this stand-in. */
+	public void saveOptions()
+	{
 	}
 
 	public void updateVSync()

@@ -6,6 +6,14 @@ package unnamed;
  */
 public class GuiContainerCreative extends AbstractPotionGui
 {
+	// The grid of 5 rows of 9 cells the creative container shows its items in.
+	private static final Inventory inventory = new Inventory("tmp", true, 45);
+
+	public static Inventory getInstance()
+	{
+		return inventory;
+	}
+
 	public GuiContainerCreative(EntityPlayer player)
 	{
 		super(player.defaultAbility);

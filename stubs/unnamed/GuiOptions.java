@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's options screen: the GUI scale and graphics settings, and Done.
+ * Stand-in for the engine's options screen: the GUI scale and graphics settings, the language
+ * screen, and Done.
  */
 public class GuiOptions extends GuiScreen
 {
@@ -18,6 +19,7 @@ public class GuiOptions extends GuiScreen
 	{
 		buttonList.add(new GuiSmallButton(1, width / 2 - 155, height / 6 + 24, label(1)));
 		buttonList.add(new GuiSmallButton(2, width / 2 + 5, height / 6 + 24, label(2)));
+		buttonList.add(new GuiSmallButton(3, width / 2 - 155, height / 6 + 48, "Language..."));
 		buttonList.add(new GuiButton(200, width / 2 - 100, height / 6 + 168, "Done"));
 	}
 
@@ -39,6 +41,10 @@ public class GuiOptions extends GuiScreen
 		{
 			options.fancyGraphics = !options.fancyGraphics;
 			button.label = label(2);
+		}
+		else if (button.id == 3)
+		{
+			minecraft.displayGuiScreen(new GuiLanguage(this, options, minecraft.languageManager));
 		}
 		else if (button.id == 200)
 		{

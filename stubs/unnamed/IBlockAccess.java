@@ -46,6 +46,13 @@ public interface IBlockAccess
 		return block != null && block.isOpaqueCube();
 	}
 
+	/** The strong power the block at the place gives towards the side. */
+	default int isBlockProvidingPowerTo(int x, int y, int z, int side)
+	{
+		int id = getBlockId(x, y, z);
+		return id == 0 ? 0 : Block.blocksList[id].getStrongPower(this, x, y, z, side);
+	}
+
 	default int getMaxHeight()
 	{
 		return 256;

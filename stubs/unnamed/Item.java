@@ -66,7 +66,7 @@ public class Item
 	public static final Item silk = new Item(31);
 	public static final Item redstone = new Item(75);
 	public static final Item shears = new Item(103).setMaxStackSize(1);
-	public static final Item record13 = new Item(2100).setMaxStackSize(1);
+	public static final Item record13 = new RecordItem(2100, "13");
 	public static final Item gunpowder = new Item(33);
 	public static final Item wheat = new Item(40);
 	public static final Item porkRaw = new Item(63);
@@ -94,6 +94,9 @@ public class Item
 	public static final Item monsterPlacer = new Item(127);
 	public static final EnchantedBookItem enchantedBook = (EnchantedBookItem) new EnchantedBookItem(147).setMaxStackSize(1);
 	public static final Item lead = new Item(164);
+	public static final Item netherStar = new Item(143);
+	public static final Item netherrackBrick = new Item(149);
+	public static final Item dyePowder = new Item(95).setHasSubtypes(true);
 	public static final ItemArmor helmetLeather = new ItemArmor(42, 0, 0, 1);
 	public static final ItemArmor plateLeather = new ItemArmor(43, 1, 0, 3);
 	public static final ItemArmor legsLeather = new ItemArmor(44, 2, 0, 2);
@@ -169,13 +172,18 @@ public class Item
 	public static final Item ITEM = new Item(1306);
 	// The first commit names the item its crystal ore drops only by this placeholder.
 	public static final Item CRYSTAL = new Item(1307);
+	// The first commit names the item drawn on another creative tab only by this placeholder.
+	public static final Item UNKNOWN = new Item(1308);
 	// Thrown items the entity renderers draw; plain items here.
 	public static final Item enderPearl = new Item(1300);
-	public static final Item eyeOfEnder = new Item(1301);
+	public static final Item eyeOfEnder = new EyeItem(1301);
 	public static final Item egg = new ItemEgg(1302);
 	public static final Item expBottle = new Item(1303);
 	public static final Item fireworks = new Item(1304);
 	public static final Item compass = new Item(1305);
+	// The two smelted things whose taking earns an achievement, named by the first commit's furnace output slot only so.
+	public static final Item POLE = new Item(1400);
+	public static final Item WALL = new Item(1401);
 	public static final Item ITEM_01 = new Item(1201);
 	public static final Item ITEM_02 = new Item(1202);
 	public static final Item ITEM_03 = new Item(1203);
@@ -278,6 +286,41 @@ public class Item
 	public Item setCreativeTab(CreativeTabs tab)
 	{
 		return this;
+	}
+
+	/** The creative tab the item is shown in; tabs are not kept here. */
+	public CreativeTabs getCreativeTab()
+	{
+		return null;
+	}
+
+	/** Adds the stacks of this item shown in a creative tab: the one of damage 0. */
+	public void getSubItems(int id, CreativeTabs tab, List list)
+	{
+		list.add(new ItemStack(id, 1, 0));
+	}
+
+	/** The metadata a placed block takes from the item's damage value: 0 here. */
+	public int getMetadata(int damage)
+	{
+		return 0;
+	}
+
+	/** Which sheet the item's icon is on: the items' sheet (1) here. */
+	public int getSpriteNumber()
+	{
+		return 1;
+	}
+
+	/** The block entity an item places with its block; none here. */
+	public TileEntity createTileEntity(int meta)
+	{
+		return null;
+	}
+
+	/** Reads what the item keeps from a saved compound; nothing is kept here. */
+	public void readTileEntity(NBTTagCompound nbt)
+	{
 	}
 
 	public int getItemStackLimit()

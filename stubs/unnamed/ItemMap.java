@@ -15,4 +15,10 @@ public class ItemMap extends Item
 	{
 		return new MapData("map_" + stack.getItemDamage());
 	}
+
+	/** The packet telling the player what the map shows, or null: none is sent here. */
+	public PacketType createMapDataPacket(ItemStack stack, World world, EntityPlayer player)
+	{
+		return null;
+	}
 }

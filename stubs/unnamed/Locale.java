@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,9 +15,18 @@ public class Locale
 {
 	public final Map<String, String> properties = new HashMap<String, String>();
 
-	public void loadLocaleDataFiles(IResourceManager manager, String language)
+	/** Loads the languages' files in order, so a later language's entries replace earlier ones. */
+	public void reload(IResourceManager manager, List<String> languages)
 	{
 		properties.clear();
+		for (String language : languages)
+		{
+			loadLocaleDataFiles(manager, language);
+		}
+	}
+
+	public void loadLocaleDataFiles(IResourceManager manager, String language)
+	{
 		try
 		{
 			BufferedReader reader = new BufferedReader(new InputStreamReader(manager.getResource(new ResourceLocation("lang/" + language + ".lang")).getInputStream(), StandardCharsets.UTF_8));
@@ -33,6 +43,12 @@ public class Locale
 		catch (Exception e)
 		{
 		}
+	}
+
+	/** Whether the font must draw these languages from its unicode pages; no language here needs it. */
+	public boolean isUnicode()
+	{
+		return false;
 	}
 
 	public String translateKey(String key)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -22,5 +23,10 @@ public class LogAgent
 	public void logSevere(String message)
 	{
 		logger.severe(message);
+	}
+
+	public void logSevereException(String message, Throwable cause)
+	{
+		logger.log(Level.SEVERE, message, cause);
 	}
 }

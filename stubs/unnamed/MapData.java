@@ -20,4 +20,9 @@ public class MapData
 	{
 		this.mapName = mapName;
 	}
+
+	/** Notes that the player sees the map in the stack; no markers are kept here. */
+	public void updateVisiblePlayers(EntityPlayer player, ItemStack stack)
+	{
+	}
 }

@@ -29,6 +29,9 @@ public class Material
 	public static final Material cactus = new Material(true, false, false);
 	public static final Material clay = new Material(true, false, true);
 	public static final Material portal = new Material(false, false, false);
+	// The first commit's eye frame block and its thin plate block's footing name these materials only so.
+	public static final Material MATERIAL_DECOR = new Material(true, false, true);
+	public static final Material SOLID = new Material(true, false, true);
 
 	public final boolean solid;
 	public final boolean liquid;

@@ -61,6 +61,11 @@ public class Minecraft
 	public StatFileWriter statFileWriter = new StatFileWriter();
 	/** The screen shown when a screen is closed with no world open (the title screen). */
 	public Class<? extends GuiScreen> titleScreen = GuiMainMenu.class;
+	/** Whether the window is open, so that the loading screen can draw. */
+	public boolean hasDisplay;
+	public LoadingScreen loadingScreen;
+	/** The languages the resource packs offer and the chosen one. */
+	public LanguageResourcePack languageManager;
 
 	public Minecraft(File dataDir, int width, int height)
 	{
@@ -83,6 +88,11 @@ public class Minecraft
 		return theMinecraft;
 	}
 
+	public static LanguageResourcePack accessLanguageManager(Minecraft minecraft)
+	{
+		return minecraft.languageManager;
+	}
+
 	public static long getSystemTime()
 	{
 		return Sys.getTime() * 1000L / Sys.getTimerResolution();
@@ -95,6 +105,7 @@ public class Minecraft
 		Display.setResizable(true);
 		Display.setTitle("Minecraft 1.5.2");
 		Display.create();
+		hasDisplay = true;
 		Keyboard.create();
 		Mouse.create();
 		Config.startup();
@@ -109,12 +120,13 @@ public class Minecraft
 		resourceManager = new SimpleReloadableResourceManager(metadataSerializer);
 		resourceManager.setLanguages(defaultResourcePacks);
 		resourcePackRepository = new PackRepository(new File(mcDataDir, "resourcepacks"), defaultResourcePacks.get(0), metadataSerializer, gameSettings);
-		Locale locale = new Locale();
-		locale.loadLocaleDataFiles(resourceManager, "en_US");
-		Translator.setInstance(locale);
+		languageManager = new LanguageResourcePack(metadataSerializer, gameSettings.language);
+		languageManager.parseLanguages(defaultResourcePacks);
+		resourceManager.setResourcePack(languageManager);
 		renderEngine = new TextureManager(resourceManager);
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
+		loadingScreen = new LoadingScreen(this);
 		ingameGUI = new GuiIngame(this);
 		entityRenderer = new GameRenderer(this);
 		displayGuiScreen(null);
@@ -138,6 +150,13 @@ public class Minecraft
 		{
 			Display.destroy();
 		}
+	}
+
+	/** Reads the resource packs again: their languages, then every resource. */
+	public void refreshResources()
+	{
+		languageManager.parseLanguages(defaultResourcePacks);
+		resourceManager.setLanguages(defaultResourcePacks);
 	}
 
 	public void runGameLoop()

@@ -47,6 +47,13 @@ public class MinecraftServer implements Runnable
 		return configurationManager;
 	}
 
+	public final LogAgent logAgent = new LogAgent();
+
+	public LogAgent getLogAgent()
+	{
+		return logAgent;
+	}
+
 	// What the player code asks of the server: a plain single-player game.
 
 	public int getSpawnProtectionSize()

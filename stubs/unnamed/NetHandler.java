@@ -146,6 +146,22 @@ public class NetHandler
 	}
 
 	/**
+	 * Whether this handler is the server's side of a connection; the base is not.
+	 */
+	public boolean isServerHandler()
+	{
+		return false;
+	}
+
+	/**
+	 * Whether packets should no longer be handled; the base never says so.
+	 */
+	public boolean isConnectionClosed()
+	{
+		return false;
+	}
+
+	/**
 	 * Whether a packet that may be handled on arrival is handled at once rather than queued.
 	 */
 	public boolean canProcessPacketsAsync()

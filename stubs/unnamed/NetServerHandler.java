@@ -21,6 +21,16 @@ public class NetServerHandler extends NetHandler
 	{
 	}
 
+	public boolean isServerHandler()
+	{
+		return true;
+	}
+
+	public boolean isConnectionClosed()
+	{
+		return connectionClosed;
+	}
+
 	/**
 	 * Nothing waits to be sent.
 	 */

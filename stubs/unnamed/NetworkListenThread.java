@@ -20,6 +20,16 @@ public class NetworkListenThread
 		return server;
 	}
 
+	/** Stops taking connections: there are none here. */
+	public void stopServer()
+	{
+	}
+
+	/** Runs the connections' work once a tick: there are none here. */
+	public void stopWorkerThreads()
+	{
+	}
+
 	/** Whether the server is paused (it ticks no more while it is). */
 	public boolean isActive()
 	{

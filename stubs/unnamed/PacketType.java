@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.DataInput;
+import java.io.DataInputStream;
 import java.io.DataOutput;
 import java.io.IOException;
 
@@ -14,6 +15,79 @@ public abstract class PacketType
 	 * Set by the packets that carry chunk or block entity data.
 	 */
 	public boolean isChunkDataPacket;
+
+	/**
+	 * When the packet was made; a connection may hold a packet back until it is old enough.
+	 */
+	public final long creationTimeMillis = MinecraftServer.getCurrentTimeMillis();
+
+	/**
+	 * The packet classes by id. There is no fixed table of ids here: a class gets the next free id
+	 * the first time one of its packets is asked for it, so both ends of a connection must run in
+	 * this one program (connections here are loopback only).
+	 */
+	private static final java.util.List<Class> packetClasses = new java.util.ArrayList<Class>();
+
+	public int getPacketId()
+	{
+		synchronized (packetClasses)
+		{
+			int id = packetClasses.indexOf(getClass());
+
+			if (id < 0)
+			{
+				id = packetClasses.size();
+				packetClasses.add(getClass());
+			}
+			return id;
+		}
+	}
+
+	/**
+	 * A packet is written as its id (one byte) and then its data.
+	 */
+	public static void writePacket(PacketType packet, DataOutput output) throws IOException
+	{
+		output.write(packet.getPacketId());
+		packet.writePacketData(output);
+	}
+
+	/**
+	 * Reads a packet written by writePacket; null at the end of the stream. The log, the side and
+	 * the socket are not looked at here.
+	 */
+	public static PacketType readPacket(LogAgent log, DataInputStream input, boolean server, java.net.Socket socket) throws IOException
+	{
+		int id = input.read();
+
+		if (id == -1)
+		{
+			return null;
+		}
+		Class packetClass;
+
+		synchronized (packetClasses)
+		{
+			packetClass = id < packetClasses.size() ? packetClasses.get(id) : null;
+		}
+
+		if (packetClass == null)
+		{
+			throw new IOException("Bad packet id " + id);
+		}
+		PacketType packet;
+
+		try
+		{
+			packet = (PacketType) packetClass.newInstance();
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IOException("Cannot make packet " + id, e);
+		}
+		packet.readPacketData(input);
+		return packet;
+	}
 
 	public abstract void readPacketData(DataInput input) throws IOException;
 

@@ -16,4 +16,7 @@ public interface ResourcePack
 	Set getResourceDomains();
 
 	String getName();
+
+	/** The named section of the pack's own metadata, or null where the pack has none. */
+	MetadataSection getPackMetadata(MetadataSerializer serializer, String sectionName) throws IOException;
 }

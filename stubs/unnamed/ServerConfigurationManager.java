@@ -93,6 +93,14 @@ public class ServerConfigurationManager
 	}
 
 	/**
+	 * Joins the player to the game over the connection; the players here join no network game,
+	 * so nothing is done.
+	 */
+	public void initializeConnectionToPlayer(INetworkManager connection, ServerPlayer player)
+	{
+	}
+
+	/**
 	 * The player of that name, ignoring case, or null.
 	 */
 	public ServerPlayer getPlayerForUsername(String name)

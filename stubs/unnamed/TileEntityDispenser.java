@@ -1,22 +1,101 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's dispenser block entity; only its type and the slots structure loot
- * is put into are used here.
+ * Stand-in for the engine's dispenser block entity: its nine slots, the slot it dispenses from
+ * and the name it is shown under.
  */
-public abstract class TileEntityDispenser extends TileEntity
+public class TileEntityDispenser extends TileEntity implements EntryContainer
 {
-	public abstract int getSizeInventory();
+	public final ItemStack[] slots = new ItemStack[9];
+	public final java.util.Random random = new java.util.Random();
+	public String customName;
 
-	public abstract void setInventorySlotContents(int slot, ItemStack stack);
+	public int getSizeInventory()
+	{
+		return slots.length;
+	}
+
+	public void setInventorySlotContents(int slot, ItemStack stack)
+	{
+		slots[slot] = stack;
+	}
+
+	public ItemStack getStackInSlot(int slot)
+	{
+		return slots[slot];
+	}
+
+	/** One of the filled slots, each as likely as the others, or -1 when all are empty. */
+	public int getDispenseSlot()
+	{
+		int slot = -1;
+		int filled = 0;
+		for (int i = 0; i < slots.length; ++i)
+		{
+			if (slots[i] != null && random.nextInt(++filled) == 0)
+			{
+				slot = i;
+			}
+		}
+		return slot;
+	}
+
+	public void setCustomName(String name)
+	{
+		this.customName = name;
+	}
+
+	public ItemStack decrStackSize(int slot, int size)
+	{
+		if (slots[slot] == null)
+		{
+			return null;
+		}
+		ItemStack taken = slots[slot].splitStack(size);
+		if (slots[slot].stackSize <= 0)
+		{
+			slots[slot] = null;
+		}
+		return taken;
+	}
+
+	public ItemStack removeStackFromSlot(int slot)
+	{
+		ItemStack stack = slots[slot];
+		slots[slot] = null;
+		return stack;
+	}
+
+	public int getInventoryStackLimit()
+	{
+		return 64;
+	}
+
+	public boolean isUseableByPlayer(EntityPlayer player)
+	{
+		return true;
+	}
+
+	public void openInventory()
+	{
+	}
+
+	public void closeChest()
+	{
+	}
+
+	public boolean isItemValidForSlot(int slot, ItemStack stack)
+	{
+		return true;
+	}
 
 	public String getInvName()
 	{
-		return "Dispenser";
+		return hasCustomName() ? customName : "Dispenser";
 	}
 
 	public boolean hasCustomName()
 	{
-		return false;
+		return customName != null;
 	}
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's dropper block entity: a dispenser that only drops; only its type is
- * used here.
+ * Stand-in for the engine's dropper block entity: a dispenser that only drops.
  */
-public abstract class TileEntityDropper extends TileEntityDispenser
+public class TileEntityDropper extends TileEntityDispenser
 {
 }

@@ -17,7 +17,10 @@ public class World implements IBlockAccess
 	public boolean generating;
 	public final WorldProvider provider;
 	public WorldView chunkProvider;
-	public final WorldInfo worldInfo;
+	/** Not final: a world made from a template replaces it (TemplateCopy). */
+	public WorldInfo worldInfo;
+	/** The world's store of saved map data, shared by a world made from a template; nothing here keeps data in it. */
+	public Object mapStorage;
 	public final List loadedEntityList = new ArrayList();
 	public final List loadedTileEntityList = new ArrayList();
 	public final List playerEntities = new ArrayList();
@@ -211,6 +214,16 @@ public class World implements IBlockAccess
 		return true;
 	}
 
+	/**
+	 * Whether a block of the id may be put at the place: the block can stand there. The side, the
+	 * entity and the stack are not looked at here.
+	 */
+	public boolean canPlaceEntityOnSide(int id, int x, int y, int z, boolean ignoreCollision, int side, Entity entity, ItemStack stack)
+	{
+		Block block = Block.blocksList[id];
+		return block != null && block.canPlaceBlockAt(this, x, y, z);
+	}
+
 	public LogAgent getWorldLogAgent()
 	{
 		return Minecraft.getMinecraft() == null ? new LogAgent() : Minecraft.getMinecraft().getLogAgent();
@@ -239,7 +252,7 @@ public class World implements IBlockAccess
 
 	public final ElementPool vec3Pool = new ElementPool(300, 2000);
 	public final GameRules gameRules = new GameRules();
-	public final Scoreboard scoreboard = new Scoreboard();
+	public Scoreboard scoreboard = new Scoreboard();
 	public int difficulty = 2;
 
 	public ElementPool getWorldVec3Pool()
@@ -994,10 +1007,17 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * No block gives power here.
+	 * Whether any of the six blocks around the place gives power towards it.
 	 */
 	public boolean isBlockIndirectlyGettingPowered(int x, int y, int z)
 	{
+		for (int side = 0; side < 6; ++side)
+		{
+			if (getIndirectPowerOutput(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], side))
+			{
+				return true;
+			}
+		}
 		return false;
 	}
 
@@ -1012,6 +1032,47 @@ public class World implements IBlockAccess
 		notifyBlockOfNeighborChange(x, y + 1, z, blockId);
 		notifyBlockOfNeighborChange(x, y, z - 1, blockId);
 		notifyBlockOfNeighborChange(x, y, z + 1, blockId);
+	}
+
+	/**
+	 * Tells the blocks around the place that a neighbour changed, all but the one on the given
+	 * side (0 below, 1 above, 2 z - 1, 3 z + 1, 4 x - 1, 5 x + 1).
+	 */
+	public void notifyBlocksOfNeighborChange(int x, int y, int z, int blockId, int exceptSide)
+	{
+		for (int side = 0; side < 6; ++side)
+		{
+			if (side != exceptSide)
+			{
+				notifyBlockOfNeighborChange(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], blockId);
+			}
+		}
+	}
+
+	/** The power the block at the place gives towards the side. */
+	public int getIndirectPowerLevelTo(int x, int y, int z, int side)
+	{
+		int id = getBlockId(x, y, z);
+		return id == 0 ? 0 : Block.blocksList[id].getWeakPower(this, x, y, z, side);
+	}
+
+	/** Whether the block at the place gives any power towards the side. */
+	public boolean getIndirectPowerOutput(int x, int y, int z, int side)
+	{
+		return getIndirectPowerLevelTo(x, y, z, side) > 0;
+	}
+
+	/** Whether an update of the block is waiting at the place. */
+	public boolean isBlockTickScheduled(int x, int y, int z, int blockId)
+	{
+		for (long[] update : scheduledUpdates)
+		{
+			if (update[0] == x && update[1] == y && update[2] == z && update[3] == blockId)
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public void notifyBlockOfNeighborChange(int x, int y, int z, int blockId)

@@ -18,6 +18,23 @@ public class WorldServer extends World
 		this.server = server;
 	}
 
+	/**
+	 * A world of the dimension (-1 the nether, 1 the end, any other the overworld) with the save's
+	 * level data, or new level data from the settings where the save has none. The profiler and
+	 * the log agent are not used here.
+	 */
+	public WorldServer(MinecraftServer server, SaveHandler saveHandler, String name, int dimension, WorldSettings settings, Profiler profiler, LogAgent logAgent)
+	{
+		this(server, saveHandler.getWorldInfo() != null ? saveHandler.getWorldInfo() : new WorldInfo(settings, name), dimension == -1 ? new NetherProvider() : (dimension == 1 ? (WorldProvider) new WorldProviderEnd() : new OverworldProvider()));
+	}
+
+	/**
+	 * Writes the level data and the chunks; nothing is saved here.
+	 */
+	public void saveLevel() throws MinecraftException
+	{
+	}
+
 	public MinecraftServer getMinecraftServer()
 	{
 		return server;
@@ -26,6 +43,13 @@ public class WorldServer extends World
 	public EntityTracker getEntityTracker()
 	{
 		return entityTracker;
+	}
+
+	public final PlayerManager playerManager = new PlayerManager(this);
+
+	public PlayerManager getPlayerManager()
+	{
+		return playerManager;
 	}
 
 	public void resetUpdateEntityTick()

@@ -9,7 +9,7 @@ final class ArrowFactory extends BehaviorProjectileDispense {
 		// Builds the arrow at the data's three coordinates; this method does not add it to the
 		// world.
 		EntityArrow arrow = new EntityArrow(world, data.getX(), data.getY(), data.getZ());
-		arrow.canBePickedUp = 1;
+		arrow.pickupStatus = 1;
 		return arrow;
 	}
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
-public class BaseWidget extends Widget {
+public class BaseWidget extends ItemSkull {
     public Block font;
 
     public BaseWidget(int windowId, Block font) {
         super(windowId);
         this.font = font;
-        setHeight(0);
-        setVisible(true);
+        setMaxDamage(0);
+        setHasSubtypes(true);
     }
 
     @Override
-    public Component getTooltip(int i) {
-        return this.font.getComponent(2, i);
+    public Icon getIcon(int i) {
+        return this.font.getIcon(2, i);
     }
 
     /**
-     * Spacing equals the argument, so 8 yields 8.
+     * The metadata equals the argument, so 8 yields 8.
      */
     @Override
-    public int getSpacing(int i) {
+    public int getMetadata(int i) {
         return i;
     }
 

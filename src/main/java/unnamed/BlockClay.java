@@ -14,9 +14,9 @@ public class BlockClay extends Block
     /**
      * Always drops cobblestone, four per block.
      */
-    public int getItemDropped(int i, Random random, int j)
+    public int idDropped(int i, Random random, int j)
     {
-        return Block.COBBLESTONE.id;
+        return Block.cobblestone.blockID;
     }
 
     public int quantityDropped(Random random)

@@ -40,7 +40,7 @@ public class BlockColored extends Block {
 
 		for (int index = 0; index < icons.length; ++index) {
 			// Icon index and name entry run in opposite order: icon 0 uses entry 15.
-			icons[index] = iconRegister.getBlockByName(getTextureName() + "_" + ItemBoneMeal.dyeIconNames[getColorIndex(index)]);
+			icons[index] = iconRegister.getBlockByName(getTextureName() + "_" + ItemDye.dyeIconNames[getColorIndex(index)]);
 		}
 	}
 }

@@ -8,7 +8,7 @@ public class BlockDropper extends DispenserBlock {
     }
 
     public void registerIcons(IconRegister register) {
-        sideIcon = register.getBlockByName("furnace_side");
+        blockIcon = register.getBlockByName("furnace_side");
         topIcon = register.getBlockByName("furnace_top");
         // For a texture name "x" this registers "x_front_horizontal" and "x_front_vertical".
         frontHorizontalIcon = register.getBlockByName((new StringBuilder()).append(getTextureName()).append("_front_horizontal").toString());
@@ -18,7 +18,7 @@ public class BlockDropper extends DispenserBlock {
     /**
      * Returns the DispenseBehavior for this container.
      */
-    public IBehaviorDispenseItem getBehavior(ItemStack itemstack) {
+    public IBehaviorDispenseItem getDispenseBehavior(ItemStack itemstack) {
         // Every stack gets the same default behavior; the argument is ignored.
         return defaultBehavior;
     }
@@ -26,13 +26,13 @@ public class BlockDropper extends DispenserBlock {
     /**
      * Returns a new instance of a block's tile entity class.
      */
-    public TileEntity createNewTileEntity(World world) {
+    public TileEntity createTileEntity(World world) {
         return new TileEntityDropper();
     }
 
-    public void dispense(World world, int x, int y, int z) {
+    public void dispenseItem(World world, int x, int y, int z) {
         BlockSourceImpl blocksource = new BlockSourceImpl(world, x, y, z);
-        TileEntityDispenser tileentitydispenser = (TileEntityDispenser) blocksource.getBlockTileEntity();
+        TileEntityDispenser tileentitydispenser = (TileEntityDispenser) blocksource.getMaterial();
         // Without a dispenser tile entity the call does nothing.
         if (tileentitydispenser != null) {
             int i = tileentitydispenser.getDispenseSlot();
@@ -42,26 +42,26 @@ public class BlockDropper extends DispenserBlock {
                 // The low three bits of the metadata select the facing, indexing the Direction
                 // offset tables.
                 int j = world.getBlockMetadata(x, y, z) & 7;
-                EntryContainer position = Hopper.getTarget(world, x + Direction.DX[j], y + Direction.DY[j], z + Direction.DZ[j]);
+                EntryContainer position = Hopper.getInventoryAt(world, x + Facing.X_OFFSETS[j], y + Facing.Y_OFFSETS[j], z + Facing.Z_OFFSETS[j]);
                 ItemStack newItemStack;
                 if (position != null) {
-                    // When tryDispense returns null, the slot's stack is decremented and an
+                    // When insertIntoInventory returns null, the slot's stack is decremented and an
                     // emptied stack becomes null.
-                    if (Hopper.tryDispense(position, stackinslot.getStack().splitStack(1), Direction.AXIS[j]) == null) {
-                        newItemStack = stackinslot.getStack();
+                    if (Hopper.insertIntoInventory(position, stackinslot.copy().splitStack(1), Facing.OPPOSITES[j]) == null) {
+                        newItemStack = stackinslot.copy();
                         --newItemStack.stackSize;
                         if (newItemStack.stackSize == 0) {
                             newItemStack = null;
                         }
                     }
                     else {
-                        newItemStack = stackinslot.getStack();
+                        newItemStack = stackinslot.copy();
                     }
                 }
                 else {
                     // With no target, the default behavior returns what remains; a zero-size
                     // remainder is stored as null.
-                    newItemStack = defaultBehavior.dispense(blocksource, stackinslot);
+                    newItemStack = defaultBehavior.onItemRightClick(blocksource, stackinslot);
                     if (newItemStack != null && newItemStack.stackSize == 0) {
                         newItemStack = null;
                     }

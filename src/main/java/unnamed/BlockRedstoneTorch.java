@@ -144,7 +144,7 @@ public class BlockRedstoneTorch extends RedstoneWire
         // Drops entries more than 60 older than the current value from the front and stops at the
         // first newer one, so it depends on oldest-first order. The list is null until the first
         // record.
-        while (var7 != null && !var7.isEmpty() && var1.getTotalWorldTime() - ((PositionEntry)var7.get(0)).updateTime > 60L)
+        while (var7 != null && !var7.isEmpty() && var1.getTotalWorldTime() - ((PositionEntry)var7.get(0)).tick > 60L)
         {
             var7.remove(0);
         }

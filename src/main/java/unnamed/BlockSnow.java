@@ -4,24 +4,24 @@ import java.util.Random;
 
 public class BlockSnow extends Block {
     public BlockSnow(int id) {
-        super(id, Material.SNOW);
+        super(id, Material.snow);
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
-        this.setTickable(true);
+        this.setTickRandomly(true);
         this.setSoundType(StepSound.STEP);
         this.setLayers(0);
     }
 
     @Override
     public void registerIcons(IconRegister register) {
-        this.icon = register.getBlockByName("snow");
+        this.blockIcon = register.getBlockByName("snow");
     }
 
     @Override
-    public AxisAlignedBB getCollisionBox(World world, int x, int y, int z) {
+    public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z) {
         // Collision height is layers * 0.125, one layer below the drawn top: meta 0 gives a flat
         // box, and meta 7 gives 0.875.
-        int layers = world.getMetadata(x, y, z) & 7;
-        return AxisAlignedBB.builder().create(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + layers * 0.125F, z + this.maxZ);
+        int layers = world.getBlockMetadata(x, y, z) & 7;
+        return AxisAlignedBB.getBoundingBox(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + layers * 0.125F, z + this.maxZ);
     }
 
     @Override
@@ -30,18 +30,18 @@ public class BlockSnow extends Block {
     }
 
     @Override
-    public boolean isFullCube() {
+    public boolean renderAsNormalBlock() {
         return false;
     }
 
     @Override
-    public void resetShape() {
+    public void setBlockBoundsForItemRender() {
         this.setLayers(0);
     }
 
     @Override
-    public void updateShape(IBlockAccess access, int x, int y, int z) {
-        this.setLayers(access.getMetadata(x, y, z));
+    public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z) {
+        this.setLayers(access.getBlockMetadata(x, y, z));
     }
 
     public void setLayers(int meta) {
@@ -52,15 +52,15 @@ public class BlockSnow extends Block {
 
     // Needs a full snow layer below, or an opaque (or leaves) block whose material is solid
     @Override
-    public boolean canPlaceAt(World world, int x, int y, int z) {
+    public boolean canPlaceBlockAt(World world, int x, int y, int z) {
         int below = world.getBlockId(x, y - 1, z);
         // An id of 0 below refuses placement before BLOCKS is indexed. Snow stacks only on a full
         // layer (meta 7).
-        return below == 0 ? false : (below == this.id && (world.getMetadata(x, y - 1, z) & 7) == 7 ? true : (below == Block.LEAVES.id || Block.BLOCKS[below].isOpaqueCube() ? world.getMaterial(x, y - 1, z).isSolid() : false));
+        return below == 0 ? false : (below == this.blockID && (world.getBlockMetadata(x, y - 1, z) & 7) == 7 ? true : (below == Block.leaves.blockID || Block.blocksList[below].isOpaqueCube() ? world.getBlockMaterial(x, y - 1, z).isSolid() : false));
     }
 
     @Override
-    public void onNeighborChanged(World world, int x, int y, int z, int neighborId) {
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId) {
         this.checkCanSurvive(world, x, y, z);
     }
 
@@ -68,9 +68,9 @@ public class BlockSnow extends Block {
      * Removes the layer and drops its items once support is gone, and returns whether it stays.
      */
     public boolean checkCanSurvive(World world, int x, int y, int z) {
-        if (!this.canPlaceAt(world, x, y, z)) {
-            this.dropItems(world, x, y, z, world.getMetadata(x, y, z), 0);
-            world.setAir(x, y, z);
+        if (!this.canPlaceBlockAt(world, x, y, z)) {
+            this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
+            world.setBlockToAir(x, y, z);
             return false;
         } else {
             return true;
@@ -79,16 +79,16 @@ public class BlockSnow extends Block {
 
     @Override
     public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta) {
-        int snowballId = Item.SNOWBALL.id;
+        int snowballId = Item.snowball.itemID;
         // One snowball per layer, so meta 3 drops 4.
         this.dropStack(world, x, y, z, new ItemStack(snowballId, (meta & 7) + 1, 0));
-        world.setAir(x, y, z);
-        player.addStat(StatList.BY_BLOCK_ID[this.id], 1);
+        world.setBlockToAir(x, y, z);
+        player.addStat(StatList.mineBlockStatArray[this.blockID], 1);
     }
 
     @Override
     public int idDropped(int meta, Random random, int fortune) {
-        return Item.SNOWBALL.id;
+        return Item.snowball.itemID;
     }
 
     @Override
@@ -99,9 +99,9 @@ public class BlockSnow extends Block {
     @Override
     public void updateTick(World world, int x, int y, int z, Random random) {
         // Melts once block light exceeds 11, dropping items the same way as when support is lost.
-        if (world.getLightLevel(EnumSkyBlock.Block, x, y, z) > 11) {
-            this.dropItems(world, x, y, z, world.getMetadata(x, y, z), 0);
-            world.setAir(x, y, z);
+        if (world.getSavedLightValue(EnumSkyBlock.Block, x, y, z) > 11) {
+            this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
+            world.setBlockToAir(x, y, z);
         }
     }
 

@@ -16,8 +16,8 @@ public class BlockWithEyeIcon extends Block {
 	 */
 	public Icon getIcon(int side, int meta) {
 		// Side 1 is the top and side 0 reuses ALT_BLOCK; every other side uses the inherited
-		// sideIcon.
-		return side == 1 ? this.topIcon : (side == 0 ? Block.ALT_BLOCK.getIconForSide(side) : this.sideIcon);
+		// blockIcon.
+		return side == 1 ? this.topIcon : (side == 0 ? Block.ALT_BLOCK.getBlockTextureFromSide(side) : this.blockIcon);
 	}
 
 	/**
@@ -25,7 +25,7 @@ public class BlockWithEyeIcon extends Block {
 	 */
 	@Override
 	public void registerIcons(IconRegister iconRegister) {
-		this.sideIcon = iconRegister.getBlockByName(this.getTextureName() + "_side");
+		this.blockIcon = iconRegister.getBlockByName(this.getTextureName() + "_side");
 		this.topIcon = iconRegister.getBlockByName(this.getTextureName() + "_top");
 		this.eyeIcon = iconRegister.getBlockByName(this.getTextureName() + "_eye");
 	}
@@ -50,16 +50,16 @@ public class BlockWithEyeIcon extends Block {
 	 * Adds all intersecting collision boxes to a list. (Be sure to only add boxes to the list if they intersect the
 	 * mask.) Parameters: World, X, Y, Z, mask, list, colliding entity
 	 */
-	public void collectCollisionBoxes(World world, int x, int y, int z, AxisAlignedBB mask, List list,
+	public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB mask, List list,
 			Entity entity) {
 		// Base slab is 13/16 tall. With the top flag set, a 6/16-wide centred column fills the
 		// rest up to 1.0.
 		setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 13.0F / 16.0F, 1.0F);
-		super.collectCollisionBoxes(world, x, y, z, mask, list, entity);
+		super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 
 		if (hasTopFlag(world.getBlockMetadata(x, y, z))) {
 			setBlockBounds(5.0F / 16.0F, 13.0F / 16.0F, 5.0F / 16.0F, 11.0F / 16.0F, 1.0F, 11.0F / 16.0F);
-			super.collectCollisionBoxes(world, x, y, z, mask, list, entity);
+			super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 		}
 
 		// Bounds are shared, so they are restored after the temporary column shape.
@@ -80,9 +80,9 @@ public class BlockWithEyeIcon extends Block {
 	}
 
 	@Override
-	public void onPlacedBy(World world, int x, int y, int z, LivingEntity player, ItemStack stack) {
+	public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity player, ItemStack stack) {
 		// Facing from the player's yaw, turned half way round
-		world.setBlockMetadata(x, y, z, ((MathHelper.floor((double) (player.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) + 2) % 4,
+		world.setBlockMetadataWithNotify(x, y, z, ((MathHelper.floorDouble((double) (player.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) + 2) % 4,
 				0x2);
 	}
 
@@ -92,7 +92,7 @@ public class BlockWithEyeIcon extends Block {
 	}
 
 	@Override
-	public int getLightLevel(World world, int x, int y, int z, int luminance) {
+	public int getLightEmission(IBlockAccess world, int x, int y, int z, int luminance) {
 		return hasTopFlag(world.getBlockMetadata(x, y, z)) ? 0xF : 0x0;
 	}
 }

@@ -5,7 +5,7 @@ public class BuildSlot extends Slot
     public EntityPlayer player;
     public int pending;
 
-    public BuildSlot(EntityPlayer player, Inventory inventory, int index, int x, int y)
+    public BuildSlot(EntityPlayer player, EntryContainer inventory, int index, int x, int y)
     {
         super(inventory, index, x, y);
         this.player = player;
@@ -19,39 +19,39 @@ public class BuildSlot extends Slot
     }
 
     @Override
-    public ItemStack decrStackSize(int amount)
+    public ItemStack takeStack(int amount)
     {
-        if(this.getHasStack())
-            this.pending += Math.min(amount, this.getStack().size);
+        if(this.hasStack())
+            this.pending += Math.min(amount, this.getStack().stackSize);
 
-        return super.decrStackSize(amount);
+        return super.takeStack(amount);
     }
 
     @Override
-    public void onPickupFromSlot(EntityPlayer player, ItemStack stack)
+    public void onTake(EntityPlayer player, ItemStack stack)
     {
-        this.spawnBlocks(stack);
+        this.onSlotChanged(stack);
 
-        super.onPickupFromSlot(player, stack);
+        super.onTake(player, stack);
     }
 
     @Override
-    public void addItems(ItemStack stack, int amount)
+    public void onCraft(ItemStack stack, int amount)
     {
         this.pending += amount;
 
-        this.spawnBlocks(stack);
+        this.onSlotChanged(stack);
     }
 
     @Override
-    public void spawnBlocks(ItemStack stack)
+    public void onSlotChanged(ItemStack stack)
     {
-        stack.setLocation(player.world, player, this.pending);
+        stack.onCrafting(player.world, player, this.pending);
 
         if(!player.world.isRemote)
         {
             //Calculate the chance to spawn XP
-            float f = FurnaceRecipes.instance().getChance(stack.mode);
+            float f = FurnaceRecipes.instance().getChance(stack.itemID);
             int i = this.pending;
 
             if(f == 0.0F)
@@ -60,7 +60,7 @@ public class BuildSlot extends Slot
             }
             else if(f < 1.0F)
             {
-                int j = MathHelper.floor((float)i * f);
+                int j = MathHelper.floorFloat((float)i * f);
 
                 // Rounds the fractional part up at random, e.g. pending 5 and chance 0.3 give 1,
                 // or 2 half the time.
@@ -72,18 +72,18 @@ public class BuildSlot extends Slot
 
             while(i > 0)
             {
-                int k = ExperienceOrb.splitAmount(i);
+                int k = ExperienceOrb.roundToTier(i);
                 i -= k;
-                player.world.spawnEntity(new ExperienceOrb(player.world, player.posY, player.posX + 0.5, player.posZ + 0.5, k));
+                player.world.spawnEntityInWorld(new ExperienceOrb(player.world, player.posX, player.posY + 0.5, player.posZ + 0.5, k));
             }
         }
 
         // Reset on client and server alike, so the same count is never spent twice.
         this.pending = 0;
 
-        if(stack.mode == Item.POLE.id)
+        if(stack.itemID == Item.POLE.itemID)
             player.addStat(AchievementList.BUILD_POLE, 1);
-        if(stack.mode == Item.WALL.id)
+        if(stack.itemID == Item.WALL.itemID)
             player.addStat(AchievementList.BUILD_WALL, 1);
     }
 }

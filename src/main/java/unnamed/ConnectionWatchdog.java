@@ -19,7 +19,7 @@ class ConnectionWatchdog extends Thread
 		{
 			Thread.sleep(2000L);
 
-			if(TcpConnection.isStalled(this.networkManager))
+			if(TcpConnection.isRunning(this.networkManager))
 			{
 				// The read thread is interrupted before shutdown.
 				TcpConnection.getReadThread(this.networkManager).interrupt();

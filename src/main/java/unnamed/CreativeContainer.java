@@ -26,7 +26,7 @@ class CreativeContainer extends ContainerMenu {
 	}
 	
 	@Override
-	public boolean canInteractWith(EntityPlayer player) {
+	public boolean isUsableBy(EntityPlayer player) {
 		return true;
 	}
 	
@@ -61,15 +61,15 @@ class CreativeContainer extends ContainerMenu {
     }
 	
 	@Override	
-    public void handleMouseClick(int slotNumber, int mouseButton, boolean holdingShift, EntityPlayer player) {
+    public void shiftClick(int slotNumber, int mouseButton, boolean holdingShift, EntityPlayer player) {
     }
 
 	@Override
-	public ItemStack transferStackInSlot(EntityPlayer player, int slotNumber) {		
+	public ItemStack getSlotStack(EntityPlayer player, int slotNumber) {		
 		// Only the last 9 slots (the player row added last) respond. There a shift-click clears
 		// the slot, and the result is always null.
-		if (slotNumber >= this.inventorySlots.size() - 9 && slotNumber < this.inventorySlots.size()) {
-			Slot slot = (Slot)this.inventorySlots.get(slotNumber);
+		if (slotNumber >= this.slots.size() - 9 && slotNumber < this.slots.size()) {
+			Slot slot = (Slot)this.slots.get(slotNumber);
 			if (slot != null && slot.hasStack()) {
 				slot.putStack((ItemStack)null);
 			}
@@ -79,14 +79,14 @@ class CreativeContainer extends ContainerMenu {
 	}
 	
 	@Override
-    public boolean canDragIntoSlot(ItemStack item, Slot slot) {
-        return slot.xDisplayPosition > 90;
+    public boolean canTransferTo(ItemStack item, Slot slot) {
+        return slot.xPos > 90;
     }
 
 	@Override
-    public boolean isSlotEnabled(Slot slot) {
+    public boolean canDragInto(Slot slot) {
         // Player inventory slots are always enabled. Other slots are enabled only when x > 90 and
         // y <= 162.
-        return slot.inventory instanceof InventoryPlayer || slot.xDisplayPosition > 90 && slot.yDisplayPosition <= 162;
+        return slot.inventory instanceof InventoryPlayer || slot.xPos > 90 && slot.yPos <= 162;
     }
 }

@@ -11,17 +11,17 @@ class DispenserBehaviorPotionProjectile extends BehaviorProjectileDispense {
       this.stack = stack;
    }
 
-   public IProjectile createProjectile(World world, IPosition position) {
+   public IProjectile getProjectileEntity(World world, IPosition position) {
       // The arrow spawns at the player's position and carries the stack's power.
-      return new EntityPotion(world, position.getX(), position.getY(), position.getZ(), this.stack.getPower());
+      return new EntityPotion(world, position.getX(), position.getY(), position.getZ(), this.stack.copy());
    }
 
-   public float getDamageMultiplier() {
-      // Half the base damage, with velocity scaled by 1.25 below.
-      return super.getDamageMultiplier() * 0.5F;
+   public float getProjectileInaccuracy() {
+      // Half the base spread, with velocity scaled by 1.25 below.
+      return super.getProjectileInaccuracy() * 0.5F;
    }
 
-   public float getVelocityMultiplier() {
-      return super.getVelocityMultiplier() * 1.25F;
+   public float getProjectileVelocity() {
+      return super.getProjectileVelocity() * 1.25F;
    }
 }

@@ -10,12 +10,12 @@ public class DispenserBlock extends BlockContainer {
 	public Icon frontVerticalIcon;
 
 	public DispenserBlock(int i) {
-		super(i, Material.ROCK);
-		this.setCreativeTab(CreativeTabs.REDSTONE);
+		super(i, Material.rock);
+		this.setCreativeTab(CreativeTabs.tabRedstone);
 	}
 
 	@Override
-	public int getTickRate(World world) {
+	public int tickRate(World world) {
 		return 4;
 	}
 
@@ -36,16 +36,16 @@ public class DispenserBlock extends BlockContainer {
 			// over the z-axis pair when both qualify. If both or neither side of a pair is opaque,
 			// that pair changes nothing.
 			int O = 3;
-			if (Block.OPAQUE[i] && !Block.OPAQUE[j]) {
+			if (Block.opaqueCubeLookup[i] && !Block.opaqueCubeLookup[j]) {
 				O = 3;
 			}
-			if (Block.OPAQUE[j] && !Block.OPAQUE[i]) {
+			if (Block.opaqueCubeLookup[j] && !Block.opaqueCubeLookup[i]) {
 				O = 2;
 			}
-			if (Block.OPAQUE[k] && !Block.OPAQUE[l]) {
+			if (Block.opaqueCubeLookup[k] && !Block.opaqueCubeLookup[l]) {
 				O = 5;
 			}
-			if (Block.OPAQUE[l] && !Block.OPAQUE[k]) {
+			if (Block.opaqueCubeLookup[l] && !Block.opaqueCubeLookup[k]) {
 				O = 4;
 			}
 			world.setBlockMetadataWithNotify(x, y, z, O, 2);
@@ -62,16 +62,16 @@ public class DispenserBlock extends BlockContainer {
 		return side == meta
 				? meta != 1 && meta != 0 ? this.frontHorizontalIcon : this.frontVerticalIcon
 						: meta != 1 && meta != 0
-								? (side != 1 && side != 0 ? this.sideIcon : this.topIcon)
+								? (side != 1 && side != 0 ? this.blockIcon : this.topIcon)
 										: this.topIcon;
 	}
 
 	@Override
 	public void registerIcons(IconRegister register) {
-		this.sideIcon = register.registerIcon("furnace_side");
-		this.topIcon = register.registerIcon("furnace_top");
-		this.frontHorizontalIcon = register.registerIcon(this.getBaseName() + "_front_horizontal");
-		this.frontVerticalIcon = register.registerIcon(this.getBaseName() + "_front_vertical");
+		this.blockIcon = register.getBlockByName("furnace_side");
+		this.topIcon = register.getBlockByName("furnace_top");
+		this.frontHorizontalIcon = register.getBlockByName(this.getTextureName() + "_front_horizontal");
+		this.frontVerticalIcon = register.getBlockByName(this.getTextureName() + "_front_vertical");
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class DispenserBlock extends BlockContainer {
 		} else {
 			TileEntityDispenser blockEntityDispenser = (TileEntityDispenser) world.getTileEntity(x, y, z);
 			if (blockEntityDispenser != null) {
-				player.openGui(blockEntityDispenser);
+				player.displayGUIDispenser(blockEntityDispenser);
 			}
 
 			return true;
@@ -94,9 +94,9 @@ public class DispenserBlock extends BlockContainer {
 	public void dispenseItem(World world, int x, int y, int z) {
 		BlockSourceImpl bl = new BlockSourceImpl(world, x, y, z);
 		BlockSourceImpl blockSource = bl;
-		TileEntityDispenser blockEntityDispenser = (TileEntityDispenser) bl.getBlockEntity();
+		TileEntityDispenser blockEntityDispenser = (TileEntityDispenser) bl.getMaterial();
 		if (blockEntityDispenser != null) {
-			int l = blockEntityDispenser.getActiveSlot();
+			int l = blockEntityDispenser.getDispenseSlot();
 			// A negative slot means there is nothing to dispense, so only the aux effect 1001
 			// plays.
 			if (l < 0) {
@@ -105,7 +105,7 @@ public class DispenserBlock extends BlockContainer {
 				ItemStack itemStack = blockEntityDispenser.getStackInSlot(l);
 				IBehaviorDispenseItem dispenseBehavior = this.getDispenseBehavior(itemStack);
 				if (dispenseBehavior != IBehaviorDispenseItem.NONE) {
-					ItemStack itemStack2 = dispenseBehavior.dispense(blockSource, itemStack);
+					ItemStack itemStack2 = dispenseBehavior.onItemRightClick(blockSource, itemStack);
 					// An emptied stack is stored as null so the slot reads as empty.
 					blockEntityDispenser.setInventorySlotContents(l, (ItemStack) (itemStack2.stackSize == 0 ? null : itemStack2));
 				}
@@ -114,13 +114,13 @@ public class DispenserBlock extends BlockContainer {
 	}
 
 	public IBehaviorDispenseItem getDispenseBehavior(ItemStack itemStack) {
-		return (IBehaviorDispenseItem) DISPENSE_BEHAVIOR.get(itemStack.getItem());
+		return (IBehaviorDispenseItem) DISPENSE_BEHAVIOR.getObject(itemStack.getItem());
 	}
 
 	@Override
-	public void onNeighborChange(World world, int x, int y, int z, int blockId) {
+	public void onNeighborBlockChange(World world, int x, int y, int z, int blockId) {
 		// The signal check looks at this position and at the one above it.
-		boolean bl = world.isSolidBlock(x, y, z) || world.isSolidBlock(x, y + 1, z);
+		boolean bl = world.isBlockIndirectlyGettingPowered(x, y, z) || world.isBlockIndirectlyGettingPowered(x, y + 1, z);
 		int l = world.getBlockMetadata(x, y, z);
 		// bit 8 of the metadata marks the powered state
 		boolean bl2 = (l & 8) != 0;
@@ -128,7 +128,7 @@ public class DispenserBlock extends BlockContainer {
 		// repeat it. Clearing bit 8 on the falling edge lets the next rise fire again. For
 		// example, 13 & -9 gives 5.
 		if (bl && !bl2) {
-			world.scheduleBlockUpdate(x, y, z, this.blockId, this.getTickRate(world));
+			world.scheduleBlockUpdate(x, y, z, this.blockID, this.tickRate(world));
 			world.setBlockMetadataWithNotify(x, y, z, l | 8, 4);
 		} else if (!bl && bl2) {
 			world.setBlockMetadataWithNotify(x, y, z, l & -9, 4);
@@ -151,8 +151,8 @@ public class DispenserBlock extends BlockContainer {
 	public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity placer, ItemStack placedStack) {
 		int l = BlockPistonBase.getPlacedMeta(world, x, y, z, placer);
 		world.setBlockMetadataWithNotify(x, y, z, l, 2);
-		if (placedStack.hasSavedState()) {
-			((TileEntityDispenser) world.getTileEntity(x, y, z)).setFromNbt(placedStack.getSavedState());
+		if (placedStack.hasCustomName()) {
+			((TileEntityDispenser) world.getTileEntity(x, y, z)).setCustomName(placedStack.getDisplayName());
 		}
 
 	}
@@ -179,10 +179,10 @@ public class DispenserBlock extends BlockContainer {
 						}
 
 						itemStack.stackSize -= count;
-						EntityItem entityItem = new EntityItem(world, (double) ((float) x + f), (double) ((float) y + g), (double) ((float) z + h), new ItemStack(itemStack.item, count, itemStack.getItemDamage()));
+						EntityItem entityItem = new EntityItem(world, (double) ((float) x + f), (double) ((float) y + g), (double) ((float) z + h), new ItemStack(itemStack.itemID, count, itemStack.getItemDamage()));
 						// Each pile carries the original stack's tag data.
 						if (itemStack.hasTagCompound()) {
-							entityItem.getEntityItem().setTagCompound((NBTTagCompound) itemStack.getTagCompound().getStoredTag());
+							entityItem.getEntityItem().setTagCompound((NBTTagCompound) itemStack.getTagCompound().copy());
 						}
 
 						// Small Gaussian scatter with a 0.2 upward push.
@@ -190,19 +190,19 @@ public class DispenserBlock extends BlockContainer {
 						entityItem.motionX = (float) this.random.nextGaussian() * i;
 						entityItem.motionY = (float) this.random.nextGaussian() * i + 0.2F;
 						entityItem.motionZ = (float) this.random.nextGaussian() * i;
-						world.spawnEntity(entityItem);
+						world.spawnEntityInWorld(entityItem);
 					}
 				}
 			}
 
-			world.spawnBlockBreakEffects(x, y, z, blockId);
+			world.notifyBlocksOfNeighborChange(x, y, z, blockId);
 		}
 
 		super.breakBlock(world, x, y, z, blockId, meta);
 	}
 
 	public static IPosition getDispensePosition(Box blockSource) {
-		EnumFacing facing = getFacingFromMeta(blockSource.getBlockMetadata());
+		EnumFacing facing = getFacingFromMeta(blockSource.getLevel());
 		// The dispense point sits 0.7 blocks along the facing from the block's coordinates.
 		double x = blockSource.getX() + 0.7 * (double) facing.getFrontOffsetX();
 		double y = blockSource.getY() + 0.7 * (double) facing.getFrontOffsetY();
@@ -216,12 +216,12 @@ public class DispenserBlock extends BlockContainer {
 	}
 
 	@Override
-	public boolean hasComparatorInputOverride() {
+	public boolean hasComparatorInput() {
 		return true;
 	}
 
 	@Override
 	public int getComparatorInputOverride(World world, int x, int y, int z, int meta) {
-		return ContainerMenu.calculateSignal((EntryContainer) world.getTileEntity(x, y, z));
+		return ContainerMenu.comparatorSignal((EntryContainer) world.getTileEntity(x, y, z));
 	}
 }

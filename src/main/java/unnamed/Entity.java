@@ -85,6 +85,8 @@ public abstract class Entity {
     public boolean invulnerable;
     public int ticksExisted;
     public boolean ignoreFrustumCheck;
+    /** Whether the entity is sent to a player in range even where the player does not see its chunk. */
+    public boolean forceSpawn;
     public boolean addedToChunk;
     public int chunkCoordX;
     public int chunkCoordY;

@@ -130,13 +130,13 @@ public class EntityTrackerEntry
 
                     // The extra packet goes only to players whose connection value is 5 or less. A
                     // null result sends nothing.
-                    if (player.playerNetServerHandler.packetSize() <= 5)
+                    if (player.connection.packetSize() <= 5)
                     {
                         PacketType itemPacket = Item.filledMap.createMapDataPacket(heldItem, entity.world, player);
 
                         if (itemPacket != null)
                         {
-                            player.playerNetServerHandler.sendPacket(itemPacket);
+                            player.connection.sendPacket(itemPacket);
                         }
                     }
                 }
@@ -337,7 +337,7 @@ public class EntityTrackerEntry
         while (iterator.hasNext())
         {
             ServerPlayer player = (ServerPlayer)iterator.next();
-            player.playerNetServerHandler.sendPacket(packet);
+            player.connection.sendPacket(packet);
         }
     }
 
@@ -350,7 +350,7 @@ public class EntityTrackerEntry
 
         if (entity instanceof ServerPlayer)
         {
-            ((ServerPlayer)entity).playerNetServerHandler.sendPacket(packet);
+            ((ServerPlayer)entity).connection.sendPacket(packet);
         }
     }
 
@@ -366,7 +366,7 @@ public class EntityTrackerEntry
         while (iterator.hasNext())
         {
             ServerPlayer player = (ServerPlayer)iterator.next();
-            player.destroyedItemsNetCache.add(Integer.valueOf(entity.entityId));
+            player.pendingSlots.add(Integer.valueOf(entity.entityId));
         }
     }
 
@@ -379,7 +379,7 @@ public class EntityTrackerEntry
         // untrack.
         if (trackedPlayers.contains(player))
         {
-            player.destroyedItemsNetCache.add(Integer.valueOf(entity.entityId));
+            player.pendingSlots.add(Integer.valueOf(entity.entityId));
             trackedPlayers.remove(player);
         }
     }
@@ -409,11 +409,11 @@ public class EntityTrackerEntry
                     // The add packet must reach the player before any of the follow-up packets,
                     // which refer to the entity by its id.
                     PacketType addPacket = createAddPacket();
-                    player.playerNetServerHandler.sendPacket(addPacket);
+                    player.connection.sendPacket(addPacket);
 
                     if (!entity.getDataWatcher().getIsBlank())
                     {
-                        player.playerNetServerHandler.sendPacket(new Packet40EntityMetadata(entity.entityId, entity.getDataWatcher(), true));
+                        player.connection.sendPacket(new Packet40EntityMetadata(entity.entityId, entity.getDataWatcher(), true));
                     }
 
                     if (entity instanceof LivingEntity)
@@ -422,7 +422,7 @@ public class EntityTrackerEntry
 
                         if (!attributes.isEmpty())
                         {
-                            player.playerNetServerHandler.sendPacket(new Packet44UpdateAttributes(entity.entityId, attributes));
+                            player.connection.sendPacket(new Packet44UpdateAttributes(entity.entityId, attributes));
                         }
                     }
 
@@ -435,17 +435,17 @@ public class EntityTrackerEntry
                     // No separate velocity packet is sent when the add packet is of this type.
                     if (sendVelocity && !(addPacket instanceof Packet24MobSpawn))
                     {
-                        player.playerNetServerHandler.sendPacket(new PositionTag(entity.entityId, entity.motionX, entity.motionY, entity.motionZ));
+                        player.connection.sendPacket(new PositionTag(entity.entityId, entity.motionX, entity.motionY, entity.motionZ));
                     }
 
                     if (entity.ridingEntity != null)
                     {
-                        player.playerNetServerHandler.sendPacket(new Packet39AttachEntity(0, entity, entity.ridingEntity));
+                        player.connection.sendPacket(new Packet39AttachEntity(0, entity, entity.ridingEntity));
                     }
 
                     if (entity instanceof AbstractMob && ((AbstractMob)entity).getLeashHolder() != null)
                     {
-                        player.playerNetServerHandler.sendPacket(new Packet39AttachEntity(1, entity, ((AbstractMob)entity).getLeashHolder()));
+                        player.connection.sendPacket(new Packet39AttachEntity(1, entity, ((AbstractMob)entity).getLeashHolder()));
                     }
 
                     int slot;
@@ -459,7 +459,7 @@ public class EntityTrackerEntry
 
                             if (equipment != null)
                             {
-                                player.playerNetServerHandler.sendPacket(new Packet5PlayerInventory(entity.entityId, slot, equipment));
+                                player.connection.sendPacket(new Packet5PlayerInventory(entity.entityId, slot, equipment));
                             }
                         }
                     }
@@ -470,7 +470,7 @@ public class EntityTrackerEntry
 
                         if (living.isPlayerSleeping())
                         {
-                            player.playerNetServerHandler.sendPacket(new EntityStatusPacket(entity, 0, MathHelper.floorDouble(entity.posX), MathHelper.floorDouble(entity.posY), MathHelper.floorDouble(entity.posZ)));
+                            player.connection.sendPacket(new EntityStatusPacket(entity, 0, MathHelper.floorDouble(entity.posX), MathHelper.floorDouble(entity.posY), MathHelper.floorDouble(entity.posZ)));
                         }
                     }
 
@@ -480,7 +480,7 @@ public class EntityTrackerEntry
 
                         // The loop body is empty on purpose. The update clause sends one packet
                         // per element of the collection.
-                        for (Iterator iterator = trackedEntity.getActivePotionEffects().iterator(); iterator.hasNext(); player.playerNetServerHandler.sendPacket(new Packet41EntityEffect(entity.entityId, (PotionEffect)iterator.next())))
+                        for (Iterator iterator = trackedEntity.getActivePotionEffects().iterator(); iterator.hasNext(); player.connection.sendPacket(new Packet41EntityEffect(entity.entityId, (PotionEffect)iterator.next())))
                         {
                             ;
                         }
@@ -490,7 +490,7 @@ public class EntityTrackerEntry
             else if (trackedPlayers.contains(player))
             {
                 trackedPlayers.remove(player);
-                player.destroyedItemsNetCache.add(Integer.valueOf(entity.entityId));
+                player.pendingSlots.add(Integer.valueOf(entity.entityId));
             }
         }
     }
@@ -533,7 +533,7 @@ public class EntityTrackerEntry
         else if (entity instanceof EntityMinecart)
         {
             EntityMinecart typedEntity = (EntityMinecart)entity;
-            return new Packet23VehicleSpawn(entity, 10, typedEntity.getMinecartType());
+            return new Packet23VehicleSpawn(entity, 10, typedEntity.getCartType());
         }
         else if (entity instanceof BoatEntity)
         {
@@ -605,9 +605,9 @@ public class EntityTrackerEntry
 
                 // Each component is scaled by 8000 and truncated toward zero, e.g. 0.5 gives 4000
                 // and -0.00001 gives 0.
-                packet.speedX = (int)(projectile.accelerationX * 8000.0D);
-                packet.speedY = (int)(projectile.accelerationY * 8000.0D);
-                packet.speedZ = (int)(projectile.accelerationZ * 8000.0D);
+                packet.motionX = (int)(projectile.accelerationX * 8000.0D);
+                packet.motionY = (int)(projectile.accelerationY * 8000.0D);
+                packet.motionZ = (int)(projectile.accelerationZ * 8000.0D);
                 return packet;
             }
             else if (entity instanceof EntityEgg)
@@ -628,7 +628,7 @@ public class EntityTrackerEntry
                 // Two fields are packed into one int, the first in the low 16 bits. For example,
                 // 12 | 3 << 16 = 196620. The first must fit in 16 bits and be non-negative, or it
                 // overlaps the second.
-                return new Packet23VehicleSpawn(entity, 70, blockEntity.blockId | blockEntity.metadata << 16);
+                return new Packet23VehicleSpawn(entity, 70, blockEntity.blockID | blockEntity.metadata << 16);
             }
             else if (entity instanceof EntityPainting)
             {
@@ -642,7 +642,7 @@ public class EntityTrackerEntry
                 // These values use the same 32-units-per-unit scale as positions, e.g. 10 gives
                 // 320.
                 packet.x = MathHelper.floorFloat(hanging.tileX * 32);
-                packet.yPosition = MathHelper.floorFloat(hanging.tileY * 32);
+                packet.y = MathHelper.floorFloat(hanging.tileY * 32);
                 packet.z = MathHelper.floorFloat(hanging.tileZ * 32);
                 return packet;
             }
@@ -652,7 +652,7 @@ public class EntityTrackerEntry
                 LeashKnot hanging = (LeashKnot)entity;
                 Packet23VehicleSpawn packet = new Packet23VehicleSpawn(entity, 77);
                 packet.x = MathHelper.floorFloat(hanging.tileX * 32);
-                packet.yPosition = MathHelper.floorFloat(hanging.tileY * 32);
+                packet.y = MathHelper.floorFloat(hanging.tileY * 32);
                 packet.z = MathHelper.floorFloat(hanging.tileZ * 32);
                 return packet;
             }
@@ -684,7 +684,7 @@ public class EntityTrackerEntry
         if (trackedPlayers.contains(player))
         {
             trackedPlayers.remove(player);
-            player.destroyedItemsNetCache.add(Integer.valueOf(entity.entityId));
+            player.pendingSlots.add(Integer.valueOf(entity.entityId));
         }
     }
 }

@@ -14,12 +14,12 @@ class EntryComparator implements Comparator
     public int compareEntries(RenderEntry a, RenderEntry b)
     {
         // Any TypeAEntry sorts after any TypeBEntry, whatever the distance.
-        if (a instanceof RenderEntry && b instanceof RenderEntry)
+        if (a instanceof TypeAEntry && b instanceof TypeBEntry)
             {
                 return 1;
             }
 
-        if (b instanceof RenderEntry && a instanceof RenderEntry)
+        if (b instanceof TypeAEntry && a instanceof TypeBEntry)
             {
                 return -1;
             }

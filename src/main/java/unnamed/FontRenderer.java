@@ -148,7 +148,7 @@ public class FontRenderer implements
      * Reloads the font textures and character widths after the resources have changed.
      */
     @Override
-    public void onResourceManagerReload(IResourceManager minecraft) {
+    public void visit(IResourceManager minecraft) {
         this.currentTexture = remapTexture(this.fontTexture);
 
         // glyphPages is static, so this clears the cached pages for every FontRenderer. They are

@@ -118,7 +118,7 @@ public class IntegratedServer extends NetworkListenThread
         return this.isReady && this.connection.getPairedConnection().isChannelOpen() && this.connection.getPairedConnection().isTerminating();
     }
 
-    public MinecraftServer getServer()
+    public MinecraftServer getMinecraftServer()
     {
         return this.getServer();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemBoneMeal extends ItemBoneMeal {
+public class ItemBoneMeal extends ItemDye {
 
 	public ItemBoneMeal(int index, ItemBoneMeal dyeColor) {
 		super(index, dyeColor);

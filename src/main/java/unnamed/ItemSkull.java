@@ -51,13 +51,13 @@ public class ItemSkull extends Item
     {
         final int targetBlockId = world.getBlockId(x, y, z);
 
-        // A BLOCK_A whose low three metadata bits are 0 is placed into directly, treated as its
-        // top face. BLOCK_B, BLOCK_C and BLOCK_D are also replaced in place. Any other target
+        // A snow whose low three metadata bits are 0 is placed into directly, treated as its
+        // top face. vine, tallGrass and deadBush are also replaced in place. Any other target
         // places on the neighbour across the clicked side.
-        if (targetBlockId == Block.BLOCK_A.id && (world.getBlockMetadata(x, y, z) & 7) < 1) {
+        if (targetBlockId == Block.snow.blockID && (world.getBlockMetadata(x, y, z) & 7) < 1) {
             side = 1;
         }
-        else if (targetBlockId != Block.BLOCK_B.id && targetBlockId != Block.BLOCK_C.id && targetBlockId != Block.BLOCK_D.id)
+        else if (targetBlockId != Block.vine.blockID && targetBlockId != Block.tallGrass.blockID && targetBlockId != Block.deadBush.blockID)
         {
             // Sides 0 to 5 are -y, +y, -z, +z, -x and +x; any other value leaves the position
             // unchanged.
@@ -90,11 +90,11 @@ public class ItemSkull extends Item
         {
             return false;
         }
-        else if (!player.canPlayerEdit(x, y, z, side, stack))
+        else if (!player.canPlaceOn(x, y, z, side, stack))
         {
             return false;
         }
-        else if (y == 255 && Block.blocksList[this.blockId].material.isHeightLimited())
+        else if (y == 255 && Block.blocksList[this.blockId].blockMaterial.isSolid())
         {
             return false;
         }
@@ -102,7 +102,7 @@ public class ItemSkull extends Item
         {
             final Block block = Block.blocksList[this.blockId];
             final int itemMeta = this.getMetadata(stack.getItemDamage());
-            final int placedMeta = Block.blocksList[this.blockId].getPlacementMetadata(world, x, y, z, side, hitX, hitY, hitZ, itemMeta);
+            final int placedMeta = Block.blocksList[this.blockId].onBlockPlaced(world, x, y, z, side, hitX, hitY, hitZ, itemMeta);
 
             if (world.setBlock(x, y, z, this.blockId, placedMeta, 3))
             {
@@ -111,11 +111,11 @@ public class ItemSkull extends Item
                 if (world.getBlockId(x, y, z) == this.blockId)
                 {
                     Block.blocksList[this.blockId].onBlockPlacedBy(world, x, y, z, player, stack);
-                    Block.blocksList[this.blockId].onPostBlockPlaced(world, x, y, z, placedMeta);
+                    Block.blocksList[this.blockId].onSetBlockIDWithMetaData(world, x, y, z, placedMeta);
                 }
 
                 // Volume is averaged with full volume, and pitch is lowered by a fifth.
-                world.playSoundEffect(x + 0.5F, y + 0.5F, z + 0.5F, block.stepSound.getStepSound(), (block.stepSound.getVolume() + 1.0F) / 2.0F, block.stepSound.getPitch() * 0.8F);
+                world.playSoundEffect(x + 0.5F, y + 0.5F, z + 0.5F, block.stepSound.getStepName(), (block.stepSound.getFirst() + 1.0F) / 2.0F, block.stepSound.getSecond() * 0.8F);
                 // An item is used only when setBlock succeeded, but true is returned either way
                 // once placement was allowed.
                 --stack.stackSize;
@@ -133,12 +133,12 @@ public class ItemSkull extends Item
     {
         final int targetBlockId = world.getBlockId(x, y, z);
 
-        // Unlike onItemUse, BLOCK_A is taken whatever its metadata, and no player is passed to the
+        // Unlike onItemUse, snow is taken whatever its metadata, and no player is passed to the
         // check.
-        if (targetBlockId == Block.BLOCK_A.id) {
+        if (targetBlockId == Block.snow.blockID) {
             side = 1;
         }
-        else if (targetBlockId != Block.BLOCK_B.id && targetBlockId != Block.BLOCK_C.id && targetBlockId != Block.BLOCK_D.id)
+        else if (targetBlockId != Block.vine.blockID && targetBlockId != Block.tallGrass.blockID && targetBlockId != Block.deadBush.blockID)
         {
             if (side == 0) {
                 --y;

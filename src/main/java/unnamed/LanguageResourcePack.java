@@ -15,7 +15,7 @@ import java.util.SortedSet;
  * Offers the languages declared in resource-pack metadata and tracks the selected code; the
  * language manager is static, so all instances share it.
  */
-public class LanguageResourcePack implements Visitor {
+public class LanguageResourcePack implements ResourceManagerReloadListener {
 
    public final MetadataSerializer metadataSerializer;
    public static final Locale languageManager = new Locale();
@@ -48,21 +48,21 @@ public class LanguageResourcePack implements Visitor {
 
                while(languageIterator.hasNext()) {
                   KeyedEntry language = (KeyedEntry)languageIterator.next();
-                  if(!this.languageMap.containsKey(language.getCode())) {
-                     this.languageMap.put(language.getCode(), language);
+                  if(!this.languageMap.containsKey(language.getKey())) {
+                     this.languageMap.put(language.getKey(), language);
                   }
                }
             }
          } catch (RuntimeException runtimeException) {
-            Minecraft.getMinecraft().getLogger().error("Unable to parse metadata section of resourcepack: " + pack.getName(), runtimeException);
+            Minecraft.getMinecraft().getLogAgent().logSevereException("Unable to parse metadata section of resourcepack: " + pack.getName(), runtimeException);
          } catch (IOException ioException) {
-            Minecraft.getMinecraft().getLogger().error("Unable to parse metadata section of resourcepack: " + pack.getName(), ioException);
+            Minecraft.getMinecraft().getLogAgent().logSevereException("Unable to parse metadata section of resourcepack: " + pack.getName(), ioException);
          }
       }
 
    }
 
-   public void onResourceManagerReload(IResourceManager resourceManager) {
+   public void visit(IResourceManager resourceManager) {
       // en_US always comes first; the selected code is added only when it differs, so it never
       // appears twice.
       ArrayList languages = Lists.newArrayList(new String[]{"en_US"});
@@ -71,7 +71,7 @@ public class LanguageResourcePack implements Visitor {
       }
 
       languageManager.reload(resourceManager, languages);
-      Translator.setLanguages(languageManager.languages);
+      Translator.setInstance(languageManager);
    }
 
    public boolean isUnicode() {
@@ -79,11 +79,11 @@ public class LanguageResourcePack implements Visitor {
    }
 
    public boolean isRightToLeft() {
-      return this.getLanguage().isRightToLeft();
+      return this.getLanguage().isEnabled();
    }
 
    public void setLanguage(KeyedEntry language) {
-      this.languageCode = language.getCode();
+      this.languageCode = language.getKey();
    }
 
    public KeyedEntry getLanguage() {

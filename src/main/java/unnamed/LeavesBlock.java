@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class LeavesBlock extends Block {
+public class LeavesBlock extends AbstractConnectedBlock {
 	public static final String[] WOOD_TYPES = new String[] { "oak", "spruce", "birch", "jungle" };
 	public Icon[] sideIcons;
 	public Icon[] topIcons;
 
 	public LeavesBlock(int id) {
-		super(id, Material.LEAVES);
-		setCreativeTab(CreativeTabs.DECORATION);
+		super(id, Material.leaves);
+		setCreativeTab(CreativeTabs.tabDecorations);
 	}
 
 	@Override
@@ -20,15 +20,15 @@ public class LeavesBlock extends Block {
 
 	@Override
 	public int idDropped(int meta, Random random, int fortune) {
-		return Block.LEAVES_DROP.id;
+		return Block.LEAVES_DROP.blockID;
 	}
 
 	@Override
-	public void updateLeaves(World level, int x, int y, int z, int data, int flags) {
+	public void breakBlock(World level, int x, int y, int z, int data, int flags) {
 		// The chunk check reaches one block past the scanned cube: 4 + 1 = 5 in each direction.
 		int extent = 4;
 		int radius = extent + 1;
-		if (level.hasChunksAt(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius)) {
+		if (level.checkChunksExist(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius)) {
 			int dx;
 			int dy;
 			int dz;
@@ -37,12 +37,12 @@ public class LeavesBlock extends Block {
 			for (dx = -extent; dx <= extent; ++dx) {
 				for (dy = -extent; dy <= extent; ++dy) {
 					for (dz = -extent; dz <= extent; ++dz) {
-						if (level.getBlock(x + dx, y + dy, z + dz) == Block.LEAVES_BLOCK.id) {
-							int blockData = level.getData(x + dx, y + dy, z + dz);
+						if (level.getBlockId(x + dx, y + dy, z + dz) == Block.leaves.blockID) {
+							int blockData = level.getBlockMetadata(x + dx, y + dy, z + dz);
 							if ((blockData & 8) == 0) {
 								// Only leaves without bit 8 are written, so running this again
 								// leaves flagged blocks alone.
-								level.setData(x + dx, y + dy, z + dz, blockData | 8, 4);
+								level.setBlockMetadataWithNotify(x + dx, y + dy, z + dz, blockData | 8, 4);
 							}
 						}
 					}
@@ -52,14 +52,14 @@ public class LeavesBlock extends Block {
 	}
 
 	@Override
-	public Icon getSideIcon(int meta) {
+	public Icon getIconByIndex(int meta) {
 		// meta indexes the array directly, so it must be 0..3 (WOOD_TYPES has four entries);
 		// getWoodType masks higher bits.
 		return sideIcons[meta];
 	}
 
 	@Override
-	public Icon getTopIcon(int meta) {
+	public Icon getDefaultIcon(int meta) {
 		return topIcons[meta];
 	}
 
@@ -84,8 +84,8 @@ public class LeavesBlock extends Block {
 		for (int i = 0; i < sideIcons.length; ++i) {
 			// Each wood type gets a side icon "<prefix>_<type>" and a top icon
 			// "<prefix>_<type>_top".
-			sideIcons[i] = iconRegister.registerIcon(new StringBuilder(String.valueOf(getTexturePrefix())).append("_").append(WOOD_TYPES[i]).toString());
-			topIcons[i] = iconRegister.registerIcon(new StringBuilder(String.valueOf(getTexturePrefix())).append("_").append(WOOD_TYPES[i]).append("_top").toString());
+			sideIcons[i] = iconRegister.getBlockByName(new StringBuilder(String.valueOf(getTextureName())).append("_").append(WOOD_TYPES[i]).toString());
+			topIcons[i] = iconRegister.getBlockByName(new StringBuilder(String.valueOf(getTextureName())).append("_").append(WOOD_TYPES[i]).append("_top").toString());
 		}
 	}
 }

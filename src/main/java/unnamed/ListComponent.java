@@ -9,5 +9,9 @@ public class ListComponent extends ScrollList {
 		super(width);
 		this.entries.clear();
 	}
+
+	static java.util.List getEntries(ListComponent list) {
+		return list.entries;
+	}
 	
 }

@@ -12,16 +12,16 @@ public class LoadingScreen implements IProgressUpdate {
     /** Text to display below the main message */
     public String subMessage;
     /** Our host */
-    public GameHost host;
+    public Minecraft host;
     /** Used to limit the number of updates per second */
     public long lastUpdate;
     /** If set, a missing display is tolerated instead of throwing */
     public boolean threaded;
 
-    public LoadingScreen(GameHost host) {
+    public LoadingScreen(Minecraft host) {
         this.message = "";
         this.subMessage = "";
-        this.lastUpdate = GameHost.getSystemTime();
+        this.lastUpdate = Minecraft.getSystemTime();
         this.threaded = false;
         
         this.host = host;
@@ -60,7 +60,7 @@ public class LoadingScreen implements IProgressUpdate {
         }
         
         else {
-            ScaledResolution res = new ScaledResolution(host.width, host.height, host.scale);
+            ScaledResolution res = new ScaledResolution(host.gameSettings, host.displayWidth, host.displayHeight);
             
             GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
             GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -110,15 +110,15 @@ public class LoadingScreen implements IProgressUpdate {
         }
         
         else {
-            long currentTime = GameHost.getSystemTime();
+            long currentTime = Minecraft.getSystemTime();
 
-            // A redraw happens at most once per 100 units of GameHost.getSystemTime(). Calls that
+            // A redraw happens at most once per 100 units of Minecraft.getSystemTime(). Calls that
             // arrive sooner are dropped, not queued.
             if (currentTime - lastUpdate >= 100L) {
                 lastUpdate = currentTime;
-                ScaledResolution resolution = new ScaledResolution(host.width, host.height, host.scale);
-                int i1 = resolution.getScaledWidth();
-                int j1 = resolution.getScaledHeight();
+                ScaledResolution resolution = new ScaledResolution(host.gameSettings, host.displayWidth, host.displayHeight);
+                int i1 = resolution.getWidth();
+                int j1 = resolution.getHeight();
                 GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
                 GL11.glMatrixMode(GL11.GL_PROJECTION);
                 GL11.glLoadIdentity();
@@ -129,8 +129,8 @@ public class LoadingScreen implements IProgressUpdate {
 
                 GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
                 Tessellator tess = Tessellator.instance;
-                host.getRenderState()
-                    .enable(Feature.TEXTURE);
+                host.getTextureManager()
+                    .bindTexture(Gui.BACKGROUND);
                 float f = 32.0F;
                 tess.startDrawingQuads();
                 tess.setColorOpaque_I(4210752);
@@ -168,8 +168,8 @@ public class LoadingScreen implements IProgressUpdate {
 
                 // With a scaled height of 240, the message sits at y 100, the sub message at 124
                 // and the bar at 136.
-                host.fontRenderer.drawStringWithShadow(message, (i1 - host.fontRenderer.getStringWidth(message)) / 2, j1 / 2 - 4 - 16, 16777215);
-                host.fontRenderer.drawStringWithShadow(subMessage, (i1 - host.fontRenderer.getStringWidth(subMessage)) / 2, j1 / 2 - 4 + 8, 16777215);
+                host.fontRenderer.drawStringShadow(message, (i1 - host.fontRenderer.getStringWidth(message)) / 2, j1 / 2 - 4 - 16, 16777215);
+                host.fontRenderer.drawStringShadow(subMessage, (i1 - host.fontRenderer.getStringWidth(subMessage)) / 2, j1 / 2 - 4 + 8, 16777215);
                 Display.update();
 
                 try {

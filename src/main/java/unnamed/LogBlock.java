@@ -4,9 +4,9 @@ public class LogBlock extends AbstractConnectedBlock
 {
     public LogBlock(int id)
     {
-        super(id, Material.WOOD);
+        super(id, Material.wood);
 
-        setCreativeTab(CreativeTabs.BUILDING_BLOCKS);
+        setCreativeTab(CreativeTabs.tabBlock);
     }
 
     @Override
@@ -16,17 +16,17 @@ public class LogBlock extends AbstractConnectedBlock
     }
 
     @Override
-    public Icon getIcon(int side)
+    public Icon getIconByIndex(int side)
     {
         // Every side reports the side icon regardless of the side asked for.
-        return sideIcon;
+        return blockIcon;
     }
 
     @Override
     public void registerIcons(IconRegister iconRegister)
     {
         // Both icons come from the texture name plus a suffix.
-        topIcon = iconRegister.registerIcon(getTextureName() + "_top");
-        sideIcon = iconRegister.registerIcon(getTextureName() + "_side");
+        icon = iconRegister.getBlockByName(getTextureName() + "_top");
+        blockIcon = iconRegister.getBlockByName(getTextureName() + "_side");
     }
 }

@@ -10,27 +10,27 @@ final class MovingPieceHandler extends BowUseBehavior
     }
 
     @Override
-    public ItemStack handle(Box context, ItemStack result)
+    public ItemStack shootArrow(Box context, ItemStack result)
     {
-        Direction facing = DispenserBlock.getById(context.getFacing());
+        EnumFacing facing = DispenserBlock.getFacingFromMeta(context.getLevel());
         World world = context.getWorld();
         // The spawn point is 1.125 blocks from the render position along the facing, while the
         // checked block is one whole step away.
-        double x = context.getRenderX() + (facing.getStepX() * 1.125f);
-        double y = context.getRenderY() + (facing.getStepY() * 1.125f);
-        double z = context.getRenderZ() + (facing.getStepZ() * 1.125f);
-        int blockX = context.getX() + facing.getStepX();
-        int blockY = context.getY() + facing.getStepY();
-        int blockZ = context.getZ() + facing.getStepZ();
-        Material frontBlock = world.getBlock(blockX, blockY, blockZ);
+        double x = context.getX() + (facing.getFrontOffsetX() * 1.125f);
+        double y = context.getY() + (facing.getFrontOffsetY() * 1.125f);
+        double z = context.getZ() + (facing.getFrontOffsetZ() * 1.125f);
+        int blockX = context.getSizeX() + facing.getFrontOffsetX();
+        int blockY = context.getSizeY() + facing.getFrontOffsetY();
+        int blockZ = context.getSizeZ() + facing.getFrontOffsetZ();
+        Material frontBlock = world.getBlockMaterial(blockX, blockY, blockZ);
         double motionY;
         // motionY is added to y: one block higher in front of air, or level with a solid block
         // that has air beneath it.
-        if (Material.AIR.equals(frontBlock))
+        if (Material.air.equals(frontBlock))
         {
             motionY = 1;
         }
-        else if (Material.SOLID.equals(frontBlock) && Material.AIR.equals(world.getBlock(blockX, blockY - 1, blockZ)))
+        else if (Material.SOLID.equals(frontBlock) && Material.air.equals(world.getBlockMaterial(blockX, blockY - 1, blockZ)))
         {
             motionY = 0;
         }
@@ -38,21 +38,21 @@ final class MovingPieceHandler extends BowUseBehavior
         // otherwise use the default behaviour
         {
             // Any other block in front leaves the work to the plain handler.
-            return fallback.process(context, result);
+            return fallback.onItemRightClick(context, result);
         }
 
         BoatEntity movingBlockEntity = new BoatEntity(world, x, y + motionY, z);
-        world.addBlockEntity(movingBlockEntity);
+        world.spawnEntityInWorld(movingBlockEntity);
 
-        result.setValue(1);
+        result.splitStack(1);
 
         return result;
     }
 
     @Override
-    public void scheduleUpdate(Box context)
+    public void playFireSound(Box context)
     {
-        context.getWorld().addBlockEvent(1000, context.getX(), context.getY(), context.getZ(), 0);
+        context.getWorld().playAuxSFX(1000, context.getSizeX(), context.getSizeY(), context.getSizeZ(), 0);
     }
 
 }

@@ -377,6 +377,14 @@ public class NBTTagCompound extends NBTBase {
     }
 
     /**
+     * The block entity of the named kind saved in this compound; no kind is registered by name
+     * (see TileEntity), so none is made.
+     */
+    public TileEntity loadTileEntity(String name) {
+        return null;
+    }
+
+    /**
      * Get the value of a key as a {@link ListTag}.
      *
      * @param key String

@@ -147,7 +147,7 @@ public abstract class PistonBase extends BlockDirectional {
         // three arrays, so it must be within their bounds.
         int px = x + Direction.offsetX[facing];
         int pz = z + Direction.offsetZ[facing];
-        int power = world.getIndirectPowerLevelTo(px, y, pz, Direction.directionToFacing[facing]);
+        int power = world.getIndirectPowerLevelTo(px, y, pz, Direction.dirToSide[facing]);
 
         // Below 15, if the neighbour is the block named by redstoneWire, its
         // meta also counts as power and the larger value wins.

@@ -2,17 +2,17 @@ package unnamed;
 
 final class ProjectileSpawner extends BowUseBehavior {
 
-    public ItemStack dispenseStack(Box iBlockSource, final ItemStack par2ItemStack) {
+    public ItemStack shootArrow(Box iBlockSource, final ItemStack par2ItemStack) {
         // Spawns one block out along the facing in x and z, and 0.2 above the source's y.
-        EnumFacing enumfacing = DispenserBlock.getFacingFromMeta(iBlockSource.getBlockMetadata());
+        EnumFacing enumfacing = DispenserBlock.getFacingFromMeta(iBlockSource.getLevel());
         double d0 = iBlockSource.getX() + enumfacing.getFrontOffsetX();
-        double d1 = iBlockSource.getYInt() + 0.2F;
+        double d1 = iBlockSource.getSizeY() + 0.2F;
         double d2 = iBlockSource.getZ() + enumfacing.getFrontOffsetZ();
         Entity entity = ItemSpawnEgg.spawnCreature(iBlockSource.getWorld(), par2ItemStack.getItemDamage(), d0, d1, d2);
 
         // A value from the stack is passed to the entity only when the stack's check passes and
         // the entity has the tested type.
-        if (entity instanceof LivingEntity && par2ItemStack.hasDisplayName()) {
+        if (entity instanceof LivingEntity && par2ItemStack.hasCustomName()) {
             ((AbstractMob) entity).setCustomName(par2ItemStack.getDisplayName());
         }
 

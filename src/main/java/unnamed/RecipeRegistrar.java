@@ -9,129 +9,129 @@ public class RecipeRegistrar {
      */
     public void register(CraftingManager registry) {
         registry.addShapedRecipe(
-                new ItemStack(Block.boxItem),
+                new ItemStack(Block.chest),
                 "###",
                 "# #",
                 "###",
-                '#', Block.plankItem);
+                '#', Block.planks);
 
 
-        // Single row: the box goes on the left and the handle on the right.
+        // Single row: the chest goes on the left and the hook on the right.
         registry.addShapedRecipe(
-                new ItemStack(Block.toolItem),
+                new ItemStack(Block.chestTrapped),
                 "#-",
-                '#', Block.boxItem,
-                '-', Block.handleItem);
+                '#', Block.chest,
+                '-', Block.tripWireSource);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.lockedBoxItem),
+                new ItemStack(Block.enderChest),
                 "###",
                 "#E#",
                 "###",
-                '#', Block.ironItem,
-                'E', Item.sealMaterial);
+                '#', Block.obsidian,
+                'E', Item.eyeOfEnder);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.barrelItem),
+                new ItemStack(Block.furnaceIdle),
                 "###",
                 "# #",
                 "###",
-                '#', Block.barrelPart);
+                '#', Block.cobblestone);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.bundleItem),
+                new ItemStack(Block.workbench),
                 "##",
                 "##",
-                '#', Block.plankItem);
+                '#', Block.planks);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.slabItem),
+                new ItemStack(Block.sandStone),
                 "##",
                 "##",
-                '#', Block.stoneItem);
+                '#', Block.sand);
 
 
-        // Input and output are both slabItem. Only the ItemStack arguments 4 and 2 distinguish
-        // this result from the plain slab above.
+        // Input and output are both sandStone. Only the ItemStack arguments 4 and 2 distinguish
+        // this result from the plain sandStone above.
         registry.addShapedRecipe(
-                new ItemStack(Block.slabItem, 4, 2),
+                new ItemStack(Block.sandStone, 4, 2),
                 "##",
                 "##",
-                '#', Block.slabItem);
+                '#', Block.sandStone);
 
 
         // This ingredient is an ItemStack rather than a bare item, so the extra argument (1 here,
-        // 7 below) decides which stick stack matches.
+        // 7 below) decides which slab stack matches.
         registry.addShapedRecipe(
-                new ItemStack(Block.slabItem, 1, 1),
+                new ItemStack(Block.sandStone, 1, 1),
                 "#",
                 "#",
-                '#', new ItemStack(Block.stickItem, 1, 1));
-
-
-        registry.addShapedRecipe(
-                new ItemStack(Block.railItem, 1, 1),
-                "#",
-                "#",
-                '#', new ItemStack(Block.stickItem, 1, 7));
+                '#', new ItemStack(Block.stoneSingleSlab, 1, 1));
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.railItem, 2, 2),
+                new ItemStack(Block.blockNetherQuartz, 1, 1),
                 "#",
                 "#",
-                '#', new ItemStack(Block.railItem, 1, 0));
+                '#', new ItemStack(Block.stoneSingleSlab, 1, 7));
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.cornerItem, 4),
+                new ItemStack(Block.blockNetherQuartz, 2, 2),
+                "#",
+                "#",
+                '#', new ItemStack(Block.blockNetherQuartz, 1, 0));
+
+
+        registry.addShapedRecipe(
+                new ItemStack(Block.stoneBrick, 4),
                 "##",
                 "##",
-                '#', Block.ingotItem);
+                '#', Block.stone);
 
 
         // Two full rows of three, and the output stack holds 16.
         registry.addShapedRecipe(
-                new ItemStack(Block.bulkItemA, 16),
+                new ItemStack(Block.fenceIron, 16),
                 "###",
                 "###",
-                '#', Item.bulkMaterial);
+                '#', Item.ingotIron);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.bulkItemB, 16),
+                new ItemStack(Block.thinGlass, 16),
                 "###",
                 "###",
-                '#', Block.goldItem);
+                '#', Block.glass);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.gearItem, 1),
+                new ItemStack(Block.redstoneLampIdle, 1),
                 " R ",
                 "RGR",
                 " R ",
-                'R', Item.dustMaterial,
-                'G', Block.glassItem);
+                'R', Item.redstone,
+                'G', Block.glowStone);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.compassItem, 1),
+                new ItemStack(Block.beacon, 1),
                 "GGG",
                 "GSG",
                 "OOO",
-                'G', Block.goldItem,
-                'S', Item.fuelMaterial,
-                'O', Block.ironItem);
+                'G', Block.glass,
+                'S', Item.netherStar,
+                'O', Block.obsidian);
 
 
         registry.addShapedRecipe(
-                new ItemStack(Block.netItem, 1),
+                new ItemStack(Block.netherBrick, 1),
                 "NN",
                 "NN",
-                'N', Item.netMaterial);
+                'N', Item.netherrackBrick);
     }
 }

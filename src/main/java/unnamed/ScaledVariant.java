@@ -3,25 +3,25 @@ package unnamed;
 public class ScaledVariant extends Potion
 {
 
-	public ScaledVariant(int id, boolean orientable, int slots)
+	public ScaledVariant(int id, boolean bad, int color)
 	{
-		super(id, orientable, slots);
+		super(id, bad, color);
 	}
 
 	@Override
-	public void onPreWrite(LivingEntity buffer, BaseAttributeMap context, int slots)
+	public void removeAttributesModifiersFromEntity(LivingEntity entity, BaseAttributeMap attributes, int amplifier)
 	{
-		// Step back 4 bytes per slot plus one
-		buffer.setPosition(buffer.getPosition() - (4 * (slots + 1)));
-		super.onPreWrite(buffer, context, slots);
+		// Takes away 4 absorption per amplifier level plus one
+		entity.setAbsorptionAmount(entity.getAbsorptionAmount() - (4 * (amplifier + 1)));
+		super.removeAttributesModifiersFromEntity(entity, attributes, amplifier);
 	}
 
 	@Override
-	public void onPostWrite(LivingEntity buffer, BaseAttributeMap context, int slots)
+	public void applyAttributesModifiersToEntity(LivingEntity entity, BaseAttributeMap attributes, int amplifier)
 	{
-		// Step forward 4 bytes per slot plus one
-		buffer.setPosition(buffer.getPosition() + (4 * (slots + 1)));
-		super.onPostWrite(buffer, context, slots);
+		// Adds 4 absorption per amplifier level plus one
+		entity.setAbsorptionAmount(entity.getAbsorptionAmount() + (4 * (amplifier + 1)));
+		super.applyAttributesModifiersToEntity(entity, attributes, amplifier);
 	}
 
 }

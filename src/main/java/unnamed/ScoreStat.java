@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScoreStat extends Stat {
+final class ScoreStat extends CreativeTabs {
     ScoreStat(int id, String name) {
         super(id, name);
     }
@@ -8,7 +8,7 @@ final class ScoreStat extends Stat {
     /**
      * Returns the same icon index for every instance, whatever its id or name.
      */
-    public int getIconIndex() {
-        return Item.UNKNOWN.index;
+    public int getTabIconItemIndex() {
+        return Item.UNKNOWN.itemID;
     }
 }

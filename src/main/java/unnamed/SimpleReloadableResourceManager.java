@@ -118,7 +118,7 @@ public class SimpleReloadableResourceManager implements ILanguageManager
         this.listeners.add(listener);
         // A new listener is called at once, so it sees the current packs without waiting for a
         // reload.
-        listener.onResourceManagerReload(this);
+        listener.visit(this);
     }
 
     public void notifyListeners()
@@ -130,7 +130,7 @@ public class SimpleReloadableResourceManager implements ILanguageManager
         while (iterator.hasNext())
         {
             ResourceManagerReloadListener listener = (ResourceManagerReloadListener)iterator.next();
-            listener.onResourceManagerReload(this);
+            listener.visit(this);
         }
     }
 }

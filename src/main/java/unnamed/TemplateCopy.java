@@ -9,9 +9,9 @@ public class TemplateCopy extends WorldServer
 	{
 		super(item_data, inventory_data, description, inventory_size, target, target_material, data);
 		this.mapStorage = template.mapStorage;
-		this.worldScoreboard = template.getScoreboard();
+		this.scoreboard = template.getScoreboard();
 		// Gets a new object built from the template's value, not the template's own field.
-		this.levelData = new ReadOnlyWrapper(template.getWorldInfo());
+		this.worldInfo = new ReadOnlyWrapper(template.getWorldInfo());
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ public class ThinPlateBlock extends BlockFlower
         float f = 0.5F;
         // With f = 0.5 the plate covers the full block horizontally. It is 1/64 of a block tall.
         setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 0.015625F, 0.5F + f);
-        setTab(CreativeTabs.DEFAULT);
+        setCreativeTab(CreativeTabs.DEFAULT);
     }
 
     public int getRenderType()
@@ -19,20 +19,20 @@ public class ThinPlateBlock extends BlockFlower
         return 23;
     }
 
-    public void addCollisionBoxes(World world, int i, int j, int k, Box box, List list, 
+    public void addCollisionBoxesToList(World world, int i, int j, int k, AxisAlignedBB box, List list, 
             Entity entity)
     {
         // A SpecialEntity gets no collision boxes. A null entity still collides.
         if(entity == null || !(entity instanceof BoatEntity))
         {
-            super.addCollisionBoxes(world, i, j, k, box, list, entity);
+            super.addCollisionBoxesToList(world, i, j, k, box, list, entity);
         }
     }
 
-    public Box getBoundingBox(World world, int i, int j, int k)
+    public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int i, int j, int k)
     {
         // At block (10, 64, 3) this gives x 10..11, y 64..64.015625, z 3..4.
-        return Box.getInstance().createBox(i + minX, j + minY, k + minZ, i + maxX, j + maxY, k + maxZ);
+        return AxisAlignedBB.getBoundingBox(i + minX, j + minY, k + minZ, i + maxX, j + maxY, k + maxZ);
     }
 
     public int getColor()
@@ -45,14 +45,14 @@ public class ThinPlateBlock extends BlockFlower
         return 2129968;
     }
 
-    public int getColorAt(IBlockAccess blockaccess, int i, int j, int k)
+    public int colorMultiplier(IBlockAccess blockaccess, int i, int j, int k)
     {
         return 2129968;
     }
 
     public boolean canPlaceOn(int i)
     {
-        if(i == Block.OTHER.id)
+        if(i == Block.OTHER.blockID)
         {
             return true;
         } else
@@ -61,12 +61,12 @@ public class ThinPlateBlock extends BlockFlower
         }
     }
 
-    public boolean canPlaceAt(World world, int i, int j, int k)
+    public boolean canPlaceBlockAt(World world, int i, int j, int k)
     {
         // Rejects y outside 0..255. The block below must be SOLID with metadata 0.
         if(j >= 0 && j < 256)
         {
-            return world.getBlockMaterial(i, j - 1, k) == Material.SOLID && world.getMetadata(i, j - 1, k) == 0;
+            return world.getBlockMaterial(i, j - 1, k) == Material.SOLID && world.getBlockMetadata(i, j - 1, k) == 0;
         } else
         {
             return false;

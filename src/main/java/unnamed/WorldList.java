@@ -11,7 +11,7 @@ import java.util.SortedSet;
  * List of worlds. Rows follow the sorted set's order, and each row's label comes from the world
  * object itself.
  */
-class WorldList extends GuiSlot
+class WorldList extends AbstractScrollList
 {
     public final List names;
     public final Map worldsByName;
@@ -21,7 +21,7 @@ class WorldList extends GuiSlot
     {
         // The last argument, 18, is the row height that the total content height below multiplies
         // by.
-        super(screen.mc, screen.width, screen.height, 32, screen.height - 65 + 4, 18);
+        super(screen.minecraft, screen.width, screen.height, 32, screen.height - 65 + 4, 18);
         this.screen = screen;
         names = Lists.newArrayList();
         worldsByName = Maps.newHashMap();
@@ -37,7 +37,7 @@ class WorldList extends GuiSlot
     }
 
     @Override
-    public int getSize()
+    public int getItemCount()
     {
         return names.size();
     }
@@ -49,30 +49,36 @@ class WorldList extends GuiSlot
         KeyedEntry world = (KeyedEntry)worldsByName.get(names.get(index));
         GuiLanguage.getLanguageManager(screen).setLanguage(world);
         GuiLanguage.getGameSettings(screen).language = world.getKey();
-        screen.mc.refreshResources();
-        screen.fontRenderer.setUnicodeFlag(GuiLanguage.getLanguageManager(screen).isCurrentLocaleUnicode());
+        screen.minecraft.refreshResources();
+        screen.fontRenderer.setUnicodeFlag(GuiLanguage.getLanguageManager(screen).isUnicode());
         screen.fontRenderer.setBidiFlag(GuiLanguage.getLanguageManager(screen).isRightToLeft());
         // The label is looked up by the key "gui.done" rather than written as literal text.
-        GuiLanguage.getDoneButton(screen).displayString = Translator.translate("gui.done");
+        GuiLanguage.getDoneButton(screen).label = Translator.translate("gui.done");
         GuiLanguage.getGameSettings(screen).saveOptions();
     }
 
     @Override
-    public boolean isSelected(int index)
+    public boolean isItemHighlighted(int index)
     {
         // A row counts as selected when its name equals the name of the current world.
         return ((String)names.get(index)).equals(GuiLanguage.getLanguageManager(screen).getLanguage().getKey());
     }
 
     @Override
-    public int getContentHeight()
+    public boolean isItemSelected(int index)
     {
-        // Total height is rows times 18; for example, 5 worlds give 90.
-        return getSize() * 18;
+        return false;
     }
 
     @Override
-    public void drawBackground()
+    public int getContentHeight()
+    {
+        // Total height is rows times 18; for example, 5 worlds give 90.
+        return getItemCount() * 18;
+    }
+
+    @Override
+    public void updateState()
     {
         screen.drawDefaultBackground();
     }
@@ -84,6 +90,6 @@ class WorldList extends GuiSlot
         // so drawing one row does not change it for the others.
         screen.fontRenderer.setBidiFlag(true);
         screen.drawCenteredString(screen.fontRenderer, ((KeyedEntry)worldsByName.get(names.get(index))).toString(), screen.width / 2, y + 1, 0xffffff);
-        screen.fontRenderer.setBidiFlag(GuiLanguage.getLanguageManager(screen).getLanguage().isBidirectional());
+        screen.fontRenderer.setBidiFlag(GuiLanguage.getLanguageManager(screen).getLanguage().isEnabled());
     }
 }

@@ -4,17 +4,17 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class SlotEntry extends PacketType {
+public class SlotEntryPacket extends PacketType {
 
     public int slot;
     public String name;
     public String text;
     public int value;
 
-    public SlotEntry() {
+    public SlotEntryPacket() {
     }
 
-    public SlotEntry(int slot, String name, String text, int value) {
+    public SlotEntryPacket(int slot, String name, String text, int value) {
         this.slot = slot;
         this.name = name;
         this.text = text;
@@ -22,7 +22,7 @@ public class SlotEntry extends PacketType {
     }
 
     @Override
-    public void read(DataInput buf) throws IOException {
+    public void readPacketData(DataInput buf) throws IOException {
         // readByte sign-extends and writeByte keeps only the low 8 bits, so only slots from -128
         // to 127 survive a round trip. A slot of 200 comes back as -56.
         this.slot = buf.readByte();
@@ -32,7 +32,7 @@ public class SlotEntry extends PacketType {
     }
 
     @Override
-    public void write(DataOutput buf) throws IOException {
+    public void writePacketData(DataOutput buf) throws IOException {
         buf.writeByte(this.slot);
         writeString(this.name, buf);
         writeString(this.text, buf);
@@ -40,12 +40,12 @@ public class SlotEntry extends PacketType {
     }
 
     @Override
-    public void handle(NetHandler handler) {
+    public void processPacket(NetHandler handler) {
         handler.handleSetDisplayObjective(this);
     }
 
     @Override
-    public int getSize() {
+    public int getPacketSize() {
         return 3 + this.name.length() * 2;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Visitor
+public interface ResourceManagerReloadListener
 {
 	/**
 	 * The final modifier here does not bind implementations; they may declare the parameter

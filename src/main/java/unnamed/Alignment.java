@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a Panel aligns its content.
+ */
+public enum Alignment {
+	CENTER
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The side a Panel is anchored to.
+ */
+public enum Anchor {
+	LEFT
+}

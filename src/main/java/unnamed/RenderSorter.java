@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The owner of EntryComparator, the order of render entries.
+ */
+public class RenderSorter
+{
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for the region type that CacheEntry names; nothing in the project shows its members,
+ * so it has none.
+ */
+public class Region
+{
+}
