@@ -82,7 +82,7 @@ public class Block
 	public static final Block railActivator = new BlockRailPowered(157);
 	public static final BlockHopper hopperBlock = new BlockHopper(154);
 	// Blocks the structure pieces place or turn (villages, mineshafts, strongholds, temples).
-	public static final Block dispenser = new Block(23, Material.rock);
+	public static final Block dispenser = new DispenserBlock(23);
 	public static final Block cloth = new Block(35, Material.cloth);
 	public static final Block stoneDoubleSlab = new Block(43, Material.rock);
 	public static final Block stoneSingleSlab = new Block(44, Material.rock);
