@@ -86,7 +86,7 @@ public class Item
 	public static final Item ghastTear = new Item(114);
 	public static final ItemPotion potion = new ItemPotion(117);
 	public static final Item glassBottle = new Item(118);
-	public static final Item itemFrame = new Item(133);
+	public static final Item itemFrame = new TileSpreadRule(133, EntityItemFrame.class);
 	public static final Item flowerPot = new Item(134);
 	public static final Item carrot = new Item(135);
 	public static final Item skull = new Item(141);
@@ -578,7 +578,7 @@ public class Item
 		{
 			if (block != null && itemsList[block.blockID] == null)
 			{
-				new Item(block.blockID - 256);
+				new ItemSkull(block.blockID - 256);
 			}
 		}
 	}
