@@ -23,7 +23,7 @@ public class Block
 	public static final Block dirt = new Block(3, Material.ground);
 	public static final Block cobblestone = new Block(4, Material.rock);
 	public static final Block planks = new Block(5, Material.wood);
-	public static final Block sapling = new Block(6, Material.plants);
+	public static final Block sapling = new BlockSapling(6);
 	public static final Block bedrock = new Block(7, Material.rock);
 	public static final Block waterMoving = new Block(8, Material.water);
 	public static final Block waterStill = new Block(9, Material.water);
@@ -52,7 +52,7 @@ public class Block
 	public static final BlockFire fire = new BlockFire(51);
 	/** The block that falling blocks drop through besides air and liquids, as the first-commit code names it. */
 	public static final Block air = fire;
-	public static final Block mobSpawner = new Block(52, Material.rock);
+	public static final Block mobSpawner = new BlockSpawner(52);
 	public static final Block chest = new Block(54, Material.wood);
 	public static final Block oreDiamond = new Block(56, Material.rock);
 	public static final Block oreRedstone = new Block(73, Material.rock);
@@ -68,7 +68,7 @@ public class Block
 	public static final Block glowStone = new Block(89, Material.glass);
 	public static final Block portal = new Block(90, Material.portal);
 	public static final Block silverfish = new Block(97, Material.rock);
-	public static final Block vine = new Block(106, Material.vine);
+	public static final Block vine = new BlockVine(106);
 	public static final Block mycelium = new Block(110, Material.grass);
 	public static final Block waterlily = new ThinPlateBlock(111);
 	public static final Block cocoa = new Block(127, Material.plants);
@@ -102,8 +102,8 @@ public class Block
 	public static final Block stairsBrick = new Block(108, Material.rock);
 	public static final Block stairsStoneBrick = new Block(109, Material.rock);
 	public static final Block stairsSandStone = new Block(128, Material.rock);
-	public static final Block tripWireSource = new Block(131, Material.circuits);
-	public static final Block tripWire = new Block(132, Material.circuits);
+	public static final BlockTripWireSource tripWireSource = new BlockTripWireSource(131);
+	public static final Block tripWire = new BlockTripWire(132);
 	public static final Block jukebox = new CustomBlock(84);
 	public static final BlockRedstoneWire redstoneWire = new BlockRedstoneWire(55);
 	public static final Block torchRedstoneIdle = new BlockRedstoneTorch(75, false);
@@ -135,7 +135,7 @@ public class Block
 	public static final Block GROUP_03 = new Block(227, Material.rock);
 	public static final Block GROUP_04 = new Block(228, Material.rock);
 	public static final Block GROUP_05 = new Block(229, Material.rock);
-	public static final Block endPortal = new Block(119, Material.rock);
+	public static final Block endPortal = new BlockPortal(119, Material.portal);
 	public static final Block endPortalFrame = new BlockWithEyeIcon(120);
 	public static final Block netherBrick = new Block(112, Material.rock);
 	public static final Block netherFence = new Block(113, Material.rock);
@@ -146,7 +146,7 @@ public class Block
 	public static final Block PILLAR = new Block(235, Material.rock);
 	public static final Block TRIM = new Block(236, Material.rock);
 	public static final Block workbench = new DirectionalBlock(58);
-	public static final Block enchantmentTable = new Block(116, Material.rock);
+	public static final Block enchantmentTable = new BlockEnchantmentTable(116);
 	public static final Block anvil = new Block(145, Material.iron);
 	// Blocks the first commit's crafting recipes make; plain blocks here.
 	public static final Block chestTrapped = new Block(146, Material.wood);
