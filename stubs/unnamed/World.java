@@ -831,6 +831,8 @@ public class World implements IBlockAccess
 		tile.yCoord = y;
 		tile.zCoord = z;
 		loadedTileEntityList.add(tile);
+		// The chunk keeps it too, so the chunk finds it again instead of making a new one.
+		getChunkFromBlockCoords(x, z).setTileEntityPos(x & 15, y, z & 15, tile);
 	}
 
 	public void removeBlockTileEntity(int x, int y, int z)

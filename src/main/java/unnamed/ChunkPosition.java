@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mutable, and with no equals or hashCode it compares by identity.
+ * Mutable; equal by its coordinates, so it keys a chunk's block entities.
  */
 public class ChunkPosition {
     public int x;
@@ -12,5 +12,19 @@ public class ChunkPosition {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ChunkPosition)) {
+            return false;
+        }
+        ChunkPosition pos = (ChunkPosition) other;
+        return pos.x == x && pos.y == y && pos.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (x * 31 + y) * 31 + z;
     }
 }
