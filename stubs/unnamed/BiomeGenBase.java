@@ -102,6 +102,12 @@ public class BiomeGenBase
 		return ColorizerFoliage.getFoliageColorBasic();
 	}
 
+	/** The colour of grass in the biome: the one leaf colour here. */
+	public int getBiomeGrassColor()
+	{
+		return ColorizerFoliage.getFoliageColorBasic();
+	}
+
 	public float getFloatTemperature()
 	{
 		return temperature;

@@ -19,7 +19,7 @@ public class Block
 	public double minX, minY, minZ, maxX = 1.0D, maxY = 1.0D, maxZ = 1.0D;
 
 	public static final Block stone = new BlockClay(1);
-	public static final Block grass = new Block(2, Material.grass);
+	public static final GrassBlock grass = new GrassBlock(2);
 	public static final Block dirt = new Block(3, Material.ground);
 	public static final Block cobblestone = new Block(4, Material.rock);
 	public static final Block planks = new Block(5, Material.wood);
@@ -59,7 +59,8 @@ public class Block
 	public static final Block snow = new BlockSnow(78);
 	public static final Block ice = new IceBlock(79);
 	public static final Block blockSnow = new Block(80, Material.craftedSnow);
-	public static final Block cactus = new Block(81, Material.cactus);
+	public static final Block cactus = new BlockStackable(81);
+	public static final BlockCauldron cauldron = new BlockCauldron(118);
 	public static final Block blockClay = new Block(82, Material.clay);
 	public static final Block reed = new Block(83, Material.plants);
 	public static final Block pumpkin = new Block(86, Material.plants);
@@ -529,6 +530,12 @@ public class Block
 		return blockIcon;
 	}
 
+	/** The block's icon on a side at its place: by its metadata there. */
+	public Icon getIcon(IBlockAccess access, int x, int y, int z, int side)
+	{
+		return getIcon(side, access.getBlockMetadata(x, y, z));
+	}
+
 	/** The block's icon on the given side, at metadata 0. */
 	public Icon getBlockTextureFromSide(int side)
 	{
@@ -742,10 +749,18 @@ public class Block
 		return this;
 	}
 
-	/** Whether another block may be placed in this one's place; no block here. */
+	/** Whether another block may be placed in this one's place; set by setReplaceable. */
+	public boolean replaceable;
+
+	public Block setReplaceable(boolean replaceable)
+	{
+		this.replaceable = replaceable;
+		return this;
+	}
+
 	public boolean isReplaceable()
 	{
-		return false;
+		return replaceable;
 	}
 
 	public boolean canBlockStay(World world, int x, int y, int z)

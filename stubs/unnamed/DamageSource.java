@@ -17,6 +17,7 @@ public class DamageSource
 	public static final DamageSource anvil = new DamageSource("anvil");
 	public static final DamageSource fallingBlock = new DamageSource("fallingBlock");
 	public static final DamageSource magic = new DamageSource("magic").setDamageBypassesArmor();
+	public static final DamageSource cactus = new DamageSource("cactus");
 	// The first commit names two damage kinds of the snow golem only by these placeholders.
 	public static final DamageSource AMBIENT = new DamageSource("AMBIENT");
 	public static final DamageSource HURT = new DamageSource("HURT");

@@ -32,6 +32,13 @@ public class FoodStats
 		foodExhaustionLevel = Math.min(foodExhaustionLevel + amount, 40.0F);
 	}
 
+	/** Adds food points, and saturation of the points times the modifier, neither past the food level's top. */
+	public void addStats(int food, float saturationModifier)
+	{
+		foodLevel = Math.min(foodLevel + food, 20);
+		foodSaturationLevel = Math.min(foodSaturationLevel + food * saturationModifier, foodLevel);
+	}
+
 	public boolean needFood()
 	{
 		return foodLevel < 20;

@@ -72,7 +72,9 @@ public class Item
 	public static final Item porkRaw = new Item(63);
 	public static final Item porkCooked = new Item(64);
 	public static final Item appleGold = new Item(66);
+	public static final Item sign = new Item(67);
 	public static final Item bucketEmpty = new ItemBucket(69, 0);
+	public static final Item bucketWater = new ItemBucket(70, Block.waterMoving.blockID);
 	public static final Item bucketLava = new ItemBucket(71, Block.lavaMoving.blockID);
 	public static final Item minecartEmpty = new Item(72);
 	public static final Item saddle = new Item(73).setMaxStackSize(1);
@@ -86,6 +88,7 @@ public class Item
 	public static final Item ghastTear = new Item(114);
 	public static final ItemPotion potion = new ItemPotion(117);
 	public static final Item glassBottle = new Item(118);
+	public static final Item cauldron = new Item(124);
 	public static final Item itemFrame = new TileSpreadRule(133, EntityItemFrame.class);
 	public static final Item flowerPot = new Item(134);
 	public static final Item carrot = new Item(135);
@@ -569,6 +572,10 @@ public class Item
 	{
 		return HashMultimap.create();
 	}
+
+	// The wood slabs' items are the first-commit slab item class.
+	public static final Item woodSingleSlab = new BlockAttached(Block.woodSingleSlab.blockID - 256, (AbstractFenceGateBlock) Block.woodSingleSlab, (AbstractFenceGateBlock) Block.woodDoubleSlab, false);
+	public static final Item woodDoubleSlab = new BlockAttached(Block.woodDoubleSlab.blockID - 256, (AbstractFenceGateBlock) Block.woodSingleSlab, (AbstractFenceGateBlock) Block.woodDoubleSlab, true);
 
 	// Every block has an item of the same id, as the engine gives it; this runs after the items
 	// above, so their own slots are kept.

@@ -27,6 +27,11 @@ public class ItemArmor extends Item
 		return EnumArmorMaterial.values()[material];
 	}
 
+	/** Takes the dye off leather armor; armor is never dyed here. */
+	public void removeColor(ItemStack stack)
+	{
+	}
+
 	/** The dye colour of leather armor; undyed (white) here. */
 	public int getColor(ItemStack stack)
 	{

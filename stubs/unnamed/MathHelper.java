@@ -134,6 +134,13 @@ public class MathHelper
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
 	}
 
+	/** A random whole number from min to max, both included. */
+	public static int randomInt(double min, double max)
+	{
+		int low = (int) Math.ceil(min);
+		return low + (int) (Math.random() * ((int) Math.floor(max) - low + 1));
+	}
+
 	public static double absMax(double first, double second)
 	{
 		return Math.max(Math.abs(first), Math.abs(second));

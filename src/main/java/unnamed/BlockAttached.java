@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Item that turns a support block of the same variant into the placed block, keeping the variant.
  */
-public class BlockAttached extends TileBlock {
+public class BlockAttached extends ItemSkull {
 
     public final boolean useDefault;
-    public final Block supportBlock;
-    public final Block placedBlock;
+    public final AbstractFenceGateBlock supportBlock;
+    public final AbstractFenceGateBlock placedBlock;
 
-    public BlockAttached(int id, Block supportBlock, Block placedBlock, boolean useDefault) {
+    public BlockAttached(int id, AbstractFenceGateBlock supportBlock, AbstractFenceGateBlock placedBlock, boolean useDefault) {
         super(id);
 
         this.supportBlock = supportBlock;
@@ -23,19 +23,19 @@ public class BlockAttached extends TileBlock {
 
     @Override
     public Icon getIcon(int side) {
-        return Block.BLOCKS[this.textureIndex].getIcon(2, side);
+        return Block.blocksList[this.blockId].getIcon(2, side);
     }
 
     @Override
-    public int damageDropped(int meta) {
+    public int getMetadata(int meta) {
         // Dropped items keep the variant from the metadata.
         return meta;
     }
 
     @Override
-    public String getItemName(ItemStack itemStack) {
+    public String getUnlocalizedName(ItemStack itemStack) {
         // Named after the support block's variant.
-        return this.supportBlock.getLocalizedName(itemStack.getItemDamage());
+        return this.supportBlock.getVariantName(itemStack.getItemDamage());
     }
 
     @Override
@@ -58,14 +58,14 @@ public class BlockAttached extends TileBlock {
 
             // Matches when the top face of a lower support, or the bottom face of an upper one, is
             // clicked. The variant (meta & 7, so 0 to 7) must also equal the item damage.
-            if ((side == 1 && isUpper == 0 || side == 0 && isUpper != 0) && blockId == this.supportBlock.blockId && userMeta == itemStack.getItemDamage()) {
+            if ((side == 1 && isUpper == 0 || side == 0 && isUpper != 0) && blockId == this.supportBlock.blockID && userMeta == itemStack.getItemDamage()) {
                 // Returns true once matched, even if nothing is placed. The stack shrinks only
-                // when setBlockAndMetadata succeeds.
-                if (world.isAllowed(this.placedBlock.canPlaceOn(world, x, y, z))) {
-                    if (world.setBlockAndMetadata(x, y, z, this.placedBlock.blockId, userMeta, 3)) {
+                // when setBlock succeeds.
+                if (world.checkNoEntityCollision(this.placedBlock.getCollisionBoundingBoxFromPool(world, x, y, z))) {
+                    if (world.setBlock(x, y, z, this.placedBlock.blockID, userMeta, 3)) {
                         // Volume is (v + 1) / 2 and pitch is 80 percent. For example, 1.0 and 1.0
                         // become 1.0 and 0.8.
-                        world.playSoundEffect(x + 0.5F, y + 0.5F, z + 0.5F, this.placedBlock.stepSound.getStepSound(), (this.placedBlock.stepSound.getVolume() + 1.0F) / 2.0F, this.placedBlock.stepSound.getPitch() * 0.8F);
+                        world.playSoundEffect(x + 0.5F, y + 0.5F, z + 0.5F, this.placedBlock.stepSound.getStepName(), (this.placedBlock.stepSound.getFirst() + 1.0F) / 2.0F, this.placedBlock.stepSound.getSecond() * 0.8F);
                         --itemStack.stackSize;
                     }
                 }
@@ -88,7 +88,7 @@ public class BlockAttached extends TileBlock {
         int meta = world.getBlockMetadata(x, y, z);
         int isUpper = (meta & 8) != 0 ? 1 : 0;
         int userMeta = meta & 7;
-        if ((side == 1 && isUpper == 0 || side == 0 && isUpper != 0) && blockId == this.supportBlock.blockId && userMeta == itemStack.getItemDamage()) {
+        if ((side == 1 && isUpper == 0 || side == 0 && isUpper != 0) && blockId == this.supportBlock.blockID && userMeta == itemStack.getItemDamage()) {
             return true;
         } else {
             // Faces 0 to 5 step -y, +y, -z, +z, -x, +x. Any other side leaves the position
@@ -122,7 +122,7 @@ public class BlockAttached extends TileBlock {
             int userMeta_Target = blockMeta_Target & 7;
             int isUpper_Target = (blockMeta_Target & 8) != 0 ? 1 : 0;
             // The neighbour match ignores the upper/lower flag.
-            return blockId_Target == this.supportBlock.blockId && userMeta_Target == itemStack.getItemDamage() ? true : super.canPlaceBlockOnSide(world, tempx, tempy, tempz, side, player, itemStack);
+            return blockId_Target == this.supportBlock.blockID && userMeta_Target == itemStack.getItemDamage() ? true : super.canPlaceBlockOnSide(world, tempx, tempy, tempz, side, player, itemStack);
         }
     }
 
@@ -159,10 +159,10 @@ public class BlockAttached extends TileBlock {
         int meta = world.getBlockMetadata(x, y, z);
         int userMeta = meta & 7;
 
-        if (blockId == this.supportBlock.blockId && userMeta == itemStack.getItemDamage()) {
-            if (world.isAllowed(this.placedBlock.canPlaceOn(world, x, y, z))) {
-                if (world.setBlockAndMetadata(x, y, z, this.placedBlock.blockId, userMeta, 3)) {
-                    world.playSoundEffect(x + 0.5F, y + 0.5F, z + 0.5F, this.placedBlock.stepSound.getStepSound(), (this.placedBlock.stepSound.getVolume() + 1.0F) / 2.0F, this.placedBlock.stepSound.getPitch() * 0.8F);
+        if (blockId == this.supportBlock.blockID && userMeta == itemStack.getItemDamage()) {
+            if (world.checkNoEntityCollision(this.placedBlock.getCollisionBoundingBoxFromPool(world, x, y, z))) {
+                if (world.setBlock(x, y, z, this.placedBlock.blockID, userMeta, 3)) {
+                    world.playSoundEffect(x + 0.5F, y + 0.5F, z + 0.5F, this.placedBlock.stepSound.getStepName(), (this.placedBlock.stepSound.getFirst() + 1.0F) / 2.0F, this.placedBlock.stepSound.getSecond() * 0.8F);
                     --itemStack.stackSize;
                 }
             }

@@ -13,14 +13,14 @@ public class BlockCauldron extends Block
 	public Icon iconBottom;
 	
 	public BlockCauldron(int par1) {
-		super(par1, Material.material);
+		super(par1, Material.iron);
 	}
 	
 	@Override
 	public Icon getIcon(int par1, int par2) {
 		// Side 1 gets the top icon, side 0 the bottom, and every other side gets iconSide. par2 is
 		// ignored.
-		return par1 == 1 ? this.iconTop : (par1 == 0 ? this.iconBottom : this.iconSide);
+		return par1 == 1 ? this.iconTop : (par1 == 0 ? this.iconBottom : this.blockIcon);
     }
 	
 	@Override
@@ -28,13 +28,13 @@ public class BlockCauldron extends Block
 		this.iconInner = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "inner");
 		this.iconTop = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_top");
 		this.iconBottom = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "bottom");
-        this.iconSide = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_side");
+        this.blockIcon = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_side");
 	}
 	
 	public static Icon getIconByName(String par1Str) {
-		// Reads from BlockCore.instance, not this block. Any name other than "inner" or "bottom"
+		// Reads from Block.cauldron, not this block. Any name other than "inner" or "bottom"
 		// returns null.
-		return par1Str.equals("inner") ? Block.instance.iconInner : (par1Str.equals("bottom") ? Block.instance.iconBottom : null);
+		return par1Str.equals("inner") ? Block.cauldron.iconInner : (par1Str.equals("bottom") ? Block.cauldron.iconBottom : null);
 	}
 	
 	@Override
@@ -80,46 +80,46 @@ public class BlockCauldron extends Block
 	public boolean onBlockActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9) {
 		// The client side only reports the click as handled. All state changes happen on the
 		// server.
-		if (par1World.isClient) {
+		if (par1World.isRemote) {
             return true;
         }
 		else {
-            ItemStack itemstack = par5EntityPlayer.inventory.getHeldStack();
+            ItemStack itemstack = par5EntityPlayer.inventory.getCurrentItem();
 
             if (itemstack == null) {
                 return true;
             }
             else {
                 // Fill level (0-3) is kept in the metadata
-                int l = metaFromInt(par1World.getMeta(par2, par3, par4));
+                int l = metaFromInt(par1World.getBlockMetadata(par2, par3, par4));
 
-                if (itemstack.kind
-                		== Item.ACTIVE.id) {
-                    // The active item fills the block to 3 from any lower level. Outside creative
-                    // mode the held slot becomes an AIR stack.
+                if (itemstack.itemID
+                		== Item.bucketWater.itemID) {
+                    // The water bucket fills the block to 3 from any lower level. Outside creative
+                    // mode the held slot becomes an empty bucket.
                     if (l < 3) {
-                        if (!par5EntityPlayer.abilities.creative) {
-                            par5EntityPlayer.inventory.setSlot(par5EntityPlayer.inventory.HELD_SLOT, new ItemStack(Item.AIR));
+                        if (!par5EntityPlayer.abilities.isCreativeMode) {
+                            par5EntityPlayer.inventory.setInventorySlotContents(par5EntityPlayer.inventory.currentItem, new ItemStack(Item.bucketEmpty));
                         }
 
-                        par1World.setMeta(par2, par3, par4, 3, 2);
-                        par1World.notifyBlock(par2, par3, par4, flag);
+                        par1World.setBlockMetadataWithNotify(par2, par3, par4, 3, 2);
+                        par1World.notifyBlockChanged(par2, par3, par4, this.blockID);
                     }
 
                     return true;
                 }
-                else if (itemstack.kind
-                		== Item.EMPTY.id) {
+                else if (itemstack.itemID
+                		== Item.glassBottle.itemID) {
                     if (l > 0) {
-                        ItemStack itemstack1 = new ItemStack(Item.SLOT, 1, 0);
+                        ItemStack itemstack1 = new ItemStack(Item.potion, 1, 0);
 
-                        // If canPlace fails, the SLOT stack is dropped at the block's centre, 1.5
+                        // If addItemStackToInventory fails, the potion stack is dropped at the block's centre, 1.5
                         // above its base.
-                        if (!par5EntityPlayer.inventory.canPlace(itemstack1)) {
-                            par1World.spawnEntity(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 1.5D, (double)par4 + 0.5D, itemstack1));
+                        if (!par5EntityPlayer.inventory.addItemStackToInventory(itemstack1)) {
+                            par1World.spawnEntityInWorld(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 1.5D, (double)par4 + 0.5D, itemstack1));
                         }
                         else if (par5EntityPlayer instanceof ServerPlayer) {
-                            ((ServerPlayer)par5EntityPlayer).onHit(par5EntityPlayer.target);
+                            ((ServerPlayer)par5EntityPlayer).sendContainerAndContents(par5EntityPlayer.defaultAbility);
                         }
 
                         // One held item is used per level taken, and the slot is cleared when the
@@ -127,17 +127,17 @@ public class BlockCauldron extends Block
                         --itemstack.stackSize;
 
                         if (itemstack.stackSize <= 0) {
-                            par5EntityPlayer.inventory.setSlot(par5EntityPlayer.inventory.HELD_SLOT, null);
+                            par5EntityPlayer.inventory.setInventorySlotContents(par5EntityPlayer.inventory.currentItem, null);
                         }
 
-                        par1World.setMeta(par2, par3, par4, l - 1, 2);
-                        par1World.notifyBlock(par2, par3, par4, flag);
+                        par1World.setBlockMetadataWithNotify(par2, par3, par4, l - 1, 2);
+                        par1World.notifyBlockChanged(par2, par3, par4, this.blockID);
                     }
                 }
-                else if (l > 0 && itemstack.getItem() instanceof ItemArmor && ((ItemArmor)itemstack.getItem()).getMaterial() == EnumArmorMaterial.CLOTH) {
-                    ((ItemArmor)itemstack.getItem()).consume(itemstack);
-                    par1World.setMeta(par2, par3, par4, l - 1, 2);
-                    par1World.notifyBlock(par2, par3, par4, flag);
+                else if (l > 0 && itemstack.getItem() instanceof ItemArmor && ((ItemArmor)itemstack.getItem()).getArmorMaterial() == EnumArmorMaterial.CLOTH) {
+                    ((ItemArmor)itemstack.getItem()).removeColor(itemstack);
+                    par1World.setBlockMetadataWithNotify(par2, par3, par4, l - 1, 2);
+                    par1World.notifyBlockChanged(par2, par3, par4, this.blockID);
                     return true;
                 }
 
@@ -146,37 +146,36 @@ public class BlockCauldron extends Block
         }
 	}
 	
-	@Override
 	public void updateTick(World par1World, int par2, int par3, int par4) {
 		// Each random tick has a 1 in 20 chance to raise the level by one, capped at 3.
-		if(par1World.random.nextInt(20) == 1) {
-			int l = par1World.getMeta(par2, par3, par4);
+		if(par1World.rand.nextInt(20) == 1) {
+			int l = par1World.getBlockMetadata(par2, par3, par4);
 
 			if (l < 3) {
-				par1World.setMeta(par2, par3, par4, l + 1, 2);
+				par1World.setBlockMetadataWithNotify(par2, par3, par4, l + 1, 2);
 			}
 		}
 	}
 	
 	@Override
 	public int idDropped(int par1, Random par2Random, int par3) {
-        return Item.DEFAULT.id;
+        return Item.cauldron.itemID;
     }
 	
 	@Override
 	public int idDropped(World par1, int par2, int par3, int par4) {
-        return Item.DEFAULT.id;
+        return Item.cauldron.itemID;
     }
 	
 	@Override
-	public boolean isRandomlyTicking() {
+	public boolean hasComparatorInput() {
 		return true;
     }
 	
 	@Override
-	public int damageDropped(World par1World, int par2, int par3, int par4, int par5) {
-        // The drop's damage equals the current fill level.
-        return metaFromInt(par1World.getMeta(par2, par3, par4));
+	public int getComparatorInputOverride(World par1World, int par2, int par3, int par4, int par5) {
+        // The comparator reads the current fill level.
+        return metaFromInt(par1World.getBlockMetadata(par2, par3, par4));
     }
 	
 	/**

@@ -10,7 +10,7 @@ public class BlockMountedTileEntity extends BlockContainer {
 	public boolean onFloor;
 	
 	public BlockMountedTileEntity(int id, Class tileEntityClass, boolean onFloor) {
-		super(id, Material.MATERIAL_CONTAINER);
+		super(id, Material.wood);
 		
 		this.onFloor = onFloor;
 		this.tileEntityClass = tileEntityClass;
@@ -25,13 +25,13 @@ public class BlockMountedTileEntity extends BlockContainer {
 	}
 
 	public Icon getIcon(int side, int meta) {
-		return Block.PLAIN_BLOCK.getIconForSide(side);
+		return Block.planks.getBlockTextureFromSide(side);
 	}
 
 	/**
 	 * Returning null leaves the block with no collision box at all.
 	 */
-	public AxisAlignedBB getCollisionBox(World world, int x, int y, int z) {
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z) {
 		return null;
 	}
 
@@ -39,9 +39,9 @@ public class BlockMountedTileEntity extends BlockContainer {
 	 * Bounds are one set shared by every placement, so they must be refreshed for this position
 	 * before the selection box is read.
 	 */
-	public AxisAlignedBB getSelectedBox(World world, int x, int y, int z) {
+	public AxisAlignedBB getSelectedBoundingBox(World world, int x, int y, int z) {
 		this.setBlockBoundsBasedOnState(world, x, y, z);
-		return super.getSelectedBox(world, x, y, z);
+		return super.getSelectedBoundingBox(world, x, y, z);
 	}
 
 	/**
@@ -112,14 +112,14 @@ public class BlockMountedTileEntity extends BlockContainer {
 	 * Returns the quantity of items to drop on block destruction.
 	 */
 	public int idDropped(int meta, Random rand, int fuck) {
-		return Item.NORMAL.value;
+		return Item.sign.itemID;
 	}
 
 	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId) {
 		boolean shouldDrop = false;
 
 		if (this.onFloor) {
-			if (!world.getMaterialAt(x, y - 1, z).isSolid()) {
+			if (!world.getBlockMaterial(x, y - 1, z).isSolid()) {
 				shouldDrop = true;
 			}
 		} else {
@@ -128,19 +128,19 @@ public class BlockMountedTileEntity extends BlockContainer {
 			int meta = world.getBlockMetadata(x, y, z);
 			shouldDrop = true;
 
-			if (meta == 2 && world.getMaterialAt(x, y, z + 1).isSolid()) {
+			if (meta == 2 && world.getBlockMaterial(x, y, z + 1).isSolid()) {
 				shouldDrop = false;
 			}
 
-			if (meta == 3 && world.getMaterialAt(x, y, z - 1).isSolid()) {
+			if (meta == 3 && world.getBlockMaterial(x, y, z - 1).isSolid()) {
 				shouldDrop = false;
 			}
 
-			if (meta == 4 && world.getMaterialAt(x + 1, y, z).isSolid()) {
+			if (meta == 4 && world.getBlockMaterial(x + 1, y, z).isSolid()) {
 				shouldDrop = false;
 			}
 
-			if (meta == 5 && world.getMaterialAt(x - 1, y, z).isSolid()) {
+			if (meta == 5 && world.getBlockMaterial(x - 1, y, z).isSolid()) {
 				shouldDrop = false;
 			}
 		}
@@ -155,7 +155,7 @@ public class BlockMountedTileEntity extends BlockContainer {
 	}
 
 	@Override
-	public int getPushReaction(World world, int x, int y, int z) {
-		return Item.NORMAL.value;
+	public int idDropped(World world, int x, int y, int z) {
+		return Item.sign.itemID;
 	}
 }

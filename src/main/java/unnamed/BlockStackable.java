@@ -14,9 +14,9 @@ public class BlockStackable extends Block
 
     public BlockStackable(int id)
     {
-        super(id, MATERIAL);
+        super(id, Material.cactus);
         setTickRandomly(true);
-        this.setCreativeTab(CREATIVE_TAB);
+        this.setCreativeTab(CreativeTabs.tabDecorations);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class BlockStackable extends Block
         // Count how many blocks of this kind are stacked below, including this one
         int distance = 1;
 
-        while (world.getBlockId(x, y - distance, z) == blockId)
+        while (world.getBlockId(x, y - distance, z) == blockID)
         {
             distance++;
         }
@@ -46,11 +46,11 @@ public class BlockStackable extends Block
             // above is placed and the counter resets.
             if (meta == 15)
             {
-                world.setBlockId(x, y + 1, z, blockId);
+                world.setBlock(x, y + 1, z, blockID);
                 world.setBlockMetadataWithNotify(x, y, z, 0, 4);
                 // Checks the new block against the placement rules at once and destroys it if they
                 // fail.
-                onNeighborChanged(world, x, y + 1, z, blockId);
+                onNeighborBlockChange(world, x, y + 1, z, blockID);
             }
             else
             {
@@ -60,7 +60,7 @@ public class BlockStackable extends Block
     }
 
     @Override
-    public AxisAlignedBB getCollisionBoundingBox(World world, int x, int y, int z)
+    public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
     {
         float offset = 0.0625F;
         // Inset by 1/16 on the four sides and the top; the selection box below keeps full height.
@@ -77,7 +77,7 @@ public class BlockStackable extends Block
     @Override
     public Icon getIcon(int side, int meta)
     {
-        return side == 1 ? topIcon : side == 0 ? bottomIcon : sideIcon;
+        return side == 1 ? topIcon : side == 0 ? bottomIcon : blockIcon;
     }
 
     @Override
@@ -106,46 +106,46 @@ public class BlockStackable extends Block
             return false;
         }
 
-        return isValidPosition(world, x, y, z);
+        return canBlockStay(world, x, y, z);
     }
 
     @Override
-    public void onNeighborChanged(World world, int x, int y, int z, int blockId)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int blockId)
     {
-        if (!isValidPosition(world, x, y, z))
+        if (!canBlockStay(world, x, y, z))
         {
             world.destroyBlock(x, y, z, true);
         }
     }
 
     @Override
-    public boolean isValidPosition(World world, int x, int y, int z)
+    public boolean canBlockStay(World world, int x, int y, int z)
     {
         // Any solid block on one of the four horizontal sides makes the spot invalid, and the
         // block below must be one of the two support blocks.
-        if (world.getBlock(x - 1, y, z).isSolid())
+        if (world.getBlockMaterial(x - 1, y, z).isSolid())
         {
             return false;
         }
 
-        if (world.getBlock(x + 1, y, z).isSolid())
+        if (world.getBlockMaterial(x + 1, y, z).isSolid())
         {
             return false;
         }
 
-        if (world.getBlock(x, y, z - 1).isSolid())
+        if (world.getBlockMaterial(x, y, z - 1).isSolid())
         {
             return false;
         }
 
-        if (world.getBlock(x, y, z + 1).isSolid())
+        if (world.getBlockMaterial(x, y, z + 1).isSolid())
         {
             return false;
         }
 
         int below = world.getBlockId(x, y - 1, z);
 
-        if (below != SUPPORT_BLOCK_A.blockId && below != SUPPORT_BLOCK_B.blockId)
+        if (below != Block.cactus.blockID && below != Block.sand.blockID)
         {
             return false;
         }
@@ -154,15 +154,15 @@ public class BlockStackable extends Block
     }
 
     @Override
-    public void harvestBlock(World world, int x, int y, int z, Entity player)
+    public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity player)
     {
-        player.addStat(DamageSource.MINE_BLOCK_STAT, 1.0F);
+        player.attackEntityFrom(DamageSource.cactus, 1.0F);
     }
 
     @Override
     public void registerIcons(IconRegister register)
     {
-        sideIcon = register.getBlockByName(getTextureName() + "_side");
+        blockIcon = register.getBlockByName(getTextureName() + "_side");
         topIcon = register.getBlockByName(getTextureName() + "_top");
         bottomIcon = register.getBlockByName(getTextureName() + "_bottom");
     }

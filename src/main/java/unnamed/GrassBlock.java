@@ -15,9 +15,9 @@ public class GrassBlock extends Block {
   public Icon sideOverlay;
 
   public GrassBlock(int id) {
-    super(id, Material.GRASS);
+    super(id, Material.grass);
     this.setTickRandomly(true);
-    this.setCreativeTab(CreativeTab.BUILDING_BLOCKS);
+    this.setCreativeTab(CreativeTabs.tabBlock);
   }
 
   @Override
@@ -26,57 +26,55 @@ public class GrassBlock extends Block {
     // use the side texture.
     return (side == 1)
     		? top : (side == 0
-        ? Block.DIRT.getIcon(side) : this.side);
+        ? Block.dirt.getBlockTextureFromSide(side) : this.blockIcon);
   }
 
   @Override
-  public Icon getIcon(BlockView world, int x, int y, int z, int side) {
+  public Icon getIcon(IBlockAccess world, int x, int y, int z, int side) {
     if (side == 1) {
       return top;
     }
 
     if (side == 0) {
-      return Block.DIRT.getIcon(side);
+      return Block.dirt.getBlockTextureFromSide(side);
     }
 
     // Side faces switch to the snowed texture only when snow or crafted snow sits directly above.
-    Material material = world.getMaterial(x, y + 1, z);
-    return (material != Material.SNOW && material != Material.CRAFTED_SNOW)
-        ? this.side : sideSnowed;
+    Material material = world.getBlockMaterial(x, y + 1, z);
+    return (material != Material.snow && material != Material.craftedSnow)
+        ? this.blockIcon : sideSnowed;
   }
 
   @Override
   public void registerIcons(IconRegister iconRegister) {
-    side = iconRegister.registerIcon(this.getTextureName() + "_side");
-    top = iconRegister.registerIcon(this.getTextureName() + "_top");
-    sideSnowed = iconRegister.registerIcon(this.getTextureName() + "_side_snowed");
-    sideOverlay = iconRegister.registerIcon(this.getTextureName()+ "_side_overlay");
+    blockIcon = iconRegister.getBlockByName(this.getTextureName() + "_side");
+    top = iconRegister.getBlockByName(this.getTextureName() + "_top");
+    sideSnowed = iconRegister.getBlockByName(this.getTextureName() + "_side_snowed");
+    sideOverlay = iconRegister.getBlockByName(this.getTextureName()+ "_side_overlay");
   }
 
-  @Override
   public int quantityDropped() {
     return MathHelper.randomInt(0.5, 1.0);
   }
 
-  @Override
   public int quantityDropped(int meta) {
     return this.quantityDropped();
   }
 
   @Override
   public int idDropped(int meta, Random random, int fortune) {
-    return DIRT.idDropped(0, random, fortune);
+    return dirt.idDropped(0, random, fortune);
   }
 
   @Override
-  public int colorMultiplier(BlockView world, int x, int y, int z) {
+  public int colorMultiplier(IBlockAccess world, int x, int y, int z) {
     int red = 0, green = 0, blue = 0;
     BiomeGenBase biome;
 
     // Averages grass colour over the 3x3 columns centred on this block, truncating each channel.
     for (int zOffset = -1; zOffset <= 1; zOffset++) {
       for (int xOffset = -1; xOffset <= 1; xOffset++) {
-        biome = world.getBiome(x + xOffset, z + zOffset);
+        biome = world.getBiomeGenForCoords(x + xOffset, z + zOffset);
 
         int color = biome.getBiomeGrassColor();
         red += (color & 0xff0000) >> 16;
@@ -99,10 +97,10 @@ public class GrassBlock extends Block {
     int i1;
 
     // Decays when light above is under 4 and the block above has opacity over 2.
-    if (world.getLightValue(x, y + 1, z) < 4
+    if (world.getLightLevel(x, y + 1, z) < 4
         && Block.lightOpacity[world.getBlockId(x, y + 1, z)] > 2) {
-      world.setBlock(x, y, z, Block.DIRT.id);
-    } else if (world.getLightValue(x, y + 1, z) >= 9) {
+      world.setBlock(x, y, z, Block.dirt.blockID);
+    } else if (world.getLightLevel(x, y + 1, z) >= 9) {
       for (i1 = 0; i1 < 4; ++i1) {
         // Four tries per tick, with x and z offsets in -1..1 and y in -3..1, so grass climbs one
         // block or drops three.
@@ -113,17 +111,17 @@ public class GrassBlock extends Block {
 
         // The target must be dirt with light of at least 4 above it and a block above with opacity
         // of 2 or less.
-        if (world.getBlockId(x1, y1, z1) == Block.DIRT.id
-            && world.getLightValue(x1, y1 + 1, z1) >= 4
+        if (world.getBlockId(x1, y1, z1) == Block.dirt.blockID
+            && world.getLightLevel(x1, y1 + 1, z1) >= 4
             && Block.lightOpacity[topId] <= 2) {
-          world.setBlock(x1, y1, z1, Block.GRASS.id);
+          world.setBlock(x1, y1, z1, Block.grass.blockID);
         }
       }
     }
   }
 
   public static Icon getSideOverlay() {
-    return GRASS.sideOverlay;
+    return grass.sideOverlay;
   }
 
 }

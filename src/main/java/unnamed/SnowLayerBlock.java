@@ -26,7 +26,7 @@ public class SnowLayerBlock extends Block {
 	}
 
 	@Override
-	public void setBlockBounds() {
+	public void setBlockBoundsForItemRender() {
 		final float margin = 0.0625f;
 		// The default bounds match stage 0.
 		setBlockBounds(margin, 0f, margin, 1f - margin, 0.5f, 1f - margin);
@@ -42,7 +42,7 @@ public class SnowLayerBlock extends Block {
 	}
 
 	@Override
-	public AxisAlignedBB getCollisionBoundingBox(final World world, final int x, final int y, final int z) {
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(final World world, final int x, final int y, final int z) {
 		final int meta = world.getBlockMetadata(x, y, z);
 		final float margin = 0.0625f;
 		return AxisAlignedBB.create().setBounds(x + (1 + meta * 2) / 16f, y, z + margin, x + 1 - margin, y + 0.5f, z
@@ -57,7 +57,7 @@ public class SnowLayerBlock extends Block {
 	}
 
 	@Override
-	public void registerBlockIcons(final IconRegister iconRegister) {
+	public void registerIcons(final IconRegister iconRegister) {
 		blockIcon = iconRegister.getBlockByName(getTextureName() + "_side");
 		innerIcon = iconRegister.getBlockByName(getTextureName() + "_inner");
 		topIcon = iconRegister.getBlockByName(getTextureName() + "_top");
@@ -88,12 +88,12 @@ public class SnowLayerBlock extends Block {
 	}
 
 	public void thinLayer(final World world, final int x, final int y, final int z, final EntityPlayer player) {
-		// If the player can't harvest, do nothing
-		if (!player.canHarvest(false)) {
+		// If the player can't eat, do nothing
+		if (!player.canEat(false)) {
 			return;
 		}
-		// Each thinning costs the held item 2 damage.
-		player.getHeldItem().damageItem(2, 0.1f);
+		// Each thinning feeds the player 2 food points.
+		player.getFoodStats().addStats(2, 0.1f);
 		final int meta = world.getBlockMetadata(x, y, z) + 1;
 		// Stages run 0–5, so the sixth thinning removes the block instead of writing meta 6.
 		if (meta >= 6) {
@@ -102,7 +102,7 @@ public class SnowLayerBlock extends Block {
 			return;
 		}
 		// Advance to the next, narrower stage
-		world.setMetadata(x, y, z, meta, 2);
+		world.setBlockMetadataWithNotify(x, y, z, meta, 2);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class SnowLayerBlock extends Block {
 	@Override
 	public boolean canBlockStay(final World world, final int x, final int y, final int z) {
 		// Return true if the block below is solid
-		return world.getBlock(x, y - 1, z).isSolid();
+		return world.getBlockMaterial(x, y - 1, z).isSolid();
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class SnowLayerBlock extends Block {
 	}
 
 	@Override
-	public int getRenderType(final World world, final int x, final int y, final int z) {
+	public int getRenderBlockPass(final World world, final int x, final int y, final int z) {
 		return RenderType.DEFAULT.id;
 	}
 }
