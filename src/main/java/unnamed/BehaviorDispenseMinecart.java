@@ -10,9 +10,9 @@ final class BehaviorDispenseMinecart extends BowUseBehavior
             fallbackBehavior = new BowUseBehavior();
         }
 	@Override
-	public ItemStack dispenseStack(Box source, ItemStack stack)
+	public ItemStack shootArrow(Box source, ItemStack stack)
         {
-            EnumFacing var3 = DispenserBlock.getFacingFromMeta(source.getBlockMetadata());
+            EnumFacing var3 = DispenserBlock.getFacingFromMeta(source.getLevel());
             World world = source.getWorld();
             // The spawn point sits 1.125 units from the source along the facing. For example,
             // facing +x from x 10.5 gives 11.625.
@@ -20,26 +20,26 @@ final class BehaviorDispenseMinecart extends BowUseBehavior
             double y = source.getY() + var3.getFrontOffsetY() * 1.125F;
             double z = source.getZ() + var3.getFrontOffsetZ() * 1.125F;
             // Integer coordinates of the block directly in front of the source.
-            int x1 = source.getBlockX() + var3.getFrontOffsetX();
-            int y1 = source.getYInt() + var3.getFrontOffsetY();
-            int z1 = source.getZInt() + var3.getFrontOffsetZ();
+            int x1 = source.getSizeX() + var3.getFrontOffsetX();
+            int y1 = source.getSizeY() + var3.getFrontOffsetY();
+            int z1 = source.getSizeZ() + var3.getFrontOffsetZ();
             int blockID = world.getBlockId(x1,y1,z1);
             double yAdj=0.0D;
             
             // spawn in the target block, or one lower if it is empty above the checked block type
-            if(BlockRailBase.isRailBlock(blockID)){
-            }else if(blockID == 0 && BlockRailBase.isRailBlock(world.getBlockId(x1,y1-1,z1))){
+            if(BlockRailBase.isSupportingId(blockID)){
+            }else if(blockID == 0 && BlockRailBase.isSupportingId(world.getBlockId(x1,y1-1,z1))){
                 yAdj = -1.0D;
             }else{
-                return fallbackBehavior.dispense(source, stack);
+                return fallbackBehavior.onItemRightClick(source, stack);
             }
             
             
             // The stack's item must be of the cast type, or this throws ClassCastException.
-            EntityMinecart entity = EntityMinecart.createMinecart(   world, x, y+yAdj, z, 
+            EntityMinecart entity = EntityMinecart.create(   world, x, y+yAdj, z, 
                         (( ItemMinecart)stack.getItem()).minecartType);
             
-             if (stack.hasDisplayName())
+             if (stack.hasCustomName())
              {
                       entity.setCustomName(stack.getDisplayName());
               }
@@ -51,8 +51,8 @@ final class BehaviorDispenseMinecart extends BowUseBehavior
         }
 
         @Override
-        public void playDispenseSound(Box par1IBlockSource)
+        public void playFireSound(Box par1IBlockSource)
         {
-            par1IBlockSource.getWorld().playAuxSFX(1000, par1IBlockSource.getBlockX(), par1IBlockSource.getYInt(), par1IBlockSource.getZInt(), 0);
+            par1IBlockSource.getWorld().playAuxSFX(1000, par1IBlockSource.getSizeX(), par1IBlockSource.getSizeY(), par1IBlockSource.getSizeZ(), 0);
         }
 };
