@@ -40,6 +40,20 @@ public class ChatCommandsTest
 	}
 
 	@Test
+	public void aCommandTypedIntoChatRunsWithItsArguments()
+	{
+		Minecraft mc = Minecraft.getMinecraft();
+		mc.ingameGUI = new GuiIngame(mc);
+		mc.displayGuiScreen(new ChatScreen());
+		for (char c : ".help fly".toCharArray())
+		{
+			mc.currentScreen.keyTyped(c, 0);
+		}
+		mc.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
+		assertEquals("fly cycle - Cycles through the modes.", last());
+	}
+
+	@Test
 	public void unknownCommandAndWrongArgumentsPrintTheirMessages()
 	{
 		ClientMain.processCommand("nosuchcommand");
