@@ -64,6 +64,7 @@ public class Block
 	public static final Block blockClay = new Block(82, Material.clay);
 	public static final Block reed = new Block(83, Material.plants);
 	public static final Block pumpkin = new Block(86, Material.plants);
+	public static final Block melon = new BlockCrystalOre(103);
 	public static final Block netherrack = new Block(87, Material.rock);
 	public static final Block soulSand = new Block(88, Material.sand);
 	public static final Block glowStone = new Block(89, Material.glass);
@@ -88,11 +89,11 @@ public class Block
 	public static final Block stoneDoubleSlab = new Block(43, Material.rock);
 	public static final Block stoneSingleSlab = new Block(44, Material.rock);
 	public static final Block bookShelf = new Block(47, Material.wood);
-	public static final Block stairsWoodOak = new Block(53, Material.wood);
+	public static final Block stairsWoodOak = new PipeBlock(53, planks, 0);
 	public static final Block furnaceIdle = new Block(61, Material.rock);
 	public static final Block furnaceBurning = new Block(62, Material.rock);
 	public static final Block doorWood = new BlockDoor(64, Material.wood);
-	public static final Block stairsCobblestone = new Block(67, Material.rock);
+	public static final Block stairsCobblestone = new PipeBlock(67, cobblestone, 0);
 	public static final Block pressurePlateStone = new Block(70, Material.circuits);
 	public static final Block doorIron = new Block(71, Material.iron);
 	public static final Block pressurePlatePlanks = new Block(72, Material.circuits);
@@ -100,9 +101,10 @@ public class Block
 	public static final Block fence = new Block(85, Material.wood);
 	public static final Block stoneBrick = new Block(98, Material.rock);
 	public static final Block fenceIron = new Block(101, Material.iron);
-	public static final Block stairsBrick = new Block(108, Material.rock);
-	public static final Block stairsStoneBrick = new Block(109, Material.rock);
-	public static final Block stairsSandStone = new Block(128, Material.rock);
+	public static final Block brick = new Block(45, Material.rock);
+	public static final Block stairsBrick = new PipeBlock(108, brick, 0);
+	public static final Block stairsStoneBrick = new PipeBlock(109, stoneBrick, 0);
+	public static final Block stairsSandStone = new PipeBlock(128, sandStone, 0);
 	public static final BlockTripWireSource tripWireSource = new BlockTripWireSource(131);
 	public static final Block tripWire = new BlockTripWire(132);
 	public static final Block jukebox = new CustomBlock(84);
@@ -116,6 +118,8 @@ public class Block
 	public static final Block woodSingleSlab = new SaplingBlock(126, false);
 	public static final Block tilledField = new FarmlandBlock(60);
 	public static final BlockPistonMoving pistonMoving = new BlockPistonMoving(36);
+	public static final Block pistonBase = new Block(33, Material.piston);
+	public static final Block pistonStickyBase = new Block(29, Material.piston);
 	/** Blocks lit by the brightest of their neighbours (the chunk renderer's light lookup). */
 	public static final boolean[] shouldCheckNeighbors = new boolean[4096];
 	static
@@ -416,10 +420,53 @@ public class Block
 		}
 	}
 
+	/** The light the block gives off as last set by setLightValue, a part of full brightness. */
+	public float lightLevel;
+
+	/** The block's resistance to explosions; kept only. */
+	public float blastResistance;
+
+	/** Keeps three times the given resistance. */
+	public Block setResistance(float resistance)
+	{
+		this.blastResistance = resistance * 3.0F;
+		return this;
+	}
+
+	/** The packed sky and block light the block is drawn with at its place: the place's own. */
+	public int getLightValue(IBlockAccess access, int x, int y, int z)
+	{
+		return access.getLightBrightnessForSkyBlocks(x, y, z, lightValue[blockID]);
+	}
+
+	/** The brightness the block is drawn with at its place: the place's own. */
+	public float getBrightness(IBlockAccess access, int x, int y, int z)
+	{
+		return access.getLightBrightness(x, y, z);
+	}
+
+	/** Adds the push the block gives an entity inside it to the vector; none here. */
+	public void velocityToAddToEntity(World world, int x, int y, int z, Entity entity, Vec3Type velocity)
+	{
+	}
+
+	/** Whether a traced line may stop at a block of this kind with this metadata: liquids only when asked for. */
+	public boolean canCollideCheck(int meta, boolean liquids)
+	{
+		return liquids || !blockMaterial.isLiquid();
+	}
+
+	/** The colour a block of this kind with this metadata is tinted with as an item: white. */
+	public int getColorForSide(int meta)
+	{
+		return 16777215;
+	}
+
 	/** Sets the light the block gives off, as a part of full brightness (15). */
 	public Block setLightValue(float value)
 	{
 		lightValue[blockID] = (int) (15.0F * value);
+		this.lightLevel = value;
 		return this;
 	}
 
@@ -546,6 +593,15 @@ public class Block
 
 	public float blockHardness;
 
+	/** The name the block was given; kept only. */
+	public String blockName;
+
+	public Block setBlockName(String name)
+	{
+		this.blockName = name;
+		return this;
+	}
+
 	public Block setHardness(float hardness)
 	{
 		this.blockHardness = hardness;
@@ -625,6 +681,12 @@ public class Block
 	public boolean getBlocksMovement(World world, int x, int y, int z)
 	{
 		return !blockMaterial.blocksMovement();
+	}
+
+	/** Whether redstone beside the block joins to it on that side; no block does here. */
+	public boolean canConnectRedstone(World world, int x, int y, int z, int side)
+	{
+		return false;
 	}
 
 	public boolean canProvidePower()

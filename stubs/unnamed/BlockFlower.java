@@ -35,6 +35,12 @@ public class BlockFlower extends Block
 		return null;
 	}
 
+	/** Whether a plant of this kind may stand on the block of the id: the grounds plants take here. */
+	public boolean canPlaceOn(int id)
+	{
+		return id == grass.blockID || id == dirt.blockID || id == sand.blockID || id == mycelium.blockID;
+	}
+
 	@Override
 	public int getRenderType()
 	{

@@ -12,4 +12,16 @@ public class BlockPistonBase
 		int direction = MathHelper.floorDouble(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
 		return Direction.dirToSide[Direction.opposite[direction]];
 	}
+
+	/** Whether the piston with this metadata is pushed out: bit 8, kept apart from the 3 facing bits. */
+	public static boolean isMovable(int meta)
+	{
+		return (meta & 8) != 0;
+	}
+
+	/** A piston icon by name ("piston_side", "piston_top_normal", ...); no icons are loaded here. */
+	public static Icon getIcon(String name)
+	{
+		return null;
+	}
 }

@@ -92,6 +92,9 @@ public class Item
 	public static final Item itemFrame = new TileSpreadRule(133, EntityItemFrame.class);
 	public static final Item flowerPot = new Item(134);
 	public static final Item carrot = new Item(135);
+	// The seeds the two stems drop.
+	public static final Item pumpkinSeeds = new Item(105);
+	public static final Item melonSeeds = new Item(106);
 	public static final Item skull = new Item(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
 	public static final Item monsterPlacer = new Item(127);

@@ -32,6 +32,7 @@ public class Material
 	// The first commit's eye frame block and its thin plate block's footing name these materials only so.
 	public static final Material MATERIAL_DECOR = new Material(true, false, true);
 	public static final Material SOLID = new Material(true, false, true);
+	public static final Material piston = new Material(true, false, false);
 
 	public final boolean solid;
 	public final boolean liquid;

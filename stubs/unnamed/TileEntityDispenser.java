@@ -40,6 +40,20 @@ public class TileEntityDispenser extends TileEntity implements EntryContainer
 		return slot;
 	}
 
+	/** Puts the stack into the first empty slot and gives that slot, or -1 when none is empty. */
+	public int addItem(ItemStack stack)
+	{
+		for (int i = 0; i < slots.length; ++i)
+		{
+			if (slots[i] == null)
+			{
+				slots[i] = stack;
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	public void setCustomName(String name)
 	{
 		this.customName = name;

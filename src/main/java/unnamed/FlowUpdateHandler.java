@@ -9,49 +9,49 @@ final class FlowUpdateHandler extends BowUseBehavior
      * Checks the block next to the position in its facing direction.
      */
     @Override
-    public ItemStack update(final Position position, final ItemStack entry)
+    public ItemStack shootArrow(final Box position, final ItemStack entry)
     {
-        final EnumFacing offset = Facing.getOffset(position.getFacing());
+        final EnumFacing offset = DispenserBlock.getFacingFromMeta(position.getLevel());
         final World world = position.getWorld();
 
-        final int x = position.getX() + offset.getX();
-        final int y = position.getY() + offset.getY();
-        final int z = position.getZ() + offset.getZ();
+        final int x = position.getSizeX() + offset.getFrontOffsetX();
+        final int y = position.getSizeY() + offset.getFrontOffsetY();
+        final int z = position.getSizeZ() + offset.getFrontOffsetZ();
 
-        final Material kind = world.getKind(x, y, z);
-        final int metadata = world.getMetadata(x, y, z);
+        final Material kind = world.getBlockMaterial(x, y, z);
+        final int metadata = world.getBlockMetadata(x, y, z);
 
         Item outcome;
 
         // Only blocks of these two kinds with metadata 0 are consumed. Every other block goes to
         // the base handler unchanged.
-        if (Material.SOURCE.equals(kind) && metadata == 0)
+        if (Material.water.equals(kind) && metadata == 0)
         {
-            outcome = Item.SOURCE;
+            outcome = Item.bucketWater;
         }
-        else if (Material.FLOWING.equals(kind) && metadata == 0)
+        else if (Material.lava.equals(kind) && metadata == 0)
         {
-            outcome = Item.FLOWING;
+            outcome = Item.bucketLava;
         }
         else
         {
-            return super.update(position, entry);
+            return super.shootArrow(position, entry);
         }
 
         // The block is cleared before the counter check, so it is removed whether or not the entry
         // changes.
-        world.clearBlock(x, y, z);
+        world.setBlockToAir(x, y, z);
 
         // When the counter reaches zero, the entry becomes the outcome and restarts at 1.
-        // Otherwise a separate entry is scheduled, but only when the position orders before it.
-        if (--entry.counter == 0)
+        // Otherwise a separate stack goes into the dispenser, and is dispensed only when it doesn't fit.
+        if (--entry.stackSize == 0)
         {
-            entry.value = outcome.value;
-            entry.counter = 1;
+            entry.itemID = outcome.itemID;
+            entry.stackSize = 1;
         }
-        else if (position.getOrder().compareTo(new ItemStack(outcome)) < 0)
+        else if (((TileEntityDispenser) position.getMaterial()).addItem(new ItemStack(outcome)) < 0)
         {
-            scheduler.schedule(position, new ItemStack(outcome));
+            scheduler.onItemRightClick(position, new ItemStack(outcome));
         }
 
         return entry;

@@ -19,12 +19,12 @@ public class PipeBlock extends Block
 
     public PipeBlock(int i, Block baseBlock, int baseMeta)
     {
-        super(i, baseBlock.material);
+        super(i, baseBlock.blockMaterial);
         this.baseBlock = baseBlock;
         this.baseMeta = baseMeta;
-        setStepSound(baseBlock.stepSound);
+        setSoundType(baseBlock.stepSound);
         setResistance(baseBlock.blastResistance / 3F);
-        setLightLevel(baseBlock.lightLevel);
+        setLightValue(baseBlock.lightLevel);
         setLightOpacity(255);
         setCreativeTab(CreativeTabs.tabBlock);
     }
@@ -57,7 +57,7 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public boolean isFullCube()
+    public boolean renderAsNormalBlock()
     {
         return false;
     }
@@ -71,7 +71,7 @@ public class PipeBlock extends Block
     public void setBoundsForHeight(IBlockAccess blockaccess, int x, int y, int z)
     {
         // Bit 4 puts the base slab in the upper half. Without it the base slab is the lower half.
-        if((blockaccess.getMetadata(x, y, z) & 4) != 0)
+        if((blockaccess.getBlockMetadata(x, y, z) & 4) != 0)
         {
             setBlockBounds(0.0F, 0.5F, 0.0F, 1.0F, 1.0F, 1.0F);
         } else
@@ -83,7 +83,7 @@ public class PipeBlock extends Block
     public static boolean isPipe(int id)
     {
         // Id 0 is rejected before the array is looked up.
-        if( id > 0 && (Block.BLOCKS[id] instanceof PipeBlock))
+        if( id > 0 && (Block.blocksList[id] instanceof PipeBlock))
             return true;
         return false;
     }
@@ -92,7 +92,7 @@ public class PipeBlock extends Block
     {
         // The metadata must match exactly, so the pipe has the same direction and the same half.
         if( isPipe(access.getBlockId(x, y, z)) 
-                && access.getMetadata(x, y, z) == meta)
+                && access.getBlockMetadata(x, y, z) == meta)
             return true;
         return false;
     }
@@ -104,7 +104,7 @@ public class PipeBlock extends Block
      */
     public boolean setBoundsForConnections(IBlockAccess access, int x, int y, int z)
     {
-        int meta = access.getMetadata(x, y, z);
+        int meta = access.getBlockMetadata(x, y, z);
         int dir = meta & 3;
         float minY = 0.5F;
         float maxY = 1.0F;
@@ -123,7 +123,7 @@ public class PipeBlock extends Block
             minX = 0.5F;
             maxZ = 1.0F;
             int p = access.getBlockId(x + 1, y, z);
-            int dir2 = access.getMetadata(x + 1, y, z);
+            int dir2 = access.getBlockMetadata(x + 1, y, z);
             // A neighbour counts only if it is a pipe in the same half. Its direction then decides
             // which side gets trimmed, unless a matching pipe already continues that side.
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
@@ -146,7 +146,7 @@ public class PipeBlock extends Block
             maxX = 0.5F;
             maxZ = 1.0F;
             int p = access.getBlockId(x - 1, y, z);
-            int dir2 = access.getMetadata(x - 1, y, z);
+            int dir2 = access.getBlockMetadata(x - 1, y, z);
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
             {
                 dir2 &= 3;
@@ -167,7 +167,7 @@ public class PipeBlock extends Block
             minZ = 0.5F;
             maxZ = 1.0F;
             int p = access.getBlockId(x, y, z + 1);
-            int dir2 = access.getMetadata(x, y, z + 1);
+            int dir2 = access.getBlockMetadata(x, y, z + 1);
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
             {
                 dir2 &= 3;
@@ -186,7 +186,7 @@ public class PipeBlock extends Block
         if(dir == 3)
         {
             int p = access.getBlockId(x, y, z - 1);
-            int dir2 = access.getMetadata(x, y, z - 1);
+            int dir2 = access.getBlockMetadata(x, y, z - 1);
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
             {
                 dir2 &= 3;
@@ -212,7 +212,7 @@ public class PipeBlock extends Block
      */
     public boolean setBoundsForOpposite(IBlockAccess access, int x, int y, int z)
     {
-        int meta = access.getMetadata(x, y, z);
+        int meta = access.getBlockMetadata(x, y, z);
         int dir = meta & 3;
         float minY = 0.5F;
         float maxY = 1.0F;
@@ -229,7 +229,7 @@ public class PipeBlock extends Block
         if(dir == 0)
         {
             int p = access.getBlockId(x - 1, y, z);
-            int dir2 = access.getMetadata(x - 1, y, z);
+            int dir2 = access.getBlockMetadata(x - 1, y, z);
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
             {
                 dir2 &= 3;
@@ -250,7 +250,7 @@ public class PipeBlock extends Block
         if(dir == 1)
         {
             int p = access.getBlockId(x + 1, y, z);
-            int dir2 = access.getMetadata(x + 1, y, z);
+            int dir2 = access.getBlockMetadata(x + 1, y, z);
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
             {
                 minX = 0.5F;
@@ -273,7 +273,7 @@ public class PipeBlock extends Block
         if(dir == 2)
         {
             int p = access.getBlockId(x, y, z - 1);
-            int dir2 = access.getMetadata(x, y, z - 1);
+            int dir2 = access.getBlockMetadata(x, y, z - 1);
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
             {
                 minZ = 0.0F;
@@ -294,7 +294,7 @@ public class PipeBlock extends Block
         if(dir == 3)
         {
             int p = access.getBlockId(x, y, z + 1);
-            int dir2 = access.getMetadata(x, y, z + 1);
+            int dir2 = access.getBlockMetadata(x, y, z + 1);
             if(isPipe(p) && (meta & 4) == (dir2 & 4))
             {
                 dir2 &= 3;
@@ -371,23 +371,23 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public int getBlockTextureIndex()
+    public int getRenderPass()
     {
-        return baseBlock.getBlockTextureIndex();
+        return baseBlock.getRenderPass();
     }
 
     @Override
-    public Icon getSubBlock(int side, int meta)
+    public Icon getIcon(int side, int meta)
     {
         // The base block is always drawn with baseMeta, because this block's own metadata holds
         // direction and half, not a base variant.
-        return baseBlock.getSubBlock(side, baseMeta);
+        return baseBlock.getIcon(side, baseMeta);
     }
 
     @Override
-    public int quantityDropped(World world)
+    public int tickRate(World world)
     {
-        return baseBlock.quantityDropped(world);
+        return baseBlock.tickRate(world);
     }
 
     @Override
@@ -397,9 +397,9 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public void onEntityCollided(World world, int x, int y, int z, Entity entity, Vec3 vec)
+    public void velocityToAddToEntity(World world, int x, int y, int z, Entity entity, Vec3Type vec)
     {
-        baseBlock.onEntityCollided(world, x, y, z, entity, vec);
+        baseBlock.velocityToAddToEntity(world, x, y, z, entity, vec);
     }
 
     @Override
@@ -409,9 +409,9 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public boolean shouldSideBeRendered(int meta, boolean flag)
+    public boolean canCollideCheck(int meta, boolean flag)
     {
-        return baseBlock.shouldSideBeRendered(meta, flag);
+        return baseBlock.canCollideCheck(meta, flag);
     }
 
     @Override
@@ -421,17 +421,17 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public void breakBlock(World world, int x, int y, int z)
+    public void onBlockAdded(World world, int x, int y, int z)
     {
-        // The item is dropped with metadata 0 before the base block's own break handling runs.
-        dropBlockAsItem(world, x, y, z, 0);        
-        baseBlock.breakBlock(world, x, y, z);
+        // A neighbour change with id 0 runs before the base block's own handling of being added.
+        onNeighborBlockChange(world, x, y, z, 0);        
+        baseBlock.onBlockAdded(world, x, y, z);
     }
 
     @Override
-    public void onBlockEvent(World world, int x, int y, int z, int id, int data)
+    public void breakBlock(World world, int x, int y, int z, int id, int data)
     {
-        baseBlock.onBlockEvent(world, x, y, z, id, data);
+        baseBlock.breakBlock(world, x, y, z, id, data);
     }
 
     @Override
@@ -463,29 +463,29 @@ public class PipeBlock extends Block
     public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity livingEntity, ItemStack stack)
     {
         // Yaw to quadrant. Example: yaw 90 gives 90*4/360+0.5 = 1.5, floored to 1, which is stored
-        // as direction 1. Bit 4 from getPlacementMetadata is kept.
-        int i = MathHelper.floor((livingEntity.rotationYaw * 4F) / 360F + 0.5D) & 3;
-        int j = world.getMetadata(x, y, z) & 4;
+        // as direction 1. Bit 4 from onBlockPlaced is kept.
+        int i = MathHelper.floorDouble((livingEntity.rotationYaw * 4F) / 360F + 0.5D) & 3;
+        int j = world.getBlockMetadata(x, y, z) & 4;
         if(i == 0)
         {
-            world.setMetadata(x, y, z, 2 | j, 2);
+            world.setBlockMetadataWithNotify(x, y, z, 2 | j, 2);
         }
         if(i == 1)
         {
-            world.setMetadata(x, y, z, 1 | j, 2);
+            world.setBlockMetadataWithNotify(x, y, z, 1 | j, 2);
         }
         if(i == 2)
         {
-            world.setMetadata(x, y, z, 3 | j, 2);
+            world.setBlockMetadataWithNotify(x, y, z, 3 | j, 2);
         }
         if(i == 3)
         {
-            world.setMetadata(x, y, z, 0 | j, 2);
+            world.setBlockMetadataWithNotify(x, y, z, 0 | j, 2);
         }
     }
 
     @Override
-    public int getPlacementMetadata(World world, int x, int y, int z, int side, float f, float f1, float f2, int meta)
+    public int onBlockPlaced(World world, int x, int y, int z, int side, float f, float f1, float f2, int meta)
     {
         // Bit 4 is set when placed against a bottom face, or against a side face with f1 above
         // 0.5. A top face never sets it.
@@ -499,10 +499,10 @@ public class PipeBlock extends Block
     }
 
     @Override
-    public HitResult collisionRayTrace(World world, int x, int y, int z, Vec3 start, Vec3 end)
+    public TileOrEntityRef collisionRayTrace(World world, int x, int y, int z, Vec3Type start, Vec3Type end)
     {
-        HitResult array[] = new HitResult[8];
-        int meta = world.getMetadata(x, y, z);
+        TileOrEntityRef array[] = new TileOrEntityRef[8];
+        int meta = world.getBlockMetadata(x, y, z);
         int dir = meta & 3;
         int flag = (meta & 4) != 4 ? 0 : 1;
         int mask[] = CONNECTION_MASKS[dir + (flag != 0 ? 4 : 0)];
@@ -533,14 +533,14 @@ public class PipeBlock extends Block
         }
 
         double d = 0.0D;
-        HitResult hitResult = null;
+        TileOrEntityRef hitResult = null;
         // Keeps the hit farthest from end, which is the one nearest the start of the ray. Returns
         // null when none of the remaining eighths is hit.
-        for(HitResult hit : array)
+        for(TileOrEntityRef hit : array)
         {
             if(hit != null)
             {
-                double d2 = hit.hitVec.distanceTo(end);
+                double d2 = hit.tile.distanceTo(end);
                 if(d2 > d)
                 {
                     hitResult = hit;

@@ -9,7 +9,7 @@ public class PistonBlock extends Block {
 	
 	public PistonBlock(int blockId) {
 		
-		super(blockId, Material.PISTON);
+		super(blockId, Material.piston);
 		setBlockName(this.blockName);
 		setHardness(0.5F);
 	}
@@ -25,46 +25,46 @@ public class PistonBlock extends Block {
 	}
 	
 	@Override
-	public void breakBlock(World world, int x, int y, int z, int id, BlockEntry entry) {
+	public void onBlockHarvested(World world, int x, int y, int z, int id, EntityPlayer entry) {
 
-		if(entry.data.pushable) {
+		if(entry.abilities.isCreativeMode) {
 			int orientation = getOrientation(id);
-			// Looks at the neighbour opposite the orientation direction. A plain or sticky head
+			// Looks at the neighbour opposite the orientation direction. A plain or sticky piston
 			// found there is removed as well.
-			int blockId = world.getBlockId(x - Direction.OFFSET_X[orientation], y - Direction.OFFSET_Y[orientation], z - Direction.OFFSET_Z[orientation]);
-			if(blockId == Block.PISTON_HEAD.id || blockId == Block.STICKY_PISTON_HEAD.id) {
-				world.removeBlock(x - Direction.OFFSET_X[orientation], y - Direction.OFFSET_Y[orientation], z - Direction.OFFSET_Z[orientation]);
+			int blockId = world.getBlockId(x - Facing.X_OFFSETS[orientation], y - Facing.Y_OFFSETS[orientation], z - Facing.Z_OFFSETS[orientation]);
+			if(blockId == Block.pistonBase.blockID || blockId == Block.pistonStickyBase.blockID) {
+				world.setBlockToAir(x - Facing.X_OFFSETS[orientation], y - Facing.Y_OFFSETS[orientation], z - Facing.Z_OFFSETS[orientation]);
 			}
 		}
 		
-		super.breakBlock(world, x, y, z, id, entry);
+		super.onBlockHarvested(world, x, y, z, id, entry);
 	}
 	
 	@Override
-	public void eventReceived(World world, int x, int y, int z, int id, int l) {
+	public void breakBlock(World world, int x, int y, int z, int id, int l) {
 
-		super.eventReceived(world, x, y, z, id, l);
-		// The orientation comes from the event parameter, not from this block's meta.
+		super.breakBlock(world, x, y, z, id, l);
+		// The orientation comes from the meta passed in, not from the world.
 		int orientation = getOrientation(l);
-		int pushFace = Direction.PUSH_FACE[orientation];
-		int iX = x + Direction.OFFSET_X[pushFace];
-		int iY = y + Direction.OFFSET_Y[pushFace];
-		int iZ = z + Direction.OFFSET_Z[pushFace];
+		int pushFace = Facing.OPPOSITES[orientation];
+		int iX = x + Facing.X_OFFSETS[pushFace];
+		int iY = y + Facing.Y_OFFSETS[pushFace];
+		int iZ = z + Facing.Z_OFFSETS[pushFace];
 		int blockId = world.getBlockId(iX, iY, iZ);
-		if(blockId == Block.PISTON_HEAD.id || blockId == Block.STICKY_PISTON_HEAD.id) {
-			int blockMeta = world.getMeta(iX, iY, iZ);
-			// The head is dropped and removed only when its meta says it is movable.
+		if(blockId == Block.pistonBase.blockID || blockId == Block.pistonStickyBase.blockID) {
+			int blockMeta = world.getBlockMetadata(iX, iY, iZ);
+			// The piston is dropped and removed only when its meta says it is movable.
 			if(BlockPistonBase.isMovable(blockMeta)) {
-				Block.BLOCKS[blockId].dropBlockAsItem(world, iX, iY, iZ, blockMeta, 0);
-				world.removeBlock(iX, iY, iZ);
+				Block.blocksList[blockId].dropBlockAsItem(world, iX, iY, iZ, blockMeta, 0);
+				world.setBlockToAir(iX, iY, iZ);
 			}
 		}
 	}
 	
 	@Override
-	public int getHeadId(World world, int x, int y, int z) {
+	public int idDropped(World world, int x, int y, int z) {
 		// Bit 8 of the meta marks the sticky variant.
-		return (world.getMeta(x, y, z) & 8) != 0 ? Block.STICKY_PISTON_HEAD.id : Block.PISTON_HEAD.id;
+		return (world.getBlockMetadata(x, y, z) & 8) != 0 ? Block.pistonStickyBase.blockID : Block.pistonBase.blockID;
 	}
 	
 	@Override
@@ -75,7 +75,7 @@ public class PistonBlock extends Block {
 		} else {
 			// Meta keeps 3 orientation bits, so 6 and 7 can occur. PUSH_FACE is only indexed below
 			// 6.
-			return orientation < 6 && side == Direction.PUSH_FACE[orientation] ? BlockPistonBase.getIcon("piston_top_normal") : BlockPistonBase.getIcon("piston_side");
+			return orientation < 6 && side == Facing.OPPOSITES[orientation] ? BlockPistonBase.getIcon("piston_top_normal") : BlockPistonBase.getIcon("piston_side");
 		}
 	}
 	
@@ -105,9 +105,9 @@ public class PistonBlock extends Block {
 	}
 	
 	@Override
-	public void addCollisionBoxes(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity) {
+	public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity) {
 		
-		int meta = world.getMeta(x, y, z);
+		int meta = world.getBlockMetadata(x, y, z);
 		// Each orientation adds two boxes. One is a 0.25-thick plate on the facing side. The other
 		// is a rod across the rest, 0.25 wide on the vertical axis and 0.5 by 0.25 on the
 		// horizontal ones.
@@ -120,44 +120,44 @@ public class PistonBlock extends Block {
 		switch(getOrientation(meta)) {
 			case 0: {
 				setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, thickness, 1.0F);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				setBlockBounds(padding, thickness, padding, padding2, 1.0F, padding2);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				break;
 			}
 			case 1: {
 				setBlockBounds(0.0F, 1.0F - thickness, 0.0F, 1.0F, 1.0F, 1.0F);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				setBlockBounds(padding, 0.0F, padding, padding2, 1.0F - thickness, padding2);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				break;
 			}
 			case 2: {
 				setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, thickness);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				setBlockBounds(padding3, padding, padding3, padding4, padding2, 1.0F);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				break;
 			}
 			case 3: {
 				setBlockBounds(0.0F, 0.0F, 1.0F - thickness, 1.0F, 1.0F, 1.0F);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				setBlockBounds(padding3, padding, 0.0F, padding4, padding2, 1.0F - thickness);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				break;
 			}
 			case 4: {
 				setBlockBounds(0.0F, 0.0F, 0.0F, thickness, 1.0F, 1.0F);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				setBlockBounds(padding, padding3, padding3, padding2, padding4, 1.0F);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				break;
 			}
 			case 5: {
 				setBlockBounds(1.0F - thickness, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				setBlockBounds(0.0F, padding, padding3, 1.0F - thickness, padding2, padding4);
-				super.addCollisionBoxes(world, x, y, z, mask, list, entity);
+				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				break;
 			}
 		}
@@ -182,7 +182,7 @@ public class PistonBlock extends Block {
 	@Override
 	public void setBlockBoundsBasedOnState(IBlockAccess world, int x, int y, int z) {
 		
-		int meta = world.getMeta(x, y, z);
+		int meta = world.getBlockMetadata(x, y, z);
 		
 		// Only the plate counts here; the rod is left out of these bounds.
 		float offset = 0.25F;
@@ -218,17 +218,17 @@ public class PistonBlock extends Block {
 	@Override
 	public void onNeighborBlockChange(World world, int x, int y, int z, int l) {
 		
-		int meta = world.getMeta(x, y, z);
+		int meta = world.getBlockMetadata(x, y, z);
 		int orientation = getOrientation(meta);
 		
-		int blockId = world.getBlockId(x - Direction.OFFSET_X[orientation], y - Direction.OFFSET_Y[orientation], z - Direction.OFFSET_Z[orientation]);
+		int blockId = world.getBlockId(x - Facing.X_OFFSETS[orientation], y - Facing.Y_OFFSETS[orientation], z - Facing.Z_OFFSETS[orientation]);
 		
-		// If the neighbour opposite the orientation is no longer a head, this block removes
-		// itself. Otherwise the change is passed on to that head.
-		if(blockId != Block.PISTON_HEAD.id && blockId != Block.STICKY_PISTON_HEAD.id) {
-			world.removeBlock(x, y, z);
+		// If the neighbour opposite the orientation is no longer a piston, this block removes
+		// itself. Otherwise the change is passed on to that piston.
+		if(blockId != Block.pistonBase.blockID && blockId != Block.pistonStickyBase.blockID) {
+			world.setBlockToAir(x, y, z);
 		} else {
-			Block.BLOCKS[blockId].onNeighborBlockChange(world, x - Direction.OFFSET_X[orientation], y - Direction.OFFSET_Y[orientation], z - Direction.OFFSET_Z[orientation], l);
+			Block.blocksList[blockId].onNeighborBlockChange(world, x - Facing.X_OFFSETS[orientation], y - Facing.Y_OFFSETS[orientation], z - Facing.Z_OFFSETS[orientation], l);
 		}
 	}
 	

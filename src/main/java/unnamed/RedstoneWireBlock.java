@@ -21,9 +21,9 @@ public class RedstoneWireBlock extends BlockFlower {
 	}
 	
 	@Override
-	public boolean isConnectable(int blockId)
+	public boolean canPlaceOn(int blockId)
 	{
-		if(blockId == Block.SUPPORT_A.id)
+		if(blockId == Block.tilledField.blockID)
 		{
 			return true;
 		}
@@ -36,16 +36,16 @@ public class RedstoneWireBlock extends BlockFlower {
 		// Needs light level 9 above. The chance per tick is 1/(int(25/factor)+1): factor 1 gives 1
 		// in 26, factor 5 gives 1 in 6.
 		if ((world.getLightLevel(i, j + 1, k) < 9) || (rand.nextInt((int)(25.0F / getConnectionFactor(world, i, j, k)) + 1) != 0)) return;
-		int meta = world.getMetadata(i, j, k);
+		int meta = world.getBlockMetadata(i, j, k);
 		if (meta < 7) {
 			meta++;
-			world.setMetadata(i, j, k, meta, 2);
+			world.setBlockMetadataWithNotify(i, j, k, meta, 2);
 		} else {
 			// At full growth the block spreads only while no source block is next to it.
-			if(world.getBlockId(i - 1, j, k) == this.source.id) return;
-			if(world.getBlockId(i + 1, j, k) == this.source.id) return;
-			if(world.getBlockId(i, j, k - 1) == this.source.id) return;
-			if(world.getBlockId(i, j, k + 1) == this.source.id) return;
+			if(world.getBlockId(i - 1, j, k) == this.source.blockID) return;
+			if(world.getBlockId(i + 1, j, k) == this.source.blockID) return;
+			if(world.getBlockId(i, j, k - 1) == this.source.blockID) return;
+			if(world.getBlockId(i, j, k + 1) == this.source.blockID) return;
 			int nextInt = rand.nextInt(4);
 			int ni = i;
 			int nk = k;
@@ -56,22 +56,22 @@ public class RedstoneWireBlock extends BlockFlower {
 			int below = world.getBlockId(ni, j - 1, nk);
 			// A new source goes only into air above one of the three support blocks.
 			if ((world.getBlockId(ni, j, nk) != 0) ||
-					((below != Block.SUPPORT_A.id) && (below != Block.SUPPORT_B.id) && (below != Block.SUPPORT_C.id))) {
+					((below != Block.tilledField.blockID) && (below != Block.dirt.blockID) && (below != Block.grass.blockID))) {
 				return;
 			}
-			world.setBlock(ni, j, nk, this.source.id);
+			world.setBlock(ni, j, nk, this.source.blockID);
 		}
 	}
 
 	public void increasePower(World world, int i, int j, int k) {
-		int meta = world.getMetadata(i, j, k);
-		meta += MathHelper.randomBetween(world.random, 2, 5);
+		int meta = world.getBlockMetadata(i, j, k);
+		meta += MathHelper.randomBetween(world.rand, 2, 5);
 		if (meta > 7) meta = 7;
-		world.setMetadata(i, j, k, meta, 2);
+		world.setBlockMetadataWithNotify(i, j, k, meta, 2);
 	}
 
 	/**
-	 * Starts at 1. SUPPORT_A under this cell adds 1, or 3 when its metadata is above 0. The eight
+	 * Starts at 1. Farmland under this cell adds 1, or 3 when its metadata is above 0. The eight
 	 * neighbours add a quarter of that, so the most is 10. The total is halved when same-id blocks
 	 * sit on a corner or on both axes.
 	 */
@@ -88,17 +88,17 @@ public class RedstoneWireBlock extends BlockFlower {
 		int blockSouthEast = world.getBlockId(i + 1, j, k + 1);
 		int blockSouthWest = world.getBlockId(i - 1, j, k + 1);
 
-		int blockedEastWest = ((blockWest == this.id) || (blockEast == this.id) ? 1 : 0);
-		int blockedNorthSouth = ((blockNorth == this.id) || (blockSouth == this.id) ? 1 : 0);
-		int blockedCorners = ((blockNorthWest == this.id) || (blockNorthEast == this.id) || (blockSouthEast == this.id) || (blockSouthWest == this.id) ? 1 : 0);
+		int blockedEastWest = ((blockWest == this.blockID) || (blockEast == this.blockID) ? 1 : 0);
+		int blockedNorthSouth = ((blockNorth == this.blockID) || (blockSouth == this.blockID) ? 1 : 0);
+		int blockedCorners = ((blockNorthWest == this.blockID) || (blockNorthEast == this.blockID) || (blockSouthEast == this.blockID) || (blockSouthWest == this.blockID) ? 1 : 0);
 
 		for (int x = i - 1; x <= i + 1; x++) {
 			for (int y = k - 1; y <= k + 1; y++) {
 				int below = world.getBlockId(x, j - 1, y);
 				float weight = 0.0F;
-				if (below == Block.SUPPORT_A.id) {
+				if (below == Block.tilledField.blockID) {
 					weight = 1.0F;
-					if (world.getMetadata(x, j - 1, y) > 0) {
+					if (world.getBlockMetadata(x, j - 1, y) > 0) {
 						weight += 2.0F;
 					}
 				}
@@ -117,30 +117,30 @@ public class RedstoneWireBlock extends BlockFlower {
 	}
 
 	@Override
-	public int colorForPower(int meta) {
+	public int getColorForSide(int meta) {
 		// Red is meta*32, green 255-meta*8, blue meta*4. At meta 7 that gives 224, 199, 28, so
 		// each channel fits in a byte.
 		return (meta * 32 << 16 | 255 - meta * 8 << 8 | meta * 4);
 	}
         
         @Override
-        public int getRenderColor(IBlockAccess ba, int i, int j, int k)
+        public int colorMultiplier(IBlockAccess ba, int i, int j, int k)
         {
-		return colorForPower(ba.getMetadata(i, j, k));
+		return getColorForSide(ba.getBlockMetadata(i, j, k));
 	}
         
         @Override
-	public void setItemBounds() {
+	public void setBlockBoundsForItemRender() {
 		float f = 0.125F;
 		this.setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 0.25F, 0.5F + f);
 	}
         
         @Override
-	public void updateBounds(IBlockAccess ba, int i, int j, int k) {
+	public void setBlockBoundsBasedOnState(IBlockAccess ba, int i, int j, int k) {
 		// Height runs from 2/16 at meta 0 up to 1.0 at meta 7.
-		this.blockHeight = ((ba.getMetadata(i, j, k) * 2 + 2) / 16.0F);
+		this.maxY = ((ba.getBlockMetadata(i, j, k) * 2 + 2) / 16.0F);
 		float f = 0.125F;
-		this.setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, (float)this.blockHeight, 0.5F + f);
+		this.setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, (float)this.maxY, 0.5F + f);
 	}
 
         @Override
@@ -152,11 +152,11 @@ public class RedstoneWireBlock extends BlockFlower {
 	public int getConnectionSide(IBlockAccess ba, int i, int j, int k) {
 		// Gives -1 until meta 7. After that it is 0..3 for the first neighbouring source, checked
 		// in the same order as updateTick.
-		return ba.getMetadata(i, j, k) < 7 ? -1 :
-                    ba.getBlockId(i - 1, j, k) == this.source.id ? 0 :
-                    ba.getBlockId(i + 1, j, k) == this.source.id ? 1:
-                    ba.getBlockId(i, j, k - 1) == this.source.id ? 2 :
-                    ba.getBlockId(i, j, k + 1) == this.source.id ? 3 : -1;
+		return ba.getBlockMetadata(i, j, k) < 7 ? -1 :
+                    ba.getBlockId(i - 1, j, k) == this.source.blockID ? 0 :
+                    ba.getBlockId(i + 1, j, k) == this.source.blockID ? 1:
+                    ba.getBlockId(i, j, k - 1) == this.source.blockID ? 2 :
+                    ba.getBlockId(i, j, k + 1) == this.source.blockID ? 3 : -1;
 	}
         
         @Override
@@ -164,20 +164,20 @@ public class RedstoneWireBlock extends BlockFlower {
 		super.dropBlockAsItemWithChance(world, i, j, k, meta, probability, factor);
 		if (!world.isRemote) {
 			Item dropItem = null;
-			if (this.source == Block.WIRE_A) dropItem = Item.ITEM_A;
-			if (this.source == Block.WIRE_B) dropItem = Item.ITEM_B;
+			if (this.source == Block.pumpkin) dropItem = Item.pumpkinSeeds;
+			if (this.source == Block.melon) dropItem = Item.melonSeeds;
 			// Three tries, each taken when nextInt(15) <= meta. At meta 7 each try has an 8/15
 			// chance.
 			for (int x = 0; x < 3; x++)
-				if (world.random.nextInt(15) <= meta) this.spawnItem(world, i, j, k, new ItemStack(dropItem));
+				if (world.rand.nextInt(15) <= meta) this.dropStack(world, i, j, k, new ItemStack(dropItem));
 		}
 	}
         
         /**
-	 * Default quantity of items dropped
+	 * No item is dropped the usual way; the seeds come from dropBlockAsItemWithChance.
 	 */
 	@Override
-	public int quantityDropped(int metadata, Random random, int fortune) {
+	public int idDropped(int metadata, Random random, int fortune) {
 		return -1;
 	}
 
@@ -193,16 +193,16 @@ public class RedstoneWireBlock extends BlockFlower {
 	 * Gets the id of the item dropped.
 	 */
 	@Override
-	public int getDropItemId(World world, int i, int j, int k)
+	public int idDropped(World world, int i, int j, int k)
 	{
                 // Any other source drops id 0.
-                return this.source == Block.WIRE_A ? Item.ITEM_A.id : this.source == Block.WIRE_B ? Item.ITEM_B.id : 0;
+                return this.source == Block.pumpkin ? Item.pumpkinSeeds.itemID : this.source == Block.melon ? Item.melonSeeds.itemID : 0;
 	}
         
         @Override
         public void registerIcons(IconRegister reg)
         {
-            this.disconnectedIcon = reg.getBlockByName(this.getTextureName() + "_disconnected");
+            this.blockIcon = reg.getBlockByName(this.getTextureName() + "_disconnected");
             this.connectedIcon = reg.getBlockByName(this.getTextureName() + "_connected");
         }
 
