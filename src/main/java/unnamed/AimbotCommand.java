@@ -14,47 +14,17 @@ public class AimbotCommand extends Command
 	@Override
 	public boolean run(String[] args)
 	{
-		// With no arguments the module is toggled; an unknown subcommand or mode returns false.
 		if (args.length < 1)
 		{
 			ModuleList.aimbot.toggle();
 			return true;
-		}
-		if (args[0].equalsIgnoreCase("mode"))
-		{
-			if (args.length < 2)
-			{
-				return false;
-			}
-			// Mode names map to the indices 0 (player), 1 (mob), 2 (both).
-			for (int mode = 0; mode < MODES.length; mode++)
-			{
-				if (args[1].equalsIgnoreCase(MODES[mode]))
-				{
-					ModuleList.aimbot.setMode(0, mode);
-					ClientMain.saveConfig();
-					return true;
-				}
-			}
-			return false;
 		}
 		if (args[0].equalsIgnoreCase("attack"))
 		{
 			ModuleList.aimbot.setFlag(0, !ModuleList.aimbot.getFlag(0));
 			return true;
 		}
-		if (args[0].equalsIgnoreCase("cycle"))
-		{
-			int mode = ModuleList.aimbot.getMode(0) + 1;
-			if (mode >= MODES.length)
-			{
-				mode = 0;
-			}
-			ModuleList.aimbot.setMode(0, mode);
-			ClientMain.saveConfig();
-			return true;
-		}
-		return false;
+		return setMode(ModuleList.aimbot, MODES, args);
 	}
 
 	public static final String[] MODES = {"player", "mob", "both"};

@@ -60,6 +60,10 @@ public class ChatCommandsTest
 		assertEquals("Invalid Command.", last());
 		ClientMain.processCommand("fly set fast");
 		assertEquals("Invalid Arguments.", last());
+		ClientMain.processCommand("esp mode nosuch");
+		assertEquals("Invalid Arguments.", last());
+		ClientMain.processCommand("flood set many");
+		assertEquals("Invalid Arguments.", last());
 	}
 
 	@Test
