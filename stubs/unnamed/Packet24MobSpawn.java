@@ -1,16 +1,10 @@
 package unnamed;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-
 /**
  * Stand-in for the engine's packet telling a player that a mob appears. Only the entity's id is written here.
  */
-public class Packet24MobSpawn extends PacketType
+public class Packet24MobSpawn extends EntityIdPacket
 {
-	public int entityId;
-
 	public Packet24MobSpawn()
 	{
 	}
@@ -18,24 +12,5 @@ public class Packet24MobSpawn extends PacketType
 	public Packet24MobSpawn(LivingEntity entity)
 	{
 		this.entityId = entity.entityId;
-	}
-
-	public void readPacketData(DataInput input) throws IOException
-	{
-		entityId = input.readInt();
-	}
-
-	public void writePacketData(DataOutput output) throws IOException
-	{
-		output.writeInt(entityId);
-	}
-
-	public void processPacket(NetHandler handler)
-	{
-	}
-
-	public int getPacketSize()
-	{
-		return 4;
 	}
 }
