@@ -39,8 +39,8 @@ public class GuiMainMenu extends GuiScreen
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)
 	{
 		drawDefaultBackground();
-		drawCenteredString(fontRenderer, "Minecraft", width / 2, 30, 0xFFFFFF);
-		drawString(fontRenderer, "Minecraft 1.5.2", 2, height - 10, 0xFFFFFF);
+		drawCenteredString(fontRenderer, "Title", width / 2, 30, 0xFFFFFF);
+		drawString(fontRenderer, "Version 1.5.2", 2, height - 10, 0xFFFFFF);
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 }

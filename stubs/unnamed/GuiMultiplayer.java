@@ -48,7 +48,7 @@ public class GuiMultiplayer extends GuiScreen
 		}
 		else if (button.id == 3)
 		{
-			pending = new ServerInfo("Minecraft Server", "");
+			pending = new ServerInfo("A Server", "");
 			minecraft.displayGuiScreen(new GuiScreenAddServer(this, pending, 3));
 		}
 		else if (button.id == 7)

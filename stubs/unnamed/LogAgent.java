@@ -8,7 +8,7 @@ import java.util.logging.Logger;
  */
 public class LogAgent
 {
-	private final Logger logger = Logger.getLogger("Minecraft");
+	private final Logger logger = Logger.getLogger("Game");
 
 	public void logInfo(String message)
 	{

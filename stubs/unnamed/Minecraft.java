@@ -103,7 +103,7 @@ public class Minecraft
 		Config.init(gameSettings);
 		Display.setDisplayMode(new DisplayMode(displayWidth, displayHeight));
 		Display.setResizable(true);
-		Display.setTitle("Minecraft 1.5.2");
+		Display.setTitle("Game");
 		Display.create();
 		hasDisplay = true;
 		Keyboard.create();

@@ -52,6 +52,7 @@ public class NodusMainMenu extends GuiScreen
 			// panel, drawn at messageX - (width + 500), then lands at x = 50.
 			this.messageX = this.width + 550;
 			NodusMainMenu.updateChecked = true;
+			this.countdown = 0;
 		}
 		else
 		{
@@ -65,6 +66,7 @@ public class NodusMainMenu extends GuiScreen
 				}
 				this.messageX = this.width + 550;
 				NodusMainMenu.updateChecked = true;
+				this.countdown = 0;
 			}
 			this.buttonList.clear();
 			this.buttonList.add(new GuiButton(0, this.width / 2 - buttonW / 2, 85, buttonW, 15, "Multiplayer"));
@@ -224,7 +226,8 @@ public class NodusMainMenu extends GuiScreen
 				this.buttonList.add(new GuiButton(1, this.width / 2 - buttonW / 2, 105, buttonW, 15, "Singeplayer"));
 				this.buttonList.add(new GuiButton(2, this.width / 2 - buttonW / 2, 125, buttonW, 15, "Options"));
 				this.buttonList.add(new GuiButton(3, this.width / 2 - buttonW / 2, 145, buttonW, 15, "Switch to Default Menu"));
-				this.buttonList.add(new GuiButton(4, this.width / 2 - buttonW / 2, 165, buttonW, 15, "Quit"));
+				this.buttonList.add(new GuiButton(4, this.width / 2 - buttonW / 2, 165, buttonW, 15, "IRC §e§l§o[NEW]"));
+				this.buttonList.add(new GuiButton(5, this.width / 2 - buttonW / 2, 185, buttonW, 15, "Quit"));
 				// Starts sliding the message out and the buttons back in.
 				this.messageExpiring = true;
 			}

@@ -43,6 +43,31 @@ public class TitleScreenTest
 	}
 
 	@Test
+	public void updateNoticeCountsDownThenEachButtonDoesWhatItSays()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		ClientMain.latestVersion = "1.6";
+		NodusMainMenu.updateChecked = false;
+		try
+		{
+			NodusMainMenu menu = new NodusMainMenu();
+			mc.displayGuiScreen(menu);
+			assertEquals(0, menu.buttonList.size());
+			for (int tick = 0; tick < 102; tick++) menu.updateScreen();
+			assertEquals(6, menu.buttonList.size());
+			assertTrue(menu.messageExpiring);
+			menu.actionPerformed(button(menu, 4));
+			assertEquals(IrcScreen.class, mc.currentScreen.getClass());
+			menu.actionPerformed(button(menu, 5));
+			assertFalse(mc.running);
+		}
+		finally
+		{
+			ClientMain.latestVersion = null;
+		}
+	}
+
+	@Test
 	public void serverListAddsEditsAndDeletesThroughServersDat()
 	{
 		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
