@@ -10,7 +10,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the engine's chunk storage in region files (through the first-commit RegionFile
- * and NBT classes): a chunk's sections, height map, biomes and whether it was populated.
+ * and NBT classes): a chunk's sections, height map, biomes, block entities and whether it was
+ * populated.
  */
 public class AnvilChunkLoader implements ChunkStore
 {
@@ -93,6 +94,17 @@ public class AnvilChunkLoader implements ChunkStore
 		}
 		level.put("Sections", sections);
 		level.putByteArray("Biomes", chunk.getBiomes());
+		ListTag tiles = new ListTag();
+		for (Object tile : chunk.tileEntities.values())
+		{
+			NBTTagCompound tag = new NBTTagCompound();
+			((TileEntity) tile).writeToNBT(tag);
+			if (tag.contains("id"))
+			{
+				tiles.add(tag);
+			}
+		}
+		level.put("TileEntities", tiles);
 	}
 
 	public Chunk readChunkFromNBT(World world, NBTTagCompound level)
@@ -125,6 +137,15 @@ public class AnvilChunkLoader implements ChunkStore
 		if (level.contains("Biomes"))
 		{
 			chunk.setBiomes(level.getByteArray("Biomes"));
+		}
+		ListTag tiles = level.getList("TileEntities");
+		for (int i = 0; i < tiles.size(); ++i)
+		{
+			TileEntity tile = TileEntity.createAndLoadEntity((NBTTagCompound) tiles.get(i));
+			if (tile != null)
+			{
+				chunk.addTileEntity(tile);
+			}
 		}
 		return chunk;
 	}

@@ -22,7 +22,7 @@ public class Block
 	public static final GrassBlock grass = new GrassBlock(2);
 	public static final Block dirt = new Block(3, Material.ground);
 	public static final Block cobblestone = new Block(4, Material.rock);
-	public static final Block planks = new Block(5, Material.wood);
+	public static final Block planks = new PlanksBlock(5);
 	public static final Block sapling = new BlockSapling(6);
 	public static final Block bedrock = new Block(7, Material.rock);
 	public static final Block waterMoving = new Block(8, Material.water);
@@ -34,7 +34,7 @@ public class Block
 	public static final Block oreGold = new Block(14, Material.rock);
 	public static final Block oreIron = new Block(15, Material.rock);
 	public static final Block oreCoal = new Block(16, Material.rock);
-	public static final Block wood = new Block(17, Material.wood);
+	public static final Block wood = new LeavesBlock(17);
 	public static final Block leaves = new Block(18, Material.leaves);
 	public static final Block glass = new Block(20, Material.glass);
 	public static final Block oreLapis = new Block(21, Material.rock);
@@ -53,19 +53,19 @@ public class Block
 	/** The block that falling blocks drop through besides air and liquids, as the first-commit code names it. */
 	public static final Block air = fire;
 	public static final Block mobSpawner = new BlockSpawner(52);
-	public static final Block chest = new Block(54, Material.wood);
+	public static final Block chest = new ChestBlock(54, 0);
 	public static final Block oreDiamond = new Block(56, Material.rock);
 	public static final Block oreRedstone = new Block(73, Material.rock);
 	public static final Block snow = new BlockSnow(78);
 	public static final Block ice = new IceBlock(79);
-	public static final Block blockSnow = new Block(80, Material.craftedSnow);
+	public static final Block blockSnow = new BlockFungus(80);
 	public static final Block cactus = new BlockStackable(81);
 	public static final BlockCauldron cauldron = new BlockCauldron(118);
 	public static final Block blockClay = new Block(82, Material.clay);
 	public static final Block reed = new Block(83, Material.plants);
 	public static final Block pumpkin = new Block(86, Material.plants);
 	public static final Block melon = new BlockCrystalOre(103);
-	public static final Block netherrack = new Block(87, Material.rock);
+	public static final Block netherrack = new BlockNetherrack(87);
 	public static final Block soulSand = new Block(88, Material.sand);
 	public static final Block glowStone = new Block(89, Material.glass);
 	public static final Block portal = new Block(90, Material.portal);
@@ -85,18 +85,18 @@ public class Block
 	public static final BlockHopper hopperBlock = new BlockHopper(154);
 	// Blocks the structure pieces place or turn (villages, mineshafts, strongholds, temples).
 	public static final Block dispenser = new DispenserBlock(23);
-	public static final Block cloth = new Block(35, Material.cloth);
+	public static final Block cloth = new BlockColored(35, Material.cloth);
 	public static final Block stoneDoubleSlab = new Block(43, Material.rock);
 	public static final Block stoneSingleSlab = new Block(44, Material.rock);
 	public static final Block bookShelf = new Block(47, Material.wood);
 	public static final Block stairsWoodOak = new PipeBlock(53, planks, 0);
-	public static final Block furnaceIdle = new Block(61, Material.rock);
+	public static final Block furnaceIdle = new BlockFurnace(61);
 	public static final Block furnaceBurning = new Block(62, Material.rock);
 	public static final Block doorWood = new BlockDoor(64, Material.wood);
 	public static final Block stairsCobblestone = new PipeBlock(67, cobblestone, 0);
-	public static final Block pressurePlateStone = new Block(70, Material.circuits);
+	public static final Block pressurePlateStone = new BlockPressurePlate(70, "stone", Material.rock, EnumMobType.mobs);
 	public static final Block doorIron = new Block(71, Material.iron);
-	public static final Block pressurePlatePlanks = new Block(72, Material.circuits);
+	public static final Block pressurePlatePlanks = new BlockPressurePlate(72, "planks_oak", Material.wood, EnumMobType.everything);
 	public static final Block stoneButton = new Block(77, Material.circuits);
 	public static final Block fence = new Block(85, Material.wood);
 	public static final Block stoneBrick = new Block(98, Material.rock);
@@ -120,6 +120,25 @@ public class Block
 	public static final BlockPistonMoving pistonMoving = new BlockPistonMoving(36);
 	public static final Block pistonBase = new Block(33, Material.piston);
 	public static final Block pistonStickyBase = new Block(29, Material.piston);
+	public static final Block pistonExtension = new PistonBlock(34);
+	public static final Block signPost = new BlockMountedTileEntity(63, TileEntitySign.class, true);
+	public static final Block signWall = new BlockMountedTileEntity(68, TileEntitySign.class, false);
+	public static final Block lever = new BlockLever(69);
+	public static final Block cake = new SnowLayerBlock(92);
+	public static final Block trapdoor = new BlockTrapDoor(96, Material.wood);
+	public static final Block pumpkinStem = new RedstoneWireBlock(104, pumpkin);
+	public static final Block melonStem = new RedstoneWireBlock(105, melon);
+	public static final Block fenceGate = new FenceGateBlock(107);
+	public static final Block commandBlock = new BlockCommandBlock(137);
+	public static final Block flowerPot = new FlatPlantBlock(140);
+	public static final Block carrot = new CropBlock(141);
+	public static final Block potato = new StagedBlock(142);
+	public static final Block skull = new BlockSkull(144);
+	public static final Block pressurePlateGold = new ItemCountSignal(147, "gold_block", Material.iron, 64);
+	public static final Block pressurePlateIron = new ItemCountSignal(148, "iron_block", Material.iron, 640);
+	public static final Block daylightSensor = new BlockDaylightDetector(151);
+	public static final Block dropper = new BlockDropper(158);
+	public static final Block hay = new LogBlock(170);
 	/** Blocks lit by the brightest of their neighbours (the chunk renderer's light lookup). */
 	public static final boolean[] shouldCheckNeighbors = new boolean[4096];
 	static
@@ -154,12 +173,12 @@ public class Block
 	public static final Block enchantmentTable = new BlockEnchantmentTable(116);
 	public static final Block anvil = new Block(145, Material.iron);
 	// Blocks the first commit's crafting recipes make; plain blocks here.
-	public static final Block chestTrapped = new Block(146, Material.wood);
+	public static final Block chestTrapped = new ChestBlock(146, 1);
 	public static final Block enderChest = new Block(130, Material.rock);
 	public static final Block blockNetherQuartz = new Block(155, Material.rock);
 	public static final Block thinGlass = new Block(102, Material.glass);
 	public static final Block redstoneLampIdle = new Block(123, Material.glass);
-	public static final Block beacon = new Block(138, Material.glass);
+	public static final Block beacon = new BlockWithTileEntity(138);
 	// Blocks the first commit's dye recipes make; plain blocks here.
 	public static final Block stainedClay = new Block(159, Material.rock);
 	public static final Block hardenedClay = new Block(172, Material.rock);
@@ -212,14 +231,16 @@ public class Block
 	public static final Block CROP_3 = new Block(3103, Material.plants);
 	public static final Block CROP_4 = new Block(3104, Material.plants);
 	public static final Block CROP_5 = new Block(3105, Material.plants);
-	// Blocks the first commit's eye frame, log and thin plate blocks name only by these placeholders:
-	// the block whose icon the frame shows underneath, the log's drop and the plate's footing.
+	// Blocks the first commit's eye frame and thin plate blocks name only by these placeholders: the
+	// block whose icon the frame shows underneath and the plate's footing.
 	public static final Block ALT_BLOCK = new Block(3201, Material.rock);
-	public static final Block LEAVES_DROP = new Block(3202, Material.wood);
+	/** What the first-commit log block drops: the log itself. */
+	public static final Block LEAVES_DROP = wood;
 	public static final Block OTHER = new Block(3203, Material.rock);
 	static
 	{
 		fire.initChances();
+		ladder.setSoundType(new WoodStepSound("ladder", 1.0F, 1.0F));
 	}
 
 	/** A block of no material of its own (air). */
@@ -354,10 +375,27 @@ public class Block
 	}
 
 	/**
-	 * Blocks drop nothing here.
+	 * Off the client, each of the quantityDroppedWithBonus items is dropped with the chance: an
+	 * item of the id idDropped names (none for 0 or less), of the damage damageDropped gives.
 	 */
 	public void dropBlockAsItemWithChance(World world, int x, int y, int z, int meta, float chance, int fortune)
 	{
+		if (world.isRemote)
+		{
+			return;
+		}
+		int count = quantityDroppedWithBonus(fortune, world.rand);
+		for (int i = 0; i < count; ++i)
+		{
+			if (world.rand.nextFloat() <= chance)
+			{
+				int id = idDropped(meta, world.rand, fortune);
+				if (id > 0)
+				{
+					dropBlockAsItem(world, x, y, z, new ItemStack(id, 1, damageDropped(meta)));
+				}
+			}
+		}
 	}
 
 	public void onBlockExploded(World world, int x, int y, int z, Explosion explosion)
@@ -496,10 +534,7 @@ public class Block
 	/** Throws the stack out as an item entity at the block's place, off the client. */
 	public void dropStack(World world, int x, int y, int z, ItemStack stack)
 	{
-		if (!world.isRemote)
-		{
-			world.spawnEntityInWorld(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, stack));
-		}
+		dropBlockAsItem(world, x, y, z, stack);
 	}
 
 	/** The metadata bits a block of this kind keeps: all four here. */
@@ -519,7 +554,7 @@ public class Block
 	}
 
 	// What the rail blocks ask of their base class: icons, bounds by place, neighbour updates,
-	// power and drops (blocks drop nothing here).
+	// power and drops.
 
 	public Icon blockIcon;
 	public String textureName;
@@ -849,7 +884,8 @@ public class Block
 
 	/**
 	 * The part of the block broken each tick: all of it at hardness 0, none for an unbreakable
-	 * one (hardness below 0).
+	 * one (hardness below 0), else the player's speed against it over its hardness, a third as
+	 * fast where the player can't harvest it.
 	 */
 	public float getPlayerRelativeBlockHardness(EntityPlayer player, World world, int x, int y, int z)
 	{
@@ -857,7 +893,11 @@ public class Block
 		{
 			return 0.0F;
 		}
-		return blockHardness == 0.0F ? 1.0F : 1.0F / blockHardness / 30.0F;
+		if (blockHardness == 0.0F)
+		{
+			return 1.0F;
+		}
+		return player.getBlockBreakSpeed(this, false) / blockHardness / (player.canHarvestBlock(this) ? 30.0F : 100.0F);
 	}
 
 	public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player)
@@ -893,12 +933,17 @@ public class Block
 		return blockMaterial.isSolid();
 	}
 
-	/** Drops the stack at the block's place as an item entity, off the client. */
+	/**
+	 * Drops the stack at a random spot in the block's place as an item entity, off the client; it
+	 * can be picked up after ten ticks.
+	 */
 	public void dropBlockAsItem(World world, int x, int y, int z, ItemStack stack)
 	{
 		if (!world.isRemote)
 		{
-			world.spawnEntityInWorld(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, stack));
+			EntityItem item = new EntityItem(world, x + 0.15D + world.rand.nextFloat() * 0.7D, y + 0.15D + world.rand.nextFloat() * 0.7D, z + 0.15D + world.rand.nextFloat() * 0.7D, stack);
+			item.delayBeforeCanPickup = 10;
+			world.spawnEntityInWorld(item);
 		}
 	}
 }

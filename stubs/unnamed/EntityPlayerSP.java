@@ -64,6 +64,56 @@ public class EntityPlayerSP extends EntityPlayer
 		return multiplier;
 	}
 
+	// The screens the player's blocks open, and closing the open one.
+
+	public void resetAbility()
+	{
+		super.resetAbility();
+		if (Minecraft.getMinecraft() != null && Minecraft.getMinecraft().thePlayer == this)
+		{
+			Minecraft.getMinecraft().displayGuiScreen(null);
+		}
+	}
+
+	public void displayGUIWorkbench(int x, int y, int z)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiCrafting(inventory, world, x, y, z));
+	}
+
+	public void displayGUIChest(EntryContainer chest)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiChest(inventory, chest));
+	}
+
+	public void displayGUIFurnace(TileEntityFurnace furnace)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new FurnaceScreen(inventory, furnace));
+	}
+
+	public void displayGUIDispenser(TileEntityDispenser dispenser)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new DispenserScreen(inventory, dispenser));
+	}
+
+	public void displayGUIBrewingStand(TileEntityBrewingStand brewingStand)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new BrewingStandGui(inventory, brewingStand));
+	}
+
+	public void displayGUIBeacon(TileEntityBeacon beacon)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiBeacon(inventory, beacon));
+	}
+
+	/** Signs are not edited here; a command block's command is. */
+	public void displayGUIEditSign(TileEntity tile)
+	{
+		if (tile instanceof TileEntityCommandBlock)
+		{
+			Minecraft.getMinecraft().displayGuiScreen(new GuiCommandBlock((TileEntityCommandBlock) tile));
+		}
+	}
+
 	// What a command sender is asked; chat and commands go through the mod here.
 
 	public void setWorldListener(WorldListener listener)

@@ -5,4 +5,5 @@ package unnamed;
  */
 public enum EnumToolMaterial
 {
+	WOOD, STONE, IRON, EMERALD, GOLD;
 }

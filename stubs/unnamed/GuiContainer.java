@@ -4,8 +4,12 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Stand-in for the engine's container screen base: centres a panel of xSize by ySize, draws the
- * subclass's background layer, the buttons, then its foreground layer relative to the panel, and
- * closes on Escape or the inventory key. Slots and their items are neither drawn nor clicked here.
+ * subclass's background layer, the buttons, each slot with its stack (the game's item icons are
+ * not shipped: a block's stack is a square of the block's colour, any other item one of a colour
+ * made from its id, with its count beside), then its foreground layer relative to the panel and
+ * the stack held on the pointer. A click hands the slot under the pointer (-999 outside the panel)
+ * to the container's own click code, shift-clicks as a move; the screen closes on Escape or the
+ * inventory key, and the container gets back what the pointer still held.
  */
 public abstract class GuiContainer extends GuiScreen
 {
@@ -26,6 +30,7 @@ public abstract class GuiContainer extends GuiScreen
 	{
 		guiLeft = (width - xSize) / 2;
 		guiTop = (height - ySize) / 2;
+		minecraft.thePlayer.currentAbility = inventorySlots;
 	}
 
 	@Override
@@ -36,8 +41,58 @@ public abstract class GuiContainer extends GuiScreen
 		super.drawScreen(mouseX, mouseY, partialTicks);
 		GL11.glPushMatrix();
 		GL11.glTranslatef(guiLeft, guiTop, 0.0F);
+		for (Object object : inventorySlots.slots)
+		{
+			Slot slot = (Slot) object;
+			drawRect(slot.xPos - 1, slot.yPos - 1, slot.xPos + 17, slot.yPos + 17, slot == getSlotAt(mouseX, mouseY) ? 0xFFC5C5C5 : 0xFF8B8B8B);
+			drawStack(slot.getStack(), slot.xPos, slot.yPos);
+		}
 		drawGuiContainerForegroundLayer(mouseX, mouseY);
 		GL11.glPopMatrix();
+		drawStack(minecraft.thePlayer.inventory.getHeld(), mouseX - 8, mouseY - 8);
+	}
+
+	/** A stack as a coloured square with its count, at the given place. */
+	public void drawStack(ItemStack stack, int x, int y)
+	{
+		if (stack == null)
+		{
+			return;
+		}
+		Block block = stack.itemID < 4096 ? Block.blocksList[stack.itemID] : null;
+		int colour = block != null ? new RenderBlocks().getColor(block, 1) : stack.itemID * 0x9E3779 & 0xFFFFFF;
+		drawRect(x + 2, y + 2, x + 14, y + 14, 0xFF000000 | colour);
+		if (stack.stackSize != 1)
+		{
+			fontRenderer.drawStringShadow(String.valueOf(stack.stackSize), x + 17 - fontRenderer.getStringWidth(String.valueOf(stack.stackSize)), y + 9, 0xFFFFFF);
+		}
+	}
+
+	/** The slot under the pointer, or null. */
+	public Slot getSlotAt(int mouseX, int mouseY)
+	{
+		for (Object object : inventorySlots.slots)
+		{
+			Slot slot = (Slot) object;
+			if (mouseX - guiLeft >= slot.xPos - 1 && mouseX - guiLeft < slot.xPos + 17 && mouseY - guiTop >= slot.yPos - 1 && mouseY - guiTop < slot.yPos + 17)
+			{
+				return slot;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public void mouseClicked(int mouseX, int mouseY, int button)
+	{
+		super.mouseClicked(mouseX, mouseY, button);
+		Slot slot = getSlotAt(mouseX, mouseY);
+		boolean outside = mouseX < guiLeft || mouseY < guiTop || mouseX >= guiLeft + xSize || mouseY >= guiTop + ySize;
+		int index = slot != null ? inventorySlots.slots.indexOf(slot) : outside ? -999 : -1;
+		if (index != -1 && (button == 0 || button == 1))
+		{
+			inventorySlots.handleClick(index, button, index != -999 && isShiftKeyDown() ? 1 : 0, minecraft.thePlayer);
+		}
 	}
 
 	public void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {}
@@ -48,6 +103,16 @@ public abstract class GuiContainer extends GuiScreen
 	public void keyTyped(char c, int key)
 	{
 		super.keyTyped(c, key == minecraft.gameSettings.keyBindInventory.id ? 1 : key);
+	}
+
+	@Override
+	public void onGuiClosed()
+	{
+		if (minecraft.thePlayer != null)
+		{
+			inventorySlots.returnHeldStack(minecraft.thePlayer);
+			minecraft.thePlayer.currentAbility = minecraft.thePlayer.defaultAbility;
+		}
 	}
 
 	@Override

@@ -2,12 +2,15 @@ package unnamed;
 
 /**
  * Stand-in for the engine's creative inventory screen, which the inventory screen switches to in
- * creative mode: the player's own panel, with no item tabs here.
+ * creative mode: the first-commit creative menu showing every item (no tabs here), whose slots
+ * hand out a full stack of their item and take back what is dropped on them; the player's own
+ * menu reports its slots through the first-commit creative listener while the screen is open.
  */
 public class GuiContainerCreative extends AbstractPotionGui
 {
 	// The grid of 5 rows of 9 cells the creative container shows its items in.
 	private static final Inventory inventory = new Inventory("tmp", true, 45);
+	public ContainerHiveListener listener;
 
 	public static Inventory getInstance()
 	{
@@ -16,7 +19,60 @@ public class GuiContainerCreative extends AbstractPotionGui
 
 	public GuiContainerCreative(EntityPlayer player)
 	{
-		super(player.defaultAbility);
+		super(new CreativeContainer(player));
+		CreativeContainer container = (CreativeContainer) inventorySlots;
+		for (Item item : Item.itemsList)
+		{
+			if (item != null)
+			{
+				item.getSubItems(item.itemID, null, container.creativeItems);
+			}
+		}
+		container.scrollTo(0.0F);
+	}
+
+	@Override
+	public void initGui()
+	{
+		super.initGui();
+		if (listener == null)
+		{
+			listener = new ContainerHiveListener(minecraft);
+			minecraft.thePlayer.defaultAbility.addListener(listener);
+		}
+	}
+
+	@Override
+	public void onGuiClosed()
+	{
+		super.onGuiClosed();
+		if (minecraft.thePlayer != null)
+		{
+			minecraft.thePlayer.defaultAbility.removeListener(listener);
+		}
+	}
+
+	@Override
+	public void mouseClicked(int mouseX, int mouseY, int button)
+	{
+		Slot slot = getSlotAt(mouseX, mouseY);
+		InventoryPlayer player = minecraft.thePlayer.inventory;
+		if (slot != null && slot.inventory == inventory)
+		{
+			ItemStack stack = slot.getStack();
+			if (player.getHeld() == null && stack != null)
+			{
+				ItemStack full = stack.copy();
+				full.stackSize = full.getMaxStackSize();
+				player.setHeld(full);
+			}
+			else
+			{
+				player.setHeld(null);
+			}
+			return;
+		}
+		super.mouseClicked(mouseX, mouseY, button);
 	}
 
 	@Override

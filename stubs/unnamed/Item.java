@@ -39,22 +39,22 @@ public class Item
 	public static final Item diamond = new Item(8);
 	public static final Item ingotGold = new Item(10);
 	public static final Item leather = new Item(78);
-	public static final Item potato = new Item(136);
+	public static final Item potato = new SeedFoodItem(136, 1, 0.3F, Block.potato.blockID, Block.tilledField.blockID);
 	public static final Item poisonousPotato = new Item(138);
 	// The tools the first commit's tool recipes make; plain single items here.
-	public static final Item shovelIron = new Item(0).setMaxStackSize(1);
+	public static final Item shovelIron = new BlockGroup(0, EnumToolMaterial.IRON);
 	public static final Item pickaxeIron = new Item(1).setMaxStackSize(1);
 	public static final Item axeIron = new Item(2).setMaxStackSize(1);
-	public static final Item shovelWood = new Item(13).setMaxStackSize(1);
+	public static final Item shovelWood = new BlockGroup(13, EnumToolMaterial.WOOD);
 	public static final Item pickaxeWood = new Item(14).setMaxStackSize(1);
 	public static final Item axeWood = new Item(15).setMaxStackSize(1);
-	public static final Item shovelStone = new Item(17).setMaxStackSize(1);
+	public static final Item shovelStone = new BlockGroup(17, EnumToolMaterial.STONE);
 	public static final Item pickaxeStone = new Item(18).setMaxStackSize(1);
 	public static final Item axeStone = new Item(19).setMaxStackSize(1);
-	public static final Item shovelDiamond = new Item(21).setMaxStackSize(1);
+	public static final Item shovelDiamond = new BlockGroup(21, EnumToolMaterial.EMERALD);
 	public static final Item pickaxeDiamond = new Item(22).setMaxStackSize(1);
 	public static final Item axeDiamond = new Item(23).setMaxStackSize(1);
-	public static final Item shovelGold = new Item(28).setMaxStackSize(1);
+	public static final Item shovelGold = new BlockGroup(28, EnumToolMaterial.GOLD);
 	public static final Item pickaxeGold = new Item(29).setMaxStackSize(1);
 	public static final Item axeGold = new Item(30).setMaxStackSize(1);
 	public static final Item hoeWood = new Item(34).setMaxStackSize(1);
@@ -64,7 +64,7 @@ public class Item
 	public static final Item hoeGold = new Item(38).setMaxStackSize(1);
 	public static final Item bowlEmpty = new Item(25);
 	public static final Item silk = new Item(31);
-	public static final Item redstone = new Item(75);
+	public static final Item redstone = new CustomGenerator(75);
 	public static final Item shears = new Item(103).setMaxStackSize(1);
 	public static final Item record13 = new RecordItem(2100, "13");
 	public static final Item gunpowder = new Item(33);
@@ -80,7 +80,7 @@ public class Item
 	public static final Item saddle = new Item(73).setMaxStackSize(1);
 	public static final Item snowball = new ItemSnowball(76);
 	public static final Item boat = new Item(77);
-	public static final Item book = new Item(84);
+	public static final Item book = new TypeOneRule(84);
 	public static final Item slimeBall = new Item(85);
 	public static final Item fishingRod = new ItemFishingRod(90);
 	public static final Item fishRaw = new Item(93);
@@ -91,16 +91,20 @@ public class Item
 	public static final Item cauldron = new Item(124);
 	public static final Item itemFrame = new TileSpreadRule(133, EntityItemFrame.class);
 	public static final Item flowerPot = new Item(134);
-	public static final Item carrot = new Item(135);
+	public static final Item carrot = new SeedFoodItem(135, 4, 0.6F, Block.carrot.blockID, Block.tilledField.blockID);
 	// The seeds the two stems drop.
-	public static final Item pumpkinSeeds = new Item(105);
-	public static final Item melonSeeds = new Item(106);
+	public static final Item pumpkinSeeds = new ItemPlaceable(105, Block.pumpkinStem.blockID, Block.tilledField.blockID);
+	public static final Item melonSeeds = new ItemPlaceable(106, Block.melonStem.blockID, Block.tilledField.blockID);
 	public static final Item skull = new Item(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
 	public static final Item monsterPlacer = new Item(127);
 	public static final EnchantedBookItem enchantedBook = (EnchantedBookItem) new EnchantedBookItem(147).setMaxStackSize(1);
 	public static final Item lead = new Item(164);
 	public static final Item netherStar = new Item(143);
+	public static final Item bowlSoup = new BlockCustom(26, 6);
+	public static final Item bucketMilk = new DrinkItem(79);
+	public static final Item fireballCharge = new Item(129);
+	public static final Item writableBook = new WritableBookBehavior(130);
 	public static final Item netherrackBrick = new Item(149);
 	public static final Item dyePowder = new Item(95).setHasSubtypes(true);
 	public static final ItemArmor helmetLeather = new ItemArmor(42, 0, 0, 1);
@@ -579,6 +583,24 @@ public class Item
 	// The wood slabs' items are the first-commit slab item class.
 	public static final Item woodSingleSlab = new BlockAttached(Block.woodSingleSlab.blockID - 256, (AbstractFenceGateBlock) Block.woodSingleSlab, (AbstractFenceGateBlock) Block.woodDoubleSlab, false);
 	public static final Item woodDoubleSlab = new BlockAttached(Block.woodDoubleSlab.blockID - 256, (AbstractFenceGateBlock) Block.woodSingleSlab, (AbstractFenceGateBlock) Block.woodDoubleSlab, true);
+
+	// Blocks whose items are first-commit classes of their own.
+	public static final Item stone = new StoneItem(Block.stone.blockID - 256);
+	public static final Item planks = new MultiNameItem(Block.planks.blockID - 256, Block.planks, PlanksBlock.VARIANT_NAMES);
+	public static final Item wood = new MultiNameItem(Block.wood.blockID - 256, Block.wood, LeavesBlock.WOOD_TYPES);
+	public static final Item cloth = new BaseWidget(Block.cloth.blockID - 256, Block.cloth);
+
+	// The dispenser's behaviour for each item that has one of its own.
+	static
+	{
+		DispenserBlock.DISPENSE_BEHAVIOR.put(arrow, new ArrowFactory());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(expBottle, new ParticleFactory());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(potion, new DispenserBehaviorPotion());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(bucketEmpty, new FlowUpdateHandler());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(boat, new MovingPieceHandler());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(minecartEmpty, new BehaviorDispenseMinecart());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(fireballCharge, new ProjectileDispenseBehavior());
+	}
 
 	// Every block has an item of the same id, as the engine gives it; this runs after the items
 	// above, so their own slots are kept.

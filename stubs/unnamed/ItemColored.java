@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's item of a block drawn in its block's colour and icons; here only an
- * item that may have subtypes.
+ * Stand-in for the engine's item of a block drawn in its block's colour and icons; here a block
+ * item (the first-commit one) that may have subtypes.
  */
-public class ItemColored extends Item
+public class ItemColored extends ItemSkull
 {
 	public ItemColored(int id, boolean hasSubtypes)
 	{

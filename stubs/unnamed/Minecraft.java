@@ -233,18 +233,55 @@ public class Minecraft
 					}
 					else
 					{
+						if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9)
+						{
+							thePlayer.inventory.currentItem = key - Keyboard.KEY_1;
+						}
 						PanelManager.keyPressed(key);
 					}
 				}
 			}
 			while (Mouse.next())
 			{
+				if (Mouse.getEventButton() == 1 && Mouse.getEventButtonState())
+				{
+					clickMouse(1);
+				}
+				if (Mouse.getEventDWheel() != 0)
+				{
+					thePlayer.inventory.currentItem = (thePlayer.inventory.currentItem + (Mouse.getEventDWheel() > 0 ? 8 : 1)) % 9;
+				}
+			}
+			if (Mouse.isButtonDown(0) && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+			{
+				playerController.onPlayerDamageBlock(thePlayer, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+			}
+			else
+			{
+				playerController.resetBlockRemoving(thePlayer);
 			}
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
 		world.tick();
+	}
+
+	/** A right click (button 1): on the block looked at, else with the held item on its own. */
+	public void clickMouse(int button)
+	{
+		ItemStack held = thePlayer.inventory.getCurrentItem();
+		if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+		{
+			if (playerController.onPlayerRightClick(thePlayer, world, held, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta, objectMouseOver.tile))
+			{
+				return;
+			}
+		}
+		if (held != null)
+		{
+			playerController.sendUseItem(thePlayer, world, held);
+		}
 	}
 
 	public File getSavesDir()

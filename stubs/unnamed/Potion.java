@@ -9,7 +9,9 @@ public class Potion
 {
 	public static final Potion[] potionTypes = new Potion[32];
 
+	public static final Potion moveSpeed = new Potion(1);
 	public static final Potion digSpeed = new Potion(3);
+	public static final Potion damageBoost = new Potion(5);
 	public static final Potion digSlowdown = new Potion(4);
 	public static final Potion jump = new Potion(8);
 	public static final Potion confusion = new Potion(9);
@@ -30,6 +32,10 @@ public class Potion
 	public static final Potion Medium = new Potion(23);
 	public static final Potion Large = new Potion(24);
 	public static final Potion Huge = new Potion(25);
+
+	// Kinds of the first commit's own: the health boost and absorption effects.
+	public static final Potion healthBoost = new CappedSection(26, false, 0);
+	public static final Potion absorption = new ScaledVariant(27, false, 0);
 
 	public final int id;
 

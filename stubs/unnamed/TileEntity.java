@@ -32,6 +32,10 @@ public class TileEntity
 
 	public void writeToNBT(NBTTagCompound tag)
 	{
+		if (classToNameMap.containsKey(getClass()))
+		{
+			tag.putString("id", (String) classToNameMap.get(getClass()));
+		}
 		tag.putInt("x", xCoord);
 		tag.putInt("y", yCoord);
 		tag.putInt("z", zCoord);
@@ -125,11 +129,83 @@ public class TileEntity
 		tileEntityInvalid = false;
 	}
 
-	/** The saved name of each kind of block entity; no kind is registered by name here. */
+	/** The saved name of each kind of block entity, and the kind of each name. */
 	private static final java.util.Map classToNameMap = new java.util.HashMap();
+	private static final java.util.Map nameToClassMap = new java.util.HashMap();
+
+	static
+	{
+		addMapping(ChestEntity.class, "Chest");
+		addMapping(TileEntityFurnace.class, "Furnace");
+		addMapping(TileEntityDispenser.class, "Trap");
+		addMapping(TileEntityDropper.class, "Dropper");
+		addMapping(TileEntitySign.class, "Sign");
+		addMapping(TileEntityBrewingStand.class, "Cauldron");
+		addMapping(TileEntityBeacon.class, "Beacon");
+		addMapping(Hopper.class, "Hopper");
+		addMapping(TileEntityCommandBlock.class, "Control");
+	}
+
+	public static void addMapping(Class kind, String name)
+	{
+		classToNameMap.put(kind, name);
+		nameToClassMap.put(name, kind);
+	}
 
 	public static java.util.Map getClassToNameMap()
 	{
 		return classToNameMap;
+	}
+
+	/** Reads the stacks of an "Items" list, each tagged with its slot, into the slots. */
+	public static void readItems(NBTTagCompound tag, ItemStack[] slots)
+	{
+		ListTag items = tag.getList("Items");
+		for (int i = 0; i < items.size(); ++i)
+		{
+			NBTTagCompound item = (NBTTagCompound) items.get(i);
+			int slot = item.getByte("Slot") & 255;
+			if (slot < slots.length)
+			{
+				slots[slot] = ItemStack.loadFromNBT(item);
+			}
+		}
+	}
+
+	/** Writes the filled slots as an "Items" list, each stack tagged with its slot. */
+	public static void writeItems(NBTTagCompound tag, ItemStack[] slots)
+	{
+		ListTag items = new ListTag();
+		for (int i = 0; i < slots.length; ++i)
+		{
+			if (slots[i] != null)
+			{
+				NBTTagCompound item = new NBTTagCompound();
+				item.putByte("Slot", (byte) i);
+				slots[i].writeToNBT(item);
+				items.add(item);
+			}
+		}
+		tag.put("Items", items);
+	}
+
+	/** A block entity of the kind the saved compound names, read from it; null for an unknown kind. */
+	public static TileEntity createAndLoadEntity(NBTTagCompound tag)
+	{
+		Class kind = (Class) nameToClassMap.get(tag.getString("id"));
+		if (kind == null)
+		{
+			return null;
+		}
+		try
+		{
+			TileEntity tile = (TileEntity) kind.newInstance();
+			tile.readFromNBT(tag);
+			return tile;
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's dispenser block entity: its nine slots, the slot it dispenses from
- * and the name it is shown under.
+ * Stand-in for the engine's dispenser block entity: its nine slots (saved with it), the slot it
+ * dispenses from and the name it is shown under.
  */
 public class TileEntityDispenser extends TileEntity implements EntryContainer
 {
@@ -106,6 +106,18 @@ public class TileEntityDispenser extends TileEntity implements EntryContainer
 	public String getInvName()
 	{
 		return hasCustomName() ? customName : "Dispenser";
+	}
+
+	public void readFromNBT(NBTTagCompound tag)
+	{
+		super.readFromNBT(tag);
+		readItems(tag, slots);
+	}
+
+	public void writeToNBT(NBTTagCompound tag)
+	{
+		super.writeToNBT(tag);
+		writeItems(tag, slots);
 	}
 
 	public boolean hasCustomName()

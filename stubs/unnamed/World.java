@@ -102,11 +102,13 @@ public class World implements IBlockAccess
 		return setBlock(x, y, z, id, 0, 3);
 	}
 
+	/** Sets the block; with flag 1 the blocks around are told. */
 	public boolean setBlock(int x, int y, int z, int id, int meta, int flags)
 	{
 		if (y < 0 || y >= 256) return false;
 		if (!getChunkFromBlockCoords(x, z).setBlock(x & 15, y, z & 15, id, meta)) return false;
 		markBlockForRenderUpdate(x, y, z);
+		if ((flags & 1) != 0) notifyBlocksOfNeighborChange(x, y, z, id);
 		return true;
 	}
 
@@ -115,6 +117,7 @@ public class World implements IBlockAccess
 		if (y < 0 || y >= 256) return false;
 		if (!getChunkFromBlockCoords(x, z).setMeta(x & 15, y, z & 15, meta)) return false;
 		markBlockForRenderUpdate(x, y, z);
+		if ((flags & 1) != 0) notifyBlocksOfNeighborChange(x, y, z, getBlockId(x, y, z));
 		return true;
 	}
 
@@ -811,11 +814,16 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Sets the block to air; blocks drop nothing here.
+	 * Sets the block to air, first dropping what the block drops when asked to.
 	 */
 	public boolean destroyBlock(int x, int y, int z, boolean dropItems)
 	{
-		return getBlockId(x, y, z) > 0 && setBlock(x, y, z, 0);
+		int id = getBlockId(x, y, z);
+		if (id > 0 && dropItems)
+		{
+			Block.blocksList[id].dropBlockAsItem(this, x, y, z, getBlockMetadata(x, y, z), 0);
+		}
+		return id > 0 && setBlock(x, y, z, 0);
 	}
 
 	public boolean isMaterialInBB(AxisAlignedBB box, Material material)
@@ -840,6 +848,7 @@ public class World implements IBlockAccess
 		TileEntity tile = getTileEntity(x, y, z);
 		if (tile != null)
 		{
+			tile.invalidate();
 			loadedTileEntityList.remove(tile);
 		}
 	}
@@ -982,10 +991,26 @@ public class World implements IBlockAccess
 		return null;
 	}
 
-	/** The strongest power reaching the place from around it; no block gives power here. */
+	/** The strongest power reaching the place from the six blocks around it. */
 	public int getStrongestIndirectPower(int x, int y, int z)
 	{
-		return 0;
+		int power = 0;
+		for (int side = 0; side < 6; ++side)
+		{
+			power = Math.max(power, getIndirectPowerLevelTo(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], side));
+		}
+		return power;
+	}
+
+	/** The strongest power the six blocks around the place give into it directly. */
+	public int getBlockPowerInput(int x, int y, int z)
+	{
+		int power = 0;
+		for (int side = 0; side < 6; ++side)
+		{
+			power = Math.max(power, isBlockProvidingPowerTo(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], side));
+		}
+		return power;
 	}
 
 	/** Starts or (with null) stops the record played at the place; no music plays here. */
@@ -1051,9 +1076,16 @@ public class World implements IBlockAccess
 		}
 	}
 
-	/** The power the block at the place gives towards the side. */
+	/**
+	 * The power the block at the place gives towards the side: a normal cube passes on the power
+	 * driven into it, any other block gives its own.
+	 */
 	public int getIndirectPowerLevelTo(int x, int y, int z, int side)
 	{
+		if (isBlockNormalCube(x, y, z))
+		{
+			return getBlockPowerInput(x, y, z);
+		}
 		int id = getBlockId(x, y, z);
 		return id == 0 ? 0 : Block.blocksList[id].getWeakPower(this, x, y, z, side);
 	}
@@ -1067,18 +1099,13 @@ public class World implements IBlockAccess
 	/** Whether an update of the block is waiting at the place. */
 	public boolean isBlockTickScheduled(int x, int y, int z, int blockId)
 	{
-		for (long[] update : scheduledUpdates)
-		{
-			if (update[0] == x && update[1] == y && update[2] == z && update[3] == blockId)
-			{
-				return true;
-			}
-		}
-		return false;
+		return pendingTicks.contains(new ScheduledTick(x, y, z, blockId));
 	}
 
+	/** Tells the block at the place that a neighbour changed; places not loaded are left alone. */
 	public void notifyBlockOfNeighborChange(int x, int y, int z, int blockId)
 	{
+		if (!chunkProvider.isChunkLoaded(x >> 4, z >> 4)) return;
 		Block block = Block.blocksList[getBlockId(x, y, z)];
 
 		if (block != null)
@@ -1162,12 +1189,17 @@ public class World implements IBlockAccess
 	{
 	}
 
-	/** Block updates asked for, each as {x, y, z, blockId, due time}. */
-	public final List<long[]> scheduledUpdates = new ArrayList<long[]>();
+	/** Block updates asked for, in the order they are due; one at a place for a block at a time. */
+	public final java.util.TreeSet<ScheduledTick> scheduledUpdates = new java.util.TreeSet<ScheduledTick>();
+	public final java.util.Set<ScheduledTick> pendingTicks = new java.util.HashSet<ScheduledTick>();
 
 	public void scheduleBlockUpdate(int x, int y, int z, int blockId, int delay)
 	{
-		scheduledUpdates.add(new long[] {x, y, z, blockId, getTotalWorldTime() + delay});
+		ScheduledTick tick = new ScheduledTick(x, y, z, blockId).setScheduledTime(getTotalWorldTime() + delay);
+		if (pendingTicks.add(tick))
+		{
+			scheduledUpdates.add(tick);
+		}
 	}
 
 	/** A block that stops falling is set where it lands. */
@@ -1176,22 +1208,27 @@ public class World implements IBlockAccess
 		setBlock(x, y, z, blockId);
 	}
 
-	/** One game tick: the clock advances, due block updates run and every loaded entity updates; dead ones leave. */
+	/** One game tick: the clock advances, due block updates run, block entities and every loaded entity update; dead ones leave. */
 	public void tick()
 	{
 		worldInfo.incrementTotalWorldTime(worldInfo.getWorldTotalTime() + 1L);
 		worldInfo.setWorldTime(worldInfo.getWorldTime() + 1L);
-		for (long[] update : new ArrayList<long[]>(scheduledUpdates))
+		while (!scheduledUpdates.isEmpty() && scheduledUpdates.first().scheduledTime <= getTotalWorldTime())
 		{
-			if (update[4] <= getTotalWorldTime())
+			ScheduledTick tick = scheduledUpdates.pollFirst();
+			pendingTicks.remove(tick);
+			Block block = Block.blocksList[getBlockId(tick.x, tick.y, tick.z)];
+			if (block != null && Block.isAssociatedBlockID(block.blockID, tick.dimension))
 			{
-				scheduledUpdates.remove(update);
-				int x = (int) update[0], y = (int) update[1], z = (int) update[2];
-				Block block = Block.blocksList[getBlockId(x, y, z)];
-				if (block != null && block.blockID == update[3])
-				{
-					block.updateTick(this, x, y, z, rand);
-				}
+				block.updateTick(this, tick.x, tick.y, tick.z, rand);
+			}
+		}
+		for (Object object : new ArrayList(loadedTileEntityList))
+		{
+			TileEntity tile = (TileEntity) object;
+			if (!tile.isInvalid() && tile.worldObj != null)
+			{
+				tile.updateEntity();
 			}
 		}
 		for (Object object : new ArrayList(loadedEntityList))
