@@ -512,9 +512,24 @@ public class World implements IBlockAccess
 		return isAABBInMaterial(box, Material.fire) || isAABBInMaterial(box, Material.lava);
 	}
 
+	/** Whether every chunk the box meets is loaded. */
 	public boolean checkChunksExist(int minX, int minY, int minZ, int maxX, int maxY, int maxZ)
 	{
-		return maxY >= 0 && minY < 256;
+		if (maxY < 0 || minY >= 256)
+		{
+			return false;
+		}
+		for (int chunkX = minX >> 4; chunkX <= maxX >> 4; ++chunkX)
+		{
+			for (int chunkZ = minZ >> 4; chunkZ <= maxZ >> 4; ++chunkZ)
+			{
+				if (chunkProvider != null && !chunkProvider.isChunkLoaded(chunkX, chunkZ))
+				{
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	public boolean isBlockNormalCube(int x, int y, int z)
@@ -888,8 +903,13 @@ public class World implements IBlockAccess
 		}
 	}
 
+	/** The block entity at the place, once its chunk (and the chunk's block entities) is loaded. */
 	public TileEntity getTileEntity(int x, int y, int z)
 	{
+		if (chunkProvider != null)
+		{
+			getChunkFromBlockCoords(x, z);
+		}
 		for (int i = 0; i < loadedTileEntityList.size(); ++i)
 		{
 			TileEntity tile = (TileEntity) loadedTileEntityList.get(i);

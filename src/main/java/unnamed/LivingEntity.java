@@ -1343,7 +1343,9 @@ public abstract class LivingEntity extends Entity {
                 ItemStack var4 = this.getEquipmentInSlot(var2);
 
                 if (!ItemStack.areItemStacksEqual(var4, var3)) {
-                    ((WorldServer) this.world).getEntityTracker().sendToAllTracking(this, new Packet5PlayerInventory(this.entityId, var2, var4));
+                    if (this.world instanceof WorldServer) {
+                        ((WorldServer) this.world).getEntityTracker().sendToAllTracking(this, new Packet5PlayerInventory(this.entityId, var2, var4));
+                    }
 
                     if (var3 != null) {
                         this.attributeMap.removeAttributeModifiers(var3.getAttributeModifiers());

@@ -1,0 +1,170 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * In a new survival world, as the game starts it: a broken log is picked up, logs become planks,
+ * sticks and a crafting table in the inventory, a pickaxe is made on the table, a furnace smelts,
+ * a lever makes a dispenser fire an arrow and a chest keeps its contents across save and quit.
+ */
+public class BlocksItemsTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	private Minecraft mc;
+	private EntityPlayer player;
+	private int x;
+	private int y;
+	private int z;
+
+	@Before
+	public void setUp()
+	{
+		mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		player = mc.thePlayer;
+		for (int i = 0; i < 40; i++)
+		{
+			mc.world.tick();
+		}
+		x = MathHelper.floorDouble(player.posX);
+		y = MathHelper.floorDouble(player.boundingBox.minY);
+		z = MathHelper.floorDouble(player.posZ);
+	}
+
+	/** A click (button 0 left, 1 right) on a slot of the menu. */
+	private void click(ContainerMenu menu, int slot, int button)
+	{
+		menu.handleClick(slot, button, 0, player);
+	}
+
+	/** A right click on the top of the block at the place. */
+	private void use(int bx, int by, int bz)
+	{
+		mc.playerController.onPlayerRightClick(player, mc.world, player.inventory.getCurrentItem(), bx, by, bz, 1, Vec3Type.createVectorHelper(bx + 0.5D, by + 1.0D, bz + 0.5D));
+	}
+
+	@Test
+	public void brokenLogDropsAndIsPickedUp()
+	{
+		mc.world.setBlock(x + 1, y, z, Block.wood.blockID, 2, 3);
+		mc.playerController.onPlayerDamageBlock(player, x + 1, y, z, 4);
+		assertEquals(0, mc.world.getBlockId(x + 1, y, z));
+		for (int i = 0; i < 40; i++)
+		{
+			mc.world.tick();
+		}
+		ItemStack log = player.inventory.getStackInSlot(0);
+		assertEquals(Block.wood.blockID, log.itemID);
+		assertEquals(2, log.getItemDamage());
+	}
+
+	@Test
+	public void inventoryGridCraftsPlanksSticksAndTable()
+	{
+		ContainerMenu menu = player.defaultAbility;
+		player.inventory.setHeld(new ItemStack(Block.wood, 2, 1));
+		click(menu, 1, 0);
+		assertEquals(new ItemStack(Block.planks, 4, 1).toString(), menu.getSlot(0).getStack().toString());
+		click(menu, 0, 0);
+		click(menu, 0, 0);
+		assertEquals(8, player.inventory.getHeld().stackSize);
+		assertNull(menu.getSlot(1).getStack());
+
+		for (int slot = 1; slot <= 4; slot++)
+		{
+			click(menu, slot, 1);
+		}
+		assertEquals(Block.workbench.blockID, menu.getSlot(0).getStack().itemID);
+		player.inventory.setHeld(null);
+		menu.handleClick(2, 0, 1, player);
+		menu.handleClick(4, 0, 1, player);
+		assertEquals(new ItemStack(Item.stick, 4).toString(), menu.getSlot(0).getStack().toString());
+	}
+
+	@Test
+	public void tableOpensItsScreenAndMakesAPickaxe()
+	{
+		mc.world.setBlock(x + 2, y, z, Block.workbench.blockID);
+		use(x + 2, y, z);
+		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
+		player.inventory.setHeld(new ItemStack(Block.planks, 3, 2));
+		for (int slot = 1; slot <= 3; slot++)
+		{
+			click(menu, slot, 1);
+		}
+		player.inventory.setHeld(new ItemStack(Item.stick, 2));
+		click(menu, 5, 1);
+		click(menu, 8, 1);
+		assertEquals(Item.pickaxeWood.itemID, menu.getSlot(0).getStack().itemID);
+		menu.handleClick(0, 0, 1, player);
+		assertEquals(Item.pickaxeWood.itemID, player.inventory.getStackInSlot(8).itemID);
+		assertNull(menu.getSlot(1).getStack());
+	}
+
+	@Test
+	public void furnaceSmeltsWithFuel()
+	{
+		mc.world.setBlock(x + 2, y, z, Block.furnaceIdle.blockID);
+		use(x + 2, y, z);
+		ContainerMenu menu = ((FurnaceScreen) mc.currentScreen).inventorySlots;
+		player.inventory.setHeld(new ItemStack(Block.cobblestone, 2));
+		click(menu, 0, 0);
+		player.inventory.setHeld(new ItemStack(Item.coal, 1));
+		click(menu, 1, 0);
+		for (int i = 0; i < 205; i++)
+		{
+			mc.world.tick();
+		}
+		assertEquals(new ItemStack(Block.stone, 1).toString(), menu.getSlot(2).getStack().toString());
+		assertEquals(1, menu.getSlot(0).getStack().stackSize);
+		assertNull(menu.getSlot(1).getStack());
+	}
+
+	@Test
+	public void leverPowersADispenserThatFiresAnArrow()
+	{
+		mc.world.setBlock(x + 3, y, z, Block.dispenser.blockID);
+		TileEntityDispenser dispenser = (TileEntityDispenser) mc.world.getTileEntity(x + 3, y, z);
+		dispenser.setInventorySlotContents(0, new ItemStack(Item.arrow, 5));
+		mc.world.setBlock(x + 3, y + 1, z, Block.lever.blockID, 1, 3);
+		use(x + 3, y + 1, z);
+		for (int i = 0; i < 10; i++)
+		{
+			mc.world.tick();
+		}
+		assertEquals(4, dispenser.getStackInSlot(0).stackSize);
+		int arrows = 0;
+		for (Object entity : mc.world.loadedEntityList)
+		{
+			arrows += entity instanceof EntityArrow ? 1 : 0;
+		}
+		assertEquals(1, arrows);
+	}
+
+	@Test
+	public void chestKeepsItsItemsAcrossSaveAndQuit()
+	{
+		mc.world.setBlock(x + 2, y, z, Block.chest.blockID);
+		mc.world.setBlockToAir(x + 2, y + 1, z);
+		use(x + 2, y, z);
+		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
+		player.inventory.setHeld(new ItemStack(Item.diamond, 7));
+		click(menu, 4, 0);
+		mc.displayGuiScreen(null);
+		mc.world.sendQuittingDisconnectingPacket();
+		mc.loadWorld(null);
+
+		mc.launchIntegratedServer("world", "World", null);
+		EntryContainer chest = (EntryContainer) mc.world.getTileEntity(x + 2, y, z);
+		assertEquals(new ItemStack(Item.diamond, 7).toString(), chest.getStackInSlot(4).toString());
+		assertTrue(mc.world.getBlockId(x + 2, y, z) == Block.chest.blockID);
+	}
+}
