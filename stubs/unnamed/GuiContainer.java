@@ -44,16 +44,16 @@ public abstract class GuiContainer extends GuiScreen
 		for (Object object : inventorySlots.slots)
 		{
 			Slot slot = (Slot) object;
-			drawRect(slot.xPos - 1, slot.yPos - 1, slot.xPos + 17, slot.yPos + 17, slot == getSlotAt(mouseX, mouseY) ? 0xFFC5C5C5 : 0xFF8B8B8B);
-			drawStack(slot.getStack(), slot.xPos, slot.yPos);
+			drawRect(slot.xPos, slot.yPos, slot.xPos + 16, slot.yPos + 16, slot == getSlotAt(mouseX, mouseY) ? 0xFFC5C5C5 : 0xFF8B8B8B);
+			drawStack(fontRenderer, slot.getStack(), slot.xPos, slot.yPos);
 		}
 		drawGuiContainerForegroundLayer(mouseX, mouseY);
 		GL11.glPopMatrix();
-		drawStack(minecraft.thePlayer.inventory.getHeld(), mouseX - 8, mouseY - 8);
+		drawStack(fontRenderer, minecraft.thePlayer.inventory.getHeld(), mouseX - 8, mouseY - 8);
 	}
 
 	/** A stack as a coloured square with its count, at the given place. */
-	public void drawStack(ItemStack stack, int x, int y)
+	public static void drawStack(FontRenderer font, ItemStack stack, int x, int y)
 	{
 		if (stack == null)
 		{
@@ -64,7 +64,7 @@ public abstract class GuiContainer extends GuiScreen
 		drawRect(x + 2, y + 2, x + 14, y + 14, 0xFF000000 | colour);
 		if (stack.stackSize != 1)
 		{
-			fontRenderer.drawStringShadow(String.valueOf(stack.stackSize), x + 17 - fontRenderer.getStringWidth(String.valueOf(stack.stackSize)), y + 9, 0xFFFFFF);
+			font.drawStringShadow(String.valueOf(stack.stackSize), x + 17 - font.getStringWidth(String.valueOf(stack.stackSize)), y + 9, 0xFFFFFF);
 		}
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Stand-in for the engine's in-game HUD: the crosshair, the chat overlay and the mod's pinned
+ * Stand-in for the engine's in-game HUD: the crosshair and hotbar, the chat overlay and the mod's pinned
  * windows, drawn over the world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
  */
 public class GuiIngame extends Gui
@@ -41,6 +41,13 @@ public class GuiIngame extends Gui
 			drawRect(x - 4, y, x + 5, y + 1, 0xC0FFFFFF);
 			drawRect(x, y - 4, x + 1, y, 0xC0FFFFFF);
 			drawRect(x, y + 1, x + 1, y + 5, 0xC0FFFFFF);
+			// The hotbar: the player's first nine slots, the selected one lit.
+			for (int i = 0; i < 9; ++i)
+			{
+				int slotX = width / 2 - 89 + i * 20;
+				drawRect(slotX - 1, height - 21, slotX + 17, height - 3, i == mc.thePlayer.inventory.currentItem ? 0xC0FFFFFF : 0x80000000);
+				GuiContainer.drawStack(mc.fontRenderer, mc.thePlayer.inventory.getStackInSlot(i), slotX, height - 20);
+			}
 		}
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.0F, (float) (height - 48), 0.0F);
