@@ -68,7 +68,7 @@ public class Block
 	public static final Block netherrack = new Block(87, Material.rock);
 	public static final Block soulSand = new Block(88, Material.sand);
 	public static final Block glowStone = new Block(89, Material.glass);
-	public static final Block portal = new Block(90, Material.portal);
+	public static final Block portal = new BlockNetherPortal(90);
 	public static final Block silverfish = new Block(97, Material.rock);
 	public static final Block vine = new BlockVine(106);
 	public static final Block mycelium = new Block(110, Material.grass);
@@ -171,10 +171,6 @@ public class Block
 	public static final Block oreBlockA = new Block(242, Material.plants);
 	public static final Block oreBlockB = new Block(243, Material.plants);
 	public static final Block clusterBlock = new Block(244, Material.rock);
-	// The first commit's bonus chest names the block it sets beside the chest only by this placeholder.
-	public static final Block sideBlock = new Block(247, Material.circuits);
-	// The first commit's plant generator names the block a plant must be set among only by this placeholder.
-	public static final Block SUPPORT = new Block(248, Material.rock);
 	// The two heads a skeleton may wear on one day of the year, named only so.
 	public static final Block RARE = new Block(245, Material.plants);
 	public static final Block COMMON = new Block(246, Material.plants);
@@ -202,8 +198,6 @@ public class Block
 	public static final Block BLOCK_17 = new Block(220, Material.wood);
 	public static final Block BLOCK_18 = new Block(221, Material.wood);
 	public static final Block BLOCK_19 = new Block(222, Material.wood);
-	public static final Block BLOCK_20 = new Block(223, Material.wood);
-	public static final Block BLOCK_21 = new Block(224, Material.wood);
 	// The block whose id the first commit's creative tab of mob heads shows, named only so.
 	public static final Block SKELETON_SPAWN = new Block(3000, Material.rock);
 	// The five plants that keep the first commit's farmland from turning back to dirt, named by it only so.

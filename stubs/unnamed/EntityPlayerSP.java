@@ -50,6 +50,20 @@ public class EntityPlayerSP extends EntityPlayer
 	}
 
 	/**
+	 * The game's server moves the player to the dimension's world (from the end, back to the
+	 * overworld), and the game goes on in that world.
+	 */
+	public void travelToDimension(int dimension)
+	{
+		((WorldServer) world).getMinecraftServer().getConfigurationManager().sendPlayerAction(this, this.dimension == 1 && dimension == 1 ? 0 : dimension);
+		Minecraft minecraft = Minecraft.getMinecraft();
+		if (minecraft != null && minecraft.thePlayer == this)
+		{
+			minecraft.loadWorld((WorldClient) world);
+		}
+	}
+
+	/**
 	 * The view widens with walking speed: the movement speed over its base value, halved.
 	 */
 	public float getFOVMultiplier()

@@ -18,9 +18,4 @@ public class IntegratedServerType extends MinecraftServer
 	{
 		return tickCounter;
 	}
-
-	public WorldServer worldServerForDimension(int dimension)
-	{
-		return null;
-	}
 }

@@ -15,7 +15,7 @@ public class Item
 	public static final Random itemRand = new Random();
 	public static final Item[] itemsList = new Item[32000];
 
-	public static final Item flintAndSteel = new Item(3).setMaxStackSize(1).setMaxDamage(64);
+	public static final Item flintAndSteel = new ItemFlintAndSteel(3).setMaxStackSize(1).setMaxDamage(64);
 	public static final ItemBow bow = new ItemBow(5);
 	public static final Item arrow = new Item(6);
 	public static final Item coal = new Item(7);

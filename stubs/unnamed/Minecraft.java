@@ -253,20 +253,18 @@ public class Minecraft
 	}
 
 	/**
-	 * Opens the world in the saves folder "folder", making a new world with the settings where
-	 * the folder holds no level data, and puts the player in it: where it was saved, or on the
-	 * surface at the spawn point.
+	 * Opens the world in the saves folder "folder" through a game server holding its dimensions'
+	 * worlds, making a new world with the settings where the folder holds no level data, and puts
+	 * the player in it: where it was saved, in the dimension it was in, or on the surface at the
+	 * spawn point with the abilities of the world's game mode.
 	 */
 	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
 	{
 		DimensionSaveProvider save = new DimensionSaveProvider(getSavesDir(), folder, true);
-		WorldInfo info = save.getWorldInfo();
-		if (info == null)
-		{
-			info = new WorldInfo(settings, name);
-		}
-		WorldClient newWorld = new WorldClient(info, new OverworldProvider());
-		newWorld.chunkProvider = new ChunkProviderServer(newWorld, (AnvilChunkLoader) save.getChunkLoader(newWorld.provider), newWorld.provider.createChunkGenerator());
+		MinecraftServer server = new MinecraftServer();
+		server.loadAllWorlds(save, name, settings);
+		WorldInfo info = server.worldServers[0].getWorldInfo();
+		WorldServer newWorld = server.worldServerForDimension(info.getDimension());
 		EntityClientPlayerMP player = new EntityClientPlayerMP(newWorld, session.username);
 		if (info.getPlayerNBTTagCompound() != null)
 		{
@@ -274,6 +272,7 @@ public class Minecraft
 		}
 		else
 		{
+			info.getGameType().configurePlayerCapabilities(player.abilities);
 			int x = info.getSpawnX();
 			int z = info.getSpawnZ();
 			// The player's y is at eye height, yOffset above the feet.

@@ -15,7 +15,7 @@ public class MinecraftServer implements Runnable
 	}
 
 	private static MinecraftServer instance;
-	public final ServerConfigurationManager configurationManager = new ServerConfigurationManager();
+	public final ServerConfigurationManager configurationManager = new ServerConfigurationManager(this);
 	public WorldServer[] worldServers = new WorldServer[0];
 
 	public MinecraftServer()
@@ -31,6 +31,32 @@ public class MinecraftServer implements Runnable
 	public boolean getAllowNether()
 	{
 		return true;
+	}
+
+	/**
+	 * Opens the save's worlds: the overworld with the save's level data (new data from the
+	 * settings where it has none, and then a bonus chest where they ask for one), and the nether
+	 * and the end made from it (TemplateCopy), each keeping its chunks in its own folder.
+	 */
+	public void loadAllWorlds(SaveHandler save, String name, WorldSettings settings)
+	{
+		boolean created = save.getWorldInfo() == null;
+		WorldServer overworld = new WorldServer(this, save, name, 0, settings, null, logAgent);
+		worldServers = new WorldServer[] {overworld, new TemplateCopy(this, save, name, -1, settings, overworld, null, logAgent),
+			new TemplateCopy(this, save, name, 1, settings, overworld, null, logAgent)};
+		if (created && settings.isBonusChestEnabled())
+		{
+			overworld.createBonusChest();
+		}
+	}
+
+	/** Writes the chunks of every world. */
+	public void saveAllWorlds()
+	{
+		for (WorldServer world : worldServers)
+		{
+			world.chunkProvider.saveChunks(true, null);
+		}
 	}
 
 	/**

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's server player list. An entity moved to another world is placed at
- * the same coordinates there.
+ * Stand-in for the engine's server player list; it also moves players and other entities from one
+ * dimension's world to another.
  */
 public class ServerConfigurationManager
 {
@@ -48,9 +48,46 @@ public class ServerConfigurationManager
 		return null;
 	}
 
+	/**
+	 * Puts the entity into the other world. Between the overworld and the nether its x and z are
+	 * divided by 8 going in and multiplied by 8 coming out, and the other world's teleporter puts
+	 * it at the nearest portal there, making one where there is none; into the end it goes to the
+	 * end's entrance, onto a platform; out of the end, to the spawn point.
+	 */
 	public void transferEntityToWorld(Entity entity, int fromDimension, WorldServer from, WorldServer to)
 	{
+		int toDimension = to.provider.dimensionId;
+		double scale = toDimension == -1 ? 0.125D : fromDimension == -1 ? 8.0D : 1.0D;
 		entity.setWorld(to);
+		entity.setLocationAndAngles(entity.posX * scale, entity.posY, entity.posZ * scale, entity.rotationYaw, entity.rotationPitch);
+		ChunkCoordinates place = toDimension == 1 ? to.getEntrancePortalLocation() : fromDimension == 1 ? to.getSpawnPoint() : null;
+		if (place != null)
+		{
+			int y = toDimension == 1 ? place.y : to.getTopSolidOrLiquidBlock(place.x, place.z);
+			entity.setLocationAndAngles(place.x + 0.5D, y, place.z + 0.5D, entity.rotationYaw, entity.rotationPitch);
+		}
+		if (fromDimension != 1)
+		{
+			to.worldTeleporter.placeInPortal(entity, entity.posX, entity.posY, entity.posZ, entity.rotationYaw);
+		}
+	}
+
+	/**
+	 * Moves the player to the dimension's world: out of its own and, through
+	 * transferEntityToWorld, into the other.
+	 */
+	public void sendPlayerAction(EntityPlayer player, int dimension)
+	{
+		int fromDimension = player.dimension;
+		WorldServer from = mcServer.worldServerForDimension(fromDimension);
+		WorldServer to = mcServer.worldServerForDimension(dimension);
+		player.dimension = dimension;
+		from.removeEntity(player);
+		player.isDead = false;
+		transferEntityToWorld(player, fromDimension, from, to);
+		// The places above are where the feet go; a player's y is yOffset above them.
+		player.setLocationAndAngles(player.posX, player.posY + player.yOffset, player.posZ, player.rotationYaw, player.rotationPitch);
+		to.spawnEntityInWorld(player);
 	}
 
 	// What the player code asks of the player list; there are no other players to tell.
@@ -64,9 +101,6 @@ public class ServerConfigurationManager
 	{
 	}
 
-	public void sendPlayerAction(EntityPlayer player, int dimension)
-	{
-	}
 
 	/** The players on the server: none join here. */
 	public final java.util.List playerEntityList = new java.util.ArrayList();

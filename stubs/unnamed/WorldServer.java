@@ -5,27 +5,69 @@ import java.util.List;
 
 /**
  * Stand-in for the engine's server-side world: a world run by a game server, with the server's
- * tracker of who sees which entity.
+ * tracker of who sees which entity and the teleporter that places arrivals from another
+ * dimension. In the single-player game it is also the world the game shows (a WorldClient).
  */
-public class WorldServer extends World
+public class WorldServer extends WorldClient
 {
 	public final MinecraftServer server;
 	public final EntityTracker entityTracker = new EntityTracker();
+	public final Teleporter worldTeleporter;
 
 	public WorldServer(MinecraftServer server, WorldInfo worldInfo, WorldProvider provider)
 	{
 		super(worldInfo, provider);
 		this.server = server;
+		this.worldTeleporter = new Teleporter(this);
 	}
 
 	/**
 	 * A world of the dimension (-1 the nether, 1 the end, any other the overworld) with the save's
-	 * level data, or new level data from the settings where the save has none. The profiler and
-	 * the log agent are not used here.
+	 * level data, or new level data from the settings where the save has none; its chunks are
+	 * kept in the dimension's folder of the save. The profiler and the log agent are not used
+	 * here.
 	 */
 	public WorldServer(MinecraftServer server, SaveHandler saveHandler, String name, int dimension, WorldSettings settings, Profiler profiler, LogAgent logAgent)
 	{
 		this(server, saveHandler.getWorldInfo() != null ? saveHandler.getWorldInfo() : new WorldInfo(settings, name), dimension == -1 ? new NetherProvider() : (dimension == 1 ? (WorldProvider) new WorldProviderEnd() : new OverworldProvider()));
+		chunkProvider = new ChunkProviderServer(this, (AnvilChunkLoader) saveHandler.getChunkLoader(provider), provider.createChunkGenerator());
+	}
+
+	/** A tick of the world; then portals the teleporter has not used for a while are forgotten. */
+	@Override
+	public void tick()
+	{
+		super.tick();
+		worldTeleporter.removeStalePortals(getTotalWorldTime());
+	}
+
+	/** The game leaves: the chunks of every dimension's world are written, then this world's level data. */
+	@Override
+	public void sendQuittingDisconnectingPacket()
+	{
+		server.saveAllWorlds();
+		super.sendQuittingDisconnectingPacket();
+	}
+
+	/** What a new world's bonus chest holds: wood and tools to start with. */
+	public static final LootEntry[] bonusChestContent = {new LootEntry(Item.stick.itemID, 0, 1, 3, 10),
+		new LootEntry(Block.planks.blockID, 0, 1, 3, 10), new LootEntry(Block.wood.blockID, 0, 1, 3, 10),
+		new LootEntry(Item.axeWood.itemID, 0, 1, 1, 3), new LootEntry(Item.pickaxeWood.itemID, 0, 1, 1, 5),
+		new LootEntry(Item.axeStone.itemID, 0, 1, 1, 3), new LootEntry(Item.pickaxeStone.itemID, 0, 1, 1, 1)};
+
+	/** Sets the bonus chest (the first-commit LootChestFeature) near the spawn: ten tries. */
+	public void createBonusChest()
+	{
+		LootChestFeature feature = new LootChestFeature(bonusChestContent, 10);
+		for (int i = 0; i < 10; ++i)
+		{
+			int x = worldInfo.getSpawnX() + rand.nextInt(6) - rand.nextInt(6);
+			int z = worldInfo.getSpawnZ() + rand.nextInt(6) - rand.nextInt(6);
+			if (feature.generate(this, rand, x, getHeightValue(x, z) + 1, z))
+			{
+				break;
+			}
+		}
 	}
 
 	/**
@@ -74,10 +116,10 @@ public class WorldServer extends World
 	}
 
 	/**
-	 * Where a player coming out of the end is put; null: at the spawn.
+	 * Where an arrival in the end is put (the end's entrance); null in the other dimensions.
 	 */
 	public ChunkCoordinates getEntrancePortalLocation()
 	{
-		return null;
+		return provider.dimensionId == 1 ? new ChunkCoordinates(100, 50, 0) : null;
 	}
 }

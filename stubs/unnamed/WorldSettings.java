@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's settings of a new world: seed, game mode, structures and terrain type.
+ * Stand-in for the engine's settings of a new world: seed, game mode, structures, terrain type and
+ * bonus chest.
  */
 public class WorldSettings
 {
@@ -9,6 +10,8 @@ public class WorldSettings
 	public final EnumGameType gameType;
 	public final boolean mapFeaturesEnabled;
 	public final WorldType terrainType;
+	/** Whether a new world gets a chest of things to start with beside the spawn. */
+	public boolean bonusChest;
 
 	public WorldSettings(long seed, EnumGameType gameType, boolean mapFeaturesEnabled, WorldType terrainType)
 	{
@@ -22,4 +25,6 @@ public class WorldSettings
 	public EnumGameType getGameType() { return gameType; }
 	public boolean isMapFeaturesEnabled() { return mapFeaturesEnabled; }
 	public WorldType getTerrainType() { return terrainType; }
+	public WorldSettings enableBonusChest() { bonusChest = true; return this; }
+	public boolean isBonusChestEnabled() { return bonusChest; }
 }

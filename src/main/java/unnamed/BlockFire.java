@@ -277,7 +277,7 @@ public class BlockFire extends Block {
 	}
 
 	public void onBlockAdded(World world, int x, int y, int z) {
-		if (!(world.provider.dimensionId > 0 || world.getBlockId(x, y - 1, z) != Block.BLOCK_20.blockID || !Block.BLOCK_21
+		if (!(world.provider.dimensionId > 0 || world.getBlockId(x, y - 1, z) != Block.obsidian.blockID || !Block.portal
 				.canCatchFireAt(world, x, y, z))) {
 			return;
 		}

@@ -49,19 +49,19 @@ public class LootChestFeature extends WorldFeature {
                 // Each of the four side neighbours gets a block only where it is free and
                 // supported.
                 if (world.isAirBlock(offsetX - 1, offsetY, offsetZ) && world.isTopSolid(offsetX - 1, offsetY - 1, offsetZ)) {
-                    world.setBlock(offsetX - 1, offsetY, offsetZ, Block.sideBlock.blockID, 0, 2);
+                    world.setBlock(offsetX - 1, offsetY, offsetZ, Block.torchWood.blockID, 0, 2);
                 }
 
                 if (world.isAirBlock(offsetX + 1, offsetY, offsetZ) && world.isTopSolid(offsetX + 1, offsetY - 1, offsetZ)) {
-                    world.setBlock(offsetX + 1, offsetY, offsetZ, Block.sideBlock.blockID, 0, 2);
+                    world.setBlock(offsetX + 1, offsetY, offsetZ, Block.torchWood.blockID, 0, 2);
                 }
 
                 if (world.isAirBlock(offsetX, offsetY, offsetZ - 1) && world.isTopSolid(offsetX, offsetY - 1, offsetZ - 1)) {
-                    world.setBlock(offsetX, offsetY, offsetZ - 1, Block.sideBlock.blockID, 0, 2);
+                    world.setBlock(offsetX, offsetY, offsetZ - 1, Block.torchWood.blockID, 0, 2);
                 }
 
                 if (world.isAirBlock(offsetX, offsetY, offsetZ + 1) && world.isTopSolid(offsetX, offsetY - 1, offsetZ + 1)) {
-                    world.setBlock(offsetX, offsetY, offsetZ + 1, Block.sideBlock.blockID, 0, 2);
+                    world.setBlock(offsetX, offsetY, offsetZ + 1, Block.torchWood.blockID, 0, 2);
                 }
 
                 return true;

@@ -39,28 +39,28 @@ public class SupportedPlantGenerator extends WorldFeature {
 	
 	@Override
 	public boolean generate(World world, Random rand, int x, int y, int z) {
-		if(world.getBlockId(x, y + 1, z) != Block.SUPPORT.blockID) {
+		if(world.getBlockId(x, y + 1, z) != Block.stone.blockID) {
 			return false;
 		}
 		// The spot itself must be air (id 0) or already a support block.
-		if(world.getBlockId(x, y, z) != 0 && world.getBlockId(x, y, z) != Block.SUPPORT.blockID) {
+		if(world.getBlockId(x, y, z) != 0 && world.getBlockId(x, y, z) != Block.stone.blockID) {
 			return false;
 		}
 		
 		int numberOfPlants = 0;
-		if(world.getBlockId(x - 1, y, z) == Block.SUPPORT.blockID) {
+		if(world.getBlockId(x - 1, y, z) == Block.stone.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x + 1, y, z) == Block.SUPPORT.blockID) {
+		if(world.getBlockId(x + 1, y, z) == Block.stone.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x, y, z - 1) == Block.SUPPORT.blockID) {
+		if(world.getBlockId(x, y, z - 1) == Block.stone.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x, y, z + 1) == Block.SUPPORT.blockID) {
+		if(world.getBlockId(x, y, z + 1) == Block.stone.blockID) {
 			numberOfPlants++;
 		}
-		if(world.getBlockId(x, y - 1, z) == Block.SUPPORT.blockID) {
+		if(world.getBlockId(x, y - 1, z) == Block.stone.blockID) {
 			numberOfPlants++;
 		}
 		

@@ -23,7 +23,7 @@ public class Teleporter {
     public void placeInPortal(Entity entity, double x, double y, double z, float yaw) {
         // Dimension 1 gets a plain platform: a 5x5 obsidian floor one block below entityY with
         // three air layers above, and the entity stands on it with its motion cleared.
-        if(world.worldInfo.dimension == 1) {
+        if(world.provider.dimensionId == 1) {
             int entityX = MathHelper.floorDouble(entity.posX);
             int entityY = MathHelper.floorDouble(entity.posY) - 1;
             int entityZ = MathHelper.floorDouble(entity.posZ);
