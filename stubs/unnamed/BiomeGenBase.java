@@ -37,7 +37,7 @@ public class BiomeGenBase
 	public static final BiomeGenBase jungle = new BiomeGenBase(19).setHeight(0.2F, 0.4F).setClimate(1.2F, 0.9F);
 	public static final BiomeGenBase jungleHills = new BiomeGenBase(20).setHeight(0.3F, 1.0F).setClimate(1.2F, 0.9F);
 	/** The nether's one biome. */
-	public static final BiomeGenBase hell = new BiomeGenBase(21).setClimate(2.0F, 0.0F);
+	public static final BiomeGenBase hell = new SpawnRegistry(21).setClimate(2.0F, 0.0F);
 
 	static
 	{
@@ -150,7 +150,8 @@ public class BiomeGenBase
 
 	/**
 	 * Decorates the 16x16 columns from (x + 8, z + 8): ore veins in the stone, sand by the water,
-	 * then the biome's trees, flowers, grass and mushrooms and a few plants by the water.
+	 * then the biome's trees, flowers, grass and mushrooms, a few plants by the water, and springs
+	 * of water and lava shut in the rock (SupportedPlantGenerator).
 	 */
 	public void decorate(World world, Random random, int x, int z)
 	{
@@ -191,6 +192,15 @@ public class BiomeGenBase
 			int px = x + random.nextInt(16) + 8;
 			int pz = z + random.nextInt(16) + 8;
 			new VineGenerator().generate(world, random, px, world.getHeightValue(px, pz), pz);
+		}
+
+		for (int i = 0; i < 20; i++)
+		{
+			new SupportedPlantGenerator(Block.waterMoving.blockID, false).generate(world, random, x + random.nextInt(16) + 8, random.nextInt(random.nextInt(120) + 8), z + random.nextInt(16) + 8);
+		}
+		for (int i = 0; i < 10; i++)
+		{
+			new SupportedPlantGenerator(Block.lavaMoving.blockID, false).generate(world, random, x + random.nextInt(16) + 8, random.nextInt(random.nextInt(112) + 8), z + random.nextInt(16) + 8);
 		}
 	}
 

@@ -142,6 +142,7 @@ public class Block
 	public static final Block GROUP_05 = new Block(229, Material.rock);
 	public static final Block endPortal = new BlockPortal(119, Material.portal);
 	public static final Block endPortalFrame = new BlockWithEyeIcon(120);
+	public static final Block whiteStone = new Block(121, Material.rock);
 	public static final Block netherBrick = new Block(112, Material.rock);
 	public static final Block netherFence = new Block(113, Material.rock);
 	public static final Block cobblestoneWall = new Block(139, Material.rock);

@@ -6,14 +6,19 @@ import java.util.Random;
 import org.lwjgl.input.Keyboard;
 
 /**
- * Stand-in for the engine's create-world screen: the world's name and seed; Create makes the
- * world in a new save folder and enters it.
+ * Stand-in for the engine's create-world screen: the world's name and seed, its game mode
+ * (survival or creative) and whether it gets a bonus chest; Create makes the world in a new save
+ * folder and enters it.
  */
 public class GuiCreateWorld extends GuiScreen
 {
 	public final GuiScreen parentScreen;
 	public GuiTextField nameField;
 	public GuiTextField seedField;
+	public EnumGameType gameType = EnumGameType.SURVIVAL;
+	public boolean bonusChest;
+	public GuiButton gameModeButton;
+	public GuiButton bonusChestButton;
 
 	public GuiCreateWorld(GuiScreen parentScreen)
 	{
@@ -29,6 +34,15 @@ public class GuiCreateWorld extends GuiScreen
 		seedField = new GuiTextField(fontRenderer, width / 2 - 100, 100, 200, 20);
 		buttonList.add(new GuiButton(0, width / 2 - 155, height - 28, 150, 20, "Create New World"));
 		buttonList.add(new GuiButton(1, width / 2 + 5, height - 28, 150, 20, "Cancel"));
+		buttonList.add(gameModeButton = new GuiButton(2, width / 2 - 155, 135, 150, 20, ""));
+		buttonList.add(bonusChestButton = new GuiButton(3, width / 2 + 5, 135, 150, 20, ""));
+		updateButtonText();
+	}
+
+	public void updateButtonText()
+	{
+		gameModeButton.label = "Game Mode: " + (gameType == EnumGameType.CREATIVE ? "Creative" : "Survival");
+		bonusChestButton.label = "Bonus Chest: " + (bonusChest ? "ON" : "OFF");
 	}
 
 	public void onGuiClosed()
@@ -59,6 +73,9 @@ public class GuiCreateWorld extends GuiScreen
 	public void actionPerformed(GuiButton button)
 	{
 		if (button.id == 1) minecraft.displayGuiScreen(parentScreen);
+		if (button.id == 2) gameType = gameType == EnumGameType.CREATIVE ? EnumGameType.SURVIVAL : EnumGameType.CREATIVE;
+		if (button.id == 3) bonusChest = !bonusChest;
+		if (button.id == 2 || button.id == 3) updateButtonText();
 		if (button.id == 0)
 		{
 			String name = nameField.getText().trim();
@@ -78,7 +95,8 @@ public class GuiCreateWorld extends GuiScreen
 					seed = seedText.hashCode();
 				}
 			}
-			minecraft.launchIntegratedServer(folder, name, new WorldSettings(seed, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+			WorldSettings settings = new WorldSettings(seed, gameType, true, WorldType.DEFAULT);
+			minecraft.launchIntegratedServer(folder, name, bonusChest ? settings.enableBonusChest() : settings);
 		}
 	}
 

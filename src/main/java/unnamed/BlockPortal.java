@@ -55,11 +55,11 @@ public class BlockPortal extends BlockContainer {
 
   @Override
   public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity) {
-    // Only entities that are neither riding nor ridden are set alight, and only on the server
+    // Only entities that are neither riding nor ridden go to the end, and only on the server
     // side.
     if (entity.ridingEntity == null && entity.riddenBy == null) {
       if (!world.isRemote) {
-        entity.setFire(1);
+        entity.travelToDimension(1);
       }
     }
   }

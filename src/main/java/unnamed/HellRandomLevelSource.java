@@ -374,7 +374,7 @@ public class HellRandomLevelSource implements WorldView {
 			x = worldX + this.random.nextInt(16) + 8;
 			y = this.random.nextInt(120) + 4;
 			z = worldZ + this.random.nextInt(16) + 8;
-			(new WorldGenFire()).generate(this.level, this.random, x, y, z);
+			(new ScatterFeature()).generate(this.level, this.random, x, y, z);
 		}
 
 		// 0 to 9, so a chunk may get no glowstone.

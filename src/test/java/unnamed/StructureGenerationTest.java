@@ -3,9 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -103,5 +106,40 @@ public class StructureGenerationTest
 			}
 		}
 		assertTrue(houses > 0);
+	}
+
+	@Test
+	public void netherFortressIsLaidOutFromTheFirstCommitPiecesAndBuiltOfNetherBrick()
+	{
+		BlockStore world = new BlockStore(42L);
+		MapGenNetherBridge fortress = new MapGenNetherBridge();
+		fortress.worldObj = world;
+		assertTrue(fortress.canSpawnStructureAtCoords(7, -7));
+		StructureStart start = fortress.getStructureStart(7, -7);
+		start.generateStructure(world, new Random(1L), start.getBoundingBox());
+
+		Set<Class> kinds = new HashSet<Class>();
+		for (Object piece : start.getComponents())
+		{
+			kinds.add(piece.getClass());
+		}
+		assertTrue(kinds.containsAll(Arrays.asList(ComponentNetherBridgeStartPiece.class, CrossPiece.class, RoofPiece.class, ComponentNetherBridgeStairs.class,
+			MazePiece.class, VillageHouse.class, NetherBridgeCorridorPiece.class, SmallRoom.class)));
+		assertTrue(world.count(Block.netherBrick.blockID, 256) > 1000);
+		assertTrue(world.count(Block.netherFence.blockID, 256) > 0);
+	}
+
+	@Test
+	public void jungleTempleIsAHollowBlockOfPlainAndMossyCobblestone()
+	{
+		BlockStore world = new BlockStore(1L);
+		ComponentScatteredFeaturePieces2 temple = new ComponentScatteredFeaturePieces2(new Random(2L), 0, 0);
+		StructureBoundingBox box = temple.getBoundingBox();
+		assertTrue(temple.generate(world, new Random(2L), new StructureBoundingBox(box.minX, 1, box.minZ, box.maxX, 255, box.maxZ)));
+
+		assertEquals(64, temple.getBoundingBox().minY);
+		assertTrue(world.count(Block.cobblestone.blockID, 256) > 100);
+		assertTrue(world.count(Block.cobblestoneMossy.blockID, 256) > 100);
+		assertEquals(0, world.getBlockId(temple.getBoundingBox().minX + 5, 68, temple.getBoundingBox().minZ + 5));
 	}
 }

@@ -10,11 +10,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The trip to the nether in a creative world: a lit obsidian frame becomes a portal, standing in
- * it takes the player to the nether, where a portal back stands; the nether is saved in its own
- * folder and read back.
+ * The other dimensions from a creative world made on the create-world screen: a lit obsidian
+ * frame becomes a portal to the nether and back, the nether is saved in its own folder and read
+ * back; the end portal leads to the end's island with its pillars.
  */
-public class NetherPortalTest
+public class DimensionsTest
 {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -67,12 +67,41 @@ public class NetherPortalTest
 		}
 	}
 
+	/** A creative world with a bonus chest, made through the create-world screen's buttons. */
+	Minecraft createCreativeWorld()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		GuiCreateWorld screen = new GuiCreateWorld(null);
+		mc.displayGuiScreen(screen);
+		screen.seedField.setText("42");
+		screen.actionPerformed(screen.gameModeButton);
+		screen.actionPerformed(screen.bonusChestButton);
+		screen.actionPerformed((GuiButton) screen.buttonList.get(0));
+		tick(mc, 20);
+		return mc;
+	}
+
+	@Test
+	public void createWorldScreenMakesACreativeWorldWithABonusChestBesideTheSpawn()
+	{
+		Minecraft mc = createCreativeWorld();
+		assertTrue(mc.thePlayer.abilities.isCreativeMode);
+		int chests = 0;
+		for (int x = -10; x <= 10; ++x)
+		{
+			for (int z = -10; z <= 10; ++z)
+			{
+				int y = mc.world.getHeightValue(x, z) - 1;
+				chests += mc.world.getBlockId(x, y, z) == Block.chest.blockID ? 1 : 0;
+			}
+		}
+		assertEquals(1, chests);
+	}
+
 	@Test
 	public void litFrameTakesThePlayerToTheNetherAndBackAndTheNetherIsSavedInItsFolder()
 	{
-		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
-		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.CREATIVE, true, WorldType.DEFAULT));
-		tick(mc, 20);
+		Minecraft mc = createCreativeWorld();
 		int[] portal = buildAndLightPortal(mc);
 		for (int up = 0; up < 3; ++up)
 		{
@@ -98,8 +127,8 @@ public class NetherPortalTest
 		World nether = ((WorldServer) mc.world).server.worldServerForDimension(-1);
 		mc.world.sendQuittingDisconnectingPacket();
 		mc.loadWorld(null);
-		assertTrue(new File(folder.getRoot(), "saves/world/DIM-1/region").list().length > 0);
-		mc.launchIntegratedServer("world", "World", null);
+		assertTrue(new File(folder.getRoot(), "saves/New World/DIM-1/region").list().length > 0);
+		mc.launchIntegratedServer("New World", "New World", null);
 		World reopened = ((WorldServer) mc.world).server.worldServerForDimension(-1);
 		assertEquals(Block.portal.blockID, reopened.getBlockId(back[0], back[1], back[2]));
 		for (int dx = -8; dx <= 8; ++dx)
@@ -109,5 +138,37 @@ public class NetherPortalTest
 				assertEquals(nether.getBlockId(back[0] + dx, back[1] + dy, back[2]), reopened.getBlockId(back[0] + dx, back[1] + dy, back[2]));
 			}
 		}
+	}
+
+	@Test
+	public void endPortalTakesThePlayerOntoAPlatformOnTheEndsIslandWithItsPillars()
+	{
+		Minecraft mc = createCreativeWorld();
+		int x = MathHelper.floorDouble(mc.thePlayer.posX) + 2;
+		int z = MathHelper.floorDouble(mc.thePlayer.posZ);
+		int y = mc.world.getHeightValue(x, z);
+		mc.world.setBlock(x, y, z, Block.endPortal.blockID);
+		mc.thePlayer.setLocationAndAngles(x + 0.5D, y + mc.thePlayer.yOffset, z + 0.5D, 0.0F, 0.0F);
+		tick(mc, 2);
+		assertEquals(1, mc.world.provider.dimensionId);
+		assertEquals(Block.obsidian.blockID, mc.world.getBlockId(100, 48, 0));
+		assertEquals(100.0D, mc.thePlayer.posX, 1.0D);
+		for (int cx = -5; cx <= 5; ++cx)
+		{
+			for (int cz = -5; cz <= 5; ++cz)
+			{
+				mc.world.getChunkFromChunkCoords(cx, cz);
+			}
+		}
+		int pillars = 0;
+		for (int px = -64; px < 64; ++px)
+		{
+			for (int pz = -64; pz < 64; ++pz)
+			{
+				pillars += mc.world.getBlockId(px, mc.world.getHeightValue(px, pz) - 1, pz) == Block.bedrock.blockID ? 1 : 0;
+			}
+		}
+		assertTrue(pillars > 0);
+		assertTrue(mc.world.loadedEntityList.size() > pillars);
 	}
 }
