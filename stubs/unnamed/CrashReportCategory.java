@@ -1,21 +1,30 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
- * Stand-in for the engine's crash report section: a name and its details in the order added.
+ * Stand-in for the engine's crash report section: a name and its details in the order added. A
+ * detail given as a Callable is computed when added; one that fails shows its error.
  */
 public class CrashReportCategory {
     public final String name;
-    public final Map details = new LinkedHashMap();
+    public final List details = new ArrayList();
 
     public CrashReportCategory(String name) {
         this.name = name;
     }
 
     public void addDetail(String name, Object value) {
-        details.put(name, value);
+        if (value instanceof Callable) {
+            try {
+                value = ((Callable) value).call();
+            } catch (Throwable error) {
+                value = error;
+            }
+        }
+        details.add(new DetailEntry(name, value));
     }
 
     public static String getCoordinateInfo(double x, double y, double z) {
@@ -27,15 +36,19 @@ public class CrashReportCategory {
     }
 
     public static void addBlockCrashInfo(CrashReportCategory category, int x, int y, int z, int blockId, int meta) {
-        category.addDetail("Block type", "ID #" + blockId);
+        category.addDetail("Block type", new BlockNameCallable(blockId));
         category.addDetail("Block data value", meta);
         category.addDetail("Block location", getLocationInfo(x, y, z));
     }
 
     /**
-     * The details as one text, in the order added.
+     * The details as lines of "name: value", in the order added.
      */
     public String getDetails() {
-        return details.toString();
+        StringBuilder text = new StringBuilder();
+        for (Object detail : details) {
+            text.append("\t").append(((DetailEntry) detail).getKey()).append(": ").append(((DetailEntry) detail).getValue()).append("\n");
+        }
+        return text.toString();
     }
 }

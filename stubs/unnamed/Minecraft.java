@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,10 +149,55 @@ public class Minecraft
 		{
 			throw new RuntimeException(e);
 		}
+		catch (CustomError e)
+		{
+			// The game is closing: it ends without a report.
+		}
+		catch (ReportedException e)
+		{
+			displayCrashReport(addGraphicsAndWorldToCrashReport(e.getInfo()));
+		}
+		catch (Throwable e)
+		{
+			displayCrashReport(addGraphicsAndWorldToCrashReport(new CrashReport("Unexpected error", e)));
+		}
 		finally
 		{
-			Display.destroy();
+			if (hasDisplay)
+			{
+				Display.destroy();
+			}
 		}
+	}
+
+	/** The game's details, and the level's section while a world is open. */
+	public CrashReport addGraphicsAndWorldToCrashReport(CrashReport report)
+	{
+		report.systemDetails.addDetail("LWJGL", new LwjglVersionCallable(this));
+		report.systemDetails.addDetail("Type", new ClientLabelCallable(this));
+		report.systemDetails.addDetail("Texture Pack", new NameCallable(this));
+		report.systemDetails.addDetail("Current Language", new DescriptionTask(this));
+		if (world != null)
+		{
+			world.addWorldInfoToCrashReport(report);
+		}
+		return report;
+	}
+
+	/** Writes the report to crash-reports/ in the game folder and prints it; the loop has ended. */
+	public void displayCrashReport(CrashReport report)
+	{
+		File file = new File(mcDataDir, "crash-reports/crash-" + new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new Date()) + "-client.txt");
+		try
+		{
+			report.saveToFile(file);
+			System.out.println("Game crashed; the report is saved to " + file.getAbsolutePath());
+		}
+		catch (IOException e)
+		{
+			System.out.println("Game crashed; the report could not be saved: " + e);
+		}
+		System.out.println(report.getCompleteReport());
 	}
 
 	/** Reads the resource packs again: their languages, then every resource. */
@@ -207,13 +255,24 @@ public class Minecraft
 
 	public void runTick()
 	{
-		if (currentScreen != null)
+		GuiScreen screen = currentScreen;
+		try
 		{
-			currentScreen.handleInput();
+			if (currentScreen != null)
+			{
+				currentScreen.handleInput();
+			}
+			screen = currentScreen;
+			if (currentScreen != null)
+			{
+				currentScreen.updateScreen();
+			}
 		}
-		if (currentScreen != null)
+		catch (Throwable throwable)
 		{
-			currentScreen.updateScreen();
+			CrashReport report = CrashReport.makeCrashReport(throwable, "Ticking screen");
+			report.makeCategory("Affected screen").addDetail("Screen name", screen.getClass().getName());
+			throw new ReportedException(report);
 		}
 		if (world == null)
 		{

@@ -112,6 +112,7 @@ public class TileEntity
 
 	public void addToCrashReport(CrashReportCategory category)
 	{
+		category.addDetail("Name", new TypeNameCallable(this));
 		category.addDetail("Position", xCoord + ", " + yCoord + ", " + zCoord);
 	}
 

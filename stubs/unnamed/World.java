@@ -1083,8 +1083,28 @@ public class World implements IBlockAccess
 
 		if (block != null)
 		{
-			block.onNeighborBlockChange(this, x, y, z, blockId);
+			try
+			{
+				block.onNeighborBlockChange(this, x, y, z, blockId);
+			}
+			catch (Throwable throwable)
+			{
+				CrashReport report = CrashReport.makeCrashReport(throwable, "Exception while updating neighbours");
+				CrashReportCategory category = report.makeCategory("Block being updated");
+				category.addDetail("Source block type", new IdDescriber(this, blockId));
+				CrashReportCategory.addBlockCrashInfo(category, x, y, z, block.blockID, getBlockMetadata(x, y, z));
+				throw new ReportedException(report);
+			}
 		}
+	}
+
+	/** The level's section of a crash report: its chunks, seed and time. */
+	public CrashReportCategory addWorldInfoToCrashReport(CrashReport report)
+	{
+		CrashReportCategory category = report.makeCategory("Affected level");
+		category.addDetail("Chunk stats", new DebugInfoCallable(this));
+		worldInfo.addToCrashReport(category);
+		return category;
 	}
 
 	/**
@@ -1208,7 +1228,16 @@ public class World implements IBlockAccess
 				entity.lastTickPosY = entity.posY;
 				entity.lastTickPosZ = entity.posZ;
 				++entity.ticksExisted;
-				entity.onUpdate();
+				try
+				{
+					entity.onUpdate();
+				}
+				catch (Throwable throwable)
+				{
+					CrashReport report = CrashReport.makeCrashReport(throwable, "Ticking entity");
+					entity.addEntityCrashInfo(report.makeCategory("Entity being ticked"));
+					throw new ReportedException(report);
+				}
 			}
 		}
 	}

@@ -11,6 +11,19 @@ public class WorldClient extends World
 		super(worldInfo, provider);
 	}
 
+	/** The level's crash report section also counts and lists the loaded entities. */
+	public CrashReportCategory addWorldInfoToCrashReport(CrashReport report)
+	{
+		CrashReportCategory category = super.addWorldInfoToCrashReport(report);
+		category.addDetail("Loaded entities", new TotalCountCallable(this));
+		return category;
+	}
+
+	static java.util.List getEntries(WorldClient world)
+	{
+		return world.loadedEntityList;
+	}
+
 	/**
 	 * The single-player game leaves: the level data with the player, and every loaded chunk, are
 	 * written to the save folder.

@@ -98,6 +98,11 @@ public class WorldInfo
 	}
 
 	public long getSeed() { return randomSeed; }
+	public void addToCrashReport(CrashReportCategory category)
+	{
+		category.addDetail("Level seed", new CallableLevelSeed(this));
+		category.addDetail("Level time", new CallableLevelTime(this));
+	}
 	public int getSpawnX() { return spawnX; }
 	public int getSpawnY() { return spawnY; }
 	public int getSpawnZ() { return spawnZ; }

@@ -9,9 +9,5 @@ public class ListComponent extends ScrollList {
 		super(width);
 		this.entries.clear();
 	}
-
-	static java.util.List getEntries(ListComponent list) {
-		return list.entries;
-	}
 	
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 class TotalCountCallable implements Callable
 {
-    final ListComponent owner;
+    final WorldClient owner;
 
-    TotalCountCallable(ListComponent parEntryList)
+    TotalCountCallable(WorldClient parEntryList)
     {
         owner = parEntryList;
     }
@@ -14,7 +14,7 @@ class TotalCountCallable implements Callable
     public String describe()
     {
         // Gives the entry count, then " total; ", then the entries' own toString text.
-        return new StringBuilder().append(ListComponent.getEntries(owner).size()).append(" total; ").append(ListComponent.getEntries(owner).toString()).toString();
+        return new StringBuilder().append(WorldClient.getEntries(owner).size()).append(" total; ").append(WorldClient.getEntries(owner).toString()).toString();
     }
 
     public Object call()
