@@ -49,6 +49,15 @@ public class EntityPlayerSP extends EntityPlayer
 		super.onLivingUpdate();
 	}
 
+	/** What the player on this machine does is counted in the game's statistics. */
+	public void addStat(Stat stat, int amount)
+	{
+		if (stat != null && Minecraft.getMinecraft() != null)
+		{
+			Minecraft.getMinecraft().statFileWriter.increaseStat(stat, amount);
+		}
+	}
+
 	/**
 	 * The view widens with walking speed: the movement speed over its base value, halved.
 	 */

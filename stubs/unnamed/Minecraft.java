@@ -61,7 +61,7 @@ public class Minecraft
 	public boolean skipRenderWorld;
 	public MouseHelper mouseHelper = new MouseHelper();
 	public PlayerControllerMP playerController = new PlayerControllerMP();
-	public StatFileWriter statFileWriter = new StatFileWriter();
+	public StatFileWriter statFileWriter;
 	/** The screen shown when a screen is closed with no world open (the title screen). */
 	public Class<? extends GuiScreen> titleScreen = GuiMainMenu.class;
 	/** Whether the window is open, so that the loading screen can draw. */
@@ -78,6 +78,7 @@ public class Minecraft
 		this.displayHeight = height;
 		dataDir.mkdirs();
 		this.gameSettings = new GameSettings(this, dataDir);
+		this.statFileWriter = new StatFileWriter(new File(dataDir, "stats/" + session.username + ".txt"));
 	}
 
 	/** Whether the game's screen overlays (name tags, the hud) are shown: not while hidden by F1. */
@@ -356,6 +357,7 @@ public class Minecraft
 			renderViewEntity = null;
 			inGameHasFocus = false;
 			saveHandler = null;
+			statFileWriter.save();
 			Mouse.setGrabbed(false);
 		}
 	}

@@ -28,6 +28,8 @@ public class CraftingGui extends AbstractPotionGui {
             minecraft.displayGuiScreen(new GuiContainerCreative(minecraft.thePlayer));
         } else {
             super.initGui();
+            buttonList.add(new GuiButton(0, guiLeft, guiTop + ySize + 4, 85, 20, "Achievements"));
+            buttonList.add(new GuiButton(1, guiLeft + 91, guiTop + ySize + 4, 85, 20, "Statistics"));
         }
     }
 
