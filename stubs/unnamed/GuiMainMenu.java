@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the engine's default title screen: the game's own menu entries, and a button
- * back to the mod's title screen.
+ * Stand-in for the engine's default title screen: the game's own menu entries (Realms among
+ * them), and a button back to the mod's title screen.
  */
 public class GuiMainMenu extends GuiScreen
 {
@@ -14,7 +14,8 @@ public class GuiMainMenu extends GuiScreen
 	{
 		int y = height / 4 + 48;
 		buttonList.add(new GuiButton(1, width / 2 - 100, y, "Singleplayer"));
-		buttonList.add(new GuiButton(2, width / 2 - 100, y + 24, "Multiplayer"));
+		buttonList.add(new GuiButton(2, width / 2 - 100, y + 24, 98, 20, "Multiplayer"));
+		buttonList.add(new GuiButton(14, width / 2 + 2, y + 24, 98, 20, "Realms"));
 		buttonList.add(new GuiButton(3, width / 2 - 100, y + 48, "Switch to Nodus Menu"));
 		buttonList.add(new GuiSmallButton(0, width / 2 - 100, y + 84, "Options..."));
 		buttonList.add(new GuiButton(4, width / 2 + 52, y + 84, 98, 20, "Quit Game"));
@@ -25,6 +26,7 @@ public class GuiMainMenu extends GuiScreen
 		if (button.id == 0) minecraft.displayGuiScreen(new GuiOptions(this, minecraft.gameSettings));
 		if (button.id == 1) minecraft.displayGuiScreen(new GuiSelectWorld(this));
 		if (button.id == 2) minecraft.displayGuiScreen(new GuiMultiplayer(this));
+		if (button.id == 14) minecraft.displayGuiScreen(new GuiScreenOnlineServers(this));
 		if (button.id == 3)
 		{
 			ArrayList<String> vals = new ArrayList<String>();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the Realms backup screen's thread that fetches the realm's backups. The service
- * can't be reached, so no backups come back and the screen's list stays empty.
+ * Stand-in for the Realms backup screen's thread that fetches the realm's backups into the
+ * screen's list; a failure is logged and the list stays empty.
  */
 class GuiScreenBackupDownloadThread extends Thread
 {
@@ -11,5 +11,18 @@ class GuiScreenBackupDownloadThread extends Thread
 	GuiScreenBackupDownloadThread(RestoreBackupScreen screen)
 	{
 		this.screen = screen;
+	}
+
+	@Override
+	public void run()
+	{
+		try
+		{
+			screen.backups = new McoClient(RestoreBackupScreen.getMinecraft(screen).getSession()).backupsFor(RestoreBackupScreen.getWorldId(screen));
+		}
+		catch (ExceptionMcoService e)
+		{
+			RestoreBackupScreen.getMinecraft(screen).getLogAgent().logSevere(e.toString());
+		}
 	}
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the Realms invites screen's thread that rejects the selected invitation. The
- * service can't be reached, so the call fails and the error is logged; the invite stays listed.
+ * Stand-in for the Realms invites screen's thread that rejects the selected invitation; once the
+ * service has it, the invite leaves the list. A failure is logged and the invite stays listed.
  */
 class ThreadRejectInvitation extends Thread
 {
@@ -20,6 +20,7 @@ class ThreadRejectInvitation extends Thread
 		{
 			PendingInvite invite = (PendingInvite)InvitesScreen.getInvites(owner).get(InvitesScreen.getSelectedIndex(owner));
 			new McoClient(InvitesScreen.getMinecraft(owner).getSession()).rejectInvitation(invite.invitationId);
+			InvitesScreen.accessRemoveSelectedInvite(owner);
 		}
 		catch (ExceptionMcoService e)
 		{
