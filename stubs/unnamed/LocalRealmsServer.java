@@ -30,8 +30,8 @@ import com.sun.net.httpserver.HttpServer;
  * was invited to, accepts or rejects invitations to it, and for a realm it owns lists and
  * restores backups and resets the world to a template (the world before is kept as a backup).
  * Point the client at it with -Dunnamed.realmsUrl=http://127.0.0.1:PORT.
- * Start: java -cp target/classes unnamed.LocalRealmsServer PORT FILE [NAME] (NAME takes the place
- * of the file's player "Player").
+ * Start: java -cp CLASSPATH unnamed.LocalRealmsServer PORT FILE [NAME] (NAME takes the place of
+ * the file's player "Player"; the class path holds target/classes, Gson and commons-io).
  */
 public class LocalRealmsServer
 {
