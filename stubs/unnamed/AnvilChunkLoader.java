@@ -4,26 +4,32 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
  * Stand-in for the engine's chunk storage in region files (through the first-commit RegionFile
- * and NBT classes): a chunk's sections, height map, biomes and whether it was populated.
+ * and NBT classes): a chunk's sections, height map, biomes and whether it was populated. A saved
+ * chunk waits in a queue (Entry) until the file thread (ThreadedFileIOBase) writes it; a chunk
+ * read while it waits is taken from the queue.
  */
 public class AnvilChunkLoader implements ChunkStore
 {
 	public final File chunkSaveLocation;
+	private final List<Entry> pendingWrites = new ArrayList<Entry>();
+	private final Set<ChunkCoordIntPair> pendingChunks = new HashSet<ChunkCoordIntPair>();
 
 	public AnvilChunkLoader(File chunkSaveLocation)
 	{
 		this.chunkSaveLocation = chunkSaveLocation;
 	}
 
-	public Set getPendingChunks()
+	public synchronized Set getPendingChunks()
 	{
-		return Collections.emptySet();
+		return new HashSet<ChunkCoordIntPair>(pendingChunks);
 	}
 
 	public Chunk loadChunk(World world)
@@ -38,13 +44,28 @@ public class AnvilChunkLoader implements ChunkStore
 
 	public Chunk loadChunk(World world, int chunkX, int chunkZ) throws IOException
 	{
-		DataInputStream in = RegionFileCache.getChunkInputStream(chunkSaveLocation, chunkX, chunkZ);
-		if (in == null)
+		NBTTagCompound tag = null;
+		ChunkCoordIntPair pos = new ChunkCoordIntPair(chunkX, chunkZ);
+		synchronized (this)
 		{
-			return null;
+			for (int i = 0; pendingChunks.contains(pos) && i < pendingWrites.size(); i++)
+			{
+				if (pendingWrites.get(i).key.equals(pos))
+				{
+					tag = pendingWrites.get(i).value;
+				}
+			}
 		}
-		NBTTagCompound tag = CompressedStreamTools.read(in);
-		in.close();
+		if (tag == null)
+		{
+			DataInputStream in = RegionFileCache.getChunkInputStream(chunkSaveLocation, chunkX, chunkZ);
+			if (in == null)
+			{
+				return null;
+			}
+			tag = CompressedStreamTools.read(in);
+			in.close();
+		}
 		if (!tag.contains("Level") || !tag.getCompound("Level").contains("Sections"))
 		{
 			return null;
@@ -58,9 +79,56 @@ public class AnvilChunkLoader implements ChunkStore
 		NBTTagCompound level = new NBTTagCompound();
 		writeChunkToNBT(chunk, world, level);
 		root.putCompound("Level", level);
-		DataOutputStream out = RegionFileCache.getChunkOutputStream(chunkSaveLocation, chunk.chunkX, chunk.chunkZ);
-		CompressedStreamTools.write(root, out);
-		out.close();
+		ChunkCoordIntPair pos = chunk.getChunkCoords();
+		synchronized (this)
+		{
+			for (int i = 0; pendingChunks.contains(pos) && i < pendingWrites.size(); i++)
+			{
+				if (pendingWrites.get(i).key.equals(pos))
+				{
+					pendingWrites.remove(i--);
+				}
+			}
+			pendingWrites.add(new Entry(pos, root));
+			pendingChunks.add(pos);
+		}
+		ThreadedFileIOBase.threadedIOInstance.queueIO(this);
+	}
+
+	/**
+	 * Writes the first chunk waiting in the queue to its region file (on the file thread); false
+	 * when none waits. The chunk leaves the queue once written.
+	 */
+	public boolean writeNextIO()
+	{
+		Entry entry;
+		synchronized (this)
+		{
+			if (pendingWrites.isEmpty())
+			{
+				return false;
+			}
+			entry = pendingWrites.get(0);
+		}
+		try
+		{
+			DataOutputStream out = RegionFileCache.getChunkOutputStream(chunkSaveLocation, entry.key.x, entry.key.z);
+			CompressedStreamTools.write(entry.value, out);
+			out.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		synchronized (this)
+		{
+			// A chunk saved again meanwhile has replaced this entry and stays pending.
+			if (pendingWrites.remove(entry))
+			{
+				pendingChunks.remove(entry.key);
+			}
+		}
+		return true;
 	}
 
 	public void writeChunkToNBT(Chunk chunk, World world, NBTTagCompound level)

@@ -20,6 +20,16 @@ public class ChunkCoordIntPair
 		return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32;
 	}
 
+	public boolean equals(Object other)
+	{
+		return other instanceof ChunkCoordIntPair && ((ChunkCoordIntPair) other).x == x && ((ChunkCoordIntPair) other).z == z;
+	}
+
+	public int hashCode()
+	{
+		return 1664525 * x + 1013904223 ^ 1664525 * (z ^ -559038737) + 1013904223;
+	}
+
 	/**
 	 * The block at the middle of the chunk, at the given height.
 	 */

@@ -252,13 +252,22 @@ public class Minecraft
 		return new File(mcDataDir, "saves");
 	}
 
+	/** The save format of the saves folder: its worlds' records, renaming, deleting, converting. */
+	public AnvilSaveConverter getSaveLoader()
+	{
+		return new AnvilSaveConverter(getSavesDir());
+	}
+
 	/**
 	 * Opens the world in the saves folder "folder", making a new world with the settings where
-	 * the folder holds no level data, and puts the player in it: where it was saved, or on the
-	 * surface at the spawn point.
+	 * the folder holds no level data (converting it first where it is in the older region files),
+	 * and puts the player in it: where it was saved, or on the surface at the spawn point.
 	 */
 	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
 	{
+		MinecraftServer server = new MinecraftServer();
+		server.loadingScreen = loadingScreen;
+		server.convertMapIfNeeded(getSaveLoader(), folder);
 		DimensionSaveProvider save = new DimensionSaveProvider(getSavesDir(), folder, true);
 		WorldInfo info = save.getWorldInfo();
 		if (info == null)

@@ -66,12 +66,21 @@ public class MinecraftServer implements Runnable
 		return false;
 	}
 
-	/** Where the server shows the progress of long work such as converting a save; none is set here. */
+	/** Where the server shows the progress of long work such as converting a save. */
 	public IProgressUpdate loadingScreen;
 
 	public IProgressUpdate getLoadingScreen()
 	{
 		return loadingScreen;
+	}
+
+	/** Converts the world in the saves folder "folder" where it is still in the older region files. */
+	public void convertMapIfNeeded(AnvilSaveConverter saveLoader, String folder)
+	{
+		if (saveLoader.isOldMapFormat(folder))
+		{
+			saveLoader.convertMapFormat(folder, new ConversionProgress(this));
+		}
 	}
 
 	public EnumGameType getGameType()

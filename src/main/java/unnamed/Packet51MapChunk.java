@@ -34,20 +34,20 @@ public class Packet51MapChunk extends PacketType
         this.chunkX = chunk.chunkX;
         this.chunkZ = chunk.chunkZ;
         this.includeInitialize = fullChunk;
-        Packet51MapChunkData packet51mapchunkdata = getMapChunkData(chunk, fullChunk, sectionMask);
+        ChunkData packet51mapchunkdata = getMapChunkData(chunk, fullChunk, sectionMask);
         // -1 selects the default compression level.
         Deflater deflater = new Deflater(-1);
-        this.yChMax = packet51mapchunkdata.chunkHasAddSectionFlag;
-        this.yChMin = packet51mapchunkdata.chunkExistFlag;
+        this.yChMax = packet51mapchunkdata.length;
+        this.yChMin = packet51mapchunkdata.offset;
 
         try
         {
-            this.chunkData = packet51mapchunkdata.compressedData;
-            deflater.setInput(packet51mapchunkdata.compressedData, 0, packet51mapchunkdata.compressedData.length);
+            this.chunkData = packet51mapchunkdata.data;
+            deflater.setInput(packet51mapchunkdata.data, 0, packet51mapchunkdata.data.length);
             deflater.finish();
             // The output array has the raw size. deflate returns the number of bytes actually
             // produced, and that count is the length that gets sent.
-            this.compressedChunkData = new byte[packet51mapchunkdata.compressedData.length];
+            this.compressedChunkData = new byte[packet51mapchunkdata.data.length];
             this.compressedLength = deflater.deflate(this.compressedChunkData);
         }
         finally
@@ -156,12 +156,12 @@ public class Packet51MapChunk extends PacketType
      * optional arrays, then the chunk's trailing array when the data is full. The reader must
      * split it in the same order.
      */
-    public static Packet51MapChunkData getMapChunkData(Chunk chunk, boolean fullChunk, int sectionMask)
+    public static ChunkData getMapChunkData(Chunk chunk, boolean fullChunk, int sectionMask)
     {
         int offset = 0;
         ExtendedBlockStorage[] aextendedblockstorage = chunk.getSections();
         int j = 0;
-        Packet51MapChunkData packet51mapchunkdata = new Packet51MapChunkData();
+        ChunkData packet51mapchunkdata = new ChunkData();
         byte[] abyte = temp;
 
         if (fullChunk)
@@ -180,11 +180,11 @@ public class Packet51MapChunk extends PacketType
             {
                 // The first mask marks every included section. The second marks only those with a
                 // non-null optional array, and j counts them.
-                packet51mapchunkdata.chunkExistFlag |= 1 << k;
+                packet51mapchunkdata.offset |= 1 << k;
 
                 if (aextendedblockstorage[k].getBlockMSBArray() != null)
                 {
-                    packet51mapchunkdata.chunkHasAddSectionFlag |= 1 << k;
+                    packet51mapchunkdata.length |= 1 << k;
                     ++j;
                 }
             }
@@ -257,8 +257,8 @@ public class Packet51MapChunk extends PacketType
         }
 
         // Copied out of the shared buffer so the result survives its next reuse.
-        packet51mapchunkdata.compressedData = new byte[offset];
-        System.arraycopy(abyte, 0, packet51mapchunkdata.compressedData, 0, offset);
+        packet51mapchunkdata.data = new byte[offset];
+        System.arraycopy(abyte, 0, packet51mapchunkdata.data, 0, offset);
         return packet51mapchunkdata;
     }
 }
