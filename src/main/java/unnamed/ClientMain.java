@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The mod's main class: its shared state and settings, and its chat output.
@@ -94,6 +96,16 @@ public class ClientMain
 	public static String formatName(String name)
 	{
 		return nameProtect.getOrDefault(name, name);
+	}
+
+	/** A line as the client shows it: each protected user name in it (a whole word) given as formatName gives it. */
+	public static String protectNames(String text)
+	{
+		for (String name : nameProtect.keys())
+		{
+			text = text.replaceAll("\\b" + Pattern.quote(name) + "\\b", Matcher.quoteReplacement(formatName(name)));
+		}
+		return text;
 	}
 
 	/** Opens a window on top of the others. */

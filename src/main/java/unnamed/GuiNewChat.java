@@ -83,7 +83,7 @@ public class GuiNewChat extends Gui {
 								drawRect(left, top - 9, left + width + 4,
 										top, alpha / 2 << 24);
 								GL11.glEnable(GL11.GL_BLEND);
-								String text = chatLine.getText();
+								String text = ClientMain.protectNames(chatLine.getText());
 
 								if (!this.mc.gameSettings.forceUnicodeFont) {
 									text = StringUtils.stripNonAscii(text);

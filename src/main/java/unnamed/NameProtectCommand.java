@@ -45,13 +45,16 @@ public class NameProtectCommand extends Command
 			if(args.length<2)
 				return false;
 			
-			String username = args[1];
+			String username = null;
+			for(String name : ClientMain.nameProtect.keys())
+				if(ClientMain.nameProtect.get(name).equals(args[1]))
+					username = name;
 
 			
-			// The lookup is an exact, case-sensitive key match.
-			if(ClientMain.nameProtect.getData().containsKey(args[1]))
+			// The lookup is an exact, case-sensitive match of the protection.
+			if(username!=null)
 			{
-				ClientMain.nameProtect.getData().remove(args[1]);
+				ClientMain.nameProtect.getData().remove(username);
 				ClientMain.nameProtect.save();
 				ClientMain.sendMessage("The protection \""+ClientMain.colors.secondary
 					+args[1]+ClientMain.colors.reset+"\" has been removed.");

@@ -359,7 +359,7 @@ public abstract class RenderLiving extends Render
 
     public void renderNameText(LivingEntity entity, String str, double x, double y, double z, int distance)
     {
-        String s = NameTagHelper.stripColorCodes(str);
+        String s = ClientMain.protectNames(NameTagHelper.stripColorCodes(str));
         FontRenderer fontrenderer = getFontRenderer();
         float upVal = 2.6F;
         if (ModuleList.disablenametags.isEnabled()) upVal = 1.6F;
