@@ -98,11 +98,6 @@ public class WorldInfo
 	}
 
 	public long getSeed() { return randomSeed; }
-	public void addToCrashReport(CrashReportCategory category)
-	{
-		category.addDetail("Level seed", new CallableLevelSeed(this));
-		category.addDetail("Level time", new CallableLevelTime(this));
-	}
 	public int getSpawnX() { return spawnX; }
 	public int getSpawnY() { return spawnY; }
 	public int getSpawnZ() { return spawnZ; }
@@ -141,4 +136,11 @@ public class WorldInfo
 
 	public final GameRules gameRules = new GameRules();
 	public GameRules getGameRulesInstance() { return gameRules; }
+
+	/** The level's seed and time in a crash report's section. */
+	public void addToCrashReport(CrashReportCategory category)
+	{
+		category.addDetail("Level seed", new CallableLevelSeed(this));
+		category.addDetail("Level time", new CallableLevelTime(this));
+	}
 }
