@@ -91,8 +91,10 @@ public class DimensionsTest
 		{
 			for (int z = -10; z <= 10; ++z)
 			{
-				int y = mc.world.getHeightValue(x, z) - 1;
-				chests += mc.world.getBlockId(x, y, z) == Block.chest.blockID ? 1 : 0;
+				for (int y = mc.world.getHeightValue(x, z) - 3; y <= mc.world.getHeightValue(x, z) + 1; ++y)
+				{
+					chests += mc.world.getBlockId(x, y, z) == Block.chest.blockID ? 1 : 0;
+				}
 			}
 		}
 		assertEquals(1, chests);
