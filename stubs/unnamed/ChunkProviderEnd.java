@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Stand-in for the engine's generator of the end: one round island of end stone around the middle
- * of the world, 160 blocks across its radius, thickest in its middle; its middle chunks get the
+ * Stand-in for the engine's generator of the end: one round island of end stone, 160 blocks in
+ * radius around the middle of the world and thickest there; the chunks near the middle get the
  * first-commit TreeGenerator's obsidian pillars, each with a crystal on top.
  */
 public class ChunkProviderEnd implements WorldView

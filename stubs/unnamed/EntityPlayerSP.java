@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
  */
 public class EntityPlayerSP extends EntityPlayer
 {
-	/** How far the portal effect has come on (0 to 1); there is no portal here. */
+	/** How far the portal effect has come on (0 to 1): up over the 80 ticks a portal takes, down faster. */
 	public float timeInPortal;
 	public float prevTimeInPortal;
 	/** The arm's turn, trailing the view, as the first-person hand is drawn. */
@@ -46,7 +46,9 @@ public class EntityPlayerSP extends EntityPlayer
 			isJumping = Keyboard.isKeyDown(Keyboard.KEY_SPACE);
 			setSneaking(sneak);
 		}
+		prevTimeInPortal = timeInPortal;
 		super.onLivingUpdate();
+		timeInPortal = inPortal ? Math.min(1.0F, timeInPortal + 0.0125F) : Math.max(0.0F, timeInPortal - 0.05F);
 	}
 
 	/** What the player on this machine does is counted in the game's statistics. */
