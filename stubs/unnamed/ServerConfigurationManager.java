@@ -101,7 +101,6 @@ public class ServerConfigurationManager
 	{
 	}
 
-
 	/** The players on the server: none join here. */
 	public final java.util.List playerEntityList = new java.util.ArrayList();
 
