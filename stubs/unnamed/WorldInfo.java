@@ -136,4 +136,11 @@ public class WorldInfo
 
 	public final GameRules gameRules = new GameRules();
 	public GameRules getGameRulesInstance() { return gameRules; }
+
+	/** The level's seed and time in a crash report's section. */
+	public void addToCrashReport(CrashReportCategory category)
+	{
+		category.addDetail("Level seed", new CallableLevelSeed(this));
+		category.addDetail("Level time", new CallableLevelTime(this));
+	}
 }
