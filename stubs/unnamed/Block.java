@@ -129,6 +129,7 @@ public class Block
 	public static final Block pumpkinStem = new RedstoneWireBlock(104, pumpkin);
 	public static final Block melonStem = new RedstoneWireBlock(105, melon);
 	public static final Block fenceGate = new FenceGateBlock(107);
+	public static final Block brewingStand = new BlockBrewingStand(117);
 	public static final Block commandBlock = new BlockCommandBlock(137);
 	public static final Block flowerPot = new FlatPlantBlock(140);
 	public static final Block carrot = new CropBlock(141);

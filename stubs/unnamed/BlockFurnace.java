@@ -39,5 +39,6 @@ public class BlockFurnace extends BlockContainer
 				}
 			}
 		}
+		super.breakBlock(world, x, y, z, id, meta);
 	}
 }

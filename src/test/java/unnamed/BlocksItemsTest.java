@@ -27,6 +27,7 @@ public class BlocksItemsTest
 	@Before
 	public void setUp()
 	{
+		Translator.setInstance(new Locale());
 		mc = new Minecraft(folder.getRoot(), 854, 480);
 		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
 		player = mc.thePlayer;
@@ -126,6 +127,20 @@ public class BlocksItemsTest
 		assertEquals(new ItemStack(Block.stone, 1).toString(), menu.getSlot(2).getStack().toString());
 		assertEquals(1, menu.getSlot(0).getStack().stackSize);
 		assertNull(menu.getSlot(1).getStack());
+	}
+
+	@Test
+	public void containerBlocksOpenTheirScreens()
+	{
+		Block[] blocks = {Block.brewingStand, Block.dispenser, Block.dropper, Block.commandBlock, Block.beacon};
+		Class[] screens = {BrewingStandGui.class, DispenserScreen.class, DispenserScreen.class, GuiCommandBlock.class, GuiBeacon.class};
+		for (int i = 0; i < blocks.length; i++)
+		{
+			mc.world.setBlock(x + 2, y, z, blocks[i].blockID);
+			use(x + 2, y, z);
+			assertEquals(screens[i], mc.currentScreen.getClass());
+			mc.displayGuiScreen(null);
+		}
 	}
 
 	@Test
