@@ -237,6 +237,9 @@ public class Block
 	{
 		fire.initChances();
 		ladder.setSoundType(new WoodStepSound("ladder", 1.0F, 1.0F));
+		tallGrass.setReplaceable(true);
+		deadBush.setReplaceable(true);
+		vine.setReplaceable(true);
 	}
 
 	/** A block of no material of its own (air). */
@@ -291,11 +294,13 @@ public class Block
 	}
 
 	/**
-	 * The spot must be empty; plants also need grass, dirt, sand or mycelium under them.
+	 * The spot must be empty or hold a block that gives way; plants also need grass, dirt, sand or
+	 * mycelium under them.
 	 */
 	public boolean canPlaceBlockAt(World world, int x, int y, int z)
 	{
-		if (!world.isAirBlock(x, y, z))
+		Block there = blocksList[world.getBlockId(x, y, z)];
+		if (there != null && !there.isReplaceable())
 		{
 			return false;
 		}

@@ -301,12 +301,15 @@ public class Minecraft
 					}
 				}
 			}
+			// The right button is read by its state, so a press is seen even where the mouse's
+			// event queue is reset.
+			if (Mouse.isButtonDown(1) && !rightButtonDown)
+			{
+				clickMouse(1);
+			}
+			rightButtonDown = Mouse.isButtonDown(1);
 			while (Mouse.next())
 			{
-				if (Mouse.getEventButton() == 1 && Mouse.getEventButtonState())
-				{
-					clickMouse(1);
-				}
 				if (Mouse.getEventDWheel() != 0)
 				{
 					thePlayer.inventory.currentItem = (thePlayer.inventory.currentItem + (Mouse.getEventDWheel() > 0 ? 8 : 1)) % 9;
@@ -326,6 +329,8 @@ public class Minecraft
 		entityRenderer.updateCamera();
 		world.tick();
 	}
+
+	public boolean rightButtonDown;
 
 	/** A right click (button 1): on the block looked at, else with the held item on its own. */
 	public void clickMouse(int button)

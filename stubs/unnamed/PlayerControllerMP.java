@@ -75,8 +75,13 @@ public class PlayerControllerMP
 		}
 	}
 
+	/** Stops breaking; the ticks before the next hit pass all the same. */
 	public void resetBlockRemoving(EntityPlayer player)
 	{
+		if (blockHitDelay > 0)
+		{
+			--blockHitDelay;
+		}
 		if (curBlockY >= 0)
 		{
 			player.world.sendBlockBreakProgress(player.entityId, curBlockX, curBlockY, curBlockZ, -1);
