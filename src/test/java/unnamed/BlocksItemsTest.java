@@ -165,6 +165,37 @@ public class BlocksItemsTest
 	}
 
 	@Test
+	public void shapedRecipesMatchAtAnyPlaceAndMirroredButNotWithAnExtraItem()
+	{
+		InventoryCrafting grid = new ContainerWorkbench(player.inventory, mc.world, 0, 0, 0).craftMatrix;
+		// An axe's pattern ("XX", "X#", " #"), mirrored and one column to the right.
+		int[] planks = {1, 2, 5};
+		for (int slot : planks)
+		{
+			grid.setInventorySlotContents(slot, new ItemStack(Block.planks, 1, 3));
+		}
+		grid.setInventorySlotContents(4, new ItemStack(Item.stick));
+		grid.setInventorySlotContents(7, new ItemStack(Item.stick));
+		assertEquals(Item.axeWood.itemID, CraftingManager.getInstance().findMatchingRecipe(grid, mc.world).itemID);
+		grid.setInventorySlotContents(0, new ItemStack(Item.stick));
+		assertNull(CraftingManager.getInstance().findMatchingRecipe(grid, mc.world));
+	}
+
+	@Test
+	public void leverOnABlockPowersWhatIsBesideThatBlockOnlyWhileOn()
+	{
+		mc.world.setBlock(x + 3, y, z, Block.stone.blockID);
+		mc.world.setBlock(x + 3, y, z + 1, Block.dispenser.blockID);
+		mc.world.setBlock(x + 3, y + 1, z, Block.lever.blockID, 1, 3);
+		assertEquals(0, mc.world.getStrongestIndirectPower(x + 3, y, z + 1));
+		use(x + 3, y + 1, z);
+		assertEquals(15, mc.world.getStrongestIndirectPower(x + 3, y, z + 1));
+		assertTrue(mc.world.isBlockIndirectlyGettingPowered(x + 3, y, z + 1));
+		use(x + 3, y + 1, z);
+		assertEquals(0, mc.world.getStrongestIndirectPower(x + 3, y, z + 1));
+	}
+
+	@Test
 	public void chestKeepsItsItemsAcrossSaveAndQuit()
 	{
 		mc.world.setBlock(x + 2, y, z, Block.chest.blockID);
