@@ -7,7 +7,7 @@ import java.util.Random;
 /**
  * Stand-in for the engine's biome: its id in the biome list, its top and filler blocks, the base
  * height and height variation the terrain generator blends, its temperature and rainfall, one spawn
- * list per creature kind and a decorate step that places ores, trees and plants through the
+ * list per creature kind (wolves in the woods, horses on the plains, ocelots in the jungle) and a decorate step that places ores, trees and plants through the
  * first-commit features. The overworld's biomes are created here, those with a first-commit class
  * (ocean, desert, extreme hills, mushroom island) as that class.
  */
@@ -52,6 +52,13 @@ public class BiomeGenBase
 		jungle.settings.grassPerChunk = 20;
 		beach.settings.grassPerChunk = 0;
 		beach.settings.flowersPerChunk = 0;
+		for (BiomeGenBase woods : new BiomeGenBase[] {forest, forestHills, taiga, taigaHills})
+		{
+			woods.spawnableCreatureList.add(new ClassEntry(EntityWolf.class, 5, 4, 4));
+		}
+		plains.spawnableCreatureList.add(new ClassEntry(EntityHorse.class, 5, 2, 6));
+		jungle.spawnableCreatureList.add(new ClassEntry(EntityOcelot.class, 2, 1, 1));
+		jungleHills.spawnableCreatureList.add(new ClassEntry(EntityOcelot.class, 2, 1, 1));
 	}
 
 	public final int biomeID;
@@ -69,10 +76,25 @@ public class BiomeGenBase
 	public final List spawnableWaterCreatureList = new ArrayList();
 	public final List spawnableCaveCreatureList = new ArrayList();
 
+	/**
+	 * Every biome starts with the overworld's creatures: farm animals, the hostile mobs of the
+	 * night, squid in its water and bats in its caves; a biome's own class may clear or change
+	 * the lists.
+	 */
 	public BiomeGenBase(int id)
 	{
 		biomeID = id;
 		biomeList[id] = this;
+		spawnableCreatureList.add(new ClassEntry(EntitySheep.class, 12, 4, 4));
+		spawnableCreatureList.add(new ClassEntry(PigEntity.class, 10, 4, 4));
+		spawnableCreatureList.add(new ClassEntry(EntityChicken.class, 10, 4, 4));
+		spawnableCreatureList.add(new ClassEntry(EntityCow.class, 8, 4, 4));
+		spawnableMonsterList.add(new ClassEntry(EntitySpider.class, 10, 4, 4));
+		spawnableMonsterList.add(new ClassEntry(EntityZombie.class, 10, 4, 4));
+		spawnableMonsterList.add(new ClassEntry(Skeleton.class, 10, 4, 4));
+		spawnableMonsterList.add(new ClassEntry(Slime.class, 10, 4, 4));
+		spawnableWaterCreatureList.add(new ClassEntry(EntitySquid.class, 10, 4, 4));
+		spawnableCaveCreatureList.add(new ClassEntry(EntityBat.class, 10, 8, 8));
 	}
 
 	BiomeGenBase setHeight(float minHeight, float maxHeight)

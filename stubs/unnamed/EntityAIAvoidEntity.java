@@ -4,10 +4,13 @@ import java.util.List;
 
 /**
  * Stand-in for the engine's goal of running from creatures of a kind that come too close: the
- * creature heads for a random spot away from the nearest one, faster while it is near.
+ * creature heads for a random spot away from the nearest live one, faster while it is near.
  */
 public class EntityAIAvoidEntity extends EntityAIBase
 {
+	/** Only creatures that are alive are run from. */
+	public static final IEntitySelector ALIVE = new EntitySelectorAlive();
+
 	public final PathfindingMob creature;
 	public final Class avoidClass;
 	public final float distance;
@@ -28,7 +31,18 @@ public class EntityAIAvoidEntity extends EntityAIBase
 
 	public boolean shouldExecute()
 	{
-		closest = creature.world.findNearestEntity(avoidClass, creature.boundingBox.expand((double) distance, 3.0D, (double) distance), creature);
+		closest = null;
+		List list = creature.world.getEntitiesWithinAABB(avoidClass, creature.boundingBox.expand((double) distance, 3.0D, (double) distance), ALIVE);
+
+		for (int i = 0; i < list.size(); ++i)
+		{
+			Entity entity = (Entity) list.get(i);
+
+			if (entity != creature && (closest == null || creature.getDistanceSqToEntity(entity) < creature.getDistanceSqToEntity(closest)))
+			{
+				closest = entity;
+			}
+		}
 
 		if (closest == null)
 		{

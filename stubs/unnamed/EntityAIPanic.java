@@ -1,21 +1,39 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's panic goal (running away when hurt). It never starts here.
+ * Stand-in for the engine's panic goal: a creature that something hurt, or that burns, runs to a
+ * random place near it.
  */
 public class EntityAIPanic extends EntityAIBase
 {
-	public final LivingEntity entity;
+	public final PathfindingMob entity;
 	public final double speed;
+	public Vec3Type destination;
 
-	public EntityAIPanic(LivingEntity entity, double speed)
+	public EntityAIPanic(PathfindingMob entity, double speed)
 	{
 		this.entity = entity;
 		this.speed = speed;
+		setMutexBits(1);
 	}
 
 	public boolean shouldExecute()
 	{
-		return false;
+		if (entity.getRevengeTarget() == null && !entity.isBurning())
+		{
+			return false;
+		}
+		destination = RandomPositionFinder.findRandomTarget(entity, 5, 4);
+		return destination != null;
+	}
+
+	public boolean continueExecuting()
+	{
+		return !entity.getNavigator().noPath();
+	}
+
+	public void startExecuting()
+	{
+		entity.getNavigator().moveTo(destination.xCoord, destination.yCoord, destination.zCoord, speed);
 	}
 }

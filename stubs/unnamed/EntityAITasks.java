@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the engine's list of AI goals by priority (lower first). Each tick a running goal
+ * Stand-in for the engine's list of AI goals by priority (lower first), each kept as a SlotEntry
+ * (the goal and its priority). Each tick a running goal
  * stops when it cannot go on, and a goal starts when it may and no running goal of a lower
  * priority number shares a mutex bit with it; running goals then update.
  */
@@ -23,18 +24,18 @@ public class EntityAITasks
 	{
 		int index = 0;
 
-		while (index < entries.size() && ((Object[]) entries.get(index))[0] != null && ((Integer) ((Object[]) entries.get(index))[0]).intValue() <= priority)
+		while (index < entries.size() && ((SlotEntry) entries.get(index)).index <= priority)
 		{
 			++index;
 		}
-		entries.add(index, new Object[] {Integer.valueOf(priority), goal});
+		entries.add(index, new SlotEntry(this, priority, goal));
 	}
 
 	public void removeTask(EntityAIBase goal)
 	{
 		for (int i = entries.size() - 1; i >= 0; --i)
 		{
-			if (((Object[]) entries.get(i))[1] == goal)
+			if (((SlotEntry) entries.get(i)).slot == goal)
 			{
 				if (running.remove(goal))
 				{
@@ -49,8 +50,7 @@ public class EntityAITasks
 	{
 		for (int i = 0; i < entries.size(); ++i)
 		{
-			Object[] entry = (Object[]) entries.get(i);
-			EntityAIBase goal = (EntityAIBase) entry[1];
+			EntityAIBase goal = ((SlotEntry) entries.get(i)).slot;
 
 			if (running.contains(goal))
 			{
@@ -76,7 +76,7 @@ public class EntityAITasks
 	{
 		for (int i = 0; i < index; ++i)
 		{
-			EntityAIBase other = (EntityAIBase) ((Object[]) entries.get(i))[1];
+			EntityAIBase other = ((SlotEntry) entries.get(i)).slot;
 
 			if (running.contains(other) && (other.getMutexBits() & goal.getMutexBits()) != 0)
 			{

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for the engine's chicken: an animal that breeds its kind. Nothing of its own is kept.
  */
-public class EntityChicken extends Animal
+public class EntityChicken extends BreedableMob
 {
 	/** The wing flap and how far the wings are spread, as drawn; they stay still here. */
 	public float wingRotation;

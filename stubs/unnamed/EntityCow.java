@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for the engine's cow: an animal that breeds its kind. Nothing of its own is kept.
  */
-public class EntityCow extends Animal
+public class EntityCow extends BreedableMob
 {
 	public EntityCow(World world)
 	{

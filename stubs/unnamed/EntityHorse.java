@@ -1,25 +1,74 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's horse: an animal; its type, and the hooks its worker goal calls (a
- * skill, none here; what it does when the goal succeeds or fails, nothing here).
+ * Stand-in for the engine's horse: an animal that runs wild (HarvestCropTask) under a player who
+ * gets on it until it is tamed, its temper rising each time it throws him off; a tamed horse keeps
+ * its tamer's name. Its kind is always a plain horse and nothing of its looks is kept.
  */
-public abstract class EntityHorse extends BreedableMob
+public class EntityHorse extends BreedableMob
 {
 	/** The item the horse carries in its mouth; none here. */
 	public ItemStack heldItem;
 	/** Non-zero while the horse bites (opens its mouth); never here. */
 	public int isAggressive;
+	public boolean tame;
+	public int temper;
+	public String ownerName = "";
 
 	public EntityHorse(World world)
 	{
 		super(world);
+		setSize(1.4F, 1.6F);
+		goalSelector.addGoal(0, new EntityAISwimming(this));
+		goalSelector.addGoal(1, new EntityAIPanic(this, 1.2D));
+		goalSelector.addGoal(1, new HarvestCropTask(this, 1.2D));
+		goalSelector.addGoal(2, new MateGoal(this, 1.0D));
+		goalSelector.addGoal(4, new FollowTargetAI(this, 1.0D));
+		goalSelector.addGoal(6, new EntityAIWander(this, 0.7D));
+		goalSelector.addGoal(7, new EntityLookAI(this, EntityPlayer.class, 6.0F));
+		goalSelector.addGoal(8, new BubbleEmitterGoal(this));
 	}
 
-	/** The worker's skill, out of getMaxHarvestSkill; none here. */
+	@Override
+	public void initAttributes()
+	{
+		super.initAttributes();
+		getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.225D);
+		getAttributeInstance(SharedMonsterAttributes.maxHealth).setBaseValue(20.0D);
+	}
+
+	@Override
+	public boolean isAIEnabled()
+	{
+		return true;
+	}
+
+	/** A grown horse with nobody on it takes a player with nothing in his hand on its back. */
+	@Override
+	public boolean onInteract(EntityPlayer player)
+	{
+		if (player.inventory.getCurrentItem() == null && !isChild() && riddenBy == null)
+		{
+			player.mountEntity(this);
+			return true;
+		}
+		return super.onInteract(player);
+	}
+
+	public Animal spawnCopy(Animal parent)
+	{
+		return new EntityHorse(world);
+	}
+
+	public boolean isTame()
+	{
+		return tame;
+	}
+
+	/** The horse's temper: the better, the likelier a rider tames it. */
 	public int getHarvestSkill()
 	{
-		return 0;
+		return temper;
 	}
 
 	public int getMaxHarvestSkill()
@@ -27,16 +76,37 @@ public abstract class EntityHorse extends BreedableMob
 		return 100;
 	}
 
+	/** The rider has tamed the horse. */
 	public void harvestCrop(EntityPlayer player)
 	{
+		tame = true;
+		ownerName = player.getName();
 	}
 
-	public void setCooldown(int ticks)
+	/** The horse has thrown its rider off: its temper rises by the amount, up to the most. */
+	public void setCooldown(int amount)
 	{
+		temper = Math.min(temper + amount, getMaxHarvestSkill());
 	}
 
 	public void resetTask()
 	{
+	}
+
+	public void writeEntityToNBT(NBTTagCompound tag)
+	{
+		super.writeEntityToNBT(tag);
+		tag.putBoolean("Tame", tame);
+		tag.putInt("Temper", temper);
+		tag.putString("OwnerName", ownerName);
+	}
+
+	public void readEntityFromNBT(NBTTagCompound tag)
+	{
+		super.readEntityFromNBT(tag);
+		tame = tag.getBoolean("Tame");
+		temper = tag.getInt("Temper");
+		ownerName = tag.getString("OwnerName");
 	}
 
 	/** The horse's kind (0 horse, 1 donkey, 2 mule, ...); a plain horse here. */

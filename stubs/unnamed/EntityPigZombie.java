@@ -33,4 +33,15 @@ public class EntityPigZombie extends EntityZombie
 	{
 		super.entityInit();
 	}
+
+	/** It runs no goals and goes for nobody. */
+	public boolean isAIEnabled()
+	{
+		return false;
+	}
+
+	public Entity findFleeTarget()
+	{
+		return null;
+	}
 }

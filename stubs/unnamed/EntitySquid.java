@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's squid. It lives as its base does; nothing of its own is kept.
+ * Stand-in for the engine's squid: a water creature (AbstractWaterCreature); nothing of its own
+ * is kept.
  */
-public class EntitySquid extends AbstractMob
+public class EntitySquid extends AbstractWaterCreature
 {
 	/** The body's tilt and turn and the tentacles' spread, as drawn; they stay still here. */
 	public float squidPitch;

@@ -17,6 +17,7 @@ public class GameRules
 		rules.put("naturalRegeneration", Boolean.TRUE);
 		rules.put("mobGriefing", Boolean.TRUE);
 		rules.put("doFireTick", Boolean.TRUE);
+		rules.put("doMobSpawning", Boolean.TRUE);
 	}
 
 	public boolean getGameRuleBooleanValue(String name)

@@ -7,7 +7,8 @@ import java.util.Random;
 /**
  * Stand-in for the engine's world: blocks are read and written through the chunks its chunk
  * provider (the first-commit generator behind a cache) hands out; it keeps the loaded entities
- * and the world's seed and time. Light is not computed: every block is fully lit.
+ * and the world's seed and time. Light is kept in the chunks: sky light down from the open sky,
+ * block light from glowing blocks, each spread to the neighbours; the sky's dims by night.
  */
 public class World implements IBlockAccess
 {
@@ -105,7 +106,9 @@ public class World implements IBlockAccess
 	public boolean setBlock(int x, int y, int z, int id, int meta, int flags)
 	{
 		if (y < 0 || y >= 256) return false;
-		if (!getChunkFromBlockCoords(x, z).setBlock(x & 15, y, z & 15, id, meta)) return false;
+		Chunk chunk = getChunkFromBlockCoords(x, z);
+		if (!chunk.setBlock(x & 15, y, z & 15, id, meta)) return false;
+		if (Block.lightValue[id] > 0 || chunk.getLightFor(EnumSkyBlock.Block, x & 15, y, z & 15) > 0) updateLightByType(EnumSkyBlock.Block, x, y, z);
 		markBlockForRenderUpdate(x, y, z);
 		return true;
 	}
@@ -154,15 +157,60 @@ public class World implements IBlockAccess
 
 	public void updateAllLightTypes(int x, int y, int z)
 	{
+		updateLightByType(EnumSkyBlock.Sky, x, y, z);
+		updateLightByType(EnumSkyBlock.Block, x, y, z);
 	}
 
+	/**
+	 * Relights from the place: each place met takes the light its own block gives or, less its
+	 * opacity (at least 1), the brightest of its six neighbours (full sky light where it sees the
+	 * sky); a place whose light changes passes the work on to its neighbours. Unloaded chunks are
+	 * left alone.
+	 */
 	public void updateLightByType(EnumSkyBlock type, int x, int y, int z)
 	{
+		java.util.ArrayDeque<int[]> queue = new java.util.ArrayDeque<int[]>();
+		queue.add(new int[] {x, y, z});
+
+		for (int visits = 0; !queue.isEmpty() && visits < 4096; ++visits)
+		{
+			int[] place = queue.poll();
+			int px = place[0], py = place[1], pz = place[2];
+
+			if (py < 0 || py >= 256 || !chunkProvider.isChunkLoaded(px >> 4, pz >> 4))
+			{
+				continue;
+			}
+			int id = getBlockId(px, py, pz);
+			int light = type == EnumSkyBlock.Sky ? (canSeeSky(px, py, pz) ? 15 : 0) : Block.lightValue[id];
+			int opacity = Math.max(1, Block.lightOpacity[id]);
+
+			for (int side = 0; side < 6 && light < 15 && opacity < 15; ++side)
+			{
+				light = Math.max(light, getLoadedLightValue(type, px + Facing.X_OFFSETS[side], py + Facing.Y_OFFSETS[side], pz + Facing.Z_OFFSETS[side]) - opacity);
+			}
+			if (light != getSavedLightValue(type, px, py, pz) || visits == 0)
+			{
+				getChunkFromBlockCoords(px, pz).setLightFor(type, px & 15, py, pz & 15, light);
+
+				for (int side = 0; side < 6; ++side)
+				{
+					queue.add(new int[] {px + Facing.X_OFFSETS[side], py + Facing.Y_OFFSETS[side], pz + Facing.Z_OFFSETS[side]});
+				}
+			}
+		}
 	}
 
+	private int getLoadedLightValue(EnumSkyBlock type, int x, int y, int z)
+	{
+		return chunkProvider.isChunkLoaded(x >> 4, z >> 4) ? getSavedLightValue(type, x, y, z) : 0;
+	}
+
+	/** The light of the kind kept in the chunk at the place; above and below the world, the kind's default. */
 	public int getSavedLightValue(EnumSkyBlock type, int x, int y, int z)
 	{
-		return type.defaultLightValue;
+		if (y < 0 || y >= 256) return type.defaultLightValue;
+		return getChunkFromBlockCoords(x, z).getLightFor(type, x & 15, y, z & 15);
 	}
 
 	/** Has the game's world renderer redraw the block, when this is the world shown. */
@@ -576,9 +624,10 @@ public class World implements IBlockAccess
 		return 15 << 20 | 15 << 4;
 	}
 
+	/** How bright the place is, 0 to 1, by its light level. */
 	public float getLightBrightness(int x, int y, int z)
 	{
-		return 1.0F;
+		return provider.lightBrightnessTable[getLightLevel(x, y, z)];
 	}
 
 	/**
@@ -938,11 +987,14 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * How bright a block is by light level; every block is fully lit here.
+	 * The light level at the place: its sky light, dimmed by the time of day, or its block light,
+	 * whichever is brighter.
 	 */
 	public int getLightLevel(int x, int y, int z)
 	{
-		return 15;
+		if (y < 0) return 0;
+		if (y >= 256) return 15 - skyLightSubtracted;
+		return getChunkFromBlockCoords(x, z).getLightSubtracted(x & 15, y, z & 15, skyLightSubtracted);
 	}
 
 	public float getLightBrightness(double x, double y, double z)
@@ -970,16 +1022,17 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Paths are not searched for here: no mob finds one.
+	 * A path for the entity to the target (to the block the target stands in), found by a
+	 * PathFinder; null where the entity can't take a step.
 	 */
 	public Path getPathEntityToEntity(Entity entity, Entity target, float range, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
 	{
-		return null;
+		return getEntityPathToXYZ(entity, MathHelper.floorDouble(target.posX - entity.width / 2.0F), MathHelper.floorDouble(target.boundingBox.minY), MathHelper.floorDouble(target.posZ - entity.width / 2.0F), range, openDoors, pathInWater, breakDoors, canDrown);
 	}
 
 	public Path getEntityPathToXYZ(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
 	{
-		return null;
+		return new PathFinder(this, entity, openDoors, pathInWater, breakDoors, canDrown).createPath(entity, x, y, z, range);
 	}
 
 	/** The strongest power reaching the place from around it; no block gives power here. */
@@ -1115,8 +1168,15 @@ public class World implements IBlockAccess
 	// What the world renderer asks of the sky and the weather: here it is always a clear noon.
 
 	public int lastLightningBolt;
-	/** How much the sky light is dimmed (by night or weather); never here. */
+	/** How much the sky light is dimmed by night, 0 at day to 11 at midnight; set each tick. */
 	public int skyLightSubtracted;
+
+	/** The sky light taken away at the world's time: the sun's height over the first half of the day gives the light. */
+	public int calculateSkylightSubtracted()
+	{
+		double sun = Math.sin(getWorldTime() % 24000L / 24000.0D * Math.PI * 2.0D) * 2.0D + 0.5D;
+		return (int) ((1.0D - Math.max(0.0D, Math.min(1.0D, sun))) * 11.0D);
+	}
 
 	public float getCelestialAngle(float partialTicks)
 	{
@@ -1176,11 +1236,19 @@ public class World implements IBlockAccess
 		setBlock(x, y, z, blockId);
 	}
 
-	/** One game tick: the clock advances, due block updates run and every loaded entity updates; dead ones leave. */
+	/**
+	 * One game tick: the clock advances, creatures spawn (SpawnerAnimals), due block updates run
+	 * and every loaded entity updates; dead ones leave.
+	 */
 	public void tick()
 	{
 		worldInfo.incrementTotalWorldTime(worldInfo.getWorldTotalTime() + 1L);
 		worldInfo.setWorldTime(worldInfo.getWorldTime() + 1L);
+		skyLightSubtracted = calculateSkylightSubtracted();
+		if (gameRules.getGameRuleBooleanValue("doMobSpawning"))
+		{
+			SpawnerAnimals.findChunksForSpawning(this, difficulty > 0, true, getTotalWorldTime() % 400L == 0L);
+		}
 		for (long[] update : new ArrayList<long[]>(scheduledUpdates))
 		{
 			if (update[4] <= getTotalWorldTime())

@@ -290,7 +290,7 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	public void setAiMoveSpeed(float speed) {
-		this.aiMoveSpeed = speed;
+		this.moveForward = speed;
 	}
 
 	@Override
@@ -449,7 +449,7 @@ public abstract class AbstractMob extends LivingEntity {
 	public void incrementIdleTicks() {
 		super.incrementIdleTicks();
 		this.moveStrafing = 0.0F;
-		this.aiMoveSpeed = 0.0F;
+		this.moveForward = 0.0F;
 		this.despawnIfIdle();
 		float f = 8.0F;
 		// There is a 2% chance per call to pick a player within 8 blocks to watch. Failing that, a
@@ -838,6 +838,10 @@ public abstract class AbstractMob extends LivingEntity {
 
 	public boolean onInteract(EntityPlayer player) {
 		return false;
+	}
+
+	/** What eating grass (BoatTask) does for the mob; nothing for most. */
+	public void eatGrassBonus() {
 	}
 
 	public void updateLeashState() {

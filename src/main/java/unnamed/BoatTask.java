@@ -21,8 +21,8 @@ public class BoatTask extends EntityAIBase {
         int x = MathHelper.floorDouble(owner.posX);
         int y = MathHelper.floorDouble(owner.posY);
         int z = MathHelper.floorDouble(owner.posZ);
-        // Needs water with metadata 1 in the owner's own block, or ice directly below it.
-        return world.getBlockId(x, y, z) == Block.waterMoving.blockID && world.getBlockMetadata(x, y, z) == 1 ? true : world.getBlockId(x, y - 1, z) == Block.ice.blockID;
+        // Needs tall grass with metadata 1 in the owner's own block, or grass directly below it.
+        return world.getBlockId(x, y, z) == Block.tallGrass.blockID && world.getBlockMetadata(x, y, z) == 1 ? true : world.getBlockId(x, y - 1, z) == Block.grass.blockID;
     }
 
     @Override
@@ -58,13 +58,13 @@ public class BoatTask extends EntityAIBase {
             int x = MathHelper.floorDouble(owner.posX);
             int y = MathHelper.floorDouble(owner.posY);
             int z = MathHelper.floorDouble(owner.posZ);
-            if (world.getBlockId(x, y, z) == Block.waterMoving.blockID) {
+            if (world.getBlockId(x, y, z) == Block.tallGrass.blockID) {
                 world.destroyBlock(x, y, z, false);
-                owner.setDead();
-            } else if (world.getBlockId(x, y - 1, z) == Block.ice.blockID) {
-                world.playAuxSFX(2001, x, y - 1, z, Block.ice.blockID);
-                world.setBlock(x, y - 1, z, 0, 0, 2);
-                owner.setDead();
+                owner.eatGrassBonus();
+            } else if (world.getBlockId(x, y - 1, z) == Block.grass.blockID) {
+                world.playAuxSFX(2001, x, y - 1, z, Block.grass.blockID);
+                world.setBlock(x, y - 1, z, Block.dirt.blockID, 0, 2);
+                owner.eatGrassBonus();
             }
         }
     }

@@ -9,16 +9,16 @@ class ContainerFilter
     }
 
     /**
-     * Non-containers fail first; a null filter skips the extra check, leaving the matcher to
+     * Non-living entities fail first; a null filter skips the extra check, leaving the matcher to
      * decide.
      */
     public boolean isEntityApplicable(Entity item) {
-        if (!(item instanceof AbstractMob))
+        if (!(item instanceof LivingEntity))
             return false;
         if (filter != null && !filter.isEntityApplicable(item))
             return false;
         else
-            return matcher.matches((AbstractMob) item, false);
+            return matcher.matches((LivingEntity) item, false);
     }
 
     final IEntitySelector filter;

@@ -19,9 +19,9 @@ public class HarvestCropTask extends EntityAIBase
 	@Override
 	public boolean shouldExecute()
 	{
-		// Only a live worker that has a target looks for a spot. The position is kept for
+		// Only an untamed worker that has a rider looks for a spot. The position is kept for
 		// startExecuting.
-		if (!this.worker.isDead() && (this.worker.target != null))
+		if (!this.worker.isTame() && (this.worker.riddenBy != null))
 		{
 			Vec3Type pos = RandomPositionFinder.findRandomTarget(worker, 5, 4);
 			if (pos == null) { return false;
@@ -44,8 +44,8 @@ public class HarvestCropTask extends EntityAIBase
 	@Override
 	public boolean continueExecuting()
 	{
-		// The task ends once the navigator is idle or the target is cleared.
-		if ((!this.worker.getNavigator().noPath()) && (this.worker.target != null)) { return true;
+		// The task ends once the navigator is idle or the rider is gone.
+		if ((!this.worker.getNavigator().noPath()) && (this.worker.riddenBy != null)) { return true;
 		}
 		return false;
 	}
@@ -55,7 +55,7 @@ public class HarvestCropTask extends EntityAIBase
 	{
 		if (this.worker.getRandom().nextInt(50) == 0)
 		{
-			if ((this.worker.target instanceof EntityPlayer))
+			if ((this.worker.riddenBy instanceof EntityPlayer))
 			{
 				int s = this.worker.getHarvestSkill();
 				int m = this.worker.getMaxHarvestSkill();
@@ -63,15 +63,15 @@ public class HarvestCropTask extends EntityAIBase
 				// and m=10 gives 30%.
 				if ((m > 0) && (this.worker.getRandom().nextInt(m) < s))
 				{
-					this.worker.harvestCrop((EntityPlayer)this.worker.target);
+					this.worker.harvestCrop((EntityPlayer)this.worker.riddenBy);
 					this.worker.world.setEntityState(this.worker, (byte)7);
-					// After a successful harvest the target stays held.
+					// After a successful harvest the rider stays on.
 					return;
 				}
 				this.worker.setCooldown(5);
 			}
-			this.worker.target.mountEntity(null);
-			this.worker.target = null;
+			this.worker.riddenBy.mountEntity(null);
+			this.worker.riddenBy = null;
 
 			this.worker.resetTask();
 			this.worker.world.setEntityState(this.worker, (byte)6);

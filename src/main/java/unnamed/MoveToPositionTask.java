@@ -16,7 +16,7 @@ public class MoveToPositionTask extends EntityAIBase {
 
     @Override
     public boolean shouldExecute() {
-        if (this.mob.isDead()) {
+        if (this.mob.isWithinHomeRange()) {
             return false;
         }
 

@@ -182,7 +182,7 @@ public abstract class PathfindingMob extends AbstractMob {
 			int x = MathHelper.floorDouble(posX + rand.nextInt(13) - 6);
 			int y = MathHelper.floorDouble(posY + rand.nextInt(7) - 3);
 			int z = MathHelper.floorDouble(posZ + rand.nextInt(13) - 6);
-            float weight = getPathWeight(x, y, z);
+            float weight = getBlockPathWeight(x, y, z);
             if (weight > bestWeight) {
                 bestWeight = weight;
 				bestX = x;
@@ -202,10 +202,6 @@ public abstract class PathfindingMob extends AbstractMob {
     public void avoidTarget(Entity entity, float distance) {
     }
 
-    public float getPathWeight(int x, int y, int z) {
-        return 0.0F;
-    }
-
     public Entity findFleeTarget() {
         return null;
     }
@@ -216,7 +212,7 @@ public abstract class PathfindingMob extends AbstractMob {
         int y = MathHelper.floorDouble(boundingBox.minY);
         int z = MathHelper.floorDouble(posZ);
         // Besides the inherited check, the weight at the current block must not be negative.
-        return super.canSpawnHere() && getPathWeight(x, y, z) >= 0.0F;
+        return super.canSpawnHere() && getBlockPathWeight(x, y, z) >= 0.0F;
     }
 
     public boolean hasPath() {

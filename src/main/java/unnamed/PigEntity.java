@@ -21,7 +21,7 @@ public class PigEntity extends BreedableMob {
 		this.goalSelector.addGoal(8, new BubbleEmitterGoal(this));
 	}
 
-	public boolean canBeSteered() {
+	public boolean isAIEnabled() {
 		return true;
 	}
 

@@ -42,6 +42,11 @@ public class Skeleton extends EntityMob implements IRangedAttackMob {
     }
 
     @Override
+    public boolean isAIEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isUndead() {
         return true;
     }

@@ -37,7 +37,7 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         this.goalSelector.addGoal(2, new WanderGoal(this));
         this.goalSelector.addGoal(3, new ApproachGoal(this));
         this.goalSelector.addGoal(4, new EntityAIOpenDoor(this, true));
-        this.goalSelector.addGoal(5, new EntityAIMoveTowardsRestriction(this, 0.6D));
+        this.goalSelector.addGoal(5, new MoveToPositionTask(this, 0.6D));
         this.goalSelector.addGoal(6, new RescueTask(this));
         this.goalSelector.addGoal(7, new PickupItemGoal(this));
         this.goalSelector.addGoal(8, new AiAttackTarget(this, 0.32D));
@@ -51,6 +51,11 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
     public void initAttributes() {
         super.initAttributes();
         this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0.5D);
+    }
+
+    @Override
+    public boolean isAIEnabled() {
+        return true;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class SkeletonTest
 		int count = 0;
 		for (Object entry : skeleton.goalSelector.entries)
 		{
-			Object[] pair = (Object[]) entry;
-			if (((Integer) pair[0]).intValue() == 4 && pair[1] == goal)
+			SlotEntry slot = (SlotEntry) entry;
+			if (slot.index == 4 && slot.slot == goal)
 			{
 				count++;
 			}
