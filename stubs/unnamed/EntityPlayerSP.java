@@ -64,6 +64,18 @@ public class EntityPlayerSP extends EntityPlayer
 		return multiplier;
 	}
 
+	/**
+	 * Opens the trading screen as a game's client does: over a PlayerTrader that holds the
+	 * merchant's offers; the merchant's own side of the trade becomes the player's open container.
+	 */
+	public void displayGUIMerchant(IMerchant merchant, String title)
+	{
+		currentAbility = new PlayerContainer(inventory, merchant, world);
+		PlayerTrader trader = new PlayerTrader(this);
+		trader.setOffers(merchant.getTradeList());
+		Minecraft.getMinecraft().displayGuiScreen(new GuiMerchant(inventory, trader, world, title));
+	}
+
 	// What a command sender is asked; chat and commands go through the mod here.
 
 	public void setWorldListener(WorldListener listener)

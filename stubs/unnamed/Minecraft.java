@@ -239,6 +239,12 @@ public class Minecraft
 			}
 			while (Mouse.next())
 			{
+				// A click on the entity pointed at: the left button hits it, the right one uses it.
+				if (Mouse.getEventButtonState() && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.ENTITY)
+				{
+					if (Mouse.getEventButton() == 0) thePlayer.attackTargetEntity(objectMouseOver.entity);
+					if (Mouse.getEventButton() == 1) thePlayer.tryAttackEntity(objectMouseOver.entity);
+				}
 			}
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Mobs in a new survival world ticked as the game does: creatures of the new chunks wander,
+ * hostile mobs spawn at night and go for the player, a tamed wolf follows him, a villager trades.
+ */
+public class MobsTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private Minecraft mc;
+	private EntityPlayer player;
+
+	@Before
+	public void enterWorld()
+	{
+		mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		player = mc.thePlayer;
+	}
+
+	private void tick(int ticks)
+	{
+		for (int i = 0; i < ticks; i++)
+		{
+			mc.world.tick();
+		}
+	}
+
+	private <T extends Entity> T spawnBesidePlayer(T entity)
+	{
+		entity.setLocationAndAngles(player.posX + 2.0D, player.boundingBox.minY, player.posZ, 0.0F, 0.0F);
+		mc.world.spawnEntityInWorld(entity);
+		return entity;
+	}
+
+	@Test
+	public void creaturesOfTheNewChunksStandOnTheGroundAndWander()
+	{
+		// The chunks around the player come in as the view asks for them, and are populated.
+		for (int dx = -48; dx <= 48; dx += 16)
+		{
+			for (int dz = -48; dz <= 48; dz += 16)
+			{
+				mc.world.getChunkFromBlockCoords((int) player.posX + dx, (int) player.posZ + dz);
+			}
+		}
+		tick(20);
+		BreedableMob animal = null;
+		for (Object entity : mc.world.loadedEntityList)
+		{
+			if (entity instanceof BreedableMob && ((BreedableMob) entity).onGround)
+			{
+				animal = (BreedableMob) entity;
+			}
+		}
+		assertNotNull(animal);
+		double startX = animal.posX, startZ = animal.posZ;
+		// Keep the player near, so the animal doesn't count as idle.
+		player.setPosition(animal.posX, animal.posY + 20.0D, animal.posZ);
+		for (int i = 0; i < 1200 && animal.getDistanceSqToPos(startX, animal.posY, startZ) < 4.0D; i++)
+		{
+			player.motionY = 0.0D;
+			tick(1);
+		}
+		assertTrue(animal.getDistanceSqToPos(startX, animal.posY, startZ) >= 4.0D);
+	}
+
+	@Test
+	public void atNightHostileMobsSpawnAndHurtThePlayer()
+	{
+		mc.world.getWorldInfo().setWorldTime(14000L);
+		for (int i = 0; i < 3000 && player.getHealth() == player.getMaxHealthValue(); i++)
+		{
+			tick(1);
+		}
+		assertTrue(player.getHealth() < player.getMaxHealthValue());
+		LivingEntity attacker = player.getCombatTracker().getBestAttacker();
+		assertTrue(attacker instanceof IMob);
+		// The death message tells of the last hit (a mob's blow or an arrow), not of a plain death.
+		String key = player.getCombatTracker().getDeathMessage().translationKey;
+		assertTrue(key, key.equals("death.attack.mob") || key.equals("death.attack.arrow"));
+	}
+
+	@Test
+	public void aTamedWolfFollowsThePlayer()
+	{
+		EntityWolf wolf = spawnBesidePlayer(new EntityWolf(mc.world));
+		player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.bone, 64));
+		for (int i = 0; i < 64 && !wolf.isTamed(); i++)
+		{
+			player.tryAttackEntity(wolf);
+		}
+		assertTrue(wolf.isTamed());
+		// Tamed, it sits; used again with an empty hand, it stands up.
+		tick(1);
+		player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+		player.tryAttackEntity(wolf);
+
+		int x = MathHelper.floorDouble(player.posX) + 20;
+		int z = MathHelper.floorDouble(player.posZ);
+		player.setPosition(x + 0.5D, mc.world.getHeightValue(x, z) + player.yOffset, z + 0.5D);
+		double nearest = wolf.getDistanceToEntity(player);
+		for (int i = 0; i < 400; i++)
+		{
+			tick(1);
+			nearest = Math.min(nearest, wolf.getDistanceToEntity(player));
+		}
+		assertTrue(nearest < 10.0D);
+	}
+
+	@Test
+	public void aVillagersTradeScreenOpensOverItsOffersAndClosingEndsTheTrade()
+	{
+		VillagerEntity villager = spawnBesidePlayer(new VillagerEntity(mc.world));
+		tick(1);
+		player.tryAttackEntity(villager);
+
+		assertTrue(mc.currentScreen instanceof GuiMerchant);
+		IMerchant trader = ((GuiMerchant) mc.currentScreen).merchant;
+		assertTrue(trader instanceof PlayerTrader);
+		assertSame(villager.getTradeList(), trader.getTradeList());
+		assertSame(player, villager.getCustomer());
+
+		mc.displayGuiScreen(null);
+		assertNull(villager.getCustomer());
+	}
+
+	@Test
+	public void aPathLeadsThroughTheGapOfAWall()
+	{
+		World world = mc.world;
+		int x = MathHelper.floorDouble(player.posX), y = 200, z = MathHelper.floorDouble(player.posZ);
+		for (int dx = 0; dx < 9; dx++)
+		{
+			for (int dz = 0; dz < 9; dz++)
+			{
+				world.setBlock(x + dx, y - 1, z + dz, Block.stone.blockID);
+			}
+			// A wall two high across the floor, open at its last block.
+			if (dx < 8)
+			{
+				world.setBlock(x + dx, y, z + 4, Block.stone.blockID);
+				world.setBlock(x + dx, y + 1, z + 4, Block.stone.blockID);
+			}
+		}
+		PigEntity pig = new PigEntity(world);
+		pig.setPosition(x + 0.5D, y, z + 1.5D);
+
+		Path path = world.getEntityPathToXYZ(pig, x, y, z + 7, 16.0F, false, false, false, false);
+		PathPoint end = path.getFinalPoint();
+		assertTrue(end.xCoord == x && end.yCoord == y && end.zCoord == z + 7);
+		boolean throughGap = false;
+		for (int i = 0; i < path.getLength(); i++)
+		{
+			PathPoint point = path.getPointAt(i);
+			assertTrue(world.isAirBlock(point.xCoord, point.yCoord, point.zCoord));
+			throughGap |= point.xCoord == x + 8 && point.zCoord == z + 4;
+		}
+		assertTrue(throughGap);
+	}
+
+	@Test
+	public void lightFollowsTheTimeOfDayAndTheBlocks()
+	{
+		World world = mc.world;
+		int x = MathHelper.floorDouble(player.posX), y = 200, z = MathHelper.floorDouble(player.posZ);
+		world.getWorldInfo().setWorldTime(6000L);
+		tick(1);
+		assertEquals(15, world.getLightLevel(x, y, z));
+		world.getWorldInfo().setWorldTime(18000L);
+		tick(1);
+		assertTrue(world.getLightLevel(x, y, z) < 8);
+
+		// A place walled in on all six sides gets no light, by day either.
+		for (int side = 0; side < 6; side++)
+		{
+			world.setBlock(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], Block.stone.blockID);
+		}
+		world.getWorldInfo().setWorldTime(6000L);
+		tick(1);
+		assertEquals(0, world.getLightLevel(x, y, z));
+	}
+}
