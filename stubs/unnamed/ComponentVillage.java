@@ -5,7 +5,7 @@ import java.util.Random;
 
 /**
  * Stand-in for the engine's base of village pieces: the box check, the ground level a house is
- * seated on, and the houses branching off both sides of a road. No villagers are spawned here.
+ * seated on, the houses branching off both sides of a road, and the villagers a house places.
  */
 public abstract class ComponentVillage extends StructurePiece
 {
@@ -79,11 +79,30 @@ public abstract class ComponentVillage extends StructurePiece
 		return id;
 	}
 
+	/** How many of its villagers the piece has placed. */
+	public int villagersSpawned;
+
 	/**
-	 * Would place count villagers of the piece's kind at (x, y, z); none are placed here.
+	 * Places the piece's count villagers (of the kind getLimit gives), side by side from (x, y, z)
+	 * in the piece, as far as the box being built reaches; each only once.
 	 */
 	public void placeDecorations(World world, StructureBoundingBox box, int x, int y, int z, int count)
 	{
+		for (int i = villagersSpawned; i < count; ++i)
+		{
+			int worldX = transformX(x + i, z);
+			int worldY = transformY(y);
+			int worldZ = transformZ(x + i, z);
+
+			if (!box.contains(worldX, worldY, worldZ))
+			{
+				break;
+			}
+			++villagersSpawned;
+			VillagerEntity villager = new VillagerEntity(world, getLimit(i));
+			villager.setLocationAndAngles(worldX + 0.5D, worldY, worldZ + 0.5D, 0.0F, 0.0F);
+			world.spawnEntityInWorld(villager);
+		}
 	}
 
 	/**

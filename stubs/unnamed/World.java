@@ -106,9 +106,8 @@ public class World implements IBlockAccess
 	public boolean setBlock(int x, int y, int z, int id, int meta, int flags)
 	{
 		if (y < 0 || y >= 256) return false;
-		Chunk chunk = getChunkFromBlockCoords(x, z);
-		if (!chunk.setBlock(x & 15, y, z & 15, id, meta)) return false;
-		if (Block.lightValue[id] > 0 || chunk.getLightFor(EnumSkyBlock.Block, x & 15, y, z & 15) > 0) updateLightByType(EnumSkyBlock.Block, x, y, z);
+		if (!getChunkFromBlockCoords(x, z).setBlock(x & 15, y, z & 15, id, meta)) return false;
+		if (Block.lightValue[id] > 0 || getSavedLightValue(EnumSkyBlock.Block, x, y, z) > 0) updateLightByType(EnumSkyBlock.Block, x, y, z);
 		markBlockForRenderUpdate(x, y, z);
 		return true;
 	}
@@ -1237,14 +1236,15 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * One game tick: the clock advances, creatures spawn (SpawnerAnimals), due block updates run
-	 * and every loaded entity updates; dead ones leave.
+	 * One game tick: the clock advances, the villages update, creatures spawn (SpawnerAnimals),
+	 * due block updates run and every loaded entity updates; dead ones leave.
 	 */
 	public void tick()
 	{
 		worldInfo.incrementTotalWorldTime(worldInfo.getWorldTotalTime() + 1L);
 		worldInfo.setWorldTime(worldInfo.getWorldTime() + 1L);
 		skyLightSubtracted = calculateSkylightSubtracted();
+		villages.tick();
 		if (gameRules.getGameRuleBooleanValue("doMobSpawning"))
 		{
 			SpawnerAnimals.findChunksForSpawning(this, difficulty > 0, true, getTotalWorldTime() % 400L == 0L);

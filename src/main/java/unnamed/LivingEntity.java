@@ -1343,7 +1343,6 @@ public abstract class LivingEntity extends Entity {
                 ItemStack var4 = this.getEquipmentInSlot(var2);
 
                 if (!ItemStack.areItemStacksEqual(var4, var3)) {
-                    // Only a server's world has players to tell; the one world of a single game has none.
                     if (this.world instanceof WorldServer) {
                         ((WorldServer) this.world).getEntityTracker().sendToAllTracking(this, new Packet5PlayerInventory(this.entityId, var2, var4));
                     }
