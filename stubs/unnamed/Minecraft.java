@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.lwjgl.LWJGLException;
@@ -58,7 +61,7 @@ public class Minecraft
 	public boolean skipRenderWorld;
 	public MouseHelper mouseHelper = new MouseHelper();
 	public PlayerControllerMP playerController = new PlayerControllerMP();
-	public StatFileWriter statFileWriter = new StatFileWriter();
+	public StatFileWriter statFileWriter;
 	/** The screen shown when a screen is closed with no world open (the title screen). */
 	public Class<? extends GuiScreen> titleScreen = GuiMainMenu.class;
 	/** Whether the window is open, so that the loading screen can draw. */
@@ -75,6 +78,7 @@ public class Minecraft
 		this.displayHeight = height;
 		dataDir.mkdirs();
 		this.gameSettings = new GameSettings(this, dataDir);
+		this.statFileWriter = new StatFileWriter(new File(dataDir, "stats/" + session.username + ".txt"));
 	}
 
 	/** Whether the game's screen overlays (name tags, the hud) are shown: not while hidden by F1. */
@@ -146,10 +150,55 @@ public class Minecraft
 		{
 			throw new RuntimeException(e);
 		}
+		catch (CustomError e)
+		{
+			// The game is closing: it ends without a report.
+		}
+		catch (ReportedException e)
+		{
+			displayCrashReport(addGraphicsAndWorldToCrashReport(e.getInfo()));
+		}
+		catch (Throwable e)
+		{
+			displayCrashReport(addGraphicsAndWorldToCrashReport(new CrashReport("Unexpected error", e)));
+		}
 		finally
 		{
-			Display.destroy();
+			if (hasDisplay)
+			{
+				Display.destroy();
+			}
 		}
+	}
+
+	/** The game's details, and the level's section while a world is open. */
+	public CrashReport addGraphicsAndWorldToCrashReport(CrashReport report)
+	{
+		report.systemDetails.addDetail("LWJGL", new LwjglVersionCallable(this));
+		report.systemDetails.addDetail("Type", new ClientLabelCallable(this));
+		report.systemDetails.addDetail("Texture Pack", new NameCallable(this));
+		report.systemDetails.addDetail("Current Language", new DescriptionTask(this));
+		if (world != null)
+		{
+			world.addWorldInfoToCrashReport(report);
+		}
+		return report;
+	}
+
+	/** Writes the report to crash-reports/ in the game folder and prints it; the loop has ended. */
+	public void displayCrashReport(CrashReport report)
+	{
+		File file = new File(mcDataDir, "crash-reports/crash-" + new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new Date()) + "-client.txt");
+		try
+		{
+			report.saveToFile(file);
+			System.out.println("Game crashed; the report is saved to " + file.getAbsolutePath());
+		}
+		catch (IOException e)
+		{
+			System.out.println("Game crashed; the report could not be saved: " + e);
+		}
+		System.out.println(report.getCompleteReport());
 	}
 
 	/** Reads the resource packs again: their languages, then every resource. */
@@ -207,13 +256,24 @@ public class Minecraft
 
 	public void runTick()
 	{
-		if (currentScreen != null)
+		GuiScreen screen = currentScreen;
+		try
 		{
-			currentScreen.handleInput();
+			if (currentScreen != null)
+			{
+				currentScreen.handleInput();
+			}
+			screen = currentScreen;
+			if (currentScreen != null)
+			{
+				currentScreen.updateScreen();
+			}
 		}
-		if (currentScreen != null)
+		catch (Throwable throwable)
 		{
-			currentScreen.updateScreen();
+			CrashReport report = CrashReport.makeCrashReport(throwable, "Ticking screen");
+			report.makeCategory("Affected screen").addDetail("Screen name", screen.getClass().getName());
+			throw new ReportedException(report);
 		}
 		if (world == null)
 		{
@@ -258,13 +318,22 @@ public class Minecraft
 		return new File(mcDataDir, "saves");
 	}
 
+	/** The save format of the saves folder: its worlds' records, renaming, deleting, converting. */
+	public AnvilSaveConverter getSaveLoader()
+	{
+		return new AnvilSaveConverter(getSavesDir());
+	}
+
 	/**
 	 * Opens the world in the saves folder "folder", making a new world with the settings where
-	 * the folder holds no level data, and puts the player in it: where it was saved, or on the
-	 * surface at the spawn point.
+	 * the folder holds no level data (converting it first where it is in the older region files),
+	 * and puts the player in it: where it was saved, or on the surface at the spawn point.
 	 */
 	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
 	{
+		MinecraftServer server = new MinecraftServer();
+		server.loadingScreen = loadingScreen;
+		server.convertMapIfNeeded(getSaveLoader(), folder);
 		DimensionSaveProvider save = new DimensionSaveProvider(getSavesDir(), folder, true);
 		WorldInfo info = save.getWorldInfo();
 		if (info == null)
@@ -303,6 +372,7 @@ public class Minecraft
 			renderViewEntity = null;
 			inGameHasFocus = false;
 			saveHandler = null;
+			statFileWriter.save();
 			Mouse.setGrabbed(false);
 		}
 	}
