@@ -12,7 +12,7 @@ public class EntityAISwimming extends EntityAIBase
 	{
 		this.entity = entity;
 		setMutexBits(4);
-		entity.getNavigator().setCanSwim(true);
+		entity.getNavigator().setCanFloat(true);
 	}
 
 	public boolean shouldExecute()

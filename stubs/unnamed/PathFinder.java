@@ -9,9 +9,10 @@ import java.util.PriorityQueue;
 /**
  * Stand-in for the engine's path finder: a plain best-first search over the block places where
  * the entity fits (no block in its box stops movement) and can stand (solid ground under it, or
- * water where it may swim). From a place it steps to the four sides, up one block, or down as far
- * as three; wooden doors are passed where it may open or break them, lava never. The path leads
- * to the target, else to the place nearest the target that the search reached within the range.
+ * water). From a place it steps to the four sides, up one block, or down as far as three; wooden
+ * doors are passed where it may go through doors, water where it doesn't avoid water, lava never.
+ * The path leads to the target, else to the place nearest the target that the search reached
+ * within the range.
  */
 public class PathFinder
 {
@@ -20,20 +21,16 @@ public class PathFinder
 	private static final int[][] SIDES = {{1, 0}, {-1, 0}, {0, 1}, {0, -1}};
 
 	public final World world;
-	public final boolean openDoors;
-	public final boolean pathInWater;
-	public final boolean breakDoors;
-	public final boolean canDrown;
+	public final boolean passDoors;
+	public final boolean avoidsWater;
 	public final int sizeXZ;
 	public final int sizeY;
 
-	public PathFinder(World world, Entity entity, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
+	public PathFinder(World world, Entity entity, boolean passDoors, boolean avoidsWater)
 	{
 		this.world = world;
-		this.openDoors = openDoors;
-		this.pathInWater = pathInWater;
-		this.breakDoors = breakDoors;
-		this.canDrown = canDrown;
+		this.passDoors = passDoors;
+		this.avoidsWater = avoidsWater;
 		sizeXZ = (int) (entity.width + 1.0F);
 		sizeY = MathHelper.ceil(entity.height);
 	}
@@ -151,11 +148,11 @@ public class PathFinder
 					{
 						continue;
 					}
-					if (block.blockMaterial == Material.lava || block.blockMaterial == Material.water && !pathInWater && !canDrown)
+					if (block.blockMaterial == Material.lava || block.blockMaterial == Material.water && avoidsWater)
 					{
 						return false;
 					}
-					if (block.blockID == Block.doorWood.blockID ? !openDoors && !breakDoors && !block.getBlocksMovement(world, bx, by, bz) : !block.getBlocksMovement(world, bx, by, bz))
+					if (block.blockID == Block.doorWood.blockID ? !passDoors && !block.getBlocksMovement(world, bx, by, bz) : !block.getBlocksMovement(world, bx, by, bz))
 					{
 						return false;
 					}

@@ -1024,14 +1024,14 @@ public class World implements IBlockAccess
 	 * A path for the entity to the target (to the block the target stands in), found by a
 	 * PathFinder; null where the entity can't take a step.
 	 */
-	public Path getPathEntityToEntity(Entity entity, Entity target, float range, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
+	public Path getPathEntityToEntity(Entity entity, Entity target, float range, boolean openDoors, boolean avoidsWater, boolean breakDoors, boolean canSwim)
 	{
-		return getEntityPathToXYZ(entity, MathHelper.floorDouble(target.posX - entity.width / 2.0F), MathHelper.floorDouble(target.boundingBox.minY), MathHelper.floorDouble(target.posZ - entity.width / 2.0F), range, openDoors, pathInWater, breakDoors, canDrown);
+		return getEntityPathToXYZ(entity, MathHelper.floorDouble(target.posX - entity.width / 2.0F), MathHelper.floorDouble(target.boundingBox.minY), MathHelper.floorDouble(target.posZ - entity.width / 2.0F), range, openDoors, avoidsWater, breakDoors, canSwim);
 	}
 
-	public Path getEntityPathToXYZ(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean pathInWater, boolean breakDoors, boolean canDrown)
+	public Path getEntityPathToXYZ(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean avoidsWater, boolean breakDoors, boolean canSwim)
 	{
-		return new PathFinder(this, entity, openDoors, pathInWater, breakDoors, canDrown).createPath(entity, x, y, z, range);
+		return new PathFinder(this, entity, openDoors || breakDoors, avoidsWater).createPath(entity, x, y, z, range);
 	}
 
 	/** The strongest power reaching the place from around it; no block gives power here. */
