@@ -17,6 +17,7 @@ public class MateGoalTest
 	public void twoPigsInLoveGetOnePigletAndLeaveLove()
 	{
 		World world = new World(new WorldInfo(new NBTTagCompound()), new OverworldProvider());
+		world.chunkProvider = new ChunkProviderServer(world, null, world.provider.createChunkGenerator());
 		PigEntity pig = new PigEntity(world);
 		PigEntity mate = new PigEntity(world);
 		pig.setPosition(0.5D, 64.0D, 0.5D);
