@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's arrow entity: who shot it, its damage, push and pickup rule. It does
- * not fly here.
+ * Stand-in for the engine's arrow entity: who shot it, its damage, push and pickup rule. It flies
+ * on its heading, slowed by the air and pulled down, until it strikes an entity (hurting it by its
+ * damage times its speed, as its shooter's arrow) or sticks in a block, where it stays a minute.
  */
 public class EntityArrow extends Entity implements IProjectile
 {
@@ -22,12 +23,84 @@ public class EntityArrow extends Entity implements IProjectile
 		setLocationAndAngles(shooter.posX, shooter.posY + (double) shooter.getEyeHeight(), shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
 	}
 
+	public boolean inGround;
+	public int ticksInGround;
+	public int ticksInAir;
+
 	/**
-	 * An arrow shot from the shooter at the target; inaccuracy is not applied here.
+	 * An arrow shot from the shooter at the target's body, aimed higher the farther it is;
+	 * inaccuracy is not applied here.
 	 */
 	public EntityArrow(World world, LivingEntity shooter, LivingEntity target, float speed, float inaccuracy)
 	{
 		this(world, shooter, speed);
+		setPosition(shooter.posX, shooter.posY + shooter.getEyeHeight() - 0.1D, shooter.posZ);
+		double dx = target.posX - posX;
+		double dz = target.posZ - posZ;
+		double dy = target.boundingBox.minY + target.height / 3.0F - posY;
+		shoot(dx, dy + Math.sqrt(dx * dx + dz * dz) * 0.2D, dz, speed, inaccuracy);
+	}
+
+	public void onUpdate()
+	{
+		super.onUpdate();
+
+		if (inGround)
+		{
+			if (++ticksInGround >= 1200)
+			{
+				setDead();
+			}
+			return;
+		}
+		++ticksInAir;
+		Vec3Type from = world.getWorldVec3Pool().obtain(posX, posY, posZ);
+		Vec3Type to = world.getWorldVec3Pool().obtain(posX + motionX, posY + motionY, posZ + motionZ);
+		TileOrEntityRef block = world.rayTraceBlocks(from, to);
+
+		if (block != null)
+		{
+			to = world.getWorldVec3Pool().obtain(block.tile.xCoord, block.tile.yCoord, block.tile.zCoord);
+		}
+		Entity struck = null;
+		double nearest = 0.0D;
+		java.util.List list = world.getEntitiesWithinAABBExcludingEntity(this, boundingBox.addCoord(motionX, motionY, motionZ).expand(1.0D, 1.0D, 1.0D));
+
+		for (int i = 0; i < list.size(); ++i)
+		{
+			Entity entity = (Entity) list.get(i);
+			TileOrEntityRef hit = entity instanceof LivingEntity && (entity != shootingEntity || ticksInAir >= 5) ? entity.boundingBox.expand(0.3D, 0.3D, 0.3D).calculateIntercept(from, to) : null;
+
+			if (hit != null && (struck == null || from.distanceTo(hit.tile) < nearest))
+			{
+				struck = entity;
+				nearest = from.distanceTo(hit.tile);
+			}
+		}
+		if (struck != null)
+		{
+			double speed = Math.sqrt(motionX * motionX + motionY * motionY + motionZ * motionZ);
+
+			if (struck.attackEntityFrom(new EntityDamageSource("arrow", this, shootingEntity == null ? this : shootingEntity), (float) Math.ceil(speed * damage)))
+			{
+				setDead();
+				return;
+			}
+			motionX *= -0.1D;
+			motionY *= -0.1D;
+			motionZ *= -0.1D;
+		}
+		else if (block != null)
+		{
+			setPosition(block.tile.xCoord, block.tile.yCoord, block.tile.zCoord);
+			motionX = motionY = motionZ = 0.0D;
+			inGround = true;
+			return;
+		}
+		setPosition(posX + motionX, posY + motionY, posZ + motionZ);
+		motionX *= 0.99D;
+		motionY = motionY * 0.99D - 0.05D;
+		motionZ *= 0.99D;
 	}
 
 	/** An arrow thrown by the shooter at the usual speed. */

@@ -82,7 +82,7 @@ public class MobsTest
 	public void atNightHostileMobsSpawnAndHurtThePlayer()
 	{
 		mc.world.getWorldInfo().setWorldTime(14000L);
-		for (int i = 0; i < 3000 && player.getHealth() == player.getMaxHealthValue(); i++)
+		for (int i = 0; i < 4000 && player.getHealth() == player.getMaxHealthValue(); i++)
 		{
 			tick(1);
 		}
