@@ -81,8 +81,9 @@ public class MobsTest
 	@Test
 	public void atNightHostileMobsSpawnAndHurtThePlayer()
 	{
+		// From dusk to the end of the night.
 		mc.world.getWorldInfo().setWorldTime(14000L);
-		for (int i = 0; i < 4000 && player.getHealth() == player.getMaxHealthValue(); i++)
+		for (int i = 0; i < 9000 && player.getHealth() == player.getMaxHealthValue(); i++)
 		{
 			tick(1);
 		}
