@@ -140,6 +140,22 @@ public class MobsTest
 	}
 
 	@Test
+	public void aWildHorseRunsWithItsRiderAndThrowsHimOff()
+	{
+		EntityHorse horse = spawnBesidePlayer(new EntityHorse(mc.world));
+		tick(1);
+		player.tryAttackEntity(horse);
+		assertSame(horse, player.ridingEntity);
+
+		for (int i = 0; i < 2000 && horse.riddenBy != null; i++)
+		{
+			tick(1);
+		}
+		// Thrown off (its temper up by 5) or, once in a while, tamed by him.
+		assertTrue(horse.riddenBy == null ? player.ridingEntity == null && horse.temper == 5 : horse.isTame());
+	}
+
+	@Test
 	public void aPathLeadsThroughTheGapOfAWall()
 	{
 		World world = mc.world;
