@@ -7,9 +7,10 @@ import java.util.Random;
 /**
  * Stand-in for the engine's biome: its id in the biome list, its top and filler blocks, the base
  * height and height variation the terrain generator blends, its temperature and rainfall, one spawn
- * list per creature kind (wolves in the woods, horses on the plains, ocelots in the jungle) and a decorate step that places ores, trees and plants through the
- * first-commit features. The overworld's biomes are created here, those with a first-commit class
- * (ocean, desert, extreme hills, mushroom island) as that class.
+ * list per creature kind (wolves in the woods, horses on the plains, ocelots in the jungle) and a
+ * decorate step that places ores, trees and plants through the first-commit features. The biomes
+ * are created here, those with a first-commit class (ocean, desert, extreme hills, mushroom
+ * island, the nether's) as that class.
  */
 public class BiomeGenBase
 {
@@ -36,8 +37,8 @@ public class BiomeGenBase
 	public static final BiomeGenBase extremeHillsEdge = new MixedOreGenerator(18).setHeight(0.2F, 0.8F).setClimate(0.2F, 0.3F);
 	public static final BiomeGenBase jungle = new BiomeGenBase(19).setHeight(0.2F, 0.4F).setClimate(1.2F, 0.9F);
 	public static final BiomeGenBase jungleHills = new BiomeGenBase(20).setHeight(0.3F, 1.0F).setClimate(1.2F, 0.9F);
-	/** The nether's one biome. */
-	public static final BiomeGenBase hell = new BiomeGenBase(21).setClimate(2.0F, 0.0F);
+	/** The nether's one biome (SpawnRegistry, with the nether's creatures). */
+	public static final BiomeGenBase hell = new SpawnRegistry(21).setClimate(2.0F, 0.0F);
 
 	static
 	{
