@@ -33,9 +33,10 @@ public class DefaultResourcePack implements ResourcePack
 		return new ByteArrayInputStream(new byte[0]);
 	}
 
+	/** Every file but metadata, and but the graphics add-on's own overrides (under mcpatcher/), which only other packs hold. */
 	public boolean contains(ResourceLocation location)
 	{
-		return !location.getPath().endsWith(".mcmeta");
+		return !location.getPath().endsWith(".mcmeta") && !location.getPath().startsWith("mcpatcher/");
 	}
 
 	public Set getResourceDomains()

@@ -117,13 +117,16 @@ public class Minecraft
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		defaultResourcePacks.add(new DefaultResourcePack());
+		metadataSerializer.registerMetadataSectionType(new TextureAdapter());
 		resourceManager = new SimpleReloadableResourceManager(metadataSerializer);
-		resourceManager.setLanguages(defaultResourcePacks);
 		resourcePackRepository = new PackRepository(new File(mcDataDir, "resourcepacks"), defaultResourcePacks.get(0), metadataSerializer, gameSettings);
+		resourceManager.setLanguages(getResourcePacks());
 		languageManager = new LanguageResourcePack(metadataSerializer, gameSettings.language);
-		languageManager.parseLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
 		resourceManager.setResourcePack(languageManager);
 		renderEngine = new TextureManager(resourceManager);
+		resourceManager.setResourcePack(renderEngine);
+		resourceManager.setResourcePack(sndManager);
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
 		loadingScreen = new LoadingScreen(this);
@@ -155,8 +158,19 @@ public class Minecraft
 	/** Reads the resource packs again: their languages, then every resource. */
 	public void refreshResources()
 	{
-		languageManager.parseLanguages(defaultResourcePacks);
-		resourceManager.setLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
+		resourceManager.setLanguages(getResourcePacks());
+	}
+
+	/** The built-in pack, then the packs chosen in the options (a later pack wins). */
+	public List<ResourcePack> getResourcePacks()
+	{
+		List<ResourcePack> packs = new ArrayList<ResourcePack>(defaultResourcePacks);
+		for (Object entry : resourcePackRepository.getSelectedEntries())
+		{
+			packs.add(((ResourcePackRepositoryEntry) entry).getResourcePack());
+		}
+		return packs;
 	}
 
 	public void runGameLoop()

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.File;
 
 /**
- * Stand-in for the engine's entry of one resource pack file in the pack folder. Packs other
- * than the default are not read: an entry names its file and holds no resources.
+ * Stand-in for the engine's entry of one resource pack file in the pack folder: a folder is read
+ * as a folder pack, any other file as a zip pack.
  */
 public class ResourcePackRepositoryEntry
 {
@@ -21,10 +21,15 @@ public class ResourcePackRepositoryEntry
 
 	public void updateResourcePack()
 	{
+		resourcePack = file.isDirectory() ? new FolderResourcePack(file) : new ZipResourcePack(file);
 	}
 
 	public void closeResourcePack()
 	{
+		if (resourcePack instanceof ZipResourcePack)
+		{
+			((ZipResourcePack) resourcePack).close();
+		}
 	}
 
 	public ResourcePack getResourcePack()

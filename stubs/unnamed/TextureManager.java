@@ -13,9 +13,10 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Stand-in for the engine's texture manager: loads each image once through the resource
- * manager into a GL texture and binds it.
+ * manager into a GL texture (blurred or clamped as its "texture" metadata says) and binds it;
+ * when the resource packs change, every image is loaded again into its texture.
  */
-public class TextureManager
+public class TextureManager implements ResourceManagerReloadListener
 {
 	public final IResourceManager resourceManager;
 	public final Map<ResourceLocation, Integer> textures = new HashMap<ResourceLocation, Integer>();
@@ -39,7 +40,8 @@ public class TextureManager
 		Integer id = textures.get(location);
 		if (id == null)
 		{
-			id = load(location);
+			id = GL11.glGenTextures();
+			load(location, id);
 			textures.put(location, id);
 		}
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
@@ -82,14 +84,33 @@ public class TextureManager
 		return location;
 	}
 
-	private int load(ResourceLocation location)
+	/** Loads every texture again from the resource packs now chosen. */
+	public void visit(IResourceManager manager)
+	{
+		for (Map.Entry<ResourceLocation, Integer> entry : textures.entrySet())
+		{
+			if (!entry.getKey().getPath().startsWith("dynamic/"))
+			{
+				load(entry.getKey(), entry.getValue());
+			}
+		}
+		for (Map.Entry<ResourceLocation, TextureObject> entry : textureObjects.entrySet())
+		{
+			loadTexture(entry.getKey(), entry.getValue());
+		}
+	}
+
+	private void load(ResourceLocation location, int id)
 	{
 		BufferedImage image;
+		TextureMetadataSection section = null;
 		try
 		{
-			InputStream in = resourceManager.getResource(location).getInputStream();
+			Resource resource = resourceManager.getResource(location);
+			InputStream in = resource.getInputStream();
 			image = ImageIO.read(in);
 			in.close();
+			section = (TextureMetadataSection) resource.getResource("texture");
 		}
 		catch (Exception e)
 		{
@@ -107,11 +128,13 @@ public class TextureManager
 			buffer.put((byte) (p >> 16)).put((byte) (p >> 8)).put((byte) p).put((byte) (p >>> 24));
 		}
 		buffer.flip();
-		int id = GL11.glGenTextures();
+		int filter = section != null && section.blur ? GL11.GL_LINEAR : GL11.GL_NEAREST;
+		int wrap = section != null && section.clamp ? GL11.GL_CLAMP : GL11.GL_REPEAT;
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
-		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
-		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrap);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrap);
 		GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, w, h, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
-		return id;
 	}
 }

@@ -664,15 +664,21 @@ public class World implements IBlockAccess
 	{
 	}
 
-	/**
-	 * Sounds are played by the sound manager; none are played here.
-	 */
+	/** The game showing this world, whose renderer and sound manager make its particles and sounds; null for any other world. */
+	public Minecraft getViewer()
+	{
+		Minecraft mc = Minecraft.getMinecraft();
+		return mc != null && mc.world == this ? mc : null;
+	}
+
 	public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
 	{
+		playSoundEffect(entity.posX, entity.posY - entity.yOffset, entity.posZ, name, volume, pitch);
 	}
 
 	public void playSoundToNearExcept(EntityPlayer player, String name, float volume, float pitch)
 	{
+		playSoundAtEntity(player, name, volume, pitch);
 	}
 
 	/**
@@ -686,8 +692,13 @@ public class World implements IBlockAccess
 	{
 	}
 
+	/** The sound manager of the game showing this world plays it. */
 	public void playSoundEffect(double x, double y, double z, String name, float volume, float pitch)
 	{
+		if (getViewer() != null && name != null)
+		{
+			getViewer().sndManager.playSound(name, x, y, z, volume, pitch);
+		}
 	}
 
 	/**
@@ -1105,11 +1116,12 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Minecarts make no sound here.
+	 * A minecart in the world the game shows keeps its rolling sound going through its updater.
 	 */
 	public Updatable getMinecartSoundUpdater(EntityMinecart cart)
 	{
-		return null;
+		Minecraft mc = getViewer();
+		return mc == null ? null : new MinecartSoundUpdater(mc.sndManager, cart, mc.thePlayer);
 	}
 
 	// What the world renderer asks of the sky and the weather: here it is always a clear noon.
@@ -1160,6 +1172,7 @@ public class World implements IBlockAccess
 
 	public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean delayed)
 	{
+		playSoundEffect(x, y, z, name, volume, pitch);
 	}
 
 	/** Block updates asked for, each as {x, y, z, blockId, due time}. */
