@@ -53,7 +53,7 @@ public class Block
 	/** The block that falling blocks drop through besides air and liquids, as the first-commit code names it. */
 	public static final Block air = fire;
 	public static final Block mobSpawner = new BlockSpawner(52);
-	public static final Block chest = new Block(54, Material.wood);
+	public static final Block chest = new ChestBlock(54, 0);
 	public static final Block oreDiamond = new Block(56, Material.rock);
 	public static final Block oreRedstone = new Block(73, Material.rock);
 	public static final Block snow = new BlockSnow(78);
@@ -370,10 +370,10 @@ public class Block
 		return blockMaterial == Material.water ? 1 : 0;
 	}
 
-	/** No block here has a block entity renderer of its own. */
+	/** A block that makes a block entity may have a renderer of its own for it. */
 	public boolean hasSpecialRender()
 	{
-		return false;
+		return this instanceof ITileEntityProvider;
 	}
 
 	public double getBlockBoundsMinY()

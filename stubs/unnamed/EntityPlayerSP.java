@@ -23,6 +23,17 @@ public class EntityPlayerSP extends EntityPlayer
 		super(world, name);
 	}
 
+	/** A critical hit throws sparks off the target. */
+	public void onCriticalHit(Entity target)
+	{
+		Minecraft.getMinecraft().effectRenderer.addEffect(new EntityCrit(world, target));
+	}
+
+	public void onEnchantmentCritical(Entity target)
+	{
+		Minecraft.getMinecraft().effectRenderer.addEffect(new EntityCrit(world, target, "magicCrit"));
+	}
+
 	public void onLivingUpdate()
 	{
 		if (Keyboard.isCreated() && (Minecraft.getMinecraft() == null || Minecraft.getMinecraft().currentScreen == null))

@@ -35,9 +35,12 @@ public class GameSettings
 	// off: under a virtual display (Xvfb) the window never counts as active.
 	public boolean smoothCamera, debugCamEnable, invertMouse, showDebugProfilerChart, debugProfiler, forceUnicodeFont;
 	/** Held, it narrows the view (the graphics add-on's zoom). */
-	public KeyBinding keyBindZoom = new KeyBinding("Zoom", org.lwjgl.input.Keyboard.KEY_C);
-	public KeyBinding keyBindInventory = new KeyBinding("key.inventory", org.lwjgl.input.Keyboard.KEY_E);
-	public KeyBinding keyBindChat = new KeyBinding("key.chat", org.lwjgl.input.Keyboard.KEY_T);
+	public TrackedEntry keyBindZoom = new TrackedEntry("Zoom", org.lwjgl.input.Keyboard.KEY_C);
+	public TrackedEntry keyBindInventory = new TrackedEntry("key.inventory", org.lwjgl.input.Keyboard.KEY_E);
+	public TrackedEntry keyBindChat = new TrackedEntry("key.chat", org.lwjgl.input.Keyboard.KEY_T);
+	/** The left and right mouse buttons (codes as in keyBindZoom): break or hit, and use. */
+	public TrackedEntry keyBindAttack = new TrackedEntry("key.attack", -100);
+	public TrackedEntry keyBindUseItem = new TrackedEntry("key.use", -99);
 	public boolean viewBobbing = true, chatLinks = true, chatLinksPrompt = true, pauseOnLostFocus;
 	public float fovSetting, gammaSetting;
 	public int limitFramerate, limitFramerateFine, ambientOcclusion = 1, particleSetting, chatVisibility;

@@ -238,9 +238,11 @@ public class Minecraft
 		{
 			while (Keyboard.next())
 			{
+				TrackedEntry.setFlagged(Keyboard.getEventKey(), Keyboard.getEventKeyState());
 				if (Keyboard.getEventKeyState())
 				{
 					int key = Keyboard.getEventKey();
+					TrackedEntry.incrementCount(key);
 					if (key == Keyboard.KEY_ESCAPE)
 					{
 						displayGuiScreen(new GuiIngameMenu());
@@ -253,12 +255,55 @@ public class Minecraft
 			}
 			while (Mouse.next())
 			{
+				TrackedEntry.setFlagged(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
+				if (Mouse.getEventButtonState())
+				{
+					TrackedEntry.incrementCount(Mouse.getEventButton() - 100);
+				}
+			}
+			while (gameSettings.keyBindAttack.consume())
+			{
+				clickMouse(0);
+			}
+			while (gameSettings.keyBindUseItem.consume())
+			{
+				clickMouse(1);
 			}
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
 		world.tick();
+		effectRenderer.updateEffects();
+	}
+
+	/**
+	 * The left button (0) breaks the block pointed at or hits the entity; the right button (1)
+	 * uses the block pointed at.
+	 */
+	public void clickMouse(int button)
+	{
+		TileOrEntityRef target = objectMouseOver;
+		if (target == null)
+		{
+			return;
+		}
+		if (target.type == EnumMovingObjectType.ENTITY && button == 0)
+		{
+			thePlayer.attackTargetEntity(target.entity);
+		}
+		else if (target.type == EnumMovingObjectType.TILE && button == 0)
+		{
+			world.destroyBlock(target.x, target.y, target.z, false);
+		}
+		else if (target.type == EnumMovingObjectType.TILE)
+		{
+			Block block = Block.blocksList[world.getBlockId(target.x, target.y, target.z)];
+			if (block != null)
+			{
+				block.onBlockActivated(world, target.x, target.y, target.z, thePlayer, target.meta, (float) target.tile.xCoord - target.x, (float) target.tile.yCoord - target.y, (float) target.tile.zCoord - target.z);
+			}
+		}
 	}
 
 	public File getSavesDir()
@@ -305,6 +350,7 @@ public class Minecraft
 	public void loadWorld(WorldClient newWorld)
 	{
 		world = newWorld;
+		effectRenderer.clearEffects(newWorld);
 		if (newWorld == null)
 		{
 			thePlayer = null;
@@ -344,6 +390,7 @@ public class Minecraft
 			}
 		}
 		currentScreen = screen;
+		TrackedEntry.resetAll();
 		inGameHasFocus = screen == null && world != null;
 		if (screen != null)
 		{

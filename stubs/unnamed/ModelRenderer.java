@@ -3,10 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Stand-in for the engine's model part: boxes placed around a rotation point, turned by three
- * angles, with child parts that turn along. The game ships no entity textures, so nothing is
- * drawn; the boxes are kept for the model code that reads them.
+ * angles, with child parts that turn along, drawn with the texture bound at the time.
  */
 public class ModelRenderer
 {
@@ -33,6 +34,8 @@ public class ModelRenderer
 	public ModelRenderer(ModelBase model)
 	{
 		model.boxList.add(this);
+		textureWidth = model.textureWidth;
+		textureHeight = model.textureHeight;
 	}
 
 	public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY)
@@ -62,7 +65,11 @@ public class ModelRenderer
 
 	public ModelRenderer addBox(float x, float y, float z, int width, int height, int depth, float grow)
 	{
-		cubeList.add(new ModelBox(x, y, z, width, height, depth, grow));
+		ModelBox box = new ModelBox(x, y, z, width, height, depth, grow);
+		box.textureU = textureOffsetX;
+		box.textureV = textureOffsetY;
+		box.mirror = mirror;
+		cubeList.add(box);
 		return this;
 	}
 
@@ -82,13 +89,35 @@ public class ModelRenderer
 		childModels.add(child);
 	}
 
-	/** Moves the drawing origin to this part, so what is drawn next follows it; nothing here. */
+	/** Moves the drawing origin to this part, so what is drawn next follows it. */
 	public void postRender(float scale)
 	{
+		GL11.glTranslatef(offsetX + rotationPointX * scale, offsetY + rotationPointY * scale, offsetZ + rotationPointZ * scale);
+		GL11.glRotatef(rotateAngleZ * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
+		GL11.glRotatef(rotateAngleY * (180F / (float) Math.PI), 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(rotateAngleX * (180F / (float) Math.PI), 1.0F, 0.0F, 0.0F);
 	}
 
-	/** Draws the part and its children at the given scale; nothing is drawn here. */
+	/** Draws the part and its children at the given scale, unless it is hidden. */
 	public void render(float scale)
 	{
+		if (!showModel)
+		{
+			return;
+		}
+		GL11.glPushMatrix();
+		postRender(scale);
+		for (Object box : cubeList)
+		{
+			((ModelBox) box).render(Tessellator.instance, scale, textureWidth, textureHeight);
+		}
+		if (childModels != null)
+		{
+			for (Object child : childModels)
+			{
+				((ModelRenderer) child).render(scale);
+			}
+		}
+		GL11.glPopMatrix();
 	}
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's renderer of bats. No entity textures ship with the game, so
- * it draws nothing.
+ * Stand-in for the engine's renderer of bats: the first-commit bat model with the bat's texture.
  */
-public class RenderBat extends Render
+public class RenderBat extends RenderLiving
 {
+	public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/bat.png");
+
 	public RenderBat()
 	{
+		super(new ModelBat(), 0.25F);
 	}
 
-	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+	public ResourceLocation getEntityTexture(Entity entity)
 	{
+		return TEXTURE;
 	}
 }

@@ -78,6 +78,11 @@ public class RenderBlocks
 	 */
 	public boolean renderBlock(Block block, int x, int y, int z)
 	{
+		// The chest (render type 22) is drawn by its block entity's renderer.
+		if (block.getRenderType() == 22)
+		{
+			return false;
+		}
 		Material material = block.blockMaterial;
 		if (material == Material.plants || material == Material.vine || material == Material.circuits || material == Material.fire || material == Material.portal)
 		{

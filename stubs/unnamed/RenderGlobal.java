@@ -10,8 +10,9 @@ import org.lwjgl.opengl.GL11;
  * Stand-in for the engine's world renderer. It keeps a grid of chunk renderers (RenderChunk, 16
  * blocks a side, over the whole world height) around the view entity, moves them along as the
  * entity walks, has new and changed ones rebuilt through the graphics add-on's chunk updater and
- * calls their display lists. The sky is the clear colour; there are no clouds, entity models or
- * block damage textures.
+ * calls their display lists; it makes the particles the world names and shows the crumbs of broken
+ * blocks; it draws the entities and block entities in view through their renderers. The sky is the
+ * clear colour; there are no clouds or block damage textures.
  */
 public class RenderGlobal
 {
@@ -267,6 +268,71 @@ public class RenderGlobal
 		}
 	}
 
+	/**
+	 * Makes the particle the world names, at a place, with a motion (or, for some, a colour), and
+	 * hands it to the particle manager. Names no particle class here stands for make nothing.
+	 */
+	public void spawnParticle(String name, double x, double y, double z, double vx, double vy, double vz)
+	{
+		Minecraft mc = Minecraft.getMinecraft();
+		World world = mc.world;
+		EntityFX particle = null;
+		if (name.equals("explode")) particle = new EntityExplodeFX(world, x, y, z, vx, vy, vz);
+		else if (name.equals("smoke")) particle = new SplashParticle(world, x, y, z, vx, vy, vz);
+		else if (name.equals("largesmoke")) particle = new SplashParticle(world, x, y, z, vx, vy, vz, 2.5F);
+		else if (name.equals("splash")) particle = new EntitySplashFX(world, x, y, z, vx, vy, vz);
+		else if (name.equals("heart")) particle = new CustomParticle(world, x, y, z, vx, vy, vz);
+		else if (name.equals("flame")) particle = new ParticleCloud(world, x, y, z, vx, vy, vz);
+		else if (name.equals("portal")) particle = new OrbitParticle(world, x, y, z, vx, vy, vz);
+		else if (name.equals("cloud")) particle = new GrowingParticle(world, x, y, z, vx, vy, vz);
+		else if (name.equals("townaura")) particle = new EntityAuraFX(world, x, y, z, vx, vy, vz);
+		else if (name.equals("reddust")) particle = new DropletParticle(world, x, y, z, (float) vx, (float) vy, (float) vz);
+		else if (name.equals("footstep")) particle = new EntityFootStepFX(mc.renderEngine, world, x, y, z);
+		else if (name.equals("fireworksSpark")) particle = new EntityFireworkSparkFX(world, x, y, z, vx, vy, vz, mc.effectRenderer);
+		else if (name.equals("snowballpoof")) particle = new BlockDustParticle(world, x, y, z, Item.snowball);
+		else if (name.equals("slime")) particle = new BlockDustParticle(world, x, y, z, Item.slimeBall);
+		else if (name.equals("mobSpell") || name.equals("mobSpellAmbient"))
+		{
+			// The mob's potion colour comes in the motion's place.
+			particle = new SmokeParticle(world, x, y, z, 0.0D, 0.0D, 0.0D);
+			particle.setColor((float) vx, (float) vy, (float) vz);
+		}
+		else if (name.startsWith("iconcrack_"))
+		{
+			Item item = Item.itemsList[Integer.parseInt(name.substring(10))];
+			particle = item == null ? null : new BlockDustParticle(world, x, y, z, vx, vy, vz, item, 0);
+		}
+		else if (name.startsWith("tilecrack_"))
+		{
+			String[] parts = name.split("_");
+			Block block = Block.blocksList[Integer.parseInt(parts[1])];
+			particle = block == null ? null : new EntityDiggingFX(world, x, y, z, vx, vy, vz, block, Integer.parseInt(parts[2]));
+		}
+		if (particle != null)
+		{
+			mc.effectRenderer.addEffect(particle);
+		}
+	}
+
+	/**
+	 * A sound and particle event of a block: 2001 is a block broken (data: its id and its
+	 * metadata times 4096), which shows its crumbs and plays its breaking sound.
+	 */
+	public void playAuxSFX(EntityPlayer player, int type, int x, int y, int z, int data)
+	{
+		Minecraft mc = Minecraft.getMinecraft();
+		if (type == 2001)
+		{
+			int blockId = data & 4095;
+			Block block = Block.blocksList[blockId];
+			if (block != null)
+			{
+				mc.world.playSound(x + 0.5D, y + 0.5D, z + 0.5D, block.stepSound.getName(), block.stepSound.getFirst(), block.stepSound.getSecond(), false);
+			}
+			mc.effectRenderer.addBlockDestroyEffects(x, y, z, blockId, data >> 12 & 255);
+		}
+	}
+
 	/** The sky is the clear colour. */
 	public void renderSky(float partialTicks)
 	{
@@ -282,9 +348,31 @@ public class RenderGlobal
 		return false;
 	}
 
-	/** No entity models are drawn. */
+	/**
+	 * Draws the entities in view (the view entity itself only when seen from outside) through
+	 * their renderers, then the block entities of the built chunks through theirs.
+	 */
 	public void renderEntities(Vec3Type position, MovementListener camera, float partialTicks)
 	{
+		Minecraft mc = Minecraft.getMinecraft();
+		Entity view = mc.renderViewEntity;
+		RenderManager.instance.cacheRenderState(theWorld, mc.renderEngine, mc.fontRenderer, mc.renderViewEntity, mc.pointedEntityLiving, mc.gameSettings, partialTicks);
+		RenderDispatcher.instance.cacheActiveRenderInfo(theWorld, mc.renderEngine, mc.fontRenderer, mc.renderViewEntity, partialTicks);
+		RenderManager.renderPosX = RenderDispatcher.cameraX = view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks;
+		RenderManager.renderPosY = RenderDispatcher.cameraY = view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks;
+		RenderManager.renderPosZ = RenderDispatcher.cameraZ = view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks;
+		for (int i = 0; i < theWorld.loadedEntityList.size(); ++i)
+		{
+			Entity entity = (Entity) theWorld.loadedEntityList.get(i);
+			if ((entity != view || mc.gameSettings.thirdPersonView != 0) && camera.canSee(entity.boundingBox))
+			{
+				RenderManager.instance.renderEntity(entity, partialTicks);
+			}
+		}
+		for (int i = 0; i < tileEntities.size(); ++i)
+		{
+			RenderDispatcher.instance.renderTileEntity((TileEntity) tileEntities.get(i), partialTicks);
+		}
 	}
 
 	/** No block damage is drawn. */

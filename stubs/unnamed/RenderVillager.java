@@ -1,16 +1,20 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's renderer of villagers. No entity textures ship with the game, so
- * it draws nothing.
+ * Stand-in for the engine's renderer of villagers: the villager model with the villager's
+ * texture.
  */
-public class RenderVillager extends Render
+public class RenderVillager extends RenderLiving
 {
+	public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/villager/villager.png");
+
 	public RenderVillager()
 	{
+		super(new ModelVillager(0.0F, 0.0F, 64, 64), 0.5F);
 	}
 
-	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+	public ResourceLocation getEntityTexture(Entity entity)
 	{
+		return TEXTURE;
 	}
 }

@@ -657,11 +657,13 @@ public class World implements IBlockAccess
 		return null;
 	}
 
-	/**
-	 * Particles are drawn by the renderer; none are made here.
-	 */
+	/** The renderer of the game showing this world makes the particle. */
 	public void spawnParticle(String name, double x, double y, double z, double motionX, double motionY, double motionZ)
 	{
+		if (getViewer() != null)
+		{
+			getViewer().renderGlobal.spawnParticle(name, x, y, z, motionX, motionY, motionZ);
+		}
 	}
 
 	/** The game showing this world, whose renderer and sound manager make its particles and sounds; null for any other world. */
@@ -761,11 +763,13 @@ public class World implements IBlockAccess
 		return closest;
 	}
 
-	/**
-	 * Sound and particle events of blocks and entities are the renderer's; none are made here.
-	 */
+	/** Sound and particle events of blocks and entities are the renderer's, of the game showing this world. */
 	public void playAuxSFXAtEntity(EntityPlayer player, int type, int x, int y, int z, int data)
 	{
+		if (getViewer() != null)
+		{
+			getViewer().renderGlobal.playAuxSFX(player, type, x, y, z, data);
+		}
 	}
 
 	/**
@@ -822,11 +826,16 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Sets the block to air; blocks drop nothing here.
+	 * Sets the block to air, showing it break; blocks drop nothing here.
 	 */
 	public boolean destroyBlock(int x, int y, int z, boolean dropItems)
 	{
-		return getBlockId(x, y, z) > 0 && setBlock(x, y, z, 0);
+		int id = getBlockId(x, y, z);
+		if (id > 0)
+		{
+			playAuxSFX(2001, x, y, z, id + (getBlockMetadata(x, y, z) << 12));
+		}
+		return id > 0 && setBlock(x, y, z, 0);
 	}
 
 	public boolean isMaterialInBB(AxisAlignedBB box, Material material)

@@ -10,8 +10,8 @@ public class HeadModel extends ModelBase{
 	}
 
 	public HeadModel(int textureOffsetX, int textureOffsetY, int textureWidth, int textureHeight){
-		textureWidth = textureWidth;
-		textureHeight = textureHeight;
+		this.textureWidth = textureWidth;
+		this.textureHeight = textureHeight;
 
 		head = new ModelRenderer(this, textureOffsetX, textureOffsetY);
 		head.addBox(-4, -8, -4, 8, 8, 8, 0);
