@@ -562,9 +562,10 @@ public class Block
 		return null;
 	}
 
+	/** The name of the block's icon: the block's own name where it was given none. */
 	public String getTextureName()
 	{
-		return textureName;
+		return textureName != null ? textureName : getName();
 	}
 
 	public void registerIcons(IconRegister register)

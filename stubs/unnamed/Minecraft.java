@@ -118,6 +118,7 @@ public class Minecraft
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		defaultResourcePacks.add(new DefaultResourcePack());
 		metadataSerializer.registerMetadataSectionType(new TextureAdapter());
+		metadataSerializer.registerMetadataSectionType(new AnimationMetadataSectionSerializer());
 		resourceManager = new SimpleReloadableResourceManager(metadataSerializer);
 		resourcePackRepository = new PackRepository(new File(mcDataDir, "resourcepacks"), defaultResourcePacks.get(0), metadataSerializer, gameSettings);
 		resourceManager.setLanguages(getResourcePacks());
@@ -126,6 +127,8 @@ public class Minecraft
 		resourceManager.setResourcePack(languageManager);
 		renderEngine = new TextureManager(resourceManager);
 		resourceManager.setResourcePack(renderEngine);
+		renderEngine.loadTexture(TextureMap.locationBlocksTexture, new TextureMap(0, "textures/blocks/"));
+		renderEngine.loadTexture(TextureMap.locationItemsTexture, new TextureMap(1, "textures/items/"));
 		resourceManager.setResourcePack(sndManager);
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
@@ -233,7 +236,11 @@ public class Minecraft
 		{
 			return;
 		}
-		Mouse.setGrabbed(currentScreen == null);
+		// Grabbing again drops the mouse's events, so it is done only when it changes.
+		if (Mouse.isGrabbed() != (currentScreen == null))
+		{
+			Mouse.setGrabbed(currentScreen == null);
+		}
 		if (currentScreen == null)
 		{
 			while (Keyboard.next())
@@ -261,20 +268,30 @@ public class Minecraft
 					TrackedEntry.incrementCount(Mouse.getEventButton() - 100);
 				}
 			}
-			while (gameSettings.keyBindAttack.consume())
-			{
-				clickMouse(0);
-			}
-			while (gameSettings.keyBindUseItem.consume())
-			{
-				clickMouse(1);
-			}
+			clickMouseButtons();
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
 		world.tick();
 		effectRenderer.updateEffects();
+		if (renderEngine != null)
+		{
+			renderEngine.tick();
+		}
+	}
+
+	/** Acts on each press of the mouse buttons' key bindings since the last tick. */
+	public void clickMouseButtons()
+	{
+		while (gameSettings.keyBindAttack.consume())
+		{
+			clickMouse(0);
+		}
+		while (gameSettings.keyBindUseItem.consume())
+		{
+			clickMouse(1);
+		}
 	}
 
 	/**

@@ -84,6 +84,18 @@ public class TextureManager implements ResourceManagerReloadListener
 		return location;
 	}
 
+	/** One tick of the atlases' animated icons. */
+	public void tick()
+	{
+		for (TextureObject texture : textureObjects.values())
+		{
+			if (texture instanceof TextureMap)
+			{
+				((TextureMap) texture).updateAnimations();
+			}
+		}
+	}
+
 	/** Loads every texture again from the resource packs now chosen. */
 	public void visit(IResourceManager manager)
 	{

@@ -26,7 +26,7 @@ public class ParticlesTest
 	}
 
 	@Test
-	public void aClickedBlockBreaksIntoCrumbsAndAFallingTntCartExplodesIntoSmoke()
+	public void aBlockHitWithTheAttackKeyBreaksIntoCrumbsAndAFallingTntCartExplodesIntoSmoke()
 	{
 		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
 		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
@@ -37,7 +37,8 @@ public class ParticlesTest
 		int id = world.getBlockId(x, y, z);
 		mc.objectMouseOver = new TileOrEntityRef(x, y, z, 1, world.getWorldVec3Pool().obtain(x + 0.5D, y + 1.0D, z + 0.5D));
 
-		mc.clickMouse(0);
+		TrackedEntry.incrementCount(mc.gameSettings.keyBindAttack.id);
+		mc.clickMouseButtons();
 		assertEquals(0, world.getBlockId(x, y, z));
 		assertEquals(64, count(mc, EntityDiggingFX.class));
 		assertTrue(id > 0);

@@ -29,6 +29,7 @@ public class ResourcePacksTest
 		Minecraft mc = new Minecraft(root, 854, 480);
 		mc.defaultResourcePacks.add(new DefaultResourcePack());
 		mc.metadataSerializer.registerMetadataSectionType(new TextureAdapter());
+		mc.metadataSerializer.registerMetadataSectionType(new AnimationMetadataSectionSerializer());
 		mc.resourceManager = new SimpleReloadableResourceManager(mc.metadataSerializer);
 		mc.resourcePackRepository = new PackRepository(new File(root, "resourcepacks"), mc.defaultResourcePacks.get(0), mc.metadataSerializer, mc.gameSettings);
 		mc.languageManager = new LanguageResourcePack(mc.metadataSerializer, "en_US");
