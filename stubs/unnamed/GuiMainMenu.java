@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the engine's default title screen: the game's own menu entries (Realms among
- * them), and a button back to the mod's title screen.
+ * them, and the language screen on its icon button), and a button back to the mod's title screen.
  */
 public class GuiMainMenu extends GuiScreen
 {
@@ -19,6 +19,7 @@ public class GuiMainMenu extends GuiScreen
 		buttonList.add(new GuiButton(3, width / 2 - 100, y + 48, "Switch to Nodus Menu"));
 		buttonList.add(new GuiSmallButton(0, width / 2 - 100, y + 84, "Options..."));
 		buttonList.add(new GuiButton(4, width / 2 + 52, y + 84, 98, 20, "Quit Game"));
+		buttonList.add(new IconButton(5, width / 2 - 124, y + 84));
 	}
 
 	public void actionPerformed(GuiButton button)
@@ -36,6 +37,7 @@ public class GuiMainMenu extends GuiScreen
 			minecraft.displayGuiScreen(new NodusMainMenu());
 		}
 		if (button.id == 4) minecraft.shutdown();
+		if (button.id == 5) minecraft.displayGuiScreen(new GuiLanguage(this, minecraft.gameSettings, minecraft.languageManager));
 	}
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)

@@ -79,6 +79,7 @@ public class RenderGlobal
 				for (int z = 0; z < renderChunksWide; ++z)
 				{
 					renderers[index] = updater.createRenderChunk(theWorld, tileEntities, x * 16, y * 16, z * 16, glRenderListBase + index * 3);
+					renderers[index].chunkIndex = index;
 					++index;
 				}
 			}
@@ -208,8 +209,17 @@ public class RenderGlobal
 		cameraX = view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks;
 		cameraY = view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks;
 		cameraZ = view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks;
+		if (pass == 1)
+		{
+			// See-through blocks are drawn farthest first, so the nearer ones blend over them.
+			sortedRenderers = renderers.clone();
+			java.util.Arrays.sort(sortedRenderers, new PathComparator((LivingEntity) view));
+		}
 		return renderAllRenderLists(pass, partialTicks);
 	}
+
+	/** The renderers in the order the see-through pass draws them. */
+	public RenderChunk[] sortedRenderers = new RenderChunk[0];
 
 	/**
 	 * Draws the given pass from the camera position of the last sortAndRender. The blocks carry
@@ -221,9 +231,10 @@ public class RenderGlobal
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glPushMatrix();
 		GL11.glTranslated(RenderChunk.renderOffsetX - cameraX, -cameraY, RenderChunk.renderOffsetZ - cameraZ);
-		for (int i = 0; i < renderers.length; ++i)
+		RenderChunk[] order = pass == 1 && sortedRenderers.length == renderers.length ? sortedRenderers : renderers;
+		for (int i = 0; i < order.length; ++i)
 		{
-			int list = renderers[i].getDisplayList(pass);
+			int list = order[i].getDisplayList(pass);
 			if (list >= 0)
 			{
 				GL11.glCallList(list);
