@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
  */
 public class EntityPlayerSP extends EntityPlayer
 {
-	/** How far the portal effect has come on (0 to 1); there is no portal here. */
+	/** How far the portal effect has come on (0 to 1): up over the 80 ticks a portal takes, down faster. */
 	public float timeInPortal;
 	public float prevTimeInPortal;
 	/** The arm's turn, trailing the view, as the first-person hand is drawn. */
@@ -57,7 +57,9 @@ public class EntityPlayerSP extends EntityPlayer
 			isJumping = Keyboard.isKeyDown(Keyboard.KEY_SPACE);
 			setSneaking(sneak);
 		}
+		prevTimeInPortal = timeInPortal;
 		super.onLivingUpdate();
+		timeInPortal = inPortal ? Math.min(1.0F, timeInPortal + 0.0125F) : Math.max(0.0F, timeInPortal - 0.05F);
 	}
 
 	/** What the player on this machine does is counted in the game's statistics. */
@@ -66,6 +68,20 @@ public class EntityPlayerSP extends EntityPlayer
 		if (stat != null && Minecraft.getMinecraft() != null)
 		{
 			Minecraft.getMinecraft().statFileWriter.increaseStat(stat, amount);
+		}
+	}
+
+	/**
+	 * The game's server moves the player to the dimension's world (from the end, back to the
+	 * overworld), and the game goes on in that world.
+	 */
+	public void travelToDimension(int dimension)
+	{
+		((WorldServer) world).getMinecraftServer().getConfigurationManager().sendPlayerAction(this, this.dimension == 1 && dimension == 1 ? 0 : dimension);
+		Minecraft minecraft = Minecraft.getMinecraft();
+		if (minecraft != null && minecraft.thePlayer == this)
+		{
+			minecraft.loadWorld((WorldClient) world);
 		}
 	}
 
