@@ -173,7 +173,8 @@ public class BiomeGenBase
 
 	/**
 	 * Decorates the 16x16 columns from (x + 8, z + 8): ore veins in the stone, sand by the water,
-	 * then the biome's trees, flowers, grass and mushrooms and a few plants by the water.
+	 * then the biome's trees, flowers, grass and mushrooms, a few plants by the water, and springs
+	 * of water and lava shut in the rock (SupportedPlantGenerator).
 	 */
 	public void decorate(World world, Random random, int x, int z)
 	{
@@ -214,6 +215,15 @@ public class BiomeGenBase
 			int px = x + random.nextInt(16) + 8;
 			int pz = z + random.nextInt(16) + 8;
 			new VineGenerator().generate(world, random, px, world.getHeightValue(px, pz), pz);
+		}
+
+		for (int i = 0; i < 20; i++)
+		{
+			new SupportedPlantGenerator(Block.waterMoving.blockID, false).generate(world, random, x + random.nextInt(16) + 8, random.nextInt(random.nextInt(120) + 8), z + random.nextInt(16) + 8);
+		}
+		for (int i = 0; i < 10; i++)
+		{
+			new SupportedPlantGenerator(Block.lavaMoving.blockID, false).generate(world, random, x + random.nextInt(16) + 8, random.nextInt(random.nextInt(112) + 8), z + random.nextInt(16) + 8);
 		}
 	}
 

@@ -121,13 +121,19 @@ public class Minecraft
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		defaultResourcePacks.add(new DefaultResourcePack());
+		metadataSerializer.registerMetadataSectionType(new TextureAdapter());
+		metadataSerializer.registerMetadataSectionType(new AnimationMetadataSectionSerializer());
 		resourceManager = new SimpleReloadableResourceManager(metadataSerializer);
-		resourceManager.setLanguages(defaultResourcePacks);
 		resourcePackRepository = new PackRepository(new File(mcDataDir, "resourcepacks"), defaultResourcePacks.get(0), metadataSerializer, gameSettings);
+		resourceManager.setLanguages(getResourcePacks());
 		languageManager = new LanguageResourcePack(metadataSerializer, gameSettings.language);
-		languageManager.parseLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
 		resourceManager.setResourcePack(languageManager);
 		renderEngine = new TextureManager(resourceManager);
+		resourceManager.setResourcePack(renderEngine);
+		renderEngine.loadTexture(TextureMap.locationBlocksTexture, new TextureMap(0, "textures/blocks/"));
+		renderEngine.loadTexture(TextureMap.locationItemsTexture, new TextureMap(1, "textures/items/"));
+		resourceManager.setResourcePack(sndManager);
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
 		loadingScreen = new LoadingScreen(this);
@@ -204,8 +210,19 @@ public class Minecraft
 	/** Reads the resource packs again: their languages, then every resource. */
 	public void refreshResources()
 	{
-		languageManager.parseLanguages(defaultResourcePacks);
-		resourceManager.setLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
+		resourceManager.setLanguages(getResourcePacks());
+	}
+
+	/** The built-in pack, then the packs chosen in the options (a later pack wins). */
+	public List<ResourcePack> getResourcePacks()
+	{
+		List<ResourcePack> packs = new ArrayList<ResourcePack>(defaultResourcePacks);
+		for (Object entry : resourcePackRepository.getSelectedEntries())
+		{
+			packs.add(((ResourcePackRepositoryEntry) entry).getResourcePack());
+		}
+		return packs;
 	}
 
 	public void runGameLoop()
@@ -279,14 +296,20 @@ public class Minecraft
 		{
 			return;
 		}
-		Mouse.setGrabbed(currentScreen == null);
+		// Grabbing again drops the mouse's events, so it is done only when it changes.
+		if (Mouse.isGrabbed() != (currentScreen == null))
+		{
+			Mouse.setGrabbed(currentScreen == null);
+		}
 		if (currentScreen == null)
 		{
 			while (Keyboard.next())
 			{
+				TrackedEntry.setFlagged(Keyboard.getEventKey(), Keyboard.getEventKeyState());
 				if (Keyboard.getEventKeyState())
 				{
 					int key = Keyboard.getEventKey();
+					TrackedEntry.incrementCount(key);
 					if (key == Keyboard.KEY_ESCAPE)
 					{
 						displayGuiScreen(new GuiIngameMenu());
@@ -299,18 +322,69 @@ public class Minecraft
 			}
 			while (Mouse.next())
 			{
-				// A click on the entity pointed at: the left button hits it, the right one uses it.
-				if (Mouse.getEventButtonState() && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.ENTITY)
+				TrackedEntry.setFlagged(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
+				if (Mouse.getEventButtonState())
 				{
-					if (Mouse.getEventButton() == 0) thePlayer.attackTargetEntity(objectMouseOver.entity);
-					if (Mouse.getEventButton() == 1) thePlayer.tryAttackEntity(objectMouseOver.entity);
+					TrackedEntry.incrementCount(Mouse.getEventButton() - 100);
 				}
 			}
+			clickMouseButtons();
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
 		world.tick();
+		effectRenderer.updateEffects();
+		if (renderEngine != null)
+		{
+			renderEngine.tick();
+		}
+	}
+
+	/** Acts on each press of the mouse buttons' key bindings since the last tick. */
+	public void clickMouseButtons()
+	{
+		while (gameSettings.keyBindAttack.consume())
+		{
+			clickMouse(0);
+		}
+		while (gameSettings.keyBindUseItem.consume())
+		{
+			clickMouse(1);
+		}
+	}
+
+	/**
+	 * The left button (0) breaks the block pointed at or hits the entity; the right button (1)
+	 * uses the block or the entity pointed at.
+	 */
+	public void clickMouse(int button)
+	{
+		TileOrEntityRef target = objectMouseOver;
+		if (target == null)
+		{
+			return;
+		}
+		if (target.type == EnumMovingObjectType.ENTITY && button == 0)
+		{
+			thePlayer.attackTargetEntity(target.entity);
+		}
+		else if (target.type == EnumMovingObjectType.ENTITY)
+		{
+			thePlayer.tryAttackEntity(target.entity);
+		}
+		else if (target.type == EnumMovingObjectType.TILE && button == 0)
+		{
+			world.destroyBlock(target.x, target.y, target.z, false);
+		}
+		else if (target.type == EnumMovingObjectType.TILE)
+		{
+			Block block = Block.blocksList[world.getBlockId(target.x, target.y, target.z)];
+			if (block != null)
+			{
+				block.onBlockActivated(world, target.x, target.y, target.z, thePlayer, target.meta, (float) target.tile.xCoord - target.x, (float) target.tile.yCoord - target.y, (float) target.tile.zCoord - target.z);
+			}
+		}
 	}
 
 	public File getSavesDir()
@@ -325,9 +399,11 @@ public class Minecraft
 	}
 
 	/**
-	 * Opens the world in the saves folder "folder", making a new world with the settings where
-	 * the folder holds no level data (converting it first where it is in the older region files),
-	 * and puts the player in it: where it was saved, or on the surface at the spawn point.
+	 * Opens the world in the saves folder "folder" through a game server holding its dimensions'
+	 * worlds, making a new world with the settings where the folder holds no level data
+	 * (converting it first where it is in the older region files), and puts the player in it:
+	 * where it was saved, in the dimension it was in, or on the surface at the spawn point with
+	 * the abilities of the world's game mode.
 	 */
 	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
 	{
@@ -335,13 +411,9 @@ public class Minecraft
 		server.loadingScreen = loadingScreen;
 		server.convertMapIfNeeded(getSaveLoader(), folder);
 		DimensionSaveProvider save = new DimensionSaveProvider(getSavesDir(), folder, true);
-		WorldInfo info = save.getWorldInfo();
-		if (info == null)
-		{
-			info = new WorldInfo(settings, name);
-		}
-		WorldClient newWorld = new WorldClient(info, new OverworldProvider());
-		newWorld.chunkProvider = new ChunkProviderServer(newWorld, (AnvilChunkLoader) save.getChunkLoader(newWorld.provider), newWorld.provider.createChunkGenerator());
+		server.loadAllWorlds(save, name, settings);
+		WorldInfo info = server.worldServers[0].getWorldInfo();
+		WorldServer newWorld = server.worldServerForDimension(info.getDimension());
 		EntityClientPlayerMP player = new EntityClientPlayerMP(newWorld, session.username);
 		if (info.getPlayerNBTTagCompound() != null)
 		{
@@ -349,6 +421,7 @@ public class Minecraft
 		}
 		else
 		{
+			info.getGameType().configurePlayerCapabilities(player.abilities);
 			int x = info.getSpawnX();
 			int z = info.getSpawnZ();
 			// The player's y is at eye height, yOffset above the feet.
@@ -366,6 +439,7 @@ public class Minecraft
 	public void loadWorld(WorldClient newWorld)
 	{
 		world = newWorld;
+		effectRenderer.clearEffects(newWorld);
 		if (newWorld == null)
 		{
 			thePlayer = null;
@@ -406,6 +480,7 @@ public class Minecraft
 			}
 		}
 		currentScreen = screen;
+		TrackedEntry.resetAll();
 		inGameHasFocus = screen == null && world != null;
 		if (screen != null)
 		{

@@ -705,22 +705,30 @@ public class World implements IBlockAccess
 		return null;
 	}
 
-	/**
-	 * Particles are drawn by the renderer; none are made here.
-	 */
+	/** The renderer of the game showing this world makes the particle. */
 	public void spawnParticle(String name, double x, double y, double z, double motionX, double motionY, double motionZ)
 	{
+		if (getViewer() != null)
+		{
+			getViewer().renderGlobal.spawnParticle(name, x, y, z, motionX, motionY, motionZ);
+		}
 	}
 
-	/**
-	 * Sounds are played by the sound manager; none are played here.
-	 */
+	/** The game showing this world, whose renderer and sound manager make its particles and sounds; null for any other world. */
+	public Minecraft getViewer()
+	{
+		Minecraft mc = Minecraft.getMinecraft();
+		return mc != null && mc.world == this ? mc : null;
+	}
+
 	public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
 	{
+		playSoundEffect(entity.posX, entity.posY - entity.yOffset, entity.posZ, name, volume, pitch);
 	}
 
 	public void playSoundToNearExcept(EntityPlayer player, String name, float volume, float pitch)
 	{
+		playSoundAtEntity(player, name, volume, pitch);
 	}
 
 	/**
@@ -734,8 +742,13 @@ public class World implements IBlockAccess
 	{
 	}
 
+	/** The sound manager of the game showing this world plays it. */
 	public void playSoundEffect(double x, double y, double z, String name, float volume, float pitch)
 	{
+		if (getViewer() != null && name != null)
+		{
+			getViewer().sndManager.playSound(name, x, y, z, volume, pitch);
+		}
 	}
 
 	/**
@@ -798,11 +811,13 @@ public class World implements IBlockAccess
 		return closest;
 	}
 
-	/**
-	 * Sound and particle events of blocks and entities are the renderer's; none are made here.
-	 */
+	/** Sound and particle events of blocks and entities are the renderer's, of the game showing this world. */
 	public void playAuxSFXAtEntity(EntityPlayer player, int type, int x, int y, int z, int data)
 	{
+		if (getViewer() != null)
+		{
+			getViewer().renderGlobal.playAuxSFX(player, type, x, y, z, data);
+		}
 	}
 
 	/**
@@ -859,11 +874,16 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Sets the block to air; blocks drop nothing here.
+	 * Sets the block to air, showing it break; blocks drop nothing here.
 	 */
 	public boolean destroyBlock(int x, int y, int z, boolean dropItems)
 	{
-		return getBlockId(x, y, z) > 0 && setBlock(x, y, z, 0);
+		int id = getBlockId(x, y, z);
+		if (id > 0)
+		{
+			playAuxSFX(2001, x, y, z, id + (getBlockMetadata(x, y, z) << 12));
+		}
+		return id > 0 && setBlock(x, y, z, 0);
 	}
 
 	public boolean isMaterialInBB(AxisAlignedBB box, Material material)
@@ -1177,11 +1197,12 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Minecarts make no sound here.
+	 * A minecart in the world the game shows keeps its rolling sound going through its updater.
 	 */
 	public Updatable getMinecartSoundUpdater(EntityMinecart cart)
 	{
-		return null;
+		Minecraft mc = getViewer();
+		return mc == null ? null : new MinecartSoundUpdater(mc.sndManager, cart, mc.thePlayer);
 	}
 
 	// What the world renderer asks of the sky and the weather: here it is always a clear noon.
@@ -1239,6 +1260,7 @@ public class World implements IBlockAccess
 
 	public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean delayed)
 	{
+		playSoundEffect(x, y, z, name, volume, pitch);
 	}
 
 	/** Block updates asked for, each as {x, y, z, blockId, due time}. */
