@@ -139,6 +139,8 @@ public class Minecraft
 		loadingScreen = new LoadingScreen(this);
 		ingameGUI = new GuiIngame(this);
 		entityRenderer = new GameRenderer(this);
+		// Mobs holding an item draw it with the game renderer's item renderer.
+		RenderManager.instance.itemRenderer = entityRenderer.itemRenderer;
 		displayGuiScreen(null);
 	}
 
