@@ -409,10 +409,10 @@ public class Block
 		return blockMaterial == Material.water ? 1 : 0;
 	}
 
-	/** No block here has a block entity renderer of its own. */
+	/** A block that makes a block entity may have a renderer of its own for it. */
 	public boolean hasSpecialRender()
 	{
-		return false;
+		return this instanceof ITileEntityProvider;
 	}
 
 	public double getBlockBoundsMinY()
@@ -598,9 +598,10 @@ public class Block
 		return null;
 	}
 
+	/** The name of the block's icon: the block's own name where it was given none. */
 	public String getTextureName()
 	{
-		return textureName;
+		return textureName != null ? textureName : getName();
 	}
 
 	public void registerIcons(IconRegister register)

@@ -23,6 +23,17 @@ public class EntityPlayerSP extends EntityPlayer
 		super(world, name);
 	}
 
+	/** A critical hit throws sparks off the target. */
+	public void onCriticalHit(Entity target)
+	{
+		Minecraft.getMinecraft().effectRenderer.addEffect(new EntityCrit(world, target));
+	}
+
+	public void onEnchantmentCritical(Entity target)
+	{
+		Minecraft.getMinecraft().effectRenderer.addEffect(new EntityCrit(world, target, "magicCrit"));
+	}
+
 	public void onLivingUpdate()
 	{
 		if (Keyboard.isCreated() && (Minecraft.getMinecraft() == null || Minecraft.getMinecraft().currentScreen == null))
@@ -91,12 +102,15 @@ public class EntityPlayerSP extends EntityPlayer
 
 	// The screens the player's blocks open, and closing the open one.
 
+	/** The open menu closes, and with it the screen that shows it. */
 	public void resetAbility()
 	{
+		ContainerMenu open = currentAbility;
 		super.resetAbility();
-		if (Minecraft.getMinecraft() != null && Minecraft.getMinecraft().thePlayer == this)
+		Minecraft minecraft = Minecraft.getMinecraft();
+		if (minecraft != null && minecraft.thePlayer == this && minecraft.currentScreen instanceof GuiContainer && ((GuiContainer) minecraft.currentScreen).inventorySlots == open)
 		{
-			Minecraft.getMinecraft().displayGuiScreen(null);
+			minecraft.displayGuiScreen(null);
 		}
 	}
 
@@ -137,6 +151,18 @@ public class EntityPlayerSP extends EntityPlayer
 		{
 			Minecraft.getMinecraft().displayGuiScreen(new GuiCommandBlock((TileEntityCommandBlock) tile));
 		}
+	}
+
+	/**
+	 * Opens the trading screen as a game's client does: over a PlayerTrader that holds the
+	 * merchant's offers; the merchant's own side of the trade becomes the player's open container.
+	 */
+	public void displayGUIMerchant(IMerchant merchant, String title)
+	{
+		currentAbility = new PlayerContainer(inventory, merchant, world);
+		PlayerTrader trader = new PlayerTrader(this);
+		trader.setOffers(merchant.getTradeList());
+		Minecraft.getMinecraft().displayGuiScreen(new GuiMerchant(inventory, trader, world, title));
 	}
 
 	// What a command sender is asked; chat and commands go through the mod here.

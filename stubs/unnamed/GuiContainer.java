@@ -8,8 +8,9 @@ import org.lwjgl.opengl.GL11;
  * not shipped: a block's stack is a square of the block's colour, any other item one of a colour
  * made from its id, with its count beside), then its foreground layer relative to the panel and
  * the stack held on the pointer. A click hands the slot under the pointer (-999 outside the panel)
- * to the container's own click code, shift-clicks as a move; the screen closes on Escape or the
- * inventory key, and the container gets back what the pointer still held.
+ * to the container's own click code, shift-clicks as a move; while open its menu is the player's
+ * open one (unless another is open already). The screen closes on Escape or the inventory key,
+ * and the container gets back what the pointer still held.
  */
 public abstract class GuiContainer extends GuiScreen
 {
@@ -30,7 +31,10 @@ public abstract class GuiContainer extends GuiScreen
 	{
 		guiLeft = (width - xSize) / 2;
 		guiTop = (height - ySize) / 2;
-		minecraft.thePlayer.currentAbility = inventorySlots;
+		if (minecraft.thePlayer.currentAbility == minecraft.thePlayer.defaultAbility)
+		{
+			minecraft.thePlayer.currentAbility = inventorySlots;
+		}
 	}
 
 	@Override
@@ -111,7 +115,10 @@ public abstract class GuiContainer extends GuiScreen
 		if (minecraft.thePlayer != null)
 		{
 			inventorySlots.returnHeldStack(minecraft.thePlayer);
-			minecraft.thePlayer.currentAbility = minecraft.thePlayer.defaultAbility;
+			if (minecraft.thePlayer.currentAbility == inventorySlots)
+			{
+				minecraft.thePlayer.currentAbility = minecraft.thePlayer.defaultAbility;
+			}
 		}
 	}
 

@@ -121,18 +121,26 @@ public class Minecraft
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		defaultResourcePacks.add(new DefaultResourcePack());
+		metadataSerializer.registerMetadataSectionType(new TextureAdapter());
+		metadataSerializer.registerMetadataSectionType(new AnimationMetadataSectionSerializer());
 		resourceManager = new SimpleReloadableResourceManager(metadataSerializer);
-		resourceManager.setLanguages(defaultResourcePacks);
 		resourcePackRepository = new PackRepository(new File(mcDataDir, "resourcepacks"), defaultResourcePacks.get(0), metadataSerializer, gameSettings);
+		resourceManager.setLanguages(getResourcePacks());
 		languageManager = new LanguageResourcePack(metadataSerializer, gameSettings.language);
-		languageManager.parseLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
 		resourceManager.setResourcePack(languageManager);
 		renderEngine = new TextureManager(resourceManager);
+		resourceManager.setResourcePack(renderEngine);
+		renderEngine.loadTexture(TextureMap.locationBlocksTexture, new TextureMap(0, "textures/blocks/"));
+		renderEngine.loadTexture(TextureMap.locationItemsTexture, new TextureMap(1, "textures/items/"));
+		resourceManager.setResourcePack(sndManager);
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
 		loadingScreen = new LoadingScreen(this);
 		ingameGUI = new GuiIngame(this);
 		entityRenderer = new GameRenderer(this);
+		// Mobs holding an item draw it with the game renderer's item renderer.
+		RenderManager.instance.itemRenderer = entityRenderer.itemRenderer;
 		displayGuiScreen(null);
 	}
 
@@ -204,8 +212,19 @@ public class Minecraft
 	/** Reads the resource packs again: their languages, then every resource. */
 	public void refreshResources()
 	{
-		languageManager.parseLanguages(defaultResourcePacks);
-		resourceManager.setLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
+		resourceManager.setLanguages(getResourcePacks());
+	}
+
+	/** The built-in pack, then the packs chosen in the options (a later pack wins). */
+	public List<ResourcePack> getResourcePacks()
+	{
+		List<ResourcePack> packs = new ArrayList<ResourcePack>(defaultResourcePacks);
+		for (Object entry : resourcePackRepository.getSelectedEntries())
+		{
+			packs.add(((ResourcePackRepositoryEntry) entry).getResourcePack());
+		}
+		return packs;
 	}
 
 	public void runGameLoop()
@@ -279,14 +298,20 @@ public class Minecraft
 		{
 			return;
 		}
-		Mouse.setGrabbed(currentScreen == null);
+		// Grabbing again drops the mouse's events, so it is done only when it changes.
+		if (Mouse.isGrabbed() != (currentScreen == null))
+		{
+			Mouse.setGrabbed(currentScreen == null);
+		}
 		if (currentScreen == null)
 		{
 			while (Keyboard.next())
 			{
+				TrackedEntry.setFlagged(Keyboard.getEventKey(), Keyboard.getEventKeyState());
 				if (Keyboard.getEventKeyState())
 				{
 					int key = Keyboard.getEventKey();
+					TrackedEntry.incrementCount(key);
 					if (key == Keyboard.KEY_ESCAPE)
 					{
 						displayGuiScreen(new GuiIngameMenu());
@@ -301,21 +326,20 @@ public class Minecraft
 					}
 				}
 			}
-			// The right button is read by its state, so a press is seen even where the mouse's
-			// event queue is reset.
-			if (Mouse.isButtonDown(1) && !rightButtonDown)
-			{
-				clickMouse(1);
-			}
-			rightButtonDown = Mouse.isButtonDown(1);
 			while (Mouse.next())
 			{
 				if (Mouse.getEventDWheel() != 0)
 				{
 					thePlayer.inventory.currentItem = (thePlayer.inventory.currentItem + (Mouse.getEventDWheel() > 0 ? 8 : 1)) % 9;
 				}
+				TrackedEntry.setFlagged(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
+				if (Mouse.getEventButtonState())
+				{
+					TrackedEntry.incrementCount(Mouse.getEventButton() - 100);
+				}
 			}
-			if (Mouse.isButtonDown(0) && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+			clickMouseButtons();
+			if (gameSettings.keyBindAttack.flagged && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
 			{
 				playerController.onPlayerDamageBlock(thePlayer, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
 			}
@@ -328,22 +352,48 @@ public class Minecraft
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
 		world.tick();
+		effectRenderer.updateEffects();
+		if (renderEngine != null)
+		{
+			renderEngine.tick();
+		}
 	}
 
-	public boolean rightButtonDown;
+	/** Acts on each press of the mouse buttons' key bindings since the last tick. */
+	public void clickMouseButtons()
+	{
+		while (gameSettings.keyBindAttack.consume())
+		{
+			clickMouse(0);
+		}
+		while (gameSettings.keyBindUseItem.consume())
+		{
+			clickMouse(1);
+		}
+	}
 
-	/** A right click (button 1): on the block looked at, else with the held item on its own. */
+	/**
+	 * The left button (0) hits the entity or the block pointed at (a block goes on breaking while
+	 * the button is held, through the player controller); the right button (1) uses the entity or
+	 * the block pointed at, else the held item on it, else the held item on its own.
+	 */
 	public void clickMouse(int button)
 	{
+		TileOrEntityRef target = objectMouseOver;
 		ItemStack held = thePlayer.inventory.getCurrentItem();
-		if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+		if (target != null && target.type == EnumMovingObjectType.ENTITY && button == 0)
 		{
-			if (playerController.onPlayerRightClick(thePlayer, world, held, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta, objectMouseOver.tile))
-			{
-				return;
-			}
+			thePlayer.attackTargetEntity(target.entity);
 		}
-		if (held != null)
+		else if (target != null && target.type == EnumMovingObjectType.ENTITY)
+		{
+			thePlayer.tryAttackEntity(target.entity);
+		}
+		else if (target != null && target.type == EnumMovingObjectType.TILE && button == 0)
+		{
+			playerController.onPlayerDamageBlock(thePlayer, target.x, target.y, target.z, target.meta);
+		}
+		else if (button == 1 && (target == null || !playerController.onPlayerRightClick(thePlayer, world, held, target.x, target.y, target.z, target.meta, target.tile)) && held != null)
 		{
 			playerController.sendUseItem(thePlayer, world, held);
 		}
@@ -401,6 +451,7 @@ public class Minecraft
 	public void loadWorld(WorldClient newWorld)
 	{
 		world = newWorld;
+		effectRenderer.clearEffects(newWorld);
 		if (newWorld == null)
 		{
 			thePlayer = null;
@@ -441,6 +492,7 @@ public class Minecraft
 			}
 		}
 		currentScreen = screen;
+		TrackedEntry.resetAll();
 		inGameHasFocus = screen == null && world != null;
 		if (screen != null)
 		{

@@ -31,6 +31,15 @@ public class BlocksItemsTest
 		mc = new Minecraft(folder.getRoot(), 854, 480);
 		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
 		player = mc.thePlayer;
+		// The blocks name their icons, as the game's texture atlas has them do at its start.
+		TextureMap blockIcons = new TextureMap(0, "textures/blocks/");
+		for (Block block : Block.blocksList)
+		{
+			if (block != null)
+			{
+				block.registerIcons(blockIcons);
+			}
+		}
 		for (int i = 0; i < 40; i++)
 		{
 			mc.world.tick();
