@@ -849,7 +849,7 @@ public class Block
 
 	/**
 	 * The part of the block broken each tick: all of it at hardness 0, none for an unbreakable
-	 * one (hardness below 0).
+	 * one (hardness below 0), else more the faster the player breaks it (his tool).
 	 */
 	public float getPlayerRelativeBlockHardness(EntityPlayer player, World world, int x, int y, int z)
 	{
@@ -857,7 +857,7 @@ public class Block
 		{
 			return 0.0F;
 		}
-		return blockHardness == 0.0F ? 1.0F : 1.0F / blockHardness / 30.0F;
+		return blockHardness == 0.0F ? 1.0F : player.getBlockBreakSpeed(this, false) / blockHardness / 30.0F;
 	}
 
 	public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player)

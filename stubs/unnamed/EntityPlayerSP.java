@@ -25,6 +25,7 @@ public class EntityPlayerSP extends EntityPlayer
 
 	public void onLivingUpdate()
 	{
+		boolean sneak = false;
 		if (Keyboard.isCreated() && (Minecraft.getMinecraft() == null || Minecraft.getMinecraft().currentScreen == null))
 		{
 			float forward = 0.0F;
@@ -34,7 +35,7 @@ public class EntityPlayerSP extends EntityPlayer
 			if (Keyboard.isKeyDown(Keyboard.KEY_S)) --forward;
 			if (Keyboard.isKeyDown(Keyboard.KEY_A)) ++strafe;
 			if (Keyboard.isKeyDown(Keyboard.KEY_D)) --strafe;
-			boolean sneak = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT);
+			sneak = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT);
 
 			if (sneak)
 			{
@@ -44,8 +45,25 @@ public class EntityPlayerSP extends EntityPlayer
 			moveForward = forward;
 			moveStrafing = strafe;
 			isJumping = Keyboard.isKeyDown(Keyboard.KEY_SPACE);
-			setSneaking(sneak);
 		}
+		if (ModuleList.autowalk.isEnabled())
+		{
+			moveForward = 1.0F;
+		}
+		// Sneak's shift mode walks as if shift were held; its packet mode only tells the server.
+		if (!sneak && ModuleList.sneak.isEnabled() && ModuleList.sneak.getMode(0) == 1)
+		{
+			moveForward *= 0.3F;
+			moveStrafing *= 0.3F;
+		}
+		setSneaking(sneak || ModuleList.sneak.isEnabled());
+		// Eating, drawing a bow or blocking slows the steps to a fifth, but not with NoSlowdown.
+		if (isUsingItem() && !ModuleList.noslowdown.isEnabled())
+		{
+			moveForward *= 0.2F;
+			moveStrafing *= 0.2F;
+		}
+		stepHeight = ModuleList.step.isEnabled() ? ModuleList.step.getAmount(0) : 0.5F;
 		super.onLivingUpdate();
 	}
 

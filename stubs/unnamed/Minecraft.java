@@ -239,12 +239,86 @@ public class Minecraft
 			}
 			while (Mouse.next())
 			{
+				if (Mouse.getEventButtonState() && (Mouse.getEventButton() == 0 || Mouse.getEventButton() == 1))
+				{
+					clickMouse(Mouse.getEventButton());
+				}
 			}
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
+			if (rightClickDelayTimer > 0)
+			{
+				--rightClickDelayTimer;
+			}
+			if (Mouse.isButtonDown(1) && rightClickDelayTimer == 0 && !thePlayer.isUsingItem())
+			{
+				clickMouse(1);
+			}
+			if (!Mouse.isButtonDown(1) && thePlayer.isUsingItem())
+			{
+				playerController.onStoppedUsingItem(thePlayer);
+			}
+			if (Mouse.isButtonDown(0) && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+			{
+				playerController.onPlayerDamageBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+			}
+			else
+			{
+				playerController.resetBlockRemoving();
+			}
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
 		world.tick();
+	}
+
+	/** Ticks before holding the right button uses the item again. */
+	public int rightClickDelayTimer;
+
+	/**
+	 * A click of the left (0) or right (1) button on what the view points at: the left one hits
+	 * the entity or the block, the right one uses the entity or the block, else the held item.
+	 */
+	public void clickMouse(int button)
+	{
+		ItemStack stack = thePlayer.getCurrentItem();
+		if (button == 0)
+		{
+			thePlayer.startSwing();
+		}
+		else
+		{
+			// FastPlace: holding the button places (or uses) again every tick.
+			rightClickDelayTimer = ModuleList.fastplace.isEnabled() ? 0 : 4;
+		}
+		if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.ENTITY)
+		{
+			if (button == 0)
+			{
+				playerController.attackEntity(thePlayer, objectMouseOver.entity);
+				return;
+			}
+			if (playerController.interactWithEntity(thePlayer, objectMouseOver.entity))
+			{
+				return;
+			}
+		}
+		else if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+		{
+			if (button == 0)
+			{
+				playerController.clickBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+				return;
+			}
+			if (playerController.onPlayerRightClick(thePlayer, world, stack, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta, objectMouseOver.tile))
+			{
+				thePlayer.startSwing();
+				return;
+			}
+		}
+		if (button == 1 && (stack = thePlayer.getCurrentItem()) != null)
+		{
+			playerController.sendUseItem(thePlayer, world, stack);
+		}
 	}
 
 	public File getSavesDir()

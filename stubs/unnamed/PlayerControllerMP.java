@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's player controller, as far as the renderer asks it: the player's
- * reach, no creative reach or squashed view, and whether the player is in creative mode.
+ * Stand-in for the engine's player controller: the player's reach, no creative reach or squashed
+ * view, whether the player is in creative mode, and what his clicks do.
  */
 public class PlayerControllerMP
 {
@@ -29,5 +29,273 @@ public class PlayerControllerMP
 	public boolean isInCreativeMode()
 	{
 		return Minecraft.getMinecraft().thePlayer.abilities.isCreativeMode;
+	}
+
+	// The player's clicks. The world here is also the server, so a block broken or placed, an
+	// entity hit or an item used is done on it at once.
+
+	/** The block being hit, how much of it is broken (0 to 1), and the ticks to wait before the next one. */
+	public int currentBlockX = -1;
+	public int currentBlockY = -1;
+	public int currentBlockZ = -1;
+	public float curBlockDamage;
+	public boolean isHittingBlock;
+	public int blockHitDelay;
+
+	/** The first hit on a block: in creative mode, or where one hit is enough, it breaks. */
+	public void clickBlock(int x, int y, int z, int side)
+	{
+		Minecraft mc = Minecraft.getMinecraft();
+		int id = mc.world.getBlockId(x, y, z);
+		if (id == 0)
+		{
+			return;
+		}
+		if (isInCreativeMode())
+		{
+			onPlayerDestroyBlock(x, y, z, side);
+			blockHitDelay = 5;
+			return;
+		}
+		if (isHittingBlock && x == currentBlockX && y == currentBlockY && z == currentBlockZ)
+		{
+			return;
+		}
+		Block block = Block.blocksList[id];
+		if (ModuleList.autotool.isEnabled())
+		{
+			selectBestTool(mc.thePlayer.inventory, block);
+		}
+		block.onBlockClicked(mc.world, x, y, z, mc.thePlayer);
+		currentBlockX = x;
+		currentBlockY = y;
+		currentBlockZ = z;
+		curBlockDamage = 0.0F;
+		isHittingBlock = true;
+		// FastBreak's packet mode tells the server the block is broken as it is first hit.
+		if (block.getPlayerRelativeBlockHardness(mc.thePlayer, mc.world, x, y, z) >= 1.0F || ModuleList.fastbreak.isEnabled() && ModuleList.fastbreak.getMode(0) == 1)
+		{
+			onPlayerDestroyBlock(x, y, z, side);
+		}
+	}
+
+	/** AutoTool: the hotbar slot whose item breaks the block fastest is taken in hand. */
+	public void selectBestTool(InventoryPlayer inventory, Block block)
+	{
+		float best = inventory.getStrVsBlock(block);
+		for (int slot = 0; slot < 9; ++slot)
+		{
+			ItemStack stack = inventory.getStackInSlot(slot);
+			if (stack != null && stack.getBlockStrength(block) > best)
+			{
+				best = stack.getBlockStrength(block);
+				inventory.currentItem = slot;
+			}
+		}
+	}
+
+	/** A tick of holding the button on a block: its damage grows until it breaks. */
+	public void onPlayerDamageBlock(int x, int y, int z, int side)
+	{
+		if (blockHitDelay > 0)
+		{
+			--blockHitDelay;
+			return;
+		}
+		Minecraft mc = Minecraft.getMinecraft();
+		if (!isHittingBlock || x != currentBlockX || y != currentBlockY || z != currentBlockZ || isInCreativeMode())
+		{
+			clickBlock(x, y, z, side);
+			return;
+		}
+		int id = mc.world.getBlockId(x, y, z);
+		if (id == 0)
+		{
+			isHittingBlock = false;
+			return;
+		}
+		curBlockDamage += Block.blocksList[id].getPlayerRelativeBlockHardness(mc.thePlayer, mc.world, x, y, z);
+		if (curBlockDamage >= 1.0F)
+		{
+			onPlayerDestroyBlock(x, y, z, side);
+			// FastBreak (normal) goes on to the next block without the wait.
+			blockHitDelay = ModuleList.fastbreak.isEnabled() && ModuleList.fastbreak.getMode(0) == 0 ? 0 : 5;
+		}
+	}
+
+	public void resetBlockRemoving()
+	{
+		isHittingBlock = false;
+		curBlockDamage = 0.0F;
+	}
+
+	/** Breaks the block for the player: it drops what it drops when his tool can harvest it. */
+	public boolean onPlayerDestroyBlock(int x, int y, int z, int side)
+	{
+		Minecraft mc = Minecraft.getMinecraft();
+		EntityPlayer player = mc.thePlayer;
+		int id = mc.world.getBlockId(x, y, z);
+		int meta = mc.world.getBlockMetadata(x, y, z);
+		Block block = Block.blocksList[id];
+		isHittingBlock = false;
+		curBlockDamage = 0.0F;
+		if (block == null)
+		{
+			return false;
+		}
+		block.onBlockHarvested(mc.world, x, y, z, meta, player);
+		if (!mc.world.setBlockToAir(x, y, z))
+		{
+			return false;
+		}
+		block.onBlockDestroyedByPlayer(mc.world, x, y, z, meta);
+		ItemStack stack = player.getCurrentItem();
+		if (!isInCreativeMode())
+		{
+			if (stack != null)
+			{
+				stack.onBlockDestroyed(mc.world, id, x, y, z, player);
+				if (stack.stackSize <= 0)
+				{
+					player.destroyCurrentItem();
+				}
+			}
+			if (player.canHarvestBlock(block))
+			{
+				block.harvestBlock(mc.world, player, x, y, z, meta);
+			}
+		}
+		return true;
+	}
+
+	public void attackEntity(EntityPlayer player, Entity target)
+	{
+		if (ModuleList.clickaimbot.isEnabled())
+		{
+			Minecraft.getMinecraft().thePlayer.clickAimbotTarget = target;
+		}
+		player.attackTargetEntity(target);
+	}
+
+	public boolean interactWithEntity(EntityPlayer player, Entity target)
+	{
+		return player.tryAttackEntity(target);
+	}
+
+	/** A right click on a block: the block acts on it, or the held item is used on its side. */
+	public boolean onPlayerRightClick(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, Vec3Type hit)
+	{
+		float hitX = (float) hit.xCoord - x;
+		float hitY = (float) hit.yCoord - y;
+		float hitZ = (float) hit.zCoord - z;
+		int id = world.getBlockId(x, y, z);
+		if (id > 0 && (!player.isSneaking() || stack == null) && Block.blocksList[id].onBlockActivated(world, x, y, z, player, side, hitX, hitY, hitZ))
+		{
+			return true;
+		}
+		if (stack == null)
+		{
+			return false;
+		}
+		int size = stack.stackSize;
+		boolean used = stack.onItemUse(player, world, x, y, z, side, hitX, hitY, hitZ);
+		if (used && ModuleList.build.isEnabled() && stack.getItem() instanceof ItemSkull)
+		{
+			build(player, world, stack, x, y, z, side);
+		}
+		if (isInCreativeMode())
+		{
+			stack.stackSize = size;
+		}
+		else if (stack.stackSize <= 0)
+		{
+			player.destroyCurrentItem();
+		}
+		return used;
+	}
+
+	/**
+	 * Build's modes: from the block just placed, a pole three blocks high, a wall three wide and
+	 * high across the view, or a floor three by three, of the held blocks while they last.
+	 */
+	public void build(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side)
+	{
+		// The block went beside the clicked side, or in place of a block that gives way (snow, grass).
+		int nx = x + (side == 4 ? -1 : side == 5 ? 1 : 0);
+		int ny = y + (side == 0 ? -1 : side == 1 ? 1 : 0);
+		int nz = z + (side == 2 ? -1 : side == 3 ? 1 : 0);
+		if (world.getBlockId(nx, ny, nz) == ((ItemSkull) stack.getItem()).getBlockId())
+		{
+			x = nx;
+			y = ny;
+			z = nz;
+		}
+		int mode = ModuleList.build.getMode(0);
+		boolean alongX = MathHelper.abs(MathHelper.sin(player.rotationYaw * (float) Math.PI / 180.0F)) < 0.7071F;
+		for (int a = -1; a <= 1; ++a)
+		{
+			for (int b = 0; b <= 2; ++b)
+			{
+				int px = x, py = y, pz = z;
+				if (mode == 0)
+				{
+					if (a != 0) continue;
+					py += b;
+				}
+				else if (mode == 1)
+				{
+					py += b;
+					if (alongX) px += a; else pz += a;
+				}
+				else
+				{
+					px += a;
+					pz += b - 1;
+				}
+				if (world.isAirBlock(px, py, pz) && stack.stackSize > 0)
+				{
+					stack.onItemUse(player, world, px, py - 1, pz, 1, 0.5F, 1.0F, 0.5F);
+				}
+			}
+		}
+	}
+
+	/** Uses the held item in the air; the stack it gives back takes its place. */
+	public boolean sendUseItem(EntityPlayer player, World world, ItemStack stack)
+	{
+		int size = stack.stackSize;
+		ItemStack result = stack.onItemRightClick(world, player);
+		// AutoEgg throws eggs the set number of times a click, while they last.
+		for (int i = 1; ModuleList.autoegg.isEnabled() && stack.itemID == Item.egg.itemID && i < ModuleList.autoegg.getMode(0) && result.stackSize > 0; ++i)
+		{
+			result = result.onItemRightClick(world, player);
+		}
+		if (result == stack && result.stackSize == size)
+		{
+			return false;
+		}
+		player.inventory.setInventorySlotContents(player.inventory.currentItem, result.stackSize > 0 ? result : null);
+		return true;
+	}
+
+	public void onStoppedUsingItem(EntityPlayer player)
+	{
+		player.stopUsingItem();
+	}
+
+	/** A click in the open container's window: it acts at once, and the server is sent the click. */
+	public ItemStack windowClick(int windowId, int slot, int button, int mode, EntityPlayer player)
+	{
+		short action = player.currentAbility.nextSequence(player.inventory);
+		ItemStack stack = player.currentAbility.handleClick(slot, button, mode, player);
+		Minecraft.getMinecraft().thePlayer.sendQueue.addToSendQueue(new SetSlotPacket(windowId, slot, button, mode, stack, action));
+		return stack;
+	}
+
+	/** Picks one of the enchantment table's three offers. */
+	public void enchantItem(int windowId, int option)
+	{
+		EntityPlayer player = Minecraft.getMinecraft().thePlayer;
+		player.currentAbility.enchantItem(player, option);
 	}
 }

@@ -10,8 +10,8 @@ import org.lwjgl.opengl.GL11;
  * Stand-in for the engine's world renderer. It keeps a grid of chunk renderers (RenderChunk, 16
  * blocks a side, over the whole world height) around the view entity, moves them along as the
  * entity walks, has new and changed ones rebuilt through the graphics add-on's chunk updater and
- * calls their display lists. The sky is the clear colour; there are no clouds, entity models or
- * block damage textures.
+ * calls their display lists, and draws the entities and what the mod's drawing modules mark. The
+ * sky is the clear colour; there are no clouds or block damage textures.
  */
 public class RenderGlobal
 {
@@ -282,9 +282,120 @@ public class RenderGlobal
 		return false;
 	}
 
-	/** No entity models are drawn. */
+	/** Draws the loaded entities in view through their renderers; the view entity only when seen from outside. */
 	public void renderEntities(Vec3Type position, MovementListener camera, float partialTicks)
 	{
+		Minecraft mc = Minecraft.getMinecraft();
+		RenderManager.instance.cacheRenderState(theWorld, mc.renderEngine, mc.fontRenderer, mc.renderViewEntity, mc.pointedEntityLiving, mc.gameSettings, partialTicks);
+		RenderManager.renderPosX = cameraX;
+		RenderManager.renderPosY = cameraY;
+		RenderManager.renderPosZ = cameraZ;
+		for (Object object : theWorld.loadedEntityList.toArray())
+		{
+			Entity entity = (Entity) object;
+			if ((entity != mc.renderViewEntity || mc.gameSettings.thirdPersonView != 0) && camera.canSee(entity.boundingBox))
+			{
+				RenderManager.instance.renderEntity(entity, partialTicks);
+			}
+		}
+	}
+
+	/**
+	 * What the drawing modules mark, over the blocks: ESP's boxes round entities and Tracers'
+	 * lines to them (each in its mode), ChestFinder's boxes round chests, BlockESP's round the
+	 * listed blocks, and the waypoints, each in its colour.
+	 */
+	public void renderModules(float partialTicks)
+	{
+		if (theWorld == null)
+		{
+			return;
+		}
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glLineWidth(2.0F);
+		GL11.glPushMatrix();
+		GL11.glTranslated(-cameraX, -cameraY, -cameraZ);
+		for (Object object : theWorld.loadedEntityList)
+		{
+			Entity entity = (Entity) object;
+			double dx = (entity.posX - entity.lastTickPosX) * (partialTicks - 1.0F);
+			double dy = (entity.posY - entity.lastTickPosY) * (partialTicks - 1.0F);
+			double dz = (entity.posZ - entity.lastTickPosZ) * (partialTicks - 1.0F);
+			AxisAlignedBB box = entity.boundingBox.getOffsetBoundingBox(dx, dy, dz);
+			setColor(getColor(entity));
+			if (ModuleList.esp.isEnabled() && ModuleList.esp.targets(entity))
+			{
+				drawBoundingBox(box);
+			}
+			if (ModuleList.tracers.isEnabled() && ModuleList.tracers.targets(entity))
+			{
+				Tessellator tessellator = Tessellator.instance;
+				tessellator.startDrawing(GL11.GL_LINES);
+				tessellator.addVertex(cameraX, cameraY, cameraZ);
+				tessellator.addVertex((box.minX + box.maxX) / 2.0D, (box.minY + box.maxY) / 2.0D, (box.minZ + box.maxZ) / 2.0D);
+				tessellator.draw();
+			}
+		}
+		if (ModuleList.chestfinder.isEnabled())
+		{
+			setColor(ClientMain.colors.chest);
+			for (Object object : theWorld.loadedTileEntityList)
+			{
+				if (object instanceof ChestEntity)
+				{
+					TileEntity chest = (TileEntity) object;
+					drawBoundingBox(AxisAlignedBB.getBoundingBox(chest.xCoord, chest.yCoord, chest.zCoord, chest.xCoord + 1, chest.yCoord + 1, chest.zCoord + 1));
+				}
+			}
+		}
+		if (ModuleList.blockesp.isEnabled())
+		{
+			setColor(ClientMain.colors.secondary);
+			for (RenderChunk renderer : renderers)
+			{
+				for (int[] block : renderer.blockEspBlocks)
+				{
+					drawBoundingBox(AxisAlignedBB.getBoundingBox(block[0], block[1], block[2], block[0] + 1, block[1] + 1, block[2] + 1));
+				}
+			}
+		}
+		if (ModuleList.waypoints.isEnabled())
+		{
+			for (String name : ClientMain.waypointManager.keys())
+			{
+				ConfigEntry waypoint = ClientMain.waypointManager.get(name);
+				setColor(waypoint.key);
+				drawBoundingBox(AxisAlignedBB.getBoundingBox(waypoint.x, waypoint.y, waypoint.z, waypoint.x + 1, waypoint.y + 2, waypoint.z + 1));
+			}
+		}
+		GL11.glPopMatrix();
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+	}
+
+	/**
+	 * The mod's colour for an entity: friends, enemies, sneaking and other players in theirs,
+	 * hostile and other mobs in theirs.
+	 */
+	public static ColorCode getColor(Entity entity)
+	{
+		Colors colors = ClientMain.colors;
+		if (entity instanceof EntityPlayer)
+		{
+			String name = ((EntityPlayer) entity).username;
+			return ClientMain.friends.getNames().contains(name) ? colors.friend : ClientMain.enemies.getNames().contains(name) ? colors.enemy : entity.isSneaking() ? colors.sneaking : colors.defaultColor;
+		}
+		return entity instanceof IMob ? colors.mobAggressive : colors.mobPassive;
+	}
+
+	public static void setColor(ColorCode color)
+	{
+		GL11.glColor4f(color.getRed(), color.getGreen(), color.getBlue(), 1.0F);
 	}
 
 	/** No block damage is drawn. */

@@ -1112,7 +1112,8 @@ public class World implements IBlockAccess
 		return null;
 	}
 
-	// What the world renderer asks of the sky and the weather: here it is always a clear noon.
+	// What the world renderer asks of the sky and the weather: the sun follows the world's clock,
+	// and it rains while the level data says so.
 
 	public int lastLightningBolt;
 	/** How much the sky light is dimmed (by night or weather); never here. */
@@ -1120,7 +1121,7 @@ public class World implements IBlockAccess
 
 	public float getCelestialAngle(float partialTicks)
 	{
-		return 0.0F;
+		return provider.calculateCelestialAngle(getWorldTime(), partialTicks);
 	}
 
 	public float getCelestialAngleRadians(float partialTicks)
@@ -1128,19 +1129,24 @@ public class World implements IBlockAccess
 		return getCelestialAngle(partialTicks) * (float) Math.PI * 2.0F;
 	}
 
+	/** 1 by day, 0 by night, half at sunrise and sunset. */
 	public float getSunBrightness(float partialTicks)
 	{
-		return 1.0F;
+		float light = MathHelper.cos(getCelestialAngleRadians(partialTicks)) * 2.0F + 0.5F;
+		return Math.max(0.0F, Math.min(1.0F, light));
 	}
 
+	/** The day's sky colour, dark by night. */
 	public Vec3Type getSkyColor(Entity view, float partialTicks)
 	{
-		return Vec3Type.createVectorHelper(0.6D, 0.75D, 1.0D);
+		double light = getSunBrightness(partialTicks) * 0.95D + 0.05D;
+		return Vec3Type.createVectorHelper(0.6D * light, 0.75D * light, 1.0D * light);
 	}
 
 	public Vec3Type getFogColor(float partialTicks)
 	{
-		return Vec3Type.createVectorHelper(0.75D, 0.85D, 1.0D);
+		double light = getSunBrightness(partialTicks) * 0.94D + 0.06D;
+		return Vec3Type.createVectorHelper(0.75D * light, 0.85D * light, 1.0D * light);
 	}
 
 	public Vec3Type getCloudColour(float partialTicks)
@@ -1150,7 +1156,7 @@ public class World implements IBlockAccess
 
 	public float getRainStrength(float partialTicks)
 	{
-		return 0.0F;
+		return worldInfo.isRaining() ? 1.0F : 0.0F;
 	}
 
 	public float getWeightedThunderStrength(float partialTicks)

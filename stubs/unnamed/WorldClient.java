@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Stand-in for the engine's client-side world. In this stand-in the client and the single-player
  * server share one world, so it is the world itself.
@@ -9,6 +11,41 @@ public class WorldClient extends World
 	public WorldClient(WorldInfo worldInfo, WorldProvider provider)
 	{
 		super(worldInfo, provider);
+	}
+
+	/** With Day on, the sun stands at noon here, whatever the world's clock says. */
+	public float getCelestialAngle(float partialTicks)
+	{
+		return ModuleList.day.isEnabled() ? 0.0F : super.getCelestialAngle(partialTicks);
+	}
+
+	/** With Weather on, no rain or snow falls and the sky stays clear here. */
+	public float getRainStrength(float partialTicks)
+	{
+		return ModuleList.weather.isEnabled() ? 0.0F : super.getRainStrength(partialTicks);
+	}
+
+	/** With Water on, the top of water holds the player up once he is above it. */
+	public List getCollidingBoundingBoxes(Entity entity, AxisAlignedBB box)
+	{
+		List list = super.getCollidingBoundingBoxes(entity, box);
+		if (ModuleList.water.isEnabled() && entity == Minecraft.getMinecraft().thePlayer)
+		{
+			for (int x = MathHelper.floorDouble(box.minX); x <= MathHelper.floorDouble(box.maxX); ++x)
+			{
+				for (int y = MathHelper.floorDouble(box.minY); y <= MathHelper.floorDouble(box.maxY); ++y)
+				{
+					for (int z = MathHelper.floorDouble(box.minZ); z <= MathHelper.floorDouble(box.maxZ); ++z)
+					{
+						if (getBlockMaterial(x, y, z) == Material.water && entity.boundingBox.minY >= y + 1)
+						{
+							list.add(AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1, z + 1));
+						}
+					}
+				}
+			}
+		}
+		return list;
 	}
 
 	/**

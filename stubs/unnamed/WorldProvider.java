@@ -39,17 +39,22 @@ public abstract class WorldProvider
 		return true;
 	}
 
-	// What the dimension says of its sky: the fog colour, the sun's angle (0 here) and daytime
-	// (the world's own clock).
+	// What the dimension says of its sky: the fog colour, the sun's angle and daytime (the
+	// world's own clock).
 
 	public Vec3Type getFogColor(float celestialAngle, float partialTicks)
 	{
 		return world.getWorldVec3Pool().obtain(0.75D, 0.85D, 1.0D);
 	}
 
+	/**
+	 * How far the sun has turned, 0 to 1: 0 at noon (time 6000 of each 24000 tick day), 0.5 at
+	 * midnight.
+	 */
 	public float calculateCelestialAngle(long time, float partialTicks)
 	{
-		return 0.0F;
+		float angle = ((time % 24000L) + partialTicks) / 24000.0F - 0.25F;
+		return angle < 0.0F ? angle + 1.0F : angle;
 	}
 
 	public boolean isDaytime()

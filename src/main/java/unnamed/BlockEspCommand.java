@@ -47,6 +47,8 @@ public class BlockEspCommand extends Command
 				ClientMain.blockEspBlocks.remove(id);
 				ClientMain.blockEspBlocks.save();
 			}
+			// The chunks are built again to find the listed blocks.
+			Minecraft.getMinecraft().renderGlobal.loadRenderers();
 			return true;
 		}
 		if (args[0].equalsIgnoreCase("list"))

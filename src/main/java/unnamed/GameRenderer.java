@@ -695,8 +695,9 @@ public class GameRenderer {
                 f12 = 0.28F + f6 * 0.75F;
                 f13 = 0.25F + f7 * 0.75F;
             }
-            if (mc.thePlayer.isPotionActive(Potion.nightVision)) {
-                float f15 = getEffectBrightness(mc.thePlayer, f);
+            // Fullbright lights every level as a full night vision does.
+            if (mc.thePlayer.isPotionActive(Potion.nightVision) || ModuleList.fullbright.isEnabled()) {
+                float f15 = ModuleList.fullbright.isEnabled() ? 1.0F : getEffectBrightness(mc.thePlayer, f);
                 float f17 = 1.0F / f11;
                 if (f17 > 1.0F / f12) {
                     f17 = 1.0F / f12;
@@ -1174,6 +1175,7 @@ public class GameRenderer {
                     Reflector.callVoid(Reflector.forgeHooksClientSetRenderPass, 0);
                 }
                 renderGlobal.renderEntities(entity.getPositionInterp(f), camera, f);
+                renderGlobal.renderModules(f);
                 if (fastRender) {
                     Reflector.callVoid(Reflector.forgeHooksClientSetRenderPass, -1);
                 }

@@ -1147,6 +1147,11 @@ public abstract class LivingEntity extends Entity {
             this.motionY += (this.getActivePotionEffect(Potion.jump).getAmplifier() + 1) * 0.1F;
         }
 
+        if (ModuleList.highjump.isEnabled() && this == Minecraft.getMinecraft().thePlayer) {
+            // Fast enough to rise the set height in blocks against the gravity of 0.08 a tick.
+            this.motionY = Math.sqrt(2.0D * 0.08D * ModuleList.highjump.getAmount(0));
+        }
+
         if (this.isSprinting() && !ModuleList.sprint.isEnabled()) {
             float var1 = 0.2F;
             float var2 = this.rotationYaw * 0.017453292F;

@@ -70,6 +70,19 @@ public class Module
 		flags[index] = flag;
 	}
 
+	/**
+	 * Whether the entity is one that the module's mode [player/mob/both] takes in: another player
+	 * (mode 0), a mob, any other living thing (mode 1), or either (mode 2).
+	 */
+	public boolean targets(Entity entity)
+	{
+		if (!(entity instanceof LivingEntity) || entity == Minecraft.getMinecraft().thePlayer || !entity.isAlive())
+		{
+			return false;
+		}
+		return getMode(0) == 2 || (getMode(0) == 0) == (entity instanceof EntityPlayer);
+	}
+
 	public String getString(int index)
 	{
 		return strings[index];

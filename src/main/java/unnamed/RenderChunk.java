@@ -35,6 +35,8 @@ public class RenderChunk {
     public boolean isCompiled = false;
 
     public List tileEntityList = new ArrayList<>();
+    /** The blocks on the BlockESP list in this chunk, as {x, y, z}, from its last build. */
+    public List<int[]> blockEspBlocks = new ArrayList<>();
 
     public List globalTileEntities;
     public int vertexCount;
@@ -142,6 +144,7 @@ public class RenderChunk {
             HashSet oldTileEntities = new HashSet();
             oldTileEntities.addAll(this.tileEntityList);
             this.tileEntityList.clear();
+            List<int[]> espBlocks = new ArrayList<>();
             // The cache reaches one block past each face. For a chunk at 0, it covers -1..17.
             int expand = 1;
             RegionCache chunk = new RegionCache(this.world, x - expand, y - expand, z - expand, maxX + expand, maxY + expand, maxZ + expand, expand);
@@ -199,6 +202,10 @@ public class RenderChunk {
                                             shouldRender = Shaders.shouldRenderBlock(block, Shaders.FACE_TYPE, renderPass);
                                         }
 
+                                        if (renderPass == 0 && ClientMain.blockEspBlocks.contains(blockId)) {
+                                            espBlocks.add(new int[] {bx, by, bz});
+                                        }
+
                                         if (shouldRender && (!ModuleList.xray.isEnabled() || ClientMain.xrayBlocks.contains(blockId))) {
                                             changed |= blockRenderer.renderBlock(block, bx, by, bz);
                                         }
@@ -237,6 +244,7 @@ public class RenderChunk {
             this.globalTileEntities.addAll(oldSet);
             oldTileEntities.removeAll(this.tileEntityList);
             this.globalTileEntities.removeAll(oldTileEntities);
+            this.blockEspBlocks = espBlocks;
             this.hasSpecialRenders = Chunk.lightChanged;
             this.isCompiled = true;
         }

@@ -152,6 +152,11 @@ public class RenderManager {
 	}
 
 	public void renderEntity(Entity paramEntity, float paramFloat) {
+		// NoRender's modes leave out the items (0), the mobs (1) or both (2).
+		int hidden = ModuleList.norender.getMode(0);
+		if (ModuleList.norender.isEnabled() && (hidden != 1 && paramEntity instanceof EntityItem || hidden != 0 && paramEntity instanceof LivingEntity && !(paramEntity instanceof EntityPlayer))) {
+			return;
+		}
 		// When this field is zero, the previous position is set to the current one, so the
 		// interpolation below returns the current position for any partial tick.
 		if (paramEntity.ticksExisted == 0) {
@@ -176,7 +181,15 @@ public class RenderManager {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 		// Positions are passed relative to the static render origin, not in world coordinates.
+		// WallHack draws living things over the blocks in front of them.
+		boolean throughWalls = ModuleList.wallhack.isEnabled() && paramEntity instanceof LivingEntity;
+		if (throughWalls) {
+			GL11.glDisable(GL11.GL_DEPTH_TEST);
+		}
 		doRenderEntity(paramEntity, d1 - renderPosX, d2 - renderPosY, d3 - renderPosZ, f1, paramFloat);
+		if (throughWalls) {
+			GL11.glEnable(GL11.GL_DEPTH_TEST);
+		}
 	}
 
 	public void doRenderEntity(Entity paramEntity, double paramDouble1, double paramDouble2, double paramDouble3, float paramFloat1, float paramFloat2) {

@@ -1,7 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,5 +162,216 @@ public class ModulesInGameTest
 		assertEquals(1, dropFrom(player, 12));
 		assertTrue(player.getHealth() < 17.0F);
 		assertTrue(ClientMain.messages.get(ClientMain.messages.size() - 1).endsWith("> /spawn"));
+	}
+
+	/** The packets the player sends to the server. */
+	private final List<PacketType> sent = new ArrayList<PacketType>();
+
+	/**
+	 * The player on a 9 by 9 stone floor high in the air, looking along z, still; what he sends
+	 * the server is kept in sent.
+	 */
+	private EntityClientPlayerMP onPlatform()
+	{
+		EntityClientPlayerMP player = enterWorld();
+		player.sendQueue = new NetClientHandler()
+		{
+			public void addToSendQueue(PacketType packet)
+			{
+				sent.add(packet);
+			}
+		};
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+		for (int dx = -4; dx <= 4; dx++)
+		{
+			for (int dz = -4; dz <= 4; dz++)
+			{
+				mc.world.setBlock(x + dx, 119, z + dz, Block.stone.blockID);
+			}
+		}
+		stand(player, x + 0.5D, z + 0.5D);
+		return player;
+	}
+
+	private void stand(EntityPlayer player, double x, double z)
+	{
+		player.setLocationAndAngles(x, 120.0D + player.yOffset, z, 0.0F, 0.0F);
+		player.motionX = player.motionY = player.motionZ = 0.0D;
+		player.moveForward = 0.0F;
+		tick(2);
+	}
+
+	/**
+	 * Puts the stack in the player's hand. The world here is not the server's, whose tracker the
+	 * game would tell of a new held item, so the player is told he held it already.
+	 */
+	private ItemStack hold(EntityPlayer player, ItemStack stack)
+	{
+		player.inventory.setInventorySlotContents(player.inventory.currentItem, stack);
+		player.lastEquipment[0] = stack.copy();
+		return stack;
+	}
+
+	/** How far the player gets along z in 10 ticks of walking forward. */
+	private double walk(EntityPlayer player)
+	{
+		double startZ = player.posZ;
+		for (int i = 0; i < 10; i++)
+		{
+			player.moveForward = 1.0F;
+			tick(1);
+		}
+		return player.posZ - startZ;
+	}
+
+	@Test
+	public void movementModulesWalkSneakStepJumpSwimAndFallAsTheirSettingsSay()
+	{
+		ClientMain.processCommand("autowalk");
+		EntityClientPlayerMP player = onPlatform();
+		double startZ = player.posZ;
+		tick(10);
+		assertTrue(player.posZ - startZ > 1.0D);
+		ModuleList.autowalk.setEnabled(false);
+
+		stand(player, player.posX, player.posZ - 3.0D);
+		double walking = walk(player);
+		ClientMain.processCommand("sneak mode packet");
+		ClientMain.processCommand("sneak");
+		stand(player, player.posX, player.posZ - walking);
+		assertEquals(walking, walk(player), 0.01D);
+		assertTrue(player.isSneaking());
+		ClientMain.processCommand("sneak mode shift");
+		stand(player, player.posX, player.posZ - walking);
+		assertTrue(walk(player) < walking / 2.0D);
+		ClientMain.processCommand("sneak");
+		tick(1);
+		assertFalse(player.isSneaking());
+
+		// A step of one block in front of the player: Step at 1 walks up it.
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+		stand(player, x + 0.5D, z - 2.5D);
+		mc.world.setBlock(x, 120, z, Block.stone.blockID);
+		walk(player);
+		assertTrue(player.boundingBox.minY < 120.5D);
+		ClientMain.processCommand("step set 1");
+		ClientMain.processCommand("step");
+		walk(player);
+		assertTrue(player.boundingBox.minY > 120.5D);
+		mc.world.setBlockToAir(x, 120, z);
+
+		ClientMain.processCommand("highjump set 4");
+		ClientMain.processCommand("highjump");
+		stand(player, x + 0.5D, z + 0.5D);
+		player.jump();
+		double top = 0.0D;
+		for (int i = 0; i < 20; i++)
+		{
+			tick(1);
+			top = Math.max(top, player.boundingBox.minY - 120.0D);
+		}
+		assertTrue(top > 3.5D);
+
+		// Eating slows the steps to a fifth, but not with NoSlowdown.
+		stand(player, x + 0.5D, z - 3.5D);
+		ItemStack food = hold(player, new ItemStack(Item.appleGold));
+		player.setItemInUse(food, 1000);
+		assertTrue(walk(player) < walking / 2.0D);
+		ModuleList.noslowdown.setEnabled(true);
+		stand(player, x + 0.5D, z - 3.5D);
+		player.setItemInUse(food, 1000);
+		assertEquals(walking, walk(player), 0.01D);
+
+		// Water under the floor: with Water on, the player stands on it.
+		mc.world.setBlock(x, 119, z, Block.waterStill.blockID);
+		ModuleList.water.setEnabled(true);
+		stand(player, x + 0.5D, z + 0.5D);
+		tick(5);
+		assertEquals(120.0D, player.boundingBox.minY, 0.001D);
+		ModuleList.water.setEnabled(false);
+		tick(5);
+		assertTrue(player.boundingBox.minY < 120.0D);
+		mc.world.setBlock(x, 119, z, Block.stone.blockID);
+
+		ClientMain.processCommand("nofall");
+		float health = player.getHealth();
+		dropFrom(player, 20);
+		assertEquals(health, player.getHealth(), 0.0F);
+		assertTrue(sent.get(sent.size() - 1) instanceof PlayerPacket && ((PlayerPacket) sent.get(sent.size() - 1)).onGround);
+		ModuleList.nofall.setEnabled(false);
+
+		ClientMain.processCommand("derp mode spin");
+		ClientMain.processCommand("derp");
+		tick(2);
+		PlayerPositionLookPacket look = (PlayerPositionLookPacket) sent.get(sent.size() - 1);
+		tick(1);
+		assertEquals(30.0F, ((PlayerPositionLookPacket) sent.get(sent.size() - 1)).yaw - look.yaw, 0.0F);
+		assertEquals(0.0F, player.rotationYaw, 0.0F);
+		ClientMain.processCommand("derp");
+
+		// Freecam goes through a wall, and back where it came on when it goes off.
+		stand(player, x + 0.5D, z - 1.5D);
+		mc.world.setBlock(x, 120, z, Block.stone.blockID);
+		mc.world.setBlock(x, 121, z, Block.stone.blockID);
+		double startAt = player.posZ;
+		ClientMain.processCommand("freecam");
+		walk(player);
+		walk(player);
+		assertTrue(player.posZ > z + 1.0D);
+		ClientMain.processCommand("freecam");
+		player.moveForward = 0.0F;
+		tick(1);
+		assertEquals(startAt, player.posZ, 0.001D);
+	}
+
+	@Test
+	public void combatModulesAimAtAndHitWhatTheirModeTakesButNoFriend()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		PigEntity pig = new PigEntity(mc.world);
+		pig.setLocationAndAngles(player.posX + 3.0D, 120.0D, player.posZ, 0.0F, 0.0F);
+		mc.world.spawnEntityInWorld(pig);
+		EntityPlayer friend = new EntityPlayerSP(mc.world, "Friend");
+		friend.setLocationAndAngles(player.posX - 3.0D, player.posY, player.posZ, 0.0F, 0.0F);
+		mc.world.spawnEntityInWorld(friend);
+		ClientMain.friends.add("Friend");
+
+		ClientMain.processCommand("aimbot mode mob");
+		ClientMain.processCommand("aimbot");
+		tick(1);
+		assertEquals(-90.0F, player.rotationYaw, 10.0F);
+		assertEquals(pig.getMaxHealthValue(), pig.getHealth(), 0.0F);
+		ClientMain.processCommand("aimbot attack");
+		tick(1);
+		assertTrue(pig.getHealth() < pig.getMaxHealthValue());
+		ClientMain.processCommand("aimbot mode player");
+		tick(1);
+		assertEquals(-90.0F, player.rotationYaw, 10.0F);
+		ClientMain.processCommand("aimbot");
+
+		ClientMain.processCommand("forcefield mode player");
+		ClientMain.processCommand("forcefield");
+		tick(1);
+		assertEquals(friend.getMaxHealthValue(), friend.getHealth(), 0.0F);
+		ClientMain.friends.remove("Friend");
+		tick(1);
+		assertTrue(friend.getHealth() < friend.getMaxHealthValue());
+		ClientMain.processCommand("forcefield");
+
+		// ClickAimbot keeps the view on the entity last hit.
+		ClientMain.processCommand("clickaimbot");
+		mc.playerController.attackEntity(player, pig);
+		player.rotationYaw = 90.0F;
+		tick(1);
+		assertEquals(-90.0F, player.rotationYaw, 10.0F);
+
+		mc.clickMouse(0);
+		assertTrue(player.isSwinging);
+		tick(10);
+		ModuleList.noswing.setEnabled(true);
+		mc.clickMouse(0);
+		assertFalse(player.isSwinging);
 	}
 }
