@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for the engine's hostile creature base.
  */
-public abstract class EntityMob extends PathfindingMob
+public abstract class EntityMob extends PathfindingMob implements IMob
 {
 	public float scale = 1.0F;
 

@@ -209,7 +209,7 @@ public class ModulesInGameTest
 	private ItemStack hold(EntityPlayer player, ItemStack stack)
 	{
 		player.inventory.setInventorySlotContents(player.inventory.currentItem, stack);
-		player.lastEquipment[0] = stack.copy();
+		player.lastEquipment[0] = stack == null ? null : stack.copy();
 		return stack;
 	}
 
@@ -373,5 +373,216 @@ public class ModulesInGameTest
 		ModuleList.noswing.setEnabled(true);
 		mc.clickMouse(0);
 		assertFalse(player.isSwinging);
+	}
+
+	private int stoneAround(int x, int y, int z)
+	{
+		int count = 0;
+		for (int dx = -1; dx <= 1; dx++)
+		{
+			for (int dy = 0; dy <= 2; dy++)
+			{
+				for (int dz = -1; dz <= 1; dz++)
+				{
+					count += mc.world.getBlockId(x + dx, y + dy, z + dz) == Block.stone.blockID ? 1 : 0;
+				}
+			}
+		}
+		return count;
+	}
+
+	@Test
+	public void blockModulesBreakAndBuildAsTheirModesSay()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		PlayerControllerMP controller = mc.playerController;
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+		for (int y = 120; y <= 122; y++)
+		{
+			mc.world.setBlock(x, y, z + 2, Block.stone.blockID);
+		}
+
+		// AutoMine hits the block the view points at until it breaks; FastBreak (normal) goes on without a wait.
+		mc.objectMouseOver = new TileOrEntityRef(x, 120, z + 2, 2, mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.5D, z + 2));
+		ModuleList.automine.setEnabled(true);
+		ClientMain.processCommand("fastbreak");
+		tick(100);
+		assertEquals(0, mc.world.getBlockId(x, 120, z + 2));
+		assertEquals(0, controller.blockHitDelay);
+		ModuleList.automine.setEnabled(false);
+		ClientMain.processCommand("fastbreak mode packet");
+		controller.clickBlock(x, 121, z + 2, 2);
+		assertEquals(0, mc.world.getBlockId(x, 121, z + 2));
+		ClientMain.processCommand("fastbreak");
+
+		ModuleList.autotool.setEnabled(true);
+		player.inventory.setInventorySlotContents(4, new ItemStack(new Item(3000)
+		{
+			public float getStrVsBlock(ItemStack stack, Block block)
+			{
+				return block == Block.stone ? 8.0F : 1.0F;
+			}
+		}));
+		controller.clickBlock(x, 122, z + 2, 2);
+		assertEquals(4, player.inventory.currentItem);
+		player.inventory.currentItem = 0;
+
+		ItemStack stone = hold(player, new ItemStack(Block.stone, 64));
+		ClientMain.processCommand("build mode pole");
+		ClientMain.processCommand("build");
+		Vec3Type hit = mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.0D, z - 1.5D);
+		controller.onPlayerRightClick(player, mc.world, stone, x, 119, z - 2, 1, hit);
+		assertEquals(3, stoneAround(x, 120, z - 2));
+		ClientMain.processCommand("build mode floor");
+		controller.onPlayerRightClick(player, mc.world, stone, x, 122, z - 2, 1, hit);
+		assertEquals(9, stoneAround(x, 123, z - 2));
+		assertEquals(64 - 12, stone.stackSize);
+		ClientMain.processCommand("build");
+
+		mc.objectMouseOver = null;
+		mc.clickMouse(1);
+		assertEquals(4, mc.rightClickDelayTimer);
+		ClientMain.processCommand("fastplace");
+		mc.clickMouse(1);
+		assertEquals(0, mc.rightClickDelayTimer);
+
+		ItemStack eggs = hold(player, new ItemStack(Item.egg, 16));
+		ClientMain.processCommand("autoegg set 5");
+		ClientMain.processCommand("autoegg");
+		controller.sendUseItem(player, mc.world, eggs);
+		assertEquals(11, eggs.stackSize);
+		hold(player, null);
+
+		// Nuker (creative) breaks every block in reach at once.
+		ClientMain.processCommand("nuker mode creative");
+		ClientMain.processCommand("nuker");
+		tick(1);
+		assertEquals(0, mc.world.getBlockId(x, 119, z));
+		assertEquals(0, mc.world.getBlockId(x + 2, 119, z + 2));
+		assertEquals(Block.stone.blockID, mc.world.getBlockId(x + 4, 119, z + 4));
+	}
+
+	@Test
+	public void drawingModulesMarkWhatTheirModesTakeInTheModsColoursAndClearTheSky()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		PigEntity pig = new PigEntity(mc.world);
+		Skeleton skeleton = new Skeleton(mc.world);
+		EntityPlayer other = new EntityPlayerSP(mc.world, "Other");
+		EntityItem item = new EntityItem(mc.world, player.posX, 120.0D, player.posZ, new ItemStack(Item.egg));
+		ClientMain.processCommand("esp mode mob");
+		assertTrue(ModuleList.esp.targets(pig) && ModuleList.esp.targets(skeleton));
+		assertFalse(ModuleList.esp.targets(other) || ModuleList.esp.targets(player) || ModuleList.esp.targets(item));
+		ClientMain.processCommand("tracers mode player");
+		assertTrue(ModuleList.tracers.targets(other) && !ModuleList.tracers.targets(pig));
+		assertEquals(ClientMain.colors.mobPassive, RenderGlobal.getColor(pig));
+		assertEquals(ClientMain.colors.mobAggressive, RenderGlobal.getColor(skeleton));
+		assertEquals(ClientMain.colors.defaultColor, RenderGlobal.getColor(other));
+		ClientMain.processCommand("enemy add Other");
+		assertEquals(ClientMain.colors.enemy, RenderGlobal.getColor(other));
+		ClientMain.processCommand("enemy del Other");
+
+		// NoRender (items) leaves the item undrawn: nothing reaches the drawing, here without a window.
+		ClientMain.processCommand("norender mode items");
+		ModuleList.norender.setEnabled(true);
+		RenderManager.instance.renderEntity(item, 0.0F);
+
+		// Midnight in the rain: Day and Weather make it a clear noon here.
+		mc.world.getWorldInfo().setWorldTime(18000L);
+		mc.world.getWorldInfo().raining = true;
+		assertEquals(0.0F, mc.world.getSunBrightness(0.0F), 0.0F);
+		assertEquals(1.0F, mc.world.getRainStrength(0.0F), 0.0F);
+		ClientMain.processCommand("day");
+		ModuleList.weather.setEnabled(true);
+		assertEquals(1.0F, mc.world.getSunBrightness(0.0F), 0.0F);
+		assertEquals(0.0F, mc.world.getRainStrength(0.0F), 0.0F);
+		ClientMain.processCommand("day");
+		assertEquals(0.0F, mc.world.getSunBrightness(0.0F), 0.0F);
+	}
+
+	@Test
+	public void worldModulesSignTakeEnchantTellAndFloodAsSet()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+
+		ClientMain.processCommand("autosign set 2 Hello there");
+		ClientMain.processCommand("autosign");
+		TileEntitySign sign = new TileEntitySign();
+		mc.world.setBlockTileEntity(x, 120, z + 1, sign);
+		player.displayGUIEditSign(sign);
+		assertEquals("Hello there", sign.signText[1]);
+		assertEquals("Hello there", ((UpdateSignPacket) sent.get(sent.size() - 1)).lines[1]);
+
+		// The steal list (logs, 17) takes the logs out of a chest as it opens, and nothing else.
+		ChestEntity chestInventory = new ChestEntity();
+		mc.world.setBlock(x, 120, z - 1, Block.chest.blockID);
+		mc.world.setBlockTileEntity(x, 120, z - 1, chestInventory);
+		chestInventory.setInventorySlotContents(0, new ItemStack(Block.stone, 5));
+		chestInventory.setInventorySlotContents(1, new ItemStack(17, 3, 0));
+		// A chest menu that moves a shift-clicked stack into the player's inventory.
+		ContainerChest chest = new ContainerChest(player.inventory, chestInventory)
+		{
+			public ItemStack getSlotStack(EntityPlayer player, int index)
+			{
+				Slot slot = getSlot(index);
+				player.inventory.addItemStackToInventory(slot.getStack());
+				slot.putStack(null);
+				return null;
+			}
+		};
+		chest.addSlot(new Slot(chestInventory, 0, 0, 0));
+		chest.addSlot(new Slot(chestInventory, 1, 0, 0));
+		sent.clear();
+		player.inventory.currentItem = 8;
+		player.currentAbility = chest;
+		tick(2);
+		assertEquals(1, sent.size());
+		assertEquals(1, ((SetSlotPacket) sent.get(0)).slot);
+		assertNull(chestInventory.getStackInSlot(1));
+		assertEquals(5, chestInventory.getStackInSlot(0).stackSize);
+		assertTrue(player.inventory.hasItem(Item.itemsList[17]));
+
+		// AutoEnchant at 0 (auto) takes the highest offer the player can pay.
+		mc.world.setBlock(x + 1, 120, z, Block.enchantmentTable.blockID);
+		EnchantContainer table = new EnchantContainer(player.inventory, mc.world, x + 1, 120, z);
+		player.currentAbility = table;
+		ItemStack bow = new ItemStack(new ItemBow(3001)
+		{
+			public int getEnchantability()
+			{
+				return 1;
+			}
+		});
+		table.enchantSlot.setInventorySlotContents(0, bow);
+		table.levels = new int[] {5, 20, 25};
+		player.experienceLevel = 22;
+		ClientMain.processCommand("autoenchant");
+		tick(1);
+		assertEquals(2, player.experienceLevel);
+		assertTrue(bow.isEnchanted());
+		player.currentAbility = player.defaultAbility;
+
+		ModuleList.notifications.setEnabled(true);
+		EntityPlayer other = new EntityPlayerSP(mc.world, "Other");
+		other.setLocationAndAngles(player.posX + 100.0D, player.posY, player.posZ, 0.0F, 0.0F);
+		mc.world.spawnEntityInWorld(other);
+		int messages = ClientMain.messages.size();
+		tick(1);
+		assertEquals(messages, ClientMain.messages.size());
+		other.setPosition(player.posX + 10.0D, player.posY, player.posZ);
+		tick(2);
+		assertEquals(messages + 1, ClientMain.messages.size());
+		assertTrue(ClientMain.messages.get(messages).contains("Other"));
+
+		ClientMain.processCommand("chat hello");
+		ClientMain.processCommand("flood set 0");
+		ClientMain.processCommand("flood");
+		messages = ClientMain.messages.size();
+		tick(3);
+		assertEquals(messages + 3, ClientMain.messages.size());
+		assertTrue(ClientMain.messages.get(messages + 2).endsWith("> hello"));
 	}
 }
