@@ -48,6 +48,19 @@ public class WorldClient extends World
 		return list;
 	}
 
+	/** The level's crash report section also counts and lists the loaded entities. */
+	public CrashReportCategory addWorldInfoToCrashReport(CrashReport report)
+	{
+		CrashReportCategory category = super.addWorldInfoToCrashReport(report);
+		category.addDetail("Loaded entities", new TotalCountCallable(this));
+		return category;
+	}
+
+	static java.util.List getEntries(WorldClient world)
+	{
+		return world.loadedEntityList;
+	}
+
 	/**
 	 * The single-player game leaves: the level data with the player, and every loaded chunk, are
 	 * written to the save folder.
