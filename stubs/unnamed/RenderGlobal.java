@@ -10,8 +10,8 @@ import org.lwjgl.opengl.GL11;
  * Stand-in for the engine's world renderer. It keeps a grid of chunk renderers (RenderChunk, 16
  * blocks a side, over the whole world height) around the view entity, moves them along as the
  * entity walks, has new and changed ones rebuilt through the graphics add-on's chunk updater and
- * calls their display lists, and draws the entities and what the mod's drawing modules mark. The
- * sky is the clear colour; there are no clouds or block damage textures.
+ * calls their display lists, and draws what the mod's drawing modules mark. The sky is the clear
+ * colour; there are no clouds, entity models or block damage textures.
  */
 public class RenderGlobal
 {
@@ -282,22 +282,9 @@ public class RenderGlobal
 		return false;
 	}
 
-	/** Draws the loaded entities in view through their renderers; the view entity only when seen from outside. */
+	/** No entity models are drawn. */
 	public void renderEntities(Vec3Type position, MovementListener camera, float partialTicks)
 	{
-		Minecraft mc = Minecraft.getMinecraft();
-		RenderManager.instance.cacheRenderState(theWorld, mc.renderEngine, mc.fontRenderer, mc.renderViewEntity, mc.pointedEntityLiving, mc.gameSettings, partialTicks);
-		RenderManager.renderPosX = cameraX;
-		RenderManager.renderPosY = cameraY;
-		RenderManager.renderPosZ = cameraZ;
-		for (Object object : theWorld.loadedEntityList.toArray())
-		{
-			Entity entity = (Entity) object;
-			if ((entity != mc.renderViewEntity || mc.gameSettings.thirdPersonView != 0) && camera.canSee(entity.boundingBox))
-			{
-				RenderManager.instance.renderEntity(entity, partialTicks);
-			}
-		}
 	}
 
 	/**

@@ -32,9 +32,13 @@ public class ModulesInGameTest
 		}
 	}
 
+	/** Stone's hardness before a test gives it one. */
+	private final float stoneHardness = Block.stone.blockHardness;
+
 	@After
 	public void stop()
 	{
+		Block.stone.setHardness(stoneHardness);
 		for (Module module : ModuleList.modules)
 		{
 			module.setEnabled(false);
@@ -404,10 +408,13 @@ public class ModulesInGameTest
 		}
 
 		// AutoMine hits the block the view points at until it breaks; FastBreak (normal) goes on without a wait.
+		Block.stone.setHardness(1.5F);
 		mc.objectMouseOver = new TileOrEntityRef(x, 120, z + 2, 2, mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.5D, z + 2));
 		ModuleList.automine.setEnabled(true);
 		ClientMain.processCommand("fastbreak");
-		tick(100);
+		tick(10);
+		assertTrue(controller.isHittingBlock && mc.world.getBlockId(x, 120, z + 2) != 0);
+		tick(50);
 		assertEquals(0, mc.world.getBlockId(x, 120, z + 2));
 		assertEquals(0, controller.blockHitDelay);
 		ModuleList.automine.setEnabled(false);
