@@ -38,6 +38,9 @@ public class GameSettings
 	public TrackedEntry keyBindZoom = new TrackedEntry("Zoom", org.lwjgl.input.Keyboard.KEY_C);
 	public TrackedEntry keyBindInventory = new TrackedEntry("key.inventory", org.lwjgl.input.Keyboard.KEY_E);
 	public TrackedEntry keyBindChat = new TrackedEntry("key.chat", org.lwjgl.input.Keyboard.KEY_T);
+	/** The left and right mouse buttons (codes as in keyBindZoom): break or hit, and use. */
+	public TrackedEntry keyBindAttack = new TrackedEntry("key.attack", -100);
+	public TrackedEntry keyBindUseItem = new TrackedEntry("key.use", -99);
 	public boolean viewBobbing = true, chatLinks = true, chatLinksPrompt = true, pauseOnLostFocus;
 	public float fovSetting, gammaSetting;
 	public int limitFramerate, limitFramerateFine, ambientOcclusion = 1, particleSetting, chatVisibility;

@@ -144,7 +144,7 @@ public class PlayerControllerMP
 			return false;
 		}
 		block.onBlockHarvested(mc.world, x, y, z, meta, player);
-		if (!mc.world.setBlockToAir(x, y, z))
+		if (!mc.world.destroyBlock(x, y, z, false))
 		{
 			return false;
 		}

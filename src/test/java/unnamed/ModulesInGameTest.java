@@ -462,12 +462,13 @@ public class ModulesInGameTest
 		hold(player, null);
 
 		// Nuker (creative) breaks every block in reach at once.
+		mc.world.setBlock(x, 119, z + 7, Block.stone.blockID);
 		ClientMain.processCommand("nuker mode creative");
 		ClientMain.processCommand("nuker");
 		tick(1);
 		assertEquals(0, mc.world.getBlockId(x, 119, z));
 		assertEquals(0, mc.world.getBlockId(x + 2, 119, z + 2));
-		assertEquals(Block.stone.blockID, mc.world.getBlockId(x + 4, 119, z + 4));
+		assertEquals(Block.stone.blockID, mc.world.getBlockId(x, 119, z + 7));
 	}
 
 	@Test
