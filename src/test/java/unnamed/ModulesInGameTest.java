@@ -206,14 +206,9 @@ public class ModulesInGameTest
 		tick(2);
 	}
 
-	/**
-	 * Puts the stack in the player's hand. The world here is not the server's, whose tracker the
-	 * game would tell of a new held item, so the player is told he held it already.
-	 */
 	private ItemStack hold(EntityPlayer player, ItemStack stack)
 	{
 		player.inventory.setInventorySlotContents(player.inventory.currentItem, stack);
-		player.lastEquipment[0] = stack == null ? null : stack.copy();
 		return stack;
 	}
 
@@ -544,7 +539,6 @@ public class ModulesInGameTest
 		chest.addSlot(new Slot(chestInventory, 0, 0, 0));
 		chest.addSlot(new Slot(chestInventory, 1, 0, 0));
 		sent.clear();
-		player.inventory.currentItem = 8;
 		player.currentAbility = chest;
 		tick(2);
 		assertEquals(1, sent.size());
