@@ -886,8 +886,7 @@ public class Block
 
 	/**
 	 * The part of the block broken each tick: all of it at hardness 0, none for an unbreakable
-	 * one (hardness below 0), else the player's speed against it over its hardness, a third as
-	 * fast where the player can't harvest it.
+	 * one (hardness below 0), else more the faster the player breaks it (his tool).
 	 */
 	public float getPlayerRelativeBlockHardness(EntityPlayer player, World world, int x, int y, int z)
 	{
@@ -895,11 +894,7 @@ public class Block
 		{
 			return 0.0F;
 		}
-		if (blockHardness == 0.0F)
-		{
-			return 1.0F;
-		}
-		return player.getBlockBreakSpeed(this, false) / blockHardness / (player.canHarvestBlock(this) ? 30.0F : 100.0F);
+		return blockHardness == 0.0F ? 1.0F : player.getBlockBreakSpeed(this, false) / blockHardness / 30.0F;
 	}
 
 	public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player)

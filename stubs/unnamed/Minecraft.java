@@ -339,15 +339,27 @@ public class Minecraft
 				}
 			}
 			clickMouseButtons();
+			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
+			if (rightClickDelayTimer > 0)
+			{
+				--rightClickDelayTimer;
+			}
+			if (gameSettings.keyBindUseItem.flagged && rightClickDelayTimer == 0 && !thePlayer.isUsingItem())
+			{
+				clickMouse(1);
+			}
+			if (!gameSettings.keyBindUseItem.flagged && thePlayer.isUsingItem())
+			{
+				playerController.onStoppedUsingItem(thePlayer);
+			}
 			if (gameSettings.keyBindAttack.flagged && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
 			{
-				playerController.onPlayerDamageBlock(thePlayer, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+				playerController.onPlayerDamageBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
 			}
 			else
 			{
-				playerController.resetBlockRemoving(thePlayer);
+				playerController.resetBlockRemoving();
 			}
-			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
@@ -372,30 +384,53 @@ public class Minecraft
 		}
 	}
 
+	/** Ticks before holding the right button uses the item again. */
+	public int rightClickDelayTimer;
+
 	/**
-	 * The left button (0) hits the entity or the block pointed at (a block goes on breaking while
-	 * the button is held, through the player controller); the right button (1) uses the entity or
-	 * the block pointed at, else the held item on it, else the held item on its own.
+	 * A click of the left (0) or right (1) button on what the view points at: the left one hits
+	 * the entity or the block, the right one uses the entity or the block, else the held item.
 	 */
 	public void clickMouse(int button)
 	{
-		TileOrEntityRef target = objectMouseOver;
-		ItemStack held = thePlayer.inventory.getCurrentItem();
-		if (target != null && target.type == EnumMovingObjectType.ENTITY && button == 0)
+		ItemStack stack = thePlayer.getCurrentItem();
+		if (button == 0)
 		{
-			thePlayer.attackTargetEntity(target.entity);
+			thePlayer.startSwing();
 		}
-		else if (target != null && target.type == EnumMovingObjectType.ENTITY)
+		else
 		{
-			thePlayer.tryAttackEntity(target.entity);
+			// FastPlace: holding the button places (or uses) again every tick.
+			rightClickDelayTimer = ModuleList.fastplace.isEnabled() ? 0 : 4;
 		}
-		else if (target != null && target.type == EnumMovingObjectType.TILE && button == 0)
+		if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.ENTITY)
 		{
-			playerController.onPlayerDamageBlock(thePlayer, target.x, target.y, target.z, target.meta);
+			if (button == 0)
+			{
+				playerController.attackEntity(thePlayer, objectMouseOver.entity);
+				return;
+			}
+			if (playerController.interactWithEntity(thePlayer, objectMouseOver.entity))
+			{
+				return;
+			}
 		}
-		else if (button == 1 && (target == null || !playerController.onPlayerRightClick(thePlayer, world, held, target.x, target.y, target.z, target.meta, target.tile)) && held != null)
+		else if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
 		{
-			playerController.sendUseItem(thePlayer, world, held);
+			if (button == 0)
+			{
+				playerController.clickBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+				return;
+			}
+			if (playerController.onPlayerRightClick(thePlayer, world, stack, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta, objectMouseOver.tile))
+			{
+				thePlayer.startSwing();
+				return;
+			}
+		}
+		if (button == 1 && (stack = thePlayer.getCurrentItem()) != null)
+		{
+			playerController.sendUseItem(thePlayer, world, stack);
 		}
 	}
 

@@ -65,7 +65,7 @@ public class BlocksItemsTest
 	public void brokenLogDropsAndIsPickedUp()
 	{
 		mc.world.setBlock(x + 1, y, z, Block.wood.blockID, 2, 3);
-		mc.playerController.onPlayerDamageBlock(player, x + 1, y, z, 4);
+		mc.playerController.onPlayerDamageBlock(x + 1, y, z, 4);
 		assertEquals(0, mc.world.getBlockId(x + 1, y, z));
 		for (int i = 0; i < 40; i++)
 		{

@@ -1,7 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +32,13 @@ public class ModulesInGameTest
 		}
 	}
 
+	/** Stone's hardness before a test gives it one. */
+	private final float stoneHardness = Block.stone.blockHardness;
+
 	@After
 	public void stop()
 	{
+		Block.stone.setHardness(stoneHardness);
 		for (Module module : ModuleList.modules)
 		{
 			module.setEnabled(false);
@@ -157,5 +166,425 @@ public class ModulesInGameTest
 		assertEquals(1, dropFrom(player, 12));
 		assertTrue(player.getHealth() < 17.0F);
 		assertTrue(ClientMain.messages.get(ClientMain.messages.size() - 1).endsWith("> /spawn"));
+	}
+
+	/** The packets the player sends to the server. */
+	private final List<PacketType> sent = new ArrayList<PacketType>();
+
+	/**
+	 * The player on a 9 by 9 stone floor high in the air, looking along z, still; what he sends
+	 * the server is kept in sent.
+	 */
+	private EntityClientPlayerMP onPlatform()
+	{
+		EntityClientPlayerMP player = enterWorld();
+		player.sendQueue = new NetClientHandler()
+		{
+			public void addToSendQueue(PacketType packet)
+			{
+				sent.add(packet);
+			}
+		};
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+		for (int dx = -4; dx <= 4; dx++)
+		{
+			for (int dz = -4; dz <= 4; dz++)
+			{
+				mc.world.setBlock(x + dx, 119, z + dz, Block.stone.blockID);
+			}
+		}
+		stand(player, x + 0.5D, z + 0.5D);
+		return player;
+	}
+
+	private void stand(EntityPlayer player, double x, double z)
+	{
+		player.setLocationAndAngles(x, 120.0D + player.yOffset, z, 0.0F, 0.0F);
+		player.motionX = player.motionY = player.motionZ = 0.0D;
+		player.moveForward = 0.0F;
+		tick(2);
+	}
+
+	private ItemStack hold(EntityPlayer player, ItemStack stack)
+	{
+		player.inventory.setInventorySlotContents(player.inventory.currentItem, stack);
+		return stack;
+	}
+
+	/** How far the player gets along z in 10 ticks of walking forward. */
+	private double walk(EntityPlayer player)
+	{
+		double startZ = player.posZ;
+		for (int i = 0; i < 10; i++)
+		{
+			player.moveForward = 1.0F;
+			tick(1);
+		}
+		return player.posZ - startZ;
+	}
+
+	@Test
+	public void movementModulesWalkSneakStepJumpSwimAndFallAsTheirSettingsSay()
+	{
+		ClientMain.processCommand("autowalk");
+		EntityClientPlayerMP player = onPlatform();
+		double startZ = player.posZ;
+		tick(10);
+		assertTrue(player.posZ - startZ > 1.0D);
+		ModuleList.autowalk.setEnabled(false);
+
+		stand(player, player.posX, player.posZ - 3.0D);
+		double walking = walk(player);
+		ClientMain.processCommand("sneak mode packet");
+		ClientMain.processCommand("sneak");
+		stand(player, player.posX, player.posZ - walking);
+		assertEquals(walking, walk(player), 0.01D);
+		assertTrue(player.isSneaking());
+		ClientMain.processCommand("sneak mode shift");
+		stand(player, player.posX, player.posZ - walking);
+		assertTrue(walk(player) < walking / 2.0D);
+		ClientMain.processCommand("sneak");
+		tick(1);
+		assertFalse(player.isSneaking());
+
+		// A step of one block in front of the player: Step at 1 walks up it.
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+		stand(player, x + 0.5D, z - 2.5D);
+		mc.world.setBlock(x, 120, z, Block.stone.blockID);
+		walk(player);
+		assertTrue(player.boundingBox.minY < 120.5D);
+		ClientMain.processCommand("step set 1");
+		ClientMain.processCommand("step");
+		walk(player);
+		assertTrue(player.boundingBox.minY > 120.5D);
+		mc.world.setBlockToAir(x, 120, z);
+
+		ClientMain.processCommand("highjump set 4");
+		ClientMain.processCommand("highjump");
+		stand(player, x + 0.5D, z + 0.5D);
+		player.jump();
+		double top = 0.0D;
+		for (int i = 0; i < 20; i++)
+		{
+			tick(1);
+			top = Math.max(top, player.boundingBox.minY - 120.0D);
+		}
+		assertTrue(top > 3.5D);
+
+		// Eating slows the steps to a fifth, but not with NoSlowdown.
+		stand(player, x + 0.5D, z - 3.5D);
+		ItemStack food = hold(player, new ItemStack(Item.appleGold));
+		player.setItemInUse(food, 1000);
+		assertTrue(walk(player) < walking / 2.0D);
+		ModuleList.noslowdown.setEnabled(true);
+		stand(player, x + 0.5D, z - 3.5D);
+		player.setItemInUse(food, 1000);
+		assertEquals(walking, walk(player), 0.01D);
+
+		// Water under the floor: with Water on, the player stands on it.
+		mc.world.setBlock(x, 119, z, Block.waterStill.blockID);
+		ModuleList.water.setEnabled(true);
+		stand(player, x + 0.5D, z + 0.5D);
+		tick(5);
+		assertEquals(120.0D, player.boundingBox.minY, 0.001D);
+		ModuleList.water.setEnabled(false);
+		tick(5);
+		assertTrue(player.boundingBox.minY < 120.0D);
+		mc.world.setBlock(x, 119, z, Block.stone.blockID);
+
+		ClientMain.processCommand("nofall");
+		float health = player.getHealth();
+		dropFrom(player, 20);
+		assertEquals(health, player.getHealth(), 0.0F);
+		assertTrue(sent.get(sent.size() - 1) instanceof PlayerPacket && ((PlayerPacket) sent.get(sent.size() - 1)).onGround);
+		ModuleList.nofall.setEnabled(false);
+
+		ClientMain.processCommand("derp mode spin");
+		ClientMain.processCommand("derp");
+		tick(2);
+		PlayerPositionLookPacket look = (PlayerPositionLookPacket) sent.get(sent.size() - 1);
+		tick(1);
+		assertEquals(30.0F, ((PlayerPositionLookPacket) sent.get(sent.size() - 1)).yaw - look.yaw, 0.0F);
+		assertEquals(0.0F, player.rotationYaw, 0.0F);
+		ClientMain.processCommand("derp");
+
+		// Freecam goes through a wall, and back where it came on when it goes off.
+		stand(player, x + 0.5D, z - 1.5D);
+		mc.world.setBlock(x, 120, z, Block.stone.blockID);
+		mc.world.setBlock(x, 121, z, Block.stone.blockID);
+		double startAt = player.posZ;
+		ClientMain.processCommand("freecam");
+		walk(player);
+		walk(player);
+		assertTrue(player.posZ > z + 1.0D);
+		ClientMain.processCommand("freecam");
+		player.moveForward = 0.0F;
+		tick(1);
+		assertEquals(startAt, player.posZ, 0.001D);
+	}
+
+	@Test
+	public void combatModulesAimAtAndHitWhatTheirModeTakesButNoFriend()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		PigEntity pig = new PigEntity(mc.world);
+		pig.setLocationAndAngles(player.posX + 3.0D, 120.0D, player.posZ, 0.0F, 0.0F);
+		mc.world.spawnEntityInWorld(pig);
+		EntityPlayer friend = new EntityPlayerSP(mc.world, "Friend");
+		friend.setLocationAndAngles(player.posX - 3.0D, player.posY, player.posZ, 0.0F, 0.0F);
+		mc.world.spawnEntityInWorld(friend);
+		ClientMain.friends.add("Friend");
+
+		ClientMain.processCommand("aimbot mode mob");
+		ClientMain.processCommand("aimbot");
+		tick(1);
+		assertEquals(-90.0F, player.rotationYaw, 10.0F);
+		assertEquals(pig.getMaxHealthValue(), pig.getHealth(), 0.0F);
+		ClientMain.processCommand("aimbot attack");
+		tick(1);
+		assertTrue(pig.getHealth() < pig.getMaxHealthValue());
+		ClientMain.processCommand("aimbot mode player");
+		tick(1);
+		assertEquals(-90.0F, player.rotationYaw, 10.0F);
+		ClientMain.processCommand("aimbot");
+
+		ClientMain.processCommand("forcefield mode player");
+		ClientMain.processCommand("forcefield");
+		tick(1);
+		assertEquals(friend.getMaxHealthValue(), friend.getHealth(), 0.0F);
+		ClientMain.friends.remove("Friend");
+		tick(1);
+		assertTrue(friend.getHealth() < friend.getMaxHealthValue());
+		ClientMain.processCommand("forcefield");
+
+		// ClickAimbot keeps the view on the entity last hit.
+		ClientMain.processCommand("clickaimbot");
+		mc.playerController.attackEntity(player, pig);
+		player.rotationYaw = 90.0F;
+		tick(1);
+		assertEquals(-90.0F, player.rotationYaw, 10.0F);
+
+		mc.clickMouse(0);
+		assertTrue(player.isSwinging);
+		tick(10);
+		ModuleList.noswing.setEnabled(true);
+		mc.clickMouse(0);
+		assertFalse(player.isSwinging);
+	}
+
+	private int stoneAround(int x, int y, int z)
+	{
+		int count = 0;
+		for (int dx = -1; dx <= 1; dx++)
+		{
+			for (int dy = 0; dy <= 2; dy++)
+			{
+				for (int dz = -1; dz <= 1; dz++)
+				{
+					count += mc.world.getBlockId(x + dx, y + dy, z + dz) == Block.stone.blockID ? 1 : 0;
+				}
+			}
+		}
+		return count;
+	}
+
+	@Test
+	public void blockModulesBreakAndBuildAsTheirModesSay()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		PlayerControllerMP controller = mc.playerController;
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+		for (int y = 120; y <= 122; y++)
+		{
+			mc.world.setBlock(x, y, z + 2, Block.stone.blockID);
+		}
+
+		// AutoMine hits the block the view points at until it breaks; FastBreak (normal) goes on without a wait.
+		Block.stone.setHardness(1.5F);
+		mc.objectMouseOver = new TileOrEntityRef(x, 120, z + 2, 2, mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.5D, z + 2));
+		ModuleList.automine.setEnabled(true);
+		ClientMain.processCommand("fastbreak");
+		tick(10);
+		assertTrue(controller.isHittingBlock && mc.world.getBlockId(x, 120, z + 2) != 0);
+		tick(50);
+		assertEquals(0, mc.world.getBlockId(x, 120, z + 2));
+		assertEquals(0, controller.blockHitDelay);
+		ModuleList.automine.setEnabled(false);
+		ClientMain.processCommand("fastbreak mode packet");
+		controller.clickBlock(x, 121, z + 2, 2);
+		assertEquals(0, mc.world.getBlockId(x, 121, z + 2));
+		ClientMain.processCommand("fastbreak");
+
+		ModuleList.autotool.setEnabled(true);
+		player.inventory.setInventorySlotContents(4, new ItemStack(new Item(3000)
+		{
+			public float getStrVsBlock(ItemStack stack, Block block)
+			{
+				return block == Block.stone ? 8.0F : 1.0F;
+			}
+		}));
+		controller.clickBlock(x, 122, z + 2, 2);
+		assertEquals(4, player.inventory.currentItem);
+		player.inventory.currentItem = 0;
+
+		ItemStack stone = hold(player, new ItemStack(Block.stone, 64));
+		ClientMain.processCommand("build mode pole");
+		ClientMain.processCommand("build");
+		Vec3Type hit = mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.0D, z - 1.5D);
+		controller.onPlayerRightClick(player, mc.world, stone, x, 119, z - 2, 1, hit);
+		assertEquals(3, stoneAround(x, 120, z - 2));
+		ClientMain.processCommand("build mode floor");
+		controller.onPlayerRightClick(player, mc.world, stone, x, 122, z - 2, 1, hit);
+		assertEquals(9, stoneAround(x, 123, z - 2));
+		assertEquals(64 - 12, stone.stackSize);
+		ClientMain.processCommand("build");
+
+		mc.objectMouseOver = null;
+		mc.clickMouse(1);
+		assertEquals(4, mc.rightClickDelayTimer);
+		ClientMain.processCommand("fastplace");
+		mc.clickMouse(1);
+		assertEquals(0, mc.rightClickDelayTimer);
+
+		ItemStack eggs = hold(player, new ItemStack(Item.egg, 16));
+		ClientMain.processCommand("autoegg set 5");
+		ClientMain.processCommand("autoegg");
+		controller.sendUseItem(player, mc.world, eggs);
+		assertEquals(11, eggs.stackSize);
+		hold(player, null);
+
+		// Nuker (creative) breaks every block in reach at once.
+		mc.world.setBlock(x, 119, z + 7, Block.stone.blockID);
+		ClientMain.processCommand("nuker mode creative");
+		ClientMain.processCommand("nuker");
+		tick(1);
+		assertEquals(0, mc.world.getBlockId(x, 119, z));
+		assertEquals(0, mc.world.getBlockId(x + 2, 119, z + 2));
+		assertEquals(Block.stone.blockID, mc.world.getBlockId(x, 119, z + 7));
+	}
+
+	@Test
+	public void drawingModulesMarkWhatTheirModesTakeInTheModsColoursAndClearTheSky()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		PigEntity pig = new PigEntity(mc.world);
+		Skeleton skeleton = new Skeleton(mc.world);
+		EntityPlayer other = new EntityPlayerSP(mc.world, "Other");
+		EntityItem item = new EntityItem(mc.world, player.posX, 120.0D, player.posZ, new ItemStack(Item.egg));
+		ClientMain.processCommand("esp mode mob");
+		assertTrue(ModuleList.esp.targets(pig) && ModuleList.esp.targets(skeleton));
+		assertFalse(ModuleList.esp.targets(other) || ModuleList.esp.targets(player) || ModuleList.esp.targets(item));
+		ClientMain.processCommand("tracers mode player");
+		assertTrue(ModuleList.tracers.targets(other) && !ModuleList.tracers.targets(pig));
+		assertEquals(ClientMain.colors.mobPassive, RenderGlobal.getColor(pig));
+		assertEquals(ClientMain.colors.mobAggressive, RenderGlobal.getColor(skeleton));
+		assertEquals(ClientMain.colors.defaultColor, RenderGlobal.getColor(other));
+		ClientMain.processCommand("enemy add Other");
+		assertEquals(ClientMain.colors.enemy, RenderGlobal.getColor(other));
+		ClientMain.processCommand("enemy del Other");
+
+		// NoRender (items) leaves the item undrawn: nothing reaches the drawing, here without a window.
+		ClientMain.processCommand("norender mode items");
+		ModuleList.norender.setEnabled(true);
+		RenderManager.instance.renderEntity(item, 0.0F);
+
+		// Midnight in the rain: Day and Weather make it a clear noon here.
+		mc.world.getWorldInfo().setWorldTime(18000L);
+		mc.world.getWorldInfo().raining = true;
+		assertEquals(0.0F, mc.world.getSunBrightness(0.0F), 0.0F);
+		assertEquals(1.0F, mc.world.getRainStrength(0.0F), 0.0F);
+		ClientMain.processCommand("day");
+		ModuleList.weather.setEnabled(true);
+		assertEquals(1.0F, mc.world.getSunBrightness(0.0F), 0.0F);
+		assertEquals(0.0F, mc.world.getRainStrength(0.0F), 0.0F);
+		ClientMain.processCommand("day");
+		assertEquals(0.0F, mc.world.getSunBrightness(0.0F), 0.0F);
+	}
+
+	@Test
+	public void worldModulesSignTakeEnchantTellAndFloodAsSet()
+	{
+		EntityClientPlayerMP player = onPlatform();
+		int x = MathHelper.floorDouble(player.posX);
+		int z = MathHelper.floorDouble(player.posZ);
+
+		ClientMain.processCommand("autosign set 2 Hello there");
+		ClientMain.processCommand("autosign");
+		TileEntitySign sign = new TileEntitySign();
+		mc.world.setBlockTileEntity(x, 120, z + 1, sign);
+		player.displayGUIEditSign(sign);
+		assertEquals("Hello there", sign.signText[1]);
+		assertEquals("Hello there", ((UpdateSignPacket) sent.get(sent.size() - 1)).lines[1]);
+
+		// The steal list (logs, 17) takes the logs out of a chest as it opens, and nothing else.
+		ChestEntity chestInventory = new ChestEntity();
+		mc.world.setBlock(x, 120, z - 1, Block.chest.blockID);
+		mc.world.setBlockTileEntity(x, 120, z - 1, chestInventory);
+		chestInventory.setInventorySlotContents(0, new ItemStack(Block.stone, 5));
+		chestInventory.setInventorySlotContents(1, new ItemStack(17, 3, 0));
+		// A chest menu that moves a shift-clicked stack into the player's inventory.
+		ContainerChest chest = new ContainerChest(player.inventory, chestInventory)
+		{
+			public ItemStack getSlotStack(EntityPlayer player, int index)
+			{
+				Slot slot = getSlot(index);
+				player.inventory.addItemStackToInventory(slot.getStack());
+				slot.putStack(null);
+				return null;
+			}
+		};
+		chest.addSlot(new Slot(chestInventory, 0, 0, 0));
+		chest.addSlot(new Slot(chestInventory, 1, 0, 0));
+		sent.clear();
+		player.currentAbility = chest;
+		tick(2);
+		assertEquals(1, sent.size());
+		assertEquals(1, ((SetSlotPacket) sent.get(0)).slot);
+		assertNull(chestInventory.getStackInSlot(1));
+		assertEquals(5, chestInventory.getStackInSlot(0).stackSize);
+		assertTrue(player.inventory.hasItem(Item.itemsList[17]));
+
+		// AutoEnchant at 0 (auto) takes the highest offer the player can pay.
+		mc.world.setBlock(x + 1, 120, z, Block.enchantmentTable.blockID);
+		EnchantContainer table = new EnchantContainer(player.inventory, mc.world, x + 1, 120, z);
+		player.currentAbility = table;
+		ItemStack bow = new ItemStack(new ItemBow(3001)
+		{
+			public int getEnchantability()
+			{
+				return 1;
+			}
+		});
+		table.enchantSlot.setInventorySlotContents(0, bow);
+		table.levels = new int[] {5, 20, 25};
+		player.experienceLevel = 22;
+		ClientMain.processCommand("autoenchant");
+		tick(1);
+		assertEquals(2, player.experienceLevel);
+		assertTrue(bow.isEnchanted());
+		player.currentAbility = player.defaultAbility;
+
+		ModuleList.notifications.setEnabled(true);
+		EntityPlayer other = new EntityPlayerSP(mc.world, "Other");
+		other.setLocationAndAngles(player.posX + 100.0D, player.posY, player.posZ, 0.0F, 0.0F);
+		mc.world.spawnEntityInWorld(other);
+		int messages = ClientMain.messages.size();
+		tick(1);
+		assertEquals(messages, ClientMain.messages.size());
+		other.setPosition(player.posX + 10.0D, player.posY, player.posZ);
+		tick(2);
+		assertEquals(messages + 1, ClientMain.messages.size());
+		assertTrue(ClientMain.messages.get(messages).contains("Other"));
+
+		ClientMain.processCommand("chat hello");
+		ClientMain.processCommand("flood set 0");
+		ClientMain.processCommand("flood");
+		messages = ClientMain.messages.size();
+		tick(3);
+		assertEquals(messages + 3, ClientMain.messages.size());
+		assertTrue(ClientMain.messages.get(messages + 2).endsWith("> hello"));
 	}
 }
