@@ -5,12 +5,14 @@ package unnamed;
  * creative mode: the first-commit creative menu showing every item (no tabs here), whose slots
  * hand out a full stack of their item and take back what is dropped on them; the player's own
  * menu reports its slots through the first-commit creative listener while the screen is open.
+ * The mouse wheel scrolls the grid a row at a time.
  */
 public class GuiContainerCreative extends AbstractPotionGui
 {
 	// The grid of 5 rows of 9 cells the creative container shows its items in.
 	private static final Inventory inventory = new Inventory("tmp", true, 45);
 	public ContainerHiveListener listener;
+	private float scroll;
 
 	public static Inventory getInstance()
 	{
@@ -49,6 +51,23 @@ public class GuiContainerCreative extends AbstractPotionGui
 		if (minecraft.thePlayer != null)
 		{
 			minecraft.thePlayer.defaultAbility.removeListener(listener);
+		}
+	}
+
+	@Override
+	public void handleMouseInput()
+	{
+		super.handleMouseInput();
+		scroll(org.lwjgl.input.Mouse.getEventDWheel());
+	}
+
+	public void scroll(int wheel)
+	{
+		CreativeContainer container = (CreativeContainer) inventorySlots;
+		if (wheel != 0 && container.canScroll())
+		{
+			scroll = Math.max(0.0F, Math.min(1.0F, scroll - Integer.signum(wheel) / (float) (container.creativeItems.size() / 9 - 4)));
+			container.scrollTo(scroll);
 		}
 	}
 

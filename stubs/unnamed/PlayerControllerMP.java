@@ -252,9 +252,12 @@ public class PlayerControllerMP
 					px += a;
 					pz += b - 1;
 				}
-				if (world.isAirBlock(px, py, pz) && stack.stackSize > 0)
+				// A block that gives way (tall grass, a vine, a dead bush) is built over in its place.
+				int id = world.getBlockId(px, py, pz);
+				boolean givesWay = id == Block.tallGrass.blockID || id == Block.vine.blockID || id == Block.deadBush.blockID;
+				if ((world.isAirBlock(px, py, pz) || givesWay) && stack.stackSize > 0)
 				{
-					stack.onItemUse(player, world, px, py - 1, pz, 1, 0.5F, 1.0F, 0.5F);
+					stack.onItemUse(player, world, px, givesWay ? py : py - 1, pz, 1, 0.5F, 1.0F, 0.5F);
 				}
 			}
 		}

@@ -4,7 +4,8 @@ import java.util.Random;
 
 /**
  * Stand-in for the engine's nether lava spring: the block goes into a netherrack spot with
- * netherrack above it; when the flag is set the spot must also be walled in on every side.
+ * netherrack above it; when the flag is set the spot must also be walled in on every side. A spot
+ * whose sides lie in chunks not yet there is left, so no new chunk is made for it.
  */
 public class WorldGenHellLava extends WorldFeature
 {
@@ -21,6 +22,10 @@ public class WorldGenHellLava extends WorldFeature
 	public boolean generate(World world, Random random, int x, int y, int z)
 	{
 		int rock = Block.netherrack.blockID;
+		if (!world.checkChunksExist(x - 1, y, z - 1, x + 1, y, z + 1))
+		{
+			return false;
+		}
 		if (world.getBlockId(x, y, z) != rock || world.getBlockId(x, y + 1, z) != rock)
 		{
 			return false;

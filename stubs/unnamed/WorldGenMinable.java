@@ -4,7 +4,8 @@ import java.util.Random;
 
 /**
  * Stand-in for the engine's ore vein: a random walk of the given number of steps from the start,
- * turning each block of the target kind (stone unless given) it meets into the vein's block.
+ * turning each block of the target kind (stone unless given) it meets into the vein's block. It
+ * stays within the chunks already there, so a vein at a chunk's edge makes no new chunk.
  */
 public class WorldGenMinable extends WorldFeature
 {
@@ -30,7 +31,7 @@ public class WorldGenMinable extends WorldFeature
 	{
 		for (int i = 0; i < count; i++)
 		{
-			if (world.getBlockId(x, y, z) == targetId)
+			if (world.checkChunksExist(x, y, z, x, y, z) && world.getBlockId(x, y, z) == targetId)
 			{
 				world.setBlock(x, y, z, blockId, 0, 2);
 			}

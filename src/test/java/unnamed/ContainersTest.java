@@ -49,6 +49,23 @@ public class ContainersTest
 	}
 
 	@Test
+	public void creativeScreensWheelScrollsTheGridDownToFlintAndSteel()
+	{
+		GuiContainerCreative screen = new GuiContainerCreative(player);
+		boolean flint = false;
+		for (int turn = 0; turn < 60; ++turn)
+		{
+			for (int slot = 0; slot < 45; ++slot)
+			{
+				ItemStack stack = GuiContainerCreative.getInstance().getStackInSlot(slot);
+				flint |= stack != null && stack.itemID == Item.flintAndSteel.itemID;
+			}
+			screen.scroll(-120);
+		}
+		assertTrue(flint);
+	}
+
+	@Test
 	public void takingTheCraftedResultUsesOneItemFromEveryFilledGridSlot()
 	{
 		ContainerWorkbench bench = new ContainerWorkbench(player.inventory, world, 1, 2, 3);

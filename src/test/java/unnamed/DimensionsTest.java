@@ -116,6 +116,8 @@ public class DimensionsTest
 		assertEquals(-1, mc.world.provider.dimensionId);
 		assertTrue(mc.world instanceof TemplateCopy);
 		assertTrue(mc.world.loadedEntityList.contains(mc.thePlayer));
+		// Populating the nether's chunks made no chunks beyond the teleporter's search square.
+		assertTrue(((ChunkProviderServer) mc.world.chunkProvider).loaded.size() < 400);
 		int[] back = findPortal(mc.world, mc.thePlayer);
 		assertEquals(portal[0] / 8, back[0], 16);
 

@@ -434,6 +434,8 @@ public class ModulesInGameTest
 		ClientMain.processCommand("build mode pole");
 		ClientMain.processCommand("build");
 		Vec3Type hit = mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.0D, z - 1.5D);
+		// Tall grass in the pole's way is built over in its place.
+		mc.world.setBlock(x, 121, z - 2, Block.tallGrass.blockID);
 		controller.onPlayerRightClick(player, mc.world, stone, x, 119, z - 2, 1, hit);
 		assertEquals(3, stoneAround(x, 120, z - 2));
 		ClientMain.processCommand("build mode floor");
