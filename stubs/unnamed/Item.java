@@ -72,7 +72,7 @@ public class Item
 	public static final Item porkRaw = new Item(63);
 	public static final Item porkCooked = new Item(64);
 	public static final Item appleGold = new Item(66);
-	public static final Item sign = new Item(67);
+	public static final Item sign = new ItemSign(67);
 	public static final Item bucketEmpty = new ItemBucket(69, 0);
 	public static final Item bucketWater = new ItemBucket(70, Block.waterMoving.blockID);
 	public static final Item bucketLava = new ItemBucket(71, Block.lavaMoving.blockID);
@@ -95,7 +95,7 @@ public class Item
 	// The seeds the two stems drop.
 	public static final Item pumpkinSeeds = new ItemPlaceable(105, Block.pumpkinStem.blockID, Block.tilledField.blockID);
 	public static final Item melonSeeds = new ItemPlaceable(106, Block.melonStem.blockID, Block.tilledField.blockID);
-	public static final Item skull = new Item(141);
+	public static final Item skull = new ItemSkullType(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
 	public static final Item monsterPlacer = new Item(127);
 	public static final EnchantedBookItem enchantedBook = (EnchantedBookItem) new EnchantedBookItem(147).setMaxStackSize(1);

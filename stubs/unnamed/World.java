@@ -636,9 +636,10 @@ public class World implements IBlockAccess
 		return false;
 	}
 
+	/** The place's sky light and block light (at least the given one), as the light map reads them. */
 	public int getLightBrightnessForSkyBlocks(int x, int y, int z, int minBlockLight)
 	{
-		return 15 << 20 | 15 << 4;
+		return getLoadedLightValue(EnumSkyBlock.Sky, x, y, z) << 20 | Math.max(getLoadedLightValue(EnumSkyBlock.Block, x, y, z), minBlockLight) << 4;
 	}
 
 	/** How bright the place is, 0 to 1, by its light level. */

@@ -87,7 +87,7 @@ public class ArmorRenderer extends RenderLiving
 				modelbiped.leftArm.showModel = armorSlot == 1;
 				modelbiped.rightLeg.showModel = armorSlot == 2 || armorSlot == 3;
 				modelbiped.leftLeg.showModel = armorSlot == 2 || armorSlot == 3;
-				prepareArmorModel(modelbiped);
+				setRenderPassModel(modelbiped);
 				// The shared armor model must copy the body's animation state, or the armor would
 				// lag behind the pose.
 				modelbiped.onGround = mainModel.onGround;
@@ -308,11 +308,6 @@ public class ArmorRenderer extends RenderLiving
 
 			GL11.glPopMatrix();
 		}
-	}
-
-	/** Lets a subclass adjust the armor model before it is drawn; nothing here. */
-	public void prepareArmorModel(BipedModel model)
-	{
 	}
 
 	public void translateHeldItem()

@@ -28,5 +28,14 @@ public class ModelsTest
 		mc.world.setBlock(x, y, z, Block.chest.blockID);
 		TileEntity chest = mc.world.getTileEntity(x, y, z);
 		assertTrue(Block.chest.hasSpecialRender() && RenderDispatcher.instance.getRendererFor(chest) instanceof TileEntityChestRenderer);
+		// A sign and a skull placed with their items are drawn by their renderers.
+		Object[][] placedWith = {{Item.sign, TileEntitySignRenderer.class}, {Item.skull, TileEntitySkullRenderer.class}};
+		for (Object[] pair : placedWith)
+		{
+			ItemStack stack = new ItemStack((Item) pair[0], 1);
+			assertTrue(stack.getItem().onItemUse(stack, mc.thePlayer, mc.world, x, y, z - 1, 1, 0.5F, 1.0F, 0.5F));
+			assertTrue(((Class<?>) pair[1]).isInstance(RenderDispatcher.instance.getRendererFor(mc.world.getTileEntity(x, y + 1, z - 1))));
+			mc.world.setBlockToAir(x, y + 1, z - 1);
+		}
 	}
 }

@@ -515,9 +515,9 @@ public class ModulesInGameTest
 
 		ClientMain.processCommand("autosign set 2 Hello there");
 		ClientMain.processCommand("autosign");
-		TileEntitySign sign = new TileEntitySign();
-		mc.world.setBlockTileEntity(x, 120, z + 1, sign);
-		player.displayGUIEditSign(sign);
+		ItemStack signs = new ItemStack(Item.sign, 1);
+		assertTrue(signs.getItem().onItemUse(signs, player, mc.world, x, 119, z + 1, 1, 0.5F, 1.0F, 0.5F));
+		TileEntitySign sign = (TileEntitySign) mc.world.getTileEntity(x, 120, z + 1);
 		assertEquals("Hello there", sign.signText[1]);
 		assertEquals("Hello there", ((UpdateSignPacket) sent.get(sent.size() - 1)).lines[1]);
 
