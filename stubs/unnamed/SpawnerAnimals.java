@@ -191,7 +191,7 @@ public class SpawnerAnimals
 		}
 		while (random.nextFloat() < 0.1F)
 		{
-			ClassEntry entry = (ClassEntry) WeightedRandom.getRandomItem(world.rand, list);
+			ClassEntry entry = (ClassEntry) WeightedRandom.getRandomItem(random, list);
 			int count = entry.minValue + random.nextInt(1 + entry.maxValue - entry.minValue);
 			int placeX = x + random.nextInt(width);
 			int placeZ = z + random.nextInt(depth);

@@ -50,10 +50,9 @@ public class MoveHelper {
 				float hm = (float)(Math.atan2(d1, d) * 180D / 3.141592653589793D) - 90.0F;
 				entity.rotationYaw = limitAngle(entity.rotationYaw, hm, 30.0F);
 				entity.setAIMoveSpeed((float)(speed * entity.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue()));
-				// With the target above and within 1 unit horizontally, the current path is
-				// dropped.
+				// With the target above and within 1 unit horizontally, the mob jumps.
 				if(d2 > 0.0D && d * d + d1 * d1 < 1.0D) {
-					entity.getNavigator().clearPath();
+					entity.getJumpControl().setJumping();
 				}
 			}
 		}

@@ -57,6 +57,11 @@ public class MobsTest
 				mc.world.getChunkFromBlockCoords((int) player.posX + dx, (int) player.posZ + dz);
 			}
 		}
+		// Their creatures roll their moves from a fixed seed, so they walk the same way every run.
+		for (Object entity : mc.world.loadedEntityList)
+		{
+			((Entity) entity).rand.setSeed(42L);
+		}
 		tick(20);
 		BreedableMob animal = null;
 		for (Object entity : mc.world.loadedEntityList)
@@ -187,6 +192,29 @@ public class MobsTest
 			throughGap |= point.xCoord == x + 8 && point.zCoord == z + 4;
 		}
 		assertTrue(throughGap);
+	}
+
+	@Test
+	public void aMobJumpsUpAStepOnItsPath()
+	{
+		World world = mc.world;
+		int x = MathHelper.floorDouble(player.posX), y = 200, z = MathHelper.floorDouble(player.posZ);
+		for (int dx = 0; dx < 6; dx++)
+		{
+			for (int dz = -1; dz <= 1; dz++)
+			{
+				// A floor a block higher from its fourth row on.
+				world.setBlock(x + dx, dx < 3 ? y - 1 : y, z + dz, Block.stone.blockID);
+			}
+		}
+		PigEntity pig = new PigEntity(world);
+		pig.setLocationAndAngles(x + 0.5D, y, z + 0.5D, 0.0F, 0.0F);
+		world.spawnEntityInWorld(pig);
+		pig.rand.setSeed(42L);
+		tick(5);
+		assertTrue(pig.getNavigator().moveTo(x + 5, y + 1, z, 1.0D));
+		tick(60);
+		assertEquals(y + 1, MathHelper.floorDouble(pig.boundingBox.minY));
 	}
 
 	@Test
