@@ -318,12 +318,20 @@ public class Minecraft
 					}
 					else
 					{
+						if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9)
+						{
+							thePlayer.inventory.currentItem = key - Keyboard.KEY_1;
+						}
 						PanelManager.keyPressed(key);
 					}
 				}
 			}
 			while (Mouse.next())
 			{
+				if (Mouse.getEventDWheel() != 0)
+				{
+					thePlayer.inventory.currentItem = (thePlayer.inventory.currentItem + (Mouse.getEventDWheel() > 0 ? 8 : 1)) % 9;
+				}
 				TrackedEntry.setFlagged(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
 				if (Mouse.getEventButtonState())
 				{
@@ -332,6 +340,26 @@ public class Minecraft
 			}
 			clickMouseButtons();
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
+			if (rightClickDelayTimer > 0)
+			{
+				--rightClickDelayTimer;
+			}
+			if (gameSettings.keyBindUseItem.flagged && rightClickDelayTimer == 0 && !thePlayer.isUsingItem())
+			{
+				clickMouse(1);
+			}
+			if (!gameSettings.keyBindUseItem.flagged && thePlayer.isUsingItem())
+			{
+				playerController.onStoppedUsingItem(thePlayer);
+			}
+			if (gameSettings.keyBindAttack.flagged && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+			{
+				playerController.onPlayerDamageBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+			}
+			else
+			{
+				playerController.resetBlockRemoving();
+			}
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
@@ -356,36 +384,53 @@ public class Minecraft
 		}
 	}
 
+	/** Ticks before holding the right button uses the item again. */
+	public int rightClickDelayTimer;
+
 	/**
-	 * The left button (0) breaks the block pointed at or hits the entity; the right button (1)
-	 * uses the block or the entity pointed at.
+	 * A click of the left (0) or right (1) button on what the view points at: the left one hits
+	 * the entity or the block, the right one uses the entity or the block, else the held item.
 	 */
 	public void clickMouse(int button)
 	{
-		TileOrEntityRef target = objectMouseOver;
-		if (target == null)
+		ItemStack stack = thePlayer.getCurrentItem();
+		if (button == 0)
 		{
-			return;
+			thePlayer.startSwing();
 		}
-		if (target.type == EnumMovingObjectType.ENTITY && button == 0)
+		else
 		{
-			thePlayer.attackTargetEntity(target.entity);
+			// FastPlace: holding the button places (or uses) again every tick.
+			rightClickDelayTimer = ModuleList.fastplace.isEnabled() ? 0 : 4;
 		}
-		else if (target.type == EnumMovingObjectType.ENTITY)
+		if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.ENTITY)
 		{
-			thePlayer.tryAttackEntity(target.entity);
-		}
-		else if (target.type == EnumMovingObjectType.TILE && button == 0)
-		{
-			world.destroyBlock(target.x, target.y, target.z, false);
-		}
-		else if (target.type == EnumMovingObjectType.TILE)
-		{
-			Block block = Block.blocksList[world.getBlockId(target.x, target.y, target.z)];
-			if (block != null)
+			if (button == 0)
 			{
-				block.onBlockActivated(world, target.x, target.y, target.z, thePlayer, target.meta, (float) target.tile.xCoord - target.x, (float) target.tile.yCoord - target.y, (float) target.tile.zCoord - target.z);
+				playerController.attackEntity(thePlayer, objectMouseOver.entity);
+				return;
 			}
+			if (playerController.interactWithEntity(thePlayer, objectMouseOver.entity))
+			{
+				return;
+			}
+		}
+		else if (objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
+		{
+			if (button == 0)
+			{
+				playerController.clickBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+				return;
+			}
+			if (playerController.onPlayerRightClick(thePlayer, world, stack, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta, objectMouseOver.tile))
+			{
+				thePlayer.startSwing();
+				return;
+			}
+		}
+		if (button == 1 && (stack = thePlayer.getCurrentItem()) != null)
+		{
+			playerController.sendUseItem(thePlayer, world, stack);
 		}
 	}
 

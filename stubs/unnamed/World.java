@@ -103,12 +103,14 @@ public class World implements IBlockAccess
 		return setBlock(x, y, z, id, 0, 3);
 	}
 
+	/** Sets the block; with flag 1 the blocks around are told. */
 	public boolean setBlock(int x, int y, int z, int id, int meta, int flags)
 	{
 		if (y < 0 || y >= 256) return false;
 		if (!getChunkFromBlockCoords(x, z).setBlock(x & 15, y, z & 15, id, meta)) return false;
 		if (Block.lightValue[id] > 0 || getSavedLightValue(EnumSkyBlock.Block, x, y, z) > 0) updateLightByType(EnumSkyBlock.Block, x, y, z);
 		markBlockForRenderUpdate(x, y, z);
+		if ((flags & 1) != 0) notifyBlocksOfNeighborChange(x, y, z, id);
 		return true;
 	}
 
@@ -117,6 +119,7 @@ public class World implements IBlockAccess
 		if (y < 0 || y >= 256) return false;
 		if (!getChunkFromBlockCoords(x, z).setMeta(x & 15, y, z & 15, meta)) return false;
 		markBlockForRenderUpdate(x, y, z);
+		if ((flags & 1) != 0) notifyBlocksOfNeighborChange(x, y, z, getBlockId(x, y, z));
 		return true;
 	}
 
@@ -556,9 +559,24 @@ public class World implements IBlockAccess
 		return isAABBInMaterial(box, Material.fire) || isAABBInMaterial(box, Material.lava);
 	}
 
+	/** Whether every chunk the box meets is loaded. */
 	public boolean checkChunksExist(int minX, int minY, int minZ, int maxX, int maxY, int maxZ)
 	{
-		return maxY >= 0 && minY < 256;
+		if (maxY < 0 || minY >= 256)
+		{
+			return false;
+		}
+		for (int chunkX = minX >> 4; chunkX <= maxX >> 4; ++chunkX)
+		{
+			for (int chunkZ = minZ >> 4; chunkZ <= maxZ >> 4; ++chunkZ)
+			{
+				if (chunkProvider != null && !chunkProvider.isChunkLoaded(chunkX, chunkZ))
+				{
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	public boolean isBlockNormalCube(int x, int y, int z)
@@ -874,7 +892,7 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Sets the block to air, showing it break; blocks drop nothing here.
+	 * Sets the block to air, showing it break, first dropping what the block drops when asked to.
 	 */
 	public boolean destroyBlock(int x, int y, int z, boolean dropItems)
 	{
@@ -882,6 +900,10 @@ public class World implements IBlockAccess
 		if (id > 0)
 		{
 			playAuxSFX(2001, x, y, z, id + (getBlockMetadata(x, y, z) << 12));
+		}
+		if (id > 0 && dropItems)
+		{
+			Block.blocksList[id].dropBlockAsItem(this, x, y, z, getBlockMetadata(x, y, z), 0);
 		}
 		return id > 0 && setBlock(x, y, z, 0);
 	}
@@ -908,6 +930,7 @@ public class World implements IBlockAccess
 		TileEntity tile = getTileEntity(x, y, z);
 		if (tile != null)
 		{
+			tile.invalidate();
 			loadedTileEntityList.remove(tile);
 		}
 	}
@@ -947,8 +970,13 @@ public class World implements IBlockAccess
 		}
 	}
 
+	/** The block entity at the place, once its chunk (and the chunk's block entities) is loaded. */
 	public TileEntity getTileEntity(int x, int y, int z)
 	{
+		if (chunkProvider != null)
+		{
+			getChunkFromBlockCoords(x, z);
+		}
 		for (int i = 0; i < loadedTileEntityList.size(); ++i)
 		{
 			TileEntity tile = (TileEntity) loadedTileEntityList.get(i);
@@ -1054,10 +1082,26 @@ public class World implements IBlockAccess
 		return new PathFinder(this, entity, openDoors || breakDoors, avoidsWater).createPath(entity, x, y, z, range);
 	}
 
-	/** The strongest power reaching the place from around it; no block gives power here. */
+	/** The strongest power reaching the place from the six blocks around it. */
 	public int getStrongestIndirectPower(int x, int y, int z)
 	{
-		return 0;
+		int power = 0;
+		for (int side = 0; side < 6; ++side)
+		{
+			power = Math.max(power, getIndirectPowerLevelTo(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], side));
+		}
+		return power;
+	}
+
+	/** The strongest power the six blocks around the place give into it directly. */
+	public int getBlockPowerInput(int x, int y, int z)
+	{
+		int power = 0;
+		for (int side = 0; side < 6; ++side)
+		{
+			power = Math.max(power, isBlockProvidingPowerTo(x + Facing.X_OFFSETS[side], y + Facing.Y_OFFSETS[side], z + Facing.Z_OFFSETS[side], side));
+		}
+		return power;
 	}
 
 	/** Starts or (with null) stops the record played at the place; no music plays here. */
@@ -1123,9 +1167,16 @@ public class World implements IBlockAccess
 		}
 	}
 
-	/** The power the block at the place gives towards the side. */
+	/**
+	 * The power the block at the place gives towards the side: a normal cube passes on the power
+	 * driven into it, any other block gives its own.
+	 */
 	public int getIndirectPowerLevelTo(int x, int y, int z, int side)
 	{
+		if (isBlockNormalCube(x, y, z))
+		{
+			return getBlockPowerInput(x, y, z);
+		}
 		int id = getBlockId(x, y, z);
 		return id == 0 ? 0 : Block.blocksList[id].getWeakPower(this, x, y, z, side);
 	}
@@ -1139,18 +1190,13 @@ public class World implements IBlockAccess
 	/** Whether an update of the block is waiting at the place. */
 	public boolean isBlockTickScheduled(int x, int y, int z, int blockId)
 	{
-		for (long[] update : scheduledUpdates)
-		{
-			if (update[0] == x && update[1] == y && update[2] == z && update[3] == blockId)
-			{
-				return true;
-			}
-		}
-		return false;
+		return pendingTicks.contains(new ScheduledTick(x, y, z, blockId));
 	}
 
+	/** Tells the block at the place that a neighbour changed; places not loaded are left alone. */
 	public void notifyBlockOfNeighborChange(int x, int y, int z, int blockId)
 	{
+		if (!chunkProvider.isChunkLoaded(x >> 4, z >> 4)) return;
 		Block block = Block.blocksList[getBlockId(x, y, z)];
 
 		if (block != null)
@@ -1205,7 +1251,8 @@ public class World implements IBlockAccess
 		return mc == null ? null : new MinecartSoundUpdater(mc.sndManager, cart, mc.thePlayer);
 	}
 
-	// What the world renderer asks of the sky and the weather: here it is always a clear noon.
+	// What the world renderer asks of the sky and the weather: the sun follows the world's clock,
+	// and it rains while the level data says so.
 
 	public int lastLightningBolt;
 	/** How much the sky light is dimmed by night, 0 at day to 11 at midnight; set each tick. */
@@ -1220,7 +1267,7 @@ public class World implements IBlockAccess
 
 	public float getCelestialAngle(float partialTicks)
 	{
-		return 0.0F;
+		return provider.calculateCelestialAngle(getWorldTime(), partialTicks);
 	}
 
 	public float getCelestialAngleRadians(float partialTicks)
@@ -1228,19 +1275,24 @@ public class World implements IBlockAccess
 		return getCelestialAngle(partialTicks) * (float) Math.PI * 2.0F;
 	}
 
+	/** 1 by day, 0 by night, half at sunrise and sunset. */
 	public float getSunBrightness(float partialTicks)
 	{
-		return 1.0F;
+		float light = MathHelper.cos(getCelestialAngleRadians(partialTicks)) * 2.0F + 0.5F;
+		return Math.max(0.0F, Math.min(1.0F, light));
 	}
 
+	/** The day's sky colour, dark by night. */
 	public Vec3Type getSkyColor(Entity view, float partialTicks)
 	{
-		return Vec3Type.createVectorHelper(0.6D, 0.75D, 1.0D);
+		double light = getSunBrightness(partialTicks) * 0.95D + 0.05D;
+		return Vec3Type.createVectorHelper(0.6D * light, 0.75D * light, 1.0D * light);
 	}
 
 	public Vec3Type getFogColor(float partialTicks)
 	{
-		return Vec3Type.createVectorHelper(0.75D, 0.85D, 1.0D);
+		double light = getSunBrightness(partialTicks) * 0.94D + 0.06D;
+		return Vec3Type.createVectorHelper(0.75D * light, 0.85D * light, 1.0D * light);
 	}
 
 	public Vec3Type getCloudColour(float partialTicks)
@@ -1250,7 +1302,7 @@ public class World implements IBlockAccess
 
 	public float getRainStrength(float partialTicks)
 	{
-		return 0.0F;
+		return worldInfo.isRaining() ? 1.0F : 0.0F;
 	}
 
 	public float getWeightedThunderStrength(float partialTicks)
@@ -1263,12 +1315,17 @@ public class World implements IBlockAccess
 		playSoundEffect(x, y, z, name, volume, pitch);
 	}
 
-	/** Block updates asked for, each as {x, y, z, blockId, due time}. */
-	public final List<long[]> scheduledUpdates = new ArrayList<long[]>();
+	/** Block updates asked for, in the order they are due; one at a place for a block at a time. */
+	public final java.util.TreeSet<ScheduledTick> scheduledUpdates = new java.util.TreeSet<ScheduledTick>();
+	public final java.util.Set<ScheduledTick> pendingTicks = new java.util.HashSet<ScheduledTick>();
 
 	public void scheduleBlockUpdate(int x, int y, int z, int blockId, int delay)
 	{
-		scheduledUpdates.add(new long[] {x, y, z, blockId, getTotalWorldTime() + delay});
+		ScheduledTick tick = new ScheduledTick(x, y, z, blockId).setScheduledTime(getTotalWorldTime() + delay);
+		if (pendingTicks.add(tick))
+		{
+			scheduledUpdates.add(tick);
+		}
 	}
 
 	/** A block that stops falling is set where it lands. */
@@ -1279,7 +1336,7 @@ public class World implements IBlockAccess
 
 	/**
 	 * One game tick: the clock advances, the villages update, creatures spawn (SpawnerAnimals),
-	 * due block updates run and every loaded entity updates; dead ones leave.
+	 * due block updates run, block entities and every loaded entity update; dead ones leave.
 	 */
 	public void tick()
 	{
@@ -1291,17 +1348,22 @@ public class World implements IBlockAccess
 		{
 			SpawnerAnimals.findChunksForSpawning(this, difficulty > 0, true, getTotalWorldTime() % 400L == 0L);
 		}
-		for (long[] update : new ArrayList<long[]>(scheduledUpdates))
+		while (!scheduledUpdates.isEmpty() && scheduledUpdates.first().scheduledTime <= getTotalWorldTime())
 		{
-			if (update[4] <= getTotalWorldTime())
+			ScheduledTick tick = scheduledUpdates.pollFirst();
+			pendingTicks.remove(tick);
+			Block block = Block.blocksList[getBlockId(tick.x, tick.y, tick.z)];
+			if (block != null && Block.isAssociatedBlockID(block.blockID, tick.dimension))
 			{
-				scheduledUpdates.remove(update);
-				int x = (int) update[0], y = (int) update[1], z = (int) update[2];
-				Block block = Block.blocksList[getBlockId(x, y, z)];
-				if (block != null && block.blockID == update[3])
-				{
-					block.updateTick(this, x, y, z, rand);
-				}
+				block.updateTick(this, tick.x, tick.y, tick.z, rand);
+			}
+		}
+		for (Object object : new ArrayList(loadedTileEntityList))
+		{
+			TileEntity tile = (TileEntity) object;
+			if (!tile.isInvalid() && tile.worldObj != null)
+			{
+				tile.updateEntity();
 			}
 		}
 		for (Object object : new ArrayList(loadedEntityList))
