@@ -27,4 +27,14 @@ public class ChunkCoordIntPair
 	{
 		return new ChunkPosition((x << 4) + 8, y, (z << 4) + 8);
 	}
+
+	public boolean equals(Object other)
+	{
+		return other instanceof ChunkCoordIntPair && ((ChunkCoordIntPair) other).x == x && ((ChunkCoordIntPair) other).z == z;
+	}
+
+	public int hashCode()
+	{
+		return Long.valueOf(toKey(x, z)).hashCode();
+	}
 }

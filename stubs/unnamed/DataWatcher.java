@@ -1,11 +1,17 @@
 package unnamed;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the engine's entity data watcher: numbered slots of small values (byte, short,
- * int, float, string, item stack or block position), kept as WatchableObjects.
+ * int, float, string, item stack or block position), kept as WatchableObjects; a packet carries
+ * them as a byte of type and slot, then the value, ended by 127.
  */
 public class DataWatcher
 {
@@ -120,5 +126,80 @@ public class DataWatcher
 		{
 			object.setPayload(value);
 		}
+	}
+
+	public List getAllWatched()
+	{
+		return new ArrayList(watched.values());
+	}
+
+	/** Puts the values received for the slots into this watcher's slots of the same number. */
+	public void updateWatchedObjectsFromList(List objects)
+	{
+		for (Object object : objects)
+		{
+			WatchableObject received = (WatchableObject) object;
+			WatchableObject own = (WatchableObject) watched.get(Integer.valueOf(received.getLevel()));
+
+			if (own != null)
+			{
+				own.setPayload(received.getPayload());
+			}
+		}
+	}
+
+	public static void writeWatchableObjects(List objects, DataOutput output) throws IOException
+	{
+		for (Object object : objects)
+		{
+			WatchableObject watchable = (WatchableObject) object;
+			Object value = watchable.getPayload();
+
+			if (value == null)
+			{
+				continue;
+			}
+			output.writeByte(watchable.getId() << 5 | watchable.getLevel() & 31);
+
+			switch (watchable.getId())
+			{
+				case 0: output.writeByte(((Byte) value).byteValue()); break;
+				case 1: output.writeShort(((Short) value).shortValue()); break;
+				case 2: output.writeInt(((Integer) value).intValue()); break;
+				case 3: output.writeFloat(((Float) value).floatValue()); break;
+				case 4: PacketType.writeString((String) value, output); break;
+				case 5: PacketType.writeItemStack((ItemStack) value, output); break;
+				default:
+					ChunkCoordinates position = (ChunkCoordinates) value;
+					output.writeInt(position.x);
+					output.writeInt(position.y);
+					output.writeInt(position.z);
+			}
+		}
+		output.writeByte(127);
+	}
+
+	public static List readWatchableObjects(DataInput input) throws IOException
+	{
+		List objects = new ArrayList();
+
+		for (int head = input.readByte(); head != 127; head = input.readByte())
+		{
+			int type = (head & 224) >> 5;
+			Object value;
+
+			switch (type)
+			{
+				case 0: value = Byte.valueOf(input.readByte()); break;
+				case 1: value = Short.valueOf(input.readShort()); break;
+				case 2: value = Integer.valueOf(input.readInt()); break;
+				case 3: value = Float.valueOf(input.readFloat()); break;
+				case 4: value = PacketType.readString(input, 64); break;
+				case 5: value = PacketType.readItemStack(input); break;
+				default: value = new ChunkCoordinates(input.readInt(), input.readInt(), input.readInt());
+			}
+			objects.add(new WatchableObject(type, head & 31, value));
+		}
+		return objects;
 	}
 }

@@ -64,6 +64,12 @@ public class EntityPlayerSP extends EntityPlayer
 		return multiplier;
 	}
 
+	/** The crafting table's window is opened; the game has no screen for it here. */
+	public void displayGUIWorkbench(int x, int y, int z)
+	{
+		currentAbility = new ContainerWorkbench(inventory, world, x, y, z);
+	}
+
 	// What a command sender is asked; chat and commands go through the mod here.
 
 	public void setWorldListener(WorldListener listener)

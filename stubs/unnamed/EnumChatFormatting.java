@@ -9,6 +9,7 @@ public enum EnumChatFormatting
 	DARK_PURPLE('5'),
 	BLUE('9'),
 	RED('c'),
+	YELLOW('e'),
 	UNDERLINE('n'),
 	ITALIC('o'),
 	OBFUSCATED('k'),

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's in-game menu: back to the game, options, and save and quit to the
- * title screen.
+ * Stand-in for the engine's in-game menu: back to the game, options, open the single-player game
+ * to the local network, and save and quit to the title screen.
  */
 public class GuiIngameMenu extends GuiScreen
 {
@@ -11,6 +11,9 @@ public class GuiIngameMenu extends GuiScreen
 		buttonList.add(new GuiButton(1, width / 2 - 100, height / 4 + 120 - 16, "Save and Quit to Title"));
 		buttonList.add(new GuiButton(4, width / 2 - 100, height / 4 + 24 - 16, "Back to Game"));
 		buttonList.add(new GuiButton(0, width / 2 - 100, height / 4 + 96 - 16, "Options..."));
+		GuiButton lan = new GuiButton(7, width / 2 - 100, height / 4 + 72 - 16, "Open to LAN");
+		lan.enabled = minecraft.getIntegratedServer() != null && minecraft.getIntegratedServer().lanServerPing == null;
+		buttonList.add(lan);
 	}
 
 	public void actionPerformed(GuiButton button)
@@ -23,6 +26,18 @@ public class GuiIngameMenu extends GuiScreen
 			minecraft.displayGuiScreen(null);
 		}
 		if (button.id == 4) minecraft.displayGuiScreen(null);
+		if (button.id == 7)
+		{
+			minecraft.displayGuiScreen(null);
+			try
+			{
+				minecraft.ingameGUI.getChatGUI().printChatMessage("Local game hosted on port " + minecraft.getIntegratedServer().shareToLAN());
+			}
+			catch (java.io.IOException e)
+			{
+				minecraft.ingameGUI.getChatGUI().printChatMessage("Failed to start LAN game: " + e.getMessage());
+			}
+		}
 	}
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)

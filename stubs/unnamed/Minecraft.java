@@ -244,7 +244,17 @@ public class Minecraft
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
-		world.tick();
+		if (integratedServer != null)
+		{
+			// The integrated server pauses with a screen that pauses the game, unless others may join.
+			((MemoryConnection) playerController.netClientHandler.netManager).setTerminating(currentScreen != null && currentScreen.doesGuiPauseGame() && integratedServer.lanServerPing == null);
+			integratedServer.tick();
+		}
+		playerController.updateController();
+		if (world != null)
+		{
+			world.tick();
+		}
 	}
 
 	public File getSavesDir()
@@ -253,38 +263,43 @@ public class Minecraft
 	}
 
 	/**
-	 * Opens the world in the saves folder "folder", making a new world with the settings where
-	 * the folder holds no level data, and puts the player in it: where it was saved, or on the
-	 * surface at the spawn point.
+	 * Opens the world in the saves folder "folder" in the integrated server, making a new world
+	 * with the settings where the folder holds no level data, and joins it over a
+	 * MemoryConnection: the server ticks until it has placed the player (where it was saved, or
+	 * near the spawn point) and sent the chunks around it.
 	 */
 	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
 	{
-		DimensionSaveProvider save = new DimensionSaveProvider(getSavesDir(), folder, true);
-		WorldInfo info = save.getWorldInfo();
-		if (info == null)
+		loadWorld(null);
+		integratedServer = new IntegratedServerType(this, folder, name, settings);
+		MemoryConnection connection = new MemoryConnection(logAgent, null);
+		NetClientHandler handler = new NetClientHandler(this, connection);
+		integratedServer.connectOwner(connection);
+
+		for (int i = 0; i < 100 && !hasChunksAroundPlayer(handler); ++i)
 		{
-			info = new WorldInfo(settings, name);
+			integratedServer.tick();
+			handler.processReadPackets();
 		}
-		WorldClient newWorld = new WorldClient(info, new OverworldProvider());
-		newWorld.chunkProvider = new ChunkProviderServer(newWorld, (AnvilChunkLoader) save.getChunkLoader(newWorld.provider), newWorld.provider.createChunkGenerator());
-		EntityClientPlayerMP player = new EntityClientPlayerMP(newWorld, session.username);
-		if (info.getPlayerNBTTagCompound() != null)
+	}
+
+	private boolean hasChunksAroundPlayer(NetClientHandler handler)
+	{
+		if (!handler.doneLoadingTerrain)
 		{
-			player.loadEntity(info.getPlayerNBTTagCompound());
+			return false;
 		}
-		else
+		for (int x = -16; x <= 16; x += 16)
 		{
-			int x = info.getSpawnX();
-			int z = info.getSpawnZ();
-			// The player's y is at eye height, yOffset above the feet.
-			player.setLocationAndAngles(x + 0.5D, newWorld.getHeightValue(x, z) + player.yOffset, z + 0.5D, 0.0F, 0.0F);
+			for (int z = -16; z <= 16; z += 16)
+			{
+				if (world.getChunkFromBlockCoords(MathHelper.floorDouble(thePlayer.posX) + x, MathHelper.floorDouble(thePlayer.posZ) + z).isChunkEmpty())
+				{
+					return false;
+				}
+			}
 		}
-		saveHandler = save;
-		loadWorld(newWorld);
-		thePlayer = player;
-		renderViewEntity = player;
-		newWorld.spawnEntityInWorld(player);
-		displayGuiScreen(null);
+		return true;
 	}
 
 	/** Leaves the current world (null) or enters another. */
@@ -293,6 +308,12 @@ public class Minecraft
 		world = newWorld;
 		if (newWorld == null)
 		{
+			if (integratedServer != null)
+			{
+				integratedServer.stopServer();
+				integratedServer = null;
+			}
+			playerController.netClientHandler = null;
 			thePlayer = null;
 			renderViewEntity = null;
 			inGameHasFocus = false;

@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's game server.
+ * Stand-in for the engine's game server: its worlds, read from a save folder or made by the
+ * first-commit generator, its player list and its connections, and a tick that works the
+ * connections, then ticks each world. Run as a thread, it ticks twenty times a second until it is
+ * stopped, then saves.
  */
 public class MinecraftServer implements Runnable
 {
@@ -10,13 +13,98 @@ public class MinecraftServer implements Runnable
 		return System.currentTimeMillis();
 	}
 
+	public volatile boolean serverRunning = true;
+
 	public void run()
 	{
+		long next = System.currentTimeMillis();
+
+		while (serverRunning)
+		{
+			tick();
+			next += 50L;
+
+			try
+			{
+				Thread.sleep(Math.max(1L, next - System.currentTimeMillis()));
+			}
+			catch (InterruptedException e)
+			{
+			}
+		}
+		stopServer();
 	}
 
 	private static MinecraftServer instance;
-	public final ServerConfigurationManager configurationManager = new ServerConfigurationManager();
+	public ServerConfigurationManager configurationManager = new ServerConfigurationManager();
 	public WorldServer[] worldServers = new WorldServer[0];
+	/** Takes the players' connections; none for a server made without one. */
+	public NetworkListenThread networkThread;
+	/** The player hosting the game; none on a server of its own. */
+	public String serverOwner = "";
+	public String motd = "A Minecraft Server";
+	/** The number of ticks the server has run. */
+	public int tickCounter;
+
+	/** The overworld of the save folder "folder" in "savesDir", made with the settings where the folder holds no level data. */
+	public void loadAllWorlds(java.io.File savesDir, String folder, String name, WorldSettings settings)
+	{
+		DimensionSaveProvider save = new DimensionSaveProvider(savesDir, folder, true);
+		worldServers = new WorldServer[] {new WorldServer(this, save, name, 0, settings, null, logAgent)};
+		configurationManager.playerNBTManagerObj = save.getPlayerData();
+	}
+
+	/** The connections are worked, then each world ticks. */
+	public void tick()
+	{
+		++tickCounter;
+		networkThread.stopWorkerThreads();
+
+		for (WorldServer world : worldServers)
+		{
+			world.tick();
+		}
+	}
+
+	/** Every player is sent away and saved, then every world. */
+	public void stopServer()
+	{
+		logAgent.logInfo("Stopping server");
+		configurationManager.saveAllPlayerData();
+		networkThread.stopServer();
+		saveAllWorlds();
+	}
+
+	public void saveAllWorlds()
+	{
+		for (WorldServer world : worldServers)
+		{
+			try
+			{
+				world.saveAllChunks(true, null);
+			}
+			catch (MinecraftException e)
+			{
+				logAgent.logWarning(e.getMessage());
+			}
+			world.saveHandler.flush();
+		}
+	}
+
+	public NetworkListenThread getServerListeningThread()
+	{
+		return networkThread;
+	}
+
+	public String getMOTD()
+	{
+		return motd;
+	}
+
+	public String getMinecraftVersion()
+	{
+		return "1.6.2";
+	}
 
 	public MinecraftServer()
 	{
@@ -96,7 +184,7 @@ public class MinecraftServer implements Runnable
 
 	public String getServerOwner()
 	{
-		return "";
+		return serverOwner;
 	}
 
 	/** The names of the players on the server. */

@@ -1,12 +1,501 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
- * Stand-in for the engine's client connection to a game server. The game's server is not
- * rebuilt: in the single-player stand-in nothing is on the other end, so packets are dropped.
+ * Stand-in for the engine's client side of a connection to a game server (the integrated one over
+ * a MemoryConnection, another one over a TcpConnection): it enters the world the server describes,
+ * keeps its chunks, blocks and entities as the server tells, shows the chat, keeps the player's
+ * windows, and sends what the player does. The connection is worked once a game tick.
  */
-public class NetClientHandler
+public class NetClientHandler extends NetHandler
 {
+	public final Minecraft mc;
+	public final INetworkManager netManager;
+	public WorldClient worldClient;
+	public boolean disconnected;
+	/** Set once the server has placed the player; the download screen then closes. */
+	public boolean doneLoadingTerrain;
+	/** Each entity's place as the server last said, in 1/32 of a block: moves are told from it. */
+	public final Map<Integer, int[]> serverPositions = new HashMap<Integer, int[]>();
+	/** The players on the server, with the time their connection takes, as the server lists them. */
+	public final Map<String, Integer> playerInfoMap = new LinkedHashMap<String, Integer>();
+
+	public NetClientHandler(Minecraft mc, INetworkManager netManager)
+	{
+		this.mc = mc;
+		this.netManager = netManager;
+		netManager.setNetHandler(this);
+	}
+
+	/** Joins over the socket. */
+	public NetClientHandler(Minecraft mc, java.net.Socket socket) throws java.io.IOException
+	{
+		this.mc = mc;
+		this.netManager = new TcpConnection(mc.getLogAgent(), socket, "Client", this);
+	}
+
 	public void addToSendQueue(PacketType packet)
 	{
+		if (!disconnected)
+		{
+			netManager.addToSendQueue(packet);
+		}
+	}
+
+	public void processReadPackets()
+	{
+		if (!disconnected)
+		{
+			netManager.processReadPackets();
+		}
+		netManager.wakeThreads();
+	}
+
+	/** Leaves the server: the packet is its last word. */
+	public void quitWithPacket(PacketType packet)
+	{
+		if (!disconnected)
+		{
+			netManager.addToSendQueue(packet);
+			netManager.setClosed();
+			disconnected = true;
+		}
+	}
+
+	/** The world as the server describes it, and the player in it. */
+	public void handleLogin(PacketType packet)
+	{
+		BlockRecord login = (BlockRecord) packet;
+		mc.playerController.netClientHandler = this;
+		worldClient = new WorldClient(this, new WorldSettings(0L, login.variant, false, login.block), login.level, login.facing);
+		worldClient.getWorldInfo().hardcore = login.active;
+		mc.loadWorld(worldClient);
+		EntityClientPlayerMP player = new EntityClientPlayerMP(worldClient, mc.getSession().username, this);
+		player.entityId = login.id;
+		player.dimension = login.level;
+		login.variant.configurePlayerCapabilities(player.abilities);
+		mc.thePlayer = player;
+		mc.renderViewEntity = player;
+		worldClient.addEntityToWorld(login.id, player);
+		mc.displayGuiScreen(new GuiDownloadTerrain(this));
+	}
+
+	public void handleXYZPacket(PacketType packet)
+	{
+		PacketBlockPosition spawn = (PacketBlockPosition) packet;
+		worldClient.getWorldInfo().setSpawnPosition(spawn.x, spawn.y, spawn.z);
+	}
+
+	/** The server puts the player (its feet) there; the player's side answers with its place. */
+	public void handleFlying(PacketType packet)
+	{
+		PlayerPacket place = (PlayerPacket) packet;
+		EntityClientPlayerMP player = mc.thePlayer;
+		player.setLocationAndAngles(place.x, place.y + player.yOffset, place.z, place.yaw, place.pitch);
+		player.motionX = player.motionY = player.motionZ = 0.0D;
+		addToSendQueue(new PlayerPositionLookPacket(player.posX, player.boundingBox.minY, player.posZ, player.posY, player.rotationYaw, player.rotationPitch, place.onGround));
+
+		if (!doneLoadingTerrain)
+		{
+			doneLoadingTerrain = true;
+			mc.displayGuiScreen(null);
+		}
+	}
+
+	/** A whole chunk (none: drop it) or changed parts of one. */
+	public void handleMapChunk(PacketType packet)
+	{
+		Packet51MapChunk chunk = (Packet51MapChunk) packet;
+
+		if (chunk.includeInitialize)
+		{
+			worldClient.doPreChunk(chunk.chunkX, chunk.chunkZ, chunk.yChMin != 0);
+
+			if (chunk.yChMin == 0)
+			{
+				return;
+			}
+		}
+		worldClient.getChunkFromChunkCoords(chunk.chunkX, chunk.chunkZ).readChunkData(chunk.getChunkData(), chunk.yChMin, chunk.yChMax, chunk.includeInitialize);
+		worldClient.markBlockRangeForRenderUpdate(chunk.chunkX << 4, 0, chunk.chunkZ << 4, (chunk.chunkX << 4) + 15, 0, (chunk.chunkZ << 4) + 15);
+	}
+
+	public void handleBlockChange(PacketType packet)
+	{
+		PistonMovingPiece block = (PistonMovingPiece) packet;
+		worldClient.setBlock(block.x, block.y, block.z, block.blockId, block.meta, 3);
+	}
+
+	public void visitString(PacketType packet)
+	{
+		String line = ChatComponent.fromJson(((Packet3Chat) packet).value).toFormattedString(true);
+
+		if (mc.ingameGUI != null)
+		{
+			mc.ingameGUI.getChatGUI().printChatMessage(line);
+		}
+		else
+		{
+			mc.thePlayer.addChatMessage("[CHAT] " + line);
+		}
+	}
+
+	public void visitIntPacket(PacketType packet)
+	{
+		addToSendQueue(new IntPacket(((IntPacket) packet).value));
+	}
+
+	public void handleUpdateHealth(PacketType packet)
+	{
+		Packet8UpdateHealth health = (Packet8UpdateHealth) packet;
+		mc.thePlayer.setHealthValue(health.health);
+		mc.thePlayer.foodStats.foodLevel = health.food;
+		mc.thePlayer.foodStats.foodSaturationLevel = health.foodSaturationLevel;
+	}
+
+	public void handlePlayerAbilities(Packet202PlayerAbilities packet)
+	{
+		PlayerCapabilities abilities = mc.thePlayer.abilities;
+		abilities.disableDamage = packet.capabilities.disableDamage;
+		abilities.flying = packet.capabilities.flying;
+		abilities.invulnerable = packet.capabilities.invulnerable;
+		abilities.isCreativeMode = packet.capabilities.isCreativeMode;
+		abilities.flySpeed = packet.capabilities.flySpeed;
+		abilities.walkSpeed = packet.capabilities.walkSpeed;
+	}
+
+	/** Game events: 3 is a change of the player's game mode. */
+	public void handleWindowAction(PacketType packet)
+	{
+		Packet70GameEvent event = (Packet70GameEvent) packet;
+
+		if (event.slot == 3)
+		{
+			EnumGameType.getByID(event.value).configurePlayerCapabilities(mc.thePlayer.abilities);
+		}
+	}
+
+	public void handleNamedSetting(PacketType packet)
+	{
+		NamedSetting info = (NamedSetting) packet;
+
+		if (info.flag)
+		{
+			playerInfoMap.put(info.name, Integer.valueOf(info.value));
+		}
+		else
+		{
+			playerInfoMap.remove(info.name);
+		}
+	}
+
+	// Entities: each arrives with its id, then moves by what the server sends.
+
+	public void addEntity(int id, Entity entity, int x, int y, int z, int yaw, int pitch)
+	{
+		serverPositions.put(Integer.valueOf(id), new int[] {x, y, z});
+		entity.setLocationAndAngles(x / 32.0D, y / 32.0D, z / 32.0D, yaw * 360 / 256.0F, pitch * 360 / 256.0F);
+		worldClient.addEntityToWorld(id, entity);
+	}
+
+	public void handleNamedEntitySpawn(Packet20NamedEntitySpawn packet)
+	{
+		EntityOtherPlayerMP player = new EntityOtherPlayerMP(worldClient, packet.name);
+		player.inventory.itemStacks[player.inventory.currentItem] = packet.currentItem == 0 ? null : new ItemStack(packet.currentItem, 1, 0);
+		addEntity(packet.entityId, player, packet.xPosition, packet.yPosition, packet.zPosition, packet.rotation, packet.pitch);
+	}
+
+	public void handleMobSpawn(Packet24MobSpawn packet)
+	{
+		try
+		{
+			LivingEntity mob = (LivingEntity) Class.forName("unnamed." + packet.type).getConstructor(World.class).newInstance(worldClient);
+			mob.rotationYawHead = packet.headYaw * 360 / 256.0F;
+			mob.setVelocity(packet.velocityX / 8000.0D, packet.velocityY / 8000.0D, packet.velocityZ / 8000.0D);
+			addEntity(packet.entityId, mob, packet.xPosition, packet.yPosition, packet.zPosition, packet.yaw, packet.pitch);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			mc.getLogAgent().logWarning("Cannot make a " + packet.type + ": " + e);
+		}
+	}
+
+	/** The things made by kind: boats, minecarts, lit TNT, arrows, snowballs, eggs and falling blocks. */
+	public void handleVehicleSpawn(PacketType packet)
+	{
+		Packet23VehicleSpawn spawn = (Packet23VehicleSpawn) packet;
+		double x = spawn.x / 32.0D, y = spawn.y / 32.0D, z = spawn.z / 32.0D;
+		Entity entity = null;
+
+		switch (spawn.action)
+		{
+			case 1: entity = new BoatEntity(worldClient, x, y, z); break;
+			case 10: entity = EntityMinecart.create(worldClient, x, y, z, spawn.motionFlag); break;
+			case 50: entity = new EntityTNTPrimed(worldClient, x, y, z, null); break;
+			case 60: entity = new EntityArrow(worldClient, x, y, z); break;
+			case 61: entity = new EntitySnowball(worldClient); break;
+			case 62: entity = new EntityEgg(worldClient); break;
+			case 70: entity = new EntityFallingSand(worldClient, x, y, z, spawn.motionFlag & 65535, spawn.motionFlag >> 16); break;
+		}
+
+		if (entity != null)
+		{
+			entity.setVelocity(spawn.motionX / 8000.0D, spawn.motionY / 8000.0D, spawn.motionZ / 8000.0D);
+			addEntity(spawn.entityId, entity, spawn.x, spawn.y, spawn.z, spawn.yaw, spawn.pitch);
+		}
+	}
+
+	public void handleEntityExpOrb(PacketType packet)
+	{
+		Packet26EntityExpOrb orb = (Packet26EntityExpOrb) packet;
+		addEntity(orb.entityId, new ExperienceOrb(worldClient, orb.x / 32.0D, orb.y / 32.0D, orb.z / 32.0D, orb.yaw), orb.x, orb.y, orb.z, 0, 0);
+	}
+
+	public void handleEntityPainting(Packet25EntityPainting packet)
+	{
+		EntityPainting painting = new EntityPainting(worldClient, packet.xPosition, packet.yPosition, packet.zPosition, packet.direction);
+		worldClient.addEntityToWorld(packet.entityId, painting);
+	}
+
+	/** The entity glides to its new place, given in 1/32 of a block, over three ticks. */
+	public void moveEntity(int id, int dx, int dy, int dz, boolean relative, Float yaw, Float pitch)
+	{
+		Entity entity = worldClient.getEntityByID(id);
+		int[] position = serverPositions.get(Integer.valueOf(id));
+
+		if (entity == null || position == null)
+		{
+			return;
+		}
+		position[0] = relative ? position[0] + dx : dx;
+		position[1] = relative ? position[1] + dy : dy;
+		position[2] = relative ? position[2] + dz : dz;
+		float newYaw = yaw == null ? entity.rotationYaw : yaw.floatValue() * 360 / 256.0F;
+		float newPitch = pitch == null ? entity.rotationPitch : pitch.floatValue() * 360 / 256.0F;
+		entity.setPositionAndRotationSafe(position[0] / 32.0D, position[1] / 32.0D + 0.015625D, position[2] / 32.0D, newYaw, newPitch, 3);
+	}
+
+	public void handleRelEntityMove(Packet31RelEntityMove packet)
+	{
+		moveEntity(packet.entityId, packet.xPosition, packet.yPosition, packet.zPosition, true, null, null);
+	}
+
+	public void handleEntityLook(Packet32EntityLook packet)
+	{
+		moveEntity(packet.entityId, 0, 0, 0, true, Float.valueOf(packet.yaw), Float.valueOf(packet.pitch));
+	}
+
+	public void handleRelEntityMoveLook(Packet33RelEntityMoveLook packet)
+	{
+		moveEntity(packet.entityId, packet.xPosition, packet.yPosition, packet.zPosition, true, Float.valueOf(packet.yaw), Float.valueOf(packet.pitch));
+	}
+
+	public void handleEntityTeleport(PacketType packet)
+	{
+		EntityPositionPacket place = (EntityPositionPacket) packet;
+		moveEntity(place.entityId, place.fixedX, place.fixedY, place.fixedZ, false, Float.valueOf(place.yaw), Float.valueOf(place.pitch));
+	}
+
+	public void visitIntByte(PacketType packet)
+	{
+		IntByteTag head = (IntByteTag) packet;
+		Entity entity = worldClient.getEntityByID(head.value);
+
+		if (entity != null)
+		{
+			entity.setRotationYawHead(head.extra * 360 / 256.0F);
+		}
+	}
+
+	public void handleEntityVelocity(PacketType packet)
+	{
+		PositionTag motion = (PositionTag) packet;
+		Entity entity = worldClient.getEntityByID(motion.id);
+
+		if (entity != null)
+		{
+			entity.setVelocity(motion.x / 8000.0D, motion.y / 8000.0D, motion.z / 8000.0D);
+		}
+	}
+
+	public void handleEntityMetadata(Packet40EntityMetadata packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.entityId);
+
+		if (entity != null)
+		{
+			entity.getDataWatcher().updateWatchedObjectsFromList(packet.metadata);
+		}
+	}
+
+	/** An entity's attributes the server sends: their base values and modifiers are set. */
+	public void handleUpdateAttributes(Packet44UpdateAttributes packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.entityId);
+
+		if (!(entity instanceof LivingEntity))
+		{
+			return;
+		}
+
+		for (Object each : packet.snapshots)
+		{
+			ScoreEntry snapshot = (ScoreEntry) each;
+			AttributeInstance attribute = ((LivingEntity) entity).getAttributeMap().getAttributeInstanceByName(snapshot.getName());
+
+			if (attribute != null)
+			{
+				attribute.setBaseValue(snapshot.getValue());
+				attribute.modifiers.clear();
+
+				for (Object modifier : snapshot.getItems())
+				{
+					attribute.applyModifier((AttributeModifier) modifier);
+				}
+			}
+		}
+	}
+
+	public void handlePlayerInventory(Packet5PlayerInventory packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.entityID);
+
+		if (entity != null)
+		{
+			entity.setEquipment(packet.slot, packet.itemSlot);
+		}
+	}
+
+	public void handleEntityStatus(Packet38EntityStatus packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.entityId);
+
+		if (entity != null)
+		{
+			entity.setEntityState((byte) packet.entityStatus);
+		}
+	}
+
+	public void handleDestroyEntity(Packet29DestroyEntity packet)
+	{
+		for (int id : packet.entityIds)
+		{
+			serverPositions.remove(Integer.valueOf(id));
+			worldClient.removeEntityFromWorld(id);
+		}
+	}
+
+	// The player's windows: 0 is its inventory, -1 the stack it holds.
+
+	public void handleWindowItems(Packet104WindowItems packet)
+	{
+		ContainerMenu container = packet.windowId == 0 ? mc.thePlayer.defaultAbility : mc.thePlayer.currentAbility;
+
+		if (container.counter == packet.windowId)
+		{
+			container.setStacks((ItemStack[]) packet.itemStacks.toArray(new ItemStack[0]));
+		}
+	}
+
+	public void handleSetSlot(Packet103SetSlot packet)
+	{
+		EntityClientPlayerMP player = mc.thePlayer;
+
+		if (packet.windowId == -1)
+		{
+			player.inventory.setHeld(packet.itemStack);
+		}
+		else if (packet.windowId == 0)
+		{
+			player.defaultAbility.setSlotStack(packet.itemSlot, packet.itemStack);
+		}
+		else if (packet.windowId == player.currentAbility.counter)
+		{
+			player.currentAbility.setSlotStack(packet.itemSlot, packet.itemStack);
+		}
+	}
+
+	/**
+	 * The server opened a window for the player: its side opens its own (where it has one for the
+	 * kind: 1 is the crafting table, at the player's place) under the same window id.
+	 */
+	public void handleOpenWindow(Packet100OpenWindow packet)
+	{
+		EntityClientPlayerMP player = mc.thePlayer;
+
+		if (packet.inventoryType == 1)
+		{
+			player.displayGUIWorkbench(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
+			player.currentAbility.counter = packet.windowId;
+		}
+	}
+
+	/** The server closed the player's window. */
+	public void visitByte(PacketType packet)
+	{
+		mc.thePlayer.currentAbility = mc.thePlayer.defaultAbility;
+
+		if (mc.currentScreen instanceof GuiContainer)
+		{
+			mc.displayGuiScreen(null);
+		}
+	}
+
+	public void handleUpdateProgressbar(PacketType packet)
+	{
+		PackedPosition bar = (PackedPosition) packet;
+
+		if (mc.thePlayer.currentAbility.counter == bar.x)
+		{
+			mc.thePlayer.currentAbility.onDataChanged(bar.y, bar.z);
+		}
+	}
+
+	// Block events, sounds and block breaking shown in the world.
+
+	public void visitBlockEntity(PacketType packet)
+	{
+		BlockEntityTag event = (BlockEntityTag) packet;
+		worldClient.addBlockEvent(event.x, event.y, event.z, event.blockId, event.meta, event.light);
+	}
+
+	public void handleSetPosition(PacketType packet)
+	{
+		PacketSetPosition effect = (PacketSetPosition) packet;
+		worldClient.playAuxSFX(effect.id, effect.x, effect.y, effect.z, effect.data);
+	}
+
+	public void handleBlockDestroy(PacketType packet)
+	{
+		SlotPositionPacket progress = (SlotPositionPacket) packet;
+		worldClient.sendBlockBreakProgress(progress.x, progress.y, progress.width, progress.height, progress.flags);
+	}
+
+	// Leaving.
+
+	public void handleKickDisconnect(Packet255KickDisconnect packet)
+	{
+		netManager.networkShutdown("disconnect.kicked");
+		leave("disconnect.disconnected", "disconnect.genericReason", packet.reason);
+	}
+
+	public void handleErrorMessage(String reason, Object[] reasonArgs)
+	{
+		leave("disconnect.lost", reason, reasonArgs);
+	}
+
+	/** The world is left and the reason shown, once; its back button leads to the title screen. */
+	public void leave(String title, String message, Object... args)
+	{
+		if (!disconnected || worldClient != null && mc.world == worldClient)
+		{
+			disconnected = true;
+			mc.getLogAgent().logInfo("Left the server: " + Translator.translate(message, args));
+			mc.loadWorld(null);
+			mc.displayGuiScreen(new MessageScreen(null, title, message, args));
+		}
 	}
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's packet handler. There is no network game here; packets are ignored.
+ * Stand-in for the engine's packet handler: each packet calls its method here, which ignores it;
+ * the client's and the server's handlers act on those they receive.
  */
 public class NetHandler
 {
@@ -142,6 +143,78 @@ public class NetHandler
 	}
 
 	public void handleNamedSetting(PacketType packet)
+	{
+	}
+
+	public void handleClientProtocol(Packet2ClientProtocol packet)
+	{
+	}
+
+	public void handleKickDisconnect(Packet255KickDisconnect packet)
+	{
+	}
+
+	public void handleSetSlot(Packet103SetSlot packet)
+	{
+	}
+
+	public void handleWindowItems(Packet104WindowItems packet)
+	{
+	}
+
+	public void handleOpenWindow(Packet100OpenWindow packet)
+	{
+	}
+
+	public void handlePlayerAbilities(Packet202PlayerAbilities packet)
+	{
+	}
+
+	public void handlePlayerInventory(Packet5PlayerInventory packet)
+	{
+	}
+
+	public void handleDestroyEntity(Packet29DestroyEntity packet)
+	{
+	}
+
+	public void handleCollect(Packet22Collect packet)
+	{
+	}
+
+	public void handleAttachEntity(Packet39AttachEntity packet)
+	{
+	}
+
+	public void handleRelEntityMove(Packet31RelEntityMove packet)
+	{
+	}
+
+	public void handleEntityLook(Packet32EntityLook packet)
+	{
+	}
+
+	public void handleRelEntityMoveLook(Packet33RelEntityMoveLook packet)
+	{
+	}
+
+	public void handleNamedEntitySpawn(Packet20NamedEntitySpawn packet)
+	{
+	}
+
+	public void handleMobSpawn(Packet24MobSpawn packet)
+	{
+	}
+
+	public void handleEntityPainting(Packet25EntityPainting packet)
+	{
+	}
+
+	public void handleEntityMetadata(Packet40EntityMetadata packet)
+	{
+	}
+
+	public void handleUpdateAttributes(Packet44UpdateAttributes packet)
 	{
 	}
 

@@ -1,24 +1,170 @@
 package unnamed;
 
 /**
- * Stand-in for the game server's handler of one player's connection. The game's server is not
- * rebuilt here: what is sent to the player is dropped, and a location set for the player is
- * only put on the player.
+ * Stand-in for the game server's handler of one player's connection: what the player is sent goes
+ * into the connection, and what the player's side sends (moves, chat, window clicks, leaving) acts
+ * on the player in the server's world. The connection is worked once a server tick, and a
+ * keep-alive goes out every second.
  */
 public class NetServerHandler extends NetHandler
 {
 	public final INetworkManager netManager;
 	public final EntityPlayer playerEntity;
 	public boolean connectionClosed;
+	public int ticks;
+	public int keepAliveId;
+	public long keepAliveTime;
+	/** How long the last keep-alive took to come back, in milliseconds. */
+	public int latency;
 
 	public NetServerHandler(INetworkManager netManager, EntityPlayer playerEntity)
 	{
 		this.netManager = netManager;
 		this.playerEntity = playerEntity;
+
+		if (netManager != null)
+		{
+			netManager.setNetHandler(this);
+		}
+		if (playerEntity instanceof ServerPlayer)
+		{
+			((ServerPlayer) playerEntity).connection = this;
+		}
+	}
+
+	public ServerPlayer getPlayer()
+	{
+		return (ServerPlayer) playerEntity;
+	}
+
+	public void networkTick()
+	{
+		if (++ticks % 20 == 0)
+		{
+			keepAliveId = (int) System.nanoTime();
+			keepAliveTime = System.currentTimeMillis();
+			sendPacket(new IntPacket(keepAliveId));
+		}
+		netManager.processReadPackets();
 	}
 
 	public void sendPacket(PacketType packet)
 	{
+		netManager.addToSendQueue(packet);
+	}
+
+	/** Sends the player away with the reason, and lets it leave the game. */
+	public void kickPlayer(String reason)
+	{
+		if (!connectionClosed)
+		{
+			sendPacket(new Packet255KickDisconnect(reason));
+			netManager.setClosed();
+			playerLeft(reason);
+		}
+	}
+
+	public void playerLeft(String reason)
+	{
+		ServerPlayer player = getPlayer();
+		player.server.getLogAgent().logInfo(player.getCommandSenderName() + " lost connection: " + reason);
+		player.server.getConfigurationManager().sendChatMsg(ChatComponent.ofText(player.getCommandSenderName() + " left the game").setColor(EnumChatFormatting.YELLOW));
+		player.server.getConfigurationManager().playerLoggedOut(player);
+		connectionClosed = true;
+	}
+
+	public void handleKickDisconnect(Packet255KickDisconnect packet)
+	{
+		netManager.networkShutdown("disconnect.quitting");
+		playerLeft(packet.reason);
+	}
+
+	public void handleErrorMessage(String reason, Object[] reasonArgs)
+	{
+		if (!connectionClosed)
+		{
+			playerLeft(reason);
+		}
+	}
+
+	public void visitIntPacket(PacketType packet)
+	{
+		if (((IntPacket) packet).value == keepAliveId)
+		{
+			latency = (int) (System.currentTimeMillis() - keepAliveTime);
+		}
+	}
+
+	/**
+	 * The player's place (its feet) and turn as its side moved it, or only whether it stands: the
+	 * player ticks, then is put there, and falls as far as it came down.
+	 */
+	public void handleFlying(PacketType packet)
+	{
+		PlayerPacket move = (PlayerPacket) packet;
+		ServerPlayer player = getPlayer();
+		double x = player.posX, y = player.posY, z = player.posZ;
+		float yaw = player.rotationYaw, pitch = player.rotationPitch;
+		player.tick();
+
+		if (move.isMoving)
+		{
+			player.setLocationAndAngles(move.x, move.y, move.z, move.yaw, move.pitch);
+		}
+		else
+		{
+			player.setLocationAndAngles(x, y, z, yaw, pitch);
+		}
+		player.onGround = move.onGround;
+		player.updateFallStateSuper(player.posY - y, move.onGround);
+		player.getServerController().getPlayerManager().updateMountedMovingPlayer(player);
+	}
+
+	/** A chat line goes to everyone. */
+	public void visitString(PacketType packet)
+	{
+		ServerPlayer player = getPlayer();
+		ChatComponent message = ChatComponent.ofText("<" + player.getCommandSenderName() + "> " + ((Packet3Chat) packet).value.trim());
+		player.server.getLogAgent().logInfo(message.toString());
+		player.server.getConfigurationManager().sendChatMsg(message);
+	}
+
+	/**
+	 * A click in the open window, as the player's side did it: done again here; where the result
+	 * differs from the side's, it gets the window's slots again.
+	 */
+	public void visitSetSlotPacket(PacketType packet)
+	{
+		SetSlotPacket click = (SetSlotPacket) packet;
+		ServerPlayer player = getPlayer();
+		ContainerMenu container = player.currentAbility;
+
+		if (container.counter == click.windowId && container.isEnabledFor(player))
+		{
+			ItemStack result = container.handleClick(click.slot, click.index, click.count, player);
+
+			if (ItemStack.areItemStacksEqual(click.item, result))
+			{
+				player.suppressSlotUpdates = true;
+				container.refreshOutputs();
+				player.suppressSlotUpdates = false;
+			}
+			else
+			{
+				player.sendContainerAndContents(container);
+			}
+		}
+	}
+
+	/** The player closed its window. */
+	public void visitByte(PacketType packet)
+	{
+		getPlayer().closeOpenContainerNow();
+	}
+
+	public void handleClientInfo(PacketType packet)
+	{
+		getPlayer().handleClientSettings((SlotPacket) packet);
 	}
 
 	public boolean isServerHandler()
@@ -31,16 +177,15 @@ public class NetServerHandler extends NetHandler
 		return connectionClosed;
 	}
 
-	/**
-	 * Nothing waits to be sent.
-	 */
 	public int packetSize()
 	{
-		return 0;
+		return netManager.getDeferredPacketCount();
 	}
 
+	/** Puts the player there and tells its side, which answers with its place. */
 	public void setPlayerLocation(double x, double y, double z, float yaw, float pitch)
 	{
 		playerEntity.setLocationAndAngles(x, y, z, yaw, pitch);
+		sendPacket(new PlayerPositionLookPacket(x, y, z, y + 1.62D, yaw, pitch, false));
 	}
 }

@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that opens a window (a chest, furnace, trade screen...) on the player's side. There is no network game here: it only keeps what it was made with, and nothing is sent.
+ * Stand-in for the engine's packet that opens a window (a chest, furnace, trade screen...) on the player's side. Only the data its handler reads is written.
  */
 public class Packet100OpenWindow extends PacketType
 {
@@ -15,6 +15,10 @@ public class Packet100OpenWindow extends PacketType
 	public int slotsCount;
 	public boolean useProvidedWindowTitle;
 	public int entityId;
+	public Packet100OpenWindow()
+	{
+	}
+
 	public Packet100OpenWindow(int windowId, int inventoryType, String windowTitle, int slotsCount, boolean useProvidedWindowTitle)
 	{
 		this(windowId, inventoryType, windowTitle, slotsCount, useProvidedWindowTitle, 0);
@@ -35,18 +39,31 @@ public class Packet100OpenWindow extends PacketType
 
 	public void readPacketData(DataInput input) throws IOException
 	{
+		windowId = input.readByte();
+		inventoryType = input.readByte();
+		windowTitle = readString(input, 32);
+		slotsCount = input.readByte();
+		useProvidedWindowTitle = input.readBoolean();
+		entityId = input.readInt();
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
+		output.writeByte(windowId);
+		output.writeByte(inventoryType);
+		writeString(windowTitle, output);
+		output.writeByte(slotsCount);
+		output.writeBoolean(useProvidedWindowTitle);
+		output.writeInt(entityId);
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleOpenWindow(this);
 	}
 
 	public int getPacketSize()
 	{
-		return 0;
+		return 10 + 2 * windowTitle.length();
 	}
 }

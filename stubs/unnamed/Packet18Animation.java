@@ -5,12 +5,16 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that shows an entity's animation (a swing, waking up, eating...). There is no network game here: it only keeps what it was made with, and nothing is sent.
+ * Stand-in for the engine's packet that shows an entity's animation (a swing, waking up, eating...). Only the data its handler reads is written.
  */
 public class Packet18Animation extends PacketType
 {
 	public int entityId;
 	public int animate;
+	public Packet18Animation()
+	{
+	}
+
 	public Packet18Animation(Entity entity, int animate)
 	{
 		this.entityId = entity.entityId;

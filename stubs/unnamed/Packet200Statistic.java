@@ -5,12 +5,16 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that adds to one of the player's statistics. There is no network game here: it only keeps what it was made with, and nothing is sent.
+ * Stand-in for the engine's packet that adds to one of the player's statistics. Only the data its handler reads is written.
  */
 public class Packet200Statistic extends PacketType
 {
 	public int statisticId;
 	public int amount;
+	public Packet200Statistic()
+	{
+	}
+
 	public Packet200Statistic(int statisticId, int amount)
 	{
 		this.statisticId = statisticId;

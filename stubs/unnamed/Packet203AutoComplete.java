@@ -11,6 +11,10 @@ public class Packet203AutoComplete extends PacketType
 {
 	public String text;
 
+	public Packet203AutoComplete()
+	{
+	}
+
 	public Packet203AutoComplete(String text)
 	{
 		this.text = text;

@@ -12,6 +12,10 @@ public class Packet22Collect extends PacketType
 	public int collectedEntityId;
 	public int collectorEntityId;
 
+	public Packet22Collect()
+	{
+	}
+
 	public Packet22Collect(int collectedEntityId, int collectorEntityId)
 	{
 		this.collectedEntityId = collectedEntityId;
@@ -32,6 +36,7 @@ public class Packet22Collect extends PacketType
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleCollect(this);
 	}
 
 	public int getPacketSize()

@@ -44,6 +44,7 @@ public class Packet31RelEntityMove extends PacketType
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleRelEntityMove(this);
 	}
 
 	public int getPacketSize()

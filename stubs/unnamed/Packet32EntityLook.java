@@ -40,6 +40,7 @@ public class Packet32EntityLook extends PacketType
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleEntityLook(this);
 	}
 
 	public int getPacketSize()

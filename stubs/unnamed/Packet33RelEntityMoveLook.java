@@ -52,6 +52,7 @@ public class Packet33RelEntityMoveLook extends PacketType
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleRelEntityMoveLook(this);
 	}
 
 	public int getPacketSize()

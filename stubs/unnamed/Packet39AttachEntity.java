@@ -14,6 +14,10 @@ public class Packet39AttachEntity extends PacketType
 	public int ridingEntityId;
 	public int vehicleEntityId;
 
+	public Packet39AttachEntity()
+	{
+	}
+
 	public Packet39AttachEntity(int attachState, Entity entity, Entity other)
 	{
 		this.attachState = attachState;
@@ -37,6 +41,7 @@ public class Packet39AttachEntity extends PacketType
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleAttachEntity(this);
 	}
 
 	public int getPacketSize()

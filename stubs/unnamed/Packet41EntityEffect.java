@@ -5,12 +5,16 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that tells of a potion effect on an entity. There is no network game here: it only keeps what it was made with, and nothing is sent.
+ * Stand-in for the engine's packet that tells of a potion effect on an entity. Only the data its handler reads is written.
  */
 public class Packet41EntityEffect extends PacketType
 {
 	public int entityId;
 	public PotionEffect effect;
+	public Packet41EntityEffect()
+	{
+	}
+
 	public Packet41EntityEffect(int entityId, PotionEffect effect)
 	{
 		this.entityId = entityId;

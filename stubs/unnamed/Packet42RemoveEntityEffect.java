@@ -5,12 +5,16 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that tells a potion effect on an entity is over. There is no network game here: it only keeps what it was made with, and nothing is sent.
+ * Stand-in for the engine's packet that tells a potion effect on an entity is over. Only the data its handler reads is written.
  */
 public class Packet42RemoveEntityEffect extends PacketType
 {
 	public int entityId;
 	public PotionEffect effect;
+	public Packet42RemoveEntityEffect()
+	{
+	}
+
 	public Packet42RemoveEntityEffect(int entityId, PotionEffect effect)
 	{
 		this.entityId = entityId;

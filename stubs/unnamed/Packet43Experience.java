@@ -5,13 +5,17 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that sets the player's experience bar, level and total. There is no network game here: it only keeps what it was made with, and nothing is sent.
+ * Stand-in for the engine's packet that sets the player's experience bar, level and total. Only the data its handler reads is written.
  */
 public class Packet43Experience extends PacketType
 {
 	public float experience;
 	public int experienceLevel;
 	public int experienceTotal;
+	public Packet43Experience()
+	{
+	}
+
 	public Packet43Experience(float experience, int experienceLevel, int experienceTotal)
 	{
 		this.experience = experience;

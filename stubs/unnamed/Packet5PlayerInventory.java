@@ -14,6 +14,10 @@ public class Packet5PlayerInventory extends PacketType
 	public int slot;
 	public ItemStack itemSlot;
 
+	public Packet5PlayerInventory()
+	{
+	}
+
 	public Packet5PlayerInventory(int entityID, int slot, ItemStack itemSlot)
 	{
 		this.entityID = entityID;
@@ -25,16 +29,19 @@ public class Packet5PlayerInventory extends PacketType
 	{
 		entityID = input.readInt();
 		slot = input.readShort();
+		itemSlot = readItemStack(input);
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
 		output.writeInt(entityID);
 		output.writeShort(slot);
+		writeItemStack(itemSlot, output);
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handlePlayerInventory(this);
 	}
 
 	public int getPacketSize()

@@ -22,25 +22,44 @@ public abstract class PacketType
 	public final long creationTimeMillis = MinecraftServer.getCurrentTimeMillis();
 
 	/**
-	 * The packet classes by id. There is no fixed table of ids here: a class gets the next free id
-	 * the first time one of its packets is asked for it, so both ends of a connection must run in
-	 * this one program (connections here are loopback only).
+	 * The packet classes by id, the same in every copy of the program, so that two copies can talk
+	 * over a socket.
 	 */
-	private static final java.util.List<Class> packetClasses = new java.util.ArrayList<Class>();
+	private static final java.util.Map<Integer, Class> packetIdToClass = new java.util.HashMap<Integer, Class>();
+	private static final java.util.Map<Class, Integer> packetClassToId = new java.util.HashMap<Class, Integer>();
+
+	static
+	{
+		Class[] classes = {IntPacket.class, BlockRecord.class, Packet2ClientProtocol.class, Packet3Chat.class, Packet5PlayerInventory.class, PacketBlockPosition.class,
+			Packet8UpdateHealth.class, PlayerPacket.class, PlayerPositionLookPacket.class, EntityStatusPacket.class, Packet18Animation.class, Packet20NamedEntitySpawn.class,
+			Packet22Collect.class, Packet23VehicleSpawn.class, Packet24MobSpawn.class, Packet25EntityPainting.class, Packet26EntityExpOrb.class, PositionTag.class,
+			Packet29DestroyEntity.class, Packet31RelEntityMove.class, Packet32EntityLook.class, Packet33RelEntityMoveLook.class, EntityPositionPacket.class,
+			IntByteTag.class, Packet38EntityStatus.class, Packet39AttachEntity.class, Packet40EntityMetadata.class, Packet41EntityEffect.class,
+			Packet42RemoveEntityEffect.class, Packet43Experience.class, Packet44UpdateAttributes.class, Packet51MapChunk.class, PistonMovingPiece.class,
+			BlockEntityTag.class, SlotPositionPacket.class, Packet56MapChunks.class, PacketSetPosition.class, Packet70GameEvent.class, Packet100OpenWindow.class,
+			ByteTag.class, SetSlotPacket.class, Packet103SetSlot.class, Packet104WindowItems.class, PackedPosition.class, UpdateSignPacket.class, DataPacket.class,
+			Packet132TileEntityData.class, PositionPacket.class, Packet200Statistic.class, NamedSetting.class, Packet202PlayerAbilities.class,
+			Packet203AutoComplete.class, SlotPacket.class, NamedEntry.class, PacketObjective.class, StringPacket.class, TeamPacket.class, PayloadPacket.class,
+			EncryptionResponsePacket.class, PingPacket.class, Packet255KickDisconnect.class};
+		int[] ids = {0, 1, 2, 3, 5, 6, 8, 10, 13, 17, 18, 20, 22, 23, 24, 25, 26, 28, 29, 31, 32, 33, 34, 35, 38, 39, 40, 41, 42, 43, 44, 51, 53, 54, 55, 56,
+			61, 70, 100, 101, 102, 103, 104, 105, 130, 131, 132, 133, 200, 201, 202, 203, 204, 206, 207, 208, 209, 250, 252, 254, 255};
+
+		for (int i = 0; i < ids.length; ++i)
+		{
+			packetIdToClass.put(Integer.valueOf(ids[i]), classes[i]);
+			packetClassToId.put(classes[i], Integer.valueOf(ids[i]));
+		}
+	}
 
 	public int getPacketId()
 	{
-		synchronized (packetClasses)
-		{
-			int id = packetClasses.indexOf(getClass());
+		Integer id = packetClassToId.get(getClass());
 
-			if (id < 0)
-			{
-				id = packetClasses.size();
-				packetClasses.add(getClass());
-			}
-			return id;
+		if (id == null)
+		{
+			throw new IllegalStateException("No packet id for " + getClass());
 		}
+		return id.intValue();
 	}
 
 	/**
@@ -64,12 +83,7 @@ public abstract class PacketType
 		{
 			return null;
 		}
-		Class packetClass;
-
-		synchronized (packetClasses)
-		{
-			packetClass = id < packetClasses.size() ? packetClasses.get(id) : null;
-		}
+		Class packetClass = packetIdToClass.get(Integer.valueOf(id));
 
 		if (packetClass == null)
 		{

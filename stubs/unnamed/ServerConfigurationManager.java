@@ -1,14 +1,19 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's server player list. An entity moved to another world is placed at
- * the same coordinates there.
+ * Stand-in for the engine's server player list: the players on the server, how one joins (made,
+ * read from its saved data, joined to its connection and told the world) and leaves (saved), the
+ * operators, and packets and chat to everyone. An entity moved to another world is placed at the
+ * same coordinates there.
  */
 public class ServerConfigurationManager
 {
 	/** The server whose players these are; none is given to the game server's own list. */
 	public final MinecraftServer mcServer;
 	public int viewDistance = 10;
+	public int maxPlayers = 8;
+	/** Where the players' data are kept; players are not saved without one. */
+	public IPlayerFileData playerNBTManagerObj;
 
 	public ServerConfigurationManager()
 	{
@@ -25,19 +30,28 @@ public class ServerConfigurationManager
 		return mcServer;
 	}
 
-	/**
-	 * Players' data are not saved here.
-	 */
 	public void writePlayerData(ServerPlayer player)
 	{
+		if (playerNBTManagerObj != null)
+		{
+			playerNBTManagerObj.writePlayerData(player);
+		}
+	}
+
+	public void saveAllPlayerData()
+	{
+		for (Object player : playerEntityList)
+		{
+			writePlayerData((ServerPlayer) player);
+		}
 	}
 
 	/**
-	 * Why that user may not join, or null: anyone may.
+	 * Why that user may not join, or null: anyone may while there is room.
 	 */
 	public String allowUserToConnect(java.net.SocketAddress address, String name)
 	{
-		return null;
+		return playerEntityList.size() >= maxPlayers ? "The server is full!" : null;
 	}
 
 	/**
@@ -48,34 +62,85 @@ public class ServerConfigurationManager
 		return null;
 	}
 
+	/**
+	 * A player for the name, in the first world, put where its saved data say (the host's in the
+	 * level data), and listed; one of that name already on the server is sent away.
+	 */
+	public ServerPlayer createPlayerForUser(String name)
+	{
+		ServerPlayer old = getPlayerForUsername(name);
+
+		if (old != null)
+		{
+			old.connection.kickPlayer("You logged in from another location");
+		}
+		WorldServer world = mcServer.worldServerForDimension(0);
+		ServerPlayer player = new ServerPlayer(mcServer, world, name, new ProgressTracker(world));
+		NBTTagCompound hostData = world.getWorldInfo().getPlayerNBTTagCompound();
+
+		if (name.equals(mcServer.getServerOwner()) && hostData != null)
+		{
+			player.loadEntity(hostData);
+		}
+		else if (playerNBTManagerObj != null)
+		{
+			playerNBTManagerObj.readPlayerData(player);
+		}
+		playerEntityList.add(player);
+		return player;
+	}
+
 	public void transferEntityToWorld(Entity entity, int fromDimension, WorldServer from, WorldServer to)
 	{
 		entity.setWorld(to);
 	}
-
-	// What the player code asks of the player list; there are no other players to tell.
 
 	public int getViewDistance()
 	{
 		return viewDistance;
 	}
 
-	public void sendChatMsg(ChatComponent message)
+	public int getMaxPlayers()
 	{
+		return maxPlayers;
 	}
 
+	public void sendChatMsg(ChatComponent message)
+	{
+		sendPacketToAllPlayers(new Packet3Chat(message));
+	}
+
+	/** A player moved to another world: not done here. */
 	public void sendPlayerAction(EntityPlayer player, int dimension)
 	{
 	}
 
-	/** The players on the server: none join here. */
+	/** The players on the server. */
 	public final java.util.List playerEntityList = new java.util.ArrayList();
 
+	/** Each player joined to a connection gets the packet. */
 	public void sendPacketToAllPlayers(PacketType packet)
 	{
 		for (Object player : playerEntityList)
 		{
-			((ServerPlayer) player).connection.sendPacket(packet);
+			if (((ServerPlayer) player).connection != null)
+			{
+				((ServerPlayer) player).connection.sendPacket(packet);
+			}
+		}
+	}
+
+	/** The players in the dimension within range of the place, but the one given, get the packet. */
+	public void sendToAllNearExcept(EntityPlayer except, double x, double y, double z, double range, int dimension, PacketType packet)
+	{
+		for (Object object : playerEntityList)
+		{
+			ServerPlayer player = (ServerPlayer) object;
+
+			if (player != except && player.dimension == dimension && player.connection != null && player.getDistanceSqToPos(x, y, z) < range * range)
+			{
+				player.connection.sendPacket(packet);
+			}
 		}
 	}
 
@@ -93,11 +158,41 @@ public class ServerConfigurationManager
 	}
 
 	/**
-	 * Joins the player to the game over the connection; the players here join no network game,
-	 * so nothing is done.
+	 * Joins the listed player to the game over the connection: its side is told the world, the
+	 * spawn, its abilities, its place and its inventory, the player enters the world and everyone
+	 * learns that it joined.
 	 */
 	public void initializeConnectionToPlayer(INetworkManager connection, ServerPlayer player)
 	{
+		WorldServer world = player.getServerController();
+		WorldInfo info = world.getWorldInfo();
+		NetServerHandler handler = new NetServerHandler(connection, player);
+		handler.sendPacket(new BlockRecord(player.entityId, info.getTerrainType(), player.interactionManager.getState() == EnumGameType.NOT_SET ? info.getGameType() : player.interactionManager.getState(), info.isHardcoreModeEnabled(), world.provider.dimensionId, world.difficulty, world.getHeight(), getMaxPlayers()));
+		player.interactionManager.initState(info.getGameType());
+		ChunkCoordinates spawn = world.getSpawnPoint();
+		handler.sendPacket(new PacketBlockPosition(spawn.x, spawn.y, spawn.z));
+		mcServer.getLogAgent().logInfo(player.getCommandSenderName() + "[" + connection.getRemoteAddress() + "] logged in with entity id " + player.entityId + " at (" + player.posX + ", " + player.posY + ", " + player.posZ + ")");
+		sendChatMsg(ChatComponent.ofText(player.getCommandSenderName() + " joined the game").setColor(EnumChatFormatting.YELLOW));
+		sendPacketToAllPlayers(new NamedSetting(player.getCommandSenderName(), true, 0));
+		for (Object other : playerEntityList)
+		{
+			handler.sendPacket(new NamedSetting(((ServerPlayer) other).getCommandSenderName(), true, ((ServerPlayer) other).connection.latency));
+		}
+		world.spawnEntityInWorld(player);
+		world.getPlayerManager().addPlayer(player);
+		handler.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
+		mcServer.getServerListeningThread().addPlayer(handler);
+		player.addOpenContainerListener();
+	}
+
+	/** The player leaves: it is saved and taken out of its world and the list. */
+	public void playerLoggedOut(ServerPlayer player)
+	{
+		writePlayerData(player);
+		WorldServer world = player.getServerController();
+		world.removeEntity(player);
+		playerEntityList.remove(player);
+		sendPacketToAllPlayers(new NamedSetting(player.getCommandSenderName(), false, 9999));
 	}
 
 	/**

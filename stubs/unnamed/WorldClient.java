@@ -1,31 +1,76 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Stand-in for the engine's client-side world. In this stand-in the client and the single-player
- * server share one world, so it is the world itself.
+ * Stand-in for the engine's client-side world: a copy of the server's world as the server sends
+ * it, its chunks kept by the first-commit MultiplayerChunkCache and its entities known by the ids
+ * the server gave them.
  */
 public class WorldClient extends World
 {
-	public WorldClient(WorldInfo worldInfo, WorldProvider provider)
+	public final NetClientHandler sendQueue;
+	public final MultiplayerChunkCache clientChunkProvider;
+	public final Map<Integer, Entity> entitiesById = new HashMap<Integer, Entity>();
+
+	/** The world of the dimension (-1 the nether, 1 the end, any other the overworld). */
+	public WorldClient(NetClientHandler sendQueue, WorldSettings settings, int dimension, int difficulty)
 	{
-		super(worldInfo, provider);
+		super(new WorldInfo(settings, "MpServer"), dimension == -1 ? new NetherProvider() : (dimension == 1 ? (WorldProvider) new WorldProviderEnd() : new OverworldProvider()));
+		this.sendQueue = sendQueue;
+		this.isRemote = true;
+		this.difficulty = difficulty;
+		this.chunkProvider = clientChunkProvider = new MultiplayerChunkCache(this);
+	}
+
+	/** A chunk the server sends is made empty to be filled (load), or dropped. */
+	public void doPreChunk(int chunkX, int chunkZ, boolean load)
+	{
+		if (load)
+		{
+			clientChunkProvider.loadChunk(chunkX, chunkZ);
+		}
+		else
+		{
+			clientChunkProvider.unloadChunk(chunkX, chunkZ);
+			markBlockRangeForRenderUpdate(chunkX << 4, 0, chunkZ << 4, (chunkX << 4) + 15, 0, (chunkZ << 4) + 15);
+		}
+	}
+
+	public void addEntityToWorld(int id, Entity entity)
+	{
+		Entity old = getEntityByID(id);
+
+		if (old != null)
+		{
+			removeEntity(old);
+		}
+		entity.entityId = id;
+		entitiesById.put(Integer.valueOf(id), entity);
+		spawnEntityInWorld(entity);
+	}
+
+	public Entity getEntityByID(int id)
+	{
+		return entitiesById.get(Integer.valueOf(id));
+	}
+
+	public void removeEntityFromWorld(int id)
+	{
+		Entity entity = entitiesById.remove(Integer.valueOf(id));
+
+		if (entity != null)
+		{
+			removeEntity(entity);
+		}
 	}
 
 	/**
-	 * The single-player game leaves: the level data with the player, and every loaded chunk, are
-	 * written to the save folder.
+	 * The game leaves: the server is told so.
 	 */
 	public void sendQuittingDisconnectingPacket()
 	{
-		Minecraft minecraft = Minecraft.getMinecraft();
-		NBTTagCompound player = null;
-		if (minecraft.thePlayer != null)
-		{
-			player = new NBTTagCompound();
-			minecraft.thePlayer.saveEntity(player);
-		}
-		minecraft.saveHandler.saveWorldInfo(worldInfo, player);
-		chunkProvider.saveChunks(true, null);
-		minecraft.saveHandler.flush();
+		sendQueue.quitWithPacket(new Packet255KickDisconnect("Quitting"));
 	}
 }

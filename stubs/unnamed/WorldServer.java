@@ -5,12 +5,15 @@ import java.util.List;
 
 /**
  * Stand-in for the engine's server-side world: a world run by a game server, with the server's
- * tracker of who sees which entity.
+ * tracker of who sees which entity and its record of who has which chunk. What changes in it
+ * (blocks, entities, block events, sounds and block breaking) goes to the players who see it.
  */
 public class WorldServer extends World
 {
 	public final MinecraftServer server;
-	public final EntityTracker entityTracker = new EntityTracker();
+	public final EntityTracker entityTracker = new EntityTracker(this);
+	/** Where the world is saved; none for a world made without one. */
+	public SaveHandler saveHandler;
 
 	public WorldServer(MinecraftServer server, WorldInfo worldInfo, WorldProvider provider)
 	{
@@ -20,19 +23,33 @@ public class WorldServer extends World
 
 	/**
 	 * A world of the dimension (-1 the nether, 1 the end, any other the overworld) with the save's
-	 * level data, or new level data from the settings where the save has none. The profiler and
-	 * the log agent are not used here.
+	 * level data, or new level data from the settings where the save has none; its chunks are
+	 * read from the save, else made by its generator. The profiler and the log agent are not used
+	 * here.
 	 */
 	public WorldServer(MinecraftServer server, SaveHandler saveHandler, String name, int dimension, WorldSettings settings, Profiler profiler, LogAgent logAgent)
 	{
 		this(server, saveHandler.getWorldInfo() != null ? saveHandler.getWorldInfo() : new WorldInfo(settings, name), dimension == -1 ? new NetherProvider() : (dimension == 1 ? (WorldProvider) new WorldProviderEnd() : new OverworldProvider()));
+		this.saveHandler = saveHandler;
+		this.chunkProvider = new ChunkProviderServer(this, (AnvilChunkLoader) saveHandler.getChunkLoader(provider), provider.createChunkGenerator());
 	}
 
 	/**
-	 * Writes the level data and the chunks; nothing is saved here.
+	 * Writes the level data, with the data of the player hosting the game.
 	 */
 	public void saveLevel() throws MinecraftException
 	{
+		saveHandler.saveWorldInfo(worldInfo, server.getConfigurationManager().getHostPlayerData());
+	}
+
+	/** Writes the level data and every loaded chunk. */
+	public void saveAllChunks(boolean all, IProgressUpdate progress) throws MinecraftException
+	{
+		if (chunkProvider.canSave())
+		{
+			saveLevel();
+			chunkProvider.saveChunks(all, progress);
+		}
 	}
 
 	public MinecraftServer getMinecraftServer()
@@ -50,6 +67,76 @@ public class WorldServer extends World
 	public PlayerManager getPlayerManager()
 	{
 		return playerManager;
+	}
+
+	/** A tick of the world, then each entity's chunk is noted, and players are sent what changed. */
+	public void tick()
+	{
+		super.tick();
+
+		for (Object entity : loadedEntityList)
+		{
+			updateEntityChunk((Entity) entity);
+		}
+		entityTracker.updateTrackedEntities();
+		playerManager.updatePlayerInstances();
+	}
+
+	public void updateEntityChunk(Entity entity)
+	{
+		entity.chunkCoordX = MathHelper.floorDouble(entity.posX) >> 4;
+		entity.chunkCoordY = MathHelper.floorDouble(entity.posY) >> 4;
+		entity.chunkCoordZ = MathHelper.floorDouble(entity.posZ) >> 4;
+	}
+
+	public boolean spawnEntityInWorld(Entity entity)
+	{
+		super.spawnEntityInWorld(entity);
+		updateEntityChunk(entity);
+		entityTracker.trackEntity(entity);
+		return true;
+	}
+
+	public void removeEntity(Entity entity)
+	{
+		super.removeEntity(entity);
+		entityTracker.untrackEntity(entity);
+
+		if (entity instanceof ServerPlayer)
+		{
+			playerManager.removePlayer((ServerPlayer) entity);
+		}
+	}
+
+	public void markBlockForRenderUpdate(int x, int y, int z)
+	{
+		playerManager.flagChunkForUpdate(x, y, z);
+	}
+
+	public void playAuxSFXAtEntity(EntityPlayer player, int type, int x, int y, int z, int data)
+	{
+		server.getConfigurationManager().sendToAllNearExcept(player, x, y, z, 64.0D, provider.dimensionId, new PacketSetPosition(type, x, y, z, data, false));
+	}
+
+	/** The players near the block but the one breaking it see how far it is broken. */
+	public void sendBlockBreakProgress(int breakerId, int x, int y, int z, int progress)
+	{
+		EntityPlayer breaker = null;
+
+		for (Object player : playerEntities)
+		{
+			if (((Entity) player).entityId == breakerId)
+			{
+				breaker = (EntityPlayer) player;
+			}
+		}
+		server.getConfigurationManager().sendToAllNearExcept(breaker, x, y, z, 32.0D, provider.dimensionId, new SlotPositionPacket(breakerId, x, y, z, progress));
+	}
+
+	public void addBlockEvent(int x, int y, int z, int blockId, int event, int value)
+	{
+		super.addBlockEvent(x, y, z, blockId, event, value);
+		server.getConfigurationManager().sendToAllNearExcept(null, x, y, z, 64.0D, provider.dimensionId, new BlockEntityTag(x, y, z, blockId, event, value));
 	}
 
 	public void resetUpdateEntityTick()

@@ -38,7 +38,7 @@ public class MemoryConnection implements INetworkManager
     /**
      * Hands the packet to the paired connection unless this connection is closed.
      */
-    public void sendPacket(PacketType packet)
+    public void addToSendQueue(PacketType packet)
     {
         // A closed side drops outgoing packets without queueing them.
         if (!this.closed)
@@ -48,7 +48,7 @@ public class MemoryConnection implements INetworkManager
         }
     }
 
-    public void terminate()
+    public void serverShutdown()
     {
         // Clearing the pair makes isChannelOpen return false.
         this.otherConnection = null;
@@ -60,14 +60,14 @@ public class MemoryConnection implements INetworkManager
         return !this.closed && this.otherConnection != null;
     }
 
-    public void checkDisconnected()
+    public void wakeThreads()
     {
     }
 
     /**
      * Processes a limited number of queued packets and reports the disconnect once the queue is drained after closing.
      */
-    public void processReceivedPackets()
+    public void processReadPackets()
     {
         int remaining = 2500;
 
@@ -104,14 +104,14 @@ public class MemoryConnection implements INetworkManager
 
     public void setClosed()
     {
-        // Unlike closeConnection, this leaves closeReason as "" and closeReasonArgs as null.
+        // Unlike networkShutdown, this leaves closeReason as "" and closeReasonArgs as null.
         this.closed = true;
     }
 
     /**
      * Closes the connection and gives the user a reason
      */
-    public void closeConnection(String reason, Object ... reasonArgs)
+    public void networkShutdown(String reason, Object ... reasonArgs)
     {
         this.closed = true;
         this.closeReason = reason;
@@ -121,7 +121,7 @@ public class MemoryConnection implements INetworkManager
     /**
      * Always 0, as packets are handed over directly.
      */
-    public int getSendQueueSize()
+    public int getDeferredPacketCount()
     {
         return 0;
     }
@@ -157,7 +157,7 @@ public class MemoryConnection implements INetworkManager
     public void processPacket(PacketType packet)
     {
         // Packets that are processed immediately run on the sender's thread; all others wait for
-        // processReceivedPackets on this side.
+        // processReadPackets on this side.
         if (packet.canProcessImmediately() && this.packetListener.canProcessPacketsAsync())
         {
         	packet.processPacket(this.packetListener);

@@ -3,6 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -15,10 +21,28 @@ public class ModulesInGameTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private Minecraft mc;
+	/** The lines the game logs: what the server hears from the player among them. */
+	private final List<String> logged = new ArrayList<String>();
+	private final Handler logHandler = new Handler()
+	{
+		public void publish(LogRecord record)
+		{
+			logged.add(record.getMessage());
+		}
+
+		public void flush()
+		{
+		}
+
+		public void close()
+		{
+		}
+	};
 
 	@Before
 	public void start()
 	{
+		Logger.getLogger("Game").addHandler(logHandler);
 		mc = new Minecraft(folder.getRoot(), 854, 480);
 		ClientMain.init();
 		for (Module module : ModuleList.modules)
@@ -30,6 +54,7 @@ public class ModulesInGameTest
 	@After
 	public void stop()
 	{
+		Logger.getLogger("Game").removeHandler(logHandler);
 		for (Module module : ModuleList.modules)
 		{
 			module.setEnabled(false);
@@ -45,10 +70,7 @@ public class ModulesInGameTest
 
 	private void tick(int ticks)
 	{
-		for (int i = 0; i < ticks; i++)
-		{
-			mc.world.tick();
-		}
+		WorldRoundTripTest.tick(mc, ticks);
 	}
 
 	/** Puts the player high over the ground, still, and lets him move forward for some ticks. */
@@ -73,13 +95,27 @@ public class ModulesInGameTest
 	{
 		player.setPosition(player.posX, player.posY + height, player.posZ);
 		player.onGround = false;
-		int messages = ClientMain.messages.size();
+		int lines = serverHeard("/spawn");
 		for (int i = 0; i < 100 && !player.onGround; i++)
 		{
 			tick(1);
 		}
 		tick(20);
-		return ClientMain.messages.size() - messages;
+		return serverHeard("/spawn") - lines;
+	}
+
+	/** How many lines from the player ending in the text the server has logged. */
+	private int serverHeard(String text)
+	{
+		int count = 0;
+		for (String line : logged)
+		{
+			if (line.endsWith(text) && !line.startsWith("[CHAT]"))
+			{
+				count++;
+			}
+		}
+		return count;
 	}
 
 	@Test
@@ -156,6 +192,6 @@ public class ModulesInGameTest
 		assertTrue(player.getHealth() >= 17.0F);
 		assertEquals(1, dropFrom(player, 12));
 		assertTrue(player.getHealth() < 17.0F);
-		assertTrue(ClientMain.messages.get(ClientMain.messages.size() - 1).endsWith("> /spawn"));
+		assertTrue(logged.contains("<" + mc.getSession().username + "> /spawn"));
 	}
 }

@@ -15,21 +15,31 @@ public class WorldRoundTripTest
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	/** The game's ticks: the integrated server's, then the client's. */
+	static void tick(Minecraft mc, int ticks)
+	{
+		for (int i = 0; i < ticks; i++)
+		{
+			mc.getIntegratedServer().tick();
+			mc.playerController.updateController();
+			mc.world.tick();
+		}
+	}
+
 	@Test
 	public void createdWorldKeepsPlayerAndChangedBlocksAcrossSaveAndQuit()
 	{
 		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
 		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
 		WorldClient world = mc.world;
-		for (int i = 0; i < 40; i++)
-		{
-			world.tick();
-		}
+		tick(mc, 40);
 		assertTrue(mc.thePlayer.onGround);
 		int x = (int) Math.floor(mc.thePlayer.posX);
 		int z = (int) Math.floor(mc.thePlayer.posZ);
 		int y = world.getHeightValue(x + 2, z);
-		world.setBlock(x + 2, y, z, Block.glass.blockID);
+		mc.getIntegratedServer().worldServerForDimension(0).setBlock(x + 2, y, z, Block.glass.blockID);
+		tick(mc, 1);
+		assertEquals(Block.glass.blockID, world.getBlockId(x + 2, y, z));
 		double playerY = mc.thePlayer.posY;
 
 		world.sendQuittingDisconnectingPacket();
@@ -38,7 +48,7 @@ public class WorldRoundTripTest
 		assertTrue(new File(folder.getRoot(), "saves/world/region").list().length > 0);
 
 		mc.launchIntegratedServer("world", "World", null);
-		assertEquals(42L, mc.world.getSeed());
+		assertEquals(42L, mc.getIntegratedServer().worldServerForDimension(0).getSeed());
 		assertEquals(Block.glass.blockID, mc.world.getBlockId(x + 2, y, z));
 		assertEquals(playerY, mc.thePlayer.posY, 0.001D);
 		assertEquals(x, (int) Math.floor(mc.thePlayer.posX));
@@ -56,5 +66,30 @@ public class WorldRoundTripTest
 		mc.ingameGUI = new GuiIngame(mc);
 		PanelManager.keyPressed(mc.gameSettings.keyBindChat.id);
 		assertTrue(mc.currentScreen instanceof ChatScreen);
+	}
+
+	@Test
+	public void aStackMovedInACraftingTableWindowMovesOnTheServer()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		ServerPlayer onServer = mc.getIntegratedServer().getConfigurationManager().getPlayerForUsername(mc.getSession().username);
+		int x = MathHelper.floorDouble(onServer.posX) + 1;
+		int y = MathHelper.floorDouble(onServer.posY);
+		int z = MathHelper.floorDouble(onServer.posZ);
+		onServer.world.setBlock(x, y, z, Block.workbench.blockID);
+		onServer.inventory.setInventorySlotContents(0, new ItemStack(Block.glass.blockID, 5, 0));
+		onServer.displayGUIWorkbench(x, y, z);
+		tick(mc, 2);
+		assertEquals(onServer.currentAbility.counter, mc.thePlayer.currentAbility.counter);
+		assertEquals(5, mc.thePlayer.inventory.getStackInSlot(0).stackSize);
+
+		// Window slot 37 is the first hotbar slot (player index 0), 10 the first main one (9).
+		mc.playerController.windowClick(onServer.currentAbility.counter, 37, 0, 0, mc.thePlayer);
+		mc.playerController.windowClick(onServer.currentAbility.counter, 10, 0, 0, mc.thePlayer);
+		tick(mc, 2);
+		assertNull(onServer.inventory.getStackInSlot(0));
+		assertEquals(5, onServer.inventory.getStackInSlot(9).stackSize);
+		assertEquals(5, mc.thePlayer.inventory.getStackInSlot(9).stackSize);
 	}
 }

@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class LanGameTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private Minecraft host;
+	private Minecraft guest;
+	private final List<String> logged = new ArrayList<String>();
+	private final Handler logHandler = new Handler()
+	{
+		public void publish(LogRecord record)
+		{
+			logged.add(record.getMessage());
+		}
+
+		public void flush()
+		{
+		}
+
+		public void close()
+		{
+		}
+	};
+
+	@Before
+	public void openToLan() throws Exception
+	{
+		Logger.getLogger("Game").addHandler(logHandler);
+		host = new Minecraft(folder.newFolder("host"), 854, 480);
+		host.renderEngine = new TextureManager(null);
+		host.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+	}
+
+	@After
+	public void close()
+	{
+		Logger.getLogger("Game").removeHandler(logHandler);
+		host.loadWorld(null);
+	}
+
+	/** A tick of the host's game (its server, then its side), and of the guest's side. */
+	private void tick(int ticks) throws InterruptedException
+	{
+		for (int i = 0; i < ticks; i++)
+		{
+			WorldRoundTripTest.tick(host, 1);
+			if (guest != null && guest.currentScreen != null)
+			{
+				guest.currentScreen.updateScreen();
+			}
+			if (guest != null && guest.world != null)
+			{
+				guest.playerController.updateController();
+				guest.world.tick();
+			}
+			Thread.sleep(10L);
+		}
+	}
+
+	private EntityOtherPlayerMP seenBy(Minecraft game, String name)
+	{
+		for (Object entity : game.world.loadedEntityList)
+		{
+			if (entity instanceof EntityOtherPlayerMP && ((EntityOtherPlayerMP) entity).username.equals(name))
+			{
+				return (EntityOtherPlayerMP) entity;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void aSecondGameJoinsOverTheNetworkAndEachSeesTheOtherMoveAndChat() throws Exception
+	{
+		int port = Integer.parseInt(host.getIntegratedServer().shareToLAN());
+		guest = new Minecraft(folder.newFolder("guest"), 854, 480);
+		guest.renderEngine = new TextureManager(null);
+		guest.session.username = "Guest";
+		guest.displayGuiScreen(new GuiConnecting(null, guest, "127.0.0.1", port));
+		for (int i = 0; i < 300 && (guest.world == null || seenBy(guest, host.thePlayer.username) == null || seenBy(host, "Guest") == null); i++)
+		{
+			tick(1);
+		}
+		EntityOtherPlayerMP hostSeen = seenBy(guest, host.thePlayer.username);
+		double startZ = hostSeen.posZ;
+		host.thePlayer.setPosition(host.thePlayer.posX, host.thePlayer.posY + 10.0D, host.thePlayer.posZ + 3.0D);
+		tick(10);
+		assertEquals(host.thePlayer.posZ, hostSeen.posZ, 0.1D);
+		assertTrue(hostSeen.posZ > startZ + 2.9D);
+
+		guest.thePlayer.sendChatMessage("hello from the guest");
+		tick(10);
+		int shown = 0;
+		for (String line : logged)
+		{
+			shown += line.equals("[CHAT] <Guest> hello from the guest") ? 1 : 0;
+		}
+		assertEquals(2, shown);
+	}
+
+	@Test
+	public void thePingOfTheServerListGivesTheGamesMessageAndPlayerCount() throws Exception
+	{
+		String port = host.getIntegratedServer().shareToLAN();
+		ServerInfo info = new ServerInfo("LAN", "127.0.0.1:" + port);
+		FetchThread ping = new FetchThread(new GuiSlotServer(null), info);
+		ping.start();
+		for (int i = 0; i < 300 && ping.isAlive(); i++)
+		{
+			tick(1);
+		}
+		assertEquals(host.getSession().username + " - World", info.motd);
+		assertEquals("\u00a771\u00a78/\u00a778", info.label);
+		assertTrue(info.lastPingTime >= 0L);
+	}
+
+	@Test
+	public void aGameHeardTwiceIsListedOnceAndOneWithoutPortNot() throws Exception
+	{
+		ServerEntryList list = new ServerEntryList();
+		list.addOrUpdate("World\n25565", InetAddress.getLoopbackAddress());
+		list.addOrUpdate("World", InetAddress.getLoopbackAddress());
+		assertTrue(list.isChanged());
+		list.clearChanged();
+		list.addOrUpdate("World\n25565", InetAddress.getLoopbackAddress());
+		assertEquals(1, list.getEntries().size());
+		assertEquals("127.0.0.1:25565", ((LanServer) list.getEntries().get(0)).getServerIpPort());
+		assertTrue(!list.isChanged());
+	}
+}
