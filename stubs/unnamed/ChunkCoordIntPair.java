@@ -20,14 +20,6 @@ public class ChunkCoordIntPair
 		return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32;
 	}
 
-	/**
-	 * The block at the middle of the chunk, at the given height.
-	 */
-	public ChunkPosition getChunkPosition(int y)
-	{
-		return new ChunkPosition((x << 4) + 8, y, (z << 4) + 8);
-	}
-
 	public boolean equals(Object other)
 	{
 		return other instanceof ChunkCoordIntPair && ((ChunkCoordIntPair) other).x == x && ((ChunkCoordIntPair) other).z == z;
@@ -35,6 +27,14 @@ public class ChunkCoordIntPair
 
 	public int hashCode()
 	{
-		return Long.valueOf(toKey(x, z)).hashCode();
+		return 1664525 * x + 1013904223 ^ 1664525 * (z ^ -559038737) + 1013904223;
+	}
+
+	/**
+	 * The block at the middle of the chunk, at the given height.
+	 */
+	public ChunkPosition getChunkPosition(int y)
+	{
+		return new ChunkPosition((x << 4) + 8, y, (z << 4) + 8);
 	}
 }

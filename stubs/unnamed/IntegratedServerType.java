@@ -26,6 +26,8 @@ public class IntegratedServerType extends MinecraftServer
 		{
 			throw new RuntimeException(e);
 		}
+		loadingScreen = minecraft.loadingScreen;
+		convertMapIfNeeded(minecraft.getSaveLoader(), folder);
 		loadAllWorlds(minecraft.getSavesDir(), folder, name, settings);
 		worldName = worldServers[0].getWorldInfo().getWorldName();
 	}

@@ -66,6 +66,19 @@ public class WorldClient extends World
 		}
 	}
 
+	/** The level's crash report section also counts and lists the loaded entities. */
+	public CrashReportCategory addWorldInfoToCrashReport(CrashReport report)
+	{
+		CrashReportCategory category = super.addWorldInfoToCrashReport(report);
+		category.addDetail("Loaded entities", new TotalCountCallable(this));
+		return category;
+	}
+
+	static java.util.List getEntries(WorldClient world)
+	{
+		return world.loadedEntityList;
+	}
+
 	/**
 	 * The game leaves: the server is told so.
 	 */
