@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Stand-in for the engine's base of a server command (/tp, /op): its name, usage key, needed
  * permission level and work, and the helpers commands use to find players and read
- * coordinates. The game's server is not rebuilt: nothing runs these commands here, and what a
- * command tells its sender goes nowhere.
+ * coordinates. The server's command manager (ServerCommandManager) runs them; what a command
+ * tells its sender goes to the sender and the server's log.
  */
 public abstract class CommandBase
 {
@@ -51,6 +51,13 @@ public abstract class CommandBase
 
 	public static void notifyCommandSender(ICommandSender sender, String key, Object... args)
 	{
+		ChatComponent message = ChatComponent.ofTranslation(key, args);
+		ServerCommandManager.sendToSender(sender, message);
+
+		if (sender instanceof ServerPlayer)
+		{
+			MinecraftServer.getServer().getLogAgent().logInfo("[" + sender.getCommandSenderName() + ": " + message + "]");
+		}
 	}
 
 	public static double parseRelativeCoordX(ICommandSender sender, double base, String arg)

@@ -45,6 +45,12 @@ public class MinecraftServer implements Runnable
 	public String motd = "A Minecraft Server";
 	/** The number of ticks the server has run. */
 	public int tickCounter;
+	public final ServerCommandManager commandManager = new ServerCommandManager(this);
+
+	public ServerCommandManager getCommandManager()
+	{
+		return commandManager;
+	}
 
 	/** The overworld of the save folder "folder" in "savesDir", made with the settings where the folder holds no level data. */
 	public void loadAllWorlds(java.io.File savesDir, String folder, String name, WorldSettings settings)
@@ -96,6 +102,12 @@ public class MinecraftServer implements Runnable
 		return networkThread;
 	}
 
+	/** The key pair of the key exchange, where the server asks for sign-in; none here. */
+	public java.security.KeyPair getKeyPair()
+	{
+		return null;
+	}
+
 	public String getMOTD()
 	{
 		return motd;
@@ -106,9 +118,14 @@ public class MinecraftServer implements Runnable
 		return "1.6.2";
 	}
 
+	/** The server's messages are translated through the game's table, or an empty one (keys stay keys). */
 	public MinecraftServer()
 	{
 		instance = this;
+		if (Translator.instance == null)
+		{
+			Translator.setInstance(new Locale());
+		}
 	}
 
 	public static MinecraftServer getServer()

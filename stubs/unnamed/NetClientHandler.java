@@ -65,6 +65,32 @@ public class NetClientHandler extends NetHandler
 		}
 	}
 
+	/**
+	 * The server asks for sign-in: the player signs in for the server's id with the sign-in
+	 * stand-in (by its session's name and password), and sends a new shared key and the token
+	 * back, encrypted with the server's key; the connection enciphers from then on.
+	 */
+	public void handleServerAuthData(Packet253ServerAuthData packet)
+	{
+		Session session = mc.getSession();
+
+		if (!NetLoginHandler.signIn("join", "user=" + NetLoginHandler.encode(session.username) + "&password=" + NetLoginHandler.encode(session.password) + "&serverId=" + packet.serverId))
+		{
+			netManager.networkShutdown("disconnect.loginFailedInfo", "Failed to sign in");
+			return;
+		}
+		try
+		{
+			javax.crypto.KeyGenerator generator = javax.crypto.KeyGenerator.getInstance("AES");
+			generator.init(128);
+			addToSendQueue(new EncryptionResponsePacket(generator.generateKey(), packet.publicKey, packet.verifyToken));
+		}
+		catch (java.security.NoSuchAlgorithmException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** The world as the server describes it, and the player in it. */
 	public void handleLogin(PacketType packet)
 	{
@@ -189,6 +215,92 @@ public class NetClientHandler extends NetHandler
 		else
 		{
 			playerInfoMap.remove(info.name);
+		}
+	}
+
+	// The scoreboard: the server's objectives, scores, display slots and teams, kept in the world's.
+
+	/** An objective added (0), removed (1) or given another display name (2). */
+	public void handleSetObjective(PacketType packet)
+	{
+		NamedEntry entry = (NamedEntry) packet;
+		Scoreboard scoreboard = worldClient.getScoreboard();
+
+		if (entry.level == 0)
+		{
+			scoreboard.addObjective(entry.name, ScoreObjectiveCriteria.DUMMY).setValue(entry.value);
+		}
+		else if (scoreboard.getObjective(entry.name) != null)
+		{
+			if (entry.level == 1)
+			{
+				scoreboard.removeObjective(scoreboard.getObjective(entry.name));
+			}
+			else
+			{
+				scoreboard.getObjective(entry.name).setValue(entry.value);
+			}
+		}
+	}
+
+	/** A player's score in an objective (0), or the player's scores taken away (1). */
+	public void handleObjective(PacketType packet)
+	{
+		PacketObjective score = (PacketObjective) packet;
+		Scoreboard scoreboard = worldClient.getScoreboard();
+
+		if (score.mode == 1)
+		{
+			scoreboard.removePlayer(score.name);
+		}
+		else if (scoreboard.getObjective(score.displayName) != null)
+		{
+			scoreboard.getOrCreateScore(score.name, scoreboard.getObjective(score.displayName)).scorePoints = score.score;
+		}
+	}
+
+	/** The objective shown in a display slot, none for an empty name. */
+	public void handleSetDisplayObjective(PacketType packet)
+	{
+		if (packet instanceof StringPacket)
+		{
+			StringPacket slot = (StringPacket) packet;
+			worldClient.getScoreboard().setDisplayObjective(slot.id, slot.value.length() == 0 ? null : worldClient.getScoreboard().getObjective(slot.value));
+		}
+	}
+
+	/** A team added (0), removed (1) or changed (2), or players joining (3) or leaving (4) it. */
+	public void handleTeam(PacketType packet)
+	{
+		TeamPacket change = (TeamPacket) packet;
+		Scoreboard scoreboard = worldClient.getScoreboard();
+		Element team = change.mode == 0 ? scoreboard.addTeam(change.name) : scoreboard.getTeam(change.name);
+
+		if (team == null)
+		{
+			return;
+		}
+		if (change.mode == 0 || change.mode == 2)
+		{
+			team.setPrefix(change.prefix);
+			team.setSuffix(change.suffix);
+			team.setDisplayName(change.nameTagVisibility);
+			team.setFlags(change.flags);
+		}
+		for (Object player : change.players)
+		{
+			if (change.mode == 4)
+			{
+				scoreboard.removePlayerFromTeam((String) player, team);
+			}
+			else if (change.mode == 0 || change.mode == 3)
+			{
+				scoreboard.addPlayerToTeam((String) player, team);
+			}
+		}
+		if (change.mode == 1)
+		{
+			scoreboard.removeTeam(team);
 		}
 	}
 

@@ -154,6 +154,10 @@ public class NetHandler
 	{
 	}
 
+	public void handleServerAuthData(Packet253ServerAuthData packet)
+	{
+	}
+
 	public void handleSetSlot(Packet103SetSlot packet)
 	{
 	}

@@ -120,13 +120,23 @@ public class NetServerHandler extends NetHandler
 		player.getServerController().getPlayerManager().updateMountedMovingPlayer(player);
 	}
 
-	/** A chat line goes to everyone. */
+	/** A chat line goes to everyone, a line starting with "/" runs as a server command. */
 	public void visitString(PacketType packet)
 	{
 		ServerPlayer player = getPlayer();
-		ChatComponent message = ChatComponent.ofText("<" + player.getCommandSenderName() + "> " + ((Packet3Chat) packet).value.trim());
-		player.server.getLogAgent().logInfo(message.toString());
-		player.server.getConfigurationManager().sendChatMsg(message);
+		String line = ((Packet3Chat) packet).value.trim();
+
+		if (line.startsWith("/"))
+		{
+			player.server.getLogAgent().logInfo(player.getCommandSenderName() + " issued server command: " + line);
+			player.server.getCommandManager().executeCommand(player, line.substring(1));
+		}
+		else
+		{
+			ChatComponent message = ChatComponent.ofText("<" + player.getCommandSenderName() + "> " + line);
+			player.server.getLogAgent().logInfo(message.toString());
+			player.server.getConfigurationManager().sendChatMsg(message);
+		}
 	}
 
 	/**

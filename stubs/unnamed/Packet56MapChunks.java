@@ -16,13 +16,19 @@ public class Packet56MapChunks extends PacketType
 
 	public Packet56MapChunks()
 	{
+		isChunkDataPacket = true;
 	}
 
 	public Packet56MapChunks(List chunks)
 	{
-		for (Object chunk : chunks)
+		this();
+
+		synchronized (Packet51MapChunk.class)
 		{
-			this.chunks.add(new Packet51MapChunk((Chunk) chunk, true, 65535));
+			for (Object chunk : chunks)
+			{
+				this.chunks.add(new Packet51MapChunk((Chunk) chunk, true, 65535));
+			}
 		}
 	}
 

@@ -40,9 +40,9 @@ public abstract class PacketType
 			ByteTag.class, SetSlotPacket.class, Packet103SetSlot.class, Packet104WindowItems.class, PackedPosition.class, UpdateSignPacket.class, DataPacket.class,
 			Packet132TileEntityData.class, PositionPacket.class, Packet200Statistic.class, NamedSetting.class, Packet202PlayerAbilities.class,
 			Packet203AutoComplete.class, SlotPacket.class, NamedEntry.class, PacketObjective.class, StringPacket.class, TeamPacket.class, PayloadPacket.class,
-			EncryptionResponsePacket.class, PingPacket.class, Packet255KickDisconnect.class};
+			EncryptionResponsePacket.class, Packet253ServerAuthData.class, PingPacket.class, Packet255KickDisconnect.class};
 		int[] ids = {0, 1, 2, 3, 5, 6, 8, 10, 13, 17, 18, 20, 22, 23, 24, 25, 26, 28, 29, 31, 32, 33, 34, 35, 38, 39, 40, 41, 42, 43, 44, 51, 53, 54, 55, 56,
-			61, 70, 100, 101, 102, 103, 104, 105, 130, 131, 132, 133, 200, 201, 202, 203, 204, 206, 207, 208, 209, 250, 252, 254, 255};
+			61, 70, 100, 101, 102, 103, 104, 105, 130, 131, 132, 133, 200, 201, 202, 203, 204, 206, 207, 208, 209, 250, 252, 253, 254, 255};
 
 		for (int i = 0; i < ids.length; ++i)
 		{
@@ -73,7 +73,8 @@ public abstract class PacketType
 
 	/**
 	 * Reads a packet written by writePacket; null at the end of the stream. The log, the side and
-	 * the socket are not looked at here.
+	 * the socket are not looked at here. Chunk packets share one buffer (Packet51MapChunk.temp)
+	 * while they are made and read: where both ends run in one program, they take turns.
 	 */
 	public static PacketType readPacket(LogAgent log, DataInputStream input, boolean server, java.net.Socket socket) throws IOException
 	{
@@ -99,7 +100,17 @@ public abstract class PacketType
 		{
 			throw new IOException("Cannot make packet " + id, e);
 		}
-		packet.readPacketData(input);
+		if (packet.isChunkDataPacket)
+		{
+			synchronized (Packet51MapChunk.class)
+			{
+				packet.readPacketData(input);
+			}
+		}
+		else
+		{
+			packet.readPacketData(input);
+		}
 		return packet;
 	}
 

@@ -77,7 +77,10 @@ public class PlayerManager
 
 				if (!player.pendingChunks.remove(new ChunkCoordIntPair(chunkX, chunkZ)))
 				{
-					player.connection.sendPacket(new Packet51MapChunk(worldServer.getChunkFromChunkCoords(chunkX, chunkZ), true, 0));
+					synchronized (Packet51MapChunk.class)
+					{
+						player.connection.sendPacket(new Packet51MapChunk(worldServer.getChunkFromChunkCoords(chunkX, chunkZ), true, 0));
+					}
 				}
 			}
 		}
@@ -131,7 +134,10 @@ public class PlayerManager
 					{
 						sections |= 1 << (block[1] >> 4);
 					}
-					player.connection.sendPacket(new Packet51MapChunk(worldServer.getChunkFromChunkCoords(chunkX, chunkZ), false, sections));
+					synchronized (Packet51MapChunk.class)
+					{
+						player.connection.sendPacket(new Packet51MapChunk(worldServer.getChunkFromChunkCoords(chunkX, chunkZ), false, sections));
+					}
 				}
 				else if (isPlayerWatchingChunk(player, chunkX, chunkZ))
 				{

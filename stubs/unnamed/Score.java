@@ -54,16 +54,11 @@ public class Score
 	}
 
 	/**
-	 * Sets the points from the players counted (a health objective: their health, rounded up).
+	 * Sets the points from the players counted, as the objective's kind works them out.
 	 */
 	public void setScorePoints(List players)
 	{
-		int points = 0;
-		for (Object player : players)
-		{
-			points += (int) Math.ceil(((LivingEntity) player).getHealth());
-		}
-		scorePoints = points;
+		scorePoints = objective.getType().computeScore(players);
 		scoreboard.onScoreUpdated(this);
 	}
 }

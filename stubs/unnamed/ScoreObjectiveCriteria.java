@@ -12,7 +12,9 @@ public interface ScoreObjectiveCriteria
 {
 	Map criteria = new HashMap();
 
-	ScoreObjectiveCriteria HEALTH = new ScoreCriteria("health");
+	/** An objective whose scores nothing counts: a client's copy of the server's objectives. */
+	ScoreObjectiveCriteria DUMMY = new ScoreCriteria("dummy");
+	ScoreObjectiveCriteria HEALTH = new AverageSampleRule("health");
 	ScoreObjectiveCriteria DEATHS = new ScoreCriteria("deathCount");
 	ScoreObjectiveCriteria totalKillCount = new ScoreCriteria("totalKillCount");
 	ScoreObjectiveCriteria playerKillCount = new ScoreCriteria("playerKillCount");

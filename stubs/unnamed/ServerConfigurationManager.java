@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the engine's server player list: the players on the server, how one joins (made,
- * read from its saved data, joined to its connection and told the world) and leaves (saved), the
- * operators, and packets and chat to everyone. An entity moved to another world is placed at the
+ * read from its saved data, joined to its connection and told the world and the scoreboard) and
+ * leaves (saved), the operators, and packets and chat to everyone. An entity moved to another world is placed at the
  * same coordinates there.
  */
 public class ServerConfigurationManager
@@ -183,6 +183,34 @@ public class ServerConfigurationManager
 		handler.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
 		mcServer.getServerListeningThread().addPlayer(handler);
 		player.addOpenContainerListener();
+
+		if (world.getScoreboard() instanceof SyncGroup)
+		{
+			sendScoreboard((SyncGroup) world.getScoreboard(), player);
+		}
+	}
+
+	/** The player is sent the server's teams, and the objectives shown in a display slot with their scores. */
+	public void sendScoreboard(SyncGroup scoreboard, ServerPlayer player)
+	{
+		for (Object team : scoreboard.getTeams())
+		{
+			player.connection.sendPacket(new TeamPacket((Element) team, 0));
+		}
+		java.util.Set sent = new java.util.HashSet();
+
+		for (int slot = 0; slot < 3; ++slot)
+		{
+			ScoreObjective objective = scoreboard.getDisplayObjective(slot);
+
+			if (objective != null && sent.add(objective))
+			{
+				for (Object packet : scoreboard.collectAddUpdates(objective))
+				{
+					player.connection.sendPacket((PacketType) packet);
+				}
+			}
+		}
 	}
 
 	/** The player leaves: it is saved and taken out of its world and the list. */

@@ -7,6 +7,7 @@ import java.util.List;
  * Stand-in for the engine's server-side world: a world run by a game server, with the server's
  * tracker of who sees which entity and its record of who has which chunk. What changes in it
  * (blocks, entities, block events, sounds and block breaking) goes to the players who see it.
+ * A world read from a save has the server's scoreboard (SyncGroup), saved with it.
  */
 public class WorldServer extends World
 {
@@ -32,7 +33,23 @@ public class WorldServer extends World
 		this(server, saveHandler.getWorldInfo() != null ? saveHandler.getWorldInfo() : new WorldInfo(settings, name), dimension == -1 ? new NetherProvider() : (dimension == 1 ? (WorldProvider) new WorldProviderEnd() : new OverworldProvider()));
 		this.saveHandler = saveHandler;
 		this.chunkProvider = new ChunkProviderServer(this, (AnvilChunkLoader) saveHandler.getChunkLoader(provider), provider.createChunkGenerator());
+		SyncGroup serverScoreboard = new SyncGroup(server);
+		scoreboardData = new ScoreboardSaveData(serverScoreboard, saveHandler.getFile("scoreboard"));
+
+		try
+		{
+			scoreboardData.load();
+		}
+		catch (java.io.IOException e)
+		{
+			e.printStackTrace();
+		}
+		serverScoreboard.setChangeListener(scoreboardData);
+		scoreboard = serverScoreboard;
 	}
+
+	/** The server's scoreboard's saved data; none for a world made without a save. */
+	public ScoreboardSaveData scoreboardData;
 
 	/**
 	 * Writes the level data, with the data of the player hosting the game.
@@ -42,12 +59,21 @@ public class WorldServer extends World
 		saveHandler.saveWorldInfo(worldInfo, server.getConfigurationManager().getHostPlayerData());
 	}
 
-	/** Writes the level data and every loaded chunk. */
+	/** Writes the level data, the scoreboard where it changed, and every loaded chunk. */
 	public void saveAllChunks(boolean all, IProgressUpdate progress) throws MinecraftException
 	{
 		if (chunkProvider.canSave())
 		{
 			saveLevel();
+
+			try
+			{
+				scoreboardData.save();
+			}
+			catch (java.io.IOException e)
+			{
+				e.printStackTrace();
+			}
 			chunkProvider.saveChunks(all, progress);
 		}
 	}

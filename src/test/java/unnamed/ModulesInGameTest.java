@@ -192,6 +192,6 @@ public class ModulesInGameTest
 		assertTrue(player.getHealth() >= 17.0F);
 		assertEquals(1, dropFrom(player, 12));
 		assertTrue(player.getHealth() < 17.0F);
-		assertTrue(logged.contains("<" + mc.getSession().username + "> /spawn"));
+		assertTrue(logged.contains(mc.getSession().username + " issued server command: /spawn"));
 	}
 }
