@@ -121,13 +121,19 @@ public class Minecraft
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		defaultResourcePacks.add(new DefaultResourcePack());
+		metadataSerializer.registerMetadataSectionType(new TextureAdapter());
+		metadataSerializer.registerMetadataSectionType(new AnimationMetadataSectionSerializer());
 		resourceManager = new SimpleReloadableResourceManager(metadataSerializer);
-		resourceManager.setLanguages(defaultResourcePacks);
 		resourcePackRepository = new PackRepository(new File(mcDataDir, "resourcepacks"), defaultResourcePacks.get(0), metadataSerializer, gameSettings);
+		resourceManager.setLanguages(getResourcePacks());
 		languageManager = new LanguageResourcePack(metadataSerializer, gameSettings.language);
-		languageManager.parseLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
 		resourceManager.setResourcePack(languageManager);
 		renderEngine = new TextureManager(resourceManager);
+		resourceManager.setResourcePack(renderEngine);
+		renderEngine.loadTexture(TextureMap.locationBlocksTexture, new TextureMap(0, "textures/blocks/"));
+		renderEngine.loadTexture(TextureMap.locationItemsTexture, new TextureMap(1, "textures/items/"));
+		resourceManager.setResourcePack(sndManager);
 		fontRenderer = new FontRenderer(gameSettings, new ResourceLocation("textures/font/ascii.png"), renderEngine, false);
 		resourceManager.setResourcePack(fontRenderer);
 		loadingScreen = new LoadingScreen(this);
@@ -204,8 +210,19 @@ public class Minecraft
 	/** Reads the resource packs again: their languages, then every resource. */
 	public void refreshResources()
 	{
-		languageManager.parseLanguages(defaultResourcePacks);
-		resourceManager.setLanguages(defaultResourcePacks);
+		languageManager.parseLanguages(getResourcePacks());
+		resourceManager.setLanguages(getResourcePacks());
+	}
+
+	/** The built-in pack, then the packs chosen in the options (a later pack wins). */
+	public List<ResourcePack> getResourcePacks()
+	{
+		List<ResourcePack> packs = new ArrayList<ResourcePack>(defaultResourcePacks);
+		for (Object entry : resourcePackRepository.getSelectedEntries())
+		{
+			packs.add(((ResourcePackRepositoryEntry) entry).getResourcePack());
+		}
+		return packs;
 	}
 
 	public void runGameLoop()
@@ -279,14 +296,20 @@ public class Minecraft
 		{
 			return;
 		}
-		Mouse.setGrabbed(currentScreen == null);
+		// Grabbing again drops the mouse's events, so it is done only when it changes.
+		if (Mouse.isGrabbed() != (currentScreen == null))
+		{
+			Mouse.setGrabbed(currentScreen == null);
+		}
 		if (currentScreen == null)
 		{
 			while (Keyboard.next())
 			{
+				TrackedEntry.setFlagged(Keyboard.getEventKey(), Keyboard.getEventKeyState());
 				if (Keyboard.getEventKeyState())
 				{
 					int key = Keyboard.getEventKey();
+					TrackedEntry.incrementCount(key);
 					if (key == Keyboard.KEY_ESCAPE)
 					{
 						displayGuiScreen(new GuiIngameMenu());
@@ -299,7 +322,13 @@ public class Minecraft
 			}
 			while (Mouse.next())
 			{
+				TrackedEntry.setFlagged(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
+				if (Mouse.getEventButtonState())
+				{
+					TrackedEntry.incrementCount(Mouse.getEventButton() - 100);
+				}
 			}
+			clickMouseButtons();
 			thePlayer.turn(Mouse.getDX() * gameSettings.mouseSensitivity * 2.0F, Mouse.getDY() * gameSettings.mouseSensitivity * 2.0F);
 		}
 		ingameGUI.updateTick();
@@ -314,6 +343,49 @@ public class Minecraft
 		if (world != null)
 		{
 			world.tick();
+		}
+		effectRenderer.updateEffects();
+		if (renderEngine != null)
+		{
+			renderEngine.tick();
+		}
+	}
+
+	/** Acts on each press of the mouse buttons' key bindings since the last tick. */
+	public void clickMouseButtons()
+	{
+		while (gameSettings.keyBindAttack.consume())
+		{
+			clickMouse(0);
+		}
+		while (gameSettings.keyBindUseItem.consume())
+		{
+			clickMouse(1);
+		}
+	}
+
+	/**
+	 * The left button (0) breaks the block pointed at or hits the entity; the right button (1)
+	 * uses the block pointed at. The player controller does it on the server.
+	 */
+	public void clickMouse(int button)
+	{
+		TileOrEntityRef target = objectMouseOver;
+		if (target == null)
+		{
+			return;
+		}
+		if (target.type == EnumMovingObjectType.ENTITY && button == 0)
+		{
+			playerController.attackEntity(thePlayer, target.entity);
+		}
+		else if (target.type == EnumMovingObjectType.TILE && button == 0)
+		{
+			playerController.clickBlock(target.x, target.y, target.z, target.meta);
+		}
+		else if (target.type == EnumMovingObjectType.TILE)
+		{
+			playerController.onPlayerRightClick(thePlayer, target.x, target.y, target.z, target.meta, (float) target.tile.xCoord - target.x, (float) target.tile.yCoord - target.y, (float) target.tile.zCoord - target.z);
 		}
 	}
 
@@ -373,6 +445,7 @@ public class Minecraft
 	public void loadWorld(WorldClient newWorld)
 	{
 		world = newWorld;
+		effectRenderer.clearEffects(newWorld);
 		if (newWorld == null)
 		{
 			if (integratedServer != null)
@@ -419,6 +492,7 @@ public class Minecraft
 			}
 		}
 		currentScreen = screen;
+		TrackedEntry.resetAll();
 		inGameHasFocus = screen == null && world != null;
 		if (screen != null)
 		{

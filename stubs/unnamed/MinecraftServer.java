@@ -36,7 +36,7 @@ public class MinecraftServer implements Runnable
 	}
 
 	private static MinecraftServer instance;
-	public ServerConfigurationManager configurationManager = new ServerConfigurationManager();
+	public ServerConfigurationManager configurationManager = new ServerConfigurationManager(this);
 	public WorldServer[] worldServers = new WorldServer[0];
 	/** Takes the players' connections; none for a server made without one. */
 	public NetworkListenThread networkThread;
@@ -52,11 +52,23 @@ public class MinecraftServer implements Runnable
 		return commandManager;
 	}
 
-	/** The overworld of the save folder "folder" in "savesDir", made with the settings where the folder holds no level data. */
+	/**
+	 * Opens the worlds of the save folder "folder" in "savesDir": the overworld with the save's
+	 * level data (new data from the settings where it has none, and then a bonus chest where they
+	 * ask for one), and the nether and the end made from it (TemplateCopy), each keeping its chunks
+	 * in its own folder.
+	 */
 	public void loadAllWorlds(java.io.File savesDir, String folder, String name, WorldSettings settings)
 	{
 		DimensionSaveProvider save = new DimensionSaveProvider(savesDir, folder, true);
-		worldServers = new WorldServer[] {new WorldServer(this, save, name, 0, settings, null, logAgent)};
+		boolean created = save.getWorldInfo() == null;
+		WorldServer overworld = new WorldServer(this, save, name, 0, settings, null, logAgent);
+		worldServers = new WorldServer[] {overworld, new TemplateCopy(this, save, name, -1, settings, overworld, null, logAgent),
+			new TemplateCopy(this, save, name, 1, settings, overworld, null, logAgent)};
+		if (created && settings.isBonusChestEnabled())
+		{
+			overworld.createBonusChest();
+		}
 		configurationManager.playerNBTManagerObj = save.getPlayerData();
 	}
 

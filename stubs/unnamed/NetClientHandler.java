@@ -91,6 +91,33 @@ public class NetClientHandler extends NetHandler
 		}
 	}
 
+	/** The server moved the player into another dimension: its side starts that world. */
+	public void handleRespawn(Packet9Respawn packet)
+	{
+		EntityClientPlayerMP player = mc.thePlayer;
+		worldClient = new WorldClient(this, new WorldSettings(0L, packet.gameType, false, packet.terrainType), packet.respawnDimension, packet.difficulty);
+		serverPositions.clear();
+		mc.loadWorld(worldClient);
+		player.setWorld(worldClient);
+		player.dimension = packet.respawnDimension;
+		player.isDead = false;
+		worldClient.addEntityToWorld(player.entityId, player);
+		doneLoadingTerrain = false;
+		mc.displayGuiScreen(new GuiDownloadTerrain(this));
+	}
+
+	/** An explosion near the player: it shows (breaking its blocks) and pushes the player. */
+	public void handleExplosion(Packet60Explosion packet)
+	{
+		Explosion explosion = new Explosion(worldClient, null, packet.explosionX, packet.explosionY, packet.explosionZ, packet.explosionSize);
+		explosion.destroyBlocks = true;
+		explosion.affectedBlocks = packet.chunkPositionRecords;
+		explosion.doExplosionB(true);
+		mc.thePlayer.motionX += packet.playerVelocityX;
+		mc.thePlayer.motionY += packet.playerVelocityY;
+		mc.thePlayer.motionZ += packet.playerVelocityZ;
+	}
+
 	/** The world as the server describes it, and the player in it. */
 	public void handleLogin(PacketType packet)
 	{
@@ -193,7 +220,10 @@ public class NetClientHandler extends NetHandler
 		abilities.walkSpeed = packet.capabilities.walkSpeed;
 	}
 
-	/** Game events: 3 is a change of the player's game mode. */
+	/**
+	 * Game events: 3 is a change of the player's game mode, 4 the end's credits (not shown here),
+	 * after which the player asks to come back.
+	 */
 	public void handleWindowAction(PacketType packet)
 	{
 		Packet70GameEvent event = (Packet70GameEvent) packet;
@@ -201,6 +231,10 @@ public class NetClientHandler extends NetHandler
 		if (event.slot == 3)
 		{
 			EnumGameType.getByID(event.value).configurePlayerCapabilities(mc.thePlayer.abilities);
+		}
+		else if (event.slot == 4)
+		{
+			addToSendQueue(new Packet205ClientCommand(1));
 		}
 	}
 

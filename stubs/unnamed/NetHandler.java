@@ -154,6 +154,34 @@ public class NetHandler
 	{
 	}
 
+	public void handleClientCommand(Packet205ClientCommand packet)
+	{
+	}
+
+	public void handleRespawn(Packet9Respawn packet)
+	{
+	}
+
+	public void handleBlockDig(Packet14BlockDig packet)
+	{
+	}
+
+	public void handlePlace(Packet15Place packet)
+	{
+	}
+
+	public void handleBlockItemSwitch(Packet16BlockItemSwitch packet)
+	{
+	}
+
+	public void handleUseEntity(Packet7UseEntity packet)
+	{
+	}
+
+	public void handleExplosion(Packet60Explosion packet)
+	{
+	}
+
 	public void handleServerAuthData(Packet253ServerAuthData packet)
 	{
 	}

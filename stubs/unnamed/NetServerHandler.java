@@ -16,6 +16,14 @@ public class NetServerHandler extends NetHandler
 	public long keepAliveTime;
 	/** How long the last keep-alive took to come back, in milliseconds. */
 	public int latency;
+	/**
+	 * Cleared when the server puts the player somewhere: moves its side sent before it got there
+	 * are not taken until it answers with that place.
+	 */
+	public boolean hasMoved = true;
+	public double lastPosX;
+	public double lastPosY;
+	public double lastPosZ;
 
 	public NetServerHandler(INetworkManager netManager, EntityPlayer playerEntity)
 	{
@@ -103,10 +111,24 @@ public class NetServerHandler extends NetHandler
 	{
 		PlayerPacket move = (PlayerPacket) packet;
 		ServerPlayer player = getPlayer();
+
+		if (!hasMoved && move.isMoving && move.x == lastPosX && Math.abs(move.y - lastPosY) < 0.1D && move.z == lastPosZ)
+		{
+			hasMoved = true;
+		}
+		if (!hasMoved)
+		{
+			return;
+		}
 		double x = player.posX, y = player.posY, z = player.posZ;
 		float yaw = player.rotationYaw, pitch = player.rotationPitch;
 		player.tick();
 
+		if (!hasMoved)
+		{
+			// The tick put the player somewhere else (through a portal).
+			return;
+		}
 		if (move.isMoving)
 		{
 			player.setLocationAndAngles(move.x, move.y, move.z, move.yaw, move.pitch);
@@ -166,6 +188,61 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
+	public void handleBlockItemSwitch(Packet16BlockItemSwitch packet)
+	{
+		if (packet.id >= 0 && packet.id < 9)
+		{
+			getPlayer().inventory.currentItem = packet.id;
+		}
+	}
+
+	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now. */
+	public void handleBlockDig(Packet14BlockDig packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (packet.status == 2)
+		{
+			player.interactionManager.complete(packet.xPosition, packet.yPosition, packet.zPosition);
+			sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
+		}
+	}
+
+	/** The player used the block (or the item it holds against it); the blocks there are sent back. */
+	public void handlePlace(Packet15Place packet)
+	{
+		ServerPlayer player = getPlayer();
+		player.interactionManager.tryPropagate(player, player.world, player.inventory.getCurrentItem(), packet.xPosition, packet.yPosition, packet.zPosition, packet.direction, packet.xOffset, packet.yOffset, packet.zOffset);
+		sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
+	}
+
+	/** The player hit an entity of its world. */
+	public void handleUseEntity(Packet7UseEntity packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		for (Object each : new java.util.ArrayList(player.world.loadedEntityList))
+		{
+			Entity target = (Entity) each;
+
+			if (target.entityId == packet.targetEntity && target != player && packet.isLeftClick == 1)
+			{
+				player.attackTargetEntity(target);
+			}
+		}
+	}
+
+	/** The player comes back from the end's credits: into the overworld, at the spawn point. */
+	public void handleClientCommand(Packet205ClientCommand packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (packet.forceRespawn == 1 && player.dimension == 1)
+		{
+			player.server.getConfigurationManager().sendPlayerAction(player, 0);
+		}
+	}
+
 	/** The player closed its window. */
 	public void visitByte(PacketType packet)
 	{
@@ -195,6 +272,10 @@ public class NetServerHandler extends NetHandler
 	/** Puts the player there and tells its side, which answers with its place. */
 	public void setPlayerLocation(double x, double y, double z, float yaw, float pitch)
 	{
+		hasMoved = false;
+		lastPosX = x;
+		lastPosY = y;
+		lastPosZ = z;
 		playerEntity.setLocationAndAngles(x, y, z, yaw, pitch);
 		sendPacket(new PlayerPositionLookPacket(x, y, z, y + 1.62D, yaw, pitch, false));
 	}

@@ -42,10 +42,12 @@ public class PlayerManager
 		updateMountedMovingPlayer(player);
 	}
 
+	/** The player leaves this world: chunks still queued for it are dropped. */
 	public void removePlayer(ServerPlayer player)
 	{
 		playerChunks.remove(player);
 		playerCenters.remove(player);
+		player.pendingChunks.clear();
 	}
 
 	/**

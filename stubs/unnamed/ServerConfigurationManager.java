@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in for the engine's server player list: the players on the server, how one joins (made,
  * read from its saved data, joined to its connection and told the world and the scoreboard) and
- * leaves (saved), the operators, and packets and chat to everyone. An entity moved to another world is placed at the
- * same coordinates there.
+ * leaves (saved), the operators, and packets and chat to everyone; it also moves players and
+ * other entities from one dimension's world to another.
  */
 public class ServerConfigurationManager
 {
@@ -63,8 +63,8 @@ public class ServerConfigurationManager
 	}
 
 	/**
-	 * A player for the name, in the first world, put where its saved data say (the host's in the
-	 * level data), and listed; one of that name already on the server is sent away.
+	 * A player for the name, put where its saved data say (the host's in the level data; in the
+	 * first world where it has none), and listed; one of that name already on the server is sent away.
 	 */
 	public ServerPlayer createPlayerForUser(String name)
 	{
@@ -86,13 +86,68 @@ public class ServerConfigurationManager
 		{
 			playerNBTManagerObj.readPlayerData(player);
 		}
+		WorldServer saved = mcServer.worldServerForDimension(player.dimension);
+
+		if (saved != null && saved != world)
+		{
+			player.setWorld(saved);
+			player.interactionManager.setWorld(saved);
+		}
 		playerEntityList.add(player);
 		return player;
 	}
 
+	/**
+	 * Puts the entity into the other world. Between the overworld and the nether its x and z are
+	 * divided by 8 going in and multiplied by 8 coming out, and the other world's teleporter puts
+	 * it at the nearest portal there, making one where there is none; into the end it goes to the
+	 * end's entrance, onto a platform; out of the end, to the spawn point.
+	 */
 	public void transferEntityToWorld(Entity entity, int fromDimension, WorldServer from, WorldServer to)
 	{
+		int toDimension = to.provider.dimensionId;
+		double scale = toDimension == -1 ? 0.125D : fromDimension == -1 ? 8.0D : 1.0D;
 		entity.setWorld(to);
+		entity.setLocationAndAngles(entity.posX * scale, entity.posY, entity.posZ * scale, entity.rotationYaw, entity.rotationPitch);
+		ChunkCoordinates place = toDimension == 1 ? to.getEntrancePortalLocation() : fromDimension == 1 ? to.getSpawnPoint() : null;
+		if (place != null)
+		{
+			int y = toDimension == 1 ? place.y : to.getTopSolidOrLiquidBlock(place.x, place.z);
+			entity.setLocationAndAngles(place.x + 0.5D, y, place.z + 0.5D, entity.rotationYaw, entity.rotationPitch);
+		}
+		if (fromDimension != 1)
+		{
+			to.worldTeleporter.placeInPortal(entity, entity.posX, entity.posY, entity.posZ, entity.rotationYaw);
+		}
+	}
+
+	/**
+	 * Moves the player to the dimension's world: out of its own and, through
+	 * transferEntityToWorld, into the other; a player on a connection is told so.
+	 */
+	public void sendPlayerAction(EntityPlayer player, int dimension)
+	{
+		int fromDimension = player.dimension;
+		WorldServer from = mcServer.worldServerForDimension(fromDimension);
+		WorldServer to = mcServer.worldServerForDimension(dimension);
+		player.dimension = dimension;
+		from.removeEntity(player);
+		player.isDead = false;
+		transferEntityToWorld(player, fromDimension, from, to);
+		// The places above are where the feet go; a player's y is yOffset above them.
+		player.setLocationAndAngles(player.posX, player.posY + player.yOffset, player.posZ, player.rotationYaw, player.rotationPitch);
+		to.spawnEntityInWorld(player);
+
+		if (player instanceof ServerPlayer && ((ServerPlayer) player).connection != null)
+		{
+			// The player's side starts the other world, is sent its chunks and its place there.
+			ServerPlayer moved = (ServerPlayer) player;
+			moved.interactionManager.setWorld(to);
+			moved.connection.sendPacket(new Packet9Respawn(dimension, to.difficulty, to.getWorldInfo().getTerrainType(), moved.interactionManager.getState(), to.getHeight()));
+			to.getPlayerManager().addPlayer(moved);
+			moved.connection.setPlayerLocation(moved.posX, moved.posY, moved.posZ, moved.rotationYaw, moved.rotationPitch);
+			moved.sendPlayerAbilities();
+		}
 	}
 
 	public int getViewDistance()
@@ -108,11 +163,6 @@ public class ServerConfigurationManager
 	public void sendChatMsg(ChatComponent message)
 	{
 		sendPacketToAllPlayers(new Packet3Chat(message));
-	}
-
-	/** A player moved to another world: not done here. */
-	public void sendPlayerAction(EntityPlayer player, int dimension)
-	{
 	}
 
 	/** The players on the server. */

@@ -5,9 +5,10 @@ import java.util.List;
 
 /**
  * Stand-in for the engine's server-side world: a world run by a game server, with the server's
- * tracker of who sees which entity and its record of who has which chunk. What changes in it
- * (blocks, entities, block events, sounds and block breaking) goes to the players who see it.
- * A world read from a save has the server's scoreboard (SyncGroup), saved with it.
+ * tracker of who sees which entity, its record of who has which chunk, and the teleporter that
+ * places arrivals from another dimension. What changes in it (blocks, entities, block events,
+ * sounds and block breaking) goes to the players who see it. A world read from a save has the
+ * server's scoreboard (SyncGroup), saved with it.
  */
 public class WorldServer extends World
 {
@@ -15,17 +16,19 @@ public class WorldServer extends World
 	public final EntityTracker entityTracker = new EntityTracker(this);
 	/** Where the world is saved; none for a world made without one. */
 	public SaveHandler saveHandler;
+	public final Teleporter worldTeleporter;
 
 	public WorldServer(MinecraftServer server, WorldInfo worldInfo, WorldProvider provider)
 	{
 		super(worldInfo, provider);
 		this.server = server;
+		this.worldTeleporter = new Teleporter(this);
 	}
 
 	/**
 	 * A world of the dimension (-1 the nether, 1 the end, any other the overworld) with the save's
 	 * level data, or new level data from the settings where the save has none; its chunks are
-	 * read from the save, else made by its generator. The profiler and the log agent are not used
+	 * kept in the dimension's folder of the save. The profiler and the log agent are not used
 	 * here.
 	 */
 	public WorldServer(MinecraftServer server, SaveHandler saveHandler, String name, int dimension, WorldSettings settings, Profiler profiler, LogAgent logAgent)
@@ -46,6 +49,27 @@ public class WorldServer extends World
 		}
 		serverScoreboard.setChangeListener(scoreboardData);
 		scoreboard = serverScoreboard;
+	}
+
+	/** What a new world's bonus chest holds: wood and tools to start with. */
+	public static final LootEntry[] bonusChestContent = {new LootEntry(Item.stick.itemID, 0, 1, 3, 10),
+		new LootEntry(Block.planks.blockID, 0, 1, 3, 10), new LootEntry(Block.wood.blockID, 0, 1, 3, 10),
+		new LootEntry(Item.axeWood.itemID, 0, 1, 1, 3), new LootEntry(Item.pickaxeWood.itemID, 0, 1, 1, 5),
+		new LootEntry(Item.axeStone.itemID, 0, 1, 1, 3), new LootEntry(Item.pickaxeStone.itemID, 0, 1, 1, 1)};
+
+	/** Sets the bonus chest (the first-commit LootChestFeature) near the spawn: ten tries. */
+	public void createBonusChest()
+	{
+		LootChestFeature feature = new LootChestFeature(bonusChestContent, 10);
+		for (int i = 0; i < 10; ++i)
+		{
+			int x = worldInfo.getSpawnX() + rand.nextInt(6) - rand.nextInt(6);
+			int z = worldInfo.getSpawnZ() + rand.nextInt(6) - rand.nextInt(6);
+			if (feature.generate(this, rand, x, getHeightValue(x, z) + 1, z))
+			{
+				break;
+			}
+		}
 	}
 
 	/** The server's scoreboard's saved data; none for a world made without a save. */
@@ -95,10 +119,14 @@ public class WorldServer extends World
 		return playerManager;
 	}
 
-	/** A tick of the world, then each entity's chunk is noted, and players are sent what changed. */
+	/**
+	 * A tick of the world; then portals the teleporter has not used for a while are forgotten,
+	 * each entity's chunk is noted, and players are sent what changed.
+	 */
 	public void tick()
 	{
 		super.tick();
+		worldTeleporter.removeStalePortals(getTotalWorldTime());
 
 		for (Object entity : loadedEntityList)
 		{
@@ -132,6 +160,39 @@ public class WorldServer extends World
 		{
 			playerManager.removePlayer((ServerPlayer) entity);
 		}
+	}
+
+	/**
+	 * The explosion breaks its blocks here; each player within 64 blocks is sent it, with the
+	 * push it gets.
+	 */
+	public Explosion newExplosion(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean destroyBlocks)
+	{
+		Explosion explosion = new Explosion(this, exploder, x, y, z, size);
+		explosion.causesFire = flaming;
+		explosion.destroyBlocks = destroyBlocks;
+		explosion.doExplosionA();
+		explosion.doExplosionB(false);
+
+		if (!destroyBlocks)
+		{
+			explosion.affectedBlocks.clear();
+		}
+		for (Object each : playerEntities)
+		{
+			ServerPlayer player = (ServerPlayer) each;
+
+			if (player.getDistanceSqToPos(x, y, z) < 4096.0D)
+			{
+				player.connection.sendPacket(new Packet60Explosion(x, y, z, size, explosion.affectedBlocks, (Vec3Type) explosion.getPlayerKnockback().get(player)));
+			}
+		}
+		return explosion;
+	}
+
+	public Explosion createExplosion(Entity exploder, double x, double y, double z, float size, boolean destroyBlocks)
+	{
+		return newExplosion(exploder, x, y, z, size, false, destroyBlocks);
 	}
 
 	public void markBlockForRenderUpdate(int x, int y, int z)
@@ -187,10 +248,10 @@ public class WorldServer extends World
 	}
 
 	/**
-	 * Where a player coming out of the end is put; null: at the spawn.
+	 * Where an arrival in the end is put (the end's entrance); null in the other dimensions.
 	 */
 	public ChunkCoordinates getEntrancePortalLocation()
 	{
-		return null;
+		return provider.dimensionId == 1 ? new ChunkCoordinates(100, 50, 0) : null;
 	}
 }
