@@ -50,6 +50,13 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		}
 	}
 
+	/** The open window closes: the server is told. */
+	public void resetAbility()
+	{
+		sendQueue.addToSendQueue(new ByteTag(currentAbility.counter));
+		super.resetAbility();
+	}
+
 	public void sendChatMessage(String message)
 	{
 		sendQueue.addToSendQueue(new Packet3Chat(message));

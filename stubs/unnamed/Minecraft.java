@@ -139,6 +139,8 @@ public class Minecraft
 		loadingScreen = new LoadingScreen(this);
 		ingameGUI = new GuiIngame(this);
 		entityRenderer = new GameRenderer(this);
+		// Mobs holding an item draw it with the game renderer's item renderer.
+		RenderManager.instance.itemRenderer = entityRenderer.itemRenderer;
 		displayGuiScreen(null);
 	}
 
@@ -366,7 +368,7 @@ public class Minecraft
 
 	/**
 	 * The left button (0) breaks the block pointed at or hits the entity; the right button (1)
-	 * uses the block pointed at. The player controller does it on the server.
+	 * uses the block or the entity pointed at. The player controller does it on the server.
 	 */
 	public void clickMouse(int button)
 	{
@@ -378,6 +380,10 @@ public class Minecraft
 		if (target.type == EnumMovingObjectType.ENTITY && button == 0)
 		{
 			playerController.attackEntity(thePlayer, target.entity);
+		}
+		else if (target.type == EnumMovingObjectType.ENTITY)
+		{
+			playerController.interactWithEntity(thePlayer, target.entity);
 		}
 		else if (target.type == EnumMovingObjectType.TILE && button == 0)
 		{

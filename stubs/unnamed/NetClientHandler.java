@@ -566,7 +566,8 @@ public class NetClientHandler extends NetHandler
 
 	/**
 	 * The server opened a window for the player: its side opens its own (where it has one for the
-	 * kind: 1 is the crafting table, at the player's place) under the same window id.
+	 * kind: 1 is the crafting table, at the player's place, 6 a merchant's trades, whose offers
+	 * follow) under the same window id.
 	 */
 	public void handleOpenWindow(Packet100OpenWindow packet)
 	{
@@ -576,6 +577,34 @@ public class NetClientHandler extends NetHandler
 		{
 			player.displayGUIWorkbench(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
 			player.currentAbility.counter = packet.windowId;
+		}
+		else if (packet.inventoryType == 6)
+		{
+			player.displayGUIMerchant(new PlayerTrader(player), packet.useProvidedWindowTitle ? packet.windowTitle : null);
+			player.currentAbility.counter = packet.windowId;
+		}
+	}
+
+	/** The offers of the merchant whose window is open ("MC|TrList": the window id, then the list). */
+	public void handleCustomPayload(PacketType packet)
+	{
+		PayloadPacket payload = (PayloadPacket) packet;
+
+		if ("MC|TrList".equals(payload.channel) && mc.currentScreen instanceof GuiMerchant)
+		{
+			try
+			{
+				java.io.DataInputStream input = new java.io.DataInputStream(new java.io.ByteArrayInputStream(payload.data));
+
+				if (input.readInt() == mc.thePlayer.currentAbility.counter)
+				{
+					((PlayerTrader) ((GuiMerchant) mc.currentScreen).merchant).setOffers(RecipeList.read(input));
+				}
+			}
+			catch (java.io.IOException e)
+			{
+				mc.getLogAgent().logWarning("Bad trade list: " + e);
+			}
 		}
 	}
 

@@ -216,7 +216,7 @@ public class NetServerHandler extends NetHandler
 		sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
 	}
 
-	/** The player hit an entity of its world. */
+	/** The player hit (left button) or used an entity of its world. */
 	public void handleUseEntity(Packet7UseEntity packet)
 	{
 		ServerPlayer player = getPlayer();
@@ -228,6 +228,10 @@ public class NetServerHandler extends NetHandler
 			if (target.entityId == packet.targetEntity && target != player && packet.isLeftClick == 1)
 			{
 				player.attackTargetEntity(target);
+			}
+			else if (target.entityId == packet.targetEntity && target != player)
+			{
+				player.tryAttackEntity(target);
 			}
 		}
 	}

@@ -91,4 +91,12 @@ public class PlayerControllerMP
 		netClientHandler.addToSendQueue(new Packet7UseEntity(player.entityId, target.entityId, 1));
 		player.attackTargetEntity(target);
 	}
+
+	/** The server uses the entity as the player does on its side. */
+	public boolean interactWithEntity(EntityPlayer player, Entity target)
+	{
+		syncCurrentPlayItem();
+		netClientHandler.addToSendQueue(new Packet7UseEntity(player.entityId, target.entityId, 0));
+		return player.tryAttackEntity(target);
+	}
 }

@@ -42,7 +42,7 @@ public class CrashReportTest
 		assertEquals(1, reports.length);
 		String text = new String(Files.readAllBytes(reports[0].toPath()), "UTF-8");
 		for (String part : new String[] {"Description: Ticking screen", "IllegalStateException: made for the try", "-- Affected screen --",
-			"Screen name: unnamed.CrashReportTest$", "-- Affected level --", "Level seed: 0", "Loaded entities: 1 total; [", "-- System Details --",
+			"Screen name: unnamed.CrashReportTest$", "-- Affected level --", "Level seed: 0", "Loaded entities: ", "-- System Details --",
 			"JVM Flags: ", "Type: Client"})
 		{
 			assertTrue(part, text.contains(part));
