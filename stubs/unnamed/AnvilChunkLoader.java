@@ -12,9 +12,9 @@ import java.util.Set;
 
 /**
  * Stand-in for the engine's chunk storage in region files (through the first-commit RegionFile
- * and NBT classes): a chunk's sections, height map, biomes and whether it was populated. A saved
- * chunk waits in a queue (Entry) until the file thread (ThreadedFileIOBase) writes it; a chunk
- * read while it waits is taken from the queue.
+ * and NBT classes): a chunk's sections, height map, biomes, block entities and whether it was
+ * populated. A saved chunk waits in a queue (Entry) until the file thread (ThreadedFileIOBase)
+ * writes it; a chunk read while it waits is taken from the queue.
  */
 public class AnvilChunkLoader implements ChunkStore
 {
@@ -161,6 +161,17 @@ public class AnvilChunkLoader implements ChunkStore
 		}
 		level.put("Sections", sections);
 		level.putByteArray("Biomes", chunk.getBiomes());
+		ListTag tiles = new ListTag();
+		for (Object tile : chunk.tileEntities.values())
+		{
+			NBTTagCompound tag = new NBTTagCompound();
+			((TileEntity) tile).writeToNBT(tag);
+			if (tag.contains("id"))
+			{
+				tiles.add(tag);
+			}
+		}
+		level.put("TileEntities", tiles);
 	}
 
 	public Chunk readChunkFromNBT(World world, NBTTagCompound level)
@@ -193,6 +204,15 @@ public class AnvilChunkLoader implements ChunkStore
 		if (level.contains("Biomes"))
 		{
 			chunk.setBiomes(level.getByteArray("Biomes"));
+		}
+		ListTag tiles = level.getList("TileEntities");
+		for (int i = 0; i < tiles.size(); ++i)
+		{
+			TileEntity tile = TileEntity.createAndLoadEntity((NBTTagCompound) tiles.get(i));
+			if (tile != null)
+			{
+				chunk.addTileEntity(tile);
+			}
 		}
 		return chunk;
 	}

@@ -36,6 +36,7 @@ public class EntityPlayerSP extends EntityPlayer
 
 	public void onLivingUpdate()
 	{
+		boolean sneak = false;
 		if (Keyboard.isCreated() && (Minecraft.getMinecraft() == null || Minecraft.getMinecraft().currentScreen == null))
 		{
 			float forward = 0.0F;
@@ -45,7 +46,7 @@ public class EntityPlayerSP extends EntityPlayer
 			if (Keyboard.isKeyDown(Keyboard.KEY_S)) --forward;
 			if (Keyboard.isKeyDown(Keyboard.KEY_A)) ++strafe;
 			if (Keyboard.isKeyDown(Keyboard.KEY_D)) --strafe;
-			boolean sneak = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT);
+			sneak = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT);
 
 			if (sneak)
 			{
@@ -55,8 +56,25 @@ public class EntityPlayerSP extends EntityPlayer
 			moveForward = forward;
 			moveStrafing = strafe;
 			isJumping = Keyboard.isKeyDown(Keyboard.KEY_SPACE);
-			setSneaking(sneak);
 		}
+		if (ModuleList.autowalk.isEnabled())
+		{
+			moveForward = 1.0F;
+		}
+		// Sneak's shift mode walks as if shift were held; its packet mode only tells the server.
+		if (!sneak && ModuleList.sneak.isEnabled() && ModuleList.sneak.getMode(0) == 1)
+		{
+			moveForward *= 0.3F;
+			moveStrafing *= 0.3F;
+		}
+		setSneaking(sneak || ModuleList.sneak.isEnabled());
+		// Eating, drawing a bow or blocking slows the steps to a fifth, but not with NoSlowdown.
+		if (isUsingItem() && !ModuleList.noslowdown.isEnabled())
+		{
+			moveForward *= 0.2F;
+			moveStrafing *= 0.2F;
+		}
+		stepHeight = ModuleList.step.isEnabled() ? ModuleList.step.getAmount(0) : 0.5F;
 		prevTimeInPortal = timeInPortal;
 		super.onLivingUpdate();
 		timeInPortal = inPortal ? Math.min(1.0F, timeInPortal + 0.0125F) : Math.max(0.0F, timeInPortal - 0.05F);
@@ -86,10 +104,63 @@ public class EntityPlayerSP extends EntityPlayer
 		return multiplier;
 	}
 
-	/** The crafting table's window is opened; the game has no screen for it here. */
+	/** The player is moved (and swings) on its own side, in a server's client world too. */
+	public boolean isServerWorld()
+	{
+		return true;
+	}
+
+	// The screens the player's blocks open, and closing the open one.
+
+	/** The open menu closes, and with it the screen that shows it. */
+	public void resetAbility()
+	{
+		ContainerMenu open = currentAbility;
+		super.resetAbility();
+		Minecraft minecraft = Minecraft.getMinecraft();
+		if (minecraft != null && minecraft.thePlayer == this && minecraft.currentScreen instanceof GuiContainer && ((GuiContainer) minecraft.currentScreen).inventorySlots == open)
+		{
+			minecraft.displayGuiScreen(null);
+		}
+	}
+
 	public void displayGUIWorkbench(int x, int y, int z)
 	{
-		currentAbility = new ContainerWorkbench(inventory, world, x, y, z);
+		Minecraft.getMinecraft().displayGuiScreen(new GuiCrafting(inventory, world, x, y, z));
+	}
+
+	public void displayGUIChest(EntryContainer chest)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiChest(inventory, chest));
+	}
+
+	public void displayGUIFurnace(TileEntityFurnace furnace)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new FurnaceScreen(inventory, furnace));
+	}
+
+	public void displayGUIDispenser(TileEntityDispenser dispenser)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new DispenserScreen(inventory, dispenser));
+	}
+
+	public void displayGUIBrewingStand(TileEntityBrewingStand brewingStand)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new BrewingStandGui(inventory, brewingStand));
+	}
+
+	public void displayGUIBeacon(TileEntityBeacon beacon)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiBeacon(inventory, beacon));
+	}
+
+	/** Signs are not edited here; a command block's command is. */
+	public void displayGUIEditSign(TileEntity tile)
+	{
+		if (tile instanceof TileEntityCommandBlock)
+		{
+			Minecraft.getMinecraft().displayGuiScreen(new GuiCommandBlock((TileEntityCommandBlock) tile));
+		}
 	}
 
 	/**

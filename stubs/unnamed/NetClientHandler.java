@@ -209,6 +209,13 @@ public class NetClientHandler extends NetHandler
 		mc.thePlayer.foodStats.foodSaturationLevel = health.foodSaturationLevel;
 	}
 
+	public void handleExperience(Packet43Experience packet)
+	{
+		mc.thePlayer.experience = packet.experience;
+		mc.thePlayer.experienceLevel = packet.experienceLevel;
+		mc.thePlayer.experienceTotal = packet.experienceTotal;
+	}
+
 	public void handlePlayerAbilities(Packet202PlayerAbilities packet)
 	{
 		PlayerCapabilities abilities = mc.thePlayer.abilities;
@@ -566,21 +573,45 @@ public class NetClientHandler extends NetHandler
 
 	/**
 	 * The server opened a window for the player: its side opens its own (where it has one for the
-	 * kind: 1 is the crafting table, at the player's place, 6 a merchant's trades, whose offers
-	 * follow) under the same window id.
+	 * kind: 0 a chest's, 1 the crafting table, at the player's place, 2 a furnace's, 3 and 10 a
+	 * dispenser's, 5 a brewing stand's, 6 a merchant's trades, whose offers follow, 7 a beacon's)
+	 * over a container of its own, filled as the server sends the slots, under the same window id.
 	 */
 	public void handleOpenWindow(Packet100OpenWindow packet)
 	{
 		EntityClientPlayerMP player = mc.thePlayer;
+		ContainerMenu before = player.currentAbility;
 
-		if (packet.inventoryType == 1)
+		switch (packet.inventoryType)
 		{
-			player.displayGUIWorkbench(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
-			player.currentAbility.counter = packet.windowId;
+			case 0:
+				player.displayGUIChest(new Inventory(packet.windowTitle, packet.useProvidedWindowTitle, packet.slotsCount));
+				break;
+			case 1:
+				player.displayGUIWorkbench(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
+				break;
+			case 2:
+				player.displayGUIFurnace(new TileEntityFurnace());
+				break;
+			case 3:
+			case 10:
+				player.displayGUIDispenser(new TileEntityDispenser());
+				break;
+			case 5:
+				player.displayGUIBrewingStand(new TileEntityBrewingStand());
+				break;
+			case 6:
+				player.displayGUIMerchant(new PlayerTrader(player), packet.useProvidedWindowTitle ? packet.windowTitle : null);
+				break;
+			case 7:
+				player.displayGUIBeacon(new TileEntityBeacon());
+				break;
+			default:
+				return;
 		}
-		else if (packet.inventoryType == 6)
+
+		if (player.currentAbility != before)
 		{
-			player.displayGUIMerchant(new PlayerTrader(player), packet.useProvidedWindowTitle ? packet.windowTitle : null);
 			player.currentAbility.counter = packet.windowId;
 		}
 	}

@@ -174,6 +174,14 @@ public class NetHandler
 	{
 	}
 
+	public void handleEnchantItem(Packet108EnchantItem packet)
+	{
+	}
+
+	public void handleExperience(Packet43Experience packet)
+	{
+	}
+
 	public void handleUseEntity(Packet7UseEntity packet)
 	{
 	}

@@ -196,7 +196,7 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now. */
+	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now; 5 stops using the held item. */
 	public void handleBlockDig(Packet14BlockDig packet)
 	{
 		ServerPlayer player = getPlayer();
@@ -206,12 +206,28 @@ public class NetServerHandler extends NetHandler
 			player.interactionManager.complete(packet.xPosition, packet.yPosition, packet.zPosition);
 			sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
 		}
+		else if (packet.status == 5)
+		{
+			player.stopUsingItem();
+		}
 	}
 
-	/** The player used the block (or the item it holds against it); the blocks there are sent back. */
+	/**
+	 * The player used the block (or the item it holds against it); the blocks there are sent
+	 * back. Direction 255 uses the held item in the air.
+	 */
 	public void handlePlace(Packet15Place packet)
 	{
 		ServerPlayer player = getPlayer();
+
+		if (packet.direction == 255)
+		{
+			if (player.inventory.getCurrentItem() != null)
+			{
+				player.interactionManager.relink(player, player.world, player.inventory.getCurrentItem());
+			}
+			return;
+		}
 		player.interactionManager.tryPropagate(player, player.world, player.inventory.getCurrentItem(), packet.xPosition, packet.yPosition, packet.zPosition, packet.direction, packet.xOffset, packet.yOffset, packet.zOffset);
 		sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
 	}
@@ -244,6 +260,17 @@ public class NetServerHandler extends NetHandler
 		if (packet.forceRespawn == 1 && player.dimension == 1)
 		{
 			player.server.getConfigurationManager().sendPlayerAction(player, 0);
+		}
+	}
+
+	/** The player picked an offer of the enchantment table whose window is open. */
+	public void handleEnchantItem(Packet108EnchantItem packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (player.currentAbility.counter == packet.windowId && player.currentAbility.isEnabledFor(player))
+		{
+			player.currentAbility.enchantItem(player, packet.enchantment);
 		}
 	}
 

@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that sets the player's experience bar, level and total. Only the data its handler reads is written.
+ * Stand-in for the engine's packet that sets the player's experience bar, level and total.
  */
 public class Packet43Experience extends PacketType
 {
@@ -25,18 +25,25 @@ public class Packet43Experience extends PacketType
 
 	public void readPacketData(DataInput input) throws IOException
 	{
+		experience = input.readFloat();
+		experienceLevel = input.readShort();
+		experienceTotal = input.readShort();
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
+		output.writeFloat(experience);
+		output.writeShort(experienceLevel);
+		output.writeShort(experienceTotal);
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleExperience(this);
 	}
 
 	public int getPacketSize()
 	{
-		return 0;
+		return 8;
 	}
 }

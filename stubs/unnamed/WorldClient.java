@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -64,6 +65,41 @@ public class WorldClient extends World
 		{
 			removeEntity(entity);
 		}
+	}
+
+	/** With Day on, the sun stands at noon here, whatever the world's clock says. */
+	public float getCelestialAngle(float partialTicks)
+	{
+		return ModuleList.day.isEnabled() ? 0.0F : super.getCelestialAngle(partialTicks);
+	}
+
+	/** With Weather on, no rain or snow falls and the sky stays clear here. */
+	public float getRainStrength(float partialTicks)
+	{
+		return ModuleList.weather.isEnabled() ? 0.0F : super.getRainStrength(partialTicks);
+	}
+
+	/** With Water on, the top of water holds the player up once he is above it. */
+	public List getCollidingBoundingBoxes(Entity entity, AxisAlignedBB box)
+	{
+		List list = super.getCollidingBoundingBoxes(entity, box);
+		if (ModuleList.water.isEnabled() && entity == Minecraft.getMinecraft().thePlayer)
+		{
+			for (int x = MathHelper.floorDouble(box.minX); x <= MathHelper.floorDouble(box.maxX); ++x)
+			{
+				for (int y = MathHelper.floorDouble(box.minY); y <= MathHelper.floorDouble(box.maxY); ++y)
+				{
+					for (int z = MathHelper.floorDouble(box.minZ); z <= MathHelper.floorDouble(box.maxZ); ++z)
+					{
+						if (getBlockMaterial(x, y, z) == Material.water && entity.boundingBox.minY >= y + 1)
+						{
+							list.add(AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1, z + 1));
+						}
+					}
+				}
+			}
+		}
+		return list;
 	}
 
 	/** The level's crash report section also counts and lists the loaded entities. */
