@@ -97,7 +97,7 @@ public class Item
 	public static final Item melonSeeds = new ItemPlaceable(106, Block.melonStem.blockID, Block.tilledField.blockID);
 	public static final Item skull = new Item(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
-	public static final Item monsterPlacer = new Item(127);
+	public static final Item monsterPlacer = new ItemSpawnEgg(127);
 	public static final EnchantedBookItem enchantedBook = (EnchantedBookItem) new EnchantedBookItem(147).setMaxStackSize(1);
 	public static final Item lead = new Item(164);
 	public static final Item netherStar = new Item(143);
@@ -600,6 +600,9 @@ public class Item
 		DispenserBlock.DISPENSE_BEHAVIOR.put(boat, new MovingPieceHandler());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(minecartEmpty, new BehaviorDispenseMinecart());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(fireballCharge, new ProjectileDispenseBehavior());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(monsterPlacer, new ProjectileSpawner());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(bucketWater, new RangeCheckingAction());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(bucketLava, new RangeCheckingAction());
 	}
 
 	// Every block has an item of the same id, as the engine gives it; this runs after the items

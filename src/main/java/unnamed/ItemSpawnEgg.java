@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public class ItemSpawnEgg extends ItemBase
+public class ItemSpawnEgg extends Item
 {
 
 	/*
@@ -17,7 +17,7 @@ public class ItemSpawnEgg extends ItemBase
 	{
 		super(id);
 		this.setHasSubtypes(true);
-		this.setCreativeTab(CreativeTabs.MISC);
+		this.setCreativeTab(CreativeTabs.tabMisc);
 	}
 
 
@@ -25,13 +25,13 @@ public class ItemSpawnEgg extends ItemBase
 	@Override
 	public String getItemDisplayName(ItemStack stack)
 	{
-		String s = ("" + Text.translate(this.getUnlocalizedName() + ".name"))
+		String s = ("" + StatCollector.translateToLocal(this.getUnlocalizedName() + ".name"))
 				.trim();
-		String s1 = EntityList.getEntityName(stack.getItemId());
+		String s1 = EntityList.getEntityName(stack.getItemDamage());
 
 		if (s1 != null)
 		{
-			s = s + " " + Text.translate("entity." + s1 + ".name");
+			s = s + " " + StatCollector.translateToLocal("entity." + s1 + ".name");
 		}
 
 		return s;
@@ -40,9 +40,9 @@ public class ItemSpawnEgg extends ItemBase
 
 
 	@Override
-	public int getColor(ItemStack stack, int pass)
+	public int getColorFromItemStack(ItemStack stack, int pass)
 	{
-		EntityEggInfo info = (EntityEggInfo) EntityList.entityEggs.get(stack.getItemId());
+		EntityEggInfo info = (EntityEggInfo) EntityList.entityEggs.get(stack.getItemDamage());
 
 		if (info != null)
 		{
@@ -68,16 +68,16 @@ public class ItemSpawnEgg extends ItemBase
 
 
 	@Override
-	public Icon getIcon(int damage, int pass)
+	public Icon getIconForRenderPass(int damage, int pass)
 	{
 		// The overlay icon is drawn on every pass after the first.
-		return pass > 0 ? overlayIcon : super.getIcon(damage, pass);
+		return pass > 0 ? overlayIcon : super.getIconForRenderPass(damage, pass);
 	}
 
 
 
 	@Override
-	public boolean onItemUse(ItemStack stack, Player player, World world, int x,
+	public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x,
 			int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
 		// On the client the use is only reported as handled; creatures are created only where
@@ -91,31 +91,31 @@ public class ItemSpawnEgg extends ItemBase
 			// The clicked block's id is read before x, y and z move one cell out on the clicked
 			// side.
 			int blockId = world.getBlockId(x, y, z);
-			x += Facing.OFFSET_X[side];
-			y += Facing.OFFSET_Y[side];
-			z += Facing.OFFSET_Z[side];
+			x += Facing.X_OFFSETS[side];
+			y += Facing.Y_OFFSETS[side];
+			z += Facing.Z_OFFSETS[side];
 			double verticalOffset = 0.0D;
 
 			// Clicking the top face, side 1, of a block with render type 11 lifts the spawn half a
 			// block.
-			if (side == 1 && Blocks.BLOCKS[blockId] != null
-					&& Blocks.BLOCKS[blockId].getRenderType() == 11)
+			if (side == 1 && Block.blocksList[blockId] != null
+					&& Block.blocksList[blockId].getRenderType() == 11)
 			{
 				verticalOffset = 0.5D;
 			}
 
 			// Adding 0.5 centres the creature in the cell; cell x 3 gives 3.5.
-			Entity spawn = spawnCreature(world, stack.getItemId(), x + 0.5D, y
+			Entity spawn = spawnCreature(world, stack.getItemDamage(), x + 0.5D, y
 					+ verticalOffset, z + 0.5D);
 
 			if (spawn != null)
 			{
-				if (spawn instanceof EntityLiving && stack.hasSubtypes())
+				if (spawn instanceof AbstractMob && stack.hasCustomName())
 				{
-					((EntityVariant) spawn).setVariant(stack.getItemDamage());
+					((AbstractMob) spawn).setCustomName(stack.getDisplayName());
 				}
 
-				if (!player.abilities.instantBuild)
+				if (!player.abilities.isCreativeMode)
 				{
 					--stack.stackSize;
 				}
@@ -129,7 +129,7 @@ public class ItemSpawnEgg extends ItemBase
 
 	@Override
 	public ItemStack onItemRightClick(ItemStack stack, World world,
-			Player player)
+			EntityPlayer player)
 	{
 		if (world.isRemote)
 		{
@@ -137,7 +137,7 @@ public class ItemSpawnEgg extends ItemBase
 		}
 		else
 		{
-			HitResult pick = this.rayTrace(world, player, true);
+			TileOrEntityRef pick = this.rayTrace(world, player, true);
 
 			if (pick == null)
 			{
@@ -145,7 +145,7 @@ public class ItemSpawnEgg extends ItemBase
 			}
 			else
 			{
-				if (pick.hitType == HitType.TILE)
+				if (pick.type == EnumMovingObjectType.TILE)
 				{
 					int x = pick.x;
 					int y = pick.y;
@@ -156,27 +156,27 @@ public class ItemSpawnEgg extends ItemBase
 						return stack;
 					}
 
-					if (!player.canPlace(x, y, z, pick.side, stack))
+					if (!player.canPlaceOn(x, y, z, pick.meta, stack))
 					{
 						return stack;
 					}
 
-					if (world.getMaterial(x, y, z) == Material.GRASS)
+					if (world.getBlockMaterial(x, y, z) == Material.grass)
 					{
 						// Unlike onItemUse, the creature goes at the tile's integer coordinates,
 						// with no centring or side offset.
-						Entity spawn = spawnCreature(world, stack.getItemId(),
+						Entity spawn = spawnCreature(world, stack.getItemDamage(),
 								x, y, z);
 
 						if (spawn != null)
 						{
-							if (spawn instanceof EntityLiving
-									&& stack.hasSubtypes())
+							if (spawn instanceof AbstractMob
+									&& stack.hasCustomName())
 							{
-								((EntityVariant) spawn).setVariant(stack.getItemDamage());
+								((AbstractMob) spawn).setCustomName(stack.getDisplayName());
 							}
 
-							if (!player.abilities.instantBuild)
+							if (!player.abilities.isCreativeMode)
 							{
 								--stack.stackSize;
 							}
@@ -214,18 +214,18 @@ public class ItemSpawnEgg extends ItemBase
 
 				// Only living entities are placed and added to the world; any other created entity
 				// is returned unspawned.
-				if (created != null && created instanceof EntityLiving)
+				if (created != null && created instanceof AbstractMob)
 				{
-					EntityVariant live = (EntityVariant) created;
+					AbstractMob live = (AbstractMob) created;
 					created.setLocationAndAngles(x, y, z,
-							MathHelper.wrapAngle(world.rand.nextFloat() * 360.0F),
+							MathHelper.wrapDegrees(world.rand.nextFloat() * 360.0F),
 							0.0F);
-					// Both health values start at spawn health before initialisation and spawning.
-					live.health = live.spawnHealth;
-					live.prevHealth = live.spawnHealth;
-					live.initialize(null);
-					world.spawnEntity(created);
-					live.afterSpawn();
+					// Both health values start at full health before initialisation and spawning.
+					live.setHealthValue(live.getMaxHealthValue());
+					live.prevHealth = live.getMaxHealthValue();
+					live.applySpawnBonus(null);
+					world.spawnEntityInWorld(created);
+					live.onPostInit();
 				}
 			}
 
@@ -255,7 +255,7 @@ public class ItemSpawnEgg extends ItemBase
 	{
 		super.registerIcons(register);
 		// The overlay name is the base icon name plus "_overlay".
-		this.overlayIcon = register.registerIcon(this.getIconName()
+		this.overlayIcon = register.getBlockByName(this.getIconString()
 				+ "_overlay");
 	}
 }

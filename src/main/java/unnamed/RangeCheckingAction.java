@@ -16,23 +16,23 @@ final class RangeCheckingAction extends BowUseBehavior {
 	public final BowUseBehavior fallback = new BowUseBehavior();
 	
 	@Override
-	public ItemStack execute(Box context, ItemStack response) {
+	public ItemStack shootArrow(Box context, ItemStack response) {
 		
-		// Throws ClassCastException if the response target is not a Target.
-		ItemBucket target = (ItemBucket)response.getTarget();
-		int x = context.getX();
-		int y = context.getY();
-		int z = context.getZ();
-		EnumFacing offset = Facing.offsetFor(context.getFacing());
+		// Throws ClassCastException if the stack's item is not a bucket.
+		ItemBucket target = (ItemBucket)response.getItem();
+		int x = context.getSizeX();
+		int y = context.getSizeY();
+		int z = context.getSizeZ();
+		EnumFacing offset = DispenserBlock.getFacingFromMeta(context.getLevel());
 		// The cell checked is the one next to the clicked face, not the clicked cell itself.
-		if(target.isValidTarget(context.getDimension(), x + offset.getDx(), y + offset.getDy(),
-				z + offset.getDz())) {
-			response.status = Item.Status.SUCCESS;
-			response.count = 1;
+		if(target.tryPlaceContainedLiquid(context.getWorld(), x + offset.getFrontOffsetX(), y + offset.getFrontOffsetY(),
+				z + offset.getFrontOffsetZ())) {
+			response.itemID = Item.bucketEmpty.itemID;
+			response.stackSize = 1;
 			return response;
 		} else {
 			// The response goes to the fallback untouched.
-			return fallback.executeDefault(context, response);
+			return fallback.onItemRightClick(context, response);
 		}
 	}
 }
