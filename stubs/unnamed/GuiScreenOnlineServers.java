@@ -6,8 +6,9 @@ import java.util.List;
 /**
  * Stand-in for the engine's Realms screen, with the configure part of a realm in it: the realms
  * the player owns or was invited to, fetched from the Realms service each time the screen opens.
- * Invites opens the pending invitations; for the selected realm, Backups opens its backups and
- * Reset world the world templates, the chosen one replacing the realm's world. Done goes back.
+ * Invites opens the pending invitations; for the selected realm, Backups opens its backups,
+ * Reset world the world templates, the chosen one replacing the realm's world, and Configure its
+ * invited players. Done goes back.
  */
 public class GuiScreenOnlineServers extends ScreenWithCallback
 {
@@ -62,6 +63,7 @@ public class GuiScreenOnlineServers extends ScreenWithCallback
 		buttonList.add(new GuiButton(2, width / 2 - 50, height - 52, 100, 20, "Backups"));
 		buttonList.add(new GuiButton(3, width / 2 + 54, height - 52, 100, 20, "Reset world"));
 		buttonList.add(new GuiButton(0, width / 2 - 75, height - 28, 150, 20, "Done"));
+		buttonList.add(new GuiButton(4, width / 2 + 79, height - 28, 75, 20, "Configure"));
 		new Thread()
 		{
 			public void run()
@@ -89,6 +91,7 @@ public class GuiScreenOnlineServers extends ScreenWithCallback
 		if (button.id == 1) minecraft.displayGuiScreen(new InvitesScreen(this));
 		if (button.id == 2 && selected() != null) minecraft.displayGuiScreen(new RestoreBackupScreen(this, selected().id));
 		if (button.id == 3 && selected() != null) minecraft.displayGuiScreen(new RealmsSelectTemplateScreen(this, null));
+		if (button.id == 4 && selected() != null) minecraft.displayGuiScreen(new GuiScreenConfigureWorld(this, selected()));
 	}
 
 	/** The chosen template (null for none) replaces the selected realm's world. */

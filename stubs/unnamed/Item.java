@@ -589,6 +589,7 @@ public class Item
 	public static final Item planks = new MultiNameItem(Block.planks.blockID - 256, Block.planks, PlanksBlock.VARIANT_NAMES);
 	public static final Item wood = new MultiNameItem(Block.wood.blockID - 256, Block.wood, LeavesBlock.WOOD_TYPES);
 	public static final Item cloth = new BaseWidget(Block.cloth.blockID - 256, Block.cloth);
+	public static final Item waterlily = new ItemPlantable(Block.waterlily.blockID - 256);
 
 	// The dispenser's behaviour for each item that has one of its own.
 	static

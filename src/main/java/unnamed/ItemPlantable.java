@@ -35,7 +35,7 @@ public class ItemPlantable extends ItemColored
 	public ItemStack onItemRightClick(ItemStack stack, World world,
 			EntityPlayer player)
 	{
-		HitResult hitResult = this.rayTrace(world, player, true);
+		TileOrEntityRef hitResult = this.rayTrace(world, player, true);
 
 		if (hitResult == null)
 		{
@@ -43,7 +43,7 @@ public class ItemPlantable extends ItemColored
 		}
 		else
 		{
-			if (hitResult.hitType == EnumMovingObjectType.TILE)
+			if (hitResult.type == EnumMovingObjectType.TILE)
 			{
 				int x = hitResult.x;
 				int y = hitResult.y;
@@ -56,21 +56,21 @@ public class ItemPlantable extends ItemColored
 					return stack;
 				}
 
-				if (!player.canPlace(x, y, z, hitResult.side, stack))
+				if (!player.canPlaceOn(x, y, z, hitResult.meta, stack))
 				{
 					return stack;
 				}
 
-				// Only a grass tile with metadata 0 and air directly above takes the plant; any
-				// other hit returns the stack unchanged.
-				if (world.getMaterial(x, y, z) == Material.GRASS
+				// Only a tile of the lily pad's footing material with metadata 0 and air directly
+				// above takes it; any other hit returns the stack unchanged.
+				if (world.getBlockMaterial(x, y, z) == Material.SOLID
 						&& world.getBlockMetadata(x, y, z) == 0
 						&& world.isAirBlock(x, y + 1, z))
 				{
-					world.setBlock(x, y + 1, z, Block.REGISTRY.PLANT);
+					world.setBlock(x, y + 1, z, Block.waterlily.blockID);
 
 					// Instant-build players keep the item; anyone else loses one per plant placed.
-					if (!player.abilities.instantBuild)
+					if (!player.abilities.isCreativeMode)
 					{
 						stack.stackSize -= 1;
 					}
@@ -94,9 +94,9 @@ public class ItemPlantable extends ItemColored
 	 * @return the color of the plant block for the stack
 	 */
 	@Override
-	public int getColor(ItemStack stack, int pass)
+	public int getColorFromItemStack(ItemStack stack, int pass)
 	{
-		return Block.REGISTRY.getBlockForItem(stack.getItemId());
+		return Block.waterlily.getColorForSide(stack.getItemDamage());
 	}
 
 }

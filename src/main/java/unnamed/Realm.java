@@ -20,7 +20,7 @@ public class Realm
     public String motd;
     public String state;
     public String owner;
-    public List invited;
+    public List<String> invited;
     public String ip;
     public boolean expired;
     public int difficulty;

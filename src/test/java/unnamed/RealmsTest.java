@@ -109,4 +109,21 @@ public class RealmsTest
 		press(mc.currentScreen, 0);
 		waitFor(() -> realm.world.equals("First try") && mc.currentScreen == list);
 	}
+
+	@Test
+	public void configureListsTheInvitedPlayersOneSelectedAtATime() throws Exception
+	{
+		GuiScreenOnlineServers list = openRealms();
+		list.list.onItemClicked(0, false);
+		press(list, 4);
+		GuiScreenConfigureWorld configure = (GuiScreenConfigureWorld) mc.currentScreen;
+		// A blank row follows the last name; a click on it keeps the selection.
+		assertEquals(3, configure.invitedList.getSize());
+		configure.invitedList.elementClicked(1, false);
+		configure.invitedList.elementClicked(2, false);
+		assertEquals(1, configure.selectedLine);
+		assertEquals("Bob", configure.realm.invited.get(configure.selectedLine));
+		press(configure, 0);
+		assertSame(list, mc.currentScreen);
+	}
 }
