@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Mouse;
+
 /**
  * Stand-in for the engine's creative inventory screen, which the inventory screen switches to in
  * creative mode: the first-commit creative menu showing every item (no tabs here), whose slots
@@ -11,6 +13,8 @@ public class GuiContainerCreative extends AbstractPotionGui
 	// The grid of 5 rows of 9 cells the creative container shows its items in.
 	private static final Inventory inventory = new Inventory("tmp", true, 45);
 	public ContainerHiveListener listener;
+	/** How far down the items the grid is scrolled, 0 (top) to 1 (bottom). */
+	public float scroll;
 
 	public static Inventory getInstance()
 	{
@@ -39,6 +43,20 @@ public class GuiContainerCreative extends AbstractPotionGui
 		{
 			listener = new ContainerHiveListener(minecraft);
 			minecraft.thePlayer.defaultAbility.addListener(listener);
+		}
+	}
+
+	/** The mouse wheel scrolls the grid through all the items, a row a notch. */
+	@Override
+	public void handleMouseInput()
+	{
+		super.handleMouseInput();
+		int wheel = Mouse.getEventDWheel();
+		int rows = ((CreativeContainer) inventorySlots).creativeItems.size() / 9 - 5 + 1;
+		if (wheel != 0 && rows > 0)
+		{
+			scroll = MathHelper.clamp(scroll - Math.signum(wheel) / rows, 0.0F, 1.0F);
+			((CreativeContainer) inventorySlots).scrollTo(scroll);
 		}
 	}
 
