@@ -97,7 +97,7 @@ public class Item
 	public static final Item melonSeeds = new ItemPlaceable(106, Block.melonStem.blockID, Block.tilledField.blockID);
 	public static final Item skull = new Item(141);
 	public static final Item carrotOnAStick = new Item(142).setMaxStackSize(1);
-	public static final Item monsterPlacer = new Item(127);
+	public static final Item monsterPlacer = new ItemSpawnEgg(127);
 	public static final EnchantedBookItem enchantedBook = (EnchantedBookItem) new EnchantedBookItem(147).setMaxStackSize(1);
 	public static final Item lead = new Item(164);
 	public static final Item netherStar = new Item(143);
@@ -589,6 +589,7 @@ public class Item
 	public static final Item planks = new MultiNameItem(Block.planks.blockID - 256, Block.planks, PlanksBlock.VARIANT_NAMES);
 	public static final Item wood = new MultiNameItem(Block.wood.blockID - 256, Block.wood, LeavesBlock.WOOD_TYPES);
 	public static final Item cloth = new BaseWidget(Block.cloth.blockID - 256, Block.cloth);
+	public static final Item waterlily = new ItemPlantable(Block.waterlily.blockID - 256);
 
 	// The dispenser's behaviour for each item that has one of its own.
 	static
@@ -600,6 +601,9 @@ public class Item
 		DispenserBlock.DISPENSE_BEHAVIOR.put(boat, new MovingPieceHandler());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(minecartEmpty, new BehaviorDispenseMinecart());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(fireballCharge, new ProjectileDispenseBehavior());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(monsterPlacer, new ProjectileSpawner());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(bucketWater, new RangeCheckingAction());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(bucketLava, new RangeCheckingAction());
 	}
 
 	// Every block has an item of the same id, as the engine gives it; this runs after the items
