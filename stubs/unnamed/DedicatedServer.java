@@ -72,7 +72,7 @@ public class DedicatedServer extends MinecraftServer implements ICommandSender
 			settings.load(input);
 			input.close();
 		}
-		String[][] defaults = {{"level-name", "world"}, {"level-seed", ""}, {"server-ip", "127.0.0.1"}, {"server-port", "25565"}, {"motd", "A Minecraft Server"},
+		String[][] defaults = {{"level-name", "world"}, {"level-seed", ""}, {"server-ip", "127.0.0.1"}, {"server-port", "25565"}, {"motd", "A Game Server"},
 			{"max-players", "20"}, {"view-distance", "10"}, {"online-mode", "false"}, {"enable-query", "false"}, {"query.port", "25565"}};
 
 		for (String[] setting : defaults)
@@ -83,7 +83,7 @@ public class DedicatedServer extends MinecraftServer implements ICommandSender
 			}
 		}
 		OutputStream output = new FileOutputStream(file);
-		settings.store(output, "Minecraft server properties");
+		settings.store(output, "Server properties");
 		output.close();
 		configurationManager = new ServerConfigurationManager(this);
 		motd = settings.getProperty("motd");
@@ -130,7 +130,7 @@ public class DedicatedServer extends MinecraftServer implements ICommandSender
 		String address = settings.getProperty("server-ip");
 		listenThread = new ServerListenThread(networkThread, InetAddress.getByName(address), Integer.parseInt(settings.getProperty("server-port")));
 		listenThread.start();
-		logAgent.logInfo("Starting Minecraft server on " + address + ":" + listenThread.getPort());
+		logAgent.logInfo("Starting the server on " + address + ":" + listenThread.getPort());
 
 		if (Boolean.parseBoolean(settings.getProperty("enable-query")))
 		{

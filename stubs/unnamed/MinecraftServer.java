@@ -42,7 +42,7 @@ public class MinecraftServer implements Runnable
 	public NetworkListenThread networkThread;
 	/** The player hosting the game; none on a server of its own. */
 	public String serverOwner = "";
-	public String motd = "A Minecraft Server";
+	public String motd = "A Game Server";
 	/** The number of ticks the server has run. */
 	public int tickCounter;
 	public final ServerCommandManager commandManager = new ServerCommandManager(this);

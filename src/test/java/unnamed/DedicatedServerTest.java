@@ -139,7 +139,7 @@ public class DedicatedServerTest
 		run();
 		ServerInfo info = new ServerInfo("local", "127.0.0.1:" + server.listenThread.getPort());
 		new FetchThread(new GuiSlotServer(null), info).run();
-		assertEquals("A Minecraft Server", info.motd);
+		assertEquals("A Game Server", info.motd);
 		assertEquals("\u00a770\u00a78/\u00a7720", info.label);
 
 		join();
@@ -181,7 +181,7 @@ public class DedicatedServerTest
 		socket.send(new DatagramPacket(new byte[] {(byte) 0xFE, (byte) 0xFD, 0, 'a', 'b', 'c', 'd', (byte) (token >> 24), (byte) (token >> 16), (byte) (token >> 8), (byte) token}, 11, host, port));
 		socket.receive(answer);
 		String status = new String(answer.getData(), 0, answer.getLength(), "UTF-8");
-		assertTrue(status, status.startsWith("\u0000abcdA Minecraft Server\u0000SMP\u0000world\u00000\u000020\u0000"));
+		assertTrue(status, status.startsWith("\u0000abcdA Game Server\u0000SMP\u0000world\u00000\u000020\u0000"));
 		socket.close();
 	}
 
