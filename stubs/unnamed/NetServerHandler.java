@@ -56,9 +56,19 @@ public class NetServerHandler extends NetHandler
 		netManager.processReadPackets();
 	}
 
+	/** Queues the packet; a packet that fails is reported with its class. */
 	public void sendPacket(PacketType packet)
 	{
-		netManager.addToSendQueue(packet);
+		try
+		{
+			netManager.addToSendQueue(packet);
+		}
+		catch (Throwable error)
+		{
+			CrashReport report = CrashReport.makeCrashReport(error, "Sending packet");
+			report.makeCategory("Packet being sent").addDetail("Packet class", new CallablePacketClass(this, packet));
+			throw new ReportedException(report);
+		}
 	}
 
 	/** Sends the player away with the reason, and lets it leave the game. */

@@ -84,6 +84,17 @@ public class CrashReportTest
 		}
 	}
 
+	@Test
+	public void packetTheServerFailsToSendNamesItsClass()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		NetServerHandler handler = DimensionsTest.onServer(mc).connection;
+		((MemoryConnection) handler.netManager).serverShutdown();
+		String text = reportOf(() -> handler.sendPacket(new Packet3Chat(ChatComponent.ofText("lost"))));
+		assertTrue(text, text.contains("-- Packet being sent --") && text.contains("Packet class: unnamed.Packet3Chat"));
+	}
+
 	private String reportOf(Runnable run)
 	{
 		try
