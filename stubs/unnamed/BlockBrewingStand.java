@@ -23,6 +23,11 @@ public class BlockBrewingStand extends BlockContainer
 
 	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
+		// A server's client opens the window as the server tells it.
+		if (world.isRemote)
+		{
+			return true;
+		}
 		TileEntity tile = world.getTileEntity(x, y, z);
 		if (tile instanceof TileEntityBrewingStand)
 		{

@@ -18,6 +18,11 @@ public class BlockFurnace extends BlockContainer
 
 	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
+		// A server's client opens the window as the server tells it.
+		if (world.isRemote)
+		{
+			return true;
+		}
 		TileEntity tile = world.getTileEntity(x, y, z);
 		if (tile instanceof TileEntityFurnace)
 		{

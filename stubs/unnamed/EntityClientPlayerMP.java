@@ -4,14 +4,21 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the engine's client player of a networked game. In this stand-in the game runs in
- * one world, so a chat line goes straight to the chat overlay. Each tick it does the work of the
- * mod's modules that act for the player; what they tell the server goes out through the send
- * queue.
+ * Stand-in for the engine's client player of a networked game: after each tick it tells the
+ * server its place (its feet, and its eyes) and turn where either changed, and at least once a
+ * second, else only whether it stands; its chat lines go to the server. Each tick it does the work
+ * of the mod's modules that act for the player; what they tell the server goes out through the
+ * send queue.
  */
 public class EntityClientPlayerMP extends EntityPlayerSP
 {
-	public NetClientHandler sendQueue = new NetClientHandler();
+	public NetClientHandler sendQueue;
+	public double oldPosX;
+	public double oldMinY;
+	public double oldPosZ;
+	public float oldRotationYaw;
+	public float oldRotationPitch;
+	public int ticksSinceMovePacket;
 	/** Where the player stood when Freecam came on; null while it is off. */
 	public double[] freecamStart;
 	/** The entity ClickAimbot keeps aiming at: the last one the player hit. */
@@ -24,15 +31,52 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 	/** The chest menu whose listed items have been taken already. */
 	public ContainerMenu stolenFrom;
 
-	public EntityClientPlayerMP(World world, String name)
+	public EntityClientPlayerMP(World world, String name, NetClientHandler sendQueue)
 	{
 		super(world, name);
+		this.sendQueue = sendQueue;
+	}
+
+	public void sendMotionUpdates()
+	{
+		double dx = posX - oldPosX;
+		double dy = boundingBox.minY - oldMinY;
+		double dz = posZ - oldPosZ;
+		boolean moved = dx * dx + dy * dy + dz * dz > 9.0E-4D || ++ticksSinceMovePacket >= 20;
+
+		if (moved || rotationYaw != oldRotationYaw || rotationPitch != oldRotationPitch)
+		{
+			sendQueue.addToSendQueue(new PlayerPositionLookPacket(posX, boundingBox.minY, posZ, posY, rotationYaw, rotationPitch, onGround));
+			oldPosX = posX;
+			oldMinY = boundingBox.minY;
+			oldPosZ = posZ;
+			oldRotationYaw = rotationYaw;
+			oldRotationPitch = rotationPitch;
+			ticksSinceMovePacket = 0;
+		}
+		else
+		{
+			sendQueue.addToSendQueue(new PlayerPacket(onGround));
+		}
+	}
+
+	/** The open window closes: the server is told. */
+	public void resetAbility()
+	{
+		sendQueue.addToSendQueue(new ByteTag(currentAbility.counter));
+		super.resetAbility();
 	}
 
 	public void sendChatMessage(String message)
 	{
 		lastChatMessage = message;
-		ClientMain.sendMessage("<" + getCommandSenderName() + "> " + message);
+		sendQueue.addToSendQueue(new Packet3Chat(message));
+	}
+
+	/** A line shown in the chat is also written to the game's log. */
+	public void addChatMessage(String message)
+	{
+		Minecraft.getMinecraft().getLogAgent().logInfo(message);
 	}
 
 	/** Freecam: the player flies through blocks while it is on, and goes back where he stood when it goes off. */
@@ -59,8 +103,8 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 	}
 
 	/**
-	 * NoFall: the server is told the player is on the ground, so no fall adds up; the world here
-	 * is that server too.
+	 * NoFall: the server is told the player is on the ground, so no fall adds up there, nor on
+	 * the player's side.
 	 */
 	public void updateFallState(double distance, boolean onGround)
 	{
@@ -197,6 +241,7 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		{
 			autoEnchant(mc.playerController, (EnchantContainer) currentAbility);
 		}
+		sendMotionUpdates();
 	}
 
 	/** Whether a module with the [player/mob/both] modes acts on the entity: in reach, and no friend. */

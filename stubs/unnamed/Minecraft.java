@@ -363,7 +363,17 @@ public class Minecraft
 		}
 		ingameGUI.updateTick();
 		entityRenderer.updateCamera();
-		world.tick();
+		if (integratedServer != null)
+		{
+			// The integrated server pauses with a screen that pauses the game, unless others may join.
+			((MemoryConnection) playerController.netClientHandler.netManager).setTerminating(currentScreen != null && currentScreen.doesGuiPauseGame() && integratedServer.lanServerPing == null);
+			integratedServer.tick();
+		}
+		playerController.updateController();
+		if (world != null)
+		{
+			world.tick();
+		}
 		effectRenderer.updateEffects();
 		if (renderEngine != null)
 		{
@@ -389,7 +399,8 @@ public class Minecraft
 
 	/**
 	 * A click of the left (0) or right (1) button on what the view points at: the left one hits
-	 * the entity or the block, the right one uses the entity or the block, else the held item.
+	 * the entity or the block, the right one uses the entity or the block, else the held item. The
+	 * player controller does it on the server.
 	 */
 	public void clickMouse(int button)
 	{
@@ -446,40 +457,44 @@ public class Minecraft
 	}
 
 	/**
-	 * Opens the world in the saves folder "folder" through a game server holding its dimensions'
-	 * worlds, making a new world with the settings where the folder holds no level data
-	 * (converting it first where it is in the older region files), and puts the player in it:
-	 * where it was saved, in the dimension it was in, or on the surface at the spawn point with
-	 * the abilities of the world's game mode.
+	 * Opens the world in the saves folder "folder" in the integrated server, making a new world
+	 * with the settings where the folder holds no level data (converting it first where it is in
+	 * the older region files), and joins it over a
+	 * MemoryConnection: the server ticks until it has placed the player (where it was saved, or
+	 * near the spawn point) and sent the chunks around it.
 	 */
 	public void launchIntegratedServer(String folder, String name, WorldSettings settings)
 	{
-		MinecraftServer server = new MinecraftServer();
-		server.loadingScreen = loadingScreen;
-		server.convertMapIfNeeded(getSaveLoader(), folder);
-		DimensionSaveProvider save = new DimensionSaveProvider(getSavesDir(), folder, true);
-		server.loadAllWorlds(save, name, settings);
-		WorldInfo info = server.worldServers[0].getWorldInfo();
-		WorldServer newWorld = server.worldServerForDimension(info.getDimension());
-		EntityClientPlayerMP player = new EntityClientPlayerMP(newWorld, session.username);
-		if (info.getPlayerNBTTagCompound() != null)
+		loadWorld(null);
+		integratedServer = new IntegratedServerType(this, folder, name, settings);
+		MemoryConnection connection = new MemoryConnection(logAgent, null);
+		NetClientHandler handler = new NetClientHandler(this, connection);
+		integratedServer.connectOwner(connection);
+
+		for (int i = 0; i < 100 && !hasChunksAroundPlayer(handler); ++i)
 		{
-			player.loadEntity(info.getPlayerNBTTagCompound());
+			integratedServer.tick();
+			handler.processReadPackets();
 		}
-		else
+	}
+
+	private boolean hasChunksAroundPlayer(NetClientHandler handler)
+	{
+		if (!handler.doneLoadingTerrain)
 		{
-			info.getGameType().configurePlayerCapabilities(player.abilities);
-			int x = info.getSpawnX();
-			int z = info.getSpawnZ();
-			// The player's y is at eye height, yOffset above the feet.
-			player.setLocationAndAngles(x + 0.5D, newWorld.getHeightValue(x, z) + player.yOffset, z + 0.5D, 0.0F, 0.0F);
+			return false;
 		}
-		saveHandler = save;
-		loadWorld(newWorld);
-		thePlayer = player;
-		renderViewEntity = player;
-		newWorld.spawnEntityInWorld(player);
-		displayGuiScreen(null);
+		for (int x = -16; x <= 16; x += 16)
+		{
+			for (int z = -16; z <= 16; z += 16)
+			{
+				if (world.getChunkFromBlockCoords(MathHelper.floorDouble(thePlayer.posX) + x, MathHelper.floorDouble(thePlayer.posZ) + z).isChunkEmpty())
+				{
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	/** Leaves the current world (null) or enters another. */
@@ -489,6 +504,12 @@ public class Minecraft
 		effectRenderer.clearEffects(newWorld);
 		if (newWorld == null)
 		{
+			if (integratedServer != null)
+			{
+				integratedServer.stopServer();
+				integratedServer = null;
+			}
+			playerController.netClientHandler = null;
 			thePlayer = null;
 			renderViewEntity = null;
 			inGameHasFocus = false;

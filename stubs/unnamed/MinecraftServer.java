@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's game server.
+ * Stand-in for the engine's game server: its worlds, read from a save folder or made by the
+ * first-commit generator, its player list and its connections, and a tick that works the
+ * connections, then ticks each world. Run as a thread, it ticks twenty times a second until it is
+ * stopped, then saves.
  */
 public class MinecraftServer implements Runnable
 {
@@ -10,17 +13,131 @@ public class MinecraftServer implements Runnable
 		return System.currentTimeMillis();
 	}
 
+	public volatile boolean serverRunning = true;
+
 	public void run()
 	{
+		long next = System.currentTimeMillis();
+
+		while (serverRunning)
+		{
+			tick();
+			next += 50L;
+
+			try
+			{
+				Thread.sleep(Math.max(1L, next - System.currentTimeMillis()));
+			}
+			catch (InterruptedException e)
+			{
+			}
+		}
+		stopServer();
 	}
 
 	private static MinecraftServer instance;
-	public final ServerConfigurationManager configurationManager = new ServerConfigurationManager(this);
+	public ServerConfigurationManager configurationManager = new ServerConfigurationManager(this);
 	public WorldServer[] worldServers = new WorldServer[0];
+	/** Takes the players' connections; none for a server made without one. */
+	public NetworkListenThread networkThread;
+	/** The player hosting the game; none on a server of its own. */
+	public String serverOwner = "";
+	public String motd = "A Game Server";
+	/** The number of ticks the server has run. */
+	public int tickCounter;
+	public final ServerCommandManager commandManager = new ServerCommandManager(this);
 
+	public ServerCommandManager getCommandManager()
+	{
+		return commandManager;
+	}
+
+	/**
+	 * Opens the worlds of the save folder "folder" in "savesDir": the overworld with the save's
+	 * level data (new data from the settings where it has none, and then a bonus chest where they
+	 * ask for one), and the nether and the end made from it (TemplateCopy), each keeping its chunks
+	 * in its own folder.
+	 */
+	public void loadAllWorlds(java.io.File savesDir, String folder, String name, WorldSettings settings)
+	{
+		DimensionSaveProvider save = new DimensionSaveProvider(savesDir, folder, true);
+		boolean created = save.getWorldInfo() == null;
+		WorldServer overworld = new WorldServer(this, save, name, 0, settings, null, logAgent);
+		worldServers = new WorldServer[] {overworld, new TemplateCopy(this, save, name, -1, settings, overworld, null, logAgent),
+			new TemplateCopy(this, save, name, 1, settings, overworld, null, logAgent)};
+		if (created && settings.isBonusChestEnabled())
+		{
+			overworld.createBonusChest();
+		}
+		configurationManager.playerNBTManagerObj = save.getPlayerData();
+	}
+
+	/** The connections are worked, then each world ticks. */
+	public void tick()
+	{
+		++tickCounter;
+		networkThread.stopWorkerThreads();
+
+		for (WorldServer world : worldServers)
+		{
+			world.tick();
+		}
+	}
+
+	/** Every player is sent away and saved, then every world. */
+	public void stopServer()
+	{
+		logAgent.logInfo("Stopping server");
+		configurationManager.saveAllPlayerData();
+		networkThread.stopServer();
+		saveAllWorlds();
+	}
+
+	public void saveAllWorlds()
+	{
+		for (WorldServer world : worldServers)
+		{
+			try
+			{
+				world.saveAllChunks(true, null);
+			}
+			catch (MinecraftException e)
+			{
+				logAgent.logWarning(e.getMessage());
+			}
+			world.saveHandler.flush();
+		}
+	}
+
+	public NetworkListenThread getServerListeningThread()
+	{
+		return networkThread;
+	}
+
+	/** The key pair of the key exchange, where the server asks for sign-in; none here. */
+	public java.security.KeyPair getKeyPair()
+	{
+		return null;
+	}
+
+	public String getMOTD()
+	{
+		return motd;
+	}
+
+	public String getMinecraftVersion()
+	{
+		return "1.6.2";
+	}
+
+	/** The server's messages are translated through the game's table, or an empty one (keys stay keys). */
 	public MinecraftServer()
 	{
 		instance = this;
+		if (Translator.instance == null)
+		{
+			Translator.setInstance(new Locale());
+		}
 	}
 
 	public static MinecraftServer getServer()
@@ -31,32 +148,6 @@ public class MinecraftServer implements Runnable
 	public boolean getAllowNether()
 	{
 		return true;
-	}
-
-	/**
-	 * Opens the save's worlds: the overworld with the save's level data (new data from the
-	 * settings where it has none, and then a bonus chest where they ask for one), and the nether
-	 * and the end made from it (TemplateCopy), each keeping its chunks in its own folder.
-	 */
-	public void loadAllWorlds(SaveHandler save, String name, WorldSettings settings)
-	{
-		boolean created = save.getWorldInfo() == null;
-		WorldServer overworld = new WorldServer(this, save, name, 0, settings, null, logAgent);
-		worldServers = new WorldServer[] {overworld, new TemplateCopy(this, save, name, -1, settings, overworld, null, logAgent),
-			new TemplateCopy(this, save, name, 1, settings, overworld, null, logAgent)};
-		if (created && settings.isBonusChestEnabled())
-		{
-			overworld.createBonusChest();
-		}
-	}
-
-	/** Writes the chunks of every world. */
-	public void saveAllWorlds()
-	{
-		for (WorldServer world : worldServers)
-		{
-			world.chunkProvider.saveChunks(true, null);
-		}
 	}
 
 	/**
@@ -131,7 +222,7 @@ public class MinecraftServer implements Runnable
 
 	public String getServerOwner()
 	{
-		return "";
+		return serverOwner;
 	}
 
 	/** The names of the players on the server. */

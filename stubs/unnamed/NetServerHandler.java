@@ -1,24 +1,298 @@
 package unnamed;
 
 /**
- * Stand-in for the game server's handler of one player's connection. The game's server is not
- * rebuilt here: what is sent to the player is dropped, and a location set for the player is
- * only put on the player.
+ * Stand-in for the game server's handler of one player's connection: what the player is sent goes
+ * into the connection, and what the player's side sends (moves, chat, window clicks, leaving) acts
+ * on the player in the server's world. The connection is worked once a server tick, and a
+ * keep-alive goes out every second.
  */
 public class NetServerHandler extends NetHandler
 {
 	public final INetworkManager netManager;
 	public final EntityPlayer playerEntity;
 	public boolean connectionClosed;
+	public int ticks;
+	public int keepAliveId;
+	public long keepAliveTime;
+	/** How long the last keep-alive took to come back, in milliseconds. */
+	public int latency;
+	/**
+	 * Cleared when the server puts the player somewhere: moves its side sent before it got there
+	 * are not taken until it answers with that place.
+	 */
+	public boolean hasMoved = true;
+	public double lastPosX;
+	public double lastPosY;
+	public double lastPosZ;
 
 	public NetServerHandler(INetworkManager netManager, EntityPlayer playerEntity)
 	{
 		this.netManager = netManager;
 		this.playerEntity = playerEntity;
+
+		if (netManager != null)
+		{
+			netManager.setNetHandler(this);
+		}
+		if (playerEntity instanceof ServerPlayer)
+		{
+			((ServerPlayer) playerEntity).connection = this;
+		}
 	}
 
+	public ServerPlayer getPlayer()
+	{
+		return (ServerPlayer) playerEntity;
+	}
+
+	public void networkTick()
+	{
+		if (++ticks % 20 == 0)
+		{
+			keepAliveId = (int) System.nanoTime();
+			keepAliveTime = System.currentTimeMillis();
+			sendPacket(new IntPacket(keepAliveId));
+		}
+		netManager.processReadPackets();
+	}
+
+	/** Queues the packet; a packet that fails is reported with its class. */
 	public void sendPacket(PacketType packet)
 	{
+		try
+		{
+			netManager.addToSendQueue(packet);
+		}
+		catch (Throwable error)
+		{
+			CrashReport report = CrashReport.makeCrashReport(error, "Sending packet");
+			report.makeCategory("Packet being sent").addDetail("Packet class", new CallablePacketClass(this, packet));
+			throw new ReportedException(report);
+		}
+	}
+
+	/** Sends the player away with the reason, and lets it leave the game. */
+	public void kickPlayer(String reason)
+	{
+		if (!connectionClosed)
+		{
+			sendPacket(new Packet255KickDisconnect(reason));
+			netManager.setClosed();
+			playerLeft(reason);
+		}
+	}
+
+	public void playerLeft(String reason)
+	{
+		ServerPlayer player = getPlayer();
+		player.server.getLogAgent().logInfo(player.getCommandSenderName() + " lost connection: " + reason);
+		player.server.getConfigurationManager().sendChatMsg(ChatComponent.ofText(player.getCommandSenderName() + " left the game").setColor(EnumChatFormatting.YELLOW));
+		player.server.getConfigurationManager().playerLoggedOut(player);
+		connectionClosed = true;
+	}
+
+	public void handleKickDisconnect(Packet255KickDisconnect packet)
+	{
+		netManager.networkShutdown("disconnect.quitting");
+		playerLeft(packet.reason);
+	}
+
+	public void handleErrorMessage(String reason, Object[] reasonArgs)
+	{
+		if (!connectionClosed)
+		{
+			playerLeft(reason);
+		}
+	}
+
+	public void visitIntPacket(PacketType packet)
+	{
+		if (((IntPacket) packet).value == keepAliveId)
+		{
+			latency = (int) (System.currentTimeMillis() - keepAliveTime);
+		}
+	}
+
+	/**
+	 * The player's place (its feet) and turn as its side moved it, or only whether it stands: the
+	 * player ticks, then is put there, and falls as far as it came down.
+	 */
+	public void handleFlying(PacketType packet)
+	{
+		PlayerPacket move = (PlayerPacket) packet;
+		ServerPlayer player = getPlayer();
+
+		if (!hasMoved && move.isMoving && move.x == lastPosX && Math.abs(move.y - lastPosY) < 0.1D && move.z == lastPosZ)
+		{
+			hasMoved = true;
+		}
+		if (!hasMoved)
+		{
+			return;
+		}
+		double x = player.posX, y = player.posY, z = player.posZ;
+		float yaw = player.rotationYaw, pitch = player.rotationPitch;
+		player.tick();
+
+		if (!hasMoved)
+		{
+			// The tick put the player somewhere else (through a portal).
+			return;
+		}
+		if (move.isMoving)
+		{
+			player.setLocationAndAngles(move.x, move.y, move.z, move.yaw, move.pitch);
+		}
+		else
+		{
+			player.setLocationAndAngles(x, y, z, yaw, pitch);
+		}
+		player.onGround = move.onGround;
+		player.updateFallStateSuper(player.posY - y, move.onGround);
+		player.getServerController().getPlayerManager().updateMountedMovingPlayer(player);
+	}
+
+	/** A chat line goes to everyone, a line starting with "/" runs as a server command. */
+	public void visitString(PacketType packet)
+	{
+		ServerPlayer player = getPlayer();
+		String line = ((Packet3Chat) packet).value.trim();
+
+		if (line.startsWith("/"))
+		{
+			player.server.getLogAgent().logInfo(player.getCommandSenderName() + " issued server command: " + line);
+			player.server.getCommandManager().executeCommand(player, line.substring(1));
+		}
+		else
+		{
+			ChatComponent message = ChatComponent.ofText("<" + player.getCommandSenderName() + "> " + line);
+			player.server.getLogAgent().logInfo(message.toString());
+			player.server.getConfigurationManager().sendChatMsg(message);
+		}
+	}
+
+	/**
+	 * A click in the open window, as the player's side did it: done again here; where the result
+	 * differs from the side's, it gets the window's slots again.
+	 */
+	public void visitSetSlotPacket(PacketType packet)
+	{
+		SetSlotPacket click = (SetSlotPacket) packet;
+		ServerPlayer player = getPlayer();
+		ContainerMenu container = player.currentAbility;
+
+		if (container.counter == click.windowId && container.isEnabledFor(player))
+		{
+			ItemStack result = container.handleClick(click.slot, click.index, click.count, player);
+
+			if (ItemStack.areItemStacksEqual(click.item, result))
+			{
+				player.suppressSlotUpdates = true;
+				container.refreshOutputs();
+				player.suppressSlotUpdates = false;
+			}
+			else
+			{
+				player.sendContainerAndContents(container);
+			}
+		}
+	}
+
+	public void handleBlockItemSwitch(Packet16BlockItemSwitch packet)
+	{
+		if (packet.id >= 0 && packet.id < 9)
+		{
+			getPlayer().inventory.currentItem = packet.id;
+		}
+	}
+
+	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now; 5 stops using the held item. */
+	public void handleBlockDig(Packet14BlockDig packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (packet.status == 2)
+		{
+			player.interactionManager.complete(packet.xPosition, packet.yPosition, packet.zPosition);
+			sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
+		}
+		else if (packet.status == 5)
+		{
+			player.stopUsingItem();
+		}
+	}
+
+	/**
+	 * The player used the block (or the item it holds against it); the blocks there are sent
+	 * back. Direction 255 uses the held item in the air.
+	 */
+	public void handlePlace(Packet15Place packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (packet.direction == 255)
+		{
+			if (player.inventory.getCurrentItem() != null)
+			{
+				player.interactionManager.relink(player, player.world, player.inventory.getCurrentItem());
+			}
+			return;
+		}
+		player.interactionManager.tryPropagate(player, player.world, player.inventory.getCurrentItem(), packet.xPosition, packet.yPosition, packet.zPosition, packet.direction, packet.xOffset, packet.yOffset, packet.zOffset);
+		sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
+	}
+
+	/** The player hit (left button) or used an entity of its world. */
+	public void handleUseEntity(Packet7UseEntity packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		for (Object each : new java.util.ArrayList(player.world.loadedEntityList))
+		{
+			Entity target = (Entity) each;
+
+			if (target.entityId == packet.targetEntity && target != player && packet.isLeftClick == 1)
+			{
+				player.attackTargetEntity(target);
+			}
+			else if (target.entityId == packet.targetEntity && target != player)
+			{
+				player.tryAttackEntity(target);
+			}
+		}
+	}
+
+	/** The player comes back from the end's credits: into the overworld, at the spawn point. */
+	public void handleClientCommand(Packet205ClientCommand packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (packet.forceRespawn == 1 && player.dimension == 1)
+		{
+			player.server.getConfigurationManager().sendPlayerAction(player, 0);
+		}
+	}
+
+	/** The player picked an offer of the enchantment table whose window is open. */
+	public void handleEnchantItem(Packet108EnchantItem packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (player.currentAbility.counter == packet.windowId && player.currentAbility.isEnabledFor(player))
+		{
+			player.currentAbility.enchantItem(player, packet.enchantment);
+		}
+	}
+
+	/** The player closed its window. */
+	public void visitByte(PacketType packet)
+	{
+		getPlayer().closeOpenContainerNow();
+	}
+
+	public void handleClientInfo(PacketType packet)
+	{
+		getPlayer().handleClientSettings((SlotPacket) packet);
 	}
 
 	public boolean isServerHandler()
@@ -31,16 +305,19 @@ public class NetServerHandler extends NetHandler
 		return connectionClosed;
 	}
 
-	/**
-	 * Nothing waits to be sent.
-	 */
 	public int packetSize()
 	{
-		return 0;
+		return netManager.getDeferredPacketCount();
 	}
 
+	/** Puts the player there and tells its side, which answers with its place. */
 	public void setPlayerLocation(double x, double y, double z, float yaw, float pitch)
 	{
+		hasMoved = false;
+		lastPosX = x;
+		lastPosY = y;
+		lastPosZ = z;
 		playerEntity.setLocationAndAngles(x, y, z, yaw, pitch);
+		sendPacket(new PlayerPositionLookPacket(x, y, z, y + 1.62D, yaw, pitch, false));
 	}
 }

@@ -13,6 +13,8 @@ import org.junit.rules.TemporaryFolder;
  * In a new survival world, as the game starts it: a broken log is picked up, logs become planks,
  * sticks and a crafting table in the inventory, a pickaxe is made on the table, a furnace smelts,
  * a lever makes a dispenser fire an arrow and a chest keeps its contents across save and quit.
+ * The world is the integrated server's: the player's side sends what he does, and opens the
+ * windows the server opens.
  */
 public class BlocksItemsTest
 {
@@ -20,6 +22,8 @@ public class BlocksItemsTest
 	public TemporaryFolder folder = new TemporaryFolder();
 	private Minecraft mc;
 	private EntityPlayer player;
+	/** The server's world. */
+	private World world;
 	private int x;
 	private int y;
 	private int z;
@@ -40,19 +44,47 @@ public class BlocksItemsTest
 				block.registerIcons(blockIcons);
 			}
 		}
-		for (int i = 0; i < 40; i++)
-		{
-			mc.world.tick();
-		}
+		world = DimensionsTest.server(mc);
+		tick(40);
 		x = MathHelper.floorDouble(player.posX);
 		y = MathHelper.floorDouble(player.boundingBox.minY);
 		z = MathHelper.floorDouble(player.posZ);
+	}
+
+	private void tick(int ticks)
+	{
+		WorldRoundTripTest.tick(mc, ticks);
+	}
+
+	/** A block set in the server's world and, as its packets would, in the player's. */
+	private void setBlock(int bx, int by, int bz, int id, int meta)
+	{
+		world.setBlock(bx, by, bz, id, meta, 3);
+		mc.world.setBlock(bx, by, bz, id, meta, 3);
+	}
+
+	private void setBlock(int bx, int by, int bz, int id)
+	{
+		setBlock(bx, by, bz, id, 0);
+	}
+
+	/** The stack the player holds on the cursor, and the server's player a copy of it. */
+	private void setHeld(ItemStack stack)
+	{
+		player.inventory.setHeld(stack);
+		DimensionsTest.onServer(mc).inventory.setHeld(ItemStack.copyItemStack(stack));
 	}
 
 	/** A click (button 0 left, 1 right) on a slot of the menu. */
 	private void click(ContainerMenu menu, int slot, int button)
 	{
 		menu.handleClick(slot, button, 0, player);
+	}
+
+	/** A click on a slot of the window the server opened: done on both sides (the server's at its next tick). */
+	private void clickWindow(ContainerMenu menu, int slot, int button)
+	{
+		mc.playerController.windowClick(menu.counter, slot, button, 0, player);
 	}
 
 	/** A right click on the top of the block at the place. */
@@ -64,13 +96,13 @@ public class BlocksItemsTest
 	@Test
 	public void brokenLogDropsAndIsPickedUp()
 	{
-		mc.world.setBlock(x + 1, y, z, Block.wood.blockID, 2, 3);
+		// On ground, so that the dropped log stays in the player's reach.
+		setBlock(x + 1, y - 1, z, Block.dirt.blockID);
+		setBlock(x + 1, y, z, Block.wood.blockID, 2);
 		mc.playerController.onPlayerDamageBlock(x + 1, y, z, 4);
 		assertEquals(0, mc.world.getBlockId(x + 1, y, z));
-		for (int i = 0; i < 40; i++)
-		{
-			mc.world.tick();
-		}
+		tick(40);
+		assertEquals(0, world.getBlockId(x + 1, y, z));
 		ItemStack log = player.inventory.getStackInSlot(0);
 		assertEquals(Block.wood.blockID, log.itemID);
 		assertEquals(2, log.getItemDamage());
@@ -102,8 +134,9 @@ public class BlocksItemsTest
 	@Test
 	public void tableOpensItsScreenAndMakesAPickaxe()
 	{
-		mc.world.setBlock(x + 2, y, z, Block.workbench.blockID);
+		setBlock(x + 2, y, z, Block.workbench.blockID);
 		use(x + 2, y, z);
+		tick(2);
 		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
 		player.inventory.setHeld(new ItemStack(Block.planks, 3, 2));
 		for (int slot = 1; slot <= 3; slot++)
@@ -122,17 +155,16 @@ public class BlocksItemsTest
 	@Test
 	public void furnaceSmeltsWithFuel()
 	{
-		mc.world.setBlock(x + 2, y, z, Block.furnaceIdle.blockID);
+		setBlock(x + 2, y, z, Block.furnaceIdle.blockID);
 		use(x + 2, y, z);
+		tick(2);
 		ContainerMenu menu = ((FurnaceScreen) mc.currentScreen).inventorySlots;
-		player.inventory.setHeld(new ItemStack(Block.cobblestone, 2));
-		click(menu, 0, 0);
-		player.inventory.setHeld(new ItemStack(Item.coal, 1));
-		click(menu, 1, 0);
-		for (int i = 0; i < 205; i++)
-		{
-			mc.world.tick();
-		}
+		setHeld(new ItemStack(Block.cobblestone, 2));
+		clickWindow(menu, 0, 0);
+		tick(1);
+		setHeld(new ItemStack(Item.coal, 1));
+		clickWindow(menu, 1, 0);
+		tick(205);
 		assertEquals(new ItemStack(Block.stone, 1).toString(), menu.getSlot(2).getStack().toString());
 		assertEquals(1, menu.getSlot(0).getStack().stackSize);
 		assertNull(menu.getSlot(1).getStack());
@@ -145,8 +177,9 @@ public class BlocksItemsTest
 		Class[] screens = {BrewingStandGui.class, DispenserScreen.class, DispenserScreen.class, GuiCommandBlock.class, GuiBeacon.class};
 		for (int i = 0; i < blocks.length; i++)
 		{
-			mc.world.setBlock(x + 2, y, z, blocks[i].blockID);
+			setBlock(x + 2, y, z, blocks[i].blockID);
 			use(x + 2, y, z);
+			tick(2);
 			assertEquals(screens[i], mc.currentScreen.getClass());
 			mc.displayGuiScreen(null);
 		}
@@ -155,18 +188,15 @@ public class BlocksItemsTest
 	@Test
 	public void leverPowersADispenserThatFiresAnArrow()
 	{
-		mc.world.setBlock(x + 3, y, z, Block.dispenser.blockID);
-		TileEntityDispenser dispenser = (TileEntityDispenser) mc.world.getTileEntity(x + 3, y, z);
+		setBlock(x + 3, y, z, Block.dispenser.blockID);
+		TileEntityDispenser dispenser = (TileEntityDispenser) world.getTileEntity(x + 3, y, z);
 		dispenser.setInventorySlotContents(0, new ItemStack(Item.arrow, 5));
-		mc.world.setBlock(x + 3, y + 1, z, Block.lever.blockID, 1, 3);
+		setBlock(x + 3, y + 1, z, Block.lever.blockID, 1);
 		use(x + 3, y + 1, z);
-		for (int i = 0; i < 10; i++)
-		{
-			mc.world.tick();
-		}
+		tick(10);
 		assertEquals(4, dispenser.getStackInSlot(0).stackSize);
 		int arrows = 0;
-		for (Object entity : mc.world.loadedEntityList)
+		for (Object entity : world.loadedEntityList)
 		{
 			arrows += entity instanceof EntityArrow ? 1 : 0;
 		}
@@ -193,32 +223,38 @@ public class BlocksItemsTest
 	@Test
 	public void leverOnABlockPowersWhatIsBesideThatBlockOnlyWhileOn()
 	{
-		mc.world.setBlock(x + 3, y, z, Block.stone.blockID);
-		mc.world.setBlock(x + 3, y, z + 1, Block.dispenser.blockID);
-		mc.world.setBlock(x + 3, y + 1, z, Block.lever.blockID, 1, 3);
-		assertEquals(0, mc.world.getStrongestIndirectPower(x + 3, y, z + 1));
+		setBlock(x + 3, y, z, Block.stone.blockID);
+		setBlock(x + 3, y, z + 1, Block.dispenser.blockID);
+		setBlock(x + 3, y + 1, z, Block.lever.blockID, 1);
+		assertEquals(0, world.getStrongestIndirectPower(x + 3, y, z + 1));
 		use(x + 3, y + 1, z);
+		tick(1);
+		assertEquals(15, world.getStrongestIndirectPower(x + 3, y, z + 1));
+		assertTrue(world.isBlockIndirectlyGettingPowered(x + 3, y, z + 1));
 		assertEquals(15, mc.world.getStrongestIndirectPower(x + 3, y, z + 1));
-		assertTrue(mc.world.isBlockIndirectlyGettingPowered(x + 3, y, z + 1));
 		use(x + 3, y + 1, z);
-		assertEquals(0, mc.world.getStrongestIndirectPower(x + 3, y, z + 1));
+		tick(1);
+		assertEquals(0, world.getStrongestIndirectPower(x + 3, y, z + 1));
 	}
 
 	@Test
 	public void chestKeepsItsItemsAcrossSaveAndQuit()
 	{
-		mc.world.setBlock(x + 2, y, z, Block.chest.blockID);
-		mc.world.setBlockToAir(x + 2, y + 1, z);
+		setBlock(x + 2, y, z, Block.chest.blockID);
+		setBlock(x + 2, y + 1, z, 0);
 		use(x + 2, y, z);
+		tick(2);
 		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
-		player.inventory.setHeld(new ItemStack(Item.diamond, 7));
-		click(menu, 4, 0);
+		setHeld(new ItemStack(Item.diamond, 7));
+		clickWindow(menu, 4, 0);
+		tick(1);
 		mc.displayGuiScreen(null);
+		tick(1);
 		mc.world.sendQuittingDisconnectingPacket();
 		mc.loadWorld(null);
 
 		mc.launchIntegratedServer("world", "World", null);
-		EntryContainer chest = (EntryContainer) mc.world.getTileEntity(x + 2, y, z);
+		EntryContainer chest = (EntryContainer) DimensionsTest.server(mc).getTileEntity(x + 2, y, z);
 		assertEquals(new ItemStack(Item.diamond, 7).toString(), chest.getStackInSlot(4).toString());
 		assertTrue(mc.world.getBlockId(x + 2, y, z) == Block.chest.blockID);
 	}

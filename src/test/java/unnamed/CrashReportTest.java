@@ -42,7 +42,7 @@ public class CrashReportTest
 		assertEquals(1, reports.length);
 		String text = new String(Files.readAllBytes(reports[0].toPath()), "UTF-8");
 		for (String part : new String[] {"Description: Ticking screen", "IllegalStateException: made for the try", "-- Affected screen --",
-			"Screen name: unnamed.CrashReportTest$", "-- Affected level --", "Level seed: 42", "Loaded entities: 1 total; [", "-- System Details --",
+			"Screen name: unnamed.CrashReportTest$", "-- Affected level --", "Level seed: 0", "Loaded entities: ", "-- System Details --",
 			"JVM Flags: ", "Type: Client"})
 		{
 			assertTrue(part, text.contains(part));
@@ -82,6 +82,17 @@ public class CrashReportTest
 		{
 			Block.blocksList[id] = null;
 		}
+	}
+
+	@Test
+	public void packetTheServerFailsToSendNamesItsClass()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		NetServerHandler handler = DimensionsTest.onServer(mc).connection;
+		((MemoryConnection) handler.netManager).serverShutdown();
+		String text = reportOf(() -> handler.sendPacket(new Packet3Chat(ChatComponent.ofText("lost"))));
+		assertTrue(text, text.contains("-- Packet being sent --") && text.contains("Packet class: unnamed.Packet3Chat"));
 	}
 
 	private String reportOf(Runnable run)

@@ -19,10 +19,22 @@ public class DimensionsTest
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	/** The server's world of the dimension the player is in. */
+	static WorldServer server(Minecraft mc)
+	{
+		return mc.getIntegratedServer().worldServerForDimension(mc.thePlayer.dimension);
+	}
+
+	/** The player as the server has it. */
+	static ServerPlayer onServer(Minecraft mc)
+	{
+		return mc.getIntegratedServer().getConfigurationManager().getPlayerForUsername(mc.thePlayer.username);
+	}
+
 	/** Builds a frame along x beside the player, on a floor of obsidian, and lights it; its inside's bottom corner. */
 	static int[] buildAndLightPortal(Minecraft mc)
 	{
-		World world = mc.world;
+		World world = server(mc);
 		int x = MathHelper.floorDouble(mc.thePlayer.posX) + 3;
 		int z = MathHelper.floorDouble(mc.thePlayer.posZ);
 		int y = world.getHeightValue(x, z) + 1;
@@ -61,9 +73,15 @@ public class DimensionsTest
 
 	static void tick(Minecraft mc, int ticks)
 	{
-		for (int i = 0; i < ticks; ++i)
+		WorldRoundTripTest.tick(mc, ticks);
+	}
+
+	/** The game ticks until the player's side is in the dimension (at most two seconds). */
+	static void tickUntilIn(Minecraft mc, int dimension)
+	{
+		for (int i = 0; i < 40 && (mc.world.provider.dimensionId != dimension || !mc.thePlayer.sendQueue.doneLoadingTerrain); ++i)
 		{
-			mc.world.tick();
+			tick(mc, 1);
 		}
 	}
 
@@ -86,14 +104,15 @@ public class DimensionsTest
 	{
 		Minecraft mc = createCreativeWorld();
 		assertTrue(mc.thePlayer.abilities.isCreativeMode);
+		World world = server(mc);
 		int chests = 0;
 		for (int x = -10; x <= 10; ++x)
 		{
 			for (int z = -10; z <= 10; ++z)
 			{
-				for (int y = mc.world.getHeightValue(x, z) - 3; y <= mc.world.getHeightValue(x, z) + 1; ++y)
+				for (int y = world.getHeightValue(x, z) - 3; y <= world.getHeightValue(x, z) + 1; ++y)
 				{
-					chests += mc.world.getBlockId(x, y, z) == Block.chest.blockID ? 1 : 0;
+					chests += world.getBlockId(x, y, z) == Block.chest.blockID ? 1 : 0;
 				}
 			}
 		}
@@ -107,31 +126,31 @@ public class DimensionsTest
 		int[] portal = buildAndLightPortal(mc);
 		for (int up = 0; up < 3; ++up)
 		{
-			assertEquals(Block.portal.blockID, mc.world.getBlockId(portal[0], portal[1] + up, portal[2]));
-			assertEquals(Block.portal.blockID, mc.world.getBlockId(portal[0] + 1, portal[1] + up, portal[2]));
+			assertEquals(Block.portal.blockID, server(mc).getBlockId(portal[0], portal[1] + up, portal[2]));
+			assertEquals(Block.portal.blockID, server(mc).getBlockId(portal[0] + 1, portal[1] + up, portal[2]));
 		}
 
 		mc.thePlayer.setLocationAndAngles(portal[0] + 0.5D, portal[1] + mc.thePlayer.yOffset, portal[2] + 0.5D, 0.0F, 0.0F);
-		tick(mc, 2);
+		tickUntilIn(mc, -1);
 		assertEquals(-1, mc.world.provider.dimensionId);
-		assertTrue(mc.world instanceof TemplateCopy);
+		assertTrue(onServer(mc).world instanceof TemplateCopy);
 		assertTrue(mc.world.loadedEntityList.contains(mc.thePlayer));
-		int[] back = findPortal(mc.world, mc.thePlayer);
+		int[] back = findPortal(server(mc), onServer(mc));
 		assertEquals(portal[0] / 8, back[0], 16);
 
 		// Out of the portal a while, then into it: home again, beside the first portal.
-		mc.thePlayer.portalCooldown = 0;
+		onServer(mc).portalCooldown = 0;
 		mc.thePlayer.setLocationAndAngles(back[0] + 0.5D, back[1] + mc.thePlayer.yOffset, back[2] + 0.5D, 0.0F, 0.0F);
-		tick(mc, 2);
+		tickUntilIn(mc, 0);
 		assertEquals(0, mc.world.provider.dimensionId);
 		assertEquals(portal[0], mc.thePlayer.posX, 2.0D);
 
-		World nether = ((WorldServer) mc.world).server.worldServerForDimension(-1);
+		World nether = mc.getIntegratedServer().worldServerForDimension(-1);
 		mc.world.sendQuittingDisconnectingPacket();
 		mc.loadWorld(null);
 		assertTrue(new File(folder.getRoot(), "saves/New World/DIM-1/region").list().length > 0);
 		mc.launchIntegratedServer("New World", "New World", null);
-		World reopened = ((WorldServer) mc.world).server.worldServerForDimension(-1);
+		World reopened = mc.getIntegratedServer().worldServerForDimension(-1);
 		assertEquals(Block.portal.blockID, reopened.getBlockId(back[0], back[1], back[2]));
 		for (int dx = -8; dx <= 8; ++dx)
 		{
@@ -148,18 +167,19 @@ public class DimensionsTest
 		Minecraft mc = createCreativeWorld();
 		int x = MathHelper.floorDouble(mc.thePlayer.posX) + 2;
 		int z = MathHelper.floorDouble(mc.thePlayer.posZ);
-		int y = mc.world.getHeightValue(x, z);
-		mc.world.setBlock(x, y, z, Block.endPortal.blockID);
+		int y = server(mc).getHeightValue(x, z);
+		server(mc).setBlock(x, y, z, Block.endPortal.blockID);
 		mc.thePlayer.setLocationAndAngles(x + 0.5D, y + mc.thePlayer.yOffset, z + 0.5D, 0.0F, 0.0F);
-		tick(mc, 2);
+		tickUntilIn(mc, 1);
 		assertEquals(1, mc.world.provider.dimensionId);
-		assertEquals(Block.obsidian.blockID, mc.world.getBlockId(100, 48, 0));
+		World end = server(mc);
+		assertEquals(Block.obsidian.blockID, end.getBlockId(100, 48, 0));
 		assertEquals(100.0D, mc.thePlayer.posX, 1.0D);
 		for (int cx = -5; cx <= 5; ++cx)
 		{
 			for (int cz = -5; cz <= 5; ++cz)
 			{
-				mc.world.getChunkFromChunkCoords(cx, cz);
+				end.getChunkFromChunkCoords(cx, cz);
 			}
 		}
 		int pillars = 0;
@@ -167,10 +187,10 @@ public class DimensionsTest
 		{
 			for (int pz = -64; pz < 64; ++pz)
 			{
-				pillars += mc.world.getBlockId(px, mc.world.getHeightValue(px, pz) - 1, pz) == Block.bedrock.blockID ? 1 : 0;
+				pillars += end.getBlockId(px, end.getHeightValue(px, pz) - 1, pz) == Block.bedrock.blockID ? 1 : 0;
 			}
 		}
 		assertTrue(pillars > 0);
-		assertTrue(mc.world.loadedEntityList.size() > pillars);
+		assertTrue(end.loadedEntityList.size() > pillars);
 	}
 }

@@ -21,28 +21,32 @@ public class MobsTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private Minecraft mc;
-	private EntityPlayer player;
+	/** The server's world and the player as the server has it, where the mobs live. */
+	private World world;
+	private ServerPlayer player;
 
 	@Before
 	public void enterWorld()
 	{
 		mc = new Minecraft(folder.getRoot(), 854, 480);
 		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
-		player = mc.thePlayer;
+		world = mc.getIntegratedServer().worldServerForDimension(0);
+		player = mc.getIntegratedServer().getConfigurationManager().getPlayerForUsername(mc.thePlayer.username);
+		// The player sees three chunks around: the server loads those, and creatures spawn in them.
+		player.viewDistance = 3;
+		((WorldServer) world).playerManager.playerCenters.remove(player);
+		((WorldServer) world).playerManager.updateMountedMovingPlayer(player);
 	}
 
 	private void tick(int ticks)
 	{
-		for (int i = 0; i < ticks; i++)
-		{
-			mc.world.tick();
-		}
+		WorldRoundTripTest.tick(mc, ticks);
 	}
 
 	private <T extends Entity> T spawnBesidePlayer(T entity)
 	{
 		entity.setLocationAndAngles(player.posX + 2.0D, player.boundingBox.minY, player.posZ, 0.0F, 0.0F);
-		mc.world.spawnEntityInWorld(entity);
+		world.spawnEntityInWorld(entity);
 		return entity;
 	}
 
@@ -54,7 +58,7 @@ public class MobsTest
 		{
 			for (int dz = -48; dz <= 48; dz += 16)
 			{
-				mc.world.getChunkFromBlockCoords((int) player.posX + dx, (int) player.posZ + dz);
+				world.getChunkFromBlockCoords((int) player.posX + dx, (int) player.posZ + dz);
 			}
 		}
 		// Their creatures roll their moves from a fixed seed, so they walk the same way every run.
@@ -64,7 +68,7 @@ public class MobsTest
 		}
 		tick(20);
 		BreedableMob animal = null;
-		for (Object entity : mc.world.loadedEntityList)
+		for (Object entity : world.loadedEntityList)
 		{
 			if (entity instanceof BreedableMob && ((BreedableMob) entity).onGround)
 			{
@@ -74,10 +78,10 @@ public class MobsTest
 		assertNotNull(animal);
 		double startX = animal.posX, startZ = animal.posZ;
 		// Keep the player near, so the animal doesn't count as idle.
-		player.setPosition(animal.posX, animal.posY + 20.0D, animal.posZ);
+		mc.thePlayer.setPosition(animal.posX, animal.posY + 20.0D, animal.posZ);
 		for (int i = 0; i < 1200 && animal.getDistanceSqToPos(startX, animal.posY, startZ) < 4.0D; i++)
 		{
-			player.motionY = 0.0D;
+			mc.thePlayer.motionY = 0.0D;
 			tick(1);
 		}
 		assertTrue(animal.getDistanceSqToPos(startX, animal.posY, startZ) >= 4.0D);
@@ -86,11 +90,15 @@ public class MobsTest
 	@Test
 	public void atNightHostileMobsSpawnAndHurtThePlayer()
 	{
-		// From dusk to the end of the night.
-		mc.world.getWorldInfo().setWorldTime(14000L);
-		for (int i = 0; i < 9000 && player.getHealth() == player.getMaxHealthValue(); i++)
+		// From dusk to the end of the night, twice: the server's mobs spread over all the chunks it holds.
+		world.getWorldInfo().setWorldTime(14000L);
+		for (int i = 0; i < 18000 && player.getHealth() == player.getMaxHealthValue(); i++)
 		{
 			tick(1);
+			if (i == 9000)
+			{
+				world.getWorldInfo().setWorldTime(14000L);
+			}
 		}
 		assertTrue(player.getHealth() < player.getMaxHealthValue());
 		LivingEntity attacker = player.getCombatTracker().getBestAttacker();
@@ -103,7 +111,7 @@ public class MobsTest
 	@Test
 	public void aTamedWolfFollowsThePlayer()
 	{
-		EntityWolf wolf = spawnBesidePlayer(new EntityWolf(mc.world));
+		EntityWolf wolf = spawnBesidePlayer(new EntityWolf(world));
 		player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.bone, 64));
 		for (int i = 0; i < 64 && !wolf.isTamed(); i++)
 		{
@@ -117,7 +125,7 @@ public class MobsTest
 
 		int x = MathHelper.floorDouble(player.posX) + 20;
 		int z = MathHelper.floorDouble(player.posZ);
-		player.setPosition(x + 0.5D, mc.world.getHeightValue(x, z) + player.yOffset, z + 0.5D);
+		player.connection.setPlayerLocation(x + 0.5D, world.getHeightValue(x, z), z + 0.5D, 0.0F, 0.0F);
 		double nearest = wolf.getDistanceToEntity(player);
 		for (int i = 0; i < 400; i++)
 		{
@@ -130,24 +138,26 @@ public class MobsTest
 	@Test
 	public void aVillagersTradeScreenOpensOverItsOffersAndClosingEndsTheTrade()
 	{
-		VillagerEntity villager = spawnBesidePlayer(new VillagerEntity(mc.world));
+		VillagerEntity villager = spawnBesidePlayer(new VillagerEntity(world));
 		tick(1);
-		player.tryAttackEntity(villager);
+		mc.playerController.interactWithEntity(mc.thePlayer, mc.world.getEntityByID(villager.entityId));
+		tick(1);
 
 		assertTrue(mc.currentScreen instanceof GuiMerchant);
 		IMerchant trader = ((GuiMerchant) mc.currentScreen).merchant;
 		assertTrue(trader instanceof PlayerTrader);
-		assertSame(villager.getTradeList(), trader.getTradeList());
+		assertEquals(villager.getTradeList().size(), trader.getTradeList().size());
 		assertSame(player, villager.getCustomer());
 
 		mc.displayGuiScreen(null);
+		tick(1);
 		assertNull(villager.getCustomer());
 	}
 
 	@Test
 	public void aWildHorseRunsWithItsRiderAndThrowsHimOff()
 	{
-		EntityHorse horse = spawnBesidePlayer(new EntityHorse(mc.world));
+		EntityHorse horse = spawnBesidePlayer(new EntityHorse(world));
 		tick(1);
 		player.tryAttackEntity(horse);
 		assertSame(horse, player.ridingEntity);
@@ -163,7 +173,6 @@ public class MobsTest
 	@Test
 	public void aPathLeadsThroughTheGapOfAWall()
 	{
-		World world = mc.world;
 		int x = MathHelper.floorDouble(player.posX), y = 200, z = MathHelper.floorDouble(player.posZ);
 		for (int dx = 0; dx < 9; dx++)
 		{
@@ -220,7 +229,6 @@ public class MobsTest
 	@Test
 	public void lightFollowsTheTimeOfDayAndTheBlocks()
 	{
-		World world = mc.world;
 		int x = MathHelper.floorDouble(player.posX), y = 200, z = MathHelper.floorDouble(player.posZ);
 		world.getWorldInfo().setWorldTime(6000L);
 		tick(1);

@@ -48,11 +48,9 @@ public class ParticlesTest
 		}
 		assertEquals(0, mc.effectRenderer.countParticles());
 
-		world.spawnEntityInWorld(new PrimedTnt(world, x + 0.5D, y + 10.0D, z + 0.5D));
-		for (int tick = 0; tick < 40; tick++)
-		{
-			world.tick();
-		}
+		World server = mc.getIntegratedServer().worldServerForDimension(0);
+		server.spawnEntityInWorld(new PrimedTnt(server, x + 0.5D, y + 10.0D, z + 0.5D));
+		WorldRoundTripTest.tick(mc, 40);
 		assertTrue(count(mc, EntityExplodeFX.class) > 0);
 		assertTrue(count(mc, SplashParticle.class) > 80);
 	}

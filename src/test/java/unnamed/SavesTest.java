@@ -65,20 +65,22 @@ public class SavesTest
 		list.actionPerformed(button(list, 10));
 		list.actionPerformed(button(list, 1));
 		assertTrue(new File(mc.getSavesDir(), "old/region/r.-1.-1.mca").exists());
-		assertEquals(Block.cloth.blockID, mc.world.getBlockId(4, 61, 4));
-		assertEquals(14, mc.world.getBlockMetadata(4, 61, 4));
-		assertEquals(Block.glass.blockID, mc.world.getBlockId(4, 63, 4));
-		assertEquals(Block.stone.blockID, mc.world.getBlockId(-20, 59, -20));
-		assertEquals(Block.grass.blockID, mc.world.getBlockId(-20, 60, -20));
+		World world = mc.getIntegratedServer().worldServerForDimension(0);
+		assertEquals(Block.cloth.blockID, world.getBlockId(4, 61, 4));
+		assertEquals(14, world.getBlockMetadata(4, 61, 4));
+		assertEquals(Block.glass.blockID, world.getBlockId(4, 63, 4));
+		assertEquals(Block.stone.blockID, world.getBlockId(-20, 59, -20));
+		assertEquals(Block.grass.blockID, world.getBlockId(-20, 60, -20));
 
-		mc.world.setBlock(4, 64, 4, Block.glass.blockID);
+		world.setBlock(4, 64, 4, Block.glass.blockID);
 		mc.world.sendQuittingDisconnectingPacket();
 		mc.loadWorld(null);
 		mc.displayGuiScreen(list);
 		assertTrue(label(list, 0), label(list, 0).endsWith(") Creative"));
 		mc.launchIntegratedServer("old", "Old World", null);
-		assertEquals(Block.glass.blockID, mc.world.getBlockId(4, 64, 4));
-		assertEquals(Block.cloth.blockID, mc.world.getBlockId(4, 61, 4));
+		world = mc.getIntegratedServer().worldServerForDimension(0);
+		assertEquals(Block.glass.blockID, world.getBlockId(4, 64, 4));
+		assertEquals(Block.cloth.blockID, world.getBlockId(4, 61, 4));
 	}
 
 	@Test
@@ -87,16 +89,17 @@ public class SavesTest
 		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
 		OlderRegionWorld.write(mc.getSavesDir(), "old");
 		mc.launchIntegratedServer("old", "Old World", null);
-		AnvilChunkLoader loader = ((ChunkProviderServer) mc.world.chunkProvider).loader;
-		Chunk chunk = mc.world.getChunkFromChunkCoords(5, 5);
+		World world = mc.getIntegratedServer().worldServerForDimension(0);
+		AnvilChunkLoader loader = ((ChunkProviderServer) world.chunkProvider).loader;
+		Chunk chunk = world.getChunkFromChunkCoords(5, 5);
 		chunk.setBlock(1, 70, 1, Block.glass.blockID, 0);
 		synchronized (loader)
 		{
 			// The file thread can't take the entry while this holds the loader.
-			loader.saveChunk(mc.world, chunk);
+			loader.saveChunk(world, chunk);
 			assertTrue(loader.getPendingChunks().contains(new ChunkCoordIntPair(5, 5)));
 			assertNull(RegionFileCache.getChunkInputStream(loader.chunkSaveLocation, 5, 5));
-			assertEquals(Block.glass.blockID, loader.loadChunk(mc.world, 5, 5).getBlockId(1, 70, 1));
+			assertEquals(Block.glass.blockID, loader.loadChunk(world, 5, 5).getBlockId(1, 70, 1));
 		}
 		ThreadedFileIOBase.threadedIOInstance.waitForFinish();
 		assertTrue(loader.getPendingChunks().isEmpty());
