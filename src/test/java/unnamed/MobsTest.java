@@ -53,24 +53,30 @@ public class MobsTest
 	@Test
 	public void creaturesOfTheNewChunksStandOnTheGroundAndWander()
 	{
-		// The chunks around the player come in as the view asks for them, and are populated.
+		// Far from the chunks the game began with, new chunks come in and are populated in the same
+		// order every run.
+		int x = world.getSpawnPoint().x + 1024, z = world.getSpawnPoint().z;
 		for (int dx = -48; dx <= 48; dx += 16)
 		{
 			for (int dz = -48; dz <= 48; dz += 16)
 			{
-				world.getChunkFromBlockCoords((int) player.posX + dx, (int) player.posZ + dz);
+				world.getChunkFromBlockCoords(x + dx, z + dz);
 			}
 		}
-		// Their creatures roll their moves from a fixed seed, so they walk the same way every run.
-		for (Object entity : mc.world.loadedEntityList)
+		// Their creatures roll their moves from a fixed seed, and no monster spawns: they walk the
+		// same way every run.
+		for (Object entity : world.loadedEntityList)
 		{
 			((Entity) entity).rand.setSeed(42L);
 		}
+		world.difficulty = 0;
 		tick(20);
 		BreedableMob animal = null;
 		for (Object entity : world.loadedEntityList)
 		{
-			if (entity instanceof BreedableMob && ((BreedableMob) entity).onGround)
+			// The one on the ground nearest the middle of the new chunks.
+			if (entity instanceof BreedableMob && ((BreedableMob) entity).onGround
+				&& (animal == null || ((Entity) entity).getDistanceSqToPos(x, 64.0D, z) < animal.getDistanceSqToPos(x, 64.0D, z)))
 			{
 				animal = (BreedableMob) entity;
 			}
@@ -206,7 +212,6 @@ public class MobsTest
 	@Test
 	public void aMobJumpsUpAStepOnItsPath()
 	{
-		World world = mc.world;
 		int x = MathHelper.floorDouble(player.posX), y = 200, z = MathHelper.floorDouble(player.posZ);
 		for (int dx = 0; dx < 6; dx++)
 		{
