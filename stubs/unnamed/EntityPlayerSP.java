@@ -90,20 +90,6 @@ public class EntityPlayerSP extends EntityPlayer
 	}
 
 	/**
-	 * The game's server moves the player to the dimension's world (from the end, back to the
-	 * overworld), and the game goes on in that world.
-	 */
-	public void travelToDimension(int dimension)
-	{
-		((WorldServer) world).getMinecraftServer().getConfigurationManager().sendPlayerAction(this, this.dimension == 1 && dimension == 1 ? 0 : dimension);
-		Minecraft minecraft = Minecraft.getMinecraft();
-		if (minecraft != null && minecraft.thePlayer == this)
-		{
-			minecraft.loadWorld((WorldClient) world);
-		}
-	}
-
-	/**
 	 * The view widens with walking speed: the movement speed over its base value, halved.
 	 */
 	public float getFOVMultiplier()
@@ -116,6 +102,12 @@ public class EntityPlayerSP extends EntityPlayer
 		}
 		multiplier *= ((float) getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue() / abilities.getWalkSpeed() + 1.0F) / 2.0F;
 		return multiplier;
+	}
+
+	/** The player is moved (and swings) on its own side, in a server's client world too. */
+	public boolean isServerWorld()
+	{
+		return true;
 	}
 
 	// The screens the player's blocks open, and closing the open one.

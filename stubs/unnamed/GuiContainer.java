@@ -117,6 +117,8 @@ public abstract class GuiContainer extends GuiScreen
 			inventorySlots.returnHeldStack(minecraft.thePlayer);
 			if (minecraft.thePlayer.currentAbility == inventorySlots)
 			{
+				// The server is told the window closed.
+				minecraft.thePlayer.sendQueue.addToSendQueue(new ByteTag(inventorySlots.counter));
 				minecraft.thePlayer.currentAbility = minecraft.thePlayer.defaultAbility;
 			}
 		}

@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.lwjgl.input.Mouse;
+
 /**
  * Stand-in for the engine's creative inventory screen, which the inventory screen switches to in
  * creative mode: the first-commit creative menu showing every item (no tabs here), whose slots
  * hand out a full stack of their item and take back what is dropped on them; the player's own
  * menu reports its slots through the first-commit creative listener while the screen is open.
- * The mouse wheel scrolls the grid a row at a time.
  */
 public class GuiContainerCreative extends AbstractPotionGui
 {
 	// The grid of 5 rows of 9 cells the creative container shows its items in.
 	private static final Inventory inventory = new Inventory("tmp", true, 45);
 	public ContainerHiveListener listener;
-	private float scroll;
+	/** How far down the items the grid is scrolled, 0 (top) to 1 (bottom). */
+	public float scroll;
 
 	public static Inventory getInstance()
 	{
@@ -44,6 +46,20 @@ public class GuiContainerCreative extends AbstractPotionGui
 		}
 	}
 
+	/** The mouse wheel scrolls the grid through all the items, a row a notch. */
+	@Override
+	public void handleMouseInput()
+	{
+		super.handleMouseInput();
+		int wheel = Mouse.getEventDWheel();
+		int rows = ((CreativeContainer) inventorySlots).creativeItems.size() / 9 - 5 + 1;
+		if (wheel != 0 && rows > 0)
+		{
+			scroll = MathHelper.clamp(scroll - Math.signum(wheel) / rows, 0.0F, 1.0F);
+			((CreativeContainer) inventorySlots).scrollTo(scroll);
+		}
+	}
+
 	@Override
 	public void onGuiClosed()
 	{
@@ -51,23 +67,6 @@ public class GuiContainerCreative extends AbstractPotionGui
 		if (minecraft.thePlayer != null)
 		{
 			minecraft.thePlayer.defaultAbility.removeListener(listener);
-		}
-	}
-
-	@Override
-	public void handleMouseInput()
-	{
-		super.handleMouseInput();
-		scroll(org.lwjgl.input.Mouse.getEventDWheel());
-	}
-
-	public void scroll(int wheel)
-	{
-		CreativeContainer container = (CreativeContainer) inventorySlots;
-		if (wheel != 0 && container.canScroll())
-		{
-			scroll = Math.max(0.0F, Math.min(1.0F, scroll - Integer.signum(wheel) / (float) (container.creativeItems.size() / 9 - 4)));
-			container.scrollTo(scroll);
 		}
 	}
 

@@ -5,13 +5,17 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that sets the player's experience bar, level and total. There is no network game here: it only keeps what it was made with, and nothing is sent.
+ * Stand-in for the engine's packet that sets the player's experience bar, level and total.
  */
 public class Packet43Experience extends PacketType
 {
 	public float experience;
 	public int experienceLevel;
 	public int experienceTotal;
+	public Packet43Experience()
+	{
+	}
+
 	public Packet43Experience(float experience, int experienceLevel, int experienceTotal)
 	{
 		this.experience = experience;
@@ -21,18 +25,25 @@ public class Packet43Experience extends PacketType
 
 	public void readPacketData(DataInput input) throws IOException
 	{
+		experience = input.readFloat();
+		experienceLevel = input.readShort();
+		experienceTotal = input.readShort();
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
+		output.writeFloat(experience);
+		output.writeShort(experienceLevel);
+		output.writeShort(experienceTotal);
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleExperience(this);
 	}
 
 	public int getPacketSize()
 	{
-		return 0;
+		return 8;
 	}
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 /**
  * Stand-in for the engine's player controller: the player's reach, no creative reach or squashed
- * view, whether the player is in creative mode, and what his clicks do.
+ * view, whether the player is in creative mode, and what his clicks do; it works the connection
+ * to the server once a tick.
  */
 public class PlayerControllerMP
 {
+	/** The connection to the server the player is on; none before a world is entered. */
+	public NetClientHandler netClientHandler;
+
 	public float getBlockReachDistance()
 	{
 		return 5.0F;
@@ -21,7 +25,7 @@ public class PlayerControllerMP
 		return false;
 	}
 
-	/** Sends a creative inventory slot to the server; there is no server connection here. */
+	/** Sends a creative inventory slot to the server: not sent here. */
 	public void sendSlotPacket(ItemStack stack, int slot)
 	{
 	}
@@ -31,8 +35,43 @@ public class PlayerControllerMP
 		return Minecraft.getMinecraft().thePlayer.abilities.isCreativeMode;
 	}
 
-	// The player's clicks. The world here is also the server, so a block broken or placed, an
-	// entity hit or an item used is done on it at once.
+	public void updateController()
+	{
+		if (netClientHandler != null)
+		{
+			syncCurrentPlayItem();
+			netClientHandler.processReadPackets();
+		}
+	}
+
+	/** Sends the packet to the server through the player's send queue. */
+	public void send(PacketType packet)
+	{
+		Minecraft.getMinecraft().thePlayer.sendQueue.addToSendQueue(packet);
+	}
+
+	/** The hotbar slot held, as last sent to the server: it is sent where it changed. */
+	public int currentItemHeld;
+
+	public void syncCurrentPlayItem()
+	{
+		if (netClientHandler == null)
+		{
+			return;
+		}
+		EntityClientPlayerMP player = netClientHandler.mc.thePlayer;
+		int held = player.inventory.currentItem;
+
+		if (held != currentItemHeld)
+		{
+			currentItemHeld = held;
+			player.sendQueue.addToSendQueue(new Packet16BlockItemSwitch(held));
+		}
+	}
+
+	// The player's clicks: each is done on the player's side as far as it shows there (the world
+	// of a server's client drops nothing and opens no container's window) and sent to the server,
+	// which does it.
 
 	/** The block being hit, how much of it is broken (0 to 1), and the ticks to wait before the next one. */
 	public int currentBlockX = -1;
@@ -133,6 +172,8 @@ public class PlayerControllerMP
 	public boolean onPlayerDestroyBlock(int x, int y, int z, int side)
 	{
 		Minecraft mc = Minecraft.getMinecraft();
+		syncCurrentPlayItem();
+		send(new Packet14BlockDig(2, x, y, z, side));
 		EntityPlayer player = mc.thePlayer;
 		int id = mc.world.getBlockId(x, y, z);
 		int meta = mc.world.getBlockMetadata(x, y, z);
@@ -174,11 +215,15 @@ public class PlayerControllerMP
 		{
 			Minecraft.getMinecraft().thePlayer.clickAimbotTarget = target;
 		}
+		syncCurrentPlayItem();
+		send(new Packet7UseEntity(player.entityId, target.entityId, 1));
 		player.attackTargetEntity(target);
 	}
 
 	public boolean interactWithEntity(EntityPlayer player, Entity target)
 	{
+		syncCurrentPlayItem();
+		send(new Packet7UseEntity(player.entityId, target.entityId, 0));
 		return player.tryAttackEntity(target);
 	}
 
@@ -188,6 +233,8 @@ public class PlayerControllerMP
 		float hitX = (float) hit.xCoord - x;
 		float hitY = (float) hit.yCoord - y;
 		float hitZ = (float) hit.zCoord - z;
+		syncCurrentPlayItem();
+		send(new Packet15Place(x, y, z, side, ItemStack.copyItemStack(stack), hitX, hitY, hitZ));
 		int id = world.getBlockId(x, y, z);
 		if (id > 0 && (!player.isSneaking() || stack == null) && Block.blocksList[id].onBlockActivated(world, x, y, z, player, side, hitX, hitY, hitZ))
 		{
@@ -257,6 +304,7 @@ public class PlayerControllerMP
 				boolean givesWay = id == Block.tallGrass.blockID || id == Block.vine.blockID || id == Block.deadBush.blockID;
 				if ((world.isAirBlock(px, py, pz) || givesWay) && stack.stackSize > 0)
 				{
+					send(new Packet15Place(px, givesWay ? py : py - 1, pz, 1, ItemStack.copyItemStack(stack), 0.5F, 1.0F, 0.5F));
 					stack.onItemUse(player, world, px, givesWay ? py : py - 1, pz, 1, 0.5F, 1.0F, 0.5F);
 				}
 			}
@@ -267,10 +315,13 @@ public class PlayerControllerMP
 	public boolean sendUseItem(EntityPlayer player, World world, ItemStack stack)
 	{
 		int size = stack.stackSize;
+		syncCurrentPlayItem();
+		send(new Packet15Place(-1, -1, -1, 255, ItemStack.copyItemStack(stack), 0.0F, 0.0F, 0.0F));
 		ItemStack result = stack.onItemRightClick(world, player);
 		// AutoEgg throws eggs the set number of times a click, while they last.
 		for (int i = 1; ModuleList.autoegg.isEnabled() && stack.itemID == Item.egg.itemID && i < ModuleList.autoegg.getMode(0) && result.stackSize > 0; ++i)
 		{
+			send(new Packet15Place(-1, -1, -1, 255, ItemStack.copyItemStack(result), 0.0F, 0.0F, 0.0F));
 			result = result.onItemRightClick(world, player);
 		}
 		if (result == stack && result.stackSize == size)
@@ -283,6 +334,8 @@ public class PlayerControllerMP
 
 	public void onStoppedUsingItem(EntityPlayer player)
 	{
+		syncCurrentPlayItem();
+		send(new Packet14BlockDig(5, 0, 0, 0, 255));
 		player.stopUsingItem();
 	}
 
@@ -291,14 +344,15 @@ public class PlayerControllerMP
 	{
 		short action = player.currentAbility.nextSequence(player.inventory);
 		ItemStack stack = player.currentAbility.handleClick(slot, button, mode, player);
-		Minecraft.getMinecraft().thePlayer.sendQueue.addToSendQueue(new SetSlotPacket(windowId, slot, button, mode, stack, action));
+		send(new SetSlotPacket(windowId, slot, button, mode, stack, action));
 		return stack;
 	}
 
-	/** Picks one of the enchantment table's three offers. */
+	/** Picks one of the enchantment table's three offers: the server enchants. */
 	public void enchantItem(int windowId, int option)
 	{
 		EntityPlayer player = Minecraft.getMinecraft().thePlayer;
 		player.currentAbility.enchantItem(player, option);
+		send(new Packet108EnchantItem(windowId, option));
 	}
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's server player list; it also moves players and other entities from one
- * dimension's world to another.
+ * Stand-in for the engine's server player list: the players on the server, how one joins (made,
+ * read from its saved data, joined to its connection and told the world and the scoreboard) and
+ * leaves (saved), the operators, and packets and chat to everyone; it also moves players and
+ * other entities from one dimension's world to another.
  */
 public class ServerConfigurationManager
 {
 	/** The server whose players these are; none is given to the game server's own list. */
 	public final MinecraftServer mcServer;
 	public int viewDistance = 10;
+	public int maxPlayers = 8;
+	/** Where the players' data are kept; players are not saved without one. */
+	public IPlayerFileData playerNBTManagerObj;
 
 	public ServerConfigurationManager()
 	{
@@ -25,19 +30,28 @@ public class ServerConfigurationManager
 		return mcServer;
 	}
 
-	/**
-	 * Players' data are not saved here.
-	 */
 	public void writePlayerData(ServerPlayer player)
 	{
+		if (playerNBTManagerObj != null)
+		{
+			playerNBTManagerObj.writePlayerData(player);
+		}
+	}
+
+	public void saveAllPlayerData()
+	{
+		for (Object player : playerEntityList)
+		{
+			writePlayerData((ServerPlayer) player);
+		}
 	}
 
 	/**
-	 * Why that user may not join, or null: anyone may.
+	 * Why that user may not join, or null: anyone may while there is room.
 	 */
 	public String allowUserToConnect(java.net.SocketAddress address, String name)
 	{
-		return null;
+		return playerEntityList.size() >= maxPlayers ? "The server is full!" : null;
 	}
 
 	/**
@@ -46,6 +60,41 @@ public class ServerConfigurationManager
 	public NBTTagCompound getHostPlayerData()
 	{
 		return null;
+	}
+
+	/**
+	 * A player for the name, put where its saved data say (the host's in the level data; in the
+	 * first world where it has none), and listed; one of that name already on the server is sent away.
+	 */
+	public ServerPlayer createPlayerForUser(String name)
+	{
+		ServerPlayer old = getPlayerForUsername(name);
+
+		if (old != null)
+		{
+			old.connection.kickPlayer("You logged in from another location");
+		}
+		WorldServer world = mcServer.worldServerForDimension(0);
+		ServerPlayer player = new ServerPlayer(mcServer, world, name, new ProgressTracker(world));
+		NBTTagCompound hostData = world.getWorldInfo().getPlayerNBTTagCompound();
+
+		if (name.equals(mcServer.getServerOwner()) && hostData != null)
+		{
+			player.loadEntity(hostData);
+		}
+		else if (playerNBTManagerObj != null)
+		{
+			playerNBTManagerObj.readPlayerData(player);
+		}
+		WorldServer saved = mcServer.worldServerForDimension(player.dimension);
+
+		if (saved != null && saved != world)
+		{
+			player.setWorld(saved);
+			player.interactionManager.setWorld(saved);
+		}
+		playerEntityList.add(player);
+		return player;
 	}
 
 	/**
@@ -74,7 +123,7 @@ public class ServerConfigurationManager
 
 	/**
 	 * Moves the player to the dimension's world: out of its own and, through
-	 * transferEntityToWorld, into the other.
+	 * transferEntityToWorld, into the other; a player on a connection is told so.
 	 */
 	public void sendPlayerAction(EntityPlayer player, int dimension)
 	{
@@ -88,27 +137,60 @@ public class ServerConfigurationManager
 		// The places above are where the feet go; a player's y is yOffset above them.
 		player.setLocationAndAngles(player.posX, player.posY + player.yOffset, player.posZ, player.rotationYaw, player.rotationPitch);
 		to.spawnEntityInWorld(player);
-	}
 
-	// What the player code asks of the player list; there are no other players to tell.
+		if (player instanceof ServerPlayer && ((ServerPlayer) player).connection != null)
+		{
+			// The player's side starts the other world, is sent its chunks and its place there.
+			ServerPlayer moved = (ServerPlayer) player;
+			moved.interactionManager.setWorld(to);
+			moved.connection.sendPacket(new Packet9Respawn(dimension, to.difficulty, to.getWorldInfo().getTerrainType(), moved.interactionManager.getState(), to.getHeight()));
+			to.getPlayerManager().addPlayer(moved);
+			moved.connection.setPlayerLocation(moved.posX, moved.posY, moved.posZ, moved.rotationYaw, moved.rotationPitch);
+			moved.sendPlayerAbilities();
+		}
+	}
 
 	public int getViewDistance()
 	{
 		return viewDistance;
 	}
 
-	public void sendChatMsg(ChatComponent message)
+	public int getMaxPlayers()
 	{
+		return maxPlayers;
 	}
 
-	/** The players on the server: none join here. */
+	public void sendChatMsg(ChatComponent message)
+	{
+		sendPacketToAllPlayers(new Packet3Chat(message));
+	}
+
+	/** The players on the server. */
 	public final java.util.List playerEntityList = new java.util.ArrayList();
 
+	/** Each player joined to a connection gets the packet. */
 	public void sendPacketToAllPlayers(PacketType packet)
 	{
 		for (Object player : playerEntityList)
 		{
-			((ServerPlayer) player).connection.sendPacket(packet);
+			if (((ServerPlayer) player).connection != null)
+			{
+				((ServerPlayer) player).connection.sendPacket(packet);
+			}
+		}
+	}
+
+	/** The players in the dimension within range of the place, but the one given, get the packet. */
+	public void sendToAllNearExcept(EntityPlayer except, double x, double y, double z, double range, int dimension, PacketType packet)
+	{
+		for (Object object : playerEntityList)
+		{
+			ServerPlayer player = (ServerPlayer) object;
+
+			if (player != except && player.dimension == dimension && player.connection != null && player.getDistanceSqToPos(x, y, z) < range * range)
+			{
+				player.connection.sendPacket(packet);
+			}
 		}
 	}
 
@@ -126,11 +208,69 @@ public class ServerConfigurationManager
 	}
 
 	/**
-	 * Joins the player to the game over the connection; the players here join no network game,
-	 * so nothing is done.
+	 * Joins the listed player to the game over the connection: its side is told the world, the
+	 * spawn, its abilities, its place and its inventory, the player enters the world and everyone
+	 * learns that it joined.
 	 */
 	public void initializeConnectionToPlayer(INetworkManager connection, ServerPlayer player)
 	{
+		WorldServer world = player.getServerController();
+		WorldInfo info = world.getWorldInfo();
+		NetServerHandler handler = new NetServerHandler(connection, player);
+		handler.sendPacket(new BlockRecord(player.entityId, info.getTerrainType(), player.interactionManager.getState() == EnumGameType.NOT_SET ? info.getGameType() : player.interactionManager.getState(), info.isHardcoreModeEnabled(), world.provider.dimensionId, world.difficulty, world.getHeight(), getMaxPlayers()));
+		player.interactionManager.initState(info.getGameType());
+		ChunkCoordinates spawn = world.getSpawnPoint();
+		handler.sendPacket(new PacketBlockPosition(spawn.x, spawn.y, spawn.z));
+		mcServer.getLogAgent().logInfo(player.getCommandSenderName() + "[" + connection.getRemoteAddress() + "] logged in with entity id " + player.entityId + " at (" + player.posX + ", " + player.posY + ", " + player.posZ + ")");
+		sendChatMsg(ChatComponent.ofText(player.getCommandSenderName() + " joined the game").setColor(EnumChatFormatting.YELLOW));
+		sendPacketToAllPlayers(new NamedSetting(player.getCommandSenderName(), true, 0));
+		for (Object other : playerEntityList)
+		{
+			handler.sendPacket(new NamedSetting(((ServerPlayer) other).getCommandSenderName(), true, ((ServerPlayer) other).connection.latency));
+		}
+		world.spawnEntityInWorld(player);
+		world.getPlayerManager().addPlayer(player);
+		handler.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
+		mcServer.getServerListeningThread().addPlayer(handler);
+		player.addOpenContainerListener();
+
+		if (world.getScoreboard() instanceof SyncGroup)
+		{
+			sendScoreboard((SyncGroup) world.getScoreboard(), player);
+		}
+	}
+
+	/** The player is sent the server's teams, and the objectives shown in a display slot with their scores. */
+	public void sendScoreboard(SyncGroup scoreboard, ServerPlayer player)
+	{
+		for (Object team : scoreboard.getTeams())
+		{
+			player.connection.sendPacket(new TeamPacket((Element) team, 0));
+		}
+		java.util.Set sent = new java.util.HashSet();
+
+		for (int slot = 0; slot < 3; ++slot)
+		{
+			ScoreObjective objective = scoreboard.getDisplayObjective(slot);
+
+			if (objective != null && sent.add(objective))
+			{
+				for (Object packet : scoreboard.collectAddUpdates(objective))
+				{
+					player.connection.sendPacket((PacketType) packet);
+				}
+			}
+		}
+	}
+
+	/** The player leaves: it is saved and taken out of its world and the list. */
+	public void playerLoggedOut(ServerPlayer player)
+	{
+		writePlayerData(player);
+		WorldServer world = player.getServerController();
+		world.removeEntity(player);
+		playerEntityList.remove(player);
+		sendPacketToAllPlayers(new NamedSetting(player.getCommandSenderName(), false, 9999));
 	}
 
 	/**

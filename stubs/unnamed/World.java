@@ -1336,8 +1336,9 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * One game tick: the clock advances, the villages update, creatures spawn (SpawnerAnimals),
-	 * due block updates run, block entities and every loaded entity update; dead ones leave.
+	 * One game tick: the clock advances, the villages update, creatures spawn (SpawnerAnimals; not
+	 * in a copy of a server's world), due block updates run, block entities and every loaded
+	 * entity update; dead ones leave.
 	 */
 	public void tick()
 	{
@@ -1345,7 +1346,7 @@ public class World implements IBlockAccess
 		worldInfo.setWorldTime(worldInfo.getWorldTime() + 1L);
 		skyLightSubtracted = calculateSkylightSubtracted();
 		villages.tick();
-		if (gameRules.getGameRuleBooleanValue("doMobSpawning"))
+		if (!isRemote && gameRules.getGameRuleBooleanValue("doMobSpawning"))
 		{
 			SpawnerAnimals.findChunksForSpawning(this, difficulty > 0, true, getTotalWorldTime() % 400L == 0L);
 		}

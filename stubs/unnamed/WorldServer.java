@@ -5,13 +5,17 @@ import java.util.List;
 
 /**
  * Stand-in for the engine's server-side world: a world run by a game server, with the server's
- * tracker of who sees which entity and the teleporter that places arrivals from another
- * dimension. In the single-player game it is also the world the game shows (a WorldClient).
+ * tracker of who sees which entity, its record of who has which chunk, and the teleporter that
+ * places arrivals from another dimension. What changes in it (blocks, entities, block events,
+ * sounds and block breaking) goes to the players who see it. A world read from a save has the
+ * server's scoreboard (SyncGroup), saved with it.
  */
-public class WorldServer extends WorldClient
+public class WorldServer extends World
 {
 	public final MinecraftServer server;
-	public final EntityTracker entityTracker = new EntityTracker();
+	public final EntityTracker entityTracker = new EntityTracker(this);
+	/** Where the world is saved; none for a world made without one. */
+	public SaveHandler saveHandler;
 	public final Teleporter worldTeleporter;
 
 	public WorldServer(MinecraftServer server, WorldInfo worldInfo, WorldProvider provider)
@@ -30,23 +34,21 @@ public class WorldServer extends WorldClient
 	public WorldServer(MinecraftServer server, SaveHandler saveHandler, String name, int dimension, WorldSettings settings, Profiler profiler, LogAgent logAgent)
 	{
 		this(server, saveHandler.getWorldInfo() != null ? saveHandler.getWorldInfo() : new WorldInfo(settings, name), dimension == -1 ? new NetherProvider() : (dimension == 1 ? (WorldProvider) new WorldProviderEnd() : new OverworldProvider()));
-		chunkProvider = new ChunkProviderServer(this, (AnvilChunkLoader) saveHandler.getChunkLoader(provider), provider.createChunkGenerator());
-	}
+		this.saveHandler = saveHandler;
+		this.chunkProvider = new ChunkProviderServer(this, (AnvilChunkLoader) saveHandler.getChunkLoader(provider), provider.createChunkGenerator());
+		SyncGroup serverScoreboard = new SyncGroup(server);
+		scoreboardData = new ScoreboardSaveData(serverScoreboard, saveHandler.getFile("scoreboard"));
 
-	/** A tick of the world; then portals the teleporter has not used for a while are forgotten. */
-	@Override
-	public void tick()
-	{
-		super.tick();
-		worldTeleporter.removeStalePortals(getTotalWorldTime());
-	}
-
-	/** The game leaves: the chunks of every dimension's world are written, then this world's level data. */
-	@Override
-	public void sendQuittingDisconnectingPacket()
-	{
-		server.saveAllWorlds();
-		super.sendQuittingDisconnectingPacket();
+		try
+		{
+			scoreboardData.load();
+		}
+		catch (java.io.IOException e)
+		{
+			e.printStackTrace();
+		}
+		serverScoreboard.setChangeListener(scoreboardData);
+		scoreboard = serverScoreboard;
 	}
 
 	/** What a new world's bonus chest holds: wood and tools to start with. */
@@ -70,11 +72,34 @@ public class WorldServer extends WorldClient
 		}
 	}
 
+	/** The server's scoreboard's saved data; none for a world made without a save. */
+	public ScoreboardSaveData scoreboardData;
+
 	/**
-	 * Writes the level data and the chunks; nothing is saved here.
+	 * Writes the level data, with the data of the player hosting the game.
 	 */
 	public void saveLevel() throws MinecraftException
 	{
+		saveHandler.saveWorldInfo(worldInfo, server.getConfigurationManager().getHostPlayerData());
+	}
+
+	/** Writes the level data, the scoreboard where it changed, and every loaded chunk. */
+	public void saveAllChunks(boolean all, IProgressUpdate progress) throws MinecraftException
+	{
+		if (chunkProvider.canSave())
+		{
+			saveLevel();
+
+			try
+			{
+				scoreboardData.save();
+			}
+			catch (java.io.IOException e)
+			{
+				e.printStackTrace();
+			}
+			chunkProvider.saveChunks(all, progress);
+		}
 	}
 
 	public MinecraftServer getMinecraftServer()
@@ -92,6 +117,113 @@ public class WorldServer extends WorldClient
 	public PlayerManager getPlayerManager()
 	{
 		return playerManager;
+	}
+
+	/**
+	 * A tick of the world; then portals the teleporter has not used for a while are forgotten,
+	 * each entity's chunk is noted, and players are sent what changed.
+	 */
+	public void tick()
+	{
+		super.tick();
+		worldTeleporter.removeStalePortals(getTotalWorldTime());
+
+		for (Object entity : loadedEntityList)
+		{
+			updateEntityChunk((Entity) entity);
+		}
+		entityTracker.updateTrackedEntities();
+		playerManager.updatePlayerInstances();
+	}
+
+	public void updateEntityChunk(Entity entity)
+	{
+		entity.chunkCoordX = MathHelper.floorDouble(entity.posX) >> 4;
+		entity.chunkCoordY = MathHelper.floorDouble(entity.posY) >> 4;
+		entity.chunkCoordZ = MathHelper.floorDouble(entity.posZ) >> 4;
+	}
+
+	public boolean spawnEntityInWorld(Entity entity)
+	{
+		super.spawnEntityInWorld(entity);
+		updateEntityChunk(entity);
+		entityTracker.trackEntity(entity);
+		return true;
+	}
+
+	public void removeEntity(Entity entity)
+	{
+		super.removeEntity(entity);
+		entityTracker.untrackEntity(entity);
+
+		if (entity instanceof ServerPlayer)
+		{
+			playerManager.removePlayer((ServerPlayer) entity);
+		}
+	}
+
+	/**
+	 * The explosion breaks its blocks here; each player within 64 blocks is sent it, with the
+	 * push it gets.
+	 */
+	public Explosion newExplosion(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean destroyBlocks)
+	{
+		Explosion explosion = new Explosion(this, exploder, x, y, z, size);
+		explosion.causesFire = flaming;
+		explosion.destroyBlocks = destroyBlocks;
+		explosion.doExplosionA();
+		explosion.doExplosionB(false);
+
+		if (!destroyBlocks)
+		{
+			explosion.affectedBlocks.clear();
+		}
+		for (Object each : playerEntities)
+		{
+			ServerPlayer player = (ServerPlayer) each;
+
+			if (player.getDistanceSqToPos(x, y, z) < 4096.0D)
+			{
+				player.connection.sendPacket(new Packet60Explosion(x, y, z, size, explosion.affectedBlocks, (Vec3Type) explosion.getPlayerKnockback().get(player)));
+			}
+		}
+		return explosion;
+	}
+
+	public Explosion createExplosion(Entity exploder, double x, double y, double z, float size, boolean destroyBlocks)
+	{
+		return newExplosion(exploder, x, y, z, size, false, destroyBlocks);
+	}
+
+	public void markBlockForRenderUpdate(int x, int y, int z)
+	{
+		playerManager.flagChunkForUpdate(x, y, z);
+	}
+
+	public void playAuxSFXAtEntity(EntityPlayer player, int type, int x, int y, int z, int data)
+	{
+		server.getConfigurationManager().sendToAllNearExcept(player, x, y, z, 64.0D, provider.dimensionId, new PacketSetPosition(type, x, y, z, data, false));
+	}
+
+	/** The players near the block but the one breaking it see how far it is broken. */
+	public void sendBlockBreakProgress(int breakerId, int x, int y, int z, int progress)
+	{
+		EntityPlayer breaker = null;
+
+		for (Object player : playerEntities)
+		{
+			if (((Entity) player).entityId == breakerId)
+			{
+				breaker = (EntityPlayer) player;
+			}
+		}
+		server.getConfigurationManager().sendToAllNearExcept(breaker, x, y, z, 32.0D, provider.dimensionId, new SlotPositionPacket(breakerId, x, y, z, progress));
+	}
+
+	public void addBlockEvent(int x, int y, int z, int blockId, int event, int value)
+	{
+		super.addBlockEvent(x, y, z, blockId, event, value);
+		server.getConfigurationManager().sendToAllNearExcept(null, x, y, z, 64.0D, provider.dimensionId, new BlockEntityTag(x, y, z, blockId, event, value));
 	}
 
 	public void resetUpdateEntityTick()

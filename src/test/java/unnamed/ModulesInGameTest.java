@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +23,28 @@ public class ModulesInGameTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private Minecraft mc;
+	/** The lines the game logs: what the server hears from the player among them. */
+	private final List<String> logged = new ArrayList<String>();
+	private final Handler logHandler = new Handler()
+	{
+		public void publish(LogRecord record)
+		{
+			logged.add(record.getMessage());
+		}
+
+		public void flush()
+		{
+		}
+
+		public void close()
+		{
+		}
+	};
 
 	@Before
 	public void start()
 	{
+		Logger.getLogger("Game").addHandler(logHandler);
 		mc = new Minecraft(folder.getRoot(), 854, 480);
 		ClientMain.init();
 		for (Module module : ModuleList.modules)
@@ -38,6 +59,7 @@ public class ModulesInGameTest
 	@After
 	public void stop()
 	{
+		Logger.getLogger("Game").removeHandler(logHandler);
 		Block.stone.setHardness(stoneHardness);
 		for (Module module : ModuleList.modules)
 		{
@@ -54,10 +76,7 @@ public class ModulesInGameTest
 
 	private void tick(int ticks)
 	{
-		for (int i = 0; i < ticks; i++)
-		{
-			mc.world.tick();
-		}
+		WorldRoundTripTest.tick(mc, ticks);
 	}
 
 	/** Puts the player high over the ground, still, and lets him move forward for some ticks. */
@@ -82,13 +101,27 @@ public class ModulesInGameTest
 	{
 		player.setPosition(player.posX, player.posY + height, player.posZ);
 		player.onGround = false;
-		int messages = ClientMain.messages.size();
+		int lines = serverHeard("/spawn");
 		for (int i = 0; i < 100 && !player.onGround; i++)
 		{
 			tick(1);
 		}
 		tick(20);
-		return ClientMain.messages.size() - messages;
+		return serverHeard("/spawn") - lines;
+	}
+
+	/** How many lines from the player ending in the text the server has logged. */
+	private int serverHeard(String text)
+	{
+		int count = 0;
+		for (String line : logged)
+		{
+			if (line.endsWith(text) && !line.startsWith("[CHAT]"))
+			{
+				count++;
+			}
+		}
+		return count;
 	}
 
 	@Test
@@ -165,33 +198,112 @@ public class ModulesInGameTest
 		assertTrue(player.getHealth() >= 17.0F);
 		assertEquals(1, dropFrom(player, 12));
 		assertTrue(player.getHealth() < 17.0F);
-		assertTrue(ClientMain.messages.get(ClientMain.messages.size() - 1).endsWith("> /spawn"));
+		assertTrue(logged.contains(mc.getSession().username + " issued server command: /spawn"));
 	}
 
 	/** The packets the player sends to the server. */
 	private final List<PacketType> sent = new ArrayList<PacketType>();
 
+	/** The last packet of the kind the player sent. */
+	private <T extends PacketType> T lastSent(Class<T> kind)
+	{
+		for (int i = sent.size() - 1; i >= 0; i--)
+		{
+			if (kind.isInstance(sent.get(i)))
+			{
+				return kind.cast(sent.get(i));
+			}
+		}
+		return null;
+	}
+
+	/** The first packet of the kind the player sent. */
+	private <T extends PacketType> T firstSent(Class<T> kind)
+	{
+		for (PacketType packet : sent)
+		{
+			if (kind.isInstance(packet))
+			{
+				return kind.cast(packet);
+			}
+		}
+		return null;
+	}
+
+	private int countSent(Class<? extends PacketType> kind)
+	{
+		int count = 0;
+		for (PacketType packet : sent)
+		{
+			count += kind.isInstance(packet) ? 1 : 0;
+		}
+		return count;
+	}
+
+	/** A block set in the server's world and, as its packets would, in the player's. */
+	private void setBlock(int x, int y, int z, int id)
+	{
+		DimensionsTest.server(mc).setBlock(x, y, z, id);
+		mc.world.setBlock(x, y, z, id);
+	}
+
 	/**
 	 * The player on a 9 by 9 stone floor high in the air, looking along z, still; what he sends
-	 * the server is kept in sent.
+	 * the server is kept in sent, and goes on to it.
 	 */
 	private EntityClientPlayerMP onPlatform()
 	{
 		EntityClientPlayerMP player = enterWorld();
-		player.sendQueue = new NetClientHandler()
+		final INetworkManager connection = player.sendQueue.netManager;
+		player.sendQueue = new NetClientHandler(mc, new INetworkManager()
 		{
+			public void setNetHandler(NetHandler handler)
+			{
+			}
+
 			public void addToSendQueue(PacketType packet)
 			{
 				sent.add(packet);
+				connection.addToSendQueue(packet);
 			}
-		};
+
+			public void wakeThreads()
+			{
+			}
+
+			public void processReadPackets()
+			{
+			}
+
+			public java.net.SocketAddress getRemoteAddress()
+			{
+				return connection.getRemoteAddress();
+			}
+
+			public void serverShutdown()
+			{
+			}
+
+			public int getDeferredPacketCount()
+			{
+				return 0;
+			}
+
+			public void networkShutdown(String reason, Object... args)
+			{
+			}
+
+			public void setClosed()
+			{
+			}
+		});
 		int x = MathHelper.floorDouble(player.posX);
 		int z = MathHelper.floorDouble(player.posZ);
 		for (int dx = -4; dx <= 4; dx++)
 		{
 			for (int dz = -4; dz <= 4; dz++)
 			{
-				mc.world.setBlock(x + dx, 119, z + dz, Block.stone.blockID);
+				setBlock(x + dx, 119, z + dz, Block.stone.blockID);
 			}
 		}
 		stand(player, x + 0.5D, z + 0.5D);
@@ -210,6 +322,23 @@ public class ModulesInGameTest
 	{
 		player.inventory.setInventorySlotContents(player.inventory.currentItem, stack);
 		return stack;
+	}
+
+	/** The player holds the stack, and the server's player a copy of it. */
+	private ItemStack holdOnBoth(EntityPlayer player, ItemStack stack)
+	{
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(player.inventory.currentItem, ItemStack.copyItemStack(stack));
+		return hold(player, stack);
+	}
+
+	/** The player's side's copy of an entity of the server's world, once the server has shown it. */
+	private Entity seen(Entity entity)
+	{
+		for (int i = 0; i < 20 && mc.world.getEntityByID(entity.entityId) == null; i++)
+		{
+			tick(1);
+		}
+		return mc.world.getEntityByID(entity.entityId);
 	}
 
 	/** How far the player gets along z in 10 ticks of walking forward. */
@@ -252,14 +381,14 @@ public class ModulesInGameTest
 		int x = MathHelper.floorDouble(player.posX);
 		int z = MathHelper.floorDouble(player.posZ);
 		stand(player, x + 0.5D, z - 2.5D);
-		mc.world.setBlock(x, 120, z, Block.stone.blockID);
+		setBlock(x, 120, z, Block.stone.blockID);
 		walk(player);
 		assertTrue(player.boundingBox.minY < 120.5D);
 		ClientMain.processCommand("step set 1");
 		ClientMain.processCommand("step");
 		walk(player);
 		assertTrue(player.boundingBox.minY > 120.5D);
-		mc.world.setBlockToAir(x, 120, z);
+		setBlock(x, 120, z, 0);
 
 		ClientMain.processCommand("highjump set 4");
 		ClientMain.processCommand("highjump");
@@ -284,7 +413,7 @@ public class ModulesInGameTest
 		assertEquals(walking, walk(player), 0.01D);
 
 		// Water under the floor: with Water on, the player stands on it.
-		mc.world.setBlock(x, 119, z, Block.waterStill.blockID);
+		setBlock(x, 119, z, Block.waterStill.blockID);
 		ModuleList.water.setEnabled(true);
 		stand(player, x + 0.5D, z + 0.5D);
 		tick(5);
@@ -292,7 +421,7 @@ public class ModulesInGameTest
 		ModuleList.water.setEnabled(false);
 		tick(5);
 		assertTrue(player.boundingBox.minY < 120.0D);
-		mc.world.setBlock(x, 119, z, Block.stone.blockID);
+		setBlock(x, 119, z, Block.stone.blockID);
 
 		ClientMain.processCommand("nofall");
 		float health = player.getHealth();
@@ -304,16 +433,20 @@ public class ModulesInGameTest
 		ClientMain.processCommand("derp mode spin");
 		ClientMain.processCommand("derp");
 		tick(2);
-		PlayerPositionLookPacket look = (PlayerPositionLookPacket) sent.get(sent.size() - 1);
+		// The first look sent in a tick is Derp's; the view's own may follow it.
+		sent.clear();
 		tick(1);
-		assertEquals(30.0F, ((PlayerPositionLookPacket) sent.get(sent.size() - 1)).yaw - look.yaw, 0.0F);
+		float yaw = firstSent(PlayerPositionLookPacket.class).yaw;
+		sent.clear();
+		tick(1);
+		assertEquals(30.0F, ((firstSent(PlayerPositionLookPacket.class).yaw - yaw) % 360.0F + 360.0F) % 360.0F, 0.0F);
 		assertEquals(0.0F, player.rotationYaw, 0.0F);
 		ClientMain.processCommand("derp");
 
 		// Freecam goes through a wall, and back where it came on when it goes off.
 		stand(player, x + 0.5D, z - 1.5D);
-		mc.world.setBlock(x, 120, z, Block.stone.blockID);
-		mc.world.setBlock(x, 121, z, Block.stone.blockID);
+		setBlock(x, 120, z, Block.stone.blockID);
+		setBlock(x, 121, z, Block.stone.blockID);
 		double startAt = player.posZ;
 		ClientMain.processCommand("freecam");
 		walk(player);
@@ -329,9 +462,11 @@ public class ModulesInGameTest
 	public void combatModulesAimAtAndHitWhatTheirModeTakesButNoFriend()
 	{
 		EntityClientPlayerMP player = onPlatform();
-		PigEntity pig = new PigEntity(mc.world);
+		// The pig lives on the server; the player's side sees it and tells the server of its hits.
+		PigEntity pig = new PigEntity(DimensionsTest.server(mc));
 		pig.setLocationAndAngles(player.posX + 3.0D, 120.0D, player.posZ, 0.0F, 0.0F);
-		mc.world.spawnEntityInWorld(pig);
+		DimensionsTest.server(mc).spawnEntityInWorld(pig);
+		Entity seenPig = seen(pig);
 		EntityPlayer friend = new EntityPlayerSP(mc.world, "Friend");
 		friend.setLocationAndAngles(player.posX - 3.0D, player.posY, player.posZ, 0.0F, 0.0F);
 		mc.world.spawnEntityInWorld(friend);
@@ -343,28 +478,31 @@ public class ModulesInGameTest
 		assertEquals(-90.0F, player.rotationYaw, 10.0F);
 		assertEquals(pig.getMaxHealthValue(), pig.getHealth(), 0.0F);
 		ClientMain.processCommand("aimbot attack");
-		tick(1);
+		tick(2);
 		assertTrue(pig.getHealth() < pig.getMaxHealthValue());
 		ClientMain.processCommand("aimbot mode player");
 		tick(1);
 		assertEquals(-90.0F, player.rotationYaw, 10.0F);
 		ClientMain.processCommand("aimbot");
 
+		// The other player is only on the player's side: the hits sent to the server are counted.
 		ClientMain.processCommand("forcefield mode player");
 		ClientMain.processCommand("forcefield");
+		sent.clear();
 		tick(1);
-		assertEquals(friend.getMaxHealthValue(), friend.getHealth(), 0.0F);
+		assertEquals(0, countSent(Packet7UseEntity.class));
 		ClientMain.friends.remove("Friend");
 		tick(1);
-		assertTrue(friend.getHealth() < friend.getMaxHealthValue());
+		assertEquals(friend.entityId, lastSent(Packet7UseEntity.class).targetEntity);
 		ClientMain.processCommand("forcefield");
 
 		// ClickAimbot keeps the view on the entity last hit.
 		ClientMain.processCommand("clickaimbot");
-		mc.playerController.attackEntity(player, pig);
+		mc.playerController.attackEntity(player, seenPig);
 		player.rotationYaw = 90.0F;
 		tick(1);
-		assertEquals(-90.0F, player.rotationYaw, 10.0F);
+		// The hit pig runs (on the server): the view follows it.
+		assertEquals(Math.atan2(seenPig.posZ - player.posZ, seenPig.posX - player.posX) * 180.0D / Math.PI - 90.0D, player.rotationYaw, 10.0D);
 
 		mc.clickMouse(0);
 		assertTrue(player.isSwinging);
@@ -399,7 +537,7 @@ public class ModulesInGameTest
 		int z = MathHelper.floorDouble(player.posZ);
 		for (int y = 120; y <= 122; y++)
 		{
-			mc.world.setBlock(x, y, z + 2, Block.stone.blockID);
+			setBlock(x, y, z + 2, Block.stone.blockID);
 		}
 
 		// AutoMine hits the block the view points at until it breaks; FastBreak (normal) goes on without a wait.
@@ -430,18 +568,24 @@ public class ModulesInGameTest
 		assertEquals(4, player.inventory.currentItem);
 		player.inventory.currentItem = 0;
 
-		ItemStack stone = hold(player, new ItemStack(Block.stone, 64));
+		ItemStack stone = holdOnBoth(player, new ItemStack(Block.stone, 64));
 		ClientMain.processCommand("build mode pole");
 		ClientMain.processCommand("build");
 		Vec3Type hit = mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.0D, z - 1.5D);
 		// Tall grass in the pole's way is built over in its place.
 		mc.world.setBlock(x, 121, z - 2, Block.tallGrass.blockID);
+		DimensionsTest.server(mc).setBlock(x, 121, z - 2, Block.tallGrass.blockID);
 		controller.onPlayerRightClick(player, mc.world, stone, x, 119, z - 2, 1, hit);
 		assertEquals(3, stoneAround(x, 120, z - 2));
 		ClientMain.processCommand("build mode floor");
 		controller.onPlayerRightClick(player, mc.world, stone, x, 122, z - 2, 1, hit);
 		assertEquals(9, stoneAround(x, 123, z - 2));
 		assertEquals(64 - 12, stone.stackSize);
+		// The server built the same, and the player's side keeps it.
+		tick(2);
+		assertEquals(3, stoneAround(x, 120, z - 2));
+		assertEquals(9, stoneAround(x, 123, z - 2));
+		assertEquals(64 - 12, DimensionsTest.onServer(mc).inventory.getCurrentItem().stackSize);
 		ClientMain.processCommand("build");
 
 		mc.objectMouseOver = null;
@@ -459,7 +603,7 @@ public class ModulesInGameTest
 		hold(player, null);
 
 		// Nuker (creative) breaks every block in reach at once.
-		mc.world.setBlock(x, 119, z + 7, Block.stone.blockID);
+		setBlock(x, 119, z + 7, Block.stone.blockID);
 		ClientMain.processCommand("nuker mode creative");
 		ClientMain.processCommand("nuker");
 		tick(1);
@@ -543,15 +687,20 @@ public class ModulesInGameTest
 		sent.clear();
 		player.currentAbility = chest;
 		tick(2);
-		assertEquals(1, sent.size());
-		assertEquals(1, ((SetSlotPacket) sent.get(0)).slot);
+		assertEquals(1, countSent(SetSlotPacket.class));
+		assertEquals(1, lastSent(SetSlotPacket.class).slot);
 		assertNull(chestInventory.getStackInSlot(1));
 		assertEquals(5, chestInventory.getStackInSlot(0).stackSize);
 		assertTrue(player.inventory.hasItem(Item.itemsList[17]));
 
-		// AutoEnchant at 0 (auto) takes the highest offer the player can pay.
-		mc.world.setBlock(x + 1, 120, z, Block.enchantmentTable.blockID);
+		// AutoEnchant at 0 (auto) takes the highest offer the player can pay; the server enchants
+		// in the table's window it opened (the player's side has no screen for it).
+		setBlock(x + 1, 120, z, Block.enchantmentTable.blockID);
+		ServerPlayer onServer = DimensionsTest.onServer(mc);
+		onServer.displayGUIEnchantment(x + 1, 120, z, null);
+		EnchantContainer serverTable = (EnchantContainer) onServer.currentAbility;
 		EnchantContainer table = new EnchantContainer(player.inventory, mc.world, x + 1, 120, z);
+		table.counter = serverTable.counter;
 		player.currentAbility = table;
 		ItemStack bow = new ItemStack(new ItemBow(3001)
 		{
@@ -560,13 +709,18 @@ public class ModulesInGameTest
 				return 1;
 			}
 		});
+		serverTable.enchantSlot.setInventorySlotContents(0, ItemStack.copyItemStack(bow));
+		serverTable.levels = new int[] {5, 20, 25};
+		onServer.experienceLevel = 22;
 		table.enchantSlot.setInventorySlotContents(0, bow);
 		table.levels = new int[] {5, 20, 25};
 		player.experienceLevel = 22;
 		ClientMain.processCommand("autoenchant");
-		tick(1);
+		tick(3);
+		assertEquals(2, onServer.experienceLevel);
 		assertEquals(2, player.experienceLevel);
-		assertTrue(bow.isEnchanted());
+		assertTrue(serverTable.enchantSlot.getStackInSlot(0).isEnchanted());
+		assertTrue(table.enchantSlot.getStackInSlot(0).isEnchanted());
 		player.currentAbility = player.defaultAbility;
 
 		ModuleList.notifications.setEnabled(true);
@@ -584,9 +738,11 @@ public class ModulesInGameTest
 		ClientMain.processCommand("chat hello");
 		ClientMain.processCommand("flood set 0");
 		ClientMain.processCommand("flood");
-		messages = ClientMain.messages.size();
+		sent.clear();
 		tick(3);
-		assertEquals(messages + 3, ClientMain.messages.size());
-		assertTrue(ClientMain.messages.get(messages + 2).endsWith("> hello"));
+		assertEquals(3, countSent(Packet3Chat.class));
+		assertEquals("hello", lastSent(Packet3Chat.class).value);
+		tick(1);
+		assertEquals(4, serverHeard("> hello"));
 	}
 }
