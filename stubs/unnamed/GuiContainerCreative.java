@@ -93,6 +93,14 @@ public class GuiContainerCreative extends AbstractPotionGui
 		super.mouseClicked(mouseX, mouseY, button);
 	}
 
+	/** What the clicks put into (or took from) the player's own slots goes to the listener. */
+	@Override
+	public void updateScreen()
+	{
+		super.updateScreen();
+		minecraft.thePlayer.defaultAbility.refreshOutputs();
+	}
+
 	@Override
 	public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY)
 	{

@@ -178,6 +178,10 @@ public class NetHandler
 	{
 	}
 
+	public void handleCreativeSetSlot(Packet107CreativeSetSlot packet)
+	{
+	}
+
 	public void handleExperience(Packet43Experience packet)
 	{
 	}

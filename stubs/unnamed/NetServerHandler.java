@@ -284,6 +284,17 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
+	/** A player in creative mode set a slot of his inventory window. */
+	public void handleCreativeSetSlot(Packet107CreativeSetSlot packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (player.abilities.isCreativeMode && packet.slot >= 0 && packet.slot < player.defaultAbility.slots.size())
+		{
+			player.defaultAbility.getSlot(packet.slot).putStack(packet.itemStack);
+		}
+	}
+
 	/** The player closed its window. */
 	public void visitByte(PacketType packet)
 	{

@@ -25,9 +25,10 @@ public class PlayerControllerMP
 		return false;
 	}
 
-	/** Sends a creative inventory slot to the server: not sent here. */
+	/** Sends a slot of the player's inventory window, as set in the creative menu, to the server. */
 	public void sendSlotPacket(ItemStack stack, int slot)
 	{
+		send(new Packet107CreativeSetSlot(slot, stack));
 	}
 
 	public boolean isInCreativeMode()

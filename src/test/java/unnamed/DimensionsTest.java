@@ -120,6 +120,19 @@ public class DimensionsTest
 	}
 
 	@Test
+	public void obsidianPutIntoTheHotbarInTheCreativeMenuIsTheServersToo()
+	{
+		Minecraft mc = createCreativeWorld();
+		GuiContainerCreative screen = new GuiContainerCreative(mc.thePlayer);
+		mc.displayGuiScreen(screen);
+		mc.thePlayer.inventory.setHeld(new ItemStack(Block.obsidian, 64));
+		screen.inventorySlots.handleClick(45, 0, 0, mc.thePlayer);
+		screen.updateScreen();
+		tick(mc, 2);
+		assertEquals(Block.obsidian.blockID, onServer(mc).inventory.getStackInSlot(0).itemID);
+	}
+
+	@Test
 	public void litFrameTakesThePlayerToTheNetherAndBackAndTheNetherIsSavedInItsFolder()
 	{
 		Minecraft mc = createCreativeWorld();
