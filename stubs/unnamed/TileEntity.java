@@ -145,6 +145,7 @@ public class TileEntity
 		addMapping(TileEntityBeacon.class, "Beacon");
 		addMapping(Hopper.class, "Hopper");
 		addMapping(TileEntityCommandBlock.class, "Control");
+		addMapping(TileEntitySkull.class, "Skull");
 	}
 
 	public static void addMapping(Class kind, String name)

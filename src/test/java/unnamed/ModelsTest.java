@@ -36,6 +36,10 @@ public class ModelsTest
 			ItemStack stack = new ItemStack((Item) pair[0], 1);
 			assertTrue(stack.getItem().onItemUse(stack, mc.thePlayer, mc.world, x, y, z - 1, 1, 0.5F, 1.0F, 0.5F));
 			assertTrue(((Class<?>) pair[1]).isInstance(RenderDispatcher.instance.getRendererFor(mc.world.getTileEntity(x, y + 1, z - 1))));
+			// Its block entity is saved and read back with the chunk.
+			NBTTagCompound saved = new NBTTagCompound();
+			mc.world.getTileEntity(x, y + 1, z - 1).writeToNBT(saved);
+			assertTrue(TileEntity.createAndLoadEntity(saved).getClass() == mc.world.getTileEntity(x, y + 1, z - 1).getClass());
 			// The chunk renderer leaves the block to its model.
 			assertFalse(new RenderBlocks(mc.world).renderBlock(Block.blocksList[mc.world.getBlockId(x, y + 1, z - 1)], x, y + 1, z - 1));
 			mc.world.setBlockToAir(x, y + 1, z - 1);
