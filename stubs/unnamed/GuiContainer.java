@@ -8,7 +8,8 @@ import org.lwjgl.opengl.GL11;
  * not shipped: a block's stack is a square of the block's colour, any other item one of a colour
  * made from its id, with its count beside), then its foreground layer relative to the panel and
  * the stack held on the pointer. A click hands the slot under the pointer (-999 outside the panel)
- * to the container's own click code, shift-clicks as a move; while open its menu is the player's
+ * to the container's own click code through the player controller, which sends it to the server,
+ * shift-clicks as a move; while open its menu is the player's
  * open one (unless another is open already). The screen closes on Escape or the inventory key,
  * and the container gets back what the pointer still held.
  */
@@ -95,8 +96,14 @@ public abstract class GuiContainer extends GuiScreen
 		int index = slot != null ? inventorySlots.slots.indexOf(slot) : outside ? -999 : -1;
 		if (index != -1 && (button == 0 || button == 1))
 		{
-			inventorySlots.handleClick(index, button, index != -999 && isShiftKeyDown() ? 1 : 0, minecraft.thePlayer);
+			handleMouseClick(index, button, index != -999 && isShiftKeyDown() ? 1 : 0);
 		}
+	}
+
+	/** A click on the slot at the index (-999 outside the panel): done at once, and sent to the server. */
+	public void handleMouseClick(int index, int button, int mode)
+	{
+		minecraft.playerController.windowClick(inventorySlots.counter, index, button, mode, minecraft.thePlayer);
 	}
 
 	public void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {}

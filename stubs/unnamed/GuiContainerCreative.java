@@ -93,6 +93,13 @@ public class GuiContainerCreative extends AbstractPotionGui
 		super.mouseClicked(mouseX, mouseY, button);
 	}
 
+	/** A click stays on the player's side: what it changes in his own slots reaches the server as below. */
+	@Override
+	public void handleMouseClick(int index, int button, int mode)
+	{
+		inventorySlots.handleClick(index, button, mode, minecraft.thePlayer);
+	}
+
 	/** What the clicks put into (or took from) the player's own slots goes to the listener. */
 	@Override
 	public void updateScreen()

@@ -75,10 +75,10 @@ public class BlocksItemsTest
 		DimensionsTest.onServer(mc).inventory.setHeld(ItemStack.copyItemStack(stack));
 	}
 
-	/** A click (button 0 left, 1 right) on a slot of the menu. */
+	/** A click (button 0 left, 1 right) on a slot of the open screen's menu. */
 	private void click(ContainerMenu menu, int slot, int button)
 	{
-		menu.handleClick(slot, button, 0, player);
+		((GuiContainer) mc.currentScreen).handleMouseClick(slot, button, 0);
 	}
 
 	/** A click on a slot of the window the server opened: done on both sides (the server's at its next tick). */
@@ -112,13 +112,16 @@ public class BlocksItemsTest
 	public void inventoryGridCraftsPlanksSticksAndTable()
 	{
 		ContainerMenu menu = player.defaultAbility;
-		player.inventory.setHeld(new ItemStack(Block.wood, 2, 1));
+		mc.displayGuiScreen(new CraftingGui(player));
+		setHeld(new ItemStack(Block.wood, 2, 1));
 		click(menu, 1, 0);
 		assertEquals(new ItemStack(Block.planks, 4, 1).toString(), menu.getSlot(0).getStack().toString());
 		click(menu, 0, 0);
 		click(menu, 0, 0);
 		assertEquals(8, player.inventory.getHeld().stackSize);
 		assertNull(menu.getSlot(1).getStack());
+		tick(1);
+		assertEquals(new ItemStack(Block.planks, 8, 1).toString(), DimensionsTest.onServer(mc).inventory.getHeld().toString());
 
 		for (int slot = 1; slot <= 4; slot++)
 		{
@@ -138,12 +141,12 @@ public class BlocksItemsTest
 		use(x + 2, y, z);
 		tick(2);
 		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
-		player.inventory.setHeld(new ItemStack(Block.planks, 3, 2));
+		setHeld(new ItemStack(Block.planks, 3, 2));
 		for (int slot = 1; slot <= 3; slot++)
 		{
 			click(menu, slot, 1);
 		}
-		player.inventory.setHeld(new ItemStack(Item.stick, 2));
+		setHeld(new ItemStack(Item.stick, 2));
 		click(menu, 5, 1);
 		click(menu, 8, 1);
 		assertEquals(Item.pickaxeWood.itemID, menu.getSlot(0).getStack().itemID);
