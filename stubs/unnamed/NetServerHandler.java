@@ -223,8 +223,8 @@ public class NetServerHandler extends NetHandler
 	}
 
 	/**
-	 * The player used the block (or the item it holds against it); the blocks there are sent
-	 * back. Direction 255 uses the held item in the air.
+	 * The player used the block (or the item it holds against it; a stack used up leaves its
+	 * slot); the blocks there are sent back. Direction 255 uses the held item in the air.
 	 */
 	public void handlePlace(Packet15Place packet)
 	{
@@ -239,6 +239,10 @@ public class NetServerHandler extends NetHandler
 			return;
 		}
 		player.interactionManager.tryPropagate(player, player.world, player.inventory.getCurrentItem(), packet.xPosition, packet.yPosition, packet.zPosition, packet.direction, packet.xOffset, packet.yOffset, packet.zOffset);
+		if (player.inventory.getCurrentItem() != null && player.inventory.getCurrentItem().stackSize == 0)
+		{
+			player.destroyCurrentItem();
+		}
 		sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
 	}
 

@@ -135,9 +135,16 @@ public class BlocksItemsTest
 	}
 
 	@Test
-	public void tableOpensItsScreenAndMakesAPickaxe()
+	public void tableIsPlacedOpensItsScreenAndMakesAPickaxe()
 	{
-		setBlock(x + 2, y, z, Block.workbench.blockID);
+		setBlock(x + 2, y - 1, z, Block.dirt.blockID);
+		setBlock(x + 2, y, z, 0);
+		player.inventory.setInventorySlotContents(0, new ItemStack(Block.workbench));
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Block.workbench));
+		use(x + 2, y - 1, z);
+		tick(2);
+		assertEquals(Block.workbench.blockID, world.getBlockId(x + 2, y, z));
+		assertNull(player.inventory.getStackInSlot(0));
 		use(x + 2, y, z);
 		tick(2);
 		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
