@@ -265,13 +265,15 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Whether a block of the id may be put at the place: the block can stand there. The side, the
-	 * entity and the stack are not looked at here.
+	 * Whether a block of the id may be put at the place: the block can stand there and, unless
+	 * collisions are ignored, its box meets no entity that keeps blocks out (a player, a mob). The
+	 * side, the entity and the stack are not looked at here.
 	 */
 	public boolean canPlaceEntityOnSide(int id, int x, int y, int z, boolean ignoreCollision, int side, Entity entity, ItemStack stack)
 	{
 		Block block = Block.blocksList[id];
-		return block != null && block.canPlaceBlockAt(this, x, y, z);
+		AxisAlignedBB box = block == null || ignoreCollision ? null : block.getCollisionBoundingBoxFromPool(this, x, y, z);
+		return block != null && (box == null || checkNoEntityCollision(box)) && block.canPlaceBlockAt(this, x, y, z);
 	}
 
 	public LogAgent getWorldLogAgent()

@@ -141,6 +141,12 @@ public class BlocksItemsTest
 		setBlock(x + 2, y, z, 0);
 		player.inventory.setInventorySlotContents(0, new ItemStack(Block.workbench));
 		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Block.workbench));
+		// Not where the player stands.
+		setBlock(x, y - 1, z, Block.dirt.blockID);
+		setBlock(x, y, z, 0);
+		use(x, y - 1, z);
+		tick(2);
+		assertEquals(0, world.getBlockId(x, y, z));
 		use(x + 2, y - 1, z);
 		tick(2);
 		assertEquals(Block.workbench.blockID, world.getBlockId(x + 2, y, z));
