@@ -204,6 +204,13 @@ public class BlocksItemsTest
 	@Test
 	public void leverPowersADispenserThatFiresAnArrow()
 	{
+		// A stone at its north and nothing east or west: it faces south, where the arrow sticks
+		// in a stone before it can meet the player or a mob.
+		setBlock(x + 2, y, z, 0);
+		setBlock(x + 4, y, z, 0);
+		setBlock(x + 3, y, z + 1, 0);
+		setBlock(x + 3, y, z + 2, Block.stone.blockID);
+		setBlock(x + 3, y, z - 1, Block.stone.blockID);
 		setBlock(x + 3, y, z, Block.dispenser.blockID);
 		TileEntityDispenser dispenser = (TileEntityDispenser) world.getTileEntity(x + 3, y, z);
 		dispenser.setInventorySlotContents(0, new ItemStack(Item.arrow, 5));
