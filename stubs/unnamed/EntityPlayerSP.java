@@ -75,6 +75,8 @@ public class EntityPlayerSP extends EntityPlayer
 			moveStrafing *= 0.2F;
 		}
 		stepHeight = ModuleList.step.isEnabled() ? ModuleList.step.getAmount(0) : 0.5F;
+		// Sprint: walking forward is sprinting (a standing player keeps on sprinting while it is on).
+		setSprinting(ModuleList.sprint.isEnabled() && moveForward > 0.0F);
 		prevTimeInPortal = timeInPortal;
 		super.onLivingUpdate();
 		timeInPortal = inPortal ? Math.min(1.0F, timeInPortal + 0.0125F) : Math.max(0.0F, timeInPortal - 0.05F);

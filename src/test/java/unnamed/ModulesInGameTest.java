@@ -156,16 +156,20 @@ public class ModulesInGameTest
 	}
 
 	@Test
-	public void fastSprintCarriesASprintingPlayerFartherAndKeepsHimSprinting()
+	public void sprintMakesAWalkingPlayerSprintFastModeFartherAndKeepsHimSprintingWhileOn()
 	{
 		EntityPlayer player = enterWorld();
-		player.setSprinting(true);
-		double sprinting = forwardThroughTheAir(player, 8);
-		ClientMain.processCommand("sprint mode fast");
+		double walking = forwardThroughTheAir(player, 8);
 		ClientMain.processCommand("sprint");
+		double sprinting = forwardThroughTheAir(player, 8);
+		assertTrue(player.isSprinting() && sprinting > walking * 1.2);
+		ClientMain.processCommand("sprint mode fast");
 		assertTrue(forwardThroughTheAir(player, 8) > sprinting * 1.2);
 		player.setSprinting(false);
 		assertTrue(player.isSprinting());
+		ClientMain.processCommand("sprint");
+		tick(1);
+		assertFalse(player.isSprinting());
 	}
 
 	/** The game's timer is read twice, a fifth of a second apart. */
