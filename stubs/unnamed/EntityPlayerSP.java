@@ -77,6 +77,12 @@ public class EntityPlayerSP extends EntityPlayer
 		stepHeight = ModuleList.step.isEnabled() ? ModuleList.step.getAmount(0) : 0.5F;
 		// Sprint: walking forward is sprinting (a standing player keeps on sprinting while it is on).
 		setSprinting(ModuleList.sprint.isEnabled() && moveForward > 0.0F);
+		// Fly's creative mode flies as a creative player does: space rises and shift sinks.
+		abilities.flying = ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 1;
+		if (abilities.flying)
+		{
+			motionY += ((isJumping ? 1 : 0) - (sneak ? 1 : 0)) * abilities.getFlySpeed() * 3.0F;
+		}
 		prevTimeInPortal = timeInPortal;
 		super.onLivingUpdate();
 		timeInPortal = inPortal ? Math.min(1.0F, timeInPortal + 0.0125F) : Math.max(0.0F, timeInPortal - 0.05F);

@@ -125,7 +125,7 @@ public class ModulesInGameTest
 	}
 
 	@Test
-	public void flySpeedMovesThePlayerFasterThroughTheAir()
+	public void flySpeedMovesThePlayerFasterThroughTheAirAndCreativeModeHoldsHimUp()
 	{
 		EntityPlayer player = enterWorld();
 		double walking = forwardThroughTheAir(player, 8);
@@ -133,6 +133,21 @@ public class ModulesInGameTest
 		ClientMain.processCommand("fly");
 		assertTrue(ModuleList.fly.isEnabled());
 		assertTrue(forwardThroughTheAir(player, 8) > walking * 5);
+
+		// Creative mode holds the player in the air, and space lifts him; off, he falls.
+		ClientMain.processCommand("fly mode creative");
+		player.setPosition(player.posX, player.posY + 10.0D, player.posZ);
+		player.motionY = 0.0D;
+		double y = player.posY;
+		tick(10);
+		assertEquals(y, player.posY, 0.1D);
+		player.isJumping = true;
+		tick(5);
+		player.isJumping = false;
+		assertTrue(player.posY > y + 1.0D);
+		ClientMain.processCommand("fly");
+		tick(10);
+		assertTrue(player.posY < y);
 	}
 
 	@Test
