@@ -55,11 +55,12 @@ public class UpdateThread extends Thread {
 						return;
 					}
 
-					// Blocks here while not running, so queued updates wait until unpause().
+					// Blocks here while not running, so queued updates wait until unpause(); the
+					// update taken is already current, so it counts as work meanwhile.
+					this.currentUpdate = update;
 					this.beginUpdate((IWrUpdateControl)null);
 
 					try {
-						this.currentUpdate = update;
 						// render into the thread's own buffer while the update runs
 						Tessellator.instance = this.updateBuffer;
 						update.updateRenderer(listener);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
@@ -31,5 +33,27 @@ public class RenderOrderTest
 		RenderChunk[] order = chunks.clone();
 		Arrays.sort(order, new PathComparator(viewer));
 		assertArrayEquals(new RenderChunk[] {chunks[3], chunks[1], chunks[2], chunks[0]}, order);
+	}
+
+	/**
+	 * A chunk the halted update thread has taken is still its work, so the next frame lets it
+	 * run: a block changed in a still scene is drawn.
+	 */
+	@Test
+	public void aChunkTheHaltedUpdateThreadTookIsRebuiltWhenItIsPaused() throws Exception
+	{
+		UpdateThread worker = new UpdateThread(null);
+		worker.setDaemon(true);
+		worker.start();
+		WorldRendererThreaded chunk = new WorldRendererThreaded(null, null, 0, 0, 0, 0);
+		worker.addUpdate(chunk, true);
+		for (int i = 0; i < 500 && !(worker.pending.isEmpty() && worker.getState() == Thread.State.WAITING); i++)
+		{
+			Thread.sleep(10);
+		}
+		assertTrue(worker.hasWork());
+		worker.pause();
+		assertFalse(chunk.updating);
+		worker.stopRequested = true;
 	}
 }
