@@ -78,6 +78,8 @@ public class EntityPlayerSP extends EntityPlayer
 		prevTimeInPortal = timeInPortal;
 		super.onLivingUpdate();
 		timeInPortal = inPortal ? Math.min(1.0F, timeInPortal + 0.0125F) : Math.max(0.0F, timeInPortal - 0.05F);
+		// Standing in a portal sets it again each tick; only the server's own check clears it otherwise.
+		inPortal = false;
 	}
 
 	/** What the player on this machine does is counted in the game's statistics. */

@@ -177,6 +177,17 @@ public class DimensionsTest
 	}
 
 	@Test
+	public void thePortalsWobbleFadesOnceThePlayerIsOutOfThePortal()
+	{
+		Minecraft mc = createCreativeWorld();
+		mc.thePlayer.setInPortal();
+		tick(mc, 1);
+		assertTrue(mc.thePlayer.timeInPortal > 0.0F);
+		tick(mc, 2);
+		assertEquals(0.0F, mc.thePlayer.timeInPortal, 0.0F);
+	}
+
+	@Test
 	public void endPortalTakesThePlayerOntoAPlatformOnTheEndsIslandWithItsPillars()
 	{
 		Minecraft mc = createCreativeWorld();
