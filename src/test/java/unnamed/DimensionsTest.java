@@ -153,12 +153,13 @@ public class DimensionsTest
 		int[] back = findPortal(server(mc), onServer(mc));
 		assertEquals(portal[0] / 8, back[0], 16);
 
-		// Out of the portal a while, then into it: home again, beside the first portal.
+		// Out of the portal a while, then into it: home again, beside the first portal (or, where
+		// its front is blocked, out past the side of its frame: three blocks from its first column).
 		onServer(mc).portalCooldown = 0;
 		mc.thePlayer.setLocationAndAngles(back[0] + 0.5D, back[1] + mc.thePlayer.yOffset, back[2] + 0.5D, 0.0F, 0.0F);
 		tickUntilIn(mc, 0);
 		assertEquals(0, mc.world.provider.dimensionId);
-		assertEquals(portal[0], mc.thePlayer.posX, 2.0D);
+		assertEquals(portal[0], mc.thePlayer.posX, 3.0D);
 
 		World nether = mc.getIntegratedServer().worldServerForDimension(-1);
 		mc.world.sendQuittingDisconnectingPacket();
