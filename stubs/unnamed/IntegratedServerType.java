@@ -30,6 +30,10 @@ public class IntegratedServerType extends MinecraftServer
 		convertMapIfNeeded(minecraft.getSaveLoader(), folder);
 		loadAllWorlds(minecraft.getSavesDir(), folder, name, settings);
 		worldName = worldServers[0].getWorldInfo().getWorldName();
+		if (worldServers[0].getWorldInfo().areCommandsAllowed())
+		{
+			configurationManager.addOp(serverOwner);
+		}
 	}
 
 	public NetworkListenThread getServerListeningThread()
