@@ -40,7 +40,7 @@ public class ModelBox
 		float x1 = maxX * scale, y1 = maxY * scale, z1 = maxZ * scale;
 		int u = textureU, v = textureV, w = width, h = height, d = depth;
 		t.startDrawingQuads();
-		// Faces as {corner x, y, z} four times, counter-clockwise seen from outside, each with its texture rectangle.
+		// Faces as {corner x, y, z} four times, counter-clockwise seen from outside, each with its texture rectangle and normal.
 		face(t, new float[] {x0, y0, z0, x1, y0, z0, x1, y0, z1, x0, y0, z1}, 0, 2, u + d, v, u + d + w, v + d, textureWidth, textureHeight);
 		face(t, new float[] {x0, y1, z0, x0, y1, z1, x1, y1, z1, x1, y1, z0}, 0, 2, u + d + w, v, u + d + w + w, v + d, textureWidth, textureHeight);
 		face(t, new float[] {x1, y0, z0, x1, y1, z0, x1, y1, z1, x1, y0, z1}, 2, 1, u, v + d, u + d, v + d + h, textureWidth, textureHeight);
@@ -58,6 +58,9 @@ public class ModelBox
 	{
 		float[] min = {Math.min(c[0], c[6]), Math.min(c[1], c[7]), Math.min(c[2], c[8])};
 		float[] max = {Math.max(c[0], c[6]), Math.max(c[1], c[7]), Math.max(c[2], c[8])};
+		// The outward normal, from the first corner's two edges, lights the face.
+		float ax = c[3] - c[0], ay = c[4] - c[1], az = c[5] - c[2], bx = c[9] - c[0], by = c[10] - c[1], bz = c[11] - c[2];
+		t.setNormal(Math.signum(ay * bz - az * by), Math.signum(az * bx - ax * bz), Math.signum(ax * by - ay * bx));
 		for (int i = 0; i < 12; i += 3)
 		{
 			boolean far = c[i + uAxis] == max[uAxis] && max[uAxis] != min[uAxis];

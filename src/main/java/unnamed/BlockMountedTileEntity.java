@@ -84,7 +84,7 @@ public class BlockMountedTileEntity extends BlockContainer {
 		return -1;
 	}
 
-	public boolean isFullCube() {
+	public boolean isOpaqueCube() {
 		return false;
 	}
 

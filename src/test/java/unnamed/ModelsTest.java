@@ -40,6 +40,8 @@ public class ModelsTest
 			NBTTagCompound saved = new NBTTagCompound();
 			mc.world.getTileEntity(x, y + 1, z - 1).writeToNBT(saved);
 			assertTrue(TileEntity.createAndLoadEntity(saved).getClass() == mc.world.getTileEntity(x, y + 1, z - 1).getClass());
+			// Daylight reaches into the block, so its model is not drawn black.
+			assertTrue(Block.lightOpacity[mc.world.getBlockId(x, y + 1, z - 1)] == 0);
 			// The chunk renderer leaves the block to its model.
 			assertFalse(new RenderBlocks(mc.world).renderBlock(Block.blocksList[mc.world.getBlockId(x, y + 1, z - 1)], x, y + 1, z - 1));
 			mc.world.setBlockToAir(x, y + 1, z - 1);
