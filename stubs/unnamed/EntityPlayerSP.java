@@ -159,6 +159,11 @@ public class EntityPlayerSP extends EntityPlayer
 		Minecraft.getMinecraft().displayGuiScreen(new BrewingStandGui(inventory, brewingStand));
 	}
 
+	public void displayGUIEnchantment(int x, int y, int z, String customName)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiEnchantment(inventory, world, x, y, z));
+	}
+
 	public void displayGUIBeacon(TileEntityBeacon beacon)
 	{
 		Minecraft.getMinecraft().displayGuiScreen(new GuiBeacon(inventory, beacon));

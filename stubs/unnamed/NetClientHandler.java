@@ -597,6 +597,9 @@ public class NetClientHandler extends NetHandler
 			case 10:
 				player.displayGUIDispenser(new TileEntityDispenser());
 				break;
+			case 4:
+				player.displayGUIEnchantment(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ), null);
+				break;
 			case 5:
 				player.displayGUIBrewingStand(new TileEntityBrewingStand());
 				break;

@@ -189,8 +189,8 @@ public class BlocksItemsTest
 	@Test
 	public void containerBlocksOpenTheirScreens()
 	{
-		Block[] blocks = {Block.brewingStand, Block.dispenser, Block.dropper, Block.commandBlock, Block.beacon};
-		Class[] screens = {BrewingStandGui.class, DispenserScreen.class, DispenserScreen.class, GuiCommandBlock.class, GuiBeacon.class};
+		Block[] blocks = {Block.brewingStand, Block.dispenser, Block.dropper, Block.commandBlock, Block.beacon, Block.enchantmentTable};
+		Class[] screens = {BrewingStandGui.class, DispenserScreen.class, DispenserScreen.class, GuiCommandBlock.class, GuiBeacon.class, GuiEnchantment.class};
 		for (int i = 0; i < blocks.length; i++)
 		{
 			setBlock(x + 2, y, z, blocks[i].blockID);
