@@ -2,10 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 import org.junit.Test;
 
 /**
@@ -16,33 +12,8 @@ public class DispenserTest
 	@Test
 	public void poweredDispenserThrowsOneItemOnce()
 	{
-		final World world = new World(new WorldInfo(new NBTTagCompound()), new OverworldProvider());
-		final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
 		// Empty chunks, made when first asked for.
-		world.chunkProvider = new WorldView()
-		{
-			public boolean isChunkLoaded(int chunkX, int chunkZ) { return true; }
-			public Chunk getChunk(int chunkX, int chunkZ)
-			{
-				long key = (long) chunkX << 32 ^ chunkZ & 0xFFFFFFFFL;
-				if (!chunks.containsKey(key))
-				{
-					chunks.put(key, new Chunk(world, new byte[32768], chunkX, chunkZ));
-				}
-				return chunks.get(key);
-			}
-			public Chunk loadChunk(int chunkX, int chunkZ) { return getChunk(chunkX, chunkZ); }
-			public void copyChunk(WorldView worldView, int chunkX, int chunkZ) { }
-			public boolean saveChunks(boolean saveAll, IProgressUpdate progress) { return true; }
-			public boolean canSave() { return false; }
-			public boolean hasLoadingChunks() { return false; }
-			public String getDebugInfo() { return ""; }
-			public List getEntities(EnumCreatureType types, int x0, int y0, int x1) { return null; }
-			public ChunkPosition locate(World world, String name, int x, int y, int z) { return null; }
-			public int getChunkCount() { return chunks.size(); }
-			public void unloadChunk(int chunkX, int chunkZ) { }
-			public void tick() { }
-		};
+		final World world = SpawnEggTest.world();
 		// A lit redstone torch standing on stone, beside the dispenser.
 		world.setBlock(-1, 63, 0, Block.stone.blockID);
 		world.setBlock(-1, 64, 0, Block.torchRedstoneActive.blockID);

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class SpawnEggTest
 {
 	/** A world of empty chunks, made when first asked for. */
-	private static World world()
+	static World world()
 	{
 		final World world = new World(new WorldInfo(new NBTTagCompound()), new OverworldProvider());
 		final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
