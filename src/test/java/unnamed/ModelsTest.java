@@ -34,6 +34,8 @@ public class ModelsTest
 		for (Object[] pair : placedWith)
 		{
 			ItemStack stack = new ItemStack((Item) pair[0], 1);
+			mc.world.setBlock(x, y, z - 1, Block.stone.blockID);
+			mc.world.setBlockToAir(x, y + 1, z - 1);
 			assertTrue(stack.getItem().onItemUse(stack, mc.thePlayer, mc.world, x, y, z - 1, 1, 0.5F, 1.0F, 0.5F));
 			assertTrue(((Class<?>) pair[1]).isInstance(RenderDispatcher.instance.getRendererFor(mc.world.getTileEntity(x, y + 1, z - 1))));
 			// Its block entity is saved and read back with the chunk.
