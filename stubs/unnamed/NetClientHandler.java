@@ -228,14 +228,18 @@ public class NetClientHandler extends NetHandler
 	}
 
 	/**
-	 * Game events: 3 is a change of the player's game mode, 4 the end's credits (not shown here),
-	 * after which the player asks to come back.
+	 * Game events: 1 and 2 begin and end rain, 3 is a change of the player's game mode, 4 the
+	 * end's credits (not shown here), after which the player asks to come back.
 	 */
 	public void handleWindowAction(PacketType packet)
 	{
 		Packet70GameEvent event = (Packet70GameEvent) packet;
 
-		if (event.slot == 3)
+		if (event.slot == 1 || event.slot == 2)
+		{
+			mc.world.getWorldInfo().setRaining(event.slot == 1);
+		}
+		else if (event.slot == 3)
 		{
 			EnumGameType.getByID(event.value).configurePlayerCapabilities(mc.thePlayer.abilities);
 		}

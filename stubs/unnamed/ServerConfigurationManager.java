@@ -221,6 +221,10 @@ public class ServerConfigurationManager
 		player.interactionManager.initState(info.getGameType());
 		ChunkCoordinates spawn = world.getSpawnPoint();
 		handler.sendPacket(new PacketBlockPosition(spawn.x, spawn.y, spawn.z));
+		if (info.isRaining())
+		{
+			handler.sendPacket(new Packet70GameEvent(1, 0));
+		}
 		mcServer.getLogAgent().logInfo(player.getCommandSenderName() + "[" + connection.getRemoteAddress() + "] logged in with entity id " + player.entityId + " at (" + player.posX + ", " + player.posY + ", " + player.posZ + ")");
 		sendChatMsg(ChatComponent.ofText(player.getCommandSenderName() + " joined the game").setColor(EnumChatFormatting.YELLOW));
 		sendPacketToAllPlayers(new NamedSetting(player.getCommandSenderName(), true, 0));

@@ -126,6 +126,7 @@ public class WorldServer extends World
 	public void tick()
 	{
 		super.tick();
+		updateWeather();
 		worldTeleporter.removeStalePortals(getTotalWorldTime());
 
 		for (Object entity : loadedEntityList)
@@ -134,6 +135,36 @@ public class WorldServer extends World
 		}
 		entityTracker.updateTrackedEntities();
 		playerManager.updatePlayerInstances();
+	}
+
+	/**
+	 * The overworld's weather: the level data's rain time counts down; at its end the rain starts
+	 * or stops, the world's players are told (game event 1 begins rain, 2 ends it), and a new time
+	 * is drawn: half a day to a day of rain, half a day to six days dry.
+	 */
+	public void updateWeather()
+	{
+		if (provider.dimensionId != 0)
+		{
+			return;
+		}
+		int time = worldInfo.getRainTime() - 1;
+		if (time == 0)
+		{
+			worldInfo.setRaining(!worldInfo.isRaining());
+			for (Object player : playerEntities)
+			{
+				if (((ServerPlayer) player).connection != null)
+				{
+					((ServerPlayer) player).connection.sendPacket(new Packet70GameEvent(worldInfo.isRaining() ? 1 : 2, 0));
+				}
+			}
+		}
+		if (time <= 0)
+		{
+			time = worldInfo.isRaining() ? 12000 + rand.nextInt(12000) : 12000 + rand.nextInt(132000);
+		}
+		worldInfo.setRainTime(time);
 	}
 
 	public void updateEntityChunk(Entity entity)

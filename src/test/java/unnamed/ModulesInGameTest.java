@@ -656,9 +656,10 @@ public class ModulesInGameTest
 		ModuleList.norender.setEnabled(true);
 		RenderManager.instance.renderEntity(item, 0.0F);
 
-		// Midnight in the rain: Day and Weather make it a clear noon here.
+		// Midnight, and the server's rain time runs out: rain begins here. Day and Weather make it a clear noon.
 		mc.world.getWorldInfo().setWorldTime(18000L);
-		mc.world.getWorldInfo().raining = true;
+		DimensionsTest.server(mc).getWorldInfo().setRainTime(2);
+		tick(3);
 		assertEquals(0.0F, mc.world.getSunBrightness(0.0F), 0.0F);
 		assertEquals(1.0F, mc.world.getRainStrength(0.0F), 0.0F);
 		ClientMain.processCommand("day");
