@@ -30,6 +30,8 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 	public long lastFloodTime;
 	/** The chest menu whose listed items have been taken already. */
 	public ContainerMenu stolenFrom;
+	/** Whether the server was last told that the player sneaks. */
+	public boolean serverSneaking;
 
 	public EntityClientPlayerMP(World world, String name, NetClientHandler sendQueue)
 	{
@@ -154,6 +156,12 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		if (ModuleList.derp.isEnabled())
 		{
 			derp();
+		}
+		// The server is told when the player starts or stops sneaking (so also in Sneak's packet mode, and Derp's hump).
+		if (isSneaking() != serverSneaking)
+		{
+			serverSneaking = isSneaking();
+			sendQueue.addToSendQueue(new Packet19EntityAction(this, serverSneaking ? 1 : 2));
 		}
 		if (ModuleList.aimbot.isEnabled())
 		{

@@ -530,7 +530,12 @@ public class NetClientHandler extends NetHandler
 	{
 		Entity entity = worldClient.getEntityByID(packet.entityId);
 
-		if (entity != null)
+		// Status 1 is a swing of the arm, which the server's players send on.
+		if (entity instanceof LivingEntity && packet.entityStatus == 1)
+		{
+			((LivingEntity) entity).startSwing();
+		}
+		else if (entity != null)
 		{
 			entity.setEntityState((byte) packet.entityStatus);
 		}

@@ -170,6 +170,14 @@ public class NetHandler
 	{
 	}
 
+	public void handleAnimation(Packet18Animation packet)
+	{
+	}
+
+	public void handleEntityAction(Packet19EntityAction packet)
+	{
+	}
+
 	public void handleBlockItemSwitch(Packet16BlockItemSwitch packet)
 	{
 	}

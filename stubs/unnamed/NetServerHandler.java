@@ -198,6 +198,24 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
+	/** The player swung his arm (1): the players who see him see it. */
+	public void handleAnimation(Packet18Animation packet)
+	{
+		if (packet.animate == 1)
+		{
+			getPlayer().startSwing();
+		}
+	}
+
+	/** The player starts (1) or stops (2) sneaking: the players who see him see it. */
+	public void handleEntityAction(Packet19EntityAction packet)
+	{
+		if (packet.action == 1 || packet.action == 2)
+		{
+			getPlayer().setSneaking(packet.action == 1);
+		}
+	}
+
 	public void handleBlockItemSwitch(Packet16BlockItemSwitch packet)
 	{
 		if (packet.id >= 0 && packet.id < 9)

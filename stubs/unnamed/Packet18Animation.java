@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that shows an entity's animation (a swing, waking up, eating...). Only the data its handler reads is written.
+ * Stand-in for the engine's packet that shows an entity's animation (a swing, waking up, eating...).
  */
 public class Packet18Animation extends PacketType
 {
@@ -23,18 +23,23 @@ public class Packet18Animation extends PacketType
 
 	public void readPacketData(DataInput input) throws IOException
 	{
+		entityId = input.readInt();
+		animate = input.readByte();
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
+		output.writeInt(entityId);
+		output.writeByte(animate);
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleAnimation(this);
 	}
 
 	public int getPacketSize()
 	{
-		return 0;
+		return 5;
 	}
 }

@@ -32,7 +32,7 @@ public abstract class PacketType
 	{
 		Class[] classes = {IntPacket.class, BlockRecord.class, Packet2ClientProtocol.class, Packet3Chat.class, Packet5PlayerInventory.class, PacketBlockPosition.class,
 			Packet7UseEntity.class, Packet8UpdateHealth.class, Packet9Respawn.class, PlayerPacket.class, PlayerPositionLookPacket.class, Packet14BlockDig.class,
-			Packet15Place.class, Packet16BlockItemSwitch.class, EntityStatusPacket.class, Packet18Animation.class, Packet20NamedEntitySpawn.class,
+			Packet15Place.class, Packet16BlockItemSwitch.class, EntityStatusPacket.class, Packet18Animation.class, Packet19EntityAction.class, Packet20NamedEntitySpawn.class,
 			Packet22Collect.class, Packet23VehicleSpawn.class, Packet24MobSpawn.class, Packet25EntityPainting.class, Packet26EntityExpOrb.class, PositionTag.class,
 			Packet29DestroyEntity.class, Packet31RelEntityMove.class, Packet32EntityLook.class, Packet33RelEntityMoveLook.class, EntityPositionPacket.class,
 			IntByteTag.class, Packet38EntityStatus.class, Packet39AttachEntity.class, Packet40EntityMetadata.class, Packet41EntityEffect.class,
@@ -42,7 +42,7 @@ public abstract class PacketType
 			Packet132TileEntityData.class, PositionPacket.class, Packet200Statistic.class, NamedSetting.class, Packet202PlayerAbilities.class,
 			Packet203AutoComplete.class, SlotPacket.class, Packet205ClientCommand.class, NamedEntry.class, PacketObjective.class, StringPacket.class, TeamPacket.class, PayloadPacket.class,
 			EncryptionResponsePacket.class, Packet253ServerAuthData.class, PingPacket.class, Packet255KickDisconnect.class};
-		int[] ids = {0, 1, 2, 3, 5, 6, 7, 8, 9, 10, 13, 14, 15, 16, 17, 18, 20, 22, 23, 24, 25, 26, 28, 29, 31, 32, 33, 34, 35, 38, 39, 40, 41, 42, 43, 44, 51, 53, 54, 55, 56,
+		int[] ids = {0, 1, 2, 3, 5, 6, 7, 8, 9, 10, 13, 14, 15, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 28, 29, 31, 32, 33, 34, 35, 38, 39, 40, 41, 42, 43, 44, 51, 53, 54, 55, 56,
 			60, 61, 70, 100, 101, 102, 103, 104, 105, 107, 108, 130, 131, 132, 133, 200, 201, 202, 203, 204, 205, 206, 207, 208, 209, 250, 252, 253, 254, 255};
 
 		for (int i = 0; i < ids.length; ++i)

@@ -88,7 +88,7 @@ public class LanGameTest
 	}
 
 	@Test
-	public void aSecondGameJoinsOverTheNetworkAndEachSeesTheOtherMoveAndChat() throws Exception
+	public void aSecondGameJoinsOverTheNetworkAndEachSeesTheOtherMoveSwingAndChat() throws Exception
 	{
 		int port = Integer.parseInt(host.getIntegratedServer().shareToLAN());
 		guest = new Minecraft(folder.newFolder("guest"), 854, 480);
@@ -105,6 +105,9 @@ public class LanGameTest
 		tick(10);
 		assertEquals(host.thePlayer.posZ, hostSeen.posZ, 0.1D);
 		assertTrue(hostSeen.posZ > startZ + 2.9D);
+		host.thePlayer.startSwing();
+		tick(2);
+		assertTrue(hostSeen.isSwinging);
 
 		guest.thePlayer.sendChatMessage("hello from the guest");
 		tick(10);

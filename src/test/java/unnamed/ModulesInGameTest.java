@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -389,12 +390,15 @@ public class ModulesInGameTest
 		stand(player, player.posX, player.posZ - walking);
 		assertEquals(walking, walk(player), 0.01D);
 		assertTrue(player.isSneaking());
+		tick(1);
+		assertTrue(DimensionsTest.onServer(mc).isSneaking());
 		ClientMain.processCommand("sneak mode shift");
 		stand(player, player.posX, player.posZ - walking);
 		assertTrue(walk(player) < walking / 2.0D);
 		ClientMain.processCommand("sneak");
-		tick(1);
+		tick(2);
 		assertFalse(player.isSneaking());
+		assertFalse(DimensionsTest.onServer(mc).isSneaking());
 
 		// A step of one block in front of the player: Step at 1 walks up it.
 		int x = MathHelper.floorDouble(player.posX);
@@ -525,10 +529,13 @@ public class ModulesInGameTest
 
 		mc.clickMouse(0);
 		assertTrue(player.isSwinging);
+		Packet18Animation swing = lastSent(Packet18Animation.class);
+		assertEquals(1, swing.animate);
 		tick(10);
 		ModuleList.noswing.setEnabled(true);
 		mc.clickMouse(0);
 		assertFalse(player.isSwinging);
+		assertSame(swing, lastSent(Packet18Animation.class));
 	}
 
 	private int stoneAround(int x, int y, int z)
