@@ -97,12 +97,19 @@ public class DataWatcher
 		return (ItemStack) getWatchedObject(index).getPayload();
 	}
 
-	/**
-	 * Whether a slot changed since changes were last sent: changes are not kept here, so never.
-	 */
+	/** Whether a slot changed since changes were last sent. */
+	private boolean objectChanged;
+
 	public boolean hasObjectChanged()
 	{
-		return false;
+		return objectChanged;
+	}
+
+	/** The slots to send for a change (all of them), after which none counts as changed. */
+	public List getChanged()
+	{
+		objectChanged = false;
+		return getAllWatched();
 	}
 
 	/** Whether no slot was added. */
@@ -111,11 +118,10 @@ public class DataWatcher
 		return watched.isEmpty();
 	}
 
-	/**
-	 * Marks the slot as changed; changes are only sent in a network game, so nothing happens here.
-	 */
+	/** Marks the slot as changed. */
 	public void setWatchable(int index)
 	{
+		objectChanged = true;
 	}
 
 	public void updateObject(int index, Object value)
@@ -125,6 +131,7 @@ public class DataWatcher
 		if (!value.equals(object.getPayload()))
 		{
 			object.setPayload(value);
+			objectChanged = true;
 		}
 	}
 

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the engine's other player as the client sees it: moved only by what the server
- * sends (it glides there over the ticks the move gives), with no body physics of its own.
+ * sends (it glides there over the ticks the move gives), with no body physics of its own; its
+ * arm swings as the server says.
  */
 public class EntityOtherPlayerMP extends AbstractClientPlayer
 {
@@ -16,6 +17,7 @@ public class EntityOtherPlayerMP extends AbstractClientPlayer
 
 	public void onLivingUpdate()
 	{
+		updateSwingProgress();
 		if (interpSteps > 0)
 		{
 			double x = posX + (interpX - posX) / interpSteps;

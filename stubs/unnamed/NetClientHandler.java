@@ -478,11 +478,12 @@ public class NetClientHandler extends NetHandler
 		}
 	}
 
+	/** An entity's watched data; the player's own comes back too, and he keeps his (his health comes with the health packet). */
 	public void handleEntityMetadata(Packet40EntityMetadata packet)
 	{
 		Entity entity = worldClient.getEntityByID(packet.entityId);
 
-		if (entity != null)
+		if (entity != null && entity != mc.thePlayer)
 		{
 			entity.getDataWatcher().updateWatchedObjectsFromList(packet.metadata);
 		}

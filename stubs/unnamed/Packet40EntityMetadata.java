@@ -6,8 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Stand-in for the engine's packet of an entity's watched data (all of it, or only the changed
- * part), written as DataWatcher writes its slots.
+ * Stand-in for the engine's packet of an entity's watched data (on a change, all of it again), written as DataWatcher writes its slots.
  */
 public class Packet40EntityMetadata extends EntityIdPacket
 {
@@ -20,7 +19,7 @@ public class Packet40EntityMetadata extends EntityIdPacket
 	public Packet40EntityMetadata(int entityId, DataWatcher watcher, boolean all)
 	{
 		this.entityId = entityId;
-		this.metadata = watcher.getAllWatched();
+		this.metadata = all ? watcher.getAllWatched() : watcher.getChanged();
 	}
 
 	public void readPacketData(DataInput input) throws IOException

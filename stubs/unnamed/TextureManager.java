@@ -32,6 +32,12 @@ public class TextureManager implements ResourceManagerReloadListener
 	public void bindTexture(ResourceLocation location)
 	{
 		TextureObject texture = textureObjects.get(location);
+		// A skin not fetched (yet) is drawn with its fallback image.
+		if (texture instanceof ThreadDownloadImageData && ((ThreadDownloadImageData) texture).downloadedImage == null && ((ThreadDownloadImageData) texture).fallback != null)
+		{
+			bindTexture(((ThreadDownloadImageData) texture).fallback);
+			return;
+		}
 		if (texture != null)
 		{
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture.getId());

@@ -9,8 +9,9 @@ import java.net.URL;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the engine's downloaded texture (player skins and capes): it is a blank
- * placeholder until the image at its url has been fetched on a background thread; a fetched
+ * Stand-in for the engine's downloaded texture (player skins and capes): until the image at its
+ * url has been fetched on a background thread it is drawn as its fallback (a skin's is the
+ * default skin), or as a blank placeholder where it has none; a fetched
  * image, passed through imageBuffer, replaces the placeholder the next time the texture is
  * bound. An image that can't be fetched leaves the placeholder.
  */

@@ -88,7 +88,7 @@ public class LanGameTest
 	}
 
 	@Test
-	public void aSecondGameJoinsOverTheNetworkAndEachSeesTheOtherMoveSwingAndChat() throws Exception
+	public void aSecondGameJoinsOverTheNetworkAndEachSeesTheOtherMoveSwingSneakAndChat() throws Exception
 	{
 		int port = Integer.parseInt(host.getIntegratedServer().shareToLAN());
 		guest = new Minecraft(folder.newFolder("guest"), 854, 480);
@@ -106,8 +106,10 @@ public class LanGameTest
 		assertEquals(host.thePlayer.posZ, hostSeen.posZ, 0.1D);
 		assertTrue(hostSeen.posZ > startZ + 2.9D);
 		host.thePlayer.startSwing();
+		DimensionsTest.onServer(host).setSneaking(true);
 		tick(2);
 		assertTrue(hostSeen.isSwinging);
+		assertTrue(hostSeen.isSneaking());
 
 		guest.thePlayer.sendChatMessage("hello from the guest");
 		tick(10);
