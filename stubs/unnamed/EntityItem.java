@@ -2,10 +2,12 @@ package unnamed;
 
 /**
  * Stand-in for the engine's dropped item entity: a stack that falls, slides to a stop and is
- * picked up by a player who touches it once its pickup delay is over. It is written as its stack.
+ * picked up by a player who touches it once its pickup delay is over. Its stack is watched data
+ * (slot 10), so the players who see it are sent it; it is written as its stack.
  */
 public class EntityItem extends Entity
 {
+	/** The stack, as the world that made the item has it. */
 	public ItemStack item;
 	public int delayBeforeCanPickup;
 	public int age;
@@ -18,21 +20,36 @@ public class EntityItem extends Entity
 		setSize(0.25F, 0.25F);
 		yOffset = height / 2.0F;
 		setPosition(x, y, z);
-		this.item = item;
+		setEntityItem(item);
+	}
+
+	/** An item as the player's side makes it on the server's word: its stack comes with its watched data. */
+	public EntityItem(World world, double x, double y, double z)
+	{
+		super(world);
+		setSize(0.25F, 0.25F);
+		yOffset = height / 2.0F;
+		setPosition(x, y, z);
 	}
 
 	public ItemStack getEntityItem()
 	{
-		return item;
+		return getDataWatcher().getWatchedItemStack(10);
 	}
 
 	public void setEntityItem(ItemStack item)
 	{
 		this.item = item;
+		if (item != null)
+		{
+			getDataWatcher().updateObject(10, item);
+			getDataWatcher().setWatchable(10);
+		}
 	}
 
 	public void entityInit()
 	{
+		getDataWatcher().addObjectByDataType(10, 5);
 	}
 
 	public void onUpdate()
@@ -65,7 +82,7 @@ public class EntityItem extends Entity
 
 	public void onCollideWithPlayer(EntityPlayer player)
 	{
-		if (!world.isRemote && delayBeforeCanPickup == 0 && item != null && player.inventory.addItemStackToInventory(item))
+		if (!world.isRemote && delayBeforeCanPickup == 0 && getEntityItem() != null && player.inventory.addItemStackToInventory(getEntityItem()))
 		{
 			setDead();
 		}
@@ -80,20 +97,24 @@ public class EntityItem extends Entity
 	{
 		tag.putShort("Age", (short) age);
 
-		if (item != null)
+		if (getEntityItem() != null)
 		{
-			tag.put("Item", item.writeToNBT(new NBTTagCompound()));
+			tag.put("Item", getEntityItem().writeToNBT(new NBTTagCompound()));
 		}
 	}
 
 	public void readEntityFromNBT(NBTTagCompound tag)
 	{
 		age = tag.getShort("Age");
-		item = ItemStack.loadFromNBT(tag.getCompound("Item"));
+		ItemStack item = ItemStack.loadFromNBT(tag.getCompound("Item"));
 
 		if (item == null)
 		{
 			setDead();
+		}
+		else
+		{
+			setEntityItem(item);
 		}
 	}
 }

@@ -64,13 +64,18 @@ public abstract class GuiContainer extends GuiScreen
 		{
 			return;
 		}
-		Block block = stack.itemID < 4096 ? Block.blocksList[stack.itemID] : null;
-		int colour = block != null ? new RenderBlocks().getColor(block, 1) : stack.itemID * 0x9E3779 & 0xFFFFFF;
-		drawRect(x + 2, y + 2, x + 14, y + 14, 0xFF000000 | colour);
+		drawRect(x + 2, y + 2, x + 14, y + 14, 0xFF000000 | stackColour(stack));
 		if (stack.stackSize != 1)
 		{
 			font.drawStringShadow(String.valueOf(stack.stackSize), x + 17 - font.getStringWidth(String.valueOf(stack.stackSize)), y + 9, 0xFFFFFF);
 		}
+	}
+
+	/** A stack's colour: a block's colour, any other item one of a colour its id gives. */
+	public static int stackColour(ItemStack stack)
+	{
+		Block block = stack.itemID < 4096 ? Block.blocksList[stack.itemID] : null;
+		return block != null ? new RenderBlocks().getColor(block, 1) : stack.itemID * 0x9E3779 & 0xFFFFFF;
 	}
 
 	/** The slot under the pointer, or null. */

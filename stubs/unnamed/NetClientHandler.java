@@ -380,7 +380,7 @@ public class NetClientHandler extends NetHandler
 		}
 	}
 
-	/** The things made by kind: boats, minecarts, lit TNT, arrows, snowballs, eggs and falling blocks. */
+	/** The things made by kind: boats, dropped items, minecarts, lit TNT, arrows, snowballs, eggs and falling blocks. */
 	public void handleVehicleSpawn(PacketType packet)
 	{
 		Packet23VehicleSpawn spawn = (Packet23VehicleSpawn) packet;
@@ -390,6 +390,7 @@ public class NetClientHandler extends NetHandler
 		switch (spawn.action)
 		{
 			case 1: entity = new BoatEntity(worldClient, x, y, z); break;
+			case 2: entity = new EntityItem(worldClient, x, y, z); break;
 			case 10: entity = EntityMinecart.create(worldClient, x, y, z, spawn.motionFlag); break;
 			case 50: entity = new EntityTNTPrimed(worldClient, x, y, z, null); break;
 			case 60: entity = new EntityArrow(worldClient, x, y, z); break;

@@ -101,7 +101,15 @@ public class BlocksItemsTest
 		setBlock(x + 1, y, z, Block.wood.blockID, 2);
 		mc.playerController.onPlayerDamageBlock(x + 1, y, z, 4);
 		assertEquals(0, mc.world.getBlockId(x + 1, y, z));
-		tick(40);
+		tick(2);
+		// The drop is seen on the player's side, with its stack.
+		ItemStack seen = null;
+		for (Object entity : mc.world.loadedEntityList)
+		{
+			seen = entity instanceof EntityItem ? ((EntityItem) entity).getEntityItem() : seen;
+		}
+		assertEquals(Block.wood.blockID, seen.itemID);
+		tick(38);
 		assertEquals(0, world.getBlockId(x + 1, y, z));
 		ItemStack log = player.inventory.getStackInSlot(0);
 		assertEquals(Block.wood.blockID, log.itemID);
