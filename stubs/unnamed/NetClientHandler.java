@@ -91,7 +91,7 @@ public class NetClientHandler extends NetHandler
 		}
 	}
 
-	/** The server moved the player into another dimension: its side starts that world. */
+	/** The server moved the player into another dimension, or brought him back from death: its side starts that world. */
 	public void handleRespawn(Packet9Respawn packet)
 	{
 		EntityClientPlayerMP player = mc.thePlayer;
@@ -101,6 +101,11 @@ public class NetClientHandler extends NetHandler
 		player.setWorld(worldClient);
 		player.dimension = packet.respawnDimension;
 		player.isDead = false;
+		// Back from death: whole again.
+		if (player.getHealth() <= 0.0F)
+		{
+			player.dropToGround();
+		}
 		worldClient.addEntityToWorld(player.entityId, player);
 		doneLoadingTerrain = false;
 		mc.displayGuiScreen(new GuiDownloadTerrain(this));
@@ -207,6 +212,11 @@ public class NetClientHandler extends NetHandler
 		mc.thePlayer.setHealthValue(health.health);
 		mc.thePlayer.foodStats.foodLevel = health.food;
 		mc.thePlayer.foodStats.foodSaturationLevel = health.foodSaturationLevel;
+		// A dead player sees the death screen.
+		if (health.health <= 0.0F && !(mc.currentScreen instanceof GuiGameOver))
+		{
+			mc.displayGuiScreen(new GuiGameOver());
+		}
 	}
 
 	public void handleExperience(Packet43Experience packet)

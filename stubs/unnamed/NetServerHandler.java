@@ -284,12 +284,16 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player comes back from the end's credits: into the overworld, at the spawn point. */
+	/** The player comes back from death, or from the end's credits: into the overworld, at the spawn point. */
 	public void handleClientCommand(Packet205ClientCommand packet)
 	{
 		ServerPlayer player = getPlayer();
 
-		if (packet.forceRespawn == 1 && player.dimension == 1)
+		if (packet.forceRespawn == 1 && player.getHealth() <= 0.0F)
+		{
+			player.server.getConfigurationManager().respawnPlayer(player);
+		}
+		else if (packet.forceRespawn == 1 && player.dimension == 1)
 		{
 			player.server.getConfigurationManager().sendPlayerAction(player, 0);
 		}

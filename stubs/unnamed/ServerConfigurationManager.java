@@ -150,6 +150,33 @@ public class ServerConfigurationManager
 		}
 	}
 
+	/**
+	 * A dead player comes back in the overworld, whole again (EntityPlayer.dropToGround) and fed: at his
+	 * bed where it still stands (EntityPlayer.getBedSpawnLocation), else at the world's spawn.
+	 */
+	public void respawnPlayer(ServerPlayer player)
+	{
+		WorldServer from = mcServer.worldServerForDimension(player.dimension);
+		WorldServer to = mcServer.worldServerForDimension(0);
+		ChunkCoordinates bed = player.getSpawnPoint() == null ? null : EntityPlayer.getBedSpawnLocation(to, player.getSpawnPoint(), player.isSpawnForced());
+		from.removeEntity(player);
+		player.dimension = 0;
+		player.isDead = false;
+		player.setWorld(to);
+		player.dropToGround();
+		player.foodStats = new FoodStats();
+		// A server's player stands where his feet are.
+		player.resetEyeHeight();
+		ChunkCoordinates spawn = to.getSpawnPoint();
+		player.setLocationAndAngles(bed != null ? bed.x + 0.5D : spawn.x + 0.5D, bed != null ? bed.y : to.getTopSolidOrLiquidBlock(spawn.x, spawn.z), bed != null ? bed.z + 0.5D : spawn.z + 0.5D, 0.0F, 0.0F);
+		to.spawnEntityInWorld(player);
+		player.interactionManager.setWorld(to);
+		player.connection.sendPacket(new Packet9Respawn(0, to.difficulty, to.getWorldInfo().getTerrainType(), player.interactionManager.getState(), to.getHeight()));
+		to.getPlayerManager().addPlayer(player);
+		player.connection.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
+		player.sendPlayerAbilities();
+	}
+
 	public int getViewDistance()
 	{
 		return viewDistance;

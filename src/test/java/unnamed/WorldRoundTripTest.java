@@ -92,4 +92,24 @@ public class WorldRoundTripTest
 		assertEquals(5, onServer.inventory.getStackInSlot(9).stackSize);
 		assertEquals(5, mc.thePlayer.inventory.getStackInSlot(9).stackSize);
 	}
+
+	@Test
+	public void aDeadPlayerSeesTheDeathScreenAndComesBackWholeAtTheSpawn()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		ServerPlayer onServer = DimensionsTest.onServer(mc);
+		onServer.setPositionAndUpdate(onServer.posX + 40.0D, onServer.posY + 5.0D, onServer.posZ);
+		onServer.attackEntityFrom(DamageSource.outOfWorld, 1000.0F);
+		tick(mc, 25);
+		GuiScreen screen = mc.currentScreen;
+		assertTrue(screen instanceof GuiGameOver);
+		screen.actionPerformed((GuiButton) screen.buttonList.get(0));
+		tick(mc, 2);
+		screen.updateScreen();
+		assertNull(mc.currentScreen);
+		assertEquals(onServer.getMaxHealthValue(), mc.thePlayer.getHealth(), 0.0F);
+		ChunkCoordinates spawn = onServer.world.getSpawnPoint();
+		assertTrue(Math.abs(onServer.posX - spawn.x) < 2.0D && Math.abs(mc.thePlayer.posX - spawn.x) < 2.0D);
+	}
 }
