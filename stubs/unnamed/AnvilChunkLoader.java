@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the engine's chunk storage in region files (through the first-commit RegionFile
- * and NBT classes): a chunk's sections, height map, biomes, block entities and whether it was
+ * and NBT classes): a chunk's sections, height map, biomes, block entities, entities and whether it was
  * populated. A saved chunk waits in a queue (Entry) until the file thread (ThreadedFileIOBase)
  * writes it; a chunk read while it waits is taken from the queue.
  */
@@ -172,6 +172,17 @@ public class AnvilChunkLoader implements ChunkStore
 			}
 		}
 		level.put("TileEntities", tiles);
+		ListTag entities = new ListTag();
+		for (Object object : world.loadedEntityList)
+		{
+			Entity entity = (Entity) object;
+			NBTTagCompound tag = new NBTTagCompound();
+			if (MathHelper.floorDouble(entity.posX) >> 4 == chunk.chunkX && MathHelper.floorDouble(entity.posZ) >> 4 == chunk.chunkZ && entity.ridingEntity == null && entity.writeToNBTOptional(tag))
+			{
+				entities.add(tag);
+			}
+		}
+		level.put("Entities", entities);
 	}
 
 	public Chunk readChunkFromNBT(World world, NBTTagCompound level)
@@ -212,6 +223,16 @@ public class AnvilChunkLoader implements ChunkStore
 			if (tile != null)
 			{
 				chunk.addTileEntity(tile);
+			}
+		}
+		// The chunk's entities join the world as it loads (Chunk.onLoad).
+		ListTag entities = level.getList("Entities");
+		for (int i = 0; i < entities.size(); ++i)
+		{
+			Entity entity = EntityList.createEntityFromNBT((NBTTagCompound) entities.get(i), world);
+			if (entity != null)
+			{
+				chunk.addEntity(entity);
 			}
 		}
 		return chunk;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's chicken: an animal that breeds its kind. Nothing of its own is kept.
+ * Stand-in for the engine's chicken: a small animal that breeds its kind. Nothing of its own is kept.
  */
 public class EntityChicken extends BreedableMob
 {
@@ -14,6 +14,7 @@ public class EntityChicken extends BreedableMob
 	public EntityChicken(World world)
 	{
 		super(world);
+		setSize(0.4F, 0.7F);
 	}
 
 	public Animal spawnCopy(Animal parent)

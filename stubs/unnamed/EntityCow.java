@@ -8,6 +8,7 @@ public class EntityCow extends BreedableMob
 	public EntityCow(World world)
 	{
 		super(world);
+		setSize(0.9F, 1.3F);
 	}
 
 	public Animal spawnCopy(Animal parent)

@@ -23,13 +23,12 @@ public class EntityItem extends Entity
 		setEntityItem(item);
 	}
 
-	/** An item as the player's side makes it on the server's word: its stack comes with its watched data. */
-	public EntityItem(World world, double x, double y, double z)
+	/** An item made before its place and stack are given: on the server's word, or from a save. */
+	public EntityItem(World world)
 	{
 		super(world);
 		setSize(0.25F, 0.25F);
 		yOffset = height / 2.0F;
-		setPosition(x, y, z);
 	}
 
 	public ItemStack getEntityItem()

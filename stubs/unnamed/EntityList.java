@@ -1,18 +1,17 @@
 package unnamed;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the engine's registry of saved entity kinds by name. No kind is registered here,
- * so no entity is written as a kind of its own or made again from a name. The kinds a spawn egg
+ * Stand-in for the engine's registry of saved entity kinds by name: each kind is named by its
+ * class (players are not saved as a kind), and made again from that name with its (World)
+ * constructor, for saves and for entities going through a portal. The kinds a spawn egg
  * makes are numbered: those the biomes spawn, in the order below (the numbers are this
  * stand-in's own; no file gives the engine's), each named by its class, its egg a blank (white).
  */
 public class EntityList
 {
-	private static final Map classToString = new HashMap();
 	private static final Class[] eggKinds = {EntitySheep.class, PigEntity.class, EntityChicken.class, EntityCow.class,
 		EntitySpider.class, EntityZombie.class, Skeleton.class, Slime.class, EntitySquid.class, EntityBat.class,
 		EntityWolf.class, EntityHorse.class, EntityOcelot.class, EntityMooshroom.class, EntityGhast.class,
@@ -29,7 +28,8 @@ public class EntityList
 
 	public static String getEntityString(Entity entity)
 	{
-		return (String) classToString.get(entity.getClass());
+		String name = entity.getClass().getSimpleName();
+		return entity instanceof EntityPlayer || name.isEmpty() ? null : name;
 	}
 
 	public static Class getEntityClass(int id)
@@ -59,6 +59,25 @@ public class EntityList
 
 	public static Entity createEntityByName(String name, World world)
 	{
-		return null;
+		try
+		{
+			Class kind = Class.forName(EntityList.class.getPackage().getName() + "." + name);
+			return Entity.class.isAssignableFrom(kind) ? (Entity) kind.getConstructor(World.class).newInstance(world) : null;
+		}
+		catch (Exception e)
+		{
+			return null;
+		}
+	}
+
+	/** The saved entity the tag holds, read back; null for a kind that can't be made. */
+	public static Entity createEntityFromNBT(NBTTagCompound tag, World world)
+	{
+		Entity entity = createEntityByName(tag.getString("id"), world);
+		if (entity != null)
+		{
+			entity.loadEntity(tag);
+		}
+		return entity;
 	}
 }

@@ -400,7 +400,7 @@ public class NetClientHandler extends NetHandler
 		switch (spawn.action)
 		{
 			case 1: entity = new BoatEntity(worldClient, x, y, z); break;
-			case 2: entity = new EntityItem(worldClient, x, y, z); break;
+			case 2: entity = new EntityItem(worldClient); break;
 			case 10: entity = EntityMinecart.create(worldClient, x, y, z, spawn.motionFlag); break;
 			case 50: entity = new EntityTNTPrimed(worldClient, x, y, z, null); break;
 			case 60: entity = new EntityArrow(worldClient, x, y, z); break;

@@ -968,7 +968,7 @@ public class World implements IBlockAccess
 		{
 			if (!loadedEntityList.contains(entity))
 			{
-				loadedEntityList.add(entity);
+				spawnEntityInWorld((Entity) entity);
 			}
 		}
 	}

@@ -38,6 +38,11 @@ public class WorldRoundTripTest
 		int z = (int) Math.floor(mc.thePlayer.posZ);
 		int y = world.getHeightValue(x + 2, z);
 		mc.getIntegratedServer().worldServerForDimension(0).setBlock(x + 2, y, z, Block.glass.blockID);
+		// A named sheep far from the others: it is saved with its chunk and comes back.
+		EntitySheep sheep = new EntitySheep(mc.getIntegratedServer().worldServerForDimension(0));
+		sheep.setLocationAndAngles(x + 0.5D, 250.0D, z + 0.5D, 0.0F, 0.0F);
+		sheep.setCustomName("Dolly");
+		mc.getIntegratedServer().worldServerForDimension(0).spawnEntityInWorld(sheep);
 		tick(mc, 1);
 		assertEquals(Block.glass.blockID, world.getBlockId(x + 2, y, z));
 		double playerY = mc.thePlayer.posY;
@@ -52,6 +57,12 @@ public class WorldRoundTripTest
 		assertEquals(Block.glass.blockID, mc.world.getBlockId(x + 2, y, z));
 		assertEquals(playerY, mc.thePlayer.posY, 0.001D);
 		assertEquals(x, (int) Math.floor(mc.thePlayer.posX));
+		int dolly = 0;
+		for (Object entity : mc.getIntegratedServer().worldServerForDimension(0).loadedEntityList)
+		{
+			dolly += entity instanceof EntitySheep && "Dolly".equals(((EntitySheep) entity).getCustomName()) ? 1 : 0;
+		}
+		assertEquals(1, dolly);
 	}
 
 	@Test
