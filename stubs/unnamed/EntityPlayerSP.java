@@ -180,14 +180,15 @@ public class EntityPlayerSP extends EntityPlayer
 
 	/**
 	 * Opens the trading screen as a game's client does: over a PlayerTrader that holds the
-	 * merchant's offers; the merchant's own side of the trade becomes the player's open container.
+	 * merchant's offers; the screen's trade slots become the player's open container.
 	 */
 	public void displayGUIMerchant(IMerchant merchant, String title)
 	{
-		currentAbility = new PlayerContainer(inventory, merchant, world);
 		PlayerTrader trader = new PlayerTrader(this);
 		trader.setOffers(merchant.getTradeList());
-		Minecraft.getMinecraft().displayGuiScreen(new GuiMerchant(inventory, trader, world, title));
+		GuiMerchant screen = new GuiMerchant(inventory, trader, world, title);
+		currentAbility = screen.inventorySlots;
+		Minecraft.getMinecraft().displayGuiScreen(screen);
 	}
 
 	// What a command sender is asked; chat and commands go through the mod here.

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the engine's trade window inventory: two slots for what the player pays and one
- * for what the trade gives. No trade is worked out here; the result slot is only emptied.
+ * for what the trade gives, worked out again whenever what is paid changes.
  */
 public class InventoryMerchant implements EntryContainer
 {
@@ -17,12 +17,31 @@ public class InventoryMerchant implements EntryContainer
 		this.merchant = merchant;
 	}
 
+	/** The offer the paid items buy, shown in the result slot; null for none. */
+	public TradeOffer currentRecipe;
+
 	/**
-	 * The trade shown is no longer worked out: the result slot is emptied.
+	 * The trade is worked out again: the merchant's offer that the paid items buy
+	 * (RecipeList.findRecipe, by the offer chosen) shows its goods in the result slot, unless it
+	 * is out of stock; the merchant haggles over it.
 	 */
 	public void clear()
 	{
-		slots[2] = null;
+		currentRecipe = null;
+		ItemStack first = slots[0] != null ? slots[0] : slots[1];
+		ItemStack second = slots[0] != null ? slots[1] : null;
+		RecipeList offers = first == null ? null : merchant.getTradeList();
+		TradeOffer offer = offers == null ? null : offers.findRecipe(first, second, currentRecipeIndex);
+		if (offer != null && !offer.isOutOfStock())
+		{
+			currentRecipe = offer;
+			slots[2] = offer.getSell().copy();
+		}
+		else
+		{
+			slots[2] = null;
+		}
+		merchant.playHaggleSound(slots[2]);
 	}
 
 	public void clearSlot(int index)
@@ -51,9 +70,16 @@ public class InventoryMerchant implements EntryContainer
 		if (stack.stackSize <= size)
 		{
 			slots[slot] = null;
-			return stack;
 		}
-		return stack.splitStack(size);
+		else
+		{
+			stack = stack.splitStack(size);
+		}
+		if (slot != 2)
+		{
+			clear();
+		}
+		return stack;
 	}
 
 	public ItemStack removeStackFromSlot(int slot)
@@ -66,6 +92,10 @@ public class InventoryMerchant implements EntryContainer
 	public void setInventorySlotContents(int slot, ItemStack stack)
 	{
 		slots[slot] = stack;
+		if (slot != 2)
+		{
+			clear();
+		}
 	}
 
 	public String getInvName()
@@ -85,6 +115,7 @@ public class InventoryMerchant implements EntryContainer
 
 	public void markDirty()
 	{
+		clear();
 	}
 
 	public boolean isUseableByPlayer(EntityPlayer player)

@@ -8,6 +8,10 @@ public abstract interface IMerchant
 
   public abstract EntityPlayer getCustomer();
 
+  public abstract void onTrade(TradeOffer recipe);
+
+  public abstract void playHaggleSound(ItemStack stack);
+
   /**
    * Whether player may trade, given target position and range.
    */

@@ -32,11 +32,11 @@ public class PlayerTrader implements IMerchant {
 	/**
 	 * Trade callbacks have no effect here.
 	 */
-	public void onRecipe(TradeOffer recipe) {
+	public void onTrade(TradeOffer recipe) {
 		
 	}
 	
-	public void onTrade(ItemStack stack) {
+	public void playHaggleSound(ItemStack stack) {
 		
 	}
 	

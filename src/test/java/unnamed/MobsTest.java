@@ -155,6 +155,17 @@ public class MobsTest
 		assertEquals(villager.getTradeList().size(), trader.getTradeList().size());
 		assertSame(player, villager.getCustomer());
 
+		// Paying an offer's price shows its goods; taking them pays and counts a use of the offer.
+		TradeOffer offer = (TradeOffer) villager.getTradeList().get(0);
+		player.currentAbility.getSlot(0).putStack(offer.getBuy().copy());
+		player.currentAbility.getSlot(1).putStack(offer.hasBuyB() ? offer.getBuyB().copy() : null);
+		assertEquals(offer.getSell().itemID, player.currentAbility.getSlot(2).getStack().itemID);
+		mc.playerController.windowClick(((GuiMerchant) mc.currentScreen).inventorySlots.counter, 2, 0, 0, mc.thePlayer);
+		tick(1);
+		assertEquals(offer.getSell().itemID, player.inventory.getHeld().itemID);
+		assertNull(player.currentAbility.getSlot(0).getStack());
+		assertEquals(1, offer.uses);
+
 		mc.displayGuiScreen(null);
 		tick(1);
 		assertNull(villager.getCustomer());
