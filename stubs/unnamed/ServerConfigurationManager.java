@@ -144,6 +144,11 @@ public class ServerConfigurationManager
 			ServerPlayer moved = (ServerPlayer) player;
 			moved.interactionManager.setWorld(to);
 			moved.connection.sendPacket(new Packet9Respawn(dimension, to.difficulty, to.getWorldInfo().getTerrainType(), moved.interactionManager.getState(), to.getHeight()));
+			// The overworld's rain goes on there.
+			if (dimension == 0 && to.getWorldInfo().isRaining())
+			{
+				moved.connection.sendPacket(new Packet70GameEvent(1, 0));
+			}
 			to.getPlayerManager().addPlayer(moved);
 			moved.connection.setPlayerLocation(moved.posX, moved.posY, moved.posZ, moved.rotationYaw, moved.rotationPitch);
 			moved.sendPlayerAbilities();
@@ -172,6 +177,10 @@ public class ServerConfigurationManager
 		to.spawnEntityInWorld(player);
 		player.interactionManager.setWorld(to);
 		player.connection.sendPacket(new Packet9Respawn(0, to.difficulty, to.getWorldInfo().getTerrainType(), player.interactionManager.getState(), to.getHeight()));
+		if (to.getWorldInfo().isRaining())
+		{
+			player.connection.sendPacket(new Packet70GameEvent(1, 0));
+		}
 		to.getPlayerManager().addPlayer(player);
 		player.connection.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
 		player.sendPlayerAbilities();
