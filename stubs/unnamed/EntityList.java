@@ -59,15 +59,22 @@ public class EntityList
 
 	public static Entity createEntityByName(String name, World world)
 	{
-		try
+		// A name without the classes' "Entity" prefix (a spawner's "CaveSpider") names the class with it.
+		for (String className : new String[] {name, "Entity" + name})
 		{
-			Class kind = Class.forName(EntityList.class.getPackage().getName() + "." + name);
-			return Entity.class.isAssignableFrom(kind) ? (Entity) kind.getConstructor(World.class).newInstance(world) : null;
+			try
+			{
+				Class kind = Class.forName(EntityList.class.getPackage().getName() + "." + className);
+				if (Entity.class.isAssignableFrom(kind))
+				{
+					return (Entity) kind.getConstructor(World.class).newInstance(world);
+				}
+			}
+			catch (Exception e)
+			{
+			}
 		}
-		catch (Exception e)
-		{
-			return null;
-		}
+		return null;
 	}
 
 	/** The saved entity the tag holds, read back; null for a kind that can't be made. */

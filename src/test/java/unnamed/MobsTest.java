@@ -172,6 +172,29 @@ public class MobsTest
 	}
 
 	@Test
+	public void aSpawnerInTheDarkMakesItsKindNearThePlayer()
+	{
+		// A closed room deep underground, as the mineshaft's cave spider spawners stand.
+		int x = MathHelper.floorDouble(player.posX), z = MathHelper.floorDouble(player.posZ);
+		for (int dx = -5; dx <= 5; dx++)
+		{
+			for (int dy = 0; dy <= 5; dy++)
+			{
+				for (int dz = -5; dz <= 5; dz++)
+				{
+					boolean wall = Math.abs(dx) == 5 || Math.abs(dz) == 5 || dy == 0 || dy == 5;
+					world.setBlock(x + dx, 10 + dy, z + dz, wall ? Block.stone.blockID : 0);
+				}
+			}
+		}
+		world.setBlock(x, 11, z, Block.mobSpawner.blockID);
+		((SpawnerBlock) world.getTileEntity(x, 11, z)).getSpawnerLogic().setEntityType("CaveSpider");
+		player.setPositionAndUpdate(x + 3.5D, 11.0D, z + 3.5D);
+		tick(40);
+		assertTrue(world.getEntitiesWithinAABB(EntityCaveSpider.class, AxisAlignedBB.getBoundingBox(x - 5, 10, z - 5, x + 5, 15, z + 5)).size() > 0);
+	}
+
+	@Test
 	public void aWildHorseRunsWithItsRiderAndThrowsHimOff()
 	{
 		EntityHorse horse = spawnBesidePlayer(new EntityHorse(world));
