@@ -79,8 +79,8 @@ public class RenderBlocks
 	public boolean renderBlock(Block block, int x, int y, int z)
 	{
 		// The chest (render type 22) is drawn by its block entity's renderer, and so is a block
-		// of render type -1 (a sign, a skull).
-		if (block.getRenderType() == 22 || block.getRenderType() == -1)
+		// of render type -1 (a sign, a skull); an open door is an open doorway.
+		if (block.getRenderType() == 22 || block.getRenderType() == -1 || block instanceof BlockDoor && BlockDoor.isOpen(blockAccess, x, y, z))
 		{
 			return false;
 		}

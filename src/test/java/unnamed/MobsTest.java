@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -169,6 +170,42 @@ public class MobsTest
 		mc.displayGuiScreen(null);
 		tick(1);
 		assertNull(villager.getCustomer());
+	}
+
+	@Test
+	public void aVillagerOpensTheDoorOnItsWayAndShutsItBehind()
+	{
+		// A stone floor high in the air, crossed by a wall with a door in it.
+		int x = MathHelper.floorDouble(player.posX), y = 150, z = MathHelper.floorDouble(player.posZ);
+		for (int dx = -4; dx <= 4; dx++)
+		{
+			for (int dz = -5; dz <= 5; dz++)
+			{
+				world.setBlock(x + dx, y - 1, z + dz, Block.stone.blockID);
+				for (int dy = 0; dy < 3; dy++)
+				{
+					world.setBlock(x + dx, y + dy, z + dz, dz == 0 ? Block.stone.blockID : 0);
+				}
+			}
+		}
+		ItemDoor.setBlockWithMeta(world, x, y, z, 1, Block.doorWood);
+		VillagerEntity villager = new VillagerEntity(world);
+		villager.setLocationAndAngles(x + 0.5D, y, z - 3.5D, 0.0F, 0.0F);
+		world.spawnEntityInWorld(villager);
+		boolean opened = false;
+		for (int i = 0; i < 200 && villager.posZ < z + 2.0D; i++)
+		{
+			if (i % 10 == 0)
+			{
+				villager.getNavigator().moveTo(x + 0.5D, y, z + 3.5D, 0.6D);
+			}
+			tick(1);
+			opened |= BlockDoor.isOpen(world, x, y, z);
+		}
+		assertTrue(opened);
+		assertTrue(villager.posZ > z + 1.0D);
+		tick(30);
+		assertFalse(BlockDoor.isOpen(world, x, y, z));
 	}
 
 	@Test
