@@ -125,8 +125,11 @@ public class MobsTest
 			player.tryAttackEntity(wolf);
 		}
 		assertTrue(wolf.isTamed());
-		// Tamed, it sits; used again with an empty hand, it stands up.
-		tick(1);
+		// Tamed, it sits (once on the ground); used again with an empty hand, it stands up.
+		for (int i = 0; i < 40 && !wolf.isSitting(); i++)
+		{
+			tick(1);
+		}
 		player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
 		player.tryAttackEntity(wolf);
 
