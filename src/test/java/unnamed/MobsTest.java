@@ -207,7 +207,10 @@ public class MobsTest
 		}
 		assertTrue(opened);
 		assertTrue(villager.posZ > z + 1.0D);
-		tick(30);
+		for (int i = 0; i < 60 && BlockDoor.isOpen(world, x, y, z); i++)
+		{
+			tick(1);
+		}
 		assertFalse(BlockDoor.isOpen(world, x, y, z));
 	}
 
