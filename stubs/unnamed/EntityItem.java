@@ -16,9 +16,7 @@ public class EntityItem extends Entity
 
 	public EntityItem(World world, double x, double y, double z, ItemStack item)
 	{
-		super(world);
-		setSize(0.25F, 0.25F);
-		yOffset = height / 2.0F;
+		this(world);
 		setPosition(x, y, z);
 		setEntityItem(item);
 	}

@@ -34,11 +34,11 @@ public class RenderItem extends Render
 		Tessellator t = Tessellator.instance;
 		t.startDrawingQuads();
 		double r = 0.125D;
+		int colour = GuiContainer.stackColour(stack);
 		for (int face = 0; face < 6; face++)
 		{
 			int axis = face / 2;
 			// The top and bottom full, the sides darker, so the cube's shape shows.
-			int colour = GuiContainer.stackColour(stack);
 			float shade = axis == 1 ? 1.0F : axis == 0 ? 0.8F : 0.6F;
 			t.setColorOpaque_F((colour >> 16 & 255) / 255.0F * shade, (colour >> 8 & 255) / 255.0F * shade, (colour & 255) / 255.0F * shade);
 			double side = face % 2 == 0 ? -r : r;
