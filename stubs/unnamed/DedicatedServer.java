@@ -96,7 +96,7 @@ public class DedicatedServer extends MinecraftServer implements ICommandSender
 	/** Loads or makes the world, listens, and starts the query thread. */
 	public void startServer() throws IOException
 	{
-		logAgent.logInfo("Starting minecraft server version " + getMinecraftVersion());
+		logAgent.logInfo("Starting the game server, version " + getMinecraftVersion());
 		String seed = settings.getProperty("level-seed");
 		long seedValue = new java.util.Random().nextLong();
 

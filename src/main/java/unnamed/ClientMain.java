@@ -126,10 +126,16 @@ public class ClientMain
 		}
 	}
 
+	/** Prints a line of the mod's: on the IRC screen's list, and in the game's chat while a world is shown. */
 	public static void sendMessage(String message)
 	{
 		messages.add(message);
 		System.out.println(message.replaceAll("\u00a7.", ""));
+		Minecraft minecraft = Minecraft.getMinecraft();
+		if (minecraft != null && minecraft.world != null && minecraft.ingameGUI != null)
+		{
+			minecraft.ingameGUI.getChatGUI().printChatMessage(message);
+		}
 	}
 
 	public static void showMessage(String message, boolean prefixed)

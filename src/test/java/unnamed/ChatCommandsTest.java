@@ -39,18 +39,52 @@ public class ChatCommandsTest
 		assertEquals("fly cycle - Cycles through the modes.", last());
 	}
 
+	/** Gives the game a HUD whose chat keeps its lines unwrapped (no font is loaded here). */
+	static GuiNewChat headlessChat(Minecraft mc)
+	{
+		final GuiNewChat chat = new GuiNewChat(mc)
+		{
+			@Override
+			public void addChatLine(String line, int chatLineId, int updateCounter, boolean refreshing)
+			{
+				chatLines.add(0, new ChatLine(updateCounter, line, chatLineId));
+			}
+		};
+		mc.ingameGUI = new GuiIngame(mc)
+		{
+			@Override
+			public GuiNewChat getChatGUI()
+			{
+				return chat;
+			}
+		};
+		return chat;
+	}
+
+	/** The chat's line n, the newest first, without colour codes. */
+	private static String chat(Minecraft mc, int n)
+	{
+		return ((ChatLine) mc.ingameGUI.getChatGUI().chatLines.get(n)).getText().replaceAll("\u00a7.", "");
+	}
+
 	@Test
-	public void aCommandTypedIntoChatRunsWithItsArguments()
+	public void aCommandTypedIntoChatInAWorldAnswersInTheChat()
 	{
 		Minecraft mc = Minecraft.getMinecraft();
-		mc.ingameGUI = new GuiIngame(mc);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.CREATIVE, true, WorldType.DEFAULT));
+		WorldRoundTripTest.tick(mc, 2);
+		headlessChat(mc);
 		mc.displayGuiScreen(new ChatScreen());
 		for (char c : ".help fly".toCharArray())
 		{
 			mc.currentScreen.keyTyped(c, 0);
 		}
 		mc.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
-		assertEquals("fly cycle - Cycles through the modes.", last());
+		assertEquals("fly cycle - Cycles through the modes.", chat(mc, 0));
+		ClientMain.processCommand("nosuchcmd");
+		ClientMain.showMessage("bob", "hi");
+		assertEquals("Invalid Command.", chat(mc, 1));
+		assertEquals("[IRC] bob: hi", chat(mc, 0));
 	}
 
 	@Test

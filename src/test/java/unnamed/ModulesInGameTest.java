@@ -754,13 +754,14 @@ public class ModulesInGameTest
 		EntityPlayer other = new EntityPlayerSP(mc.world, "Other");
 		other.setLocationAndAngles(player.posX + 100.0D, player.posY, player.posZ, 0.0F, 0.0F);
 		mc.world.spawnEntityInWorld(other);
-		int messages = ClientMain.messages.size();
+		List chat = ChatCommandsTest.headlessChat(mc).chatLines;
+		int messages = chat.size();
 		tick(1);
-		assertEquals(messages, ClientMain.messages.size());
+		assertEquals(messages, chat.size());
 		other.setPosition(player.posX + 10.0D, player.posY, player.posZ);
 		tick(2);
-		assertEquals(messages + 1, ClientMain.messages.size());
-		assertTrue(ClientMain.messages.get(messages).contains("Other"));
+		assertEquals(messages + 1, chat.size());
+		assertTrue(((ChatLine) chat.get(0)).getText().contains("Other"));
 
 		ClientMain.processCommand("chat hello");
 		ClientMain.processCommand("flood set 0");
