@@ -907,6 +907,7 @@ public class Block
 
 	public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta)
 	{
+		player.addStat(StatList.mineBlockStatArray[blockID], 1);
 		dropBlockAsItem(world, x, y, z, meta, 0);
 	}
 

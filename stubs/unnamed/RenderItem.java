@@ -5,7 +5,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * Stand-in for the engine's item renderer: dropped items and item icons in screens. No item
  * textures ship with the game: a dropped item is drawn as a small turning cube of its stack's
- * colour (as the inventory screens show stacks), and no icon is drawn in other screens.
+ * colour (as the inventory screens show stacks), and an icon in other screens as a square of it.
  */
 public class RenderItem extends Render
 {
@@ -59,8 +59,15 @@ public class RenderItem extends Render
 		GL11.glPopMatrix();
 	}
 
-	/** An item's icon in a screen; the game's icons are not shipped, so nothing is drawn. */
+	/** An item's icon in a screen: the game's icons are not shipped, so a square of the stack's colour, unlit. */
 	public void renderItemIntoGUI(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y)
 	{
+		boolean lit = GL11.glIsEnabled(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GuiContainer.drawStack(font, stack, x, y);
+		if (lit)
+		{
+			GL11.glEnable(GL11.GL_LIGHTING);
+		}
 	}
 }

@@ -6,9 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the engine's table of statistics: the general stats the player counts, the
- * per-item use, break and craft stats (none are made here), and the lists registered stats go
- * into; the achievements are registered with it.
+ * Stand-in for the engine's table of statistics: the general stats the player counts, a stat
+ * for each block mined and each item crafted, used and (where it wears out) broken, indexed by
+ * the block's or item's id, and the lists registered stats go into; the achievements are
+ * registered with it.
  */
 public class StatList
 {
@@ -17,7 +18,7 @@ public class StatList
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];
-	/** A stat for each block kind mined; none are counted here. */
+	/** A stat for each block kind mined. */
 	public static final Stat[] mineBlockStatArray = new Stat[4096];
 
 	public static final Stat playerTicks = new Stat(1100, "stat.playOneMinute").register();
@@ -42,5 +43,35 @@ public class StatList
 	static
 	{
 		AchievementList.init();
+		for (Block block : Block.blocksList)
+		{
+			if (block != null)
+			{
+				mineBlockStatArray[block.blockID] = perKind(16777216, "stat.mineBlock", block.blockID);
+			}
+		}
+		for (Item item : Item.itemsList)
+		{
+			if (item != null)
+			{
+				objectCraftStats[item.itemID] = perKind(16842752, "stat.craftItem", item.itemID);
+				objectUseStats[item.itemID] = perKind(16908288, "stat.useItem", item.itemID);
+				if (item.getMaxDamage() > 0)
+				{
+					objectBreakStats[item.itemID] = perKind(16973824, "stat.breakItem", item.itemID);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The stat of one block or item kind, its id the kind's id over the base: found by its id when
+	 * the stats are read, but kept off the general list (allStats), which the general tab shows.
+	 */
+	private static Stat perKind(int base, String name, int id)
+	{
+		Stat stat = new IndexedEntry(base + id, name + "." + id, id);
+		oneShotStats.put(stat.id, stat);
+		return stat;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -45,5 +46,54 @@ public class StatisticsTest
 		assertEquals(1, read.writeStat(StatList.jumpCount));
 		read.save();
 		assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").contains("9999 7"));
+	}
+
+	@Test
+	public void minedBlocksAndCraftedItemsAreListedInTheirTabsSortedAndKept()
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		WorldRoundTripTest.tick(mc, 40);
+		// The blocks name their icons (their crumbs use them), as the game's texture atlas has them do.
+		for (Block block : Block.blocksList)
+		{
+			if (block != null)
+			{
+				block.registerIcons(new TextureMap(0, "textures/blocks/"));
+			}
+		}
+		EntityPlayer player = mc.thePlayer;
+		int x = MathHelper.floorDouble(player.posX);
+		int y = MathHelper.floorDouble(player.boundingBox.minY);
+		int z = MathHelper.floorDouble(player.posZ);
+		int[] blocks = {Block.dirt.blockID, Block.dirt.blockID, Block.wood.blockID};
+		for (int i = 0; i < blocks.length; i++)
+		{
+			DimensionsTest.server(mc).setBlock(x + 1, y + i, z, blocks[i], 0, 3);
+			mc.world.setBlock(x + 1, y + i, z, blocks[i], 0, 3);
+			mc.playerController.onPlayerDamageBlock(x + 1, y + i, z, 4);
+		}
+		mc.displayGuiScreen(new CraftingGui(player));
+		player.inventory.setHeld(new ItemStack(Block.wood, 1, 0));
+		((GuiContainer) mc.currentScreen).handleMouseClick(1, 0, 0);
+		((GuiContainer) mc.currentScreen).handleMouseClick(0, 0, 0);
+
+		StatsScreen screen = new StatsScreen(null, mc.statFileWriter);
+		mc.displayGuiScreen(screen);
+		// Dirt and the log mined, the planks crafted; sorted by the mined count, most first, then least.
+		assertEquals(3, screen.blocksTab.getItemCount());
+		screen.blocksTab.setSortColumn(2);
+		assertSame(StatList.mineBlockStatArray[Block.dirt.blockID], screen.blocksTab.getEntry(0));
+		screen.blocksTab.setSortColumn(2);
+		assertSame(StatList.mineBlockStatArray[Block.wood.blockID], screen.blocksTab.getEntry(1));
+		assertEquals(1, screen.itemsTab.getItemCount());
+		assertSame(StatList.objectUseStats[Block.planks.blockID], screen.itemsTab.getEntry(0));
+		assertEquals(4, mc.statFileWriter.writeStat(StatList.objectCraftStats[Block.planks.blockID]));
+
+		mc.world.sendQuittingDisconnectingPacket();
+		mc.loadWorld(null);
+		StatFileWriter read = new StatFileWriter(new File(folder.getRoot(), "stats/" + mc.session.username + ".txt"));
+		assertEquals(2, read.writeStat(StatList.mineBlockStatArray[Block.dirt.blockID]));
+		assertEquals(4, read.writeStat(StatList.objectCraftStats[Block.planks.blockID]));
 	}
 }
