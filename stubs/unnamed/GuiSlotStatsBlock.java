@@ -19,8 +19,7 @@ class GuiSlotStatsBlock extends SlotListBase
 			{
 				int id = ((IndexedEntry) mined).getIndex();
 				StatFileWriter stats = StatsScreen.getStats(owner);
-				if (stats.writeStat(mined) > 0 || StatList.objectCraftStats[id] != null && stats.writeStat(StatList.objectCraftStats[id]) > 0
-					|| StatList.objectUseStats[id] != null && stats.writeStat(StatList.objectUseStats[id]) > 0)
+				if (stats.writeStat(mined) > 0 || stats.writeStat(StatList.objectCraftStats[id]) > 0 || stats.writeStat(StatList.objectUseStats[id]) > 0)
 				{
 					entries.add((IndexedEntry) mined);
 				}
