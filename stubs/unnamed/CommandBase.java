@@ -94,6 +94,30 @@ public abstract class CommandBase
 		return value;
 	}
 
+	/** A whole number, or the invalid-number error. */
+	public static int parseInt(ICommandSender sender, String arg)
+	{
+		try
+		{
+			return Integer.parseInt(arg);
+		}
+		catch (NumberFormatException e)
+		{
+			throw new InvalidNumberException("commands.generic.num.invalid", arg);
+		}
+	}
+
+	public static int parseIntWithMin(ICommandSender sender, String arg, int min)
+	{
+		int value = parseInt(sender, arg);
+
+		if (value < min)
+		{
+			throw new InvalidNumberException("commands.generic.num.tooSmall", value, min);
+		}
+		return value;
+	}
+
 	public static boolean doesStringStartWith(String prefix, String text)
 	{
 		return text.regionMatches(true, 0, prefix, 0, prefix.length());

@@ -17,6 +17,9 @@ public class EntityPlayerSP extends EntityPlayer
 	public float renderArmPitch;
 	public float prevRenderArmYaw;
 	public float prevRenderArmPitch;
+	/** Ticks left for a second press of space to start or stop flying, and whether space was down last tick. */
+	public int flyToggleTimer;
+	public boolean jumpedLastTick;
 
 	public EntityPlayerSP(World world, String name)
 	{
@@ -77,8 +80,16 @@ public class EntityPlayerSP extends EntityPlayer
 		stepHeight = ModuleList.step.isEnabled() ? ModuleList.step.getAmount(0) : 0.5F;
 		// Sprint: walking forward is sprinting (a standing player keeps on sprinting while it is on).
 		setSprinting(ModuleList.sprint.isEnabled() && moveForward > 0.0F);
-		// Fly's creative mode flies as a creative player does: space rises and shift sinks.
-		abilities.flying = ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 1;
+		// A player who may fly (creative) starts or stops flying by pressing space twice within 7
+		// ticks; Fly's creative mode flies as such a player does: space rises and shift sinks.
+		if (abilities.allowFlying && isJumping && !jumpedLastTick)
+		{
+			abilities.flying ^= flyToggleTimer > 0;
+			flyToggleTimer = flyToggleTimer > 0 ? 0 : 7;
+		}
+		flyToggleTimer = Math.max(0, flyToggleTimer - 1);
+		jumpedLastTick = isJumping;
+		abilities.flying = abilities.allowFlying && abilities.flying || ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 1;
 		if (abilities.flying)
 		{
 			motionY += ((isJumping ? 1 : 0) - (sneak ? 1 : 0)) * abilities.getFlySpeed() * 3.0F;

@@ -38,6 +38,7 @@ public enum EnumGameType
 	public void configurePlayerCapabilities(PlayerCapabilities capabilities)
 	{
 		capabilities.isCreativeMode = this == CREATIVE;
+		capabilities.allowFlying = this == CREATIVE;
 		capabilities.disableDamage = this == CREATIVE;
 		if (this != CREATIVE)
 		{

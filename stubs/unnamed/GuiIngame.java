@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.lwjgl.opengl.GL11;
 
 /**
- * Stand-in for the engine's in-game HUD: the crosshair and hotbar, the chat overlay and the mod's pinned
- * windows, drawn over the world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
+ * Stand-in for the engine's in-game HUD: the crosshair and hotbar, the scoreboard's sidebar, the chat
+ * overlay and the mod's pinned windows, drawn over the world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
  */
 public class GuiIngame extends Gui
 {
@@ -49,6 +52,11 @@ public class GuiIngame extends Gui
 				GuiContainer.drawStack(mc.fontRenderer, mc.thePlayer.inventory.getStackInSlot(i), slotX, height - 20);
 			}
 		}
+		ScoreObjective sidebar = mc.world == null ? null : mc.world.getScoreboard().getDisplayObjective(1);
+		if (sidebar != null)
+		{
+			renderScoreboard(sidebar, height, width);
+		}
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.0F, (float) (height - 48), 0.0F);
 		chatGui.drawChat(updateCounter);
@@ -63,6 +71,39 @@ public class GuiIngame extends Gui
 			}
 		}
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+	}
+
+	/**
+	 * The sidebar at the screen's right, halfway down: the objective's display name over each
+	 * player's score (the highest first, at most 15), the name at the left and the score in red at
+	 * the right.
+	 */
+	public void renderScoreboard(ScoreObjective objective, int height, int width)
+	{
+		Scoreboard scoreboard = objective.getOwner();
+		List scores = new ArrayList(scoreboard.getScoresForObjective(objective));
+		scores = scores.subList(0, Math.min(15, scores.size()));
+		FontRenderer font = mc.fontRenderer;
+		int boxWidth = font.getStringWidth(objective.getValue());
+		for (Object each : scores)
+		{
+			Score score = (Score) each;
+			boxWidth = Math.max(boxWidth, font.getStringWidth(Element.decorate(scoreboard.getPlayerTeam(score.getPlayerName()), score.getPlayerName()) + ": " + score.getScore()));
+		}
+		int right = width - 3;
+		int left = right - boxWidth;
+		int top = height / 2 - (scores.size() + 1) * font.fontHeight / 2;
+		drawRect(left - 2, top - 1, right + 2, top + font.fontHeight, 0x60000000);
+		font.drawStringPlain(objective.getValue(), left + (boxWidth - font.getStringWidth(objective.getValue())) / 2, top, 0xFFFFFF);
+		for (int i = 0; i < scores.size(); ++i)
+		{
+			Score score = (Score) scores.get(i);
+			String points = String.valueOf(score.getScore());
+			int y = top + (i + 1) * font.fontHeight;
+			drawRect(left - 2, y, right + 2, y + font.fontHeight, 0x50000000);
+			font.drawStringPlain(Element.decorate(scoreboard.getPlayerTeam(score.getPlayerName()), score.getPlayerName()), left, y, 0xFFFFFF);
+			font.drawStringPlain(points, right - font.getStringWidth(points), y, 0xFF5555);
+		}
 	}
 
 	/**

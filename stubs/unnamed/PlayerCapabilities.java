@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's player abilities: damage immunity, flight, creative mode, block
- * editing and the walking and flying speeds, saved in an "abilities" compound.
+ * Stand-in for the engine's player abilities: damage immunity, flight (and whether the player may
+ * fly), creative mode, block editing and the walking and flying speeds, saved in an "abilities"
+ * compound.
  */
 public class PlayerCapabilities
 {
 	public boolean disableDamage;
 	public boolean invulnerable;
 	public boolean flying;
+	public boolean allowFlying;
 	public boolean isCreativeMode;
 	public boolean allowEdit = true;
 	public float flySpeed = 0.05F;

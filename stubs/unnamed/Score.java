@@ -47,6 +47,12 @@ public class Score
 		return scorePoints;
 	}
 
+	public void setScore(int points)
+	{
+		scorePoints = points;
+		scoreboard.onScoreUpdated(this);
+	}
+
 	public void increaseScore()
 	{
 		++scorePoints;

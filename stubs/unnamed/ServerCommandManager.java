@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the engine's server command manager: it registers the first-commit server commands
- * (op, tp) and runs a line from the console or from a player's "/" chat line as one of them,
+ * (op, tp, and the stand-ins scoreboard and gamemode) and runs a line from the console or from a player's "/" chat line as one of them,
  * where the sender's permission level allows it. A command's wrong usage, bad number or unknown
  * player is answered to the sender with the message of the exception the command throws.
  */
@@ -20,6 +20,8 @@ public class ServerCommandManager
 		this.server = server;
 		registerCommand(new OpCommand());
 		registerCommand(new CommandTp());
+		registerCommand(new CommandScoreboard());
+		registerCommand(new CommandGameMode());
 	}
 
 	public void registerCommand(CommandBase command)

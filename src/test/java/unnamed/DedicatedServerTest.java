@@ -124,6 +124,24 @@ public class DedicatedServerTest
 		}
 	}
 
+	/** Lines typed at the server's console, run by the server's next tick. */
+	private void console(String... lines)
+	{
+		for (String line : lines)
+		{
+			server.addPendingCommand(line, server);
+		}
+	}
+
+	/** Ticks the player's side until the condition holds, for at most 10 s. */
+	private void tickUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception
+	{
+		for (int i = 0; i < 200 && !condition.call(); i++)
+		{
+			tick(1);
+		}
+	}
+
 	private boolean wasLogged(String line)
 	{
 		synchronized (logged)
@@ -232,5 +250,73 @@ public class DedicatedServerTest
 			System.clearProperty("unnamed.loginUrl");
 			login.server.stop(0);
 		}
+	}
+
+	@Test
+	public void theConsolesScoreboardCommandsShowOnThePlayersSidebarAndAreKeptOverARestart() throws Exception
+	{
+		start("");
+		run();
+		join();
+		console("scoreboard objectives add kills playerKillCount Kills", "scoreboard objectives setdisplay sidebar kills", "scoreboard players set Bob kills 3",
+			"scoreboard teams add red", "scoreboard teams join red Bob", "scoreboard objectives add hp health", "scoreboard players set Bob hp 5",
+			"scoreboard objectives add", "scoreboard players list Bob", "scoreboard teams list");
+		final Scoreboard seen = mc.world.getScoreboard();
+		tickUntil(new java.util.concurrent.Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return seen.getDisplayObjective(1) != null && seen.getPlayerTeam("Bob") != null && seen.getOrCreateScore("Bob", seen.getDisplayObjective(1)).getScore() == 3;
+			}
+		});
+		assertEquals("Kills", seen.getDisplayObjective(1).getValue());
+		assertEquals(3, seen.getOrCreateScore("Bob", seen.getDisplayObjective(1)).getScore());
+		assertEquals("red", seen.getPlayerTeam("Bob").getName());
+		assertTrue(wasLogged("commands.scoreboard.objectiveReadOnly"));
+		assertTrue(wasLogged("commands.scoreboard.objectives.usage"));
+		assertTrue(wasLogged("commands.scoreboard.players.list.player.entry"));
+		assertTrue(wasLogged("commands.scoreboard.teams.list.entry"));
+
+		stop();
+		start("");
+		Scoreboard kept = server.worldServers[0].getScoreboard();
+		assertEquals("kills", kept.getDisplayObjective(1).getName());
+		assertEquals(3, kept.getOrCreateScore("Bob", kept.getDisplayObjective(1)).getScore());
+		assertEquals("red", kept.getPlayerTeam("Bob").getName());
+	}
+
+	@Test
+	public void anOpsGamemodeLetsThePlayerFlyInCreativeAndNotInSurvival() throws Exception
+	{
+		start("");
+		run();
+		join();
+		console("op Bob");
+		mc.thePlayer.sendChatMessage("/gamemode creative");
+		tickUntil(new java.util.concurrent.Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return mc.thePlayer.abilities.allowFlying;
+			}
+		});
+		assertTrue(mc.thePlayer.abilities.isCreativeMode);
+		for (boolean space : new boolean[] {true, false, true})
+		{
+			mc.thePlayer.isJumping = space;
+			mc.thePlayer.onLivingUpdate();
+		}
+		assertTrue(mc.thePlayer.abilities.flying);
+		assertEquals(EnumGameType.CREATIVE, server.getConfigurationManager().getPlayerForUsername("Bob").interactionManager.getState());
+
+		console("gamemode 0 Bob");
+		tickUntil(new java.util.concurrent.Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return !mc.thePlayer.abilities.allowFlying;
+			}
+		});
+		assertTrue(!mc.thePlayer.abilities.flying && !mc.thePlayer.abilities.isCreativeMode);
 	}
 }

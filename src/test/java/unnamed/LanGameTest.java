@@ -122,6 +122,35 @@ public class LanGameTest
 	}
 
 	@Test
+	public void aPlayerDyingAfterAnotherPlayersHitCountsADeathAndTheOtherAKill() throws Exception
+	{
+		host.getIntegratedServer().getConfigurationManager().addOp(host.thePlayer.username);
+		host.thePlayer.sendChatMessage("/scoreboard objectives add deaths deathCount");
+		host.thePlayer.sendChatMessage("/scoreboard objectives add kills playerKillCount");
+		int port = Integer.parseInt(host.getIntegratedServer().shareToLAN());
+		guest = new Minecraft(folder.newFolder("guest"), 854, 480);
+		guest.renderEngine = new TextureManager(null);
+		guest.session.username = "Guest";
+		guest.displayGuiScreen(new GuiConnecting(null, guest, "127.0.0.1", port));
+		// A player who just came into the world can't be hurt for 60 ticks.
+		for (int i = 0; i < 300 && (guest.world == null || seenBy(guest, host.thePlayer.username) == null || DimensionsTest.onServer(host).invulnerableTicks > 0); i++)
+		{
+			tick(1);
+		}
+		guest.playerController.attackEntity(guest.thePlayer, seenBy(guest, host.thePlayer.username));
+		tick(5);
+		host.thePlayer.setPosition(host.thePlayer.posX, -100.0D, host.thePlayer.posZ);
+		Scoreboard scoreboard = host.getIntegratedServer().worldServers[0].getScoreboard();
+		for (int i = 0; i < 300 && !(host.currentScreen instanceof GuiGameOver); i++)
+		{
+			tick(1);
+		}
+		assertEquals(1, scoreboard.getOrCreateScore(host.thePlayer.username, scoreboard.getObjective("deaths")).getScore());
+		assertEquals(1, scoreboard.getOrCreateScore("Guest", scoreboard.getObjective("kills")).getScore());
+		assertEquals(0, scoreboard.getOrCreateScore(host.thePlayer.username, scoreboard.getObjective("kills")).getScore());
+	}
+
+	@Test
 	public void thePingOfTheServerListGivesTheGamesMessageAndPlayerCount() throws Exception
 	{
 		String port = host.getIntegratedServer().shareToLAN();
