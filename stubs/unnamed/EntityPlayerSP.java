@@ -4,7 +4,8 @@ import org.lwjgl.input.Keyboard;
 
 /**
  * Stand-in for the engine's player on this machine, moved by the keyboard: W and S walk forward
- * and back, A and D step sideways, space jumps and left shift sneaks (sneaking slows the steps to
+ * and back, A and D step sideways, space jumps (pressed twice, starts or stops a creative
+ * player's flight) and left shift sneaks (sneaking slows the steps to
  * three tenths). Keys are read only while the LWJGL keyboard exists and no screen is open.
  */
 public class EntityPlayerSP extends EntityPlayer
