@@ -6,8 +6,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the engine's server command manager: it registers the first-commit server commands
- * (op, tp, and the stand-ins scoreboard and gamemode) and runs a line from the console or from a player's "/" chat line as one of them,
- * where the sender's permission level allows it. A command's wrong usage, bad number or unknown
+ * (op, tp) and the stand-ins scoreboard and gamemode, and runs a line from the console or from a
+ * player's "/" chat line as one of them, where the sender's permission level allows it. A command's wrong usage, bad number or unknown
  * player is answered to the sender with the message of the exception the command throws.
  */
 public class ServerCommandManager
