@@ -38,6 +38,19 @@ public class BlockDoor extends Block
 		}
 	}
 
+	/**
+	 * A change of a block that gives power opens the door while either half is powered and
+	 * shuts it when neither is.
+	 */
+	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
+	{
+		if (neighborId > 0 && Block.blocksList[neighborId].canProvidePower())
+		{
+			int lowerY = (world.getBlockMetadata(x, y, z) & 8) != 0 ? y - 1 : y;
+			onPoweredBlockChange(world, x, y, z, world.isBlockIndirectlyGettingPowered(x, lowerY, z) || world.isBlockIndirectlyGettingPowered(x, lowerY + 1, z));
+		}
+	}
+
 	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 		if (blockMaterial == Material.iron)

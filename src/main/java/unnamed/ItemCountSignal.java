@@ -10,7 +10,7 @@ public class ItemCountSignal extends BlockBasePressurePlate {
 		this.maxCount = maxCount;
 	}
 
-	public int getSignalStrength(World world, int x, int y, int z) {
+	public int getPlateState(World world, int x, int y, int z) {
 		int total = 0;
 
 		for (EntityItem item : (List<EntityItem>) world.getEntitiesWithinAABB(EntityItem.class, this.getSensitiveAABB(x, y, z))) {
@@ -31,15 +31,15 @@ public class ItemCountSignal extends BlockBasePressurePlate {
 		}
 	}
 
-	public int getWeakPower(int power) {
+	public int getPowerSupply(int power) {
 		return power;
 	}
 
-	public int getStrongPower(int power) {
+	public int getMetaFromWeight(int power) {
 		return power;
 	}
 
-	public int getTickRate(World world) {
+	public int tickRate(World world) {
 		return 10;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -266,6 +267,34 @@ public class BlocksItemsTest
 		use(x + 3, y + 1, z);
 		tick(1);
 		assertEquals(0, world.getStrongestIndirectPower(x + 3, y, z + 1));
+	}
+
+	/** The player walks onto a stone plate: the door beside it opens, and shuts once he is off. */
+	@Test
+	public void plateOpensTheDoorBesideItWhileSteppedOn()
+	{
+		for (int dx = 1; dx <= 3; dx++)
+		{
+			setBlock(x + dx, y - 1, z, Block.stone.blockID);
+			setBlock(x + dx, y, z, 0);
+			setBlock(x + dx, y + 1, z, 0);
+		}
+		setBlock(x + 2, y, z, Block.pressurePlateStone.blockID);
+		ItemDoor.setBlockWithMeta(world, x + 3, y, z, 0, Block.doorWood);
+		player.setPosition(x + 2.5D, y + player.yOffset, z + 0.5D);
+		for (int i = 0; i < 40 && !BlockDoor.isOpen(world, x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertTrue(BlockDoor.isOpen(world, x + 3, y, z));
+		assertEquals(15, world.getStrongestIndirectPower(x + 2, y - 1, z));
+		player.setPosition(x + 0.5D, y + player.yOffset, z + 0.5D);
+		for (int i = 0; i < 40 && BlockDoor.isOpen(world, x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertFalse(BlockDoor.isOpen(world, x + 3, y, z));
+		assertEquals(0, world.getBlockMetadata(x + 2, y, z));
 	}
 
 	@Test
