@@ -312,6 +312,12 @@ public class Block
 		return below == grass.blockID || below == dirt.blockID || below == sand.blockID || below == mycelium.blockID;
 	}
 
+	/** Whether the block may be placed at the spot against the given side of its neighbour: where it may be placed at all here. */
+	public boolean canPlaceBlockOnSide(World world, int x, int y, int z, int side)
+	{
+		return canPlaceBlockAt(world, x, y, z);
+	}
+
 	public static boolean isNormalCube(int id)
 	{
 		Block block = blocksList[id];

@@ -228,7 +228,10 @@ public class PlayerControllerMP
 		return player.tryAttackEntity(target);
 	}
 
-	/** A right click on a block: the block acts on it, or the held item is used on its side. */
+	/**
+	 * A right click on a block: the block acts on it, or the held item is used on its side; a held
+	 * block that may not be placed there is not used.
+	 */
 	public boolean onPlayerRightClick(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, Vec3Type hit)
 	{
 		float hitX = (float) hit.xCoord - x;
@@ -241,7 +244,7 @@ public class PlayerControllerMP
 		{
 			return true;
 		}
-		if (stack == null)
+		if (stack == null || stack.getItem() instanceof ItemSkull && !((ItemSkull) stack.getItem()).canPlaceBlockOnSide(world, x, y, z, side, player, stack))
 		{
 			return false;
 		}

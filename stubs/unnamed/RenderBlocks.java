@@ -85,6 +85,10 @@ public class RenderBlocks
 			return false;
 		}
 		Material material = block.blockMaterial;
+		if (block.getRenderType() == 30)
+		{
+			return renderTripWire(block, x, y, z);
+		}
 		if (material == Material.plants || material == Material.vine || material == Material.circuits || material == Material.fire || material == Material.portal)
 		{
 			return renderCrossed(block, x, y, z);
@@ -182,6 +186,40 @@ public class RenderBlocks
 			tessellator.addVertex(q[0], y, q[1]);
 		}
 		return true;
+	}
+
+	/**
+	 * Tripwire: a flat strip, in both windings, from the middle of the block to each side where it
+	 * joins a hook or more wire (BlockTripWire.connectsTo); true when any was drawn.
+	 */
+	public boolean renderTripWire(Block block, int x, int y, int z)
+	{
+		int meta = blockAccess.getBlockMetadata(x, y, z);
+		double h = y + ((meta & 2) == 2 ? 0.15625D : 0.09375D);
+		boolean drawn = false;
+		setColor(getColor(block, 2), 0.9F, block.blockMaterial);
+		for (int dir = 0; dir < 4; ++dir)
+		{
+			if (BlockTripWire.connectsTo(blockAccess, x, y, z, meta, dir))
+			{
+				double dx = Direction.offsetX[dir] * 0.5D, dz = Direction.offsetZ[dir] * 0.5D;
+				double wx = dz == 0.0D ? 0.0D : 0.03125D, wz = dx == 0.0D ? 0.0D : 0.03125D;
+				double[][] corners = {
+					{x + 0.5D - wx, z + 0.5D - wz}, {x + 0.5D + dx - wx, z + 0.5D + dz - wz},
+					{x + 0.5D + dx + wx, z + 0.5D + dz + wz}, {x + 0.5D + wx, z + 0.5D + wz}
+				};
+				for (int i = 0; i < 4; ++i)
+				{
+					tessellator.addVertex(corners[i][0], h, corners[i][1]);
+				}
+				for (int i = 3; i >= 0; --i)
+				{
+					tessellator.addVertex(corners[i][0], h, corners[i][1]);
+				}
+				drawn = true;
+			}
+		}
+		return drawn;
 	}
 
 	public void setColor(int rgb, float shade, Material material)

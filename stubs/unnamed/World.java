@@ -265,15 +265,16 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Whether a block of the id may be put at the place: the block can stand there and, unless
-	 * collisions are ignored, its box meets no entity that keeps blocks out (a player, a mob). The
-	 * side, the entity and the stack are not looked at here.
+	 * Whether a block of the id may be put at the place: the block there gives way, the new one
+	 * can stand there against the side and, unless collisions are ignored, its box meets no entity
+	 * that keeps blocks out (a player, a mob). The entity and the stack are not looked at here.
 	 */
 	public boolean canPlaceEntityOnSide(int id, int x, int y, int z, boolean ignoreCollision, int side, Entity entity, ItemStack stack)
 	{
 		Block block = Block.blocksList[id];
 		AxisAlignedBB box = block == null || ignoreCollision ? null : block.getCollisionBoundingBoxFromPool(this, x, y, z);
-		return block != null && (box == null || checkNoEntityCollision(box)) && block.canPlaceBlockAt(this, x, y, z);
+		Block there = Block.blocksList[getBlockId(x, y, z)];
+		return block != null && (box == null || checkNoEntityCollision(box)) && (there == null || there.isReplaceable()) && block.canPlaceBlockOnSide(this, x, y, z, side);
 	}
 
 	public LogAgent getWorldLogAgent()

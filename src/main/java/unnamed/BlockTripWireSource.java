@@ -19,7 +19,7 @@ public class BlockTripWireSource extends Block
     /**
      * Returns a new instance of a block's tile entity class. Called on placing the block.
      */
-    public TileEntity createTileEntity(World world, int i, int j, int k)
+    public TileEntity createTileEntity(int metadata)
     {
         return null;
     }
@@ -137,9 +137,9 @@ public class BlockTripWireSource extends Block
     /**
      * Called whenever the block is added into the world. Args: world, x, y, z
      */
-    public void onBlockAdded(World world, int i, int j, int k, int metadata)
+    public void onBlockAdded(World world, int i, int j, int k)
     {
-        updateConnections(world, i, j, k, blockID, metadata, false, -1, 0);
+        updateConnections(world, i, j, k, blockID, world.getBlockMetadata(i, j, k), false, -1, 0);
     }
 
     /**

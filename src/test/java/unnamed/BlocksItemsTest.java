@@ -297,6 +297,56 @@ public class BlocksItemsTest
 		assertEquals(0, world.getBlockMetadata(x + 2, y, z));
 	}
 
+	/** A right click on the given side of the block at the place. */
+	private void use(int bx, int by, int bz, int side)
+	{
+		mc.playerController.onPlayerRightClick(player, mc.world, player.inventory.getCurrentItem(), bx, by, bz, side, Vec3Type.createVectorHelper(bx + 0.5D, by + 0.5D, bz + 0.5D));
+	}
+
+	/**
+	 * Two hooks on facing walls (not on a floor) with tripwire between them: the player crossing
+	 * the wire powers the hooks, and they stop once he is off.
+	 */
+	@Test
+	public void tripwireBetweenTwoHooksPowersThemWhileCrossed()
+	{
+		for (int dx = 1; dx <= 5; dx++)
+		{
+			setBlock(x + dx, y - 1, z + 2, Block.stone.blockID);
+			setBlock(x + dx, y, z + 2, dx == 1 || dx == 5 ? Block.stone.blockID : 0);
+			setBlock(x + dx, y + 1, z + 2, 0);
+		}
+		player.inventory.setInventorySlotContents(0, new ItemStack(Block.tripWireSource, 3));
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Block.tripWireSource, 3));
+		use(x + 1, y, z + 2, 1);
+		use(x + 1, y, z + 2, 5);
+		use(x + 5, y, z + 2, 4);
+		tick(2);
+		assertEquals(0, world.getBlockId(x + 1, y + 1, z + 2));
+		assertEquals(Block.tripWireSource.blockID, world.getBlockId(x + 2, y, z + 2));
+		assertEquals(Block.tripWireSource.blockID, world.getBlockId(x + 4, y, z + 2));
+		player.inventory.setInventorySlotContents(0, new ItemStack(Block.tripWire));
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Block.tripWire));
+		use(x + 3, y - 1, z + 2, 1);
+		tick(2);
+		assertEquals(4, world.getBlockMetadata(x + 2, y, z + 2) & 4);
+		assertTrue(BlockTripWire.connectsTo(mc.world, x + 3, y, z + 2, mc.world.getBlockMetadata(x + 3, y, z + 2), 1));
+		assertFalse(world.isBlockIndirectlyGettingPowered(x + 2, y + 1, z + 2));
+		player.setPosition(x + 3.5D, y + player.yOffset, z + 2.5D);
+		for (int i = 0; i < 40 && !world.isBlockIndirectlyGettingPowered(x + 4, y + 1, z + 2); i++)
+		{
+			tick(1);
+		}
+		assertTrue(world.isBlockIndirectlyGettingPowered(x + 2, y + 1, z + 2));
+		assertTrue(world.isBlockIndirectlyGettingPowered(x + 4, y + 1, z + 2));
+		player.setPosition(x + 0.5D, y + player.yOffset, z + 0.5D);
+		for (int i = 0; i < 40 && world.isBlockIndirectlyGettingPowered(x + 4, y + 1, z + 2); i++)
+		{
+			tick(1);
+		}
+		assertFalse(world.isBlockIndirectlyGettingPowered(x + 2, y + 1, z + 2));
+	}
+
 	@Test
 	public void chestKeepsItsItemsAcrossSaveAndQuit()
 	{
