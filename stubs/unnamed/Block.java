@@ -29,8 +29,8 @@ public class Block
 	public static final Block waterStill = new Block(9, Material.water);
 	public static final Block lavaMoving = new Block(10, Material.lava);
 	public static final Block lavaStill = new Block(11, Material.lava);
-	public static final Block sand = new Block(12, Material.sand);
-	public static final Block gravel = new Block(13, Material.sand);
+	public static final Block sand = new BlockFalling(12);
+	public static final Block gravel = new BlockFalling(13);
 	public static final Block oreGold = new Block(14, Material.rock);
 	public static final Block oreIron = new Block(15, Material.rock);
 	public static final Block oreCoal = new Block(16, Material.rock);
@@ -248,10 +248,24 @@ public class Block
 		this(id, Material.air);
 	}
 
-	/** Whether two block ids name the same kind of block for a scheduled update: equal ids. */
+	/**
+	 * Whether two block ids name the same kind of block for a scheduled update: equal ids, or ids
+	 * the first one's block counts as its own.
+	 */
 	public static boolean isAssociatedBlockID(int first, int second)
 	{
-		return first == second;
+		return first == second || first > 0 && blocksList[first] != null && blocksList[first].isAssociatedBlockID(second);
+	}
+
+	/** Whether the id names a block of this kind: its own id here. */
+	public boolean isAssociatedBlockID(int id)
+	{
+		return id == blockID;
+	}
+
+	/** Called when rain falls on the block; nothing happens here. */
+	public void fillWithRain(World world, int x, int y, int z)
+	{
 	}
 
 	public Block(int id, Material material)
@@ -372,9 +386,25 @@ public class Block
 	}
 
 	/**
-	 * Which block ids fire can spread onto; none here.
+	 * Which block ids fire can spread onto: those whose block burns (isFlammableBlock).
 	 */
 	public static final boolean[] canBurn = new boolean[4096];
+	static
+	{
+		for (Block block : blocksList)
+		{
+			if (block != null)
+			{
+				canBurn[block.blockID] = block.isFlammableBlock();
+			}
+		}
+	}
+
+	/** Whether a block of this kind burns: when the fire block gives it a chance to catch. */
+	public boolean isFlammableBlock()
+	{
+		return blockID < fire.flammability.length && fire.flammability[blockID] > 0;
+	}
 
 	public boolean canDropFromExplosion(Explosion explosion)
 	{

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's falling block: it falls, and where it lands it becomes its block
- * again.
+ * Stand-in for the engine's falling block: at its first tick its block leaves the place it falls
+ * from; it falls, and where it lands it becomes its block again (a falling block's
+ * onFinishFalling is then called).
  */
 public class EntityFallingSand extends Entity
 {
@@ -37,16 +38,20 @@ public class EntityFallingSand extends Entity
 		prevPosX = posX;
 		prevPosY = posY;
 		prevPosZ = posZ;
-		++fallTime;
+		if (fallTime++ == 0 && world.getBlockId(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ)) == blockID)
+		{
+			world.setBlockToAir(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ));
+		}
 		motionY -= 0.04D;
 		moveEntity(motionX, motionY, motionZ);
 		motionY *= 0.98D;
 		if (onGround || fallTime > 600)
 		{
 			setDead();
-			if (onGround)
+			int x = MathHelper.floorDouble(posX), y = MathHelper.floorDouble(posY), z = MathHelper.floorDouble(posZ);
+			if (onGround && world.setBlock(x, y, z, blockID, metadata, 3) && Block.blocksList[blockID] instanceof BlockFalling)
 			{
-				world.setBlock(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ), blockID, metadata, 3);
+				((BlockFalling) Block.blocksList[blockID]).onFinishFalling(world, x, y, z, metadata);
 			}
 		}
 	}

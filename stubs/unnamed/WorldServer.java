@@ -120,13 +120,14 @@ public class WorldServer extends World
 	}
 
 	/**
-	 * A tick of the world; then portals the teleporter has not used for a while are forgotten,
-	 * each entity's chunk is noted, and players are sent what changed.
+	 * A tick of the world, its weather and rain; then portals the teleporter has not used for a
+	 * while are forgotten, each entity's chunk is noted, and players are sent what changed.
 	 */
 	public void tick()
 	{
 		super.tick();
 		updateWeather();
+		rainOnBlocks();
 		worldTeleporter.removeStalePortals(getTotalWorldTime());
 
 		for (Object entity : loadedEntityList)
@@ -165,6 +166,39 @@ public class WorldServer extends World
 			time = worldInfo.isRaining() ? 12000 + rand.nextInt(12000) : 12000 + rand.nextInt(132000);
 		}
 		worldInfo.setRainTime(time);
+	}
+
+	/**
+	 * While it rains in the overworld, in each loaded chunk within 7 chunks of a player rain falls,
+	 * one tick in 16, on the top block of one column at random (its fillWithRain).
+	 */
+	public void rainOnBlocks()
+	{
+		if (provider.dimensionId != 0 || !worldInfo.isRaining())
+		{
+			return;
+		}
+		java.util.Set<Long> chunks = new java.util.HashSet<Long>();
+		for (Object player : playerEntities)
+		{
+			int cx = MathHelper.floorDouble(((Entity) player).posX) >> 4, cz = MathHelper.floorDouble(((Entity) player).posZ) >> 4;
+			for (int dx = -7; dx <= 7; ++dx)
+			{
+				for (int dz = -7; dz <= 7; ++dz)
+				{
+					if (chunks.add(ChunkCoordIntPair.toKey(cx + dx, cz + dz)) && chunkProvider.isChunkLoaded(cx + dx, cz + dz) && rand.nextInt(16) == 0)
+					{
+						int x = (cx + dx << 4) + rand.nextInt(16), z = (cz + dz << 4) + rand.nextInt(16);
+						int y = getPrecipitationHeight(x, z) - 1;
+						int id = getBlockId(x, y, z);
+						if (id > 0)
+						{
+							Block.blocksList[id].fillWithRain(this, x, y, z);
+						}
+					}
+				}
+			}
+		}
 	}
 
 	public void updateEntityChunk(Entity entity)

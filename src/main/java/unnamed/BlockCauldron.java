@@ -146,8 +146,8 @@ public class BlockCauldron extends Block
         }
 	}
 	
-	public void updateTick(World par1World, int par2, int par3, int par4) {
-		// Each random tick has a 1 in 20 chance to raise the level by one, capped at 3.
+	public void fillWithRain(World par1World, int par2, int par3, int par4) {
+		// Each time rain falls on it has a 1 in 20 chance to raise the level by one, capped at 3.
 		if(par1World.rand.nextInt(20) == 1) {
 			int l = par1World.getBlockMetadata(par2, par3, par4);
 

@@ -86,6 +86,6 @@ public class BlockFalling extends Block {
 		}
 	}
 
-	public void breakBlock(World world, int x, int y, int z, int meta) {
+	public void onFinishFalling(World world, int x, int y, int z, int meta) {
 	}
 }

@@ -58,7 +58,7 @@ public class BlockFire extends Block {
 		return false;
 	}
 
-	public int tickRate() {
+	public int tickRate(World world) {
 		return 3;
 	}
 

@@ -18,7 +18,7 @@ public class BlockTrapDoor extends Block {
 		return false;
 	}
 
-	public boolean getBlocksMovement(IBlockAccess blockAccess, int x, int y, int z) {
+	public boolean getBlocksMovement(World blockAccess, int x, int y, int z) {
 		// True only while the open bit (4) is clear.
 		return !isOpen(blockAccess.getBlockMetadata(x, y, z));
 	}

@@ -347,6 +347,116 @@ public class BlocksItemsTest
 		assertFalse(world.isBlockIndirectlyGettingPowered(x + 2, y + 1, z + 2));
 	}
 
+	/** A daylight sensor under the open sky powers the block beside it at noon, and not at midnight. */
+	@Test
+	public void daylightSensorGivesPowerByDayAndNoneAtNight()
+	{
+		setBlock(x + 2, y - 1, z, Block.stone.blockID);
+		setBlock(x + 2, y, z, Block.daylightSensor.blockID);
+		world.getWorldInfo().setWorldTime(6000L);
+		for (int i = 0; i < 40 && !world.isBlockIndirectlyGettingPowered(x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertTrue(world.getBlockMetadata(x + 2, y, z) > 10);
+		assertTrue(world.isBlockIndirectlyGettingPowered(x + 3, y, z));
+		world.getWorldInfo().setWorldTime(18000L);
+		for (int i = 0; i < 40 && world.isBlockIndirectlyGettingPowered(x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertEquals(0, world.getBlockMetadata(x + 2, y, z));
+	}
+
+	/**
+	 * A carrot planted on farmland grows in stages; a ripe one broken drops its crop and its seed
+	 * (both carrots), an unripe one only the seed.
+	 */
+	@Test
+	public void carrotGrowsOnFarmlandAndARipeOneDropsCropAndSeed()
+	{
+		setBlock(x + 2, y - 1, z, Block.tilledField.blockID, 7);
+		setBlock(x + 2, y, z, 0);
+		player.inventory.setInventorySlotContents(0, new ItemStack(Item.carrot));
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Item.carrot));
+		use(x + 2, y - 1, z);
+		tick(2);
+		assertEquals(Block.carrot.blockID, world.getBlockId(x + 2, y, z));
+		world.getWorldInfo().setWorldTime(6000L);
+		for (int i = 0; i < 3000 && world.getBlockMetadata(x + 2, y, z) < 2; i++)
+		{
+			tick(1);
+		}
+		assertEquals(2, world.getBlockMetadata(x + 2, y, z));
+		Block.carrot.dropBlockAsItem(world, x + 2, y, z, 2, 0);
+		assertEquals(1, carrotsDropped());
+		Block.carrot.dropBlockAsItem(world, x + 2, y, z, 7, 0);
+		assertEquals(3, carrotsDropped());
+	}
+
+	private int carrotsDropped()
+	{
+		int carrots = 0;
+		for (Object entity : world.loadedEntityList)
+		{
+			if (entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().itemID == Item.carrot.itemID)
+			{
+				carrots += ((EntityItem) entity).getEntityItem().stackSize;
+			}
+		}
+		return carrots;
+	}
+
+	/** In the rain a whole chunk's layer of cauldrons open to the sky begins to fill. */
+	@Test
+	public void cauldronsFillInTheRain()
+	{
+		int cx = (x >> 4) + 2 << 4, cz = z >> 4 << 4;
+		for (int dx = 0; dx < 16; dx++)
+		{
+			for (int dz = 0; dz < 16; dz++)
+			{
+				world.setBlock(cx + dx, 150, cz + dz, Block.cauldron.blockID, 0, 2);
+			}
+		}
+		world.getWorldInfo().setRaining(true);
+		world.getWorldInfo().setRainTime(100000);
+		int filled = 0;
+		for (int i = 0; i < 5000 && filled == 0; i++)
+		{
+			tick(1);
+			for (int dx = 0; dx < 16; dx++)
+			{
+				for (int dz = 0; dz < 16; dz++)
+				{
+					filled += world.getBlockMetadata(cx + dx, 150, cz + dz);
+				}
+			}
+		}
+		assertEquals(1, filled);
+	}
+
+	/** Sand whose ground is taken away falls as a block entity and lands on what is below. */
+	@Test
+	public void sandFallsAndLandsWhereItsGroundIsTaken()
+	{
+		for (int dy = -1; dy <= 1; dy++)
+		{
+			setBlock(x + 2, y + dy, z, Block.dirt.blockID);
+		}
+		setBlock(x + 2, y + 2, z, Block.sand.blockID);
+		tick(5);
+		assertEquals(Block.sand.blockID, world.getBlockId(x + 2, y + 2, z));
+		setBlock(x + 2, y, z, 0);
+		setBlock(x + 2, y + 1, z, 0);
+		for (int i = 0; i < 100 && world.getBlockId(x + 2, y, z) != Block.sand.blockID; i++)
+		{
+			tick(1);
+		}
+		assertEquals(Block.sand.blockID, world.getBlockId(x + 2, y, z));
+		assertEquals(0, world.getBlockId(x + 2, y + 2, z));
+	}
+
 	@Test
 	public void chestKeepsItsItemsAcrossSaveAndQuit()
 	{
