@@ -297,6 +297,21 @@ public class BlocksItemsTest
 		assertEquals(0, world.getBlockMetadata(x + 2, y, z));
 	}
 
+	/** Half of its 64 items on a light weighted plate give half its power (7 of 15). */
+	@Test
+	public void weightedPlateGivesPowerByTheItemsOnIt()
+	{
+		setBlock(x + 2, y - 1, z, Block.stone.blockID);
+		setBlock(x + 2, y, z, Block.pressurePlateGold.blockID);
+		EntityItem items = new EntityItem(world, x + 2.5D, y + 0.1D, z + 0.5D, new ItemStack(Item.arrow, 32));
+		world.spawnEntityInWorld(items);
+		for (int i = 0; i < 40 && world.getBlockMetadata(x + 2, y, z) == 0; i++)
+		{
+			tick(1);
+		}
+		assertEquals(7, world.getStrongestIndirectPower(x + 3, y, z));
+	}
+
 	/** A right click on the given side of the block at the place. */
 	private void use(int bx, int by, int bz, int side)
 	{
