@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -266,6 +267,209 @@ public class BlocksItemsTest
 		use(x + 3, y + 1, z);
 		tick(1);
 		assertEquals(0, world.getStrongestIndirectPower(x + 3, y, z + 1));
+	}
+
+	/** The player walks onto a stone plate: the door beside it opens, and shuts once he is off. */
+	@Test
+	public void plateOpensTheDoorBesideItWhileSteppedOn()
+	{
+		for (int dx = 1; dx <= 3; dx++)
+		{
+			setBlock(x + dx, y - 1, z, Block.stone.blockID);
+			setBlock(x + dx, y, z, 0);
+			setBlock(x + dx, y + 1, z, 0);
+		}
+		setBlock(x + 2, y, z, Block.pressurePlateStone.blockID);
+		ItemDoor.setBlockWithMeta(world, x + 3, y, z, 0, Block.doorWood);
+		player.setPosition(x + 2.5D, y + player.yOffset, z + 0.5D);
+		for (int i = 0; i < 40 && !BlockDoor.isOpen(world, x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertTrue(BlockDoor.isOpen(world, x + 3, y, z));
+		assertEquals(15, world.getStrongestIndirectPower(x + 2, y - 1, z));
+		player.setPosition(x + 0.5D, y + player.yOffset, z + 0.5D);
+		for (int i = 0; i < 40 && BlockDoor.isOpen(world, x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertFalse(BlockDoor.isOpen(world, x + 3, y, z));
+		assertEquals(0, world.getBlockMetadata(x + 2, y, z));
+	}
+
+	/** Half of its 64 items on a light weighted plate give half its power (7 of 15). */
+	@Test
+	public void weightedPlateGivesPowerByTheItemsOnIt()
+	{
+		setBlock(x + 2, y - 1, z, Block.stone.blockID);
+		setBlock(x + 2, y, z, Block.pressurePlateGold.blockID);
+		EntityItem items = new EntityItem(world, x + 2.5D, y + 0.1D, z + 0.5D, new ItemStack(Item.arrow, 32));
+		world.spawnEntityInWorld(items);
+		for (int i = 0; i < 40 && world.getBlockMetadata(x + 2, y, z) == 0; i++)
+		{
+			tick(1);
+		}
+		assertEquals(7, world.getStrongestIndirectPower(x + 3, y, z));
+	}
+
+	/** A right click on the given side of the block at the place. */
+	private void use(int bx, int by, int bz, int side)
+	{
+		mc.playerController.onPlayerRightClick(player, mc.world, player.inventory.getCurrentItem(), bx, by, bz, side, Vec3Type.createVectorHelper(bx + 0.5D, by + 0.5D, bz + 0.5D));
+	}
+
+	/**
+	 * Two hooks on facing walls (not on a floor) with tripwire between them: the player crossing
+	 * the wire powers the hooks, and they stop once he is off.
+	 */
+	@Test
+	public void tripwireBetweenTwoHooksPowersThemWhileCrossed()
+	{
+		for (int dx = 1; dx <= 5; dx++)
+		{
+			setBlock(x + dx, y - 1, z + 2, Block.stone.blockID);
+			setBlock(x + dx, y, z + 2, dx == 1 || dx == 5 ? Block.stone.blockID : 0);
+			setBlock(x + dx, y + 1, z + 2, 0);
+		}
+		player.inventory.setInventorySlotContents(0, new ItemStack(Block.tripWireSource, 3));
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Block.tripWireSource, 3));
+		use(x + 1, y, z + 2, 1);
+		use(x + 1, y, z + 2, 5);
+		use(x + 5, y, z + 2, 4);
+		tick(2);
+		assertEquals(0, world.getBlockId(x + 1, y + 1, z + 2));
+		assertEquals(Block.tripWireSource.blockID, world.getBlockId(x + 2, y, z + 2));
+		assertEquals(Block.tripWireSource.blockID, world.getBlockId(x + 4, y, z + 2));
+		player.inventory.setInventorySlotContents(0, new ItemStack(Block.tripWire));
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Block.tripWire));
+		use(x + 3, y - 1, z + 2, 1);
+		tick(2);
+		assertEquals(4, world.getBlockMetadata(x + 2, y, z + 2) & 4);
+		assertTrue(BlockTripWire.connectsTo(mc.world, x + 3, y, z + 2, mc.world.getBlockMetadata(x + 3, y, z + 2), 1));
+		assertFalse(world.isBlockIndirectlyGettingPowered(x + 2, y + 1, z + 2));
+		player.setPosition(x + 3.5D, y + player.yOffset, z + 2.5D);
+		for (int i = 0; i < 40 && !world.isBlockIndirectlyGettingPowered(x + 4, y + 1, z + 2); i++)
+		{
+			tick(1);
+		}
+		assertTrue(world.isBlockIndirectlyGettingPowered(x + 2, y + 1, z + 2));
+		assertTrue(world.isBlockIndirectlyGettingPowered(x + 4, y + 1, z + 2));
+		player.setPosition(x + 0.5D, y + player.yOffset, z + 0.5D);
+		for (int i = 0; i < 40 && world.isBlockIndirectlyGettingPowered(x + 4, y + 1, z + 2); i++)
+		{
+			tick(1);
+		}
+		assertFalse(world.isBlockIndirectlyGettingPowered(x + 2, y + 1, z + 2));
+	}
+
+	/** A daylight sensor under the open sky powers the block beside it at noon, and not at midnight. */
+	@Test
+	public void daylightSensorGivesPowerByDayAndNoneAtNight()
+	{
+		setBlock(x + 2, y - 1, z, Block.stone.blockID);
+		setBlock(x + 2, y, z, Block.daylightSensor.blockID);
+		world.getWorldInfo().setWorldTime(6000L);
+		for (int i = 0; i < 40 && !world.isBlockIndirectlyGettingPowered(x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertTrue(world.getBlockMetadata(x + 2, y, z) > 10);
+		assertTrue(world.isBlockIndirectlyGettingPowered(x + 3, y, z));
+		world.getWorldInfo().setWorldTime(18000L);
+		for (int i = 0; i < 40 && world.isBlockIndirectlyGettingPowered(x + 3, y, z); i++)
+		{
+			tick(1);
+		}
+		assertEquals(0, world.getBlockMetadata(x + 2, y, z));
+	}
+
+	/**
+	 * A carrot planted on farmland grows in stages; a ripe one broken drops its crop and its seed
+	 * (both carrots), an unripe one only the seed.
+	 */
+	@Test
+	public void carrotGrowsOnFarmlandAndARipeOneDropsCropAndSeed()
+	{
+		setBlock(x + 2, y - 1, z, Block.tilledField.blockID, 7);
+		setBlock(x + 2, y, z, 0);
+		player.inventory.setInventorySlotContents(0, new ItemStack(Item.carrot));
+		DimensionsTest.onServer(mc).inventory.setInventorySlotContents(0, new ItemStack(Item.carrot));
+		use(x + 2, y - 1, z);
+		tick(2);
+		assertEquals(Block.carrot.blockID, world.getBlockId(x + 2, y, z));
+		world.getWorldInfo().setWorldTime(6000L);
+		for (int i = 0; i < 3000 && world.getBlockMetadata(x + 2, y, z) < 2; i++)
+		{
+			tick(1);
+		}
+		assertEquals(2, world.getBlockMetadata(x + 2, y, z));
+		Block.carrot.dropBlockAsItem(world, x + 2, y, z, 2, 0);
+		assertEquals(1, carrotsDropped());
+		Block.carrot.dropBlockAsItem(world, x + 2, y, z, 7, 0);
+		assertEquals(3, carrotsDropped());
+	}
+
+	private int carrotsDropped()
+	{
+		int carrots = 0;
+		for (Object entity : world.loadedEntityList)
+		{
+			if (entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().itemID == Item.carrot.itemID)
+			{
+				carrots += ((EntityItem) entity).getEntityItem().stackSize;
+			}
+		}
+		return carrots;
+	}
+
+	/** In the rain a whole chunk's layer of cauldrons open to the sky begins to fill. */
+	@Test
+	public void cauldronsFillInTheRain()
+	{
+		int cx = (x >> 4) + 2 << 4, cz = z >> 4 << 4;
+		for (int dx = 0; dx < 16; dx++)
+		{
+			for (int dz = 0; dz < 16; dz++)
+			{
+				world.setBlock(cx + dx, 150, cz + dz, Block.cauldron.blockID, 0, 2);
+			}
+		}
+		world.getWorldInfo().setRaining(true);
+		world.getWorldInfo().setRainTime(100000);
+		int filled = 0;
+		for (int i = 0; i < 5000 && filled == 0; i++)
+		{
+			tick(1);
+			for (int dx = 0; dx < 16; dx++)
+			{
+				for (int dz = 0; dz < 16; dz++)
+				{
+					filled += world.getBlockMetadata(cx + dx, 150, cz + dz);
+				}
+			}
+		}
+		assertEquals(1, filled);
+	}
+
+	/** Sand whose ground is taken away falls as a block entity and lands on what is below. */
+	@Test
+	public void sandFallsAndLandsWhereItsGroundIsTaken()
+	{
+		for (int dy = -1; dy <= 1; dy++)
+		{
+			setBlock(x + 2, y + dy, z, Block.dirt.blockID);
+		}
+		setBlock(x + 2, y + 2, z, Block.sand.blockID);
+		tick(5);
+		assertEquals(Block.sand.blockID, world.getBlockId(x + 2, y + 2, z));
+		setBlock(x + 2, y, z, 0);
+		setBlock(x + 2, y + 1, z, 0);
+		for (int i = 0; i < 100 && world.getBlockId(x + 2, y, z) != Block.sand.blockID; i++)
+		{
+			tick(1);
+		}
+		assertEquals(Block.sand.blockID, world.getBlockId(x + 2, y, z));
+		assertEquals(0, world.getBlockId(x + 2, y + 2, z));
 	}
 
 	@Test
