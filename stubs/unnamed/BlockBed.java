@@ -2,13 +2,50 @@ package unnamed;
 
 /**
  * Stand-in for the engine's bed block: its metadata holds the facing (bits 0 and 1) and whether
- * it is taken (bit 2).
+ * it is taken (bit 2). A right click tries to sleep in it on the server; a refusal is told in chat.
  */
 public class BlockBed extends Block
 {
 	public BlockBed(int id)
 	{
 		super(id, Material.cloth);
+		setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.5625F, 1.0F);
+	}
+
+	/** A bed is lower than a block: the sleeper lies on it. */
+	public boolean isOpaqueCube()
+	{
+		return false;
+	}
+
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+	{
+		if (world.isRemote)
+		{
+			return true;
+		}
+		EnumStatus status = player.trySleep(x, y, z);
+		if (status == EnumStatus.OK)
+		{
+			setBedOccupied(world, x, y, z, true);
+		}
+		else if (status == EnumStatus.NOT_POSSIBLE_NOW)
+		{
+			player.addChatMessage("You can sleep only at night");
+		}
+		else if (status == EnumStatus.NOT_SAFE)
+		{
+			player.addChatMessage("You may not rest now: there are monsters nearby");
+		}
+		else if (status == EnumStatus.TOO_FAR_AWAY)
+		{
+			player.addChatMessage("The bed is too far away");
+		}
+		else if (status == EnumStatus.NOT_POSSIBLE_HERE)
+		{
+			player.addChatMessage("You cannot sleep here");
+		}
+		return true;
 	}
 
 	public static int getDirection(int meta)

@@ -14,6 +14,7 @@ public class DamageSource
 	public static final DamageSource fall = new DamageSource("fall").setDamageBypassesArmor();
 	public static final DamageSource outOfWorld = new DamageSource("outOfWorld").setDamageBypassesArmor().setDamageAllowedInCreativeMode();
 	public static final DamageSource generic = new DamageSource("generic").setDamageBypassesArmor();
+	public static final DamageSource starve = new DamageSource("starve").setDamageBypassesArmor();
 	public static final DamageSource anvil = new DamageSource("anvil");
 	public static final DamageSource fallingBlock = new DamageSource("fallingBlock");
 	public static final DamageSource magic = new DamageSource("magic").setDamageBypassesArmor();

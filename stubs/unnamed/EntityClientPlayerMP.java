@@ -6,9 +6,9 @@ import java.util.Set;
 /**
  * Stand-in for the engine's client player of a networked game: after each tick it tells the
  * server its place (its feet, and its eyes) and turn where either changed, and at least once a
- * second, else only whether it stands; its chat lines go to the server. Each tick it does the work
- * of the mod's modules that act for the player; what they tell the server goes out through the
- * send queue.
+ * second, else only whether it stands; while riding it also tells how it steers; its chat lines
+ * go to the server. Each tick it does the work of the mod's modules that act for the player;
+ * what they tell the server goes out through the send queue.
  */
 public class EntityClientPlayerMP extends EntityPlayerSP
 {
@@ -249,7 +249,17 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		{
 			autoEnchant(mc.playerController, (EnchantContainer) currentAbility);
 		}
+		sendRidingInput();
 		sendMotionUpdates();
+	}
+
+	/** While riding, the server is told how the player steers (its ServerPlayer.setPlayerInput). */
+	public void sendRidingInput()
+	{
+		if (ridingEntity != null)
+		{
+			sendQueue.addToSendQueue(new Packet27PlayerInput(moveStrafing, moveForward, isJumping, isSneaking()));
+		}
 	}
 
 	/** Whether a module with the [player/mob/both] modes acts on the entity: in reach, and no friend. */

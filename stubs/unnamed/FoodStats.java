@@ -2,13 +2,16 @@ package unnamed;
 
 /**
  * Stand-in for the engine's player hunger: a food level, a saturation that is used up first, and
- * an exhaustion count that turns into lost saturation or food every 4 points.
+ * an exhaustion count that turns into lost saturation or food every 4 points. Every 80 ticks a
+ * well fed player (food 18 or more) who needs it (EntityPlayer.needsFood) heals a point, which
+ * tires him, and a starving one (no food) is hurt a point.
  */
 public class FoodStats
 {
 	public int foodLevel = 20;
 	public float foodSaturationLevel = 5.0F;
 	public float foodExhaustionLevel;
+	public int foodTimer;
 
 	public void onUpdate(EntityPlayer player)
 	{
@@ -24,6 +27,27 @@ public class FoodStats
 			{
 				foodLevel = Math.max(foodLevel - 1, 0);
 			}
+		}
+		if (foodLevel >= 18 && player.needsFood() && player.world.getGameRules().getGameRuleBooleanValue("naturalRegeneration"))
+		{
+			if (++foodTimer >= 80)
+			{
+				player.heal(1.0F);
+				player.addExhaustion(3.0F);
+				foodTimer = 0;
+			}
+		}
+		else if (foodLevel <= 0)
+		{
+			if (++foodTimer >= 80)
+			{
+				player.attackEntityFrom(DamageSource.starve, 1.0F);
+				foodTimer = 0;
+			}
+		}
+		else
+		{
+			foodTimer = 0;
 		}
 	}
 

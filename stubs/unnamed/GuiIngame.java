@@ -3,8 +3,8 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Stand-in for the engine's in-game HUD: the crosshair and hotbar, the chat overlay and the mod's pinned
- * windows, drawn over the world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
+ * Stand-in for the engine's in-game HUD: the crosshair and hotbar, the sleep fade, the chat overlay
+ * and the mod's pinned windows, drawn over the world in scaled screen units. Its update counter counts ticks; chat lines fade by it.
  */
 public class GuiIngame extends Gui
 {
@@ -49,6 +49,7 @@ public class GuiIngame extends Gui
 				GuiContainer.drawStack(mc.fontRenderer, mc.thePlayer.inventory.getStackInSlot(i), slotX, height - 20);
 			}
 		}
+		drawSleepFade(width, height);
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.0F, (float) (height - 48), 0.0F);
 		chatGui.drawChat(updateCounter);
@@ -63,6 +64,17 @@ public class GuiIngame extends Gui
 			}
 		}
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+	}
+
+	/** While the player sleeps the screen darkens, as far as his sleep timer has come (the first-commit getSleepTimer, 0 to 100). */
+	public void drawSleepFade(int width, int height)
+	{
+		int timer = mc.thePlayer.getSleepTimer();
+		if (timer > 0)
+		{
+			float fade = (timer > 100 ? 110 - timer : timer) / 100.0F;
+			drawRect(0, 0, width, height, (int) (fade * 204.0F) << 24 | 0x101020);
+		}
 	}
 
 	/**

@@ -704,6 +704,69 @@ public class NetClientHandler extends NetHandler
 		worldClient.sendBlockBreakProgress(progress.x, progress.y, progress.width, progress.height, progress.flags);
 	}
 
+	// Sleeping, riding and the time of day.
+
+	/** A player lay down in a bed (17, kind 0): he lies there; the player of this side sees the Leave Bed screen. */
+	public void handleEntityStatus(PacketType packet)
+	{
+		EntityStatusPacket sleep = (EntityStatusPacket) packet;
+		Entity entity = worldClient.getEntityByID(sleep.entityId);
+
+		if (sleep.typeId == 0 && entity instanceof EntityPlayer)
+		{
+			((EntityPlayer) entity).trySleep(sleep.x, sleep.y, sleep.z);
+
+			if (entity == mc.thePlayer)
+			{
+				mc.displayGuiScreen(new GuiSleepMP());
+			}
+		}
+	}
+
+	/** Animation 3: the player gets up from his bed. */
+	public void handleAnimation(Packet18Animation packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.entityId);
+
+		if (packet.animate == 3 && entity instanceof EntityPlayer)
+		{
+			((EntityPlayer) entity).wakeUpPlayer(false, false, false);
+		}
+	}
+
+	/** An entity gets on (kind 0) or off another (no other), or is leashed to one or let go (kind 1). */
+	public void handleAttachEntity(Packet39AttachEntity packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.ridingEntityId);
+		Entity other = worldClient.getEntityByID(packet.vehicleEntityId);
+
+		if (entity == null)
+		{
+			return;
+		}
+		if (packet.attachState == 0)
+		{
+			entity.mountEntity(other);
+		}
+		else if (packet.attachState == 1 && entity instanceof AbstractMob)
+		{
+			if (other != null)
+			{
+				((AbstractMob) entity).setLeashHolder(other, false);
+			}
+			else
+			{
+				((AbstractMob) entity).dropLeash(false, false);
+			}
+		}
+	}
+
+	public void handleUpdateTime(Packet4UpdateTime packet)
+	{
+		worldClient.getWorldInfo().incrementTotalWorldTime(packet.worldAge);
+		worldClient.getWorldInfo().setWorldTime(packet.time);
+	}
+
 	// Leaving.
 
 	public void handleKickDisconnect(Packet255KickDisconnect packet)

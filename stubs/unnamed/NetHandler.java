@@ -270,6 +270,14 @@ public class NetHandler
 	{
 	}
 
+	public void handleUpdateTime(Packet4UpdateTime packet)
+	{
+	}
+
+	public void handlePlayerInput(Packet27PlayerInput packet)
+	{
+	}
+
 	/**
 	 * Whether this handler is the server's side of a connection; the base is not.
 	 */

@@ -207,13 +207,23 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player starts (1) or stops (2) sneaking: the players who see him see it. */
+	/** The player starts (1) or stops (2) sneaking: the players who see him see it; 3 he gets up from his bed. */
 	public void handleEntityAction(Packet19EntityAction packet)
 	{
 		if (packet.action == 1 || packet.action == 2)
 		{
 			getPlayer().setSneaking(packet.action == 1);
 		}
+		else if (packet.action == 3)
+		{
+			getPlayer().wakeUpPlayer(false, true, true);
+		}
+	}
+
+	/** A riding player steers his mount (ServerPlayer.setPlayerInput). */
+	public void handlePlayerInput(Packet27PlayerInput packet)
+	{
+		getPlayer().setPlayerInput(packet.strafe, packet.forward, packet.jump, packet.sneak);
 	}
 
 	public void handleBlockItemSwitch(Packet16BlockItemSwitch packet)

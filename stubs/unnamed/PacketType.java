@@ -52,6 +52,19 @@ public abstract class PacketType
 		}
 	}
 
+	// The time of day (4) and a rider's steering (27).
+	static
+	{
+		Class[] classes = {Packet4UpdateTime.class, Packet27PlayerInput.class};
+		int[] ids = {4, 27};
+
+		for (int i = 0; i < ids.length; ++i)
+		{
+			packetIdToClass.put(Integer.valueOf(ids[i]), classes[i]);
+			packetClassToId.put(classes[i], Integer.valueOf(ids[i]));
+		}
+	}
+
 	public int getPacketId()
 	{
 		Integer id = packetClassToId.get(getClass());

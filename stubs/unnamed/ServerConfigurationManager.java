@@ -149,6 +149,7 @@ public class ServerConfigurationManager
 			{
 				moved.connection.sendPacket(new Packet70GameEvent(1, 0));
 			}
+			moved.connection.sendPacket(new Packet4UpdateTime(to.getTotalWorldTime(), to.getWorldTime()));
 			to.getPlayerManager().addPlayer(moved);
 			moved.connection.setPlayerLocation(moved.posX, moved.posY, moved.posZ, moved.rotationYaw, moved.rotationPitch);
 			moved.sendPlayerAbilities();
@@ -181,6 +182,7 @@ public class ServerConfigurationManager
 		{
 			player.connection.sendPacket(new Packet70GameEvent(1, 0));
 		}
+		player.connection.sendPacket(new Packet4UpdateTime(to.getTotalWorldTime(), to.getWorldTime()));
 		to.getPlayerManager().addPlayer(player);
 		player.connection.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
 		player.sendPlayerAbilities();
@@ -261,6 +263,7 @@ public class ServerConfigurationManager
 		{
 			handler.sendPacket(new Packet70GameEvent(1, 0));
 		}
+		handler.sendPacket(new Packet4UpdateTime(world.getTotalWorldTime(), world.getWorldTime()));
 		mcServer.getLogAgent().logInfo(player.getCommandSenderName() + "[" + connection.getRemoteAddress() + "] logged in with entity id " + player.entityId + " at (" + player.posX + ", " + player.posY + ", " + player.posZ + ")");
 		sendChatMsg(ChatComponent.ofText(player.getCommandSenderName() + " joined the game").setColor(EnumChatFormatting.YELLOW));
 		sendPacketToAllPlayers(new NamedSetting(player.getCommandSenderName(), true, 0));
@@ -303,9 +306,10 @@ public class ServerConfigurationManager
 		}
 	}
 
-	/** The player leaves: it is saved and taken out of its world and the list. */
+	/** The player leaves: what rides him gets off and he wakes (ServerPlayer.updateRidingState); he is saved and taken out of his world and the list. */
 	public void playerLoggedOut(ServerPlayer player)
 	{
+		player.updateRidingState();
 		writePlayerData(player);
 		WorldServer world = player.getServerController();
 		world.removeEntity(player);

@@ -1340,7 +1340,8 @@ public class World implements IBlockAccess
 	/**
 	 * One game tick: the clock advances, the villages update, creatures spawn (SpawnerAnimals; not
 	 * in a copy of a server's world), due block updates run, block entities and every loaded
-	 * entity update; dead ones leave.
+	 * entity update; dead ones leave. A rider is updated with its mount, after it (the
+	 * first-commit updateRidden).
 	 */
 	public void tick()
 	{
@@ -1377,7 +1378,7 @@ public class World implements IBlockAccess
 			{
 				removeEntity(entity);
 			}
-			else
+			else if (!isRiddenWith(entity))
 			{
 				// Where the entity was at the start of the tick: drawing moves it from there.
 				entity.lastTickPosX = entity.posX;
@@ -1394,8 +1395,47 @@ public class World implements IBlockAccess
 					entity.addEntityCrashInfo(report.makeCategory("Entity being ticked"));
 					throw new ReportedException(report);
 				}
+				updateRider(entity);
 			}
 		}
+	}
+
+	/**
+	 * Whether the entity rides a mount that is still there and carries it, so that it is updated
+	 * with its mount; a rider whose mount is gone or left is let go.
+	 */
+	public boolean isRiddenWith(Entity entity)
+	{
+		if (entity.ridingEntity == null)
+		{
+			return false;
+		}
+		if (!entity.ridingEntity.isDead && entity.ridingEntity.riddenBy == entity && loadedEntityList.contains(entity.ridingEntity))
+		{
+			return true;
+		}
+		entity.ridingEntity = null;
+		return false;
+	}
+
+	/** The rider of the entity just updated is updated on it; one that is dead or gone is let go. */
+	public void updateRider(Entity mount)
+	{
+		Entity rider = mount.riddenBy;
+		if (rider == null)
+		{
+			return;
+		}
+		if (rider.isDead || rider.ridingEntity != mount || !loadedEntityList.contains(rider))
+		{
+			mount.riddenBy = null;
+			return;
+		}
+		rider.lastTickPosX = rider.posX;
+		rider.lastTickPosY = rider.posY;
+		rider.lastTickPosZ = rider.posZ;
+		++rider.ticksExisted;
+		rider.updateRidden();
 	}
 
 	/**

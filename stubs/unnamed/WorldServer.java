@@ -125,6 +125,7 @@ public class WorldServer extends World
 	 */
 	public void tick()
 	{
+		passNightWhenAllSleep();
 		super.tick();
 		updateWeather();
 		worldTeleporter.removeStalePortals(getTotalWorldTime());
@@ -135,6 +136,50 @@ public class WorldServer extends World
 		}
 		entityTracker.updateTrackedEntities();
 		playerManager.updatePlayerInstances();
+	}
+
+	/** Whether every player of the world lies in bed; counted again as one lies down or gets up. */
+	public boolean allPlayersSleeping;
+
+	public void updateAllPlayersSleepingFlag()
+	{
+		allPlayersSleeping = !playerEntities.isEmpty();
+		for (Object player : playerEntities)
+		{
+			allPlayersSleeping &= ((EntityPlayer) player).isPlayerSleeping();
+		}
+	}
+
+	/**
+	 * Once every player of the world has slept long enough (the first-commit isSleepingTimeReached),
+	 * the night passes: the clock goes on to the next morning, the players are told the time, and
+	 * all wake with their beds as their spawn.
+	 */
+	public void passNightWhenAllSleep()
+	{
+		if (!allPlayersSleeping)
+		{
+			return;
+		}
+		for (Object player : playerEntities)
+		{
+			if (!((EntityPlayer) player).isSleepingTimeReached())
+			{
+				return;
+			}
+		}
+		long time = worldInfo.getWorldTime() + 24000L;
+		worldInfo.setWorldTime(time - time % 24000L);
+		allPlayersSleeping = false;
+		for (Object each : new ArrayList(playerEntities))
+		{
+			ServerPlayer player = (ServerPlayer) each;
+			player.wakeUpPlayer(false, false, true);
+			if (player.connection != null)
+			{
+				player.connection.sendPacket(new Packet4UpdateTime(getTotalWorldTime(), getWorldTime()));
+			}
+		}
 	}
 
 	/**

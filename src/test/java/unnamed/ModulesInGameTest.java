@@ -449,7 +449,8 @@ public class ModulesInGameTest
 		ClientMain.processCommand("nofall");
 		float health = player.getHealth();
 		dropFrom(player, 20);
-		assertEquals(health, player.getHealth(), 0.0F);
+		// No fall hurts him (a fed player may heal a point meanwhile).
+		assertTrue(player.getHealth() >= health);
 		assertTrue(sent.get(sent.size() - 1) instanceof PlayerPacket && ((PlayerPacket) sent.get(sent.size() - 1)).onGround);
 		ModuleList.nofall.setEnabled(false);
 
