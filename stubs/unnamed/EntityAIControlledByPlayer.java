@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's goal of a pig steered by its rider. It never starts here.
+ * Stand-in for the engine's goal of a pig steered by its rider: while a player rides it holding a
+ * carrot on a stick (the first-commit PigEntity.isCarryingControlItem), the pig turns the way he
+ * looks and walks on at the goal's speed.
  */
 public class EntityAIControlledByPlayer extends EntityAIBase
 {
@@ -12,10 +14,21 @@ public class EntityAIControlledByPlayer extends EntityAIBase
 	{
 		this.entity = entity;
 		this.speed = speed;
+		setMutexBits(7);
 	}
 
 	public boolean shouldExecute()
 	{
-		return false;
+		return entity.isAlive() && entity.riddenBy instanceof EntityPlayer && entity instanceof PigEntity && ((PigEntity) entity).isCarryingControlItem();
+	}
+
+	/** Its move helper takes the pig two blocks on the way the rider looks. */
+	public void updateTask()
+	{
+		AbstractMob mob = (AbstractMob) entity;
+		float yaw = entity.riddenBy.rotationYaw * (float) Math.PI / 180.0F;
+		double baseSpeed = entity.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue();
+		mob.getNavigator().clearPath();
+		mob.getMoveControl().setMoveTo(entity.posX - MathHelper.sin(yaw) * 2.0D, entity.boundingBox.minY, entity.posZ + MathHelper.cos(yaw) * 2.0D, speed / baseSpeed);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for the engine's horse: an animal that runs wild (HarvestCropTask) under a player who
  * gets on it until it is tamed, its temper rising each time it throws him off; a tamed horse keeps
- * its tamer's name. Its kind is always a plain horse and nothing of its looks is kept.
+ * its tamer's name and goes as its rider steers. Its kind is always a plain horse and nothing of its looks is kept.
  */
 public class EntityHorse extends BreedableMob
 {
@@ -53,6 +53,27 @@ public class EntityHorse extends BreedableMob
 			return true;
 		}
 		return super.onInteract(player);
+	}
+
+	/**
+	 * A tamed horse under a player goes as he steers (his input reaches the server through the
+	 * first-commit ServerPlayer.setPlayerInput): it turns the way he looks, goes forward, slower
+	 * back and sideways, at its own speed.
+	 */
+	@Override
+	public void moveEntityWithHeading(float strafe, float forward)
+	{
+		if (tame && riddenBy instanceof EntityPlayer)
+		{
+			EntityPlayer rider = (EntityPlayer) riddenBy;
+			rotationYaw = rider.rotationYaw;
+			renderYawOffset = rotationYawHead = rotationYaw;
+			setRotation(rotationYaw, rotationPitch);
+			strafe = rider.moveStrafing * 0.5F;
+			forward = rider.moveForward > 0.0F ? rider.moveForward : rider.moveForward * 0.25F;
+			setAIMoveSpeed((float) getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue());
+		}
+		super.moveEntityWithHeading(strafe, forward);
 	}
 
 	public Animal spawnCopy(Animal parent)

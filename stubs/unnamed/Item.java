@@ -77,7 +77,7 @@ public class Item
 	public static final Item bucketWater = new ItemBucket(70, Block.waterMoving.blockID);
 	public static final Item bucketLava = new ItemBucket(71, Block.lavaMoving.blockID);
 	public static final Item minecartEmpty = new ItemMinecart(72, 0);
-	public static final Item saddle = new Item(73).setMaxStackSize(1);
+	public static final Item saddle = new ItemSaddle(73);
 	public static final Item snowball = new ItemSnowball(76);
 	public static final Item boat = new Item(77);
 	public static final Item book = new TypeOneRule(84);

@@ -114,7 +114,7 @@ public class MinecartSoundUpdater implements Updatable {
             if (this.riderInside) {
                 this.soundManager.attachRider(this.rider, this.minecart);
             }
-        } else {
+        } else if (!playing) {
             if (this.soundManager.isPlaying(this.minecart)) {
                 this.soundManager.stopSound(this.minecart);
             }
