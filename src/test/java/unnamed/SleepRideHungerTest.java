@@ -95,6 +95,17 @@ public class SleepRideHungerTest
 		assertNull(mc.currentScreen);
 		assertEquals(bed[0], player.getSpawnPoint().x);
 		assertEquals(bed[2], player.getSpawnPoint().z);
+
+		// The next night: Leave Bed gets him up before the morning.
+		world.getWorldInfo().setWorldTime(38000L);
+		useBed(bed);
+		tick(2);
+		GuiScreen screen = mc.currentScreen;
+		screen.actionPerformed((GuiButton) screen.buttonList.get(0));
+		tick(2);
+		assertFalse(player.isPlayerSleeping());
+		assertFalse(mc.thePlayer.isPlayerSleeping());
+		assertTrue(world.getWorldTime() < 38100L);
 	}
 
 	@Test
@@ -262,6 +273,22 @@ public class SleepRideHungerTest
 		steerForward(40);
 		assertTrue(horse.posX > start[0] + 3.0D);
 		assertEquals(horse.posX, player.posX, 1.0D);
+	}
+
+	@Test
+	public void aLeashedMobsLeadIsKnownOnThePlayersSide()
+	{
+		PigEntity pig = new PigEntity(world);
+		pig.setLocationAndAngles(player.posX + 2.0D, player.boundingBox.minY, player.posZ, 0.0F, 0.0F);
+		world.spawnEntityInWorld(pig);
+		tick(5);
+		pig.setLeashHolder(player, true);
+		tick(2);
+		AbstractMob seen = (AbstractMob) mc.world.getEntityByID(pig.entityId);
+		assertSame(mc.thePlayer, seen.getLeashHolder());
+		pig.dropLeash(true, false);
+		tick(2);
+		assertFalse(seen.isLeashed());
 	}
 
 	private boolean chatHas(String text)
