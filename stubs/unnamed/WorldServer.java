@@ -173,11 +173,11 @@ public class WorldServer extends World
 		allPlayersSleeping = false;
 		for (Object each : new ArrayList(playerEntities))
 		{
-			ServerPlayer player = (ServerPlayer) each;
+			EntityPlayer player = (EntityPlayer) each;
 			player.wakeUpPlayer(false, false, true);
-			if (player.connection != null)
+			if (player instanceof ServerPlayer && ((ServerPlayer) player).connection != null)
 			{
-				player.connection.sendPacket(new Packet4UpdateTime(getTotalWorldTime(), getWorldTime()));
+				((ServerPlayer) player).connection.sendPacket(new Packet4UpdateTime(getTotalWorldTime(), getWorldTime()));
 			}
 		}
 	}
