@@ -75,6 +75,13 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		sendQueue.addToSendQueue(new Packet3Chat(message));
 	}
 
+	/** The held item (or its whole stack) is dropped on the server, which sends the slot back. */
+	public EntityItem dropOneItem(boolean dropAll)
+	{
+		sendQueue.addToSendQueue(new Packet14BlockDig(dropAll ? 3 : 4, 0, 0, 0, 0));
+		return null;
+	}
+
 	/** A line shown in the chat is also written to the game's log. */
 	public void addChatMessage(String message)
 	{

@@ -41,6 +41,9 @@ public class GameSettings
 	/** The left and right mouse buttons (codes as in keyBindZoom): break or hit, and use. */
 	public TrackedEntry keyBindAttack = new TrackedEntry("key.attack", -100);
 	public TrackedEntry keyBindUseItem = new TrackedEntry("key.use", -99);
+	/** Q drops the held item (with Ctrl its whole stack); the middle button picks the block pointed at. */
+	public TrackedEntry keyBindDrop = new TrackedEntry("key.drop", org.lwjgl.input.Keyboard.KEY_Q);
+	public TrackedEntry keyBindPickBlock = new TrackedEntry("key.pickItem", -98);
 	public boolean viewBobbing = true, chatLinks = true, chatLinksPrompt = true, pauseOnLostFocus;
 	public float fovSetting, gammaSetting;
 	public int limitFramerate, limitFramerateFine, ambientOcclusion = 1, particleSetting, chatVisibility;

@@ -381,7 +381,7 @@ public class Minecraft
 		}
 	}
 
-	/** Acts on each press of the mouse buttons' key bindings since the last tick. */
+	/** Acts on each press of the mouse buttons' and the drop key's bindings since the last tick. */
 	public void clickMouseButtons()
 	{
 		while (gameSettings.keyBindAttack.consume())
@@ -391,6 +391,35 @@ public class Minecraft
 		while (gameSettings.keyBindUseItem.consume())
 		{
 			clickMouse(1);
+		}
+		while (gameSettings.keyBindDrop.consume())
+		{
+			thePlayer.dropOneItem(GuiScreen.isCtrlKeyDown());
+		}
+		while (gameSettings.keyBindPickBlock.consume())
+		{
+			clickMiddleMouseButton();
+		}
+	}
+
+	/**
+	 * In creative mode the middle button puts the item of the block pointed at (the block's
+	 * idDropped for its place) in the hand, and tells the server (hotbar slots are 36-44 of the
+	 * inventory window).
+	 */
+	public void clickMiddleMouseButton()
+	{
+		if (objectMouseOver == null || objectMouseOver.type != EnumMovingObjectType.TILE || !playerController.isInCreativeMode())
+		{
+			return;
+		}
+		Block block = Block.blocksList[world.getBlockId(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z)];
+		int id = block == null ? 0 : block.idDropped(world, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z);
+		if (id > 0)
+		{
+			ItemStack stack = new ItemStack(id, 1, block.getDamageValue(world, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z));
+			thePlayer.inventory.setInventorySlotContents(thePlayer.inventory.currentItem, stack);
+			playerController.sendSlotPacket(stack, 36 + thePlayer.inventory.currentItem);
 		}
 	}
 

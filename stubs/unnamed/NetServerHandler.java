@@ -224,7 +224,7 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now; 5 stops using the held item. */
+	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now; 3 drops the held stack, 4 one of it; 5 stops using the held item. */
 	public void handleBlockDig(Packet14BlockDig packet)
 	{
 		ServerPlayer player = getPlayer();
@@ -233,6 +233,10 @@ public class NetServerHandler extends NetHandler
 		{
 			player.interactionManager.complete(packet.xPosition, packet.yPosition, packet.zPosition);
 			sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
+		}
+		else if (packet.status == 3 || packet.status == 4)
+		{
+			player.dropOneItem(packet.status == 3);
 		}
 		else if (packet.status == 5)
 		{

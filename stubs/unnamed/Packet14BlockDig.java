@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * Stand-in for the engine's packet by which a player digs a block: the kind (2: the block is
- * broken), the block and the side it is hit on.
+ * broken; 3 and 4: the held stack or one of it is dropped), the block and the side it is hit on.
  */
 public class Packet14BlockDig extends PacketType
 {
