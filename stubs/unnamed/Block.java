@@ -173,7 +173,7 @@ public class Block
 	public static final Block TRIM = new Block(236, Material.rock);
 	public static final Block workbench = new DirectionalBlock(58);
 	public static final Block enchantmentTable = new BlockEnchantmentTable(116);
-	public static final Block anvil = new Block(145, Material.iron);
+	public static final Block anvil = new BlockAnvil(145, Material.iron);
 	// Blocks the first commit's crafting recipes make; plain blocks here.
 	public static final Block chestTrapped = new ChestBlock(146, 1);
 	public static final Block enderChest = new Block(130, Material.rock);

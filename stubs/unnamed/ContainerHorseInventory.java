@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the engine's horse menu: the horse and the inventory (saddle, armour, chest) it
- * shows.
+ * Stand-in for the engine's horse menu: the horse and its inventory (a saddle and armour slot)
+ * over the player's inventory (27 slots, then the hotbar).
  */
 public class ContainerHorseInventory extends ContainerMenu
 {
@@ -13,6 +13,18 @@ public class ContainerHorseInventory extends ContainerMenu
 	{
 		this.horseInventory = horseInventory;
 		this.horse = horse;
+		for (int i = 0; i < horseInventory.getSizeInventory(); ++i)
+		{
+			addSlot(new Slot(horseInventory, i, 8, 18 + i * 18));
+		}
+		for (int i = 0; i < 27; ++i)
+		{
+			addSlot(new Slot(playerInventory, 9 + i, 8 + i % 9 * 18, 84 + i / 9 * 18));
+		}
+		for (int i = 0; i < 9; ++i)
+		{
+			addSlot(new Slot(playerInventory, i, 8 + i * 18, 142));
+		}
 	}
 
 	public boolean isUsableBy(EntityPlayer player)

@@ -3,7 +3,9 @@ package unnamed;
 /**
  * Stand-in for the engine's horse: an animal that runs wild (HarvestCropTask) under a player who
  * gets on it until it is tamed, its temper rising each time it throws him off; a tamed horse keeps
- * its tamer's name. Its kind is always a plain horse and nothing of its looks is kept.
+ * its tamer's name, and its inventory (a saddle and armour slot) opens to a sneaking player's
+ * right click or its rider's inventory key. Its kind is always a plain horse and nothing of its
+ * looks is kept.
  */
 public class EntityHorse extends BreedableMob
 {
@@ -14,6 +16,7 @@ public class EntityHorse extends BreedableMob
 	public boolean tame;
 	public int temper;
 	public String ownerName = "";
+	public final Inventory horseChest = new Inventory("Horse", false, 2);
 
 	public EntityHorse(World world)
 	{
@@ -43,16 +46,34 @@ public class EntityHorse extends BreedableMob
 		return true;
 	}
 
-	/** A grown horse with nobody on it takes a player with nothing in his hand on its back. */
+	/**
+	 * A grown horse with nobody on it takes a player with nothing in his hand on its back, unless
+	 * he sneaks.
+	 */
 	@Override
 	public boolean onInteract(EntityPlayer player)
 	{
+		// A sneaking player gets no ride: a tamed horse's inventory opens (the server knows it tamed).
+		if (player.isSneaking())
+		{
+			openGUI(player);
+			return true;
+		}
 		if (player.inventory.getCurrentItem() == null && !isChild() && riddenBy == null)
 		{
 			player.mountEntity(this);
 			return true;
 		}
 		return super.onInteract(player);
+	}
+
+	/** The server opens a tamed horse's inventory window for the player. */
+	public void openGUI(EntityPlayer player)
+	{
+		if (!world.isRemote && tame)
+		{
+			player.displayGUIHorse(this, horseChest);
+		}
 	}
 
 	public Animal spawnCopy(Animal parent)

@@ -2,13 +2,25 @@ package unnamed;
 
 /**
  * Stand-in for the engine's minecart with a hopper (cart type 5); it rides like an empty cart
- * here.
+ * here, and a right click opens its five slots.
  */
 public class EntityMinecartHopper extends EntityMinecart
 {
+	public final Inventory hopperItems = new Inventory("Hopper cart", false, 5);
+
 	public EntityMinecartHopper(World world, double x, double y, double z)
 	{
 		super(world, x, y, z);
+	}
+
+	public boolean interact(EntityPlayer player)
+	{
+		// A server's client opens the window as the server tells it.
+		if (!world.isRemote)
+		{
+			player.displayGUIHopperMinecart(this);
+		}
+		return true;
 	}
 
 	public int getCartType()

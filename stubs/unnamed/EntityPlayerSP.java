@@ -169,6 +169,30 @@ public class EntityPlayerSP extends EntityPlayer
 		Minecraft.getMinecraft().displayGuiScreen(new GuiBeacon(inventory, beacon));
 	}
 
+	/** A writable book's pages are edited in the book screen. */
+	public void displayGUIBook(ItemStack book)
+	{
+		if (book.itemID == Item.writableBook.itemID)
+		{
+			Minecraft.getMinecraft().displayGuiScreen(new GuiScreenBook(this, book));
+		}
+	}
+
+	public void displayGUIAnvil(int x, int y, int z)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiRepair(inventory, world, x, y, z));
+	}
+
+	public void displayGUIHopper(Hopper hopper)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiHopper(inventory, hopper));
+	}
+
+	public void displayGUIHorse(EntityHorse horse, EntryContainer horseInventory)
+	{
+		Minecraft.getMinecraft().displayGuiScreen(new GuiScreenHorseInventory(inventory, horseInventory, horse));
+	}
+
 	/** Signs are not edited here; a command block's command is. */
 	public void displayGUIEditSign(TileEntity tile)
 	{

@@ -386,7 +386,7 @@ public class Item
 	 * Whether the item is drawn in more than one pass; none is here.
 	 */
 	/**
-	 * Whether the item sends its own data to a player holding it (as a map does); none does here.
+	 * Whether a stack's tag goes with it over the connection (as a writable book's pages do).
 	 */
 	public boolean getShareTag()
 	{

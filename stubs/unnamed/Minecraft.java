@@ -322,7 +322,15 @@ public class Minecraft
 						{
 							thePlayer.inventory.currentItem = key - Keyboard.KEY_1;
 						}
-						PanelManager.keyPressed(key);
+						if (key == gameSettings.keyBindInventory.id && thePlayer.ridingEntity instanceof EntityHorse)
+						{
+							// The server opens the ridden horse's inventory.
+							thePlayer.sendQueue.addToSendQueue(new Packet19EntityAction(thePlayer, 7));
+						}
+						else
+						{
+							PanelManager.keyPressed(key);
+						}
 					}
 				}
 			}

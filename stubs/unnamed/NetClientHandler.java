@@ -630,6 +630,26 @@ public class NetClientHandler extends NetHandler
 			case 7:
 				player.displayGUIBeacon(new TileEntityBeacon());
 				break;
+			case 8:
+				player.displayGUIAnvil(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
+				break;
+			case 9:
+				// A hopper block's or a hopper cart's five slots.
+				Hopper hopper = new Hopper();
+				if (packet.useProvidedWindowTitle)
+				{
+					hopper.setCustomName(packet.windowTitle);
+				}
+				player.displayGUIHopper(hopper);
+				break;
+			case 11:
+				Entity horse = worldClient.getEntityByID(packet.entityId);
+				if (!(horse instanceof EntityHorse))
+				{
+					return;
+				}
+				player.displayGUIHorse((EntityHorse) horse, new Inventory(packet.windowTitle, packet.useProvidedWindowTitle, packet.slotsCount));
+				break;
 			default:
 				return;
 		}

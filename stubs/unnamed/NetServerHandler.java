@@ -207,12 +207,16 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player starts (1) or stops (2) sneaking: the players who see him see it. */
+	/** The player starts (1) or stops (2) sneaking: the players who see him see it; 7 opens the ridden horse's inventory. */
 	public void handleEntityAction(Packet19EntityAction packet)
 	{
 		if (packet.action == 1 || packet.action == 2)
 		{
 			getPlayer().setSneaking(packet.action == 1);
+		}
+		else if (packet.action == 7 && getPlayer().ridingEntity instanceof EntityHorse)
+		{
+			((EntityHorse) getPlayer().ridingEntity).openGUI(getPlayer());
 		}
 	}
 
@@ -322,6 +326,41 @@ public class NetServerHandler extends NetHandler
 		if (player.abilities.isCreativeMode && packet.slot >= 0 && packet.slot < player.defaultAbility.slots.size())
 		{
 			player.defaultAbility.getSlot(packet.slot).putStack(packet.itemStack);
+		}
+	}
+
+	/**
+	 * A payload from the player's side: the anvil's name field ("MC|ItemName": the name) or a
+	 * writable book's edited pages ("MC|BEdit": the book), kept in the held book only when its
+	 * pages are valid.
+	 */
+	public void handleCustomPayload(PacketType packet)
+	{
+		PayloadPacket payload = (PayloadPacket) packet;
+		ServerPlayer player = getPlayer();
+
+		try
+		{
+			java.io.DataInputStream input = new java.io.DataInputStream(new java.io.ByteArrayInputStream(payload.data == null ? new byte[0] : payload.data));
+
+			if ("MC|ItemName".equals(payload.channel) && player.currentAbility instanceof ContainerRepair)
+			{
+				((ContainerRepair) player.currentAbility).updateItemName(FontUtil.filterAllowed(PacketType.readString(input, 40)));
+			}
+			else if ("MC|BEdit".equals(payload.channel))
+			{
+				ItemStack book = PacketType.readItemStack(input);
+				ItemStack held = player.inventory.getCurrentItem();
+
+				if (book != null && held != null && book.itemID == Item.writableBook.itemID && held.itemID == book.itemID && WritableBookBehavior.hasValidPages(book.getTagCompound()))
+				{
+					held.setTagCompound(book.getTagCompound());
+				}
+			}
+		}
+		catch (java.io.IOException e)
+		{
+			player.server.getLogAgent().logWarning("Bad payload " + payload.channel + ": " + e);
 		}
 	}
 

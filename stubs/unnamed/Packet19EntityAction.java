@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * Stand-in for the engine's packet by which a player tells the server of what he does with his
- * body: 1 he starts sneaking, 2 he stops.
+ * body: 1 he starts sneaking, 2 he stops; 7 he opens the inventory of the horse he rides.
  */
 public class Packet19EntityAction extends PacketType
 {

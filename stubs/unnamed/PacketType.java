@@ -151,7 +151,8 @@ public abstract class PacketType
 	}
 
 	/**
-	 * A stack is written as its id (-1 for none), count and damage.
+	 * A stack is written as its id (-1 for none), count and damage, then the tag of a damageable
+	 * item or one that shares its tag (a writable book's pages).
 	 */
 	public static void writeItemStack(ItemStack stack, DataOutput output) throws IOException
 	{
@@ -164,6 +165,8 @@ public abstract class PacketType
 			output.writeShort(stack.itemID);
 			output.writeByte(stack.stackSize);
 			output.writeShort(stack.getItemDamage());
+			Item item = Item.itemsList[stack.itemID];
+			writeNBTTagCompound(item != null && (item.getMaxDamage() > 0 || item.getShareTag()) ? stack.getTagCompound() : null, output);
 		}
 	}
 
@@ -177,7 +180,9 @@ public abstract class PacketType
 		}
 		byte count = input.readByte();
 		short damage = input.readShort();
-		return new ItemStack(id, count, damage);
+		ItemStack stack = new ItemStack(id, count, damage);
+		stack.setTagCompound(readNBTTagCompound(input));
+		return stack;
 	}
 
 	/**

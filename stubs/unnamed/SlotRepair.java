@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for the engine's anvil output slot: nothing may be put in; the result may be taken by a
  * player in creative mode or with at least the anvil's cost in levels, which taking it charges, and
- * it uses up both inputs.
+ * it uses up the first input and of the second as many as the repair used (all of it otherwise).
  */
 public class SlotRepair extends Slot
 {
@@ -42,8 +42,20 @@ public class SlotRepair extends Slot
 		{
 			player.experienceLevel -= anvil.maximumCost;
 		}
-		anvil.inputSlots.setInventorySlotContents(0, null);
-		anvil.inputSlots.setInventorySlotContents(1, null);
+		EntryContainer inputs = ContainerRepair.getRepairInputInventory(anvil);
+		inputs.setInventorySlotContents(0, null);
+		// A repair uses as many of the second stack as the anvil counted; anything else all of it.
+		ItemStack second = inputs.getStackInSlot(1);
+		int used = ContainerRepair.getStackSizeUsedInRepair(anvil);
+		if (second != null && used > 0 && second.stackSize > used)
+		{
+			second.stackSize -= used;
+			inputs.setInventorySlotContents(1, second);
+		}
+		else
+		{
+			inputs.setInventorySlotContents(1, null);
+		}
 		anvil.maximumCost = 0;
 		super.onTake(player, stack);
 	}

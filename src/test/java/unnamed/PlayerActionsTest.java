@@ -141,4 +141,123 @@ public class PlayerActionsTest
 		tick(2);
 		assertEquals(Item.cauldron.itemID, onServer.inventory.getStackInSlot(3).itemID);
 	}
+
+	/** The first entity of the kind in the player's world, seen there within a bound. */
+	private <T extends Entity> T seen(Class<T> kind)
+	{
+		for (int i = 0; i < 40; i++)
+		{
+			for (Object entity : mc.world.loadedEntityList)
+			{
+				if (kind.isInstance(entity))
+				{
+					return kind.cast(entity);
+				}
+			}
+			tick(1);
+		}
+		throw new AssertionError("no " + kind.getSimpleName() + " seen");
+	}
+
+	/** A left click on a slot of the open window: done on both sides (the server's at its next tick). */
+	private void clickWindow(int slot)
+	{
+		mc.playerController.windowClick(player.currentAbility.counter, slot, 0, 0, player);
+		tick(2);
+	}
+
+	/** The stack the player holds on the pointer, on both sides. */
+	private void setHeld(ItemStack stack)
+	{
+		player.inventory.setHeld(stack);
+		onServer.inventory.setHeld(ItemStack.copyItemStack(stack));
+	}
+
+	@Test
+	public void anvilRenamesTheStackPutInItAsTheNameFieldSays() throws Exception
+	{
+		holdKeys();
+		world.setBlock(x + 2, y, z, Block.anvil.blockID, 0, 3);
+		mc.world.setBlock(x + 2, y, z, Block.anvil.blockID, 0, 3);
+		mc.playerController.onPlayerRightClick(player, mc.world, null, x + 2, y, z, 1, mc.world.getWorldVec3Pool().obtain(x + 2.5D, y + 1.0D, z + 0.5D));
+		tick(2);
+		GuiRepair screen = (GuiRepair) mc.currentScreen;
+		setHeld(new ItemStack(Item.flintAndSteel));
+		clickWindow(0);
+		for (char c : "Spark".toCharArray())
+		{
+			screen.keyTyped(c, 0);
+		}
+		tick(2);
+		ContainerRepair served = (ContainerRepair) onServer.currentAbility;
+		assertEquals("Spark", served.getSlot(2).getStack().getDisplayName());
+		// A damageable item's rename costs 7 levels, shown on the player's side.
+		assertEquals(7, screen.repairContainer.maximumCost);
+		clickWindow(2);
+		assertEquals("Spark", onServer.inventory.getHeld().getDisplayName());
+		assertNull(served.getSlot(0).getStack());
+	}
+
+	@Test
+	public void rightClickOnAHopperCartOpensItsSlots() throws Exception
+	{
+		EntityMinecartHopper cart = new EntityMinecartHopper(world, x + 2.5D, y, z + 0.5D);
+		world.spawnEntityInWorld(cart);
+		mc.playerController.interactWithEntity(player, seen(EntityMinecartHopper.class));
+		tick(2);
+		assertTrue(mc.currentScreen instanceof GuiHopper);
+		setHeld(new ItemStack(Item.arrow, 3));
+		clickWindow(0);
+		assertEquals(3, cart.hopperItems.getStackInSlot(0).stackSize);
+	}
+
+	@Test
+	public void sneakingRightClickOnATamedHorseOpensItsInventory() throws Exception
+	{
+		EntityHorse horse = new EntityHorse(world);
+		horse.setLocationAndAngles(x + 2.5D, y, z + 0.5D, 0.0F, 0.0F);
+		horse.tame = true;
+		world.spawnEntityInWorld(horse);
+		EntityHorse seenHorse = seen(EntityHorse.class);
+		holdKeys(Keyboard.KEY_LSHIFT);
+		tick(2);
+		mc.playerController.interactWithEntity(player, seenHorse);
+		tick(2);
+		assertTrue(mc.currentScreen instanceof GuiScreenHorseInventory);
+		assertNull(player.ridingEntity);
+		setHeld(new ItemStack(Item.saddle));
+		clickWindow(0);
+		assertEquals(Item.saddle.itemID, horse.horseChest.getStackInSlot(0).itemID);
+	}
+
+	@Test
+	public void bookScreenWritesThePagesTheServerKeepsWhenValid() throws Exception
+	{
+		holdKeys();
+		onServer.inventory.setInventorySlotContents(0, new ItemStack(Item.writableBook));
+		tick(2);
+		player.inventory.currentItem = 0;
+		mc.playerController.sendUseItem(player, mc.world, player.inventory.getCurrentItem());
+		GuiScreenBook screen = (GuiScreenBook) mc.currentScreen;
+		screen.keyTyped('H', 0);
+		screen.keyTyped('i', 0);
+		screen.actionPerformed(screen.nextPageButton);
+		screen.keyTyped('!', 0);
+		screen.actionPerformed(screen.doneButton);
+		tick(2);
+		ListTag pages = (ListTag) onServer.inventory.getStackInSlot(0).getTagCompound().getTag("pages");
+		assertEquals(2, pages.size());
+		assertEquals("Hi", ((NBTTagString) pages.get(0)).value);
+
+		// A page longer than 256 characters is not kept.
+		ItemStack tooLong = new ItemStack(Item.writableBook);
+		ListTag longPages = new ListTag("pages");
+		longPages.add(new NBTTagString("1", new String(new char[257]).replace('\0', 'a')));
+		tooLong.setTagInfo("pages", longPages);
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		PacketType.writeItemStack(tooLong, new java.io.DataOutputStream(bytes));
+		mc.thePlayer.sendQueue.addToSendQueue(new PayloadPacket("MC|BEdit", bytes.toByteArray()));
+		tick(2);
+		assertEquals("Hi", ((NBTTagString) ((ListTag) onServer.inventory.getStackInSlot(0).getTagCompound().getTag("pages")).get(0)).value);
+	}
 }
