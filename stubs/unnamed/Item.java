@@ -77,6 +77,7 @@ public class Item
 	public static final Item bucketWater = new ItemBucket(70, Block.waterMoving.blockID);
 	public static final Item bucketLava = new ItemBucket(71, Block.lavaMoving.blockID);
 	public static final Item minecartEmpty = new ItemMinecart(72, 0);
+	public static final Item minecartHopper = new ItemMinecart(152, 5);
 	public static final Item saddle = new Item(73).setMaxStackSize(1);
 	public static final Item snowball = new ItemSnowball(76);
 	public static final Item boat = new Item(77);
@@ -600,6 +601,7 @@ public class Item
 		DispenserBlock.DISPENSE_BEHAVIOR.put(bucketEmpty, new FlowUpdateHandler());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(boat, new MovingPieceHandler());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(minecartEmpty, new BehaviorDispenseMinecart());
+		DispenserBlock.DISPENSE_BEHAVIOR.put(minecartHopper, new BehaviorDispenseMinecart());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(fireballCharge, new ProjectileDispenseBehavior());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(monsterPlacer, new ProjectileSpawner());
 		DispenserBlock.DISPENSE_BEHAVIOR.put(bucketWater, new RangeCheckingAction());

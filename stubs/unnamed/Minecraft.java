@@ -412,8 +412,8 @@ public class Minecraft
 
 	/**
 	 * In creative mode the middle button puts the item of the block pointed at (the block's
-	 * idDropped for its place) in the hand, and tells the server (hotbar slots are 36-44 of the
-	 * inventory window).
+	 * idDropped for its place) in the hand, and tells the server (by the inventory window's slot
+	 * that shows the hand's).
 	 */
 	public void clickMiddleMouseButton()
 	{
@@ -427,7 +427,7 @@ public class Minecraft
 		{
 			ItemStack stack = new ItemStack(id, 1, block.getDamageValue(world, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z));
 			thePlayer.inventory.setInventorySlotContents(thePlayer.inventory.currentItem, stack);
-			playerController.sendSlotPacket(stack, 36 + thePlayer.inventory.currentItem);
+			playerController.sendSlotPacket(stack, thePlayer.defaultAbility.findAcceptingSlot(thePlayer.inventory, thePlayer.inventory.currentItem).pendingUpdates);
 		}
 	}
 

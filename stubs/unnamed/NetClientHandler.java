@@ -595,7 +595,8 @@ public class NetClientHandler extends NetHandler
 	/**
 	 * The server opened a window for the player: its side opens its own (where it has one for the
 	 * kind: 0 a chest's, 1 the crafting table, at the player's place, 2 a furnace's, 3 and 10 a
-	 * dispenser's, 5 a brewing stand's, 6 a merchant's trades, whose offers follow, 7 a beacon's)
+	 * dispenser's, 5 a brewing stand's, 6 a merchant's trades, whose offers follow, 7 a beacon's, 8
+	 * an anvil's, at the player's place, 9 a hopper's or hopper cart's, 11 a horse's inventory)
 	 * over a container of its own, filled as the server sends the slots, under the same window id.
 	 */
 	public void handleOpenWindow(Packet100OpenWindow packet)
@@ -657,6 +658,15 @@ public class NetClientHandler extends NetHandler
 		if (player.currentAbility != before)
 		{
 			player.currentAbility.counter = packet.windowId;
+		}
+	}
+
+	/** A click the server did otherwise: its slots have come again, and the server is told so. */
+	public void handleTransaction(Packet106Transaction packet)
+	{
+		if (!packet.accepted)
+		{
+			addToSendQueue(new Packet106Transaction(packet.windowId, packet.actionNumber, true));
 		}
 	}
 

@@ -38,6 +38,10 @@ public class NetHandler
 	{
 	}
 
+	public void handleTransaction(Packet106Transaction packet)
+	{
+	}
+
 	public void handleClientInfo(PacketType packet)
 	{
 	}

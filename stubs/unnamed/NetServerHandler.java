@@ -173,7 +173,8 @@ public class NetServerHandler extends NetHandler
 
 	/**
 	 * A click in the open window, as the player's side did it: done again here; where the result
-	 * differs from the side's, it gets the window's slots again.
+	 * differs from the side's, it is told so and gets the window's slots again, and its clicks are
+	 * not taken until it answers that it has them.
 	 */
 	public void visitSetSlotPacket(PacketType packet)
 	{
@@ -193,8 +194,21 @@ public class NetServerHandler extends NetHandler
 			}
 			else
 			{
+				sendPacket(new Packet106Transaction(click.windowId, click.damage, false));
+				container.setEnabledFor(player, false);
 				player.sendContainerAndContents(container);
 			}
+		}
+	}
+
+	/** The player's side has the window's slots again: its clicks are taken again. */
+	public void handleTransaction(Packet106Transaction packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (player.currentAbility.counter == packet.windowId && packet.accepted)
+		{
+			player.currentAbility.setEnabledFor(player, true);
 		}
 	}
 

@@ -38,12 +38,12 @@ public abstract class PacketType
 			IntByteTag.class, Packet38EntityStatus.class, Packet39AttachEntity.class, Packet40EntityMetadata.class, Packet41EntityEffect.class,
 			Packet42RemoveEntityEffect.class, Packet43Experience.class, Packet44UpdateAttributes.class, Packet51MapChunk.class, PistonMovingPiece.class,
 			BlockEntityTag.class, SlotPositionPacket.class, Packet56MapChunks.class, Packet60Explosion.class, PacketSetPosition.class, Packet70GameEvent.class, Packet100OpenWindow.class,
-			ByteTag.class, SetSlotPacket.class, Packet103SetSlot.class, Packet104WindowItems.class, PackedPosition.class, Packet107CreativeSetSlot.class, Packet108EnchantItem.class, UpdateSignPacket.class, DataPacket.class,
+			ByteTag.class, SetSlotPacket.class, Packet103SetSlot.class, Packet104WindowItems.class, PackedPosition.class, Packet106Transaction.class, Packet107CreativeSetSlot.class, Packet108EnchantItem.class, UpdateSignPacket.class, DataPacket.class,
 			Packet132TileEntityData.class, PositionPacket.class, Packet200Statistic.class, NamedSetting.class, Packet202PlayerAbilities.class,
 			Packet203AutoComplete.class, SlotPacket.class, Packet205ClientCommand.class, NamedEntry.class, PacketObjective.class, StringPacket.class, TeamPacket.class, PayloadPacket.class,
 			EncryptionResponsePacket.class, Packet253ServerAuthData.class, PingPacket.class, Packet255KickDisconnect.class};
 		int[] ids = {0, 1, 2, 3, 5, 6, 7, 8, 9, 10, 13, 14, 15, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 28, 29, 31, 32, 33, 34, 35, 38, 39, 40, 41, 42, 43, 44, 51, 53, 54, 55, 56,
-			60, 61, 70, 100, 101, 102, 103, 104, 105, 107, 108, 130, 131, 132, 133, 200, 201, 202, 203, 204, 205, 206, 207, 208, 209, 250, 252, 253, 254, 255};
+			60, 61, 70, 100, 101, 102, 103, 104, 105, 106, 107, 108, 130, 131, 132, 133, 200, 201, 202, 203, 204, 205, 206, 207, 208, 209, 250, 252, 253, 254, 255};
 
 		for (int i = 0; i < ids.length; ++i)
 		{

@@ -72,7 +72,11 @@ public abstract class ContainerMenu {
 
    }
 
-   public boolean canInsertInto(EntityPlayer player, int index) {
+   /**
+    * A click on one of the container's own buttons (an enchanting option); true when it did
+    * something. Containers without buttons do nothing.
+    */
+   public boolean enchantItem(EntityPlayer player, int index) {
       return false;
    }
 
@@ -372,14 +376,6 @@ public abstract class ContainerMenu {
 
    public void shiftClick(int index, int button, boolean flag, EntityPlayer player) {
       this.handleClick(index, button, 1, player);
-   }
-
-   /**
-    * A click on one of the container's own buttons (an enchanting option); true when it did
-    * something. Containers without buttons do nothing.
-    */
-   public boolean enchantItem(EntityPlayer player, int id) {
-      return false;
    }
 
    public void returnHeldStack(EntityPlayer player) {

@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.lwjgl.input.Keyboard;
 
 /**
- * The player's keys, clicks and screens in a new creative world, as the game starts it: what
+ * The player's keys, clicks and screens in a new survival world, as the game starts it: what
  * they do reaches the integrated server over the connection, and its windows open on the
  * player's side.
  */
@@ -37,7 +37,7 @@ public class PlayerActionsTest
 	{
 		Translator.setInstance(new Locale());
 		mc = new Minecraft(folder.getRoot(), 854, 480);
-		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.CREATIVE, true, WorldType.DEFAULT));
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
 		player = mc.thePlayer;
 		world = DimensionsTest.server(mc);
 		onServer = DimensionsTest.onServer(mc);
@@ -132,6 +132,8 @@ public class PlayerActionsTest
 	@Test
 	public void middleClickPutsThePointedBlocksPickedItemInTheHand()
 	{
+		player.abilities.isCreativeMode = true;
+		onServer.abilities.isCreativeMode = true;
 		world.setBlock(x + 2, y, z, Block.cauldron.blockID, 0, 3);
 		mc.world.setBlock(x + 2, y, z, Block.cauldron.blockID, 0, 3);
 		mc.objectMouseOver = new TileOrEntityRef(x + 2, y, z, 1, mc.world.getWorldVec3Pool().obtain(x + 2.5D, y + 1.0D, z + 0.5D));
@@ -182,6 +184,7 @@ public class PlayerActionsTest
 		mc.playerController.onPlayerRightClick(player, mc.world, null, x + 2, y, z, 1, mc.world.getWorldVec3Pool().obtain(x + 2.5D, y + 1.0D, z + 0.5D));
 		tick(2);
 		GuiRepair screen = (GuiRepair) mc.currentScreen;
+		player.experienceLevel = onServer.experienceLevel = 10;
 		setHeld(new ItemStack(Item.flintAndSteel));
 		clickWindow(0);
 		for (char c : "Spark".toCharArray())
@@ -195,6 +198,7 @@ public class PlayerActionsTest
 		assertEquals(7, screen.repairContainer.maximumCost);
 		clickWindow(2);
 		assertEquals("Spark", onServer.inventory.getHeld().getDisplayName());
+		assertEquals(3, onServer.experienceLevel);
 		assertNull(served.getSlot(0).getStack());
 	}
 
@@ -259,5 +263,51 @@ public class PlayerActionsTest
 		mc.thePlayer.sendQueue.addToSendQueue(new PayloadPacket("MC|BEdit", bytes.toByteArray()));
 		tick(2);
 		assertEquals("Hi", ((NBTTagString) ((ListTag) onServer.inventory.getStackInSlot(0).getTagCompound().getTag("pages")).get(0)).value);
+	}
+
+	/** Where the pointer is over the slot of the open container screen. */
+	private int[] over(int slot)
+	{
+		GuiContainer screen = (GuiContainer) mc.currentScreen;
+		Slot shown = screen.inventorySlots.getSlot(slot);
+		return new int[] {screen.guiLeft + shown.xPos + 8, screen.guiTop + shown.yPos + 8};
+	}
+
+	@Test
+	public void theStackUnderThePointerShowsItsTooltipWhileNothingIsHeld()
+	{
+		ItemStack named = new ItemStack(Item.arrow, 2);
+		named.setDisplayName("Darts");
+		player.inventory.setInventorySlotContents(0, named);
+		PanelManager.keyPressed(mc.gameSettings.keyBindInventory.id);
+		GuiContainer screen = (GuiContainer) mc.currentScreen;
+		int[] at = over(36);
+		assertEquals(EnumChatFormatting.ITALIC + "Darts" + EnumChatFormatting.RESET, screen.getTooltipAt(at[0], at[1]).get(0));
+		player.inventory.setHeld(new ItemStack(Item.stick));
+		assertNull(screen.getTooltipAt(at[0], at[1]));
+	}
+
+	@Test
+	public void draggingAHeldStackOverSlotsSpreadsItEvenlyOnBothSides() throws Exception
+	{
+		holdKeys();
+		PanelManager.keyPressed(mc.gameSettings.keyBindInventory.id);
+		GuiContainer screen = (GuiContainer) mc.currentScreen;
+		setHeld(new ItemStack(Item.arrow, 10));
+		int[] at = over(9);
+		screen.mouseClicked(at[0], at[1], 0);
+		for (int slot = 10; slot <= 11; slot++)
+		{
+			at = over(slot);
+			screen.mouseClickMove(at[0], at[1], 0, 100L);
+		}
+		screen.mouseMovedOrUp(at[0], at[1], 0);
+		tick(2);
+		for (int index = 9; index <= 11; index++)
+		{
+			assertEquals(3, player.inventory.getStackInSlot(index).stackSize);
+			assertEquals(3, onServer.inventory.getStackInSlot(index).stackSize);
+		}
+		assertEquals(1, onServer.inventory.getHeld().stackSize);
 	}
 }
