@@ -4,7 +4,8 @@ package unnamed;
  * Stand-in for the engine's server list screen, on the first-commit server list (servers.dat) and
  * the games heard on the local network (ServerEntryList): each listed server is pinged once
  * (FetchThread) for its message and player count; select a server or game, join it, add, edit
- * and delete a server, and go back.
+ * (its address hidden in the list where chosen) and delete a server, move the selected one up or
+ * down (Shift with Up or Down), and go back.
  */
 public class GuiMultiplayer extends GuiScreen
 {
@@ -44,7 +45,7 @@ public class GuiMultiplayer extends GuiScreen
 			ServerInfo info = serverList.getServerData(i);
 			if (!info.pinged) new FetchThread(serverSlot, info).start();
 			String state = info.lastPingTime < 0L ? "Can't connect to server" : info.motd + " " + info.label + " " + info.lastPingTime + " ms";
-			buttonList.add(new GuiButton(10 + i, width / 2 - 100, 32 + count * 22, (i == selected ? "> " : "") + info.name + " (" + info.address + ") " + state));
+			buttonList.add(new GuiButton(10 + i, width / 2 - 100, 32 + count * 22, (i == selected ? "> " : "") + info.name + (info.isHideAddress() ? " " : " (" + info.address + ") ") + state));
 		}
 		for (int i = 0; i < lanServers.getEntries().size() && count < 8; i++, count++)
 		{
@@ -89,6 +90,7 @@ public class GuiMultiplayer extends GuiScreen
 		{
 			ServerInfo info = serverList.getServerData(selected);
 			pending = new ServerInfo(info.name, info.address);
+			pending.setHideAddress(info.isHideAddress());
 			minecraft.displayGuiScreen(new GuiScreenAddServer(this, pending, 7));
 		}
 		else if (button.id == 8)
@@ -120,9 +122,27 @@ public class GuiMultiplayer extends GuiScreen
 			ServerInfo info = serverList.getServerData(selected);
 			info.name = pending.name;
 			info.address = pending.address;
+			info.setHideAddress(pending.isHideAddress());
 			serverList.saveServerList();
 		}
 		minecraft.displayGuiScreen(this);
+	}
+
+	/** Shift with Up or Down moves the selected server up or down the list, which is saved. */
+	public void keyTyped(char c, int key)
+	{
+		if ((key == org.lwjgl.input.Keyboard.KEY_UP || key == org.lwjgl.input.Keyboard.KEY_DOWN) && isShiftKeyDown())
+		{
+			int other = selected + (key == org.lwjgl.input.Keyboard.KEY_UP ? -1 : 1);
+			if (selected >= 0 && selected < serverList.countServers() && other >= 0 && other < serverList.countServers())
+			{
+				serverList.swapServers(selected, other);
+				selected = other;
+				setWorldAndResolution(minecraft, width, height);
+			}
+			return;
+		}
+		super.keyTyped(c, key);
 	}
 
 	/** The server pings running; change the count only while holding getLock(). */

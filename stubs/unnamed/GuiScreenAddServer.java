@@ -3,8 +3,8 @@ package unnamed;
 import org.lwjgl.input.Keyboard;
 
 /**
- * Stand-in for the engine's add/edit server screen: name and address fields, Done and Cancel,
- * answered to the parent through confirmClicked.
+ * Stand-in for the engine's add/edit server screen: name and address fields, whether the list
+ * hides the address, Done and Cancel, answered to the parent through confirmClicked.
  */
 public class GuiScreenAddServer extends GuiScreen
 {
@@ -13,6 +13,7 @@ public class GuiScreenAddServer extends GuiScreen
 	public final int parentButtonId;
 	public GuiTextField nameField;
 	public GuiTextField addressField;
+	public GuiButton hideAddressButton;
 
 	public GuiScreenAddServer(GuiScreen parentScreen, ServerInfo serverInfo, int parentButtonId)
 	{
@@ -30,6 +31,7 @@ public class GuiScreenAddServer extends GuiScreen
 		addressField = new GuiTextField(fontRenderer, width / 2 - 100, 106, 200, 20);
 		addressField.setMaxStringLength(128);
 		addressField.setText(serverInfo.address);
+		buttonList.add(hideAddressButton = new GuiButton(2, width / 2 - 100, 142, hideAddressLabel()));
 		buttonList.add(new GuiButton(0, width / 2 - 100, height / 4 + 96 + 12, "Done"));
 		buttonList.add(new GuiButton(1, width / 2 - 100, height / 4 + 120 + 12, "Cancel"));
 	}
@@ -63,8 +65,19 @@ public class GuiScreenAddServer extends GuiScreen
 		addressField.mouseClicked(x, y, button);
 	}
 
+	public String hideAddressLabel()
+	{
+		return "Hide Address: " + (serverInfo.isHideAddress() ? "Yes" : "No");
+	}
+
 	public void actionPerformed(GuiButton button)
 	{
+		if (button.id == 2)
+		{
+			serverInfo.setHideAddress(!serverInfo.isHideAddress());
+			hideAddressButton.label = hideAddressLabel();
+			return;
+		}
 		if (button.id == 0)
 		{
 			serverInfo.name = nameField.getText();

@@ -1,7 +1,11 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 /**
- * Stand-in for the engine's one-line text input.
+ * Stand-in for the engine's one-line text input: the text between the cursor and the selection's
+ * other end is selected (Ctrl+A selects all; typing replaces it, Ctrl+C copies it, Ctrl+X cuts it,
+ * Ctrl+V pastes over it).
  */
 public class GuiTextField extends Gui
 {
@@ -15,6 +19,8 @@ public class GuiTextField extends Gui
 	public int cursorCounter;
 	public boolean visible = true;
 	public int cursorPosition;
+	/** The selection's other end (the cursor where nothing is selected). */
+	public int selectionEnd;
 
 	public GuiTextField(FontRenderer fontRenderer, int x, int y, int width, int height)
 	{
@@ -34,17 +40,26 @@ public class GuiTextField extends Gui
 	{
 		this.text = text.length() > maxStringLength ? text.substring(0, maxStringLength) : text;
 		cursorPosition = this.text.length();
+		selectionEnd = cursorPosition;
 	}
 
-	/** Inserts at the cursor and leaves the cursor after the inserted text. */
+	public String getSelectedText()
+	{
+		int end = Math.max(0, Math.min(selectionEnd, text.length()));
+		return text.substring(Math.min(getCursorPosition(), end), Math.max(getCursorPosition(), end));
+	}
+
+	/** Puts the text in place of the selection (at the cursor where none) and leaves the cursor after it. */
 	public void writeText(String added)
 	{
-		int cursor = getCursorPosition();
-		String tail = text.substring(cursor);
+		int other = Math.max(0, Math.min(selectionEnd, text.length()));
+		int cursor = Math.min(getCursorPosition(), other);
+		String tail = text.substring(Math.max(getCursorPosition(), other));
 		setText(text.substring(0, cursor) + FontUtil.filterAllowed(added));
 		int end = text.length();
 		setText(text + tail);
 		cursorPosition = end;
+		selectionEnd = end;
 	}
 
 	public int getCursorPosition()
@@ -55,6 +70,7 @@ public class GuiTextField extends Gui
 	public void moveCursorBy(int amount)
 	{
 		cursorPosition = Math.max(0, Math.min(getCursorPosition() + amount, text.length()));
+		selectionEnd = cursorPosition;
 	}
 
 	/**
@@ -111,14 +127,32 @@ public class GuiTextField extends Gui
 	public boolean textboxKeyTyped(char c, int key)
 	{
 		if (!focused) return false;
-		if (key == 14)
+		// Ctrl is read where the keyboard exists (not without a window).
+		if ((key == Keyboard.KEY_A || key == Keyboard.KEY_C || key == Keyboard.KEY_X || key == Keyboard.KEY_V) && Keyboard.isCreated() && GuiScreen.isCtrlKeyDown())
 		{
-			if (text.length() > 0) text = text.substring(0, text.length() - 1);
+			if (key == Keyboard.KEY_A)
+			{
+				cursorPosition = text.length();
+				selectionEnd = 0;
+			}
+			else if (key == Keyboard.KEY_V)
+			{
+				writeText(GuiScreen.getClipboardString());
+			}
+			else
+			{
+				GuiScreen.setClipboardString(getSelectedText());
+				if (key == Keyboard.KEY_X)
+				{
+					writeText("");
+				}
+			}
 			return true;
 		}
-		if (c == 22)
+		if (key == 14)
 		{
-			writeText(GuiScreen.getClipboardString());
+			if (getSelectedText().length() > 0) writeText("");
+			else if (text.length() > 0) text = text.substring(0, text.length() - 1);
 			return true;
 		}
 		if (FontUtil.isAllowedChar(c))
@@ -142,6 +176,12 @@ public class GuiTextField extends Gui
 		{
 			drawRect(x - 1, y - 1, x + width + 1, y + height + 1, 0xFFA0A0A0);
 			drawRect(x, y, x + width, y + height, 0xFF000000);
+		}
+		String selected = getSelectedText();
+		if (selected.length() > 0)
+		{
+			int start = x + 4 + fontRenderer.getStringWidth(text.substring(0, Math.min(getCursorPosition(), selectionEnd)));
+			drawRect(start, y + 1, start + fontRenderer.getStringWidth(selected), y + height - 1, 0xFF0000A0);
 		}
 		String shown = text + (focused && cursorCounter / 6 % 2 == 0 ? "_" : "");
 		fontRenderer.drawStringShadow(shown, x + 4, y + (height - 8) / 2, 0xE0E0E0);

@@ -91,4 +91,66 @@ public class TitleScreenTest
 		((GuiYesNo) mc.currentScreen).actionPerformed(button(mc.currentScreen, 0));
 		assertEquals(0, new ServerListType(mc).countServers());
 	}
+
+	@Test
+	public void serverListHidesAChosenAddressAndShiftWithUpOrDownMovesTheSelectedServer() throws Exception
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		GuiMultiplayer list = new GuiMultiplayer(null);
+		mc.displayGuiScreen(list);
+		for (String name : new String[] {"First", "Second"})
+		{
+			list.actionPerformed(button(list, 3));
+			GuiScreenAddServer add = (GuiScreenAddServer) mc.currentScreen;
+			add.nameField.setText(name);
+			add.addressField.setText("127.0.0.1:1");
+			if (name.equals("Second"))
+			{
+				add.actionPerformed(button(add, 2));
+			}
+			add.actionPerformed(button(add, 0));
+		}
+		assertTrue(button(list, 10).label.contains("(127.0.0.1:1)"));
+		assertFalse(button(list, 11).label.contains("127.0.0.1"));
+
+		list.actionPerformed(button(list, 11));
+		try
+		{
+			PlayerActionsTest.holdKeys(org.lwjgl.input.Keyboard.KEY_LSHIFT);
+			list.keyTyped((char) 0, org.lwjgl.input.Keyboard.KEY_UP);
+		}
+		finally
+		{
+			PlayerActionsTest.releaseKeyboard();
+		}
+		assertEquals(0, list.selected);
+		ServerListType saved = new ServerListType(mc);
+		assertEquals("Second", saved.getServerData(0).name);
+		assertTrue(saved.getServerData(0).isHideAddress());
+	}
+
+	@Test
+	public void ctrlASelectsAFieldsTextWhichTypingOrCtrlXReplaces() throws Exception
+	{
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.displayGuiScreen(new GuiScreenAddServer(null, new ServerInfo("A Server", ""), 3));
+		GuiScreenAddServer add = (GuiScreenAddServer) mc.currentScreen;
+		try
+		{
+			PlayerActionsTest.holdKeys(org.lwjgl.input.Keyboard.KEY_LCONTROL);
+			add.keyTyped((char) 1, org.lwjgl.input.Keyboard.KEY_A);
+			assertEquals("A Server", add.nameField.getSelectedText());
+			PlayerActionsTest.holdKeys();
+			add.keyTyped('B', org.lwjgl.input.Keyboard.KEY_B);
+			assertEquals("B", add.nameField.getText());
+			PlayerActionsTest.holdKeys(org.lwjgl.input.Keyboard.KEY_LCONTROL);
+			add.keyTyped((char) 1, org.lwjgl.input.Keyboard.KEY_A);
+			add.keyTyped((char) 24, org.lwjgl.input.Keyboard.KEY_X);
+		}
+		finally
+		{
+			PlayerActionsTest.releaseKeyboard();
+		}
+		assertEquals("", add.nameField.getText());
+	}
 }
