@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,7 +29,8 @@ import com.sun.net.httpserver.HttpServer;
  * backups and the world templates, as first read from a JSON file (stubs/unnamed/realms.json is
  * one). A request names its player in the cookie "user"; a player sees the realms it owns or
  * was invited to, accepts or rejects invitations to it, and for a realm it owns lists and
- * restores backups and resets the world to a template (the world before is kept as a backup).
+ * restores backups, resets the world to a template (the world before is kept as a backup) and
+ * renames it and changes its description.
  * Point the client at it with -Dunnamed.realmsUrl=http://127.0.0.1:PORT.
  * Start: java -cp CLASSPATH unnamed.LocalRealmsServer PORT FILE [NAME] (NAME takes the place of
  * the file's player "Player"; the class path holds target/classes, Gson and commons-io).
@@ -196,6 +198,23 @@ public class LocalRealmsServer
 		if (path[0].equals("worlds") && path.length == 2 && path[1].equals("templates") && get)
 		{
 			return named("templates", GSON.toJsonTree(data.templates));
+		}
+		if (path[0].equals("worlds") && path.length == 2 && !path[1].equals("templates") && post)
+		{
+			// The owner's new name and description: a form of URL-encoded values.
+			RealmEntry realm = realm(Long.parseLong(path[1]));
+			if (!realm.owner.equals(user))
+			{
+				throw new Refusal(403, "Only the owner can do this");
+			}
+			for (String pair : body.split("&"))
+			{
+				String[] field = pair.split("=", 2);
+				String value = field.length == 2 ? URLDecoder.decode(field[1], "UTF-8") : "";
+				if (field[0].equals("name")) realm.name = value;
+				if (field[0].equals("motd")) realm.motd = value;
+			}
+			return new JsonObject();
 		}
 		if (path[0].equals("worlds") && path.length == 3)
 		{

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +85,20 @@ public class McoClient
 	public void resetWorldWithTemplate(long worldId, String templateId) throws ExceptionMcoService
 	{
 		execute(new PostRequest(url + "/worlds/" + worldId + "/reset", templateId.getBytes(StandardCharsets.UTF_8), 5000, 10000));
+	}
+
+	/** Gives the realm a new name and description (sent as a form of URL-encoded values). */
+	public void updateWorld(long worldId, String name, String motd) throws ExceptionMcoService
+	{
+		try
+		{
+			String form = "name=" + URLEncoder.encode(name, "UTF-8") + "&motd=" + URLEncoder.encode(motd, "UTF-8");
+			execute(new PostRequest(url + "/worlds/" + worldId, form.getBytes(StandardCharsets.UTF_8), 5000, 10000));
+		}
+		catch (java.io.UnsupportedEncodingException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

@@ -126,4 +126,21 @@ public class RealmsTest
 		press(configure, 0);
 		assertSame(list, mc.currentScreen);
 	}
+
+	@Test
+	public void configureSavesTheRealmsNewNameAndDescriptionWithTheService() throws Exception
+	{
+		GuiScreenOnlineServers list = openRealms();
+		list.list.onItemClicked(0, false);
+		press(list, 4);
+		GuiScreenConfigureWorld configure = (GuiScreenConfigureWorld) mc.currentScreen;
+		assertEquals("Built by hand", configure.descriptionField.getText());
+		configure.nameField.setText("Home & Away");
+		configure.descriptionField.setText("Rebuilt");
+		press(configure, 1);
+		assertEquals("Home & Away", configure.realm.getDecodedName());
+		LocalRealmsServer.RealmEntry realm = realms.data.realms.get(0);
+		waitFor(() -> realm.name.equals("Home & Away") && realm.motd.equals("Rebuilt"));
+		assertEquals("Rebuilt", ((Realm) openRealms().realms.get(0)).getDecodedMotd());
+	}
 }
