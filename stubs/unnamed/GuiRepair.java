@@ -33,6 +33,8 @@ public class GuiRepair extends GuiContainer
 		nameField = new GuiTextField(fontRenderer, guiLeft + 62, guiTop + 24, 103, 12);
 		nameField.setMaxStringLength(40);
 		nameField.setFocused(true);
+		// Clicks on the slots leave the keys to the name field.
+		nameField.setCanLoseFocus(false);
 	}
 
 	@Override
