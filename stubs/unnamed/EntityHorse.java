@@ -120,6 +120,7 @@ public class EntityHorse extends BreedableMob
 		tag.putBoolean("Tame", tame);
 		tag.putInt("Temper", temper);
 		tag.putString("OwnerName", ownerName);
+		TileEntity.writeItems(tag, horseChest.slots);
 	}
 
 	public void readEntityFromNBT(NBTTagCompound tag)
@@ -128,6 +129,7 @@ public class EntityHorse extends BreedableMob
 		tame = tag.getBoolean("Tame");
 		temper = tag.getInt("Temper");
 		ownerName = tag.getString("OwnerName");
+		TileEntity.readItems(tag, horseChest.slots);
 	}
 
 	/** The horse's kind (0 horse, 1 donkey, 2 mule, ...); a plain horse here. */

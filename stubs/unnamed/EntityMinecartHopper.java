@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the engine's minecart with a hopper (cart type 5); it rides like an empty cart
- * here, and a right click opens its five slots.
+ * here, and a right click opens its five slots (saved with it).
  */
 public class EntityMinecartHopper extends EntityMinecart
 {
@@ -21,6 +21,19 @@ public class EntityMinecartHopper extends EntityMinecart
 			player.displayGUIHopperMinecart(this);
 		}
 		return true;
+	}
+
+	/** The slots are saved with the cart. */
+	public void writeEntityToNBT(NBTTagCompound tag)
+	{
+		super.writeEntityToNBT(tag);
+		TileEntity.writeItems(tag, hopperItems.slots);
+	}
+
+	public void readEntityFromNBT(NBTTagCompound tag)
+	{
+		super.readEntityFromNBT(tag);
+		TileEntity.readItems(tag, hopperItems.slots);
 	}
 
 	public int getCartType()
