@@ -3,7 +3,9 @@ package unnamed;
 /**
  * Stand-in for the engine's horse: an animal that runs wild (HarvestCropTask) under a player who
  * gets on it until it is tamed, its temper rising each time it throws him off; a tamed horse keeps
- * its tamer's name and goes as its rider steers. Its kind is always a plain horse and nothing of its looks is kept.
+ * its tamer's name and goes as its rider steers, and its inventory (a saddle and armour slot) opens
+ * to a sneaking player's right click or its rider's inventory key. Its kind is always a plain horse
+ * and nothing of its looks is kept.
  */
 public class EntityHorse extends BreedableMob
 {
@@ -14,6 +16,7 @@ public class EntityHorse extends BreedableMob
 	public boolean tame;
 	public int temper;
 	public String ownerName = "";
+	public final Inventory horseChest = new Inventory("Horse", false, 2);
 
 	public EntityHorse(World world)
 	{
@@ -43,10 +46,19 @@ public class EntityHorse extends BreedableMob
 		return true;
 	}
 
-	/** A grown horse with nobody on it takes a player with nothing in his hand on its back. */
+	/**
+	 * A grown horse with nobody on it takes a player with nothing in his hand on its back, unless
+	 * he sneaks.
+	 */
 	@Override
 	public boolean onInteract(EntityPlayer player)
 	{
+		// A sneaking player gets no ride: a tamed horse's inventory opens (the server knows it tamed).
+		if (player.isSneaking())
+		{
+			openGUI(player);
+			return true;
+		}
 		if (player.inventory.getCurrentItem() == null && !isChild() && riddenBy == null)
 		{
 			player.mountEntity(this);
@@ -74,6 +86,15 @@ public class EntityHorse extends BreedableMob
 			setAIMoveSpeed((float) getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue());
 		}
 		super.moveEntityWithHeading(strafe, forward);
+	}
+
+	/** The server opens a tamed horse's inventory window for the player. */
+	public void openGUI(EntityPlayer player)
+	{
+		if (!world.isRemote && tame)
+		{
+			player.displayGUIHorse(this, horseChest);
+		}
 	}
 
 	public Animal spawnCopy(Animal parent)
@@ -120,6 +141,7 @@ public class EntityHorse extends BreedableMob
 		tag.putBoolean("Tame", tame);
 		tag.putInt("Temper", temper);
 		tag.putString("OwnerName", ownerName);
+		TileEntity.writeItems(tag, horseChest.slots);
 	}
 
 	public void readEntityFromNBT(NBTTagCompound tag)
@@ -128,6 +150,7 @@ public class EntityHorse extends BreedableMob
 		tame = tag.getBoolean("Tame");
 		temper = tag.getInt("Temper");
 		ownerName = tag.getString("OwnerName");
+		TileEntity.readItems(tag, horseChest.slots);
 	}
 
 	/** The horse's kind (0 horse, 1 donkey, 2 mule, ...); a plain horse here. */

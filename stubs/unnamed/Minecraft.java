@@ -322,7 +322,15 @@ public class Minecraft
 						{
 							thePlayer.inventory.currentItem = key - Keyboard.KEY_1;
 						}
-						PanelManager.keyPressed(key);
+						if (key == gameSettings.keyBindInventory.id && thePlayer.ridingEntity instanceof EntityHorse)
+						{
+							// The server opens the ridden horse's inventory.
+							thePlayer.sendQueue.addToSendQueue(new Packet19EntityAction(thePlayer, 7));
+						}
+						else
+						{
+							PanelManager.keyPressed(key);
+						}
 					}
 				}
 			}
@@ -381,7 +389,7 @@ public class Minecraft
 		}
 	}
 
-	/** Acts on each press of the mouse buttons' key bindings since the last tick. */
+	/** Acts on each press of the mouse buttons' and the drop key's bindings since the last tick. */
 	public void clickMouseButtons()
 	{
 		while (gameSettings.keyBindAttack.consume())
@@ -391,6 +399,35 @@ public class Minecraft
 		while (gameSettings.keyBindUseItem.consume())
 		{
 			clickMouse(1);
+		}
+		while (gameSettings.keyBindDrop.consume())
+		{
+			thePlayer.dropOneItem(GuiScreen.isCtrlKeyDown());
+		}
+		while (gameSettings.keyBindPickBlock.consume())
+		{
+			clickMiddleMouseButton();
+		}
+	}
+
+	/**
+	 * In creative mode the middle button puts the item of the block pointed at (the block's
+	 * idDropped for its place) in the hand, and tells the server (by the inventory window's slot
+	 * that shows the hand's).
+	 */
+	public void clickMiddleMouseButton()
+	{
+		if (objectMouseOver == null || objectMouseOver.type != EnumMovingObjectType.TILE || !playerController.isInCreativeMode())
+		{
+			return;
+		}
+		Block block = Block.blocksList[world.getBlockId(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z)];
+		int id = block == null ? 0 : block.idDropped(world, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z);
+		if (id > 0)
+		{
+			ItemStack stack = new ItemStack(id, 1, block.getDamageValue(world, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z));
+			thePlayer.inventory.setInventorySlotContents(thePlayer.inventory.currentItem, stack);
+			playerController.sendSlotPacket(stack, thePlayer.defaultAbility.findAcceptingSlot(thePlayer.inventory, thePlayer.inventory.currentItem).pendingUpdates);
 		}
 	}
 

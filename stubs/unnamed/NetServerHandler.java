@@ -173,7 +173,8 @@ public class NetServerHandler extends NetHandler
 
 	/**
 	 * A click in the open window, as the player's side did it: done again here; where the result
-	 * differs from the side's, it gets the window's slots again.
+	 * differs from the side's, it is told so and gets the window's slots again, and its clicks are
+	 * not taken until it answers that it has them.
 	 */
 	public void visitSetSlotPacket(PacketType packet)
 	{
@@ -193,8 +194,21 @@ public class NetServerHandler extends NetHandler
 			}
 			else
 			{
+				sendPacket(new Packet106Transaction(click.windowId, click.damage, false));
+				container.setEnabledFor(player, false);
 				player.sendContainerAndContents(container);
 			}
+		}
+	}
+
+	/** The player's side has the window's slots again: its clicks are taken again. */
+	public void handleTransaction(Packet106Transaction packet)
+	{
+		ServerPlayer player = getPlayer();
+
+		if (player.currentAbility.counter == packet.windowId && packet.accepted)
+		{
+			player.currentAbility.setEnabledFor(player, true);
 		}
 	}
 
@@ -207,7 +221,7 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player starts (1) or stops (2) sneaking: the players who see him see it; 3 he gets up from his bed. */
+	/** The player starts (1) or stops (2) sneaking: the players who see him see it; 3 he gets up from his bed; 7 opens the ridden horse's inventory. */
 	public void handleEntityAction(Packet19EntityAction packet)
 	{
 		if (packet.action == 1 || packet.action == 2)
@@ -217,6 +231,10 @@ public class NetServerHandler extends NetHandler
 		else if (packet.action == 3)
 		{
 			getPlayer().wakeUpPlayer(false, true, true);
+		}
+		else if (packet.action == 7 && getPlayer().ridingEntity instanceof EntityHorse)
+		{
+			((EntityHorse) getPlayer().ridingEntity).openGUI(getPlayer());
 		}
 	}
 
@@ -234,7 +252,7 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now; 5 stops using the held item. */
+	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now; 3 drops the held stack, 4 one of it; 5 stops using the held item. */
 	public void handleBlockDig(Packet14BlockDig packet)
 	{
 		ServerPlayer player = getPlayer();
@@ -243,6 +261,10 @@ public class NetServerHandler extends NetHandler
 		{
 			player.interactionManager.complete(packet.xPosition, packet.yPosition, packet.zPosition);
 			sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
+		}
+		else if (packet.status == 3 || packet.status == 4)
+		{
+			player.dropOneItem(packet.status == 3);
 		}
 		else if (packet.status == 5)
 		{
@@ -328,6 +350,41 @@ public class NetServerHandler extends NetHandler
 		if (player.abilities.isCreativeMode && packet.slot >= 0 && packet.slot < player.defaultAbility.slots.size())
 		{
 			player.defaultAbility.getSlot(packet.slot).putStack(packet.itemStack);
+		}
+	}
+
+	/**
+	 * A payload from the player's side: the anvil's name field ("MC|ItemName": the name) or a
+	 * writable book's edited pages ("MC|BEdit": the book), kept in the held book only when its
+	 * pages are valid.
+	 */
+	public void handleCustomPayload(PacketType packet)
+	{
+		PayloadPacket payload = (PayloadPacket) packet;
+		ServerPlayer player = getPlayer();
+
+		try
+		{
+			java.io.DataInputStream input = new java.io.DataInputStream(new java.io.ByteArrayInputStream(payload.data == null ? new byte[0] : payload.data));
+
+			if ("MC|ItemName".equals(payload.channel) && player.currentAbility instanceof ContainerRepair)
+			{
+				((ContainerRepair) player.currentAbility).updateItemName(FontUtil.filterAllowed(PacketType.readString(input, 40)));
+			}
+			else if ("MC|BEdit".equals(payload.channel))
+			{
+				ItemStack book = PacketType.readItemStack(input);
+				ItemStack held = player.inventory.getCurrentItem();
+
+				if (book != null && held != null && book.itemID == Item.writableBook.itemID && held.itemID == book.itemID && WritableBookBehavior.hasValidPages(book.getTagCompound()))
+				{
+					held.setTagCompound(book.getTagCompound());
+				}
+			}
+		}
+		catch (java.io.IOException e)
+		{
+			player.server.getLogAgent().logWarning("Bad payload " + payload.channel + ": " + e);
 		}
 	}
 
