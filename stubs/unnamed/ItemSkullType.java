@@ -30,6 +30,7 @@ public class ItemSkullType extends Item
 		{
 			((TileEntitySkull) tile).setSkull(stack.getItemDamage(), "");
 			((TileEntitySkull) tile).setRotation(MathHelper.floorDouble((player.rotationYaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15);
+			((BlockSkull) Block.skull).trySpawnWither(world, x, y, z, (TileEntitySkull) tile);
 		}
 		--stack.stackSize;
 		return true;

@@ -54,8 +54,8 @@ public class MinecraftServer implements Runnable
 
 	/**
 	 * Opens the worlds of the save folder "folder" in "savesDir": the overworld with the save's
-	 * level data (new data from the settings where it has none, and then a bonus chest where they
-	 * ask for one), and the nether and the end made from it (TemplateCopy), each keeping its chunks
+	 * level data (new data from the settings where it has none, with a spawn on land, and then a
+	 * bonus chest where they ask for one), and the nether and the end made from it (TemplateCopy), each keeping its chunks
 	 * in its own folder.
 	 */
 	public void loadAllWorlds(java.io.File savesDir, String folder, String name, WorldSettings settings)
@@ -65,6 +65,10 @@ public class MinecraftServer implements Runnable
 		WorldServer overworld = new WorldServer(this, save, name, 0, settings, null, logAgent);
 		worldServers = new WorldServer[] {overworld, new TemplateCopy(this, save, name, -1, settings, overworld, null, logAgent),
 			new TemplateCopy(this, save, name, 1, settings, overworld, null, logAgent)};
+		if (created)
+		{
+			overworld.createSpawnPosition();
+		}
 		if (created && settings.isBonusChestEnabled())
 		{
 			overworld.createBonusChest();

@@ -51,6 +51,25 @@ public class WorldServer extends World
 		scoreboard = serverScoreboard;
 	}
 
+	/**
+	 * A new world's spawn: a place in one of the biome source's allowed biomes near the origin
+	 * (its findBiomePosition), moved in small random steps until its top block is grass.
+	 */
+	public void createSpawnPosition()
+	{
+		BiomeSource source = provider.chunkManager;
+		java.util.Random random = new java.util.Random(getSeed());
+		ChunkPosition place = source.findBiomePosition(0, 0, 256, source.getAllowedBiomes(), random);
+		int x = place == null ? 0 : place.x;
+		int z = place == null ? 0 : place.z;
+		for (int tries = 0; tries < 1000 && getBlockId(x, getHeightValue(x, z) - 1, z) != Block.grass.blockID; ++tries)
+		{
+			x += random.nextInt(8) - random.nextInt(8);
+			z += random.nextInt(8) - random.nextInt(8);
+		}
+		worldInfo.setSpawnPosition(x, getHeightValue(x, z), z);
+	}
+
 	/** What a new world's bonus chest holds: wood and tools to start with. */
 	public static final LootEntry[] bonusChestContent = {new LootEntry(Item.stick.itemID, 0, 1, 3, 10),
 		new LootEntry(Block.planks.blockID, 0, 1, 3, 10), new LootEntry(Block.wood.blockID, 0, 1, 3, 10),

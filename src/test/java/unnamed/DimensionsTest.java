@@ -105,10 +105,11 @@ public class DimensionsTest
 		Minecraft mc = createCreativeWorld();
 		assertTrue(mc.thePlayer.abilities.isCreativeMode);
 		World world = server(mc);
+		ChunkCoordinates spawn = world.getSpawnPoint();
 		int chests = 0;
-		for (int x = -10; x <= 10; ++x)
+		for (int x = spawn.x - 10; x <= spawn.x + 10; ++x)
 		{
-			for (int z = -10; z <= 10; ++z)
+			for (int z = spawn.z - 10; z <= spawn.z + 10; ++z)
 			{
 				for (int y = world.getHeightValue(x, z) - 3; y <= world.getHeightValue(x, z) + 1; ++y)
 				{

@@ -328,4 +328,63 @@ public class MobsTest
 		tick(1);
 		assertEquals(0, world.getLightLevel(x, y, z));
 	}
+
+	@Test
+	public void threeWitherSkullsOnATOfSoulSandMakeAWitherWhoseSkullsExplodeWhereTheyHit()
+	{
+		// A player just come is not hurt for a while.
+		for (int i = 0; i < 100 && player.invulnerableTicks > 0; i++)
+		{
+			tick(1);
+		}
+		// On a floor high in the air, where nothing stands between the wither and the player.
+		int x = MathHelper.floorDouble(player.posX) + 6, y = 152, z = MathHelper.floorDouble(player.posZ);
+		for (int dx = -8; dx <= 2; ++dx)
+		{
+			for (int dz = -2; dz <= 2; ++dz)
+			{
+				world.setBlock(x + dx, y - 3, z + dz, Block.stone.blockID);
+			}
+		}
+		player.connection.setPlayerLocation(x - 6 + 0.5D, y - 2, z + 0.5D, 0.0F, 0.0F);
+		// A T along z: three soul sand over one; two wither skulls on it, the third put by the player.
+		world.setBlock(x, y - 2, z, Block.soulSand.blockID);
+		for (int dz = -1; dz <= 1; ++dz)
+		{
+			world.setBlock(x, y - 1, z + dz, Block.soulSand.blockID);
+		}
+		for (int dz = -1; dz <= 0; ++dz)
+		{
+			world.setBlock(x, y, z + dz, Block.skull.blockID, 1, 3);
+			((TileEntitySkull) world.getTileEntity(x, y, z + dz)).setSkull(1, "");
+		}
+		ItemStack skull = new ItemStack(Item.skull, 1, 1);
+		assertTrue(player.interactionManager.tryPropagate(player, world, skull, x, y - 1, z + 1, 1, 0.5F, 1.0F, 0.5F));
+		assertEquals(0, world.getBlockId(x, y, z + 1));
+		assertEquals(0, world.getBlockId(x, y - 2, z));
+		EntityWither wither = null;
+		for (Object entity : world.loadedEntityList)
+		{
+			wither = entity instanceof EntityWither ? (EntityWither) entity : wither;
+		}
+		assertNotNull(wither);
+
+		// It shoots at the player: a skull flies and explodes where it hits him.
+		EntityWitherSkull shot = null;
+		for (int i = 0; i < 200 && shot == null; i++)
+		{
+			tick(1);
+			for (Object entity : world.loadedEntityList)
+			{
+				shot = entity instanceof EntityWitherSkull ? (EntityWitherSkull) entity : shot;
+			}
+		}
+		assertNotNull(shot);
+		for (int i = 0; i < 100 && !shot.isDead; i++)
+		{
+			tick(1);
+		}
+		assertTrue(shot.isDead);
+		assertTrue(player.getHealth() < player.getMaxHealthValue());
+	}
 }

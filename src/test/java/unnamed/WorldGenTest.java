@@ -11,13 +11,18 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The overworld generator: a chunk's terrain from a fixed seed, and the biome source behind it.
  */
 public class WorldGenTest
 {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
 	/**
 	 * The terrain step of chunk (chunkX, chunkZ) for the seed: noise terrain, then the biome
 	 * surface, in a 16x16x128 array laid out as x << 11 | z << 7 | y.
@@ -85,5 +90,20 @@ public class WorldGenTest
 		{
 			assertSame(direct[i], source.getBiome(-16 + i % 16, -64 + i / 16));
 		}
+	}
+
+	/** Seed 7's origin is on the sea: a new world's player starts on grass in an allowed biome instead. */
+	@Test
+	public void newWorldOfSeed7StartsOnGrass()
+	{
+		Translator.setInstance(new Locale());
+		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
+		mc.launchIntegratedServer("world", "World", new WorldSettings(7L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		World world = DimensionsTest.server(mc);
+		ChunkCoordinates spawn = world.getSpawnPoint();
+		assertEquals(Block.grass.blockID, world.getBlockId(spawn.x, spawn.y - 1, spawn.z));
+		assertTrue(world.getBiomeSource().getAllowedBiomes().contains(world.getBiomeGenForCoords(spawn.x, spawn.z)));
+		// The player is set down near it (the first-commit ServerPlayer scatters him a little).
+		assertTrue(Math.abs(mc.thePlayer.posX - spawn.x) < 20.0D && Math.abs(mc.thePlayer.posZ - spawn.z) < 20.0D);
 	}
 }
