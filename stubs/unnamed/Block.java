@@ -176,7 +176,7 @@ public class Block
 	public static final Block anvil = new Block(145, Material.iron);
 	// Blocks the first commit's crafting recipes make; plain blocks here.
 	public static final Block chestTrapped = new ChestBlock(146, 1);
-	public static final Block enderChest = new Block(130, Material.rock);
+	public static final Block enderChest = new BlockEnderChest(130);
 	public static final Block blockNetherQuartz = new Block(155, Material.rock);
 	public static final Block thinGlass = new Block(102, Material.glass);
 	public static final Block redstoneLampIdle = new Block(123, Material.glass);

@@ -146,6 +146,7 @@ public class TileEntity
 		addMapping(Hopper.class, "Hopper");
 		addMapping(TileEntityCommandBlock.class, "Control");
 		addMapping(TileEntitySkull.class, "Skull");
+		addMapping(TileEntityEnderChest.class, "EnderChest");
 	}
 
 	public static void addMapping(Class kind, String name)

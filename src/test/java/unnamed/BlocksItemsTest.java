@@ -289,4 +289,35 @@ public class BlocksItemsTest
 		assertEquals(new ItemStack(Item.diamond, 7).toString(), chest.getStackInSlot(4).toString());
 		assertTrue(mc.world.getBlockId(x + 2, y, z) == Block.chest.blockID);
 	}
+
+	@Test
+	public void everyEnderChestOpensThePlayersOwnEnderInventoryKeptWithHim()
+	{
+		// The mod's lists, which look at each chest as it opens, as the game's start loads them.
+		ClientMain.init();
+		setBlock(x + 2, y, z, Block.enderChest.blockID);
+		setBlock(x + 2, y + 1, z, 0);
+		setBlock(x - 2, y, z, Block.enderChest.blockID);
+		setBlock(x - 2, y + 1, z, 0);
+		use(x + 2, y, z);
+		tick(2);
+		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
+		setHeld(new ItemStack(Item.diamond, 7));
+		clickWindow(menu, 4, 0);
+		tick(1);
+		mc.displayGuiScreen(null);
+		tick(1);
+		// The other ender chest shows the same items.
+		use(x - 2, y, z);
+		tick(2);
+		menu = ((GuiContainer) mc.currentScreen).inventorySlots;
+		assertEquals(new ItemStack(Item.diamond, 7).toString(), menu.getSlot(4).getStack().toString());
+		mc.displayGuiScreen(null);
+		tick(1);
+		mc.world.sendQuittingDisconnectingPacket();
+		mc.loadWorld(null);
+
+		mc.launchIntegratedServer("world", "World", null);
+		assertEquals(new ItemStack(Item.diamond, 7).toString(), DimensionsTest.onServer(mc).getEnderChestInventory().getStackInSlot(4).toString());
+	}
 }

@@ -74,8 +74,9 @@ public class CrashReportTest
 		};
 		try
 		{
-			mc.world.setBlock(0, 100, 0, id);
-			text = reportOf(() -> mc.world.notifyBlockOfNeighborChange(0, 100, 0, Block.glass.blockID));
+			int x = MathHelper.floorDouble(mc.thePlayer.posX), z = MathHelper.floorDouble(mc.thePlayer.posZ);
+			mc.world.setBlock(x, 100, z, id);
+			text = reportOf(() -> mc.world.notifyBlockOfNeighborChange(x, 100, z, Block.glass.blockID));
 			assertTrue(text, text.contains("-- Block being updated --") && text.contains("Source block type: ID #20 (") && text.contains("Block type: ID #" + id + " ("));
 		}
 		finally

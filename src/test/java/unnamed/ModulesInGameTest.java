@@ -214,6 +214,12 @@ public class ModulesInGameTest
 		ClientMain.processCommand("health command chat /spawn");
 		ClientMain.processCommand("health");
 		EntityPlayer player = enterWorld();
+		// On a stone block high in the air, whatever the ground (or water) where he came.
+		int x = MathHelper.floorDouble(player.posX), y = 150, z = MathHelper.floorDouble(player.posZ);
+		DimensionsTest.server(mc).setBlock(x, y, z, Block.stone.blockID);
+		mc.world.setBlock(x, y, z, Block.stone.blockID);
+		DimensionsTest.onServer(mc).connection.setPlayerLocation(x + 0.5D, y + 1, z + 0.5D, 0.0F, 0.0F);
+		tick(20);
 		assertEquals(0, dropFrom(player, 5));
 		assertTrue(player.getHealth() >= 17.0F);
 		assertEquals(1, dropFrom(player, 12));
