@@ -39,7 +39,7 @@ public class Block
 	public static final Block glass = new Block(20, Material.glass);
 	public static final Block oreLapis = new Block(21, Material.rock);
 	public static final Block sandStone = new Block(24, Material.rock);
-	public static final Block web = new Block(30, Material.plants);
+	public static final Block web = new BlockWeb(30);
 	public static final Block tallGrass = new Block(31, Material.plants);
 	public static final Block deadBush = new Block(32, Material.plants);
 	public static final Block plantYellow = new Block(37, Material.plants);

@@ -328,7 +328,8 @@ public class RenderGlobal
 
 	/**
 	 * A sound and particle event of a block: 2001 is a block broken (data: its id and its
-	 * metadata times 4096), which shows its crumbs and plays its breaking sound.
+	 * metadata times 4096), which shows its crumbs and plays its breaking sound; 1005 a jukebox's
+	 * record (data: the disc's item id, 0 when it is taken out), which starts or stops there.
 	 */
 	public void playAuxSFX(EntityPlayer player, int type, int x, int y, int z, int data)
 	{
@@ -342,6 +343,11 @@ public class RenderGlobal
 				mc.world.playSound(x + 0.5D, y + 0.5D, z + 0.5D, block.stepSound.getName(), block.stepSound.getFirst(), block.stepSound.getSecond(), false);
 			}
 			mc.effectRenderer.addBlockDestroyEffects(x, y, z, blockId, data >> 12 & 255);
+		}
+		else if (type == 1005)
+		{
+			Item disc = data > 0 && data < Item.itemsList.length ? Item.itemsList[data] : null;
+			mc.world.playRecord(disc instanceof RecordItem ? ((RecordItem) disc).recordName : null, x, y, z);
 		}
 	}
 

@@ -83,6 +83,17 @@ public class SoundManager implements ResourceManagerReloadListener
 		return true;
 	}
 
+	/**
+	 * A jukebox's record, its disc found by the record's name (RecordItem.getRecord), starts at the
+	 * place, or with null stops; the device stand-in only says so.
+	 */
+	public void playStreaming(String record, float x, float y, float z)
+	{
+		String where = String.format("%.1f, %.1f, %.1f", x, y, z);
+		RecordItem disc = record == null ? null : RecordItem.getRecord(record);
+		Minecraft.getMinecraft().getLogAgent().logInfo(disc == null ? "Would stop the record at " + where : "Would play the record " + disc.getDisplayName() + " at " + where);
+	}
+
 	// Sounds that follow an entity (the minecart's rolling).
 
 	public void playSound(String name, Entity entity, float volume, float pitch, boolean priority)

@@ -1107,9 +1107,13 @@ public class World implements IBlockAccess
 		return power;
 	}
 
-	/** Starts or (with null) stops the record played at the place; no music plays here. */
+	/** Starts or (with null) stops the record played at the place, in the game showing this world. */
 	public void playRecord(String record, int x, int y, int z)
 	{
+		if (getViewer() != null)
+		{
+			getViewer().sndManager.playStreaming(record, x + 0.5F, y + 0.5F, z + 0.5F);
+		}
 	}
 
 	/**

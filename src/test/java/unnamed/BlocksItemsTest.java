@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -319,5 +325,68 @@ public class BlocksItemsTest
 
 		mc.launchIntegratedServer("world", "World", null);
 		assertEquals(new ItemStack(Item.diamond, 7).toString(), DimensionsTest.onServer(mc).getEnderChestInventory().getStackInSlot(4).toString());
+	}
+
+	@Test
+	public void aDiscPutInAJukeboxPlaysOnThePlayersSideUntilItIsTakenOut()
+	{
+		final List<String> logged = new ArrayList<String>();
+		Handler handler = new Handler()
+		{
+			public void publish(LogRecord record)
+			{
+				logged.add(record.getMessage());
+			}
+
+			public void flush()
+			{
+			}
+
+			public void close()
+			{
+			}
+		};
+		Logger.getLogger("Game").addHandler(handler);
+		try
+		{
+			setBlock(x + 2, y, z, Block.jukebox.blockID);
+			setBlock(x + 2, y + 1, z, 0);
+			player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.record13));
+			DimensionsTest.onServer(mc).inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.record13));
+			use(x + 2, y, z);
+			tick(2);
+			assertEquals(1, world.getBlockMetadata(x + 2, y, z));
+			String where = String.format("%.1f, %.1f, %.1f", x + 2.5F, y + 0.5F, z + 0.5F);
+			assertTrue(logged.toString(), logged.contains("Would play the record C418 - 13 at " + where));
+			// Used again, it gives the disc back and the record stops.
+			player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+			DimensionsTest.onServer(mc).inventory.setInventorySlotContents(player.inventory.currentItem, null);
+			use(x + 2, y, z);
+			tick(2);
+			assertEquals(0, world.getBlockMetadata(x + 2, y, z));
+			assertTrue(logged.contains("Would stop the record at " + where));
+		}
+		finally
+		{
+			Logger.getLogger("Game").removeHandler(handler);
+		}
+	}
+
+	@Test
+	public void aCobwebSlowsThePlayerFallingThroughIt()
+	{
+		for (int by = 130; by <= 151; ++by)
+		{
+			setBlock(x, by, z, Block.web.blockID);
+		}
+		player.setPosition(x + 0.5D, 150.0D, z + 0.5D);
+		tick(10);
+		assertTrue(player.posY > 149.5D);
+		for (int by = 130; by <= 151; ++by)
+		{
+			setBlock(x, by, z, 0);
+		}
+		tick(10);
+		assertTrue(player.posY < 148.0D);
 	}
 }

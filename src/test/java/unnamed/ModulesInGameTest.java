@@ -111,6 +111,16 @@ public class ModulesInGameTest
 		return serverHeard("/spawn") - lines;
 	}
 
+	/** Sets the player on a stone block high in the air, whatever the ground (or water) where he came. */
+	private void standHighUp(EntityPlayer player)
+	{
+		int x = MathHelper.floorDouble(player.posX), y = 150, z = MathHelper.floorDouble(player.posZ);
+		DimensionsTest.server(mc).setBlock(x, y, z, Block.stone.blockID);
+		mc.world.setBlock(x, y, z, Block.stone.blockID);
+		DimensionsTest.onServer(mc).connection.setPlayerLocation(x + 0.5D, y + 1, z + 0.5D, 0.0F, 0.0F);
+		tick(20);
+	}
+
 	/** How many lines from the player ending in the text the server has logged. */
 	private int serverHeard(String text)
 	{
@@ -156,6 +166,7 @@ public class ModulesInGameTest
 	{
 		ClientMain.processCommand("spider");
 		EntityPlayer player = enterWorld();
+		standHighUp(player);
 		int x = (int) Math.floor(player.posX);
 		int y = (int) Math.floor(player.boundingBox.minY);
 		int z = (int) Math.floor(player.posZ);
@@ -214,12 +225,7 @@ public class ModulesInGameTest
 		ClientMain.processCommand("health command chat /spawn");
 		ClientMain.processCommand("health");
 		EntityPlayer player = enterWorld();
-		// On a stone block high in the air, whatever the ground (or water) where he came.
-		int x = MathHelper.floorDouble(player.posX), y = 150, z = MathHelper.floorDouble(player.posZ);
-		DimensionsTest.server(mc).setBlock(x, y, z, Block.stone.blockID);
-		mc.world.setBlock(x, y, z, Block.stone.blockID);
-		DimensionsTest.onServer(mc).connection.setPlayerLocation(x + 0.5D, y + 1, z + 0.5D, 0.0F, 0.0F);
-		tick(20);
+		standHighUp(player);
 		assertEquals(0, dropFrom(player, 5));
 		assertTrue(player.getHealth() >= 17.0F);
 		assertEquals(1, dropFrom(player, 12));
