@@ -53,19 +53,21 @@ public class WorldServer extends World
 
 	/**
 	 * A new world's spawn: a place in one of the biome source's allowed biomes near the origin
-	 * (its findBiomePosition), moved in small random steps until its top block is grass.
+	 * (its findBiomePosition), moved in random steps until its top block is grass in one of those
+	 * biomes.
 	 */
 	public void createSpawnPosition()
 	{
 		BiomeSource source = provider.chunkManager;
 		java.util.Random random = new java.util.Random(getSeed());
-		ChunkPosition place = source.findBiomePosition(0, 0, 256, source.getAllowedBiomes(), random);
+		List allowed = source.getAllowedBiomes();
+		ChunkPosition place = source.findBiomePosition(0, 0, 256, allowed, random);
 		int x = place == null ? 0 : place.x;
 		int z = place == null ? 0 : place.z;
-		for (int tries = 0; tries < 1000 && getBlockId(x, getHeightValue(x, z) - 1, z) != Block.grass.blockID; ++tries)
+		for (int tries = 0; tries < 1000 && (getBlockId(x, getHeightValue(x, z) - 1, z) != Block.grass.blockID || !allowed.contains(getBiomeGenForCoords(x, z))); ++tries)
 		{
-			x += random.nextInt(8) - random.nextInt(8);
-			z += random.nextInt(8) - random.nextInt(8);
+			x += random.nextInt(64) - random.nextInt(64);
+			z += random.nextInt(64) - random.nextInt(64);
 		}
 		worldInfo.setSpawnPosition(x, getHeightValue(x, z), z);
 	}
