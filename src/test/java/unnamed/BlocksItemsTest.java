@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -388,5 +389,33 @@ public class BlocksItemsTest
 		}
 		tick(10);
 		assertTrue(player.posY < 148.0D);
+	}
+
+	@Test
+	public void anItemFrameWhoseWallIsGoneDrops()
+	{
+		setBlock(x + 2, y, z, Block.stone.blockID);
+		ServerPlayer onServer = DimensionsTest.onServer(mc);
+		ItemStack frame = new ItemStack(Item.itemFrame);
+		// Hung on the wall's west face.
+		assertTrue(onServer.interactionManager.tryPropagate(onServer, world, frame, x + 2, y, z, 4, 0.0F, 0.5F, 0.5F));
+		EntityItemFrame hung = null;
+		for (Object entity : world.loadedEntityList)
+		{
+			hung = entity instanceof EntityItemFrame ? (EntityItemFrame) entity : hung;
+		}
+		assertNotNull(hung);
+		setBlock(x + 2, y, z, 0);
+		for (int i = 0; i < 200 && !hung.isDead; i++)
+		{
+			tick(1);
+		}
+		assertTrue(hung.isDead);
+		boolean dropped = false;
+		for (Object entity : world.loadedEntityList)
+		{
+			dropped |= entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().itemID == Item.itemFrame.itemID;
+		}
+		assertTrue(dropped);
 	}
 }
