@@ -406,6 +406,7 @@ public class NetClientHandler extends NetHandler
 			case 60: entity = new EntityArrow(worldClient, x, y, z); break;
 			case 61: entity = new EntitySnowball(worldClient); break;
 			case 62: entity = new EntityEgg(worldClient); break;
+			case 66: entity = new EntityWitherSkull(worldClient, x, y, z, spawn.motionX, spawn.motionY, spawn.motionZ); break;
 			case 70: entity = new EntityFallingSand(worldClient, x, y, z, spawn.motionFlag & 65535, spawn.motionFlag >> 16); break;
 		}
 

@@ -380,6 +380,12 @@ public class MobsTest
 			}
 		}
 		assertNotNull(shot);
+		// The player's side sees it fly.
+		for (int i = 0; i < 3 && mc.world.getEntityByID(shot.entityId) == null; i++)
+		{
+			tick(1);
+		}
+		assertTrue(mc.world.getEntityByID(shot.entityId) instanceof EntityWitherSkull);
 		for (int i = 0; i < 100 && !shot.isDead; i++)
 		{
 			tick(1);
