@@ -55,8 +55,8 @@ public class MinecraftServer implements Runnable
 	/**
 	 * Opens the worlds of the save folder "folder" in "savesDir": the overworld with the save's
 	 * level data (new data from the settings where it has none, with a spawn on land, and then a
-	 * bonus chest where they ask for one), and the nether and the end made from it (TemplateCopy), each keeping its chunks
-	 * in its own folder.
+	 * bonus chest where they ask for one), and the nether and the end made from it (TemplateCopy),
+	 * each keeping its chunks in its own folder.
 	 */
 	public void loadAllWorlds(java.io.File savesDir, String folder, String name, WorldSettings settings)
 	{
