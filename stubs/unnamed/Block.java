@@ -39,7 +39,7 @@ public class Block
 	public static final Block glass = new Block(20, Material.glass);
 	public static final Block oreLapis = new Block(21, Material.rock);
 	public static final Block sandStone = new Block(24, Material.rock);
-	public static final Block web = new Block(30, Material.plants);
+	public static final Block web = new BlockWeb(30);
 	public static final Block tallGrass = new Block(31, Material.plants);
 	public static final Block deadBush = new Block(32, Material.plants);
 	public static final Block plantYellow = new Block(37, Material.plants);
@@ -176,7 +176,7 @@ public class Block
 	public static final Block anvil = new BlockAnvil(145, Material.iron);
 	// Blocks the first commit's crafting recipes make; plain blocks here.
 	public static final Block chestTrapped = new ChestBlock(146, 1);
-	public static final Block enderChest = new Block(130, Material.rock);
+	public static final Block enderChest = new BlockEnderChest(130);
 	public static final Block blockNetherQuartz = new Block(155, Material.rock);
 	public static final Block thinGlass = new Block(102, Material.glass);
 	public static final Block redstoneLampIdle = new Block(123, Material.glass);

@@ -2,8 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -492,5 +499,127 @@ public class BlocksItemsTest
 		EntryContainer chest = (EntryContainer) DimensionsTest.server(mc).getTileEntity(x + 2, y, z);
 		assertEquals(new ItemStack(Item.diamond, 7).toString(), chest.getStackInSlot(4).toString());
 		assertTrue(mc.world.getBlockId(x + 2, y, z) == Block.chest.blockID);
+	}
+
+	@Test
+	public void everyEnderChestOpensThePlayersOwnEnderInventoryKeptWithHim()
+	{
+		// The mod's lists, which look at each chest as it opens, as the game's start loads them.
+		ClientMain.init();
+		setBlock(x + 2, y, z, Block.enderChest.blockID);
+		setBlock(x + 2, y + 1, z, 0);
+		setBlock(x - 2, y, z, Block.enderChest.blockID);
+		setBlock(x - 2, y + 1, z, 0);
+		use(x + 2, y, z);
+		tick(2);
+		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
+		setHeld(new ItemStack(Item.diamond, 7));
+		clickWindow(menu, 4, 0);
+		tick(1);
+		mc.displayGuiScreen(null);
+		tick(1);
+		// The other ender chest shows the same items.
+		use(x - 2, y, z);
+		tick(2);
+		menu = ((GuiContainer) mc.currentScreen).inventorySlots;
+		assertEquals(new ItemStack(Item.diamond, 7).toString(), menu.getSlot(4).getStack().toString());
+		mc.displayGuiScreen(null);
+		tick(1);
+		mc.world.sendQuittingDisconnectingPacket();
+		mc.loadWorld(null);
+
+		mc.launchIntegratedServer("world", "World", null);
+		assertEquals(new ItemStack(Item.diamond, 7).toString(), DimensionsTest.onServer(mc).getEnderChestInventory().getStackInSlot(4).toString());
+	}
+
+	@Test
+	public void aDiscPutInAJukeboxPlaysOnThePlayersSideUntilItIsTakenOut()
+	{
+		final List<String> logged = new ArrayList<String>();
+		Handler handler = new Handler()
+		{
+			public void publish(LogRecord record)
+			{
+				logged.add(record.getMessage());
+			}
+
+			public void flush()
+			{
+			}
+
+			public void close()
+			{
+			}
+		};
+		Logger.getLogger("Game").addHandler(handler);
+		try
+		{
+			setBlock(x + 2, y, z, Block.jukebox.blockID);
+			setBlock(x + 2, y + 1, z, 0);
+			player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.record13));
+			DimensionsTest.onServer(mc).inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.record13));
+			use(x + 2, y, z);
+			tick(2);
+			assertEquals(1, world.getBlockMetadata(x + 2, y, z));
+			String where = String.format("%.1f, %.1f, %.1f", x + 2.5F, y + 0.5F, z + 0.5F);
+			assertTrue(logged.toString(), logged.contains("Would play the record C418 - 13 at " + where));
+			// Used again, it gives the disc back and the record stops.
+			player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+			DimensionsTest.onServer(mc).inventory.setInventorySlotContents(player.inventory.currentItem, null);
+			use(x + 2, y, z);
+			tick(2);
+			assertEquals(0, world.getBlockMetadata(x + 2, y, z));
+			assertTrue(logged.contains("Would stop the record at " + where));
+		}
+		finally
+		{
+			Logger.getLogger("Game").removeHandler(handler);
+		}
+	}
+
+	@Test
+	public void aCobwebSlowsThePlayerFallingThroughIt()
+	{
+		for (int by = 130; by <= 151; ++by)
+		{
+			setBlock(x, by, z, Block.web.blockID);
+		}
+		player.setPosition(x + 0.5D, 150.0D, z + 0.5D);
+		tick(10);
+		assertTrue(player.posY > 149.5D);
+		for (int by = 130; by <= 151; ++by)
+		{
+			setBlock(x, by, z, 0);
+		}
+		tick(10);
+		assertTrue(player.posY < 148.0D);
+	}
+
+	@Test
+	public void anItemFrameWhoseWallIsGoneDrops()
+	{
+		setBlock(x + 2, y, z, Block.stone.blockID);
+		ServerPlayer onServer = DimensionsTest.onServer(mc);
+		ItemStack frame = new ItemStack(Item.itemFrame);
+		// Hung on the wall's west face.
+		assertTrue(onServer.interactionManager.tryPropagate(onServer, world, frame, x + 2, y, z, 4, 0.0F, 0.5F, 0.5F));
+		EntityItemFrame hung = null;
+		for (Object entity : world.loadedEntityList)
+		{
+			hung = entity instanceof EntityItemFrame ? (EntityItemFrame) entity : hung;
+		}
+		assertNotNull(hung);
+		setBlock(x + 2, y, z, 0);
+		for (int i = 0; i < 200 && !hung.isDead; i++)
+		{
+			tick(1);
+		}
+		assertTrue(hung.isDead);
+		boolean dropped = false;
+		for (Object entity : world.loadedEntityList)
+		{
+			dropped |= entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().itemID == Item.itemFrame.itemID;
+		}
+		assertTrue(dropped);
 	}
 }
