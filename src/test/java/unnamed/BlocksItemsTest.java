@@ -373,6 +373,7 @@ public class BlocksItemsTest
 	@Test
 	public void daylightSensorGivesPowerByDayAndNoneAtNight()
 	{
+		int y = 150;
 		setBlock(x + 2, y - 1, z, Block.stone.blockID);
 		setBlock(x + 2, y, z, Block.daylightSensor.blockID);
 		world.getWorldInfo().setWorldTime(6000L);
@@ -598,6 +599,7 @@ public class BlocksItemsTest
 	@Test
 	public void anItemFrameWhoseWallIsGoneDrops()
 	{
+		setBlock(x + 1, y, z, 0);
 		setBlock(x + 2, y, z, Block.stone.blockID);
 		ServerPlayer onServer = DimensionsTest.onServer(mc);
 		ItemStack frame = new ItemStack(Item.itemFrame);

@@ -147,7 +147,7 @@ public class ModulesInGameTest
 
 		// Creative mode holds the player in the air, and space lifts him; off, he falls.
 		ClientMain.processCommand("fly mode creative");
-		player.setPosition(player.posX, player.posY + 10.0D, player.posZ);
+		player.setPosition(player.posX, 150.0D, player.posZ);
 		player.motionY = 0.0D;
 		double y = player.posY;
 		tick(10);
