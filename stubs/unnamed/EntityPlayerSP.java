@@ -90,10 +90,17 @@ public class EntityPlayerSP extends EntityPlayer
 		inPortal = false;
 	}
 
+	/**
+	 * The stats of what befalls the player in the server's world (deaths, kills, damage taken,
+	 * fish caught): the server counts them and tells his side. The rest (ticks, moves, jumps,
+	 * drops, blocks and items, ...) his side counts itself as he plays.
+	 */
+	public static final java.util.List<Stat> serverStats = java.util.Arrays.asList(StatList.deathCount, StatList.mobKills, StatList.playerKills, StatList.damageTaken, StatList.fishCaughtStat);
+
 	/** What the player on this machine does is counted in the game's statistics. */
 	public void addStat(Stat stat, int amount)
 	{
-		if (stat != null && Minecraft.getMinecraft() != null)
+		if (stat != null && Minecraft.getMinecraft() != null && !serverStats.contains(stat))
 		{
 			Minecraft.getMinecraft().statFileWriter.increaseStat(stat, amount);
 		}
@@ -169,12 +176,16 @@ public class EntityPlayerSP extends EntityPlayer
 		Minecraft.getMinecraft().displayGuiScreen(new GuiBeacon(inventory, beacon));
 	}
 
-	/** Signs are not edited here; a command block's command is. */
+	/** A sign is written in the sign editor (opened once, though the server asks again); a command block's command in its screen. */
 	public void displayGUIEditSign(TileEntity tile)
 	{
 		if (tile instanceof TileEntityCommandBlock)
 		{
 			Minecraft.getMinecraft().displayGuiScreen(new GuiCommandBlock((TileEntityCommandBlock) tile));
+		}
+		else if (tile instanceof TileEntitySign && !(Minecraft.getMinecraft().currentScreen instanceof GuiEditSign && ((GuiEditSign) Minecraft.getMinecraft().currentScreen).sign == tile))
+		{
+			Minecraft.getMinecraft().displayGuiScreen(new GuiEditSign((TileEntitySign) tile));
 		}
 	}
 

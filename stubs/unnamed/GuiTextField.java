@@ -30,21 +30,24 @@ public class GuiTextField extends Gui
 		return text;
 	}
 
+	/** The other end of the selected text (none where it is the cursor). */
+	public int selectionEnd;
+
 	public void setText(String text)
 	{
 		this.text = text.length() > maxStringLength ? text.substring(0, maxStringLength) : text;
-		cursorPosition = this.text.length();
+		cursorPosition = selectionEnd = this.text.length();
 	}
 
-	/** Inserts at the cursor and leaves the cursor after the inserted text. */
+	/** Puts the text in place of the selected text (at the cursor where none is), and leaves the cursor after it. */
 	public void writeText(String added)
 	{
-		int cursor = getCursorPosition();
-		String tail = text.substring(cursor);
-		setText(text.substring(0, cursor) + FontUtil.filterAllowed(added));
+		int start = Math.min(getCursorPosition(), Math.min(selectionEnd, text.length()));
+		String tail = text.substring(Math.max(getCursorPosition(), Math.min(selectionEnd, text.length())));
+		setText(text.substring(0, start) + FontUtil.filterAllowed(added));
 		int end = text.length();
 		setText(text + tail);
-		cursorPosition = end;
+		cursorPosition = selectionEnd = end;
 	}
 
 	public int getCursorPosition()
@@ -52,6 +55,7 @@ public class GuiTextField extends Gui
 		return Math.max(0, Math.min(cursorPosition, text.length()));
 	}
 
+	/** Moves the cursor, selecting the text it passes over. */
 	public void moveCursorBy(int amount)
 	{
 		cursorPosition = Math.max(0, Math.min(getCursorPosition() + amount, text.length()));

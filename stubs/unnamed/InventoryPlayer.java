@@ -168,9 +168,9 @@ public class InventoryPlayer implements EntryContainer
 	{
 		for (int i = 0; i < itemStacks.length; ++i)
 		{
-			if (itemStacks[i] != null && itemStacks[i].animationsToGo > 0)
+			if (itemStacks[i] != null)
 			{
-				--itemStacks[i].animationsToGo;
+				itemStacks[i].onUpdate(player.world, player, i, currentItem == i);
 			}
 		}
 	}

@@ -2,13 +2,19 @@ package unnamed;
 
 /**
  * Stand-in for the engine's base of items that send their own data to a player holding them (a
- * map); there is none here, so nothing is sent.
+ * map): the server's player asks each of its items isFood (so named by the first-commit
+ * ServerPlayer) whether it is one, and sends what onItemUse gives.
  */
 public class ItemMapBase extends Item
 {
 	public ItemMapBase(int index)
 	{
 		super(index);
+	}
+
+	public boolean isFood()
+	{
+		return true;
 	}
 
 	public PacketType onItemUse(ItemStack stack, World world, EntityPlayer player)

@@ -704,6 +704,104 @@ public class NetClientHandler extends NetHandler
 		worldClient.sendBlockBreakProgress(progress.x, progress.y, progress.width, progress.height, progress.flags);
 	}
 
+	// What the server counts and tells of the player and the blocks around: statistics, effects, block entity data, completions, signs and maps.
+
+	/** A stat the server counted for the player, of those his side does not count itself (deaths, kills, damage taken, ...). */
+	public void handleStatistic(Packet200Statistic packet)
+	{
+		Stat stat = (Stat) StatList.oneShotStats.get(Integer.valueOf(packet.statisticId));
+
+		if (EntityPlayerSP.serverStats.contains(stat))
+		{
+			mc.statFileWriter.increaseStat(stat, packet.amount);
+		}
+	}
+
+	/** An effect on an entity begins or changes: its side has it as the server says, until told it is over. */
+	public void handleEntityEffect(Packet41EntityEffect packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.entityId);
+
+		if (entity instanceof LivingEntity)
+		{
+			PotionEffect effect = packet.effect;
+			((LivingEntity) entity).removePotionEffect(effect.getPotionID());
+			((LivingEntity) entity).addPotionEffect(new PotionEffect(effect.getPotionID(), effect.getDuration(), effect.getAmplifier(), effect.getIsAmbient()));
+		}
+	}
+
+	public void handleRemoveEntityEffect(Packet42RemoveEntityEffect packet)
+	{
+		Entity entity = worldClient.getEntityByID(packet.entityId);
+
+		if (entity instanceof LivingEntity)
+		{
+			((LivingEntity) entity).removePotionEffectAndNotify(packet.effect.getPotionID());
+		}
+	}
+
+	/** The block entity at the place, made by its chunk for the block there where it has none yet (as in a chunk just sent). */
+	public TileEntity tileEntityAt(int x, int y, int z)
+	{
+		return worldClient.blockExists(x, y, z) ? worldClient.getChunkFromBlockCoords(x, z).getTileEntity(x & 15, y, z & 15) : null;
+	}
+
+	/** A skull's kind, a spawner's mob, ...: the block entity there takes the data. */
+	public void handleTileEntityData(Packet132TileEntityData packet)
+	{
+		TileEntity tile = tileEntityAt(packet.x, packet.y, packet.z);
+
+		if (tile != null)
+		{
+			tile.readFromNBT(packet.payload);
+		}
+	}
+
+	/** The completions of the text the chat screen asked about (none: an empty reply). */
+	public void handleAutoComplete(Packet203AutoComplete packet)
+	{
+		if (mc.currentScreen instanceof ChatScreen)
+		{
+			((ChatScreen) mc.currentScreen).setCompletions(packet.text.split("\0"));
+		}
+	}
+
+	/** The server asks the player to write the sign he placed: the sign editor opens on it. */
+	public void handleTileEditorOpen(PacketType packet)
+	{
+		PositionPacket place = (PositionPacket) packet;
+		TileEntity tile = tileEntityAt(place.x, place.y, place.z);
+
+		if (tile instanceof TileEntitySign)
+		{
+			mc.thePlayer.displayGUIEditSign(tile);
+		}
+	}
+
+	/** A sign's text, as the server keeps it. */
+	public void handleUpdateSign(PacketType packet)
+	{
+		UpdateSignPacket text = (UpdateSignPacket) packet;
+		TileEntity tile = tileEntityAt(text.x, text.y, text.z);
+
+		if (tile instanceof TileEntitySign)
+		{
+			System.arraycopy(text.lines, 0, ((TileEntitySign) tile).signText, 0, 4);
+		}
+	}
+
+	/** A map's colours (item id, map number), as the server filled them: the held map shows them. */
+	public void handleMapData(PacketType packet)
+	{
+		DataPacket map = (DataPacket) packet;
+
+		if (map.x == Item.filledMap.itemID)
+		{
+			byte[] colors = Item.filledMap.getMapData(new ItemStack(Item.filledMap, 1, map.y), worldClient).colors;
+			System.arraycopy(map.data, 0, colors, 0, Math.min(map.data.length, colors.length));
+		}
+	}
+
 	// Leaving.
 
 	public void handleKickDisconnect(Packet255KickDisconnect packet)

@@ -270,6 +270,22 @@ public class NetHandler
 	{
 	}
 
+	public void handleStatistic(Packet200Statistic packet)
+	{
+	}
+
+	public void handleEntityEffect(Packet41EntityEffect packet)
+	{
+	}
+
+	public void handleRemoveEntityEffect(Packet42RemoveEntityEffect packet)
+	{
+	}
+
+	public void handleAutoComplete(Packet203AutoComplete packet)
+	{
+	}
+
 	/**
 	 * Whether this handler is the server's side of a connection; the base is not.
 	 */

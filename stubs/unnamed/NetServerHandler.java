@@ -321,6 +321,64 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
+	/** The text the player wrote on the sign he placed: the sign takes it, and the players who see it are told. */
+	public void handleUpdateSign(PacketType packet)
+	{
+		UpdateSignPacket text = (UpdateSignPacket) packet;
+		ServerPlayer player = getPlayer();
+		TileEntity tile = player.world.blockExists(text.x, text.y, text.z) ? player.world.getTileEntity(text.x, text.y, text.z) : null;
+
+		if (tile instanceof TileEntitySign && ((TileEntitySign) tile).customer == player)
+		{
+			System.arraycopy(text.lines, 0, ((TileEntitySign) tile).signText, 0, 4);
+			tile.markDirty();
+			player.world.markBlockForRenderUpdate(text.x, text.y, text.z);
+		}
+	}
+
+	/**
+	 * The data a screen of the player's side sends on its channel: "MC|AdvCdm" sets a command
+	 * block's command (place, then the text), for an op in creative mode.
+	 */
+	public void handleCustomPayload(PacketType packet)
+	{
+		PayloadPacket payload = (PayloadPacket) packet;
+		ServerPlayer player = getPlayer();
+
+		try
+		{
+			java.io.DataInputStream input = new java.io.DataInputStream(new java.io.ByteArrayInputStream(payload.data));
+
+			if ("MC|AdvCdm".equals(payload.channel))
+			{
+				int x = input.readInt(), y = input.readInt(), z = input.readInt();
+				String command = PacketType.readString(input, 32767);
+				TileEntity tile = player.world.getTileEntity(x, y, z);
+
+				if (player.abilities.isCreativeMode && player.handleInput(2, "") && tile instanceof TileEntityCommandBlock)
+				{
+					((TileEntityCommandBlock) tile).setCommand(command);
+				}
+			}
+		}
+		catch (java.io.IOException e)
+		{
+			player.server.getLogAgent().logWarning("Bad " + payload.channel + " data from " + player.getCommandSenderName() + ": " + e);
+		}
+	}
+
+	/** The player's Tab in the chat: the command manager's completions of the text go back. */
+	public void handleAutoComplete(Packet203AutoComplete packet)
+	{
+		StringBuilder completions = new StringBuilder();
+
+		for (String completion : getPlayer().server.getCommandManager().getPossibleCommands(getPlayer(), packet.text))
+		{
+			completions.append(completion).append('\0');
+		}
+		sendPacket(new Packet203AutoComplete(completions.toString()));
+	}
+
 	/** The player closed its window. */
 	public void visitByte(PacketType packet)
 	{

@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that adds to one of the player's statistics. Only the data its handler reads is written.
+ * Stand-in for the engine's packet that adds to one of the player's statistics.
  */
 public class Packet200Statistic extends PacketType
 {
@@ -23,18 +23,23 @@ public class Packet200Statistic extends PacketType
 
 	public void readPacketData(DataInput input) throws IOException
 	{
+		statisticId = input.readInt();
+		amount = input.readInt();
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
+		output.writeInt(statisticId);
+		output.writeInt(amount);
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleStatistic(this);
 	}
 
 	public int getPacketSize()
 	{
-		return 0;
+		return 8;
 	}
 }

@@ -5,7 +5,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's tab-completion request: the chat text before the cursor.
+ * Stand-in for the engine's tab-completion packet: to the server the chat text before the cursor,
+ * back to the player the completions, each ended by a nul character.
  */
 public class Packet203AutoComplete extends PacketType
 {
@@ -32,6 +33,7 @@ public class Packet203AutoComplete extends PacketType
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleAutoComplete(this);
 	}
 
 	public int getPacketSize()

@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that tells of a potion effect on an entity. Only the data its handler reads is written.
+ * Stand-in for the engine's packet that tells of a potion effect on an entity.
  */
 public class Packet41EntityEffect extends PacketType
 {
@@ -23,18 +23,27 @@ public class Packet41EntityEffect extends PacketType
 
 	public void readPacketData(DataInput input) throws IOException
 	{
+		entityId = input.readInt();
+		int potionId = input.readByte();
+		int amplifier = input.readByte();
+		effect = new PotionEffect(potionId, input.readInt(), amplifier);
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
+		output.writeInt(entityId);
+		output.writeByte(effect.getPotionID());
+		output.writeByte(effect.getAmplifier());
+		output.writeInt(effect.getDuration());
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleEntityEffect(this);
 	}
 
 	public int getPacketSize()
 	{
-		return 0;
+		return 10;
 	}
 }

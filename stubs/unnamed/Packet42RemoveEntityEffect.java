@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet that tells a potion effect on an entity is over. Only the data its handler reads is written.
+ * Stand-in for the engine's packet that tells a potion effect on an entity is over.
  */
 public class Packet42RemoveEntityEffect extends PacketType
 {
@@ -23,18 +23,23 @@ public class Packet42RemoveEntityEffect extends PacketType
 
 	public void readPacketData(DataInput input) throws IOException
 	{
+		entityId = input.readInt();
+		effect = new PotionEffect(input.readByte(), 0);
 	}
 
 	public void writePacketData(DataOutput output) throws IOException
 	{
+		output.writeInt(entityId);
+		output.writeByte(effect.getPotionID());
 	}
 
 	public void processPacket(NetHandler handler)
 	{
+		handler.handleRemoveEntityEffect(this);
 	}
 
 	public int getPacketSize()
 	{
-		return 0;
+		return 5;
 	}
 }

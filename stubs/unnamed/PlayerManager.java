@@ -118,7 +118,7 @@ public class PlayerManager
 		blocks.add(new int[] {x, y, z});
 	}
 
-	/** The changed blocks go to each player that has their chunk. */
+	/** The changed blocks, and the data of their block entities, go to each player that has their chunk. */
 	public void updatePlayerInstances()
 	{
 		for (List<int[]> blocks : changedBlocks.values())
@@ -146,6 +146,13 @@ public class PlayerManager
 					for (int[] block : blocks)
 					{
 						player.connection.sendPacket(new PistonMovingPiece(block[0], block[1], block[2], worldServer));
+					}
+				}
+				if (isPlayerWatchingChunk(player, chunkX, chunkZ))
+				{
+					for (int[] block : blocks)
+					{
+						player.sendChunkUpdate(worldServer.getTileEntity(block[0], block[1], block[2]));
 					}
 				}
 			}

@@ -3,13 +3,16 @@ package unnamed;
 /**
  * Stand-in for the engine's potion kinds: an id in the table of kinds, and the hooks that add and
  * take away attribute modifiers while an effect of the kind is active (none here), its name key and
- * status icon (none here).
+ * status icon (none here). Healing and harming act at once; regeneration, poison and wither act
+ * while they last; the other kinds are asked about by the code they change.
  */
 public class Potion
 {
 	public static final Potion[] potionTypes = new Potion[32];
 
 	public static final Potion moveSpeed = new Potion(1);
+	public static final Potion heal = new Potion(6);
+	public static final Potion harm = new Potion(7);
 	public static final Potion digSpeed = new Potion(3);
 	public static final Potion damageBoost = new Potion(5);
 	public static final Potion digSlowdown = new Potion(4);
@@ -82,14 +85,50 @@ public class Potion
 	}
 
 	/**
-	 * Whether the kind acts at once (through affectEntity) instead of over a duration; none here.
+	 * Whether the kind acts at once (through affectEntity) instead of over a duration: healing
+	 * and harming do.
 	 */
 	public boolean isInstant()
 	{
-		return false;
+		return this == heal || this == harm;
 	}
 
+	/**
+	 * Healing heals 4 health a level, harming hurts 6 a level (as magic), each times the strength
+	 * (a splash's nearness, 1 where it hit).
+	 */
 	public void affectEntity(LivingEntity thrower, LivingEntity target, int amplifier, double strength)
 	{
+		if (this == heal)
+		{
+			target.heal((float) (strength * (4 << amplifier)));
+		}
+		else if (this == harm)
+		{
+			target.attackEntityFrom(DamageSource.magic, (float) (strength * (6 << amplifier)));
+		}
+	}
+
+	/**
+	 * Whether a lasting kind acts on this tick of its duration: regeneration, poison and wither
+	 * act every 25 ticks, twice as often a level.
+	 */
+	public boolean isReady(int duration, int amplifier)
+	{
+		int interval = 25 >> amplifier;
+		return (this == regeneration || this == poison || this == wither) && (interval <= 0 || duration % interval == 0);
+	}
+
+	/** Regeneration heals one health, poison hurts one (never the last one), wither hurts one. */
+	public void performEffect(LivingEntity entity, int amplifier)
+	{
+		if (this == regeneration)
+		{
+			entity.heal(1.0F);
+		}
+		else if (this == poison && entity.getHealth() > 1.0F || this == wither)
+		{
+			entity.attackEntityFrom(DamageSource.magic, 1.0F);
+		}
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the engine's active potion effect: a potion id, the ticks left, a strength and an
- * ambient flag. Time runs down by one per update; the kinds have no effect of their own here.
+ * ambient flag. Time runs down by one per update, and the kinds that act over time act as it does.
  */
 public class PotionEffect
 {
@@ -70,12 +70,19 @@ public class PotionEffect
 	}
 
 	/**
-	 * Counts one tick down; false once the effect has run out.
+	 * Counts one tick down, where the kind acts on the entity on the server's side when it is
+	 * ready; false once the effect has run out.
 	 */
 	public boolean onUpdate(LivingEntity entity)
 	{
 		if (duration > 0)
 		{
+			Potion potion = Potion.potionTypes[potionID];
+
+			if (potion != null && !entity.world.isRemote && potion.isReady(duration, amplifier))
+			{
+				potion.performEffect(entity, amplifier);
+			}
 			--duration;
 		}
 		return duration > 0;

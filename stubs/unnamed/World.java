@@ -21,7 +21,7 @@ public class World implements IBlockAccess
 	/** Not final: a world made from a template replaces it (TemplateCopy). */
 	public WorldInfo worldInfo;
 	/** The world's store of saved map data, shared by a world made from a template; nothing here keeps data in it. */
-	public Object mapStorage;
+	public MapStorage mapStorage;
 	public final List loadedEntityList = new ArrayList();
 	public final List loadedTileEntityList = new ArrayList();
 	public final List playerEntities = new ArrayList();
@@ -753,7 +753,7 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * Entity status changes are sent to other players in a network game; there are none here.
+	 * Entity status changes are sent to other players by the server's world; none here.
 	 */
 	public void setEntityState(Entity entity, byte status)
 	{

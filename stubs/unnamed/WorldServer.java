@@ -49,6 +49,7 @@ public class WorldServer extends World
 		}
 		serverScoreboard.setChangeListener(scoreboardData);
 		scoreboard = serverScoreboard;
+		mapStorage = new MapStorage(saveHandler);
 	}
 
 	/** What a new world's bonus chest holds: wood and tools to start with. */
@@ -83,7 +84,7 @@ public class WorldServer extends World
 		saveHandler.saveWorldInfo(worldInfo, server.getConfigurationManager().getHostPlayerData());
 	}
 
-	/** Writes the level data, the scoreboard where it changed, and every loaded chunk. */
+	/** Writes the level data, the scoreboard and the maps where they changed, and every loaded chunk. */
 	public void saveAllChunks(boolean all, IProgressUpdate progress) throws MinecraftException
 	{
 		if (chunkProvider.canSave())
@@ -93,6 +94,7 @@ public class WorldServer extends World
 			try
 			{
 				scoreboardData.save();
+				mapStorage.save();
 			}
 			catch (java.io.IOException e)
 			{
@@ -224,6 +226,12 @@ public class WorldServer extends World
 	public Explosion createExplosion(Entity exploder, double x, double y, double z, float size, boolean destroyBlocks)
 	{
 		return newExplosion(exploder, x, y, z, size, false, destroyBlocks);
+	}
+
+	/** The players who see the entity (and the entity itself, a player) are told of its change. */
+	public void setEntityState(Entity entity, byte status)
+	{
+		entityTracker.sendToAllAssociatedPlayers(entity, new Packet38EntityStatus(entity, status));
 	}
 
 	public void markBlockForRenderUpdate(int x, int y, int z)
