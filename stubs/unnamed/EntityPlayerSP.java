@@ -176,6 +176,9 @@ public class EntityPlayerSP extends EntityPlayer
 		Minecraft.getMinecraft().displayGuiScreen(new GuiBeacon(inventory, beacon));
 	}
 
+	/** The sign last opened in the sign editor. */
+	public TileEntity editedSign;
+
 	/** A sign is written in the sign editor (opened once, though the server asks again); a command block's command in its screen. */
 	public void displayGUIEditSign(TileEntity tile)
 	{
@@ -183,8 +186,9 @@ public class EntityPlayerSP extends EntityPlayer
 		{
 			Minecraft.getMinecraft().displayGuiScreen(new GuiCommandBlock((TileEntityCommandBlock) tile));
 		}
-		else if (tile instanceof TileEntitySign && !(Minecraft.getMinecraft().currentScreen instanceof GuiEditSign && ((GuiEditSign) Minecraft.getMinecraft().currentScreen).sign == tile))
+		else if (tile instanceof TileEntitySign && tile != editedSign)
 		{
+			editedSign = tile;
 			Minecraft.getMinecraft().displayGuiScreen(new GuiEditSign((TileEntitySign) tile));
 		}
 	}

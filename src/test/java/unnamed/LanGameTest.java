@@ -122,6 +122,50 @@ public class LanGameTest
 	}
 
 	@Test
+	public void aSignTheGuestWritesIsSeenByTheHostAndTheGuestGetsItsEffectsStatsAndCompletions() throws Exception
+	{
+		int port = Integer.parseInt(host.getIntegratedServer().shareToLAN());
+		guest = new Minecraft(folder.newFolder("guest"), 854, 480);
+		guest.renderEngine = new TextureManager(null);
+		guest.session.username = "Guest";
+		guest.displayGuiScreen(new GuiConnecting(null, guest, "127.0.0.1", port));
+		for (int i = 0; i < 300 && (guest.world == null || seenBy(host, "Guest") == null); i++)
+		{
+			tick(1);
+		}
+		ServerPlayer onServer = host.getIntegratedServer().getConfigurationManager().getPlayerForUsername("Guest");
+		int x = MathHelper.floorDouble(onServer.posX) + 1, y = MathHelper.floorDouble(onServer.posY), z = MathHelper.floorDouble(onServer.posZ);
+		onServer.world.setBlock(x, y - 1, z, Block.stone.blockID, 0, 3);
+		onServer.world.setBlockToAir(x, y, z);
+		for (int i = 0; i < 100 && guest.world.getBlockId(x, y - 1, z) != Block.stone.blockID; i++)
+		{
+			tick(1);
+		}
+		onServer.inventory.setInventorySlotContents(onServer.inventory.currentItem, new ItemStack(Item.sign, 1));
+		guest.thePlayer.inventory.setInventorySlotContents(guest.thePlayer.inventory.currentItem, new ItemStack(Item.sign, 1));
+		guest.playerController.onPlayerRightClick(guest.thePlayer, guest.world, guest.thePlayer.inventory.getCurrentItem(), x, y - 1, z, 1, Vec3Type.createVectorHelper(x + 0.5D, y, z + 0.5D));
+		((GuiEditSign) guest.currentScreen).keyTyped('G', 0);
+		guest.displayGuiScreen(null);
+		onServer.addPotionEffect(new PotionEffect(Potion.nightVision.id, 2000, 0));
+		onServer.invulnerableTicks = 0;
+		onServer.attackEntityFrom(DamageSource.drown, 3.0F);
+		host.getIntegratedServer().getConfigurationManager().addOp("Guest");
+		guest.ingameGUI = new GuiIngame(guest);
+		ChatScreen chat = new ChatScreen("/o");
+		guest.displayGuiScreen(chat);
+		chat.tabComplete();
+		for (int i = 0; i < 300 && !(host.world.getTileEntity(x, y, z) instanceof TileEntitySign && "G".equals(((TileEntitySign) host.world.getTileEntity(x, y, z)).signText[0])
+			&& guest.thePlayer.isPotionActive(Potion.nightVision) && guest.statFileWriter.writeStat(StatList.damageTaken) == 30 && "/op".equals(chat.inputField.getText())); i++)
+		{
+			tick(1);
+		}
+		assertEquals("G", ((TileEntitySign) host.world.getTileEntity(x, y, z)).signText[0]);
+		assertTrue(guest.thePlayer.isPotionActive(Potion.nightVision));
+		assertEquals(30, guest.statFileWriter.writeStat(StatList.damageTaken));
+		assertEquals("/op", chat.inputField.getText());
+	}
+
+	@Test
 	public void thePingOfTheServerListGivesTheGamesMessageAndPlayerCount() throws Exception
 	{
 		String port = host.getIntegratedServer().shareToLAN();
