@@ -385,14 +385,15 @@ public class Item
 	/**
 	 * Whether the item is drawn in more than one pass; none is here.
 	 */
-	/**
-	 * Whether the item sends its own data to a player holding it (as a map does); none does here.
-	 */
 	public boolean getShareTag()
 	{
 		return false;
 	}
 
+	/**
+	 * Whether the item sends its own data to a player holding it (as a map does; the first-commit
+	 * ServerPlayer asks this as isFood); the map items' base (ItemMapBase) does.
+	 */
 	public boolean isFood()
 	{
 		return false;

@@ -321,14 +321,21 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The text the player wrote on the sign he placed: the sign takes it, and the players who see it are told. */
+	/** The text the player wrote on the sign he placed (four lines of at most 15 characters): the sign takes it, and the players who see it are told. */
 	public void handleUpdateSign(PacketType packet)
 	{
 		UpdateSignPacket text = (UpdateSignPacket) packet;
 		ServerPlayer player = getPlayer();
 		TileEntity tile = player.world.blockExists(text.x, text.y, text.z) ? player.world.getTileEntity(text.x, text.y, text.z) : null;
 
-		if (tile instanceof TileEntitySign && ((TileEntitySign) tile).customer == player)
+		boolean fits = true;
+
+		for (String line : text.lines)
+		{
+			// The packet carries at most 15 characters a line; longer ones (from the player's side in the same program) are refused.
+			fits &= line.length() <= 15;
+		}
+		if (fits && tile instanceof TileEntitySign && ((TileEntitySign) tile).customer == player)
 		{
 			System.arraycopy(text.lines, 0, ((TileEntitySign) tile).signText, 0, 4);
 			tile.markDirty();

@@ -17,7 +17,7 @@ public class PotionHelper
 		return damage;
 	}
 
-	/** The liquid colour of a potion damage value (its effects carry none here). */
+	/** The liquid colour of a potion damage value (one colour for any effect here). */
 	public static int colorOf(int damage, boolean ambientOnly)
 	{
 		return calcPotionLiquidColor(Item.potion.getEffects(damage));
