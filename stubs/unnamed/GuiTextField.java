@@ -67,10 +67,10 @@ public class GuiTextField extends Gui
 		return Math.max(0, Math.min(cursorPosition, text.length()));
 	}
 
+	/** Moves the cursor, selecting the text it passes over. */
 	public void moveCursorBy(int amount)
 	{
 		cursorPosition = Math.max(0, Math.min(getCursorPosition() + amount, text.length()));
-		selectionEnd = cursorPosition;
 	}
 
 	/**

@@ -384,9 +384,6 @@ public class Item
 	}
 
 	/**
-	 * Whether the item is drawn in more than one pass; none is here.
-	 */
-	/**
 	 * Whether a stack's tag goes with it over the connection (as a writable book's pages do).
 	 */
 	public boolean getShareTag()
@@ -394,6 +391,10 @@ public class Item
 		return false;
 	}
 
+	/**
+	 * Whether the item sends its own data to a player holding it (as a map does; the first-commit
+	 * ServerPlayer asks this as isFood); the map items' base (ItemMapBase) does.
+	 */
 	public boolean isFood()
 	{
 		return false;

@@ -353,8 +353,31 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
+	/** The text the player wrote on the sign he placed (four lines of at most 15 characters): the sign takes it, and the players who see it are told. */
+	public void handleUpdateSign(PacketType packet)
+	{
+		UpdateSignPacket text = (UpdateSignPacket) packet;
+		ServerPlayer player = getPlayer();
+		TileEntity tile = player.world.blockExists(text.x, text.y, text.z) ? player.world.getTileEntity(text.x, text.y, text.z) : null;
+
+		boolean fits = true;
+
+		for (String line : text.lines)
+		{
+			// The packet carries at most 15 characters a line; longer ones (from the player's side in the same program) are refused.
+			fits &= line.length() <= 15;
+		}
+		if (fits && tile instanceof TileEntitySign && ((TileEntitySign) tile).customer == player)
+		{
+			System.arraycopy(text.lines, 0, ((TileEntitySign) tile).signText, 0, 4);
+			tile.markDirty();
+			player.world.markBlockForRenderUpdate(text.x, text.y, text.z);
+		}
+	}
+
 	/**
-	 * A payload from the player's side: the anvil's name field ("MC|ItemName": the name) or a
+	 * A payload from the player's side: a command block's command ("MC|AdvCdm": place, then the
+	 * text, for an op in creative mode), the anvil's name field ("MC|ItemName": the name) or a
 	 * writable book's edited pages ("MC|BEdit": the book), kept in the held book only when its
 	 * pages are valid.
 	 */
@@ -367,7 +390,18 @@ public class NetServerHandler extends NetHandler
 		{
 			java.io.DataInputStream input = new java.io.DataInputStream(new java.io.ByteArrayInputStream(payload.data == null ? new byte[0] : payload.data));
 
-			if ("MC|ItemName".equals(payload.channel) && player.currentAbility instanceof ContainerRepair)
+			if ("MC|AdvCdm".equals(payload.channel))
+			{
+				int x = input.readInt(), y = input.readInt(), z = input.readInt();
+				String command = PacketType.readString(input, 32767);
+				TileEntity tile = player.world.getTileEntity(x, y, z);
+
+				if (player.abilities.isCreativeMode && player.handleInput(2, "") && tile instanceof TileEntityCommandBlock)
+				{
+					((TileEntityCommandBlock) tile).setCommand(command);
+				}
+			}
+			else if ("MC|ItemName".equals(payload.channel) && player.currentAbility instanceof ContainerRepair)
 			{
 				((ContainerRepair) player.currentAbility).updateItemName(FontUtil.filterAllowed(PacketType.readString(input, 40)));
 			}
@@ -384,8 +418,20 @@ public class NetServerHandler extends NetHandler
 		}
 		catch (java.io.IOException e)
 		{
-			player.server.getLogAgent().logWarning("Bad payload " + payload.channel + ": " + e);
+			player.server.getLogAgent().logWarning("Bad " + payload.channel + " data from " + player.getCommandSenderName() + ": " + e);
 		}
+	}
+
+	/** The player's Tab in the chat: the command manager's completions of the text go back. */
+	public void handleAutoComplete(Packet203AutoComplete packet)
+	{
+		StringBuilder completions = new StringBuilder();
+
+		for (String completion : getPlayer().server.getCommandManager().getPossibleCommands(getPlayer(), packet.text))
+		{
+			completions.append(completion).append('\0');
+		}
+		sendPacket(new Packet203AutoComplete(completions.toString()));
 	}
 
 	/** The player closed its window. */
