@@ -480,19 +480,24 @@ public class BlocksItemsTest
 		assertEquals(0, world.getBlockId(x + 2, y + 2, z));
 	}
 
+	/** Opens the container block at the place, puts 7 diamonds in its slot 4 and closes its screen. */
+	private void putSevenDiamondsIn(int bx, int by, int bz)
+	{
+		use(bx, by, bz);
+		tick(2);
+		setHeld(new ItemStack(Item.diamond, 7));
+		clickWindow(((GuiContainer) mc.currentScreen).inventorySlots, 4, 0);
+		tick(1);
+		mc.displayGuiScreen(null);
+		tick(1);
+	}
+
 	@Test
 	public void chestKeepsItsItemsAcrossSaveAndQuit()
 	{
 		setBlock(x + 2, y, z, Block.chest.blockID);
 		setBlock(x + 2, y + 1, z, 0);
-		use(x + 2, y, z);
-		tick(2);
-		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
-		setHeld(new ItemStack(Item.diamond, 7));
-		clickWindow(menu, 4, 0);
-		tick(1);
-		mc.displayGuiScreen(null);
-		tick(1);
+		putSevenDiamondsIn(x + 2, y, z);
 		mc.world.sendQuittingDisconnectingPacket();
 		mc.loadWorld(null);
 
@@ -511,18 +516,11 @@ public class BlocksItemsTest
 		setBlock(x + 2, y + 1, z, 0);
 		setBlock(x - 2, y, z, Block.enderChest.blockID);
 		setBlock(x - 2, y + 1, z, 0);
-		use(x + 2, y, z);
-		tick(2);
-		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
-		setHeld(new ItemStack(Item.diamond, 7));
-		clickWindow(menu, 4, 0);
-		tick(1);
-		mc.displayGuiScreen(null);
-		tick(1);
+		putSevenDiamondsIn(x + 2, y, z);
 		// The other ender chest shows the same items.
 		use(x - 2, y, z);
 		tick(2);
-		menu = ((GuiContainer) mc.currentScreen).inventorySlots;
+		ContainerMenu menu = ((GuiContainer) mc.currentScreen).inventorySlots;
 		assertEquals(new ItemStack(Item.diamond, 7).toString(), menu.getSlot(4).getStack().toString());
 		mc.displayGuiScreen(null);
 		tick(1);
