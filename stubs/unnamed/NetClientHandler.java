@@ -184,7 +184,7 @@ public class NetClientHandler extends NetHandler
 	public void handleBlockChange(PacketType packet)
 	{
 		PistonMovingPiece block = (PistonMovingPiece) packet;
-		worldClient.setBlock(block.x, block.y, block.z, block.blockId, block.meta, 3);
+		worldClient.setBlock(block.x, block.y, block.z, block.blockId, block.meta, 2);
 	}
 
 	public void visitString(PacketType packet)

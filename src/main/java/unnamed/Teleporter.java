@@ -139,7 +139,7 @@ public class Teleporter {
 
             int entityDirection = entity.getPortalDirection();
             if(portalDirection > -1) {
-                int sideDirection = Direction.opposite[portalDirection];
+                int sideDirection = Direction.turnLeft[portalDirection];
                 int frontX = Direction.offsetX[portalDirection];
                 int frontZ = Direction.offsetZ[portalDirection];
                 int sideX = Direction.offsetX[sideDirection];
@@ -150,8 +150,8 @@ public class Teleporter {
                 boolean frontBlocked = !world.isAirBlock(portalX + frontX, portalY, portalZ + frontZ) || !world.isAirBlock(portalX + frontX, portalY + 1, portalZ + frontZ);
                 // Both exits blocked: try the other side of the portal
                 if(sideBlocked && frontBlocked) {
-                    portalDirection = Direction.turnRight[portalDirection];
-                    sideDirection = Direction.turnRight[sideDirection];
+                    portalDirection = Direction.opposite[portalDirection];
+                    sideDirection = Direction.opposite[sideDirection];
                     frontX = Direction.offsetX[portalDirection];
                     frontZ = Direction.offsetZ[portalDirection];
                     sideX = Direction.offsetX[sideDirection];
@@ -189,10 +189,10 @@ public class Teleporter {
                 if(portalDirection == entityDirection) {
                     xToX = 1.0F;
                     zToZ = 1.0F;
-                } else if(portalDirection == Direction.turnRight[entityDirection]) {
+                } else if(portalDirection == Direction.opposite[entityDirection]) {
                     xToX = -1.0F;
                     zToZ = -1.0F;
-                } else if(portalDirection == Direction.turnLeft[entityDirection]) {
+                } else if(portalDirection == Direction.turnRight[entityDirection]) {
                     xToZ = 1.0F;
                     zToX = -1.0F;
                 } else {

@@ -138,10 +138,14 @@ public class DimensionsTest
 	{
 		Minecraft mc = createCreativeWorld();
 		int[] portal = buildAndLightPortal(mc);
+		tick(mc, 2);
 		for (int up = 0; up < 3; ++up)
 		{
-			assertEquals(Block.portal.blockID, server(mc).getBlockId(portal[0], portal[1] + up, portal[2]));
-			assertEquals(Block.portal.blockID, server(mc).getBlockId(portal[0] + 1, portal[1] + up, portal[2]));
+			for (World world : new World[] {server(mc), mc.world})
+			{
+				assertEquals(Block.portal.blockID, world.getBlockId(portal[0], portal[1] + up, portal[2]));
+				assertEquals(Block.portal.blockID, world.getBlockId(portal[0] + 1, portal[1] + up, portal[2]));
+			}
 		}
 
 		mc.thePlayer.setLocationAndAngles(portal[0] + 0.5D, portal[1] + mc.thePlayer.yOffset, portal[2] + 0.5D, 0.0F, 0.0F);
@@ -176,6 +180,27 @@ public class DimensionsTest
 				assertEquals(nether.getBlockId(back[0] + dx, back[1] + dy, back[2]), reopened.getBlockId(back[0] + dx, back[1] + dy, back[2]));
 			}
 		}
+	}
+
+	@Test
+	public void theWayOutOfAPortalWithOneSideBlockedIsInTheOpenInFrontOfIt()
+	{
+		Minecraft mc = createCreativeWorld();
+		int[] portal = buildAndLightPortal(mc);
+		World world = server(mc);
+		for (int across = -1; across <= 2; ++across)
+		{
+			for (int up = 0; up < 3; ++up)
+			{
+				world.setBlock(portal[0] + across, portal[1] + up, portal[2] - 1, 0);
+				world.setBlock(portal[0] + across, portal[1] + up, portal[2] + 1, 0);
+			}
+		}
+		world.setBlock(portal[0], portal[1], portal[2] + 1, Block.leaves.blockID);
+		ServerPlayer player = onServer(mc);
+		player.setLocationAndAngles(portal[0] + 0.5D, portal[1] + player.yOffset, portal[2] + 0.5D, 0.0F, 0.0F);
+		assertTrue(new Teleporter(world).placeInExistingPortal(player, player.posX, player.posY, player.posZ, 0.0F));
+		assertTrue(world.getCollidingBoundingBoxes(player, player.boundingBox).isEmpty());
 	}
 
 	@Test
