@@ -178,7 +178,7 @@ public class NetClientHandler extends NetHandler
 			}
 		}
 		worldClient.getChunkFromChunkCoords(chunk.chunkX, chunk.chunkZ).readChunkData(chunk.getChunkData(), chunk.yChMin, chunk.yChMax, chunk.includeInitialize);
-		worldClient.markBlockRangeForRenderUpdate(chunk.chunkX << 4, 0, chunk.chunkZ << 4, (chunk.chunkX << 4) + 15, 0, (chunk.chunkZ << 4) + 15);
+		worldClient.markBlockRangeForRenderUpdate(chunk.chunkX << 4, 0, chunk.chunkZ << 4, (chunk.chunkX << 4) + 15, 255, (chunk.chunkZ << 4) + 15);
 	}
 
 	public void handleBlockChange(PacketType packet)
