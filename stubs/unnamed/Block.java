@@ -118,8 +118,8 @@ public class Block
 	public static final Block woodSingleSlab = new SaplingBlock(126, false);
 	public static final Block tilledField = new FarmlandBlock(60);
 	public static final BlockPistonMoving pistonMoving = new BlockPistonMoving(36);
-	public static final Block pistonBase = new Block(33, Material.piston);
-	public static final Block pistonStickyBase = new Block(29, Material.piston);
+	public static final Block pistonBase = new BlockPistonBase(33, false);
+	public static final Block pistonStickyBase = new BlockPistonBase(29, true);
 	public static final Block pistonExtension = new PistonBlock(34);
 	public static final Block signPost = new BlockMountedTileEntity(63, TileEntitySign.class, true);
 	public static final Block signWall = new BlockMountedTileEntity(68, TileEntitySign.class, false);

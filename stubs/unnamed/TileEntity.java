@@ -147,6 +147,7 @@ public class TileEntity
 		addMapping(TileEntityCommandBlock.class, "Control");
 		addMapping(TileEntitySkull.class, "Skull");
 		addMapping(TileEntityEnderChest.class, "EnderChest");
+		addMapping(TileEntityPiston.class, "Piston");
 	}
 
 	public static void addMapping(Class kind, String name)

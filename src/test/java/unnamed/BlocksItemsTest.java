@@ -622,4 +622,37 @@ public class BlocksItemsTest
 		}
 		assertTrue(dropped);
 	}
+
+	/**
+	 * A lever beside a sticky piston facing a row of three stones: on, the stones move one along,
+	 * pushing the pig in their way, and the head stands in front; off, the head goes back with
+	 * the first stone.
+	 */
+	@Test
+	public void aLeverBesideAStickyPistonPushesARowAndPullsItsFirstBlockBack()
+	{
+		for (int dx = 2; dx <= 8; dx++)
+		{
+			setBlock(x + dx, y - 1, z, Block.stone.blockID);
+			setBlock(x + dx, y, z, dx > 2 && dx < 6 ? Block.stone.blockID : 0);
+			setBlock(x + dx, y + 1, z, 0);
+		}
+		setBlock(x + 2, y, z, Block.pistonStickyBase.blockID, 5);
+		setBlock(x + 2, y - 1, z + 1, Block.stone.blockID);
+		setBlock(x + 2, y, z + 1, Block.lever.blockID, 1);
+		PigEntity pig = new PigEntity(world);
+		pig.setLocationAndAngles(x + 6.5D, y, z + 0.5D, 0.0F, 0.0F);
+		world.spawnEntityInWorld(pig);
+		use(x + 2, y, z + 1);
+		tick(5);
+		assertEquals(Block.pistonExtension.blockID, mc.world.getBlockId(x + 3, y, z));
+		assertEquals(Block.stone.blockID, world.getBlockId(x + 4, y, z));
+		assertEquals(Block.stone.blockID, world.getBlockId(x + 6, y, z));
+		assertTrue(pig.posX > x + 7.0D);
+		use(x + 2, y, z + 1);
+		tick(5);
+		assertEquals(Block.stone.blockID, mc.world.getBlockId(x + 3, y, z));
+		assertEquals(0, world.getBlockId(x + 4, y, z));
+		assertEquals(Block.stone.blockID, world.getBlockId(x + 5, y, z));
+	}
 }
