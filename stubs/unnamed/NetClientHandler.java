@@ -95,7 +95,10 @@ public class NetClientHandler extends NetHandler
 	public void handleRespawn(Packet9Respawn packet)
 	{
 		EntityClientPlayerMP player = mc.thePlayer;
+		// The server's scoreboard is the same in every world: the new one keeps what was sent.
+		Scoreboard scoreboard = worldClient.getScoreboard();
 		worldClient = new WorldClient(this, new WorldSettings(0L, packet.gameType, false, packet.terrainType), packet.respawnDimension, packet.difficulty);
+		worldClient.scoreboard = scoreboard;
 		serverPositions.clear();
 		mc.loadWorld(worldClient);
 		player.setWorld(worldClient);

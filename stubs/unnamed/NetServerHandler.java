@@ -9,7 +9,8 @@ package unnamed;
 public class NetServerHandler extends NetHandler
 {
 	public final INetworkManager netManager;
-	public final EntityPlayer playerEntity;
+	/** The player on this connection; a new one after a respawn. */
+	public EntityPlayer playerEntity;
 	public boolean connectionClosed;
 	public int ticks;
 	public int keepAliveId;

@@ -157,33 +157,39 @@ public class ServerConfigurationManager
 	}
 
 	/**
-	 * A dead player comes back in the overworld, whole again (EntityPlayer.dropToGround) and fed: at his
-	 * bed where it still stands (EntityPlayer.getBedSpawnLocation), else at the world's spawn.
+	 * A dead player comes back in the overworld as a new player on the same connection, who takes
+	 * over from him (ServerPlayer.clonePlayer: his ender chest; his inventory and experience under
+	 * keepInventory) with his id, game mode and bed, in the world, its trackers and the list: at
+	 * his bed where it still stands (EntityPlayer.getBedSpawnLocation), else where the new player
+	 * is put, by the world's spawn.
 	 */
-	public void respawnPlayer(ServerPlayer player)
+	public void respawnPlayer(ServerPlayer old)
 	{
-		WorldServer from = mcServer.worldServerForDimension(player.dimension);
 		WorldServer to = mcServer.worldServerForDimension(0);
-		ChunkCoordinates bed = player.getSpawnPoint() == null ? null : EntityPlayer.getBedSpawnLocation(to, player.getSpawnPoint(), player.isSpawnForced());
-		from.removeEntity(player);
-		player.dimension = 0;
-		player.isDead = false;
-		player.setWorld(to);
-		player.dropToGround();
-		player.foodStats = new FoodStats();
-		// A server's player stands where his feet are.
-		player.resetEyeHeight();
-		ChunkCoordinates spawn = to.getSpawnPoint();
-		player.setLocationAndAngles(bed != null ? bed.x + 0.5D : spawn.x + 0.5D, bed != null ? bed.y : to.getTopSolidOrLiquidBlock(spawn.x, spawn.z), bed != null ? bed.z + 0.5D : spawn.z + 0.5D, 0.0F, 0.0F);
-		to.spawnEntityInWorld(player);
-		player.interactionManager.setWorld(to);
+		ChunkCoordinates bed = old.getSpawnPoint() == null ? null : EntityPlayer.getBedSpawnLocation(to, old.getSpawnPoint(), old.isSpawnForced());
+		old.getServerController().removeEntity(old);
+		playerEntityList.remove(old);
+		ServerPlayer player = new ServerPlayer(mcServer, to, old.getCommandSenderName(), new ProgressTracker(to));
+		player.connection = old.connection;
+		player.connection.playerEntity = player;
+		player.clonePlayer(old, false);
+		player.entityId = old.entityId;
+		player.setSpawnPoint(old.getSpawnPoint(), old.isSpawnForced());
+		player.interactionManager.setState(old.interactionManager.getState());
+		if (bed != null)
+		{
+			player.setLocationAndAngles(bed.x + 0.5D, bed.y, bed.z + 0.5D, 0.0F, 0.0F);
+		}
 		player.connection.sendPacket(new Packet9Respawn(0, to.difficulty, to.getWorldInfo().getTerrainType(), player.interactionManager.getState(), to.getHeight()));
 		if (to.getWorldInfo().isRaining())
 		{
 			player.connection.sendPacket(new Packet70GameEvent(1, 0));
 		}
 		player.connection.sendPacket(new Packet4UpdateTime(to.getTotalWorldTime(), to.getWorldTime()));
+		to.spawnEntityInWorld(player);
 		to.getPlayerManager().addPlayer(player);
+		playerEntityList.add(player);
+		player.addOpenContainerListener();
 		player.connection.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
 		player.sendPlayerAbilities();
 	}

@@ -12,7 +12,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The other dimensions from a creative world made on the create-world screen: a lit obsidian
  * frame becomes a portal to the nether and back, the nether is saved in its own folder and read
- * back; the end portal leads to the end's island with its pillars.
+ * back; the end portal leads to the end's island with its pillars, and the player's side keeps
+ * the sidebar's scores through it.
  */
 public class DimensionsTest
 {
@@ -220,5 +221,26 @@ public class DimensionsTest
 		}
 		assertTrue(pillars > 0);
 		assertTrue(end.loadedEntityList.size() > pillars);
+	}
+
+	@Test
+	public void theSidebarStaysOnThePlayersSideThroughAPortalAndLaterScoresShowThere()
+	{
+		Minecraft mc = createCreativeWorld();
+		Scoreboard scoreboard = server(mc).getScoreboard();
+		ScoreObjective deaths = scoreboard.addObjective("deaths", ScoreObjectiveCriteria.DEATHS);
+		scoreboard.setDisplayObjective(1, deaths);
+		scoreboard.getOrCreateScore("bob", deaths).setScore(5);
+		int x = MathHelper.floorDouble(mc.thePlayer.posX) + 2, z = MathHelper.floorDouble(mc.thePlayer.posZ);
+		int y = server(mc).getHeightValue(x, z);
+		server(mc).setBlock(x, y, z, Block.endPortal.blockID);
+		mc.thePlayer.setLocationAndAngles(x + 0.5D, y + mc.thePlayer.yOffset, z + 0.5D, 0.0F, 0.0F);
+		tickUntilIn(mc, 1);
+		assertEquals(1, mc.world.provider.dimensionId);
+		scoreboard.getOrCreateScore("bob", deaths).increaseScore();
+		tick(mc, 2);
+		Scoreboard seen = mc.world.getScoreboard();
+		assertEquals("deaths", seen.getDisplayObjective(1).getName());
+		assertEquals(6, seen.getOrCreateScore("bob", seen.getDisplayObjective(1)).getScore());
 	}
 }
