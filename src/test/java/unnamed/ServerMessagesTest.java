@@ -14,7 +14,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * What the server sends the player's side, and the player's side the server, arrives and acts, in
  * a world of the integrated server: statistics, effects, block entity data, tab completion, signs,
- * command blocks, entity states, maps and a respawn.
+ * command blocks, entity states and maps.
  */
 public class ServerMessagesTest
 {
@@ -72,27 +72,6 @@ public class ServerMessagesTest
 		onServer.attackEntityFrom(DamageSource.drown, 100.0F);
 		assertTrue(tickUntil(40, () -> mc.statFileWriter.writeStat(StatList.deathCount) == 1));
 		assertEquals(1000, mc.statFileWriter.writeStat(StatList.damageTaken), 200);
-	}
-
-	@Test
-	public void aPlayerDeadInTheVoidComesBackOnRespawnAsANewPlayerWithHisEnderChestAndStaysAlive()
-	{
-		ServerPlayer dead = enter(EnumGameType.SURVIVAL);
-		dead.getEnderChestInventory().setInventorySlotContents(0, new ItemStack(Item.diamond));
-		dead.setPositionAndUpdate(dead.posX, -100.0D, dead.posZ);
-		assertTrue(tickUntil(100, () -> mc.currentScreen instanceof GuiGameOver));
-		// Dead a while, he falls on through the void.
-		WorldRoundTripTest.tick(mc, 40);
-		mc.currentScreen.actionPerformed((GuiButton) mc.currentScreen.buttonList.get(0));
-		assertTrue(tickUntil(40, () -> mc.currentScreen == null));
-		WorldRoundTripTest.tick(mc, 40);
-
-		ServerPlayer back = DimensionsTest.onServer(mc);
-		assertTrue(back != dead && back.world.playerEntities.size() == 1 && back.world.playerEntities.get(0) == back);
-		assertTrue(back.getServerController().getEntityTracker().trackedEntities.get(back.entityId).entity == back);
-		assertEquals(20.0F, back.getHealth(), 0.0F);
-		assertTrue(mc.currentScreen == null && mc.thePlayer.getHealth() > 0.0F);
-		assertEquals(Item.diamond.itemID, back.getEnderChestInventory().getStackInSlot(0).itemID);
 	}
 
 	@Test

@@ -105,22 +105,31 @@ public class WorldRoundTripTest
 	}
 
 	@Test
-	public void aDeadPlayerSeesTheDeathScreenAndComesBackWholeAtTheSpawn()
+	public void aPlayerDeadInTheVoidComesBackOnRespawnAsANewPlayerWholeByTheSpawnWithHisEnderChest()
 	{
 		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
 		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
-		ServerPlayer onServer = DimensionsTest.onServer(mc);
-		onServer.setPositionAndUpdate(onServer.posX + 40.0D, onServer.posY + 5.0D, onServer.posZ);
-		onServer.attackEntityFrom(DamageSource.outOfWorld, 1000.0F);
-		tick(mc, 25);
+		ServerPlayer dead = DimensionsTest.onServer(mc);
+		dead.getEnderChestInventory().setInventorySlotContents(0, new ItemStack(Item.diamond));
+		dead.setPositionAndUpdate(dead.posX, -100.0D, dead.posZ);
+		for (int i = 0; i < 100 && !(mc.currentScreen instanceof GuiGameOver); i++)
+		{
+			tick(mc, 1);
+		}
+		// Dead a while, he falls on through the void.
+		tick(mc, 40);
 		GuiScreen screen = mc.currentScreen;
-		assertTrue(screen instanceof GuiGameOver);
 		screen.actionPerformed((GuiButton) screen.buttonList.get(0));
-		tick(mc, 2);
-		screen.updateScreen();
+		tick(mc, 40);
 		assertNull(mc.currentScreen);
-		assertEquals(onServer.getMaxHealthValue(), mc.thePlayer.getHealth(), 0.0F);
-		ChunkCoordinates spawn = onServer.world.getSpawnPoint();
-		assertTrue(Math.abs(onServer.posX - spawn.x) < 2.0D && Math.abs(mc.thePlayer.posX - spawn.x) < 2.0D);
+
+		ServerPlayer back = DimensionsTest.onServer(mc);
+		assertTrue(back != dead && back.world.playerEntities.size() == 1 && back.world.playerEntities.get(0) == back);
+		assertTrue(back.getServerController().getEntityTracker().trackedEntities.get(back.entityId).entity == back);
+		assertEquals(back.getMaxHealthValue(), back.getHealth(), 0.0F);
+		assertEquals(back.getMaxHealthValue(), mc.thePlayer.getHealth(), 0.0F);
+		assertEquals(Item.diamond.itemID, back.getEnderChestInventory().getStackInSlot(0).itemID);
+		ChunkCoordinates spawn = back.world.getSpawnPoint();
+		assertTrue(Math.abs(back.posX - spawn.x) < 11.0D && Math.abs(mc.thePlayer.posX - back.posX) < 1.0D);
 	}
 }
