@@ -67,7 +67,7 @@ public class Item
 	public static final Item redstone = new CustomGenerator(75);
 	public static final Item shears = new Item(103).setMaxStackSize(1);
 	public static final Item record13 = new RecordItem(2100, "13");
-	public static final Item gunpowder = new Item(33);
+	public static final Item gunpowder = new Item(33).setPotionEffect("16384");
 	public static final Item wheat = new Item(40);
 	public static final Item porkRaw = new Item(63);
 	public static final Item porkCooked = new Item(64);
@@ -264,6 +264,7 @@ public class Item
 	public Icon itemIcon;
 	public String iconString;
 	public String unlocalizedName = "";
+	public String potionEffect;
 
 	public Item(int index)
 	{
@@ -444,16 +445,23 @@ public class Item
 	}
 
 	/**
-	 * No item is a brewing ingredient here.
+	 * An item with a potion effect is a brewing ingredient: the bits it sets in a potion's damage
+	 * value (PotionHelper.applyIngredient).
 	 */
 	public boolean isPotionIngredient()
 	{
-		return false;
+		return potionEffect != null;
 	}
 
 	public String getPotionEffect()
 	{
-		return null;
+		return potionEffect;
+	}
+
+	public Item setPotionEffect(String effect)
+	{
+		this.potionEffect = effect;
+		return this;
 	}
 
 	public String getUnlocalizedName()

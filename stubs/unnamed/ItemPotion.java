@@ -84,6 +84,12 @@ public class ItemPotion extends Item
 		return new ItemStack(Item.glassBottle);
 	}
 
+	/** Its name (and so its tooltip) says whether it is a splash potion. */
+	public String getUnlocalizedName(ItemStack stack)
+	{
+		return "item.potion" + (isSplash(stack.getItemDamage()) ? ".splash" : "");
+	}
+
 	public List getEffects(ItemStack stack)
 	{
 		return getEffects(stack.getItemDamage());

@@ -10,11 +10,12 @@ import java.util.Iterator;
 public class PotionHelper
 {
 	/**
-	 * Ingredients do not change potions here.
+	 * An ingredient's effect is the bits it sets in the damage value, as a number: 16384 makes a
+	 * splash potion, 32 level II, a kind's id gives a water bottle (0) that kind.
 	 */
 	public static int applyIngredient(int damage, String effect)
 	{
-		return damage;
+		return damage | Integer.parseInt(effect);
 	}
 
 	/** The liquid colour of a potion damage value (one colour for any effect here). */

@@ -203,6 +203,25 @@ public class BlocksItemsTest
 	}
 
 	@Test
+	public void brewingStandBrewsAWaterBottleWithGunpowderIntoASplashPotion()
+	{
+		setBlock(x + 2, y, z, Block.brewingStand.blockID);
+		use(x + 2, y, z);
+		tick(2);
+		ContainerMenu menu = ((BrewingStandGui) mc.currentScreen).inventorySlots;
+		setHeld(new ItemStack(Item.potion, 1, 0));
+		clickWindow(menu, 0, 0);
+		tick(1);
+		setHeld(new ItemStack(Item.gunpowder, 2));
+		clickWindow(menu, 3, 0);
+		tick(405);
+		ItemStack brewed = menu.getSlot(0).getStack();
+		assertEquals(16384, brewed.getItemDamage());
+		assertEquals("item.potion.splash.name", brewed.getTooltip(player, false).get(0));
+		assertEquals(1, menu.getSlot(3).getStack().stackSize);
+	}
+
+	@Test
 	public void containerBlocksOpenTheirScreens()
 	{
 		Block[] blocks = {Block.brewingStand, Block.dispenser, Block.dropper, Block.commandBlock, Block.beacon, Block.enchantmentTable};
