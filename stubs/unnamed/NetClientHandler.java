@@ -390,7 +390,7 @@ public class NetClientHandler extends NetHandler
 		}
 	}
 
-	/** The things made by kind: boats, dropped items, minecarts, lit TNT, arrows, snowballs, eggs and falling blocks. */
+	/** The things made by kind: boats, dropped items, minecarts, lit TNT, arrows, snowballs, eggs, thrown potions and falling blocks. */
 	public void handleVehicleSpawn(PacketType packet)
 	{
 		Packet23VehicleSpawn spawn = (Packet23VehicleSpawn) packet;
@@ -406,6 +406,7 @@ public class NetClientHandler extends NetHandler
 			case 60: entity = new EntityArrow(worldClient, x, y, z); break;
 			case 61: entity = new EntitySnowball(worldClient); break;
 			case 62: entity = new EntityEgg(worldClient); break;
+			case 73: entity = new EntityPotion(worldClient, x, y, z, spawn.motionFlag); break;
 			case 66: entity = new EntityWitherSkull(worldClient, x, y, z, spawn.motionX, spawn.motionY, spawn.motionZ); break;
 			case 70: entity = new EntityFallingSand(worldClient, x, y, z, spawn.motionFlag & 65535, spawn.motionFlag >> 16); break;
 		}
