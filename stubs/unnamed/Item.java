@@ -86,7 +86,7 @@ public class Item
 	public static final Item fishingRod = new ItemFishingRod(90);
 	public static final Item fishRaw = new Item(93);
 	public static final ItemMap filledMap = new ItemMap(102);
-	public static final Item ghastTear = new Item(114);
+	public static final Item ghastTear = new Item(114).setPotionEffect("10");
 	public static final ItemPotion potion = new ItemPotion(117);
 	public static final Item glassBottle = new Item(118);
 	public static final Item cauldron = new Item(124);
