@@ -45,10 +45,12 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		double dy = boundingBox.minY - oldMinY;
 		double dz = posZ - oldPosZ;
 		boolean moved = dx * dx + dy * dy + dz * dz > 9.0E-4D || ++ticksSinceMovePacket >= 20;
+		// While Fly's normal mode holds him up, the server is told he stands: no fall adds up there.
+		boolean ground = onGround || ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 0;
 
 		if (moved || rotationYaw != oldRotationYaw || rotationPitch != oldRotationPitch)
 		{
-			sendQueue.addToSendQueue(new PlayerPositionLookPacket(posX, boundingBox.minY, posZ, posY, rotationYaw, rotationPitch, onGround));
+			sendQueue.addToSendQueue(new PlayerPositionLookPacket(posX, boundingBox.minY, posZ, posY, rotationYaw, rotationPitch, ground));
 			oldPosX = posX;
 			oldMinY = boundingBox.minY;
 			oldPosZ = posZ;
@@ -58,7 +60,7 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		}
 		else
 		{
-			sendQueue.addToSendQueue(new PlayerPacket(onGround));
+			sendQueue.addToSendQueue(new PlayerPacket(ground));
 		}
 	}
 

@@ -95,6 +95,13 @@ public class EntityPlayerSP extends EntityPlayer
 		{
 			motionY += ((isJumping ? 1 : 0) - (sneak ? 1 : 0)) * abilities.getFlySpeed() * 3.0F;
 		}
+		// Fly's normal mode holds the player where he is: space lifts him and sneaking lowers him,
+		// a tenth of the set speed a tick, and no fall adds up.
+		else if (ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 0)
+		{
+			motionY = ((isJumping ? 1 : 0) - (isSneaking() ? 1 : 0)) * ModuleList.fly.getAmount(0) / 10.0F;
+			fallDistance = 0.0F;
+		}
 		prevTimeInPortal = timeInPortal;
 		super.onLivingUpdate();
 		timeInPortal = inPortal ? Math.min(1.0F, timeInPortal + 0.0125F) : Math.max(0.0F, timeInPortal - 0.05F);

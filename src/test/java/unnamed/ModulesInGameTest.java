@@ -162,6 +162,33 @@ public class ModulesInGameTest
 	}
 
 	@Test
+	public void flyNormalModeHoldsThePlayerUpSpaceLiftsSneakingLowersAndHeLandsUnhurt()
+	{
+		EntityPlayer player = enterWorld();
+		standHighUp(player);
+		float health = player.getHealth();
+		ClientMain.processCommand("fly");
+		ClientMain.processCommand("vclip 20");
+		double y = player.posY;
+		tick(20);
+		assertEquals(y, player.posY, 0.001D);
+		// At the default speed 10, a block a tick.
+		player.isJumping = true;
+		tick(2);
+		player.isJumping = false;
+		assertEquals(y + 2.0D, player.posY, 0.001D);
+		ModuleList.sneak.setEnabled(true);
+		tick(40);
+		ModuleList.sneak.setEnabled(false);
+		assertEquals(151.0D, player.boundingBox.minY, 0.001D);
+		assertTrue(player.getHealth() >= health);
+		ClientMain.processCommand("vclip 5");
+		ClientMain.processCommand("fly");
+		tick(5);
+		assertTrue(player.posY < y - 15.0D && player.posY > 151.0D);
+	}
+
+	@Test
 	public void spiderClimbsAWall()
 	{
 		ClientMain.processCommand("spider");
