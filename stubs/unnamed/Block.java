@@ -241,6 +241,52 @@ public class Block
 		deadBush.setReplaceable(true);
 		vine.setReplaceable(true);
 	}
+	// How long each block takes to break (hardness; below 0 never) and how much of an explosion
+	// it stops (blast resistance). Blocks not named break at once and stop none.
+	static
+	{
+		setStrength(-1.0F, 6000000.0F, bedrock, portal, endPortal, endPortalFrame, commandBlock);
+		setStrength(-1.0F, 0.0F, pistonMoving);
+		setStrength(100.0F, 100.0F, waterMoving, waterStill, lavaMoving, lavaStill);
+		setStrength(50.0F, 2000.0F, obsidian);
+		setStrength(22.5F, 1000.0F, enderChest);
+		setStrength(5.0F, 2000.0F, anvil, enchantmentTable);
+		setStrength(5.0F, 10.0F, mobSpawner, doorIron, fenceIron);
+		setStrength(3.0F, 15.0F, whiteStone);
+		setStrength(3.0F, 8.0F, hopperBlock);
+		setStrength(3.0F, 5.0F, oreGold, oreIron, oreCoal, oreLapis, oreDiamond, oreRedstone, oreEmerald, clusterBlock);
+		setStrength(3.5F, 0.0F, dispenser, dropper, furnaceIdle, furnaceBurning);
+		setStrength(3.0F, 0.0F, doorWood, trapdoor);
+		setStrength(2.5F, 0.0F, chest, chestTrapped, workbench);
+		setStrength(2.0F, 10.0F, cobblestone, cobblestoneMossy, brick, stoneDoubleSlab, stoneSingleSlab, netherBrick, netherFence, cobblestoneWall, ROOF, PILLAR, TRIM, jukebox, stairsCobblestone, stairsBrick);
+		setStrength(2.0F, 5.0F, planks, woodDoubleSlab, woodSingleSlab, fence, fenceGate, stairsWoodOak);
+		setStrength(2.0F, 0.0F, wood, cauldron);
+		setStrength(1.5F, 10.0F, stone, stoneBrick, stairsStoneBrick);
+		setStrength(1.5F, 0.0F, bookShelf);
+		setStrength(1.25F, 7.0F, stainedClay, hardenedClay);
+		setStrength(1.0F, 0.0F, pumpkin, melon, signPost, signWall, skull);
+		setStrength(0.8F, 0.0F, sandStone, stairsSandStone, cloth, blockNetherQuartz);
+		setStrength(0.75F, 0.0F, silverfish);
+		setStrength(0.7F, 0.0F, rail, railPowered, railDetector, railActivator);
+		setStrength(0.6F, 0.0F, grass, mycelium, gravel, blockClay, tilledField);
+		setStrength(0.5F, 0.0F, dirt, sand, soulSand, secondaryBlock, tertiaryBlock, ice, hay, cake, lever, stoneButton, brewingStand, pistonBase, pistonStickyBase);
+		setStrength(0.5F, 0.0F, pressurePlateStone, pressurePlatePlanks, pressurePlateGold, pressurePlateIron);
+		setStrength(0.4F, 0.0F, netherrack, cactus, ladder);
+		setStrength(0.3F, 0.0F, glass, thinGlass, glowStone, redstoneLampIdle);
+		setStrength(0.2F, 5.0F, cocoa);
+		setStrength(0.2F, 0.0F, leaves, vine, bed, blockSnow, daylightSensor);
+		setStrength(0.1F, 0.0F, snow, carpet);
+		setStrength(4.0F, 0.0F, web);
+	}
+
+	/** Gives each of the blocks the hardness and the blast resistance. */
+	private static void setStrength(float hardness, float resistance, Block... blocks)
+	{
+		for (Block block : blocks)
+		{
+			block.setHardness(hardness).setResistance(resistance);
+		}
+	}
 
 	/** A block of no material of its own (air). */
 	public Block(int id)
@@ -380,9 +426,10 @@ public class Block
 	{
 	}
 
+	/** What the block takes from an explosion's ray as it passes: a fifth of the resistance kept. */
 	public float getExplosionResistance(Entity entity)
 	{
-		return 0.0F;
+		return blastResistance / 5.0F;
 	}
 
 	/**
@@ -498,7 +545,7 @@ public class Block
 	/** The light the block gives off as last set by setLightValue, a part of full brightness. */
 	public float lightLevel;
 
-	/** The block's resistance to explosions; kept only. */
+	/** The block's resistance to explosions (getExplosionResistance). */
 	public float blastResistance;
 
 	/** Keeps three times the given resistance. */

@@ -317,7 +317,7 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 
 	/**
 	 * Nuker's modes: survival breaks the blocks in reach one after another as fast as hitting
-	 * them does; creative breaks them all at once.
+	 * them does; creative hits and breaks them all at once (the server as its digging lets it).
 	 */
 	public void nuke(PlayerControllerMP controller, double reach)
 	{
@@ -346,6 +346,7 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 						controller.onPlayerDamageBlock(x, y, z, 1);
 						return;
 					}
+					controller.send(new Packet14BlockDig(0, x, y, z, 1));
 					controller.onPlayerDestroyBlock(x, y, z, 1);
 				}
 			}

@@ -252,14 +252,26 @@ public class NetServerHandler extends NetHandler
 		}
 	}
 
-	/** The player broke the block (2): the server breaks it as the player does, and tells what is there now; 3 drops the held stack, 4 one of it; 5 stops using the held item. */
+	/**
+	 * The player's digging goes to his ProgressTracker: he starts hitting a block (0), lets go of
+	 * it (1) or broke it (2; the server tells what is there now); 3 drops the held stack, 4 one of
+	 * it; 5 stops using the held item.
+	 */
 	public void handleBlockDig(Packet14BlockDig packet)
 	{
 		ServerPlayer player = getPlayer();
 
-		if (packet.status == 2)
+		if (packet.status == 0)
 		{
-			player.interactionManager.complete(packet.xPosition, packet.yPosition, packet.zPosition);
+			player.interactionManager.start(packet.xPosition, packet.yPosition, packet.zPosition, packet.face);
+		}
+		else if (packet.status == 1)
+		{
+			player.interactionManager.stop(packet.xPosition, packet.yPosition, packet.zPosition);
+		}
+		else if (packet.status == 2)
+		{
+			player.interactionManager.tryStop(packet.xPosition, packet.yPosition, packet.zPosition);
 			sendPacket(new PistonMovingPiece(packet.xPosition, packet.yPosition, packet.zPosition, player.world));
 		}
 		else if (packet.status == 3 || packet.status == 4)

@@ -5,8 +5,9 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * Stand-in for the engine's packet by which a player digs a block: the kind (2: the block is
- * broken; 3 and 4: the held stack or one of it is dropped), the block and the side it is hit on.
+ * Stand-in for the engine's packet by which a player digs a block: the kind (0: the block is
+ * first hit, 1: let go, 2: broken; 3 and 4: the held stack or one of it is dropped), the block
+ * and the side it is hit on.
  */
 public class Packet14BlockDig extends PacketType
 {

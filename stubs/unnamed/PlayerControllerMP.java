@@ -82,7 +82,10 @@ public class PlayerControllerMP
 	public boolean isHittingBlock;
 	public int blockHitDelay;
 
-	/** The first hit on a block: in creative mode, or where one hit is enough, it breaks. */
+	/**
+	 * The first hit on a block, sent to the server (0): a fire on the side hit goes out; else in
+	 * creative mode, or where one hit is enough, the block breaks. A block hit before is let go.
+	 */
 	public void clickBlock(int x, int y, int z, int side)
 	{
 		Minecraft mc = Minecraft.getMinecraft();
@@ -93,7 +96,11 @@ public class PlayerControllerMP
 		}
 		if (isInCreativeMode())
 		{
-			onPlayerDestroyBlock(x, y, z, side);
+			send(new Packet14BlockDig(0, x, y, z, side));
+			if (!mc.world.extinguishFire(mc.thePlayer, x, y, z, side))
+			{
+				onPlayerDestroyBlock(x, y, z, side);
+			}
 			blockHitDelay = 5;
 			return;
 		}
@@ -101,6 +108,9 @@ public class PlayerControllerMP
 		{
 			return;
 		}
+		resetBlockRemoving();
+		send(new Packet14BlockDig(0, x, y, z, side));
+		mc.world.extinguishFire(mc.thePlayer, x, y, z, side);
 		Block block = Block.blocksList[id];
 		if (ModuleList.autotool.isEnabled())
 		{
@@ -163,13 +173,18 @@ public class PlayerControllerMP
 		}
 	}
 
+	/** Lets go of the block being hit before it breaks: the server is told so (1). */
 	public void resetBlockRemoving()
 	{
+		if (isHittingBlock)
+		{
+			send(new Packet14BlockDig(1, currentBlockX, currentBlockY, currentBlockZ, 0));
+		}
 		isHittingBlock = false;
 		curBlockDamage = 0.0F;
 	}
 
-	/** Breaks the block for the player: it drops what it drops when his tool can harvest it. */
+	/** Breaks the block for the player, and tells the server so (2): it drops what it drops when his tool can harvest it. */
 	public boolean onPlayerDestroyBlock(int x, int y, int z, int side)
 	{
 		Minecraft mc = Minecraft.getMinecraft();

@@ -101,13 +101,44 @@ public class BlocksItemsTest
 		mc.playerController.onPlayerRightClick(player, mc.world, player.inventory.getCurrentItem(), bx, by, bz, 1, Vec3Type.createVectorHelper(bx + 0.5D, by + 1.0D, bz + 0.5D));
 	}
 
+	/** Hits the block by hand, a tick a hit, until it is broken on the server (at most 100 ticks); the ticks it took. */
+	private int dig(int bx, int by, int bz)
+	{
+		int ticks = 0;
+		for (; ticks < 100 && world.getBlockId(bx, by, bz) != 0; ticks++)
+		{
+			mc.playerController.onPlayerDamageBlock(bx, by, bz, 4);
+			tick(1);
+		}
+		return ticks;
+	}
+
+	/** By hand stone takes longer to break than dirt, and bedrock never breaks; an explosion leaves obsidian. */
+	@Test
+	public void blocksTakeTheirHardnessToBreakAndToBlowUp()
+	{
+		setBlock(x + 1, y, z, Block.dirt.blockID);
+		int dirt = dig(x + 1, y, z);
+		setBlock(x + 1, y, z, Block.stone.blockID);
+		int stone = dig(x + 1, y, z);
+		assertTrue(dirt + " " + stone, dirt > 1 && stone > 2 * dirt && stone < 100);
+		setBlock(x + 1, y, z, Block.bedrock.blockID);
+		assertEquals(100, dig(x + 1, y, z));
+		setBlock(x + 5, y, z, Block.obsidian.blockID);
+		setBlock(x + 6, y, z, 0);
+		setBlock(x + 7, y, z, Block.stone.blockID);
+		world.createExplosion(null, x + 6.5D, y + 0.5D, z + 0.5D, 4.0F, true);
+		assertEquals(0, world.getBlockId(x + 7, y, z));
+		assertEquals(Block.obsidian.blockID, world.getBlockId(x + 5, y, z));
+	}
+
 	@Test
 	public void brokenLogDropsAndIsPickedUp()
 	{
 		// On ground, so that the dropped log stays in the player's reach.
 		setBlock(x + 1, y - 1, z, Block.dirt.blockID);
 		setBlock(x + 1, y, z, Block.wood.blockID, 2);
-		mc.playerController.onPlayerDamageBlock(x + 1, y, z, 4);
+		dig(x + 1, y, z);
 		assertEquals(0, mc.world.getBlockId(x + 1, y, z));
 		tick(2);
 		// The drop is seen on the player's side, with its stack.

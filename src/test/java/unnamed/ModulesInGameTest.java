@@ -54,14 +54,10 @@ public class ModulesInGameTest
 		}
 	}
 
-	/** Stone's hardness before a test gives it one. */
-	private final float stoneHardness = Block.stone.blockHardness;
-
 	@After
 	public void stop()
 	{
 		Logger.getLogger("Game").removeHandler(logHandler);
-		Block.stone.setHardness(stoneHardness);
 		for (Module module : ModuleList.modules)
 		{
 			module.setEnabled(false);
@@ -580,7 +576,6 @@ public class ModulesInGameTest
 		}
 
 		// AutoMine hits the block the view points at until it breaks; FastBreak (normal) goes on without a wait.
-		Block.stone.setHardness(1.5F);
 		mc.objectMouseOver = new TileOrEntityRef(x, 120, z + 2, 2, mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.5D, z + 2));
 		ModuleList.automine.setEnabled(true);
 		ClientMain.processCommand("fastbreak");

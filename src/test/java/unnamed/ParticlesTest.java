@@ -29,7 +29,7 @@ public class ParticlesTest
 	public void aBlockHitWithTheAttackKeyBreaksIntoCrumbsAndAFallingTntCartExplodesIntoSmoke()
 	{
 		Minecraft mc = new Minecraft(folder.getRoot(), 854, 480);
-		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.SURVIVAL, true, WorldType.DEFAULT));
+		mc.launchIntegratedServer("world", "World", new WorldSettings(42L, EnumGameType.CREATIVE, true, WorldType.DEFAULT));
 		WorldClient world = mc.world;
 		int x = (int) Math.floor(mc.thePlayer.posX) + 2;
 		int z = (int) Math.floor(mc.thePlayer.posZ);

@@ -111,6 +111,38 @@ public class PlayerActionsTest
 		return count;
 	}
 
+	/** A block set in the server's world and, as its packets would, in the player's. */
+	private void setBlock(int bx, int by, int bz, int id)
+	{
+		world.setBlock(bx, by, bz, id);
+		mc.world.setBlock(bx, by, bz, id);
+	}
+
+	@Test
+	public void hittingTheTopOfABlockPutsOutTheFireOnItOnBothSides()
+	{
+		setBlock(x + 1, y, z, Block.netherrack.blockID);
+		setBlock(x + 1, y + 1, z, Block.fire.blockID);
+		mc.objectMouseOver = new TileOrEntityRef(x + 1, y, z, 1, mc.world.getWorldVec3Pool().obtain(x + 1.5D, y + 1.0D, z + 0.5D));
+		press(mc.gameSettings.keyBindAttack);
+		tick(2);
+		assertEquals(0, world.getBlockId(x + 1, y + 1, z));
+		assertEquals(0, mc.world.getBlockId(x + 1, y + 1, z));
+		assertEquals(Block.netherrack.blockID, world.getBlockId(x + 1, y, z));
+	}
+
+	@Test
+	public void aSnowLayerHitWhileHungryIsThinnerAndFeedsThePlayerOnTheServer()
+	{
+		setBlock(x + 1, y - 1, z, Block.stone.blockID);
+		setBlock(x + 1, y, z, Block.cake.blockID);
+		onServer.getFoodStats().foodLevel = 10;
+		mc.playerController.clickBlock(x + 1, y, z, 1);
+		tick(2);
+		assertEquals(1, world.getBlockMetadata(x + 1, y, z));
+		assertEquals(12, onServer.getFoodStats().getFoodLevel());
+	}
+
 	@Test
 	public void dropKeyDropsOneHeldItemAndWithCtrlTheStack() throws Exception
 	{

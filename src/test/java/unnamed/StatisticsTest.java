@@ -71,7 +71,12 @@ public class StatisticsTest
 		{
 			DimensionsTest.server(mc).setBlock(x + 1, y + i, z, blocks[i], 0, 3);
 			mc.world.setBlock(x + 1, y + i, z, blocks[i], 0, 3);
-			mc.playerController.onPlayerDamageBlock(x + 1, y + i, z, 4);
+			// Each takes a while to break by hand: it is hit until it does.
+			for (int t = 0; t < 100 && mc.world.getBlockId(x + 1, y + i, z) != 0; t++)
+			{
+				mc.playerController.onPlayerDamageBlock(x + 1, y + i, z, 4);
+				WorldRoundTripTest.tick(mc, 1);
+			}
 		}
 		mc.displayGuiScreen(new CraftingGui(player));
 		player.inventory.setHeld(new ItemStack(Block.wood, 1, 0));
