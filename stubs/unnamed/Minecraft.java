@@ -360,13 +360,17 @@ public class Minecraft
 			{
 				playerController.onStoppedUsingItem(thePlayer);
 			}
+			// The block hit with the held button is let go once the button is, or the view leaves
+			// it for no block; what the mod's modules hit (AutoMine, Nuker) they hit on meanwhile.
 			if (gameSettings.keyBindAttack.flagged && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
 			{
 				playerController.onPlayerDamageBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+				hittingWithButton = true;
 			}
-			else
+			else if (hittingWithButton)
 			{
 				playerController.resetBlockRemoving();
+				hittingWithButton = false;
 			}
 		}
 		ingameGUI.updateTick();
@@ -430,6 +434,9 @@ public class Minecraft
 			playerController.sendSlotPacket(stack, thePlayer.defaultAbility.findAcceptingSlot(thePlayer.inventory, thePlayer.inventory.currentItem).pendingUpdates);
 		}
 	}
+
+	/** Whether the left button hit a block at the last tick. */
+	public boolean hittingWithButton;
 
 	/** Ticks before holding the right button uses the item again. */
 	public int rightClickDelayTimer;
