@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the engine's block type and its registry by id. A block here has an id, a
- * material and its light and shape properties; blocks whose first-commit class is in the build
- * are registered as that class.
+ * material, its light and shape properties, its hardness and blast resistance; blocks whose
+ * first-commit class is in the build are registered as that class.
  */
 public class Block
 {
