@@ -165,7 +165,8 @@ public class PlayerControllerMP
 			return;
 		}
 		curBlockDamage += Block.blocksList[id].getPlayerRelativeBlockHardness(mc.thePlayer, mc.world, x, y, z);
-		if (curBlockDamage >= 1.0F)
+		// FastBreak (normal) breaks the block at 70% of its damage, where the server (ProgressTracker.tryStop) takes it as broken.
+		if (curBlockDamage >= (ModuleList.fastbreak.isEnabled() && ModuleList.fastbreak.getMode(0) == 0 ? 0.7F : 1.0F))
 		{
 			onPlayerDestroyBlock(x, y, z, side);
 			// FastBreak (normal) goes on to the next block without the wait.

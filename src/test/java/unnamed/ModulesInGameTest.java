@@ -602,14 +602,16 @@ public class ModulesInGameTest
 			setBlock(x, y, z + 2, Block.stone.blockID);
 		}
 
-		// AutoMine hits the block the view points at until it breaks; FastBreak (normal) goes on without a wait.
+		// AutoMine hits the block the view points at until it breaks; FastBreak (normal) breaks it
+		// sooner (stone takes 51 ticks without) and goes on without a wait.
 		mc.objectMouseOver = new TileOrEntityRef(x, 120, z + 2, 2, mc.world.getWorldVec3Pool().obtain(x + 0.5D, 120.5D, z + 2));
 		ModuleList.automine.setEnabled(true);
 		ClientMain.processCommand("fastbreak");
 		tick(10);
 		assertTrue(controller.isHittingBlock && mc.world.getBlockId(x, 120, z + 2) != 0);
-		tick(50);
+		tick(30);
 		assertEquals(0, mc.world.getBlockId(x, 120, z + 2));
+		assertEquals(0, DimensionsTest.server(mc).getBlockId(x, 120, z + 2));
 		assertEquals(0, controller.blockHitDelay);
 		ModuleList.automine.setEnabled(false);
 		ClientMain.processCommand("fastbreak mode packet");
