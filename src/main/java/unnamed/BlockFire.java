@@ -235,8 +235,8 @@ public class BlockFire extends Block {
 	public int getNeighborEncouragement(World world, int x, int y, int z) {
 		int neighborEncouragement = 0;
 
-		// Cells in unloaded areas report 0, so fire never spreads into them.
-		if (!world.blockExists(x, y, z)) {
+		// Cells in unloaded areas or already occupied report 0, so fire never spreads into them.
+		if (!world.blockExists(x, y, z) || world.getBlockId(x, y, z) != 0) {
 			return 0;
 		} else {
 			neighborEncouragement = this.getMaxEncouragement(world, x, y, z + 1, neighborEncouragement);
