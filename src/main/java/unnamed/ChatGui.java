@@ -49,7 +49,7 @@ public class ChatGui extends GuiScreen
         this.inputField.setEnableBackgroundDrawing(false);
         this.inputField.setFocused(true);
         this.inputField.setText("");
-        this.inputField.setVisible(false);
+        this.inputField.setVisible(true);
     }
 	
 	@Override
