@@ -817,10 +817,10 @@ public class Chunk
 
 	public void addTileEntity(TileEntity tileEntity)
 	{
-		// World coordinates are turned into local ones. While the chunk is unloaded, the entity is
+		// World coordinates are turned into local ones. While the chunk is loaded, the entity is
 		// also added to the world list.
 		setTileEntityPos(tileEntity.xCoord - this.chunkX * 16, tileEntity.yCoord, tileEntity.zCoord - this.chunkZ * 16, tileEntity);
-		if (this.unloaded)
+		if (!this.unloaded)
 		{
 			this.world.loadedTileEntityList.add(tileEntity);
 		}
@@ -855,7 +855,7 @@ public class Chunk
 	{
 		ChunkPosition pos = new ChunkPosition(x, y, z);
 
-		if (this.unloaded)
+		if (!this.unloaded)
 		{
 			TileEntity tileEntity = (TileEntity)this.tileEntities.remove(pos);
 			if (tileEntity != null)
