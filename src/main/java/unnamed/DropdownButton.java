@@ -99,7 +99,7 @@ public class DropdownButton extends Widget
         // order. The search stops at the first entry hit.
         for (int i = 0; i < options.size(); i++)
         {
-            if (tryClickEntry(i, 11, 11, (getX() - 8 + getWidth()) - 13 * (i + 1), getY(), options.values().toArray()[i].toString()))
+            if (tryClickEntry(i, 11, 11, (getX() - 3 + getWidth()) - 13 * (i + 1), getY(), options.values().toArray()[i].toString()))
             {
                 return true;
             }
