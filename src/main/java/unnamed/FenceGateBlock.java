@@ -161,9 +161,9 @@ public class FenceGateBlock extends BlockDirectional {
 		if(!world.isRemote) {
 			int data = world.getBlockMetadata(x, y, z);
 			boolean isPowered = world.isBlockIndirectlyGettingPowered(x, y, z);
-			// The gate reacts only when powered or when a solid block changed. A neighbor ID of 0
-			// or less skips the table lookup.
-			if(isPowered || neighbor > 0 && Block.blocksList[neighbor].isSolid()) {
+			// The gate reacts only when powered or when a power-providing block changed. A neighbor
+			// ID of 0 or less skips the table lookup.
+			if(isPowered || neighbor > 0 && Block.blocksList[neighbor].canProvidePower()) {
 				// State and event change only on a real transition, so repeated updates do not
 				// replay the sound event.
 				if(isPowered && !isOpen(data)) {
