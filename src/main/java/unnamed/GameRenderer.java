@@ -1400,6 +1400,7 @@ public class GameRenderer {
 
         }
         if (Config.isFlagC()) {
+            disableLightmap(f);
             return;
         }
         LivingEntity entity = mc.renderViewEntity;
