@@ -14,7 +14,9 @@ public class GuiConfig {
         toWrite.add("#This file stores all the Nodus GUI information.");
         for (int i1 = 0; i1 != ClientMain.guiContainers.size(); i1++) {
             Widget guiContainer = (Widget) ClientMain.guiContainers.get(i1);
-            if (guiContainer instanceof EnabledModsWindow) {
+            if (guiContainer instanceof RearView) {
+                toWrite.add("NContainerRearView\u00B6" + guiContainer.getX() + "\u00B6" + guiContainer.getY() + "\u00B6" + guiContainer.pinned);
+            } else if (guiContainer instanceof EnabledModsWindow) {
                 toWrite.add("NContainerEnabled\u00B6" + guiContainer.getX() + "\u00B6" + guiContainer.getY() + "\u00B6" + guiContainer.pinned);
             } else if (guiContainer instanceof ExpandableList) {
                 ExpandableList clickContainer = (ExpandableList) guiContainer;
