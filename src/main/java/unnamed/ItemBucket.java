@@ -64,12 +64,12 @@ public class ItemBucket extends Item
           // false it is handed to the player method below.
           if (--par1ItemStack.stackSize <= 0)
           {
-            return new ItemStack(Item.bucketEmpty);
+            return new ItemStack(Item.bucketWater);
           }
 
-          if (!par3EntityPlayer.inventory.addItemStackToInventory(new ItemStack(Item.bucketEmpty)))
+          if (!par3EntityPlayer.inventory.addItemStackToInventory(new ItemStack(Item.bucketWater)))
           {
-            par3EntityPlayer.dropItem(new ItemStack(Item.bucketEmpty.itemID, 1, 0));
+            par3EntityPlayer.dropItem(new ItemStack(Item.bucketWater.itemID, 1, 0));
           }
 
           return par1ItemStack;
