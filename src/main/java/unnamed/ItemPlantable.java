@@ -63,7 +63,7 @@ public class ItemPlantable extends ItemColored
 
 				// Only a tile of the lily pad's footing material with metadata 0 and air directly
 				// above takes it; any other hit returns the stack unchanged.
-				if (world.getBlockMaterial(x, y, z) == Material.SOLID
+				if (world.getBlockMaterial(x, y, z) == Material.water
 						&& world.getBlockMetadata(x, y, z) == 0
 						&& world.isAirBlock(x, y + 1, z))
 				{

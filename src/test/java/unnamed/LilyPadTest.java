@@ -27,7 +27,7 @@ public class LilyPadTest
 
 		public Material getBlockMaterial(int x, int y, int z)
 		{
-			return y == 62 ? Material.SOLID : Material.air;
+			return y == 62 ? Material.water : Material.air;
 		}
 
 		public int getBlockMetadata(int x, int y, int z)
