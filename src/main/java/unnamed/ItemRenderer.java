@@ -51,7 +51,7 @@ public class ItemRenderer {
 			GL11.glRotatef(50.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(335.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glTranslatef(-0.9375F, -0.0625F, 0.0F);
-			renderItem3D(tessellator, minV, maxU, minU, maxV, icon.getIconWidth(), icon.getIconHeight(), 0.0625F);
+			renderItem3D(tessellator, maxU, minV, minU, maxV, icon.getIconWidth(), icon.getIconHeight(), 0.0625F);
 
 			// Only pass 0 gets the glint, so items drawn in two passes are glinted once.
 			if (stack.hasEffect() && pass == 0) {
@@ -196,8 +196,8 @@ public class ItemRenderer {
 		EntityPlayerSP clientPlayer = player;
 		float armYaw = clientPlayer.prevRenderArmYaw + (clientPlayer.renderArmYaw - clientPlayer.prevRenderArmYaw) * f;
 		float armPitch = clientPlayer.prevRenderArmPitch + (clientPlayer.renderArmPitch - clientPlayer.prevRenderArmPitch) * f;
-		GL11.glRotatef((player.rotationPitch - armYaw) * 0.1F, 1.0F, 0.0F, 0.0F);
-		GL11.glRotatef((player.rotationYaw - armPitch) * 0.1F, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef((player.rotationPitch - armPitch) * 0.1F, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef((player.rotationYaw - armYaw) * 0.1F, 0.0F, 1.0F, 0.0F);
 		ItemStack stack = equippedItem;
 		mc.world.updateAllLightTypes(MathHelper.floorDouble(player.posX), MathHelper.floorDouble(player.posY), MathHelper.floorDouble(player.posZ));
 		float brightness = 1.0F;
@@ -471,10 +471,10 @@ public class ItemRenderer {
 		float u2 = atlas.getMaxU();
 		float v2 = atlas.getMaxV();
 		tessellator.startDrawingQuads();
-		tessellator.addVertexWithUV((double) x1, (double) y1, (double) z, v1, v2);
+		tessellator.addVertexWithUV((double) x1, (double) y1, (double) z, u2, v2);
 		tessellator.addVertexWithUV((double) x2, (double) y1, (double) z, u1, v2);
-		tessellator.addVertexWithUV((double) x2, (double) y2, (double) z, u1, u2);
-		tessellator.addVertexWithUV((double) x1, (double) y2, (double) z, v1, u2);
+		tessellator.addVertexWithUV((double) x2, (double) y2, (double) z, u1, v1);
+		tessellator.addVertexWithUV((double) x1, (double) y2, (double) z, u2, v1);
 		tessellator.draw();
 		GL11.glPopMatrix();
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -535,10 +535,10 @@ public class ItemRenderer {
 			GL11.glTranslatef(-(float) (i * 2 - 1) * 0.24F, -0.3F, 0.0F);
 			GL11.glRotatef((float) (i * 2 - 1) * 10.0F, 0.0F, 1.0F, 0.0F);
 			tessellator.startDrawingQuads();
-			tessellator.addVertexWithUV((double) x1, (double) y1, (double) z, v1, v2);
+			tessellator.addVertexWithUV((double) x1, (double) y1, (double) z, u2, v2);
 			tessellator.addVertexWithUV((double) x2, (double) y1, (double) z, u1, v2);
-			tessellator.addVertexWithUV((double) x2, (double) y2, (double) z, u1, u2);
-			tessellator.addVertexWithUV((double) x1, (double) y2, (double) z, v1, u2);
+			tessellator.addVertexWithUV((double) x2, (double) y2, (double) z, u1, v1);
+			tessellator.addVertexWithUV((double) x1, (double) y2, (double) z, u2, v1);
 			tessellator.draw();
 			GL11.glPopMatrix();
 		}
