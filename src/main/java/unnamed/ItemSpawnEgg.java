@@ -161,7 +161,7 @@ public class ItemSpawnEgg extends Item
 						return stack;
 					}
 
-					if (world.getBlockMaterial(x, y, z) == Material.grass)
+					if (world.getBlockMaterial(x, y, z) == Material.water)
 					{
 						// Unlike onItemUse, the creature goes at the tile's integer coordinates,
 						// with no centring or side offset.
