@@ -1200,7 +1200,7 @@ public abstract class LivingEntity extends Entity {
             }
         } else {
             float var16 = 0.91F;
-            boolean creative = ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 0;
+            boolean creative = ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 0 && this == Minecraft.getMinecraft().thePlayer;
 
             if (this.onGround || creative) {
                 var16 = 0.54600006F;
