@@ -8,7 +8,7 @@ public class MixedOreGenerator extends BiomeGenBase {
 	
 	public MixedOreGenerator(int ratio) {
 		super(ratio);
-		clayBlob = new WorldGenMinable(Block.silverfish.blockID, 8);
+		clayBlob = new WorldGenMinable(Block.blockClay.blockID, 8);
 	}
 	
 	//Generates ore veins and blobs for the chunk
