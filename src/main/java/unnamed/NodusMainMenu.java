@@ -57,7 +57,7 @@ public class NodusMainMenu extends GuiScreen
 		else
 		{
 			// A server message is shown only when it has at least two lines.
-			if (ClientMain.updateLines != null && ClientMain.updateLines.length >= 2)
+			if (ClientMain.updateLines != null && ClientMain.updateLines.length >= 2 && !NodusMainMenu.updateChecked)
 			{
 				this.messageLines.clear();
 				for (String s : ClientMain.updateLines)
