@@ -149,7 +149,7 @@ public class PistonBlock extends Block {
 			case 4: {
 				setBlockBounds(0.0F, 0.0F, 0.0F, thickness, 1.0F, 1.0F);
 				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
-				setBlockBounds(padding, padding3, padding3, padding2, padding4, 1.0F);
+				setBlockBounds(thickness, padding, padding3, 1.0F, padding2, padding4);
 				super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
 				break;
 			}
