@@ -156,7 +156,7 @@ class PlayerChunk
 					if((changeFlags & 1 << i1) != 0)
 					{
 						int j1 = i1 << 4;
-						List list = PlayerManager.getTime(world).getTileEntities(l, j1, k1, l + 16, j1 + 16, k1 + 15);
+						List list = PlayerManager.getTime(world).getTileEntities(l, j1, k1, l + 16, j1 + 16, k1 + 16);
 						for(int l1 = 0; l1 < list.size(); l1++) sendBlockEntity((TileEntity)list.get(l1));
 					}
 			} else
