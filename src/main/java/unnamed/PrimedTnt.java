@@ -26,6 +26,8 @@ public class PrimedTnt extends EntityMinecart {
 
     @Override
     public void onUpdate() {
+        // The move zeroes the motion along a blocked axis, so the speed is taken before it.
+        double speedBeforeMove = (motionX * motionX) + (motionZ * motionZ);
         super.onUpdate();
         if(fuseTime > 0) {
             --fuseTime;
@@ -34,11 +36,10 @@ public class PrimedTnt extends EntityMinecart {
             explode((motionX * motionX) + (motionZ * motionZ));
         }
 
-        if(onGround) {
-            double speedSquared = (motionX * motionX) + (motionZ * motionZ);
-            // A value of about 0.01 means a horizontal speed near 0.1 on the ground sets it off.
-            if(speedSquared >= 0.009999999776482582D) {
-                explode(speedSquared);
+        if(isCollidedHorizontally) {
+            // A value of about 0.01 means a horizontal collision at a speed near 0.1 sets it off.
+            if(speedBeforeMove >= 0.009999999776482582D) {
+                explode(speedBeforeMove);
             }
         }
 
@@ -48,7 +49,7 @@ public class PrimedTnt extends EntityMinecart {
     public void dropCartItem(DamageSource source) {
         super.dropCartItem(source);
         double speedSquared = (motionX * motionX) + (motionZ * motionZ);
-        if(!source.isFireDamage()) {
+        if(!source.isFireDamage() && !source.isExplosion()) {
             dropItemWithOffset(new ItemStack(Block.tnt, 1), 0.0F);
         }
 
