@@ -70,7 +70,10 @@ public class RegionCache implements IBlockAccess {
 	public TileEntity getTileEntity(int x, int y, int z) {
 		int cx = (x >> 4) - chunkMinX;
 		int cz = (z >> 4) - chunkMinZ;
-		return chunks[cx][cz].getTileEntity(x & 0xF, y, z & 0xF);
+		if (chunks[cx][cz] != null) {
+			return chunks[cx][cz].getTileEntity(x & 0xF, y, z & 0xF);
+		}
+		return null;
 	}
 
 	@Override
@@ -144,7 +147,10 @@ public class RegionCache implements IBlockAccess {
 			} else {
 				int cx = (x >> 4) - chunkMinX;
 				int cz = (z >> 4) - chunkMinZ;
-				return chunks[cx][cz].getLightSubtracted(x & 0xF, y, z & 0xF, this.world.skyLightSubtracted);
+				if (chunks[cx][cz] != null) {
+					return chunks[cx][cz].getLightSubtracted(x & 0xF, y, z & 0xF, this.world.skyLightSubtracted);
+				}
+				return 0;
 			}
 		} else {
 			return 15;
@@ -160,7 +166,10 @@ public class RegionCache implements IBlockAccess {
 		} else {
 			int cx = (x >> 4) - chunkMinX;
 			int cz = (z >> 4) - chunkMinZ;
-			return chunks[cx][cz].getBlockMeta(x & 0xF, y, z & 0xF);
+			if (chunks[cx][cz] != null) {
+				return chunks[cx][cz].getBlockMeta(x & 0xF, y, z & 0xF);
+			}
+			return 0;
 		}
 	}
 
@@ -243,7 +252,9 @@ public class RegionCache implements IBlockAccess {
 			}
 			int cx = (x >> 4) - chunkMinX;
 			int cz = (z >> 4) - chunkMinZ;
-			return chunks[cx][cz].getLightFor(type, x & 0xF, y, z & 0xF);
+			if (chunks[cx][cz] != null) {
+				return chunks[cx][cz].getLightFor(type, x & 0xF, y, z & 0xF);
+			}
 		}
 		return type.defaultLightValue;
 	}
@@ -258,7 +269,9 @@ public class RegionCache implements IBlockAccess {
 		if (y >= 0 && y < 256 && x >= -30000000 && z >= -30000000 && x < 30000000 && z <= 30000000) {
 			int cx = (x >> 4) - chunkMinX;
 			int cz = (z >> 4) - chunkMinZ;
-			return chunks[cx][cz].getLightFor(type, x & 0xF, y, z & 0xF);
+			if (chunks[cx][cz] != null) {
+				return chunks[cx][cz].getLightFor(type, x & 0xF, y, z & 0xF);
+			}
 		}
 		return type.defaultLightValue;
 	}
