@@ -47,6 +47,7 @@ public class RegionFile
             }
             
             if ((raf.length() & 0xfffL) != 0L) {
+                raf.seek(raf.length());
                 for (int i = 0; i < (raf.length() & 0xfffL); ++i) {
                     raf.write(0);
                 }
