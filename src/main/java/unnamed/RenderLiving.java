@@ -44,7 +44,7 @@ public abstract class RenderLiving extends Render
         {
             renderPassModel.isRiding = mainModel.isRiding;
         }
-        mainModel.isChild = entityliving.isSprinting();
+        mainModel.isChild = entityliving.isChild();
         if (renderPassModel != null)
         {
             renderPassModel.isChild = mainModel.isChild;
@@ -75,7 +75,7 @@ public abstract class RenderLiving extends Render
             GL11.glTranslatef(0.0F, -24F * scale - 0.0078125F, 0.0F);
             float limbSwingAmount = entityliving.prevLimbSwingAmount + (entityliving.limbSwingAmount - entityliving.prevLimbSwingAmount) * partial;
             float limbSwing = entityliving.limbSwing - entityliving.limbSwingAmount * (1.0F - partial);
-            if (entityliving.isSprinting())
+            if (entityliving.isChild())
             {
                 limbSwing *= 3F;
             }
