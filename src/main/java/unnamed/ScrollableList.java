@@ -105,7 +105,7 @@ public abstract class ScrollableList {
 				boolean whGet = true;
 				if(mouseY >= this.top && mouseY <= this.bottom) {
 					int a = this.left + 2;
-					int b = this.right - 2;
+					int b = scrollbarX - 1;
 					// Offset into the content under the cursor, using the same 4 px padding as
 					// drawing. A negative value is the padding strip above the first slot.
 					k4 = mouseY - this.top + (int)this.amountScrolled - 4;
