@@ -195,8 +195,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
                 }
             }
 
-            if (this.experienceLevel != this.lastExperience) {
-                this.lastExperience = this.experienceLevel;
+            if (this.experienceTotal != this.lastExperience) {
+                this.lastExperience = this.experienceTotal;
                 this.connection.sendPacket(new Packet43Experience(this.experience, this.experienceLevel, this.experienceTotal));
             }
 
