@@ -127,7 +127,7 @@ public class ServerWorld extends WorldServer {
                 }
                 if (timeOfDay >= 11000L) {
                     // This time is in the next day, since the current one is past the window.
-                    scheduleWake((time - timeOfDay) + 24001L);
+                    scheduleWake((time - timeOfDay) + 24000L + 1001L);
                 }
             }
             if (Debug.isNightTwo()) {
