@@ -66,6 +66,12 @@ public class EntitySheep extends BreedableMob
 		return new EntitySheep(world);
 	}
 
+	/** Whether the sheep has been shorn; never here. */
+	public boolean getSheared()
+	{
+		return false;
+	}
+
 	/** The fleece colour (0 to 15); always the first here. */
 	public int getFleeceColor()
 	{

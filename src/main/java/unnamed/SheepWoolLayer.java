@@ -18,9 +18,9 @@ public class SheepWoolLayer extends RenderLiving {
     }
 
     public int getPassFlags(EntitySheep sheep, int pass, float partialTicks) {
-        // Only pass 0 of an adult sheep binds and tints the fur and returns 1; any other pass or a
-        // child returns -1 without touching GL state.
-        if (pass == 0 && !sheep.isChild()) {
+        // Only pass 0 of an unsheared sheep binds and tints the fur and returns 1; any other pass or a
+        // sheared sheep returns -1 without touching GL state.
+        if (pass == 0 && !sheep.getSheared()) {
             bindTexture(FUR_TEXTURE);
             float brightness = 1.0F;
             int color = sheep.getFleeceColor();
