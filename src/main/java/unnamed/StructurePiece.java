@@ -272,7 +272,7 @@ public abstract class StructurePiece {
                         return 4;
                     }
                 }
-            } else if (blockId != Block.tripWireSource.blockID && (Block.blocksList[blockId] == null || !(Block.blocksList[blockId] instanceof BlockContainer))) {
+            } else if (blockId != Block.tripWireSource.blockID && (Block.blocksList[blockId] == null || !(Block.blocksList[blockId] instanceof BlockContainer) || blockId == Block.furnaceIdle.blockID || blockId == Block.furnaceBurning.blockID || blockId == Block.chest.blockID || blockId == Block.dispenser.blockID)) {
                 if (blockId == Block.furnaceIdle.blockID || blockId == Block.furnaceBurning.blockID || blockId == Block.chest.blockID || blockId == Block.dispenser.blockID) {
                     if (this.rotation == 0) {
                         if (meta == 2 || meta == 3) {
