@@ -13,7 +13,7 @@ class SystemInfoCallable implements Callable {
     }
 
     public String getInfo() {
-        return String.format(CrashReport.getOsName(this.systemInfo), CrashReport.getJavaVersion(this.systemInfo), CrashReport.getJavaVm(this.systemInfo));
+        return String.format("%s, %s, %s", CrashReport.getOsName(this.systemInfo), CrashReport.getJavaVersion(this.systemInfo), CrashReport.getJavaVm(this.systemInfo));
     }
 
     @Override
