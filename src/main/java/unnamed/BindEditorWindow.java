@@ -174,6 +174,7 @@ public class BindEditorWindow extends Window implements DropdownListener {
 		
 		if (i != 2) {
 			context.gameSettings.guiScale = 2;
+			i = 2;
 			ScaledResolution resolution = new ScaledResolution(context.gameSettings,
 					context.displayWidth, context.displayHeight);
 			int scaledWidth = resolution.getWidth();

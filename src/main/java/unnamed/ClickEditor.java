@@ -136,7 +136,11 @@ public class ClickEditor extends Window implements DropdownListener
         GL11.glEnable(3089);
 
         if (this.context.currentScreen == null)
+        {
+            GL11.glDisable(3089);
+            GL11.glPopMatrix();
             return;
+        }
 
         int scale = this.context.gameSettings.guiScale;
 
@@ -144,6 +148,7 @@ public class ClickEditor extends Window implements DropdownListener
         if (scale != 2)
         {
             this.context.gameSettings.guiScale = 2;
+            scale = 2;
             ScaledResolution scaled = new ScaledResolution(this.context.gameSettings, this.context.displayWidth, this.context.displayHeight);
             int width = scaled.getWidth();
             int height = scaled.getHeight();

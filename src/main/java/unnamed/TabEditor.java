@@ -118,6 +118,8 @@ public class TabEditor extends Window implements DropdownListener {
         // 3089 is GL_SCISSOR_TEST, which is disabled again after the rows are drawn.
         GL11.glEnable((int)3089);
         if (this.context.currentScreen == null) {
+            GL11.glDisable((int)3089);
+            GL11.glPopMatrix();
             return;
         }
         int guiScale = this.context.gameSettings.guiScale;
@@ -125,6 +127,7 @@ public class TabEditor extends Window implements DropdownListener {
         // scaled size.
         if (guiScale != 2) {
             this.context.gameSettings.guiScale = 2;
+            guiScale = 2;
             ScaledResolution sr = new ScaledResolution(this.context.gameSettings, this.context.displayWidth, this.context.displayHeight);
             int scaledWidth = sr.getWidth();
             int scaledHeight = sr.getHeight();
