@@ -143,6 +143,8 @@ public class TabEditorScreen extends Window implements DropdownListener {
 
         GL11.glEnable(GL11.GL_SCISSOR_TEST);
         if (context.currentScreen == null) {
+            GL11.glDisable(GL11.GL_SCISSOR_TEST);
+            GL11.glPopMatrix();
             return;
         }
 
@@ -158,7 +160,7 @@ public class TabEditorScreen extends Window implements DropdownListener {
         // glScissor takes window pixels with the origin at the bottom left, so y is flipped
         // against the screen height and scaled by the GUI scale. The height leaves out the 40
         // header pixels above the list.
-        GL11.glScissor((getX() + 2) * initialGuiScale, (scaledHeight() - (getY() + getHeight())) * initialGuiScale, getWidth() * initialGuiScale + 10, (getHeight() - 40) * initialGuiScale);
+        GL11.glScissor((getX() + 2) * 2, (scaledHeight() - (getY() + getHeight())) * 2, getWidth() * 2 + 10, (getHeight() - 40) * 2);
 
         drawRect(0, 0, 1000, 1000, 0);
         int entryNum = 0;
