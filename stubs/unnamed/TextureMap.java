@@ -117,7 +117,9 @@ public class TextureMap extends CachedIdHolder implements IconRegister
 			root = new StitchSlot(0, 0, size, size);
 			for (TextureAtlasSprite sprite : list)
 			{
-				Texture texture = new Texture(sprite.getIconName(), sprite.getWidth(), sprite.getHeight(), sprite.getFrameData(0), false);
+				// Only the size counts here; a frame the animation leaves out is null, so blank pixels stand in.
+				int[] pixels = sprite.getFrameData(0);
+				Texture texture = new Texture(sprite.getIconName(), sprite.getWidth(), sprite.getHeight(), pixels != null ? pixels : new int[sprite.getWidth() * sprite.getHeight()], false);
 				owners.put(texture, sprite);
 				if (!root.add(texture))
 				{

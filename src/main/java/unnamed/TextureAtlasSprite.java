@@ -374,8 +374,8 @@ public class TextureAtlasSprite implements Icon
     {
         int l = getFrameCount();
 
-        // An out-of-range frame is ignored silently.
-        if (i < 0 || i >= l)
+        // An out-of-range or missing frame is ignored silently.
+        if (i < 0 || i >= l || getFrameData(i) == null)
         {
             return;
         }
@@ -401,6 +401,11 @@ public class TextureAtlasSprite implements Icon
                 for (int i1 = 0; i1 < frameBuffers.length; i1++)
                 {
                     int ai1[] = getFrameData(i1);
+
+                    if (ai1 == null)
+                    {
+                        continue;
+                    }
                     IntBuffer intbuffer1 = GLAllocation.createDirectIntBuffer(ai1.length);
                     intbuffer1.put(ai1);
                     intbuffer1.clear();
@@ -428,7 +433,7 @@ public class TextureAtlasSprite implements Icon
 
         int l = getFrameCount();
 
-        if (i < 0 || i >= l)
+        if (i < 0 || i >= l || getFrameData(i) == null)
         {
             return;
         }
@@ -450,6 +455,11 @@ public class TextureAtlasSprite implements Icon
                 for (int i1 = 0; i1 < mipmapTextures.length; i1++)
                 {
                     int ai1[] = getFrameData(i1);
+
+                    if (ai1 == null)
+                    {
+                        continue;
+                    }
                     mipmapTextures[i1] = new Texture(name, width, height, ai1, l > 0);
                 }
             }
