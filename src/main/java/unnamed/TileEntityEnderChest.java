@@ -23,7 +23,7 @@ public class TileEntityEnderChest extends TileEntity
 		// rebroadcast every 20 ticks.
 		if(ticks % 20 * 4 == 0)
 		{
-			this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numPlayersUsing);
+			this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.enderChest.blockID, 1, this.numPlayersUsing);
 		}
 
 		this.prevLidAngle = this.lidAngle;
@@ -103,14 +103,14 @@ public class TileEntityEnderChest extends TileEntity
 	public void openChest()
 	{
 		++this.numPlayersUsing;
-		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numPlayersUsing);
+		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.enderChest.blockID, 1, this.numPlayersUsing);
 	}
 
 	
 	public void closeChest()
 	{
 		--this.numPlayersUsing;
-		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numPlayersUsing);
+		this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.enderChest.blockID, 1, this.numPlayersUsing);
 	}
 
 	
