@@ -240,10 +240,10 @@ public class TitleScreen extends GuiScreen {
 		}
 		for (int index = 0; index != splashes.size(); index++) {
 			int lineY = listY + index * 11;
-			// Stops at the first line below height-51. Returning here also skips super.drawScreen
-			// for that frame.
+			// Stops at the first line below height-51. The buttons are still drawn by
+			// super.drawScreen for that frame.
 			if (height - 51 < lineY) {
-				return;
+				break;
 			}
 			drawString(minecraft.fontRenderer, new StringBuilder()
 				.append("\247f")
