@@ -95,6 +95,8 @@ public class EntityArrow extends Entity implements IProjectile
 			setPosition(block.tile.xCoord, block.tile.yCoord, block.tile.zCoord);
 			motionX = motionY = motionZ = 0.0D;
 			inGround = true;
+			// The block it sticks in is told of the hit, as of any entity that runs into it.
+			Block.blocksList[world.getBlockId(block.x, block.y, block.z)].onEntityCollidedWithBlock(world, block.x, block.y, block.z, this);
 			return;
 		}
 		setPosition(posX + motionX, posY + motionY, posZ + motionZ);

@@ -76,6 +76,11 @@ public class TntBlock extends Block
         return false;
     }
 
+    public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity)
+    {
+        this.onEntityWalking(world, x, y, z, entity);
+    }
+
     public void onEntityWalking(World world, int x, int y, int z, Entity entity)
     {
         if (entity instanceof EntityArrow && !world.isRemote)
