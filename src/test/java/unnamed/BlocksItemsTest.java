@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -704,5 +705,21 @@ public class BlocksItemsTest
 		assertEquals(Block.stone.blockID, mc.world.getBlockId(x + 3, y, z));
 		assertEquals(0, world.getBlockId(x + 4, y, z));
 		assertEquals(Block.stone.blockID, world.getBlockId(x + 5, y, z));
+	}
+
+	/** Fire spreading beside a block that burns sets no fire in place of the stone between them. */
+	@Test
+	public void fireSpreadsOnlyIntoEmptyCells()
+	{
+		setBlock(x + 3, y - 1, z, Block.BLOCK_18.blockID);
+		setBlock(x + 3, y, z, Block.fire.blockID);
+		setBlock(x + 3, y + 1, z, Block.stone.blockID);
+		setBlock(x + 3, y + 2, z, Block.BLOCK_13.blockID);
+		Random random = new Random(1L);
+		for (int i = 0; i < 200; i++)
+		{
+			Block.fire.updateTick(world, x + 3, y, z, random);
+		}
+		assertEquals(Block.stone.blockID, world.getBlockId(x + 3, y + 1, z));
 	}
 }
