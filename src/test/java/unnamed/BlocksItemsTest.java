@@ -722,4 +722,19 @@ public class BlocksItemsTest
 		}
 		assertEquals(Block.stone.blockID, world.getBlockId(x + 3, y + 1, z));
 	}
+
+	/** A lever on the block beside a fence gate opens it while on and shuts it once off. */
+	@Test
+	public void leverBesideAFenceGateOpensItAndShutsItOff()
+	{
+		setBlock(x + 3, y, z, Block.stone.blockID);
+		setBlock(x + 3, y, z + 1, Block.fenceGate.blockID);
+		setBlock(x + 3, y + 1, z, Block.lever.blockID, 1);
+		use(x + 3, y + 1, z);
+		tick(1);
+		assertTrue(FenceGateBlock.isOpen(world.getBlockMetadata(x + 3, y, z + 1)));
+		use(x + 3, y + 1, z);
+		tick(1);
+		assertFalse(FenceGateBlock.isOpen(world.getBlockMetadata(x + 3, y, z + 1)));
+	}
 }
