@@ -145,4 +145,17 @@ public class SpawnEggTest
 		assertEquals(Block.waterMoving.blockID, world.getBlockId(facing.getFrontOffsetX(), 64 + facing.getFrontOffsetY(), facing.getFrontOffsetZ()));
 		assertEquals(Item.bucketEmpty.itemID, tile.getStackInSlot(0).itemID);
 	}
+
+	@Test
+	public void emptyBucketUsedOnStillWaterTakesItUp()
+	{
+		World world = world();
+		world.setBlock(0, 63, 0, Block.waterStill.blockID);
+		EntityPlayer player = new EntityPlayerSP(world, "tester");
+		player.setLocationAndAngles(0.5D, 64.0D, 0.5D, 0.0F, 90.0F);
+
+		ItemStack held = Item.bucketEmpty.onItemRightClick(new ItemStack(Item.bucketEmpty), world, player);
+		assertEquals(0, world.getBlockId(0, 63, 0));
+		assertEquals(Item.bucketWater.itemID, held.itemID);
+	}
 }
