@@ -48,4 +48,16 @@ public class GuiConfigTest
 		assertEquals("step toggle", ((String) ((HashMap) read.categories.get("Extra")).get("Step")).trim());
 		assertTrue(PanelManager.hasWindow(ClientManager.class));
 	}
+
+	@Test
+	public void rearViewIsKeptWhenTheLayoutIsSaved()
+	{
+		new Minecraft(folder.getRoot(), 854, 480);
+		ClientMain.init();
+		window(RearView.class).setX(30);
+		PanelManager.guiConfig.saveGui();
+
+		ClientMain.init();
+		assertEquals(30, window(RearView.class).getX());
+	}
 }
