@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Random;
 
 import org.junit.Rule;
@@ -65,5 +66,22 @@ public class RegionFileTest
 		assertArrayEquals(large, readChunk(region, 0, 0));
 		assertArrayEquals(small, readChunk(region, 1, 0));
 		region.close();
+	}
+
+	@Test
+	public void fileEndingInAPartSectorIsPaddedAndKeepsItsChunks() throws Exception
+	{
+		File file = new File(folder.getRoot(), "r.0.0.mca");
+		RegionFile region = new RegionFile(file);
+		writeChunk(region, 0, 0, "chunk data".getBytes("UTF-8"));
+		region.close();
+		FileOutputStream tail = new FileOutputStream(file, true);
+		tail.write(new byte[100]);
+		tail.close();
+
+		RegionFile reopened = new RegionFile(file);
+		assertEquals(0L, file.length() % 4096L);
+		assertEquals("chunk data", new String(readChunk(reopened, 0, 0), "UTF-8"));
+		reopened.close();
 	}
 }
