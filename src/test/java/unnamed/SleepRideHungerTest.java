@@ -302,4 +302,17 @@ public class SleepRideHungerTest
 		}
 		return false;
 	}
+
+	@Test
+	public void aTntCartPushedAlongTheGroundRollsOnWithoutExploding()
+	{
+		int[] start = layFloor(Block.stone.blockID);
+		PrimedTnt cart = new PrimedTnt(world, start[0] + 0.5D, start[1] + 0.5D, start[2] + 0.5D);
+		world.spawnEntityInWorld(cart);
+		cart.motionX = 0.4D;
+		tick(10);
+		assertFalse(cart.isDead);
+		assertTrue(cart.posX > start[0] + 1.0D);
+		assertEquals(Block.stone.blockID, world.getBlockId(start[0], start[1] - 1, start[2]));
+	}
 }
