@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -102,5 +103,26 @@ public class ServerPlayerTest
 		assertEquals(73, ((int[]) batches.get(1)).length);
 		assertEquals(127, ((int[]) batches.get(1))[0]);
 		assertTrue(player.pendingSlots.isEmpty());
+	}
+
+	@Test
+	public void experienceThatRaisesNoLevelIsStillSent()
+	{
+		player.tick();
+		sent.clear();
+		player.addExperience(5);
+		player.tick();
+
+		Packet43Experience xp = null;
+		for (Object packet : sent)
+		{
+			if (packet instanceof Packet43Experience)
+			{
+				xp = (Packet43Experience) packet;
+			}
+		}
+		assertNotNull(xp);
+		assertEquals(0, xp.experienceLevel);
+		assertEquals(5, xp.experienceTotal);
 	}
 }
