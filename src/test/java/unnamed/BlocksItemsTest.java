@@ -737,4 +737,25 @@ public class BlocksItemsTest
 		tick(1);
 		assertFalse(FenceGateBlock.isOpen(world.getBlockMetadata(x + 3, y, z + 1)));
 	}
+
+	/** A burning arrow that sticks in TNT primes it: the block is gone and a primed TNT takes its place. */
+	@Test
+	public void aBurningArrowPrimesTheTntItHits()
+	{
+		// High in the air, where no mob is in its way.
+		int high = 150;
+		setBlock(x + 4, high, z, Block.tnt.blockID);
+		EntityArrow arrow = new EntityArrow(world, x + 1.5D, high + 0.5D, z + 0.5D);
+		arrow.shoot(1.0D, 0.0D, 0.0D, 1.5F, 0.0F);
+		arrow.setFire(100);
+		world.spawnEntityInWorld(arrow);
+		tick(5);
+		assertEquals(0, world.getBlockId(x + 4, high, z));
+		boolean primed = false;
+		for (Object entity : world.loadedEntityList)
+		{
+			primed |= entity instanceof EntityTNTPrimed;
+		}
+		assertTrue(primed);
+	}
 }
