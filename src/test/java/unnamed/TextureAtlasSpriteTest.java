@@ -112,4 +112,16 @@ public class TextureAtlasSpriteTest
 		// 8 of 16 is the middle of the sprite.
 		assertEquals((sprite.getMinU() + sprite.getMaxU()) / 2, sprite.getInterpolatedU(8.0D), 1e-6F);
 	}
+
+	@Test
+	public void aFrameLeftOutOfTheListIsNotUploaded() throws IOException
+	{
+		TextureAtlasSprite sprite = new TextureAtlasSprite("lava");
+		SlotList frames = new SlotList(Arrays.asList(new AnimationFrame(1, -1), new AnimationFrame(2, -1)), 4, 4, 1);
+		sprite.loadSpriteFrames(image(4, 12, frames));
+
+		// The atlas uploads frame 0 of every sprite at load; here it is missing and nothing is sent.
+		sprite.uploadFrame(0, 0, 0);
+		assertNull(sprite.frameBuffers);
+	}
 }
