@@ -235,8 +235,8 @@ public abstract class AbstractScrollList {
         }
         this.clampScroll();
         // Turns off lighting and fog before the flat 2D drawing.
-        GL11.glDisable((int)2896);
-        GL11.glDisable((int)2912);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         Tessellator tessellator = Tessellator.instance;
         this.parent.getTextureManager().bindTexture(Gui.BACKGROUND);
         GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
@@ -267,7 +267,7 @@ public abstract class AbstractScrollList {
                 GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
                 // Texturing is off while drawing the plain box, which reaches 2 pixels above and
                 // below the row.
-                GL11.glDisable((int)3553);
+                GL11.glDisable(GL11.GL_TEXTURE_2D);
                 tessellator.startDrawingQuads();
                 tessellator.setColorOpaque_I(0);
                 tessellator.addVertexWithUV(boxLeft, itemY + itemHeight + 2, 0.0, 0.0, 1.0);
@@ -275,13 +275,13 @@ public abstract class AbstractScrollList {
                 tessellator.addVertexWithUV(boxRight, itemY - 2, 0.0, 1.0, 0.0);
                 tessellator.addVertexWithUV(boxLeft, itemY - 2, 0.0, 0.0, 0.0);
                 tessellator.draw();
-                GL11.glEnable((int)3553);
+                GL11.glEnable(GL11.GL_TEXTURE_2D);
             }
             if (this.showHighlights && this.isItemHighlighted(index)) {
                 int boxLeft = this.width / 2 - 110;
                 int boxRight = this.width / 2 + 110;
                 GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
-                GL11.glDisable((int)3553);
+                GL11.glDisable(GL11.GL_TEXTURE_2D);
                 tessellator.startDrawingQuads();
                 // Grey quad first, then a black one inset by 1, leaving a 1-pixel grey outline.
                 tessellator.setColorOpaque_I(0x808080);
@@ -295,22 +295,22 @@ public abstract class AbstractScrollList {
                 tessellator.addVertexWithUV(boxRight - 1, itemY - 1, 0.0, 1.0, 0.0);
                 tessellator.addVertexWithUV(boxLeft + 1, itemY - 1, 0.0, 0.0, 0.0);
                 tessellator.draw();
-                GL11.glEnable((int)3553);
+                GL11.glEnable(GL11.GL_TEXTURE_2D);
             }
             this.drawItem(index, listX, itemY, itemHeight, tessellator);
         }
         // Depth testing is turned off so the bands drawn next cover any rows that spilled past top
         // or bottom.
-        GL11.glDisable((int)2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         int fadeHeight = 4;
         // These bands must follow the items; drawn earlier, they would be painted over.
         this.drawGradient(0, this.top, 255, 255);
         this.drawGradient(this.bottom, this.height, 255, 255);
-        GL11.glEnable((int)3042);
-        GL11.glBlendFunc((int)770, (int)771);
-        GL11.glDisable((int)3008);
-        GL11.glShadeModel((int)7425);
-        GL11.glDisable((int)3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         tessellator.startDrawingQuads();
         // Fades 4 pixels from the band edge into the list at each end, with alpha blending and
         // smooth shading.
@@ -372,10 +372,10 @@ public abstract class AbstractScrollList {
         this.postDraw(mouseX, mouseY);
         // Restores the GL state changed above: texturing, flat shading and alpha test back on,
         // blending off.
-        GL11.glEnable((int)3553);
-        GL11.glShadeModel((int)7424);
-        GL11.glEnable((int)3008);
-        GL11.glDisable((int)3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public int getScrollbarX() {

@@ -133,11 +133,11 @@ public class ClickEditor extends Window implements DropdownListener
         }
 
         GL11.glPushMatrix();
-        GL11.glEnable(3089);
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
 
         if (this.context.currentScreen == null)
         {
-            GL11.glDisable(3089);
+            GL11.glDisable(GL11.GL_SCISSOR_TEST);
             GL11.glPopMatrix();
             return;
         }
@@ -170,7 +170,7 @@ public class ClickEditor extends Window implements DropdownListener
             button.drawComponent(mouseX, mouseY, partialTicks);
         }
 
-        GL11.glDisable(3089);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
         GL11.glPopMatrix();
     }
 

@@ -130,9 +130,8 @@ public class Config {
       info("Java: " + System.getProperty("java.version") + ", " + System.getProperty("java.vendor"));
       info("VM: " + System.getProperty("java.vm.name") + " (" + System.getProperty("java.vm.info") + "), " + System.getProperty("java.vm.vendor"));
       info("LWJGL: " + Sys.getVersion());
-      // 7937, 7938 and 7936 are GL_RENDERER, GL_VERSION and GL_VENDOR, and need a current GL
-      // context.
-      info("OpenGL: " + GL11.glGetString(7937) + " version " + GL11.glGetString(7938) + ", " + GL11.glGetString(7936));
+      // These strings need a current GL context.
+      info("OpenGL: " + GL11.glGetString(GL11.GL_RENDERER) + " version " + GL11.glGetString(GL11.GL_VERSION) + ", " + GL11.glGetString(GL11.GL_VENDOR));
       int versionCode = getOpenGlVersionCode();
       // Splits the code back into digits, so 21 prints as "2.1".
       String versionText = versionCode / 10 + "." + versionCode % 10;
@@ -1379,13 +1378,13 @@ public class Config {
 
             minecraft.gameSettings.updateVSync();
             Display.update();
-            GL11.glEnable(3553);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
          } else if(!displayUpdated) {
             displayUpdated = true;
             displayModeChanged = false;
             minecraft.gameSettings.updateVSync();
             Display.update();
-            GL11.glEnable(3553);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
          }
 
       } catch (Exception e) {

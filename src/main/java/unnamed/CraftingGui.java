@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class CraftingGui extends AbstractPotionGui {
     public float lastMouseX;
@@ -62,7 +63,7 @@ public class CraftingGui extends AbstractPotionGui {
      * real pose would change.
      */
     public static void drawEntity(int x, int y, int scale, float mouseX, float mouseY, LivingEntity entity) {
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x, (float) y, 50.0F);
         // Negative X scale plus a 180 degree Z turn stands the model upright in GUI space, where Y
@@ -99,9 +100,9 @@ public class CraftingGui extends AbstractPotionGui {
         entity.prevRotationYaw = prevCameraRotation;
         GL11.glPopMatrix();
         RenderHelper.disableLighting();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
     }
 

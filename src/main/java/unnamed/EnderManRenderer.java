@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class EnderManRenderer extends RenderLiving
 {
@@ -51,7 +52,7 @@ public class EnderManRenderer extends RenderLiving
         {
             // This state is turned off again after the matrix pop, so it does not leak into later
             // rendering.
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
             GL11.glPushMatrix();
             float size = 0.5F;
             GL11.glTranslatef(0.0F, 0.6875F, -0.75F);
@@ -72,7 +73,7 @@ public class EnderManRenderer extends RenderLiving
             // getCarried indexes CarriedState.STATES directly, so it must lie within that array.
             this.renderBlocks.renderBlockAsItem(Block.blocksList[enderMan.getCarried()], enderMan.getAnimation(), 1.0F);
             GL11.glPopMatrix();
-            GL11.glDisable(32826);
+            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         }
     }
 
@@ -90,10 +91,10 @@ public class EnderManRenderer extends RenderLiving
         {
             this.bindTexture(EYES_TEXTURE);
             float alpha = 1.0F;
-            GL11.glEnable(3042);
-            GL11.glDisable(3008);
-            GL11.glBlendFunc(1, 1);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
+            GL11.glDisable(GL11.GL_LIGHTING);
 
             if (enderMan.isInvisible())
             {
@@ -111,7 +112,7 @@ public class EnderManRenderer extends RenderLiving
             int lightV = brightness / 65536;
             OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, (float) lightU / 1.0F, (float) lightV / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
             return 1;
         }

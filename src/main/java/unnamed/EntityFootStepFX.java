@@ -37,9 +37,9 @@ public class EntityFootStepFX extends EntityFX
     }
 
     f7 *= 0.2F;
-    // 2896 is GL_LIGHTING. It is switched off while drawing and back on at the end, so later
+    // Lighting is switched off while drawing and back on at the end, so later
     // rendering keeps its state.
-    GL11.glDisable(2896);
+    GL11.glDisable(GL11.GL_LIGHTING);
     // Half size of the square: the quad is 0.25 wide, flat at height f10.
     float f8 = 0.125F;
     float f9 = (float)(this.posX - this.cameraX);
@@ -47,10 +47,10 @@ public class EntityFootStepFX extends EntityFX
     float f11 = (float)(this.posZ - this.cameraZ);
     float f12 = this.world.getLightBrightness(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY), MathHelper.floorDouble(this.posZ));
     this.textureManager.bindTexture(FOOTPRINT_TEXTURE);
-    GL11.glEnable(3042);
+    GL11.glEnable(GL11.GL_BLEND);
     // Standard alpha blending (source alpha, one minus source alpha), so the faded alpha takes
     // effect.
-    GL11.glBlendFunc(770, 771);
+    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     par1Tessellator.startDrawingQuads();
     par1Tessellator.setColorRGBA_F(f12, f12, f12, f7);
     par1Tessellator.addVertexWithUV(f9 - f8, f10, f11 + f8, 0.0D, 1.0D);
@@ -58,8 +58,8 @@ public class EntityFootStepFX extends EntityFX
     par1Tessellator.addVertexWithUV(f9 + f8, f10, f11 - f8, 1.0D, 0.0D);
     par1Tessellator.addVertexWithUV(f9 - f8, f10, f11 - f8, 0.0D, 0.0D);
     par1Tessellator.draw();
-    GL11.glDisable(3042);
-    GL11.glEnable(2896);
+    GL11.glDisable(GL11.GL_BLEND);
+    GL11.glEnable(GL11.GL_LIGHTING);
   }
 
   public void onUpdate()

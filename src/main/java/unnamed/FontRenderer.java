@@ -262,9 +262,9 @@ public class FontRenderer implements
         // Texture coordinates stay just inside the 8-pixel cell (width - 0.01, height 7.99) so
         // neighbouring glyphs are not sampled. The returned advance is the full width.
         float width = this.charWidths[index] - 0.01F;
-        // 5 is GL_TRIANGLE_STRIP. The top vertices shift right and the bottom ones left by skew to
+        // The top vertices shift right and the bottom ones left by skew to
         // slant italics.
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glTexCoord2f(texX / 128.0F, texY / 128.0F);
         GL11.glVertex3f(this.posX + skew, this.posY, 0.0F);
         GL11.glTexCoord2f(texX / 128.0F, (texY + 7.99F) / 128.0F);
@@ -311,7 +311,7 @@ public class FontRenderer implements
         float texY = (float) ((ch & 255) / 16 * 16);
         float width = end - start - 0.02F;
         float skew = italics ? 1.0F : 0.0F;
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glTexCoord2f(texX / 256.0F, texY / 256.0F);
         GL11.glVertex3f(this.posX + skew, this.posY, 0.0F);
         GL11.glTexCoord2f(texX / 256.0F, (texY + 15.98F) / 256.0F);
@@ -553,9 +553,9 @@ public class FontRenderer implements
 
                 if (this.strikethroughStyle) {
                     tessellator = Tessellator.instance;
-                    // 3553 is GL_TEXTURE_2D. It is disabled so the bar is a flat colour, and
+                    // Texturing is disabled so the bar is a flat colour, and
                     // re-enabled before the next glyph.
-                    GL11.glDisable(3553);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
                     tessellator.startDrawingQuads();
                     // fontHeight / 2 is integer division: with height 9 the bar spans y+3 to y+4.
                     tessellator.addVertex((double) this.posX, (double) (this.posY + this.fontHeight / 2),
@@ -567,12 +567,12 @@ public class FontRenderer implements
                     tessellator.addVertex((double) this.posX, (double) (this.posY + this.fontHeight / 2 - 1.0F),
                             0.0D);
                     tessellator.draw();
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
 
                 if (this.underlineStyle) {
                     tessellator = Tessellator.instance;
-                    GL11.glDisable(3553);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
                     tessellator.startDrawingQuads();
                     // Starting one pixel left makes each character's underline overlap the one
                     // before, giving an unbroken line.
@@ -586,7 +586,7 @@ public class FontRenderer implements
                     tessellator.addVertex((double) (this.posX + (float) startOffset), (double) (this.posY + this.fontHeight - 1.0F),
                             0.0D);
                     tessellator.draw();
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
 
                 this.posX += charWidth;

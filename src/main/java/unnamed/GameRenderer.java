@@ -489,7 +489,7 @@ public class GameRenderer {
         if (Config.isQuality1()) {
             renderDistance *= 0.83F;
         }
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         float f1 = 0.07F;
         if (mc.gameSettings.anaglyph) {
@@ -513,7 +513,7 @@ public class GameRenderer {
             float f3 = 1.0F / 1.5F;
             GL11.glScalef(1.0F, f3, 1.0F);
         }
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         if (mc.gameSettings.anaglyph) {
             GL11.glTranslatef((float) (i * 2 - 1) * 0.1F, 0.0F, 0.0F);
@@ -564,7 +564,7 @@ public class GameRenderer {
         if (debugViewDirection > 0) {
             return;
         }
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         float f1 = 0.07F;
         if (mc.gameSettings.anaglyph) {
@@ -580,7 +580,7 @@ public class GameRenderer {
             float f3 = 1.0F / 1.5F;
             GL11.glScalef(1.0F, f3, 1.0F);
         }
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         if (mc.gameSettings.anaglyph) {
             GL11.glTranslatef((float) (i * 2 - 1) * 0.1F, 0.0F, 0.0F);
@@ -611,7 +611,7 @@ public class GameRenderer {
 
     public void disableLightmap(double d) {
         OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
     }
 
@@ -620,21 +620,21 @@ public class GameRenderer {
         // defaultTexUnit is selected again, so later texture binds still go
         // to the default unit.
         OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
-        GL11.glMatrixMode(5890);
+        GL11.glMatrixMode(GL11.GL_TEXTURE);
         GL11.glLoadIdentity();
         // The texture matrix maps a coordinate c to (c + 8) / 256. With 16 texels, c = 0 lands on
         // the centre of the first texel (8/256), and c = 240 on the centre of the last (248/256).
         float f = 0.00390625F;
         GL11.glScalef(f, f, f);
         GL11.glTranslatef(8F, 8F, 8F);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         mc.getTextureManager().bindTexture(locationLightMap);
-        GL11.glTexParameteri(3553, 10241, 9729);
-        GL11.glTexParameteri(3553, 10240, 9729);
-        GL11.glTexParameteri(3553, 10242, 10496);
-        GL11.glTexParameteri(3553, 10243, 10496);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
     }
 
@@ -871,16 +871,16 @@ public class GameRenderer {
                 mc.mcProfiler.endSection();
                 ClientMain.renderContainer(RearView.class);
             } else {
-                GL11.glMatrixMode(5889);
+                GL11.glMatrixMode(GL11.GL_PROJECTION);
                 GL11.glLoadIdentity();
-                GL11.glMatrixMode(5888);
+                GL11.glMatrixMode(GL11.GL_MODELVIEW);
                 GL11.glLoadIdentity();
                 setupOverlayProjection();
                 renderEndNanoTime = System.nanoTime();
             }
             if (mc.currentScreen != null) {
                 // Depth is cleared so the screen drawn next cannot be hidden by the world's depth.
-                GL11.glClear(256);
+                GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
                 try {
                     mc.currentScreen.drawScreen(i1, x, f);
                 } catch (Throwable throwable) {
@@ -989,16 +989,16 @@ public class GameRenderer {
         frameTimes[j] = l2 - prevFrameTimeNano;
         numRecordedFrameTimes++;
         prevFrameTimeNano = l2;
-        GL11.glClear(256);
-        GL11.glMatrixMode(5889);
-        GL11.glEnable(2903);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0D, mc.displayWidth, mc.displayHeight, 0.0D, 1000D, 3000D);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000F);
         GL11.glLineWidth(1.0F);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         Tessellator tessellator = Tessellator.instance;
         tessellator.startDrawing(1);
         for (int j1 = 0; j1 < frameTimes.length; j1++) {
@@ -1074,8 +1074,8 @@ public class GameRenderer {
         if (lightmapUpdateNeeded) {
             updateLightmap(f);
         }
-        GL11.glEnable(2884);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         if (mc.renderViewEntity == null) {
             mc.renderViewEntity = mc.thePlayer;
         }
@@ -1108,8 +1108,8 @@ public class GameRenderer {
             // the clear colour uses the previous frame's cloudFog while the setupFog calls after
             // the camera setup see the current one.
             updateFogColor(f);
-            GL11.glClear(16640);
-            GL11.glEnable(2884);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             mc.mcProfiler.endStartSection("camera");
             setupCameraTransform(f, i);
             ActiveRenderInfo.updateRenderInfo(mc.thePlayer, mc.gameSettings.thirdPersonView == 2);
@@ -1120,12 +1120,12 @@ public class GameRenderer {
                 mc.mcProfiler.endStartSection("sky");
                 renderGlobal.renderSky(f);
             } else {
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
             }
-            GL11.glEnable(2912);
+            GL11.glEnable(GL11.GL_FOG);
             setupFog(1, f);
             if (mc.gameSettings.ambientOcclusion != 0) {
-                GL11.glShadeModel(7425);
+                GL11.glShadeModel(GL11.GL_SMOOTH);
             }
             mc.mcProfiler.endStartSection("culling");
             Frustrum camera = new Frustrum();
@@ -1161,12 +1161,12 @@ public class GameRenderer {
             }
             mc.mcProfiler.endStartSection("prepareterrain");
             setupFog(0, f);
-            GL11.glEnable(2912);
+            GL11.glEnable(GL11.GL_FOG);
             mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
             RenderHelper.disableLighting();
             mc.mcProfiler.endStartSection("terrain");
             renderGlobal.sortAndRender(entity, 0, f);
-            GL11.glShadeModel(7424);
+            GL11.glShadeModel(GL11.GL_FLAT);
             boolean fastRender = Reflector.forgeHooksClient.isClassPresent();
             if (debugViewDirection == 0) {
                 RenderHelper.setupLighting();
@@ -1192,29 +1192,29 @@ public class GameRenderer {
                 // covers the opposite case after that pass, so at most one of the two draws runs.
                 if (mc.objectMouseOver != null && entity.isInMaterial(Material.water) && (entity instanceof EntityPlayer) && !mc.gameSettings.hideGUI) {
                     EntityPlayer player = (EntityPlayer) entity;
-                    GL11.glDisable(3008);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
                     mc.mcProfiler.endStartSection("outline");
                     if (!fastRender || !Reflector.callBoolean(Reflector.forgeHooksClientOnDrawBlockHighlight, renderGlobal, player, mc.objectMouseOver, 0, player.inventory.getCurrentItem(), f)) {
                         if (!mc.gameSettings.hideGUI) {
                             renderGlobal.drawSelectionBox(player, mc.objectMouseOver, 0, f);
                         }
                     }
-                    GL11.glEnable(3008);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
                 }
             }
-            GL11.glDisable(3042);
-            GL11.glEnable(2884);
-            GL11.glBlendFunc(770, 771);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glDepthMask(true);
             setupFog(0, f);
-            GL11.glEnable(3042);
-            GL11.glDisable(2884);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
             WrUpdates.pauseBackgroundUpdates();
             if (Config.isFlagB()) {
                 mc.mcProfiler.endStartSection("water");
                 if (mc.gameSettings.ambientOcclusion != 0) {
-                    GL11.glShadeModel(7425);
+                    GL11.glShadeModel(GL11.GL_SMOOTH);
                 }
                 // The first translucent call runs with every colour channel masked, so it can
                 // touch only depth. The second call, made only when the first returns a positive
@@ -1233,34 +1233,34 @@ public class GameRenderer {
                 if (j > 0) {
                     renderGlobal.renderAllRenderLists(1, f);
                 }
-                GL11.glShadeModel(7424);
+                GL11.glShadeModel(GL11.GL_FLAT);
             } else {
                 mc.mcProfiler.endStartSection("water");
                 renderGlobal.renderAllRenderLists(1, f);
             }
             WrUpdates.resumeBackgroundUpdates();
             GL11.glDepthMask(true);
-            GL11.glEnable(2884);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_BLEND);
             if (cameraZoom == 1.0D && (entity instanceof EntityPlayer) && !mc.gameSettings.hideGUI && mc.objectMouseOver != null && !entity.isInMaterial(Material.water)) {
                 EntityPlayer player2 = (EntityPlayer) entity;
-                GL11.glDisable(3008);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
                 mc.mcProfiler.endStartSection("outline");
                 if (!fastRender || !Reflector.callBoolean(Reflector.forgeHooksClientOnDrawBlockHighlight, renderGlobal, player2, mc.objectMouseOver, 0, player2.inventory.getCurrentItem(), f)) {
                     if (!mc.gameSettings.hideGUI) {
                         renderGlobal.drawSelectionBox(player2, mc.objectMouseOver, 0, f);
                     }
                 }
-                GL11.glEnable(3008);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
             }
             mc.mcProfiler.endStartSection("destroyProgress");
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             renderGlobal.drawBlockDamageTexture(Tessellator.instance, entity, f);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             mc.mcProfiler.endStartSection("weather");
             renderRain(f);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_FOG);
             if (entity.posY >= 128D) {
                 renderClouds(renderGlobal, f);
             }
@@ -1270,7 +1270,7 @@ public class GameRenderer {
             }
             mc.mcProfiler.endStartSection("hand");
             if (cameraZoom == 1.0D) {
-                GL11.glClear(256);
+                GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
                 renderHand(f, i);
             }
             // This ends the frame after the first pass when anaglyph is off. The closing
@@ -1291,9 +1291,9 @@ public class GameRenderer {
             mc.mcProfiler.endStartSection("clouds");
             GL11.glPushMatrix();
             setupFog(0, f);
-            GL11.glEnable(2912);
+            GL11.glEnable(GL11.GL_FOG);
             renderGlobal.renderClouds(f);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_FOG);
             setupFog(1, f);
             GL11.glPopMatrix();
         }
@@ -1413,7 +1413,7 @@ public class GameRenderer {
         GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glNormal3f(0.0F, 1.0F, 0.0F);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
         mc.getTextureManager().bindTexture(snowTextures);
 
@@ -1546,13 +1546,13 @@ public class GameRenderer {
 
     public void setupOverlayProjection() {
         ScaledResolution scaledResolution = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
-        GL11.glClear(256);
-        GL11.glMatrixMode(5889);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         // The projection is orthographic, in scaled units with y pointing down. The depth range is
         // 1000 to 3000 and the view is pushed back 2000, so z = 0 falls in the middle.
         GL11.glOrtho(0.0D, scaledResolution.getWidth(), scaledResolution.getHeight(), 0.0D, 1000D, 3000D);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000F);
     }
@@ -1740,16 +1740,16 @@ public class GameRenderer {
             creative = ((EntityPlayer) entity).abilities.isCreativeMode;
         }
         if (i == 999) {
-            GL11.glFog(2918, toFloatBuffer(0.0F, 0.0F, 0.0F, 1.0F));
-            GL11.glFogi(2917, 9729);
-            GL11.glFogf(2915, 0.0F);
-            GL11.glFogf(2916, 8F);
+            GL11.glFog(GL11.GL_FOG_COLOR, toFloatBuffer(0.0F, 0.0F, 0.0F, 1.0F));
+            GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
+            GL11.glFogf(GL11.GL_FOG_START, 0.0F);
+            GL11.glFogf(GL11.GL_FOG_END, 8F);
             if (GLContext.getCapabilities().GL_NV_fog_distance) {
                 GL11.glFogi(34138, 34139);
             }
-            GL11.glFogf(2915, 0.0F);
+            GL11.glFogf(GL11.GL_FOG_START, 0.0F);
         } else {
-            GL11.glFog(2918, toFloatBuffer(fogColorRed, fogColorGreen, fogColorBlue, 1.0F));
+            GL11.glFog(GL11.GL_FOG_COLOR, toFloatBuffer(fogColorRed, fogColorGreen, fogColorBlue, 1.0F));
             GL11.glNormal3f(0.0F, -1F, 0.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             int j = ActiveRenderInfo.getBlockIdAtEntityViewpoint(mc.world, entity, f);
@@ -1762,33 +1762,33 @@ public class GameRenderer {
                     // 5 + 59 * 0.5 = 34.5. From 20 upward it stays at 5.
                     fog = 5F + (renderDistance - 5F) * (1.0F - (float) duration / 20F);
                 }
-                GL11.glFogi(2917, 9729);
+                GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
                 if (i < 0) {
-                    GL11.glFogf(2915, 0.0F);
-                    GL11.glFogf(2916, fog * 0.8F);
+                    GL11.glFogf(GL11.GL_FOG_START, 0.0F);
+                    GL11.glFogf(GL11.GL_FOG_END, fog * 0.8F);
                 } else {
-                    GL11.glFogf(2915, fog * 0.25F);
-                    GL11.glFogf(2916, fog);
+                    GL11.glFogf(GL11.GL_FOG_START, fog * 0.25F);
+                    GL11.glFogf(GL11.GL_FOG_END, fog);
                 }
                 if (Config.isQuality2()) {
                     GL11.glFogi(34138, 34139);
                 }
             } else if (cloudFog) {
-                GL11.glFogi(2917, 2048);
-                GL11.glFogf(2914, 0.1F);
+                GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
+                GL11.glFogf(GL11.GL_FOG_DENSITY, 0.1F);
             } else if (j > 0 && Block.blocksList[j].blockMaterial == Material.water) {
-                GL11.glFogi(2917, 2048);
+                GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
                 if (entity.isPotionActive(Potion.waterBreathing)) {
-                    GL11.glFogf(2914, 0.05F);
+                    GL11.glFogf(GL11.GL_FOG_DENSITY, 0.05F);
                 } else {
-                    GL11.glFogf(2914, 0.1F - EnchantmentHelper.getEnchantThreeLevel(entity) * 0.03F);
+                    GL11.glFogf(GL11.GL_FOG_DENSITY, 0.1F - EnchantmentHelper.getEnchantThreeLevel(entity) * 0.03F);
                 }
                 if (Config.isFlagAd()) {
-                    GL11.glFogf(2914, 0.02F);
+                    GL11.glFogf(GL11.GL_FOG_DENSITY, 0.02F);
                 }
             } else if (j > 0 && Block.blocksList[j].blockMaterial == Material.lava) {
-                GL11.glFogi(2917, 2048);
-                GL11.glFogf(2914, 2.0F);
+                GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
+                GL11.glFogf(GL11.GL_FOG_DENSITY, 2.0F);
             } else {
                 float fogDepth = renderDistance;
                 fogStandard = true;
@@ -1814,7 +1814,7 @@ public class GameRenderer {
                         }
                     }
                 }
-                GL11.glFogi(2917, 9729);
+                GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
                 if (GLContext.getCapabilities().GL_NV_fog_distance) {
                     if (Config.isQuality2()) {
                         GL11.glFogi(34138, 34139);
@@ -1839,12 +1839,12 @@ public class GameRenderer {
                     f6 = 1.0F;
                     fogDepth = renderDistance;
                 }
-                GL11.glFogf(2915, fogDepth * f5);
-                GL11.glFogf(2916, fogDepth * f6);
+                GL11.glFogf(GL11.GL_FOG_START, fogDepth * f5);
+                GL11.glFogf(GL11.GL_FOG_END, fogDepth * f6);
             }
             // Colour material is left enabled on every branch except 999.
-            GL11.glEnable(2903);
-            GL11.glColorMaterial(1028, 4608);
+            GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+            GL11.glColorMaterial(GL11.GL_FRONT, GL11.GL_AMBIENT);
         }
     }
 

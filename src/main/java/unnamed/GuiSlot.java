@@ -264,8 +264,8 @@ public abstract class GuiSlot {
         }
 
         this.clampScroll();
-        GL11.glDisable(2896);
-        GL11.glDisable(2912);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         QuadDrawer quads = QuadDrawer.INSTANCE;
         this.game.getTextureManager().bindTexture(TexturePath.BACKGROUND);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -294,7 +294,7 @@ public abstract class GuiSlot {
                     int rowLeft = this.width / 2 - 110;
                     int rowRight = this.width / 2 + 110;
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3553);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
                     quads.startDrawingQuads();
                     quads.setColorOpaque(8421504);
                     // Draws a grey box 2 px outside the slot, then a black box inset by 1 px,
@@ -309,7 +309,7 @@ public abstract class GuiSlot {
                     quads.addVertexWithUV((double)(rowRight - 1), (double)(slotY - 1), 0.0, 1.0, 0.0);
                     quads.addVertexWithUV((double)(rowLeft + 1), (double)(slotY - 1), 0.0, 0.0, 0.0);
                     quads.draw();
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
 
                 this.drawSlot(this.slotIndex, headerX, slotY, slotContentHeight, quads);
@@ -318,15 +318,15 @@ public abstract class GuiSlot {
 
         // The bands above and below the list are repainted over any slot that extends past the
         // view. Depth testing is off so they always cover it.
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         int border = 4;
         this.drawGradient(0, this.top, 255, 255);
         this.drawGradient(this.bottom, this.height, 255, 255);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3008);
-        GL11.glShadeModel(7425);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         quads.startDrawingQuads();
         // A 4 px shadow fades from opaque at the edge to clear inside, first at the top and then
         // at the bottom.
@@ -389,10 +389,10 @@ public abstract class GuiSlot {
 
         this.drawOverlay(mouseX, mouseY);
         // Restores the texture, shading, alpha test and blend state changed above.
-        GL11.glEnable(3553);
-        GL11.glShadeModel(7424);
-        GL11.glEnable(3008);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public int getScrollbarLeft() {

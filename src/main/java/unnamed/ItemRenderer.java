@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class ItemRenderer {
 	public static final ResourceLocation ENCHANTED_ITEM_GLINT = new ResourceLocation("textures/misc/enchanted_item_glint.png");
@@ -44,7 +45,7 @@ public class ItemRenderer {
 			float maxV = icon.getMaxV();
 			float f4 = 0.0F;
 			float f5 = 0.3F;
-			GL11.glEnable(32826);
+			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 			GL11.glTranslatef(-f4, -f5, 0.0F);
 			float s = 1.5F;
 			GL11.glScalef(s, s, s);
@@ -56,16 +57,16 @@ public class ItemRenderer {
 			// Only pass 0 gets the glint, so items drawn in two passes are glinted once.
 			if (stack.hasEffect() && pass == 0) {
 				// enchantment glint: two texture layers scrolling at different rates
-				GL11.glDepthFunc(514);
-				GL11.glDisable(2896);
+				GL11.glDepthFunc(GL11.GL_EQUAL);
+				GL11.glDisable(GL11.GL_LIGHTING);
 				textureManager.bindTexture(ENCHANTED_ITEM_GLINT);
-				GL11.glEnable(3042);
-				GL11.glBlendFunc(768, 1);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 				float gb = 0.76F;
 				GL11.glColor4f(0.5F * gb, 0.25F * gb, 0.8F * gb, 1.0F);
 				// Matrix mode is switched before the push and pop pairs and restored at 78, so the
 				// pushes and pops land on the same stack.
-				GL11.glMatrixMode(5890);
+				GL11.glMatrixMode(GL11.GL_TEXTURE);
 				GL11.glPushMatrix();
 				float s2 = 0.125F;
 				GL11.glScalef(s2, s2, s2);
@@ -84,13 +85,13 @@ public class ItemRenderer {
 				GL11.glRotatef(10.0F, 0.0F, 0.0F, 1.0F);
 				renderItem3D(tessellator, 0.0F, 0.0F, 1.0F, 1.0F, 256, 256, 0.0625F);
 				GL11.glPopMatrix();
-				GL11.glMatrixMode(5888);
-				GL11.glDisable(3042);
-				GL11.glEnable(2896);
-				GL11.glDepthFunc(515);
+				GL11.glMatrixMode(GL11.GL_MODELVIEW);
+				GL11.glDisable(GL11.GL_BLEND);
+				GL11.glEnable(GL11.GL_LIGHTING);
+				GL11.glDepthFunc(GL11.GL_LEQUAL);
 			}
 
-			GL11.glDisable(32826);
+			GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		}
 
 		GL11.glPopMatrix();
@@ -239,7 +240,7 @@ public class ItemRenderer {
 			GL11.glTranslatef(0.0F, 0.0F * swing - (1.0F - equipProgress) * 1.2F - curve * 0.5F + 0.04F, -0.9F * swing);
 			GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(curve * -85.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glEnable(32826);
+			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 			mc.getTextureManager().bindTexture(player.getSkinLocation());
 			// i 0 gives side -1 and i 1 gives side +1, so the two arms are drawn mirrored.
 			for (int i = 0; i < 2; ++i) {
@@ -319,7 +320,7 @@ public class ItemRenderer {
 
 			GL11.glTranslatef(0.7F * translateScale, -0.65F * translateScale - (1.0F - equipProgress) * 0.6F, -0.9F * translateScale);
 			GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
-			GL11.glEnable(32826);
+			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 			swing = player.getSwingProgress(f);
 			sin = MathHelper.sin(swing * swing * 3.1415927F);
 			cos = MathHelper.sin(MathHelper.sqrt(swing) * 3.1415927F);
@@ -387,7 +388,7 @@ public class ItemRenderer {
 			GL11.glTranslatef(-cos * 0.3F, MathHelper.sin(MathHelper.sqrt(swing) * 3.1415927F * 2.0F) * 0.4F, -sin * 0.4F);
 			GL11.glTranslatef(0.8F * translateScale, -0.75F * translateScale - (1.0F - equipProgress) * 0.6F, -0.9F * translateScale);
 			GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
-			GL11.glEnable(32826);
+			GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 			float swingProgress = player.getSwingProgress(f);
 			float sin2 = MathHelper.sin(swingProgress * swingProgress * 3.1415927F);
 			float cos2 = MathHelper.sin(MathHelper.sqrt(swingProgress) * 3.1415927F);
@@ -407,14 +408,14 @@ public class ItemRenderer {
 			GL11.glPopMatrix();
 		}
 
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		RenderHelper.disableLighting();
 	}
 
 	public void renderOverlays(float partialTicks) {
 		// Turned off for all overlays and turned back on at 403. A return in between would leave
 		// it off.
-		GL11.glDisable(3008);
+		GL11.glDisable(GL11.GL_ALPHA_TEST);
 		int blockId;
 		int cornerIndex;
 		float xOffset;
@@ -452,7 +453,7 @@ public class ItemRenderer {
 		}
 
 		if (mc.thePlayer.isInMaterial(Material.water)) renderWaterOverlay(partialTicks);
-		GL11.glEnable(3008);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
 	}
 
 	public void renderInsideBlock(float partialTicks, Icon atlas) {
@@ -487,8 +488,8 @@ public class ItemRenderer {
 		Tessellator tessellator = Tessellator.instance;
 		float brightness = mc.thePlayer.getBrightness(partialTicks);
 		GL11.glColor4f(brightness, brightness, brightness, 0.5F);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glPushMatrix();
 		float f2 = 4.0F;
 		float f3 = -1.0F;
@@ -508,14 +509,14 @@ public class ItemRenderer {
 		tessellator.draw();
 		GL11.glPopMatrix();
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 	}
 
 	public void renderFireInFirstPerson(float partialTicks) {
 		Tessellator tessellator = Tessellator.instance;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.9F);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		float scale = 1.0F;
 
 		for (int i = 0; i < 2; ++i) {
@@ -544,7 +545,7 @@ public class ItemRenderer {
 		}
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 	}
 
 	/**

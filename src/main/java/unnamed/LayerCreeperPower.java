@@ -79,16 +79,16 @@ public class LayerCreeperPower extends RenderLiving {
 			if (pass == 1) {
 				float f1 = (float) entity.ticksExisted + partialTicks;
 				bindTexture(ARMOR_TEXTURE);
-				// 5890 is GL_TEXTURE: the texture matrix is offset by 0.01 per tick, so 100 ticks
+				// The texture matrix is offset by 0.01 per tick, so 100 ticks
 				// scroll one full repeat.
-				GL11.glMatrixMode(5890);
+				GL11.glMatrixMode(GL11.GL_TEXTURE);
 				GL11.glLoadIdentity();
 				float offsetX = f1 * 0.01f;
 				float offsetY = f1 * 0.01f;
 				GL11.glTranslatef(offsetX, offsetY, 0.0f);
 				setRenderPassModel(model);
-				// 5888 is GL_MODELVIEW; it must be restored before the model is drawn.
-				GL11.glMatrixMode(5888);
+				// The model view matrix must be restored before the model is drawn.
+				GL11.glMatrixMode(GL11.GL_MODELVIEW);
 				GL11.glEnable(GL11.GL_BLEND);
 				float brightness = 0.5f;
 				GL11.glColor4f(brightness, brightness, brightness, 1.0f);
@@ -99,9 +99,9 @@ public class LayerCreeperPower extends RenderLiving {
 			} else if (pass == 2) {
 				// Pass 2 undoes pass 1's texture offset, lighting and blend so later draws are not
 				// shifted or blended.
-				GL11.glMatrixMode(5890);
+				GL11.glMatrixMode(GL11.GL_TEXTURE);
 				GL11.glLoadIdentity();
-				GL11.glMatrixMode(5888);
+				GL11.glMatrixMode(GL11.GL_MODELVIEW);
 				GL11.glEnable(GL11.GL_LIGHTING);
 				GL11.glDisable(GL11.GL_BLEND);
 			}

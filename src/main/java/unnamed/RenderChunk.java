@@ -111,8 +111,8 @@ public class RenderChunk {
         if (this.world != null && this.needsUpdate) {
             if (this.displayListDirty) {
                 float margin = 0.0F;
-                // 4864 is GL_COMPILE, so the list is recorded and not executed.
-                GL11.glNewList(this.displayListBase + 2, 4864);
+                // The list is recorded and not executed.
+                GL11.glNewList(this.displayListBase + 2, GL11.GL_COMPILE);
                 RenderGlobal.drawBoundingBox(AxisAlignedBB.getPool().getAABB((float)this.offsetX - margin, (float)this.offsetY - margin, (float)this.offsetZ - margin, (float)(this.offsetX + 16) + margin, (float)(this.offsetY + 16) + margin, (float)(this.offsetZ + 16) + margin));
                 GL11.glEndList();
                 this.displayListDirty = false;
@@ -172,7 +172,7 @@ public class RenderChunk {
                                     // reported empty.
                                     if (!listStarted) {
                                         listStarted = true;
-                                        GL11.glNewList(this.displayListBase + renderPass, 4864);
+                                        GL11.glNewList(this.displayListBase + renderPass, GL11.GL_COMPILE);
                                         tessellator.setOffsetEnabled(true);
                                         tessellator.startDrawingQuads();
                                         tessellator.setTranslation(-renderOffsetX, 0.0D, -renderOffsetZ);

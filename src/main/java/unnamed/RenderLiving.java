@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public abstract class RenderLiving extends Render
 {
@@ -33,7 +34,7 @@ public abstract class RenderLiving extends Render
     public void doRender(LivingEntity entityliving, double x, double y, double z, float yaw, float partial)
     {
         GL11.glPushMatrix();
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         mainModel.onGround = getBodyYawAt(entityliving, partial);
         if (renderPassModel != null)
         {
@@ -69,7 +70,7 @@ public abstract class RenderLiving extends Render
             float ageInTicks = getAgeInTicks(entityliving, partial);
             applyRotations(entityliving, ageInTicks, yawLast, partial);
             float scale = 0.0625F;
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
             GL11.glScalef(-1F, -1F, 1.0F);
             transformModel(entityliving, partial);
             GL11.glTranslatef(0.0F, -24F * scale - 0.0078125F, 0.0F);
@@ -83,7 +84,7 @@ public abstract class RenderLiving extends Render
             {
                 limbSwingAmount = 1.0F;
             }
-            GL11.glEnable(3008);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             mainModel.setLivingAnimations(entityliving, limbSwing, limbSwingAmount, partial);
             renderModelAll(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
             for (int pass = 0; pass < 4; pass++)
@@ -104,39 +105,39 @@ public abstract class RenderLiving extends Render
                     {
                         float f14 = entityliving.ticksExisted + partial;
                         bindTexture(ENCHANTED_GLINT);
-                        GL11.glEnable(3042);
+                        GL11.glEnable(GL11.GL_BLEND);
                         float f15 = 0.5F;
                         GL11.glColor4f(f15, f15, f15, 1.0F);
-                        GL11.glDepthFunc(514);
+                        GL11.glDepthFunc(GL11.GL_EQUAL);
                         GL11.glDepthMask(false);
                         for (int i2 = 0; i2 < 2; i2++)
                         {
-                            GL11.glDisable(2896);
+                            GL11.glDisable(GL11.GL_LIGHTING);
                             float f18 = 0.76F;
                             GL11.glColor4f(0.5F * f18, 0.25F * f18, 0.8F * f18, 1.0F);
-                            GL11.glBlendFunc(768, 1);
-                            GL11.glMatrixMode(5890);
+                            GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
+                            GL11.glMatrixMode(GL11.GL_TEXTURE);
                             GL11.glLoadIdentity();
                             float f20 = f14 * (0.001F + i2 * 0.003F) * 20F;
                             float f23 = 0.33333334F;
                             GL11.glScalef(f23, f23, f23);
                             GL11.glRotatef(30F - i2 * 60F, 0.0F, 0.0F, 1.0F);
                             GL11.glTranslatef(0.0F, f20, 0.0F);
-                            GL11.glMatrixMode(5888);
+                            GL11.glMatrixMode(GL11.GL_MODELVIEW);
                             renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
                         }
 
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                        GL11.glMatrixMode(5890);
+                        GL11.glMatrixMode(GL11.GL_TEXTURE);
                         GL11.glDepthMask(true);
                         GL11.glLoadIdentity();
-                        GL11.glMatrixMode(5888);
-                        GL11.glEnable(2896);
-                        GL11.glDisable(3042);
-                        GL11.glDepthFunc(515);
+                        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+                        GL11.glEnable(GL11.GL_LIGHTING);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glDepthFunc(GL11.GL_LEQUAL);
                     }
-                    GL11.glDisable(3042);
-                    GL11.glEnable(3008);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
                 }
             }
 
@@ -145,15 +146,15 @@ public abstract class RenderLiving extends Render
             float f1 = entityliving.getBrightness(partial);
             int i = getOverlayColor(entityliving, f1, partial);
             OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
             if ((i >> 24 & 0xff) > 0 || entityliving.hurtTime > 0 || entityliving.deathTime > 0)
             {
-                GL11.glDisable(3553);
-                GL11.glDisable(3008);
-                GL11.glEnable(3042);
-                GL11.glBlendFunc(770, 771);
-                GL11.glDepthFunc(514);
+                GL11.glDisable(GL11.GL_TEXTURE_2D);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glDepthFunc(GL11.GL_EQUAL);
                 if (entityliving.hurtTime > 0 || entityliving.deathTime > 0)
                 {
                     GL11.glColor4f(f1, 0.0F, 0.0F, 0.4F);
@@ -186,21 +187,21 @@ public abstract class RenderLiving extends Render
                     }
 
                 }
-                GL11.glDepthFunc(515);
-                GL11.glDisable(3042);
-                GL11.glEnable(3008);
-                GL11.glEnable(3553);
+                GL11.glDepthFunc(GL11.GL_LEQUAL);
+                GL11.glDisable(GL11.GL_BLEND);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
+                GL11.glEnable(GL11.GL_TEXTURE_2D);
             }
-            GL11.glDisable(32826);
+            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         }
         catch (Exception exception)
         {
             exception.printStackTrace();
         }
         OpenGlHelper.setActiveTexture(OpenGlHelper.lightmapTexUnit);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.setActiveTexture(OpenGlHelper.defaultTexUnit);
-        GL11.glEnable(2884);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glPopMatrix();
         renderName(entityliving, x, y, z);
     }
@@ -217,12 +218,12 @@ public abstract class RenderLiving extends Render
             GL11.glPushMatrix();
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.15F);
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, rotationYaw, rotationPitch, modelScale);
-            GL11.glDisable(3042);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
@@ -370,16 +371,16 @@ public abstract class RenderLiving extends Render
         GL11.glRotatef(-renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
         GL11.glScalef(-f, -f, f);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDepthMask(false);
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         Tessellator tessellator = Tessellator.instance;
         int yoff = -2;
         if (ModuleList.disablenametags.isEnabled()) yoff = 0;
         if (s.equals("deadmau5")) yoff = -10;
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         tessellator.startDrawingQuads();
         int width = fontrenderer.getStringWidth(s) / 2;
         NameColor color;
@@ -421,12 +422,12 @@ public abstract class RenderLiving extends Render
         }
 
         tessellator.draw();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         fontrenderer.drawStringPlain(s, -fontrenderer.getStringWidth(s) / 2, yoff, -1);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
-        GL11.glEnable(2896);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glPopMatrix();
     }

@@ -233,10 +233,10 @@ public class RenderManager {
 		// Turns off depth writes, then texturing, lighting, face culling and blending (standard
 		// OpenGL enums), so the translucent box does not hide later geometry.
 		GL11.glDepthMask(false);
-		GL11.glDisable(3553);
-		GL11.glDisable(2896);
-		GL11.glDisable(2884);
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_CULL_FACE);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPushMatrix();
 		Tessellator localTessellator = Tessellator.instance;
 	
@@ -276,10 +276,10 @@ public class RenderManager {
 		localTessellator.draw();
 		GL11.glPopMatrix();
 		// Restores the states switched off above, in the same order.
-		GL11.glEnable(3553);
-		GL11.glEnable(2896);
-		GL11.glEnable(2884);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glDepthMask(true);
 	}
 

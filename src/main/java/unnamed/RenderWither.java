@@ -80,18 +80,18 @@ public class RenderWither extends RenderLiving
                 // 5890 selects GL_TEXTURE, so the load and translate move the texture. Switching
                 // back to 5888 (GL_MODELVIEW) before the final translate and scale applies those
                 // to the model.
-                GL11.glMatrixMode(5890);
+                GL11.glMatrixMode(GL11.GL_TEXTURE);
                 GL11.glLoadIdentity();
                 value = MathHelper.sin(time * 0.02F) * 3.0F;
                 float offsetY = time * 0.01F;
                 GL11.glTranslatef(value, offsetY, 0.0F);
                 this.setRenderPassModel(this.mainModel);
-                GL11.glMatrixMode(5888);
-                GL11.glEnable(3042);
+                GL11.glMatrixMode(GL11.GL_MODELVIEW);
+                GL11.glEnable(GL11.GL_BLEND);
                 value = 0.5F;
                 GL11.glColor4f(value, value, value, 1.0F);
-                GL11.glDisable(2896);
-                GL11.glBlendFunc(1, 1);
+                GL11.glDisable(GL11.GL_LIGHTING);
+                GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
                 GL11.glTranslatef(0.0F, -0.01F, 0.0F);
                 GL11.glScalef(1.1F, 1.1F, 1.1F);
                 return 1;
@@ -101,11 +101,11 @@ public class RenderWither extends RenderLiving
             // (3042) off, so later draws are unaffected.
             if (pass == 2)
             {
-                GL11.glMatrixMode(5890);
+                GL11.glMatrixMode(GL11.GL_TEXTURE);
                 GL11.glLoadIdentity();
-                GL11.glMatrixMode(5888);
-                GL11.glEnable(2896);
-                GL11.glDisable(3042);
+                GL11.glMatrixMode(GL11.GL_MODELVIEW);
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glDisable(GL11.GL_BLEND);
             }
         }
 

@@ -178,8 +178,8 @@ public abstract class ScrollableList {
 		}
 
 		this.clampScroll();
-		GL11.glDisable(2896);
-		GL11.glDisable(2912);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_FOG);
 		Tessellator e11 = Tessellator.instance;
 		game.getTextureManager().bindTexture( Gui.BACKGROUND );
 		float f10 = 32.0F;
@@ -210,7 +210,7 @@ public abstract class ScrollableList {
 					j5 = this.left + 2;
 					backgroundColor = this.right - 2;
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-					GL11.glDisable(3553);
+					GL11.glDisable(GL11.GL_TEXTURE_2D);
 					e11.startDrawingQuads();
 					e11.setColorOpaque_I(8421504);
 					// The outer quad reaches 2 px beyond the slot and the inner black quad 1 px,
@@ -225,20 +225,20 @@ public abstract class ScrollableList {
 					e11.addVertexWithUV((double)(backgroundColor - 1), (double)(k5 - 1), 0.0D, 1.0D, 0.0D);
 					e11.addVertexWithUV((double)(j5 + 1), (double)(k5 - 1), 0.0D, 0.0D, 0.0D);
 					e11.draw();
-					GL11.glEnable(3553);
+					GL11.glEnable(GL11.GL_TEXTURE_2D);
 				}
 
 				this.drawSlot(l4, i4, k5, i5, e11);
 			}
 		}
 
-		GL11.glDisable(2929);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		l4 = 4;
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
-		GL11.glDisable(3008);
-		GL11.glShadeModel(7425);
-		GL11.glDisable(3553);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glDisable(GL11.GL_ALPHA_TEST);
+		GL11.glShadeModel(GL11.GL_SMOOTH);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		e11.startDrawingQuads();
 		e11.setColorRGBA(0, 0);
 		// 4 px gradients at the top and bottom edges fade the content into the border.
@@ -299,10 +299,10 @@ public abstract class ScrollableList {
 			e11.draw();
 		}
 
-		GL11.glEnable(3553);
-		GL11.glShadeModel(7424);
-		GL11.glEnable(3008);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glShadeModel(GL11.GL_FLAT);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glDisable(GL11.GL_BLEND);
 	}
 	
 	/**

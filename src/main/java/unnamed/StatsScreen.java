@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class StatsScreen extends GuiScreen {
 
@@ -84,11 +85,11 @@ public class StatsScreen extends GuiScreen {
 		// square.
 		drawBackground(x + 1, y + 1);
 		// Enabled only around the item draw and disabled again right after it.
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		RenderHelper.setupInventoryLighting();
 		itemRenderer.renderItemIntoGUI(fontRenderer, minecraft.getTextureManager(), new ItemStack(itemId, 1, 0), x + 2, y + 2);
 		RenderHelper.disableLighting();
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 	}
 
 	public void drawBackground(int x, int y) {

@@ -115,10 +115,10 @@ public class TabEditor extends Window implements DropdownListener {
             super.dragging = false;
         }
         GL11.glPushMatrix();
-        // 3089 is GL_SCISSOR_TEST, which is disabled again after the rows are drawn.
-        GL11.glEnable((int)3089);
+        // The scissor test is disabled again after the rows are drawn.
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
         if (this.context.currentScreen == null) {
-            GL11.glDisable((int)3089);
+            GL11.glDisable(GL11.GL_SCISSOR_TEST);
             GL11.glPopMatrix();
             return;
         }
@@ -145,7 +145,7 @@ public class TabEditor extends Window implements DropdownListener {
             btn.setY(this.scrollOffset + this.y + 42 + i * 15);
             btn.drawComponent(mouseX, mouseY, partialTicks);
         }
-        GL11.glDisable((int)3089);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
         GL11.glPopMatrix();
     }
 

@@ -88,13 +88,12 @@ public class TitleScreen extends GuiScreen {
 
 	public void renderSkybox(int mouseX, int mouseY, float partialTicks) {
 		Tessellator tessellator = Tessellator.instance;
-		// 5889 and 5888 are GL_PROJECTION and GL_MODELVIEW. Both stacks are pushed here and popped
-		// at the end.
-		GL11.glMatrixMode(5889);
+		// The projection and model view stacks are both pushed here and popped at the end.
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
 		Project.gluPerspective(120F, 1F, 0.05F, 10F);
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
 		GL11.glColor4f(1F, 1F, 1F, 1F);
@@ -103,7 +102,7 @@ public class TitleScreen extends GuiScreen {
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
 		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glDepthMask(false);
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		int size = 8;
 		// Draws the cube 64 times, each shifted by under 1/128 unit (column 0 moves -0.5/64).
 		// Alpha is 255/(tile+1), so 255, 127, 85 and so on, and the copies blend into a softened
@@ -150,9 +149,9 @@ public class TitleScreen extends GuiScreen {
 		}
 		tessellator.setTranslation(0D, 0D, 0D);
 		GL11.glColorMask(true, true, true, true);
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glPopMatrix();
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 		GL11.glEnable(GL11.GL_CULL_FACE);
@@ -165,8 +164,8 @@ public class TitleScreen extends GuiScreen {
 		// Copies the framebuffer's lower-left 256x256 into the background texture, which is why
 		// renderPanorama sets a 256x256 viewport first.
 		GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, 256, 256);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glColorMask(true, true, true, false);
 		Tessellator tessellator = Tessellator.instance;
 		tessellator.startDrawingQuads();
@@ -191,8 +190,8 @@ public class TitleScreen extends GuiScreen {
 	public void renderPanorama(int mouseX, int mouseY, float partialTicks) {
 		GL11.glViewport(0, 0, 256, 256);
 		renderSkybox(mouseX, mouseY, partialTicks);
-		GL11.glDisable(3553);
-		GL11.glEnable(3553);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		// Each call copies the previous result, so the eight calls compound the blur.
 		renderBlur(partialTicks);
 		renderBlur(partialTicks);
@@ -213,8 +212,8 @@ public class TitleScreen extends GuiScreen {
 		float uDelta = (float)height * scale / 256F;
 		float vDelta = (float)width * scale / 256F;
 		// Linear filtering smooths the upscaled 256x256 texture.
-		GL11.glTexParameteri(3553, 10241, 9729);
-		GL11.glTexParameteri(3553, 10240, 9729);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
 		tessellator.setColorRGBA_F(1F, 1F, 1F, 1F);
 		int w = width;
 		int h = height;
