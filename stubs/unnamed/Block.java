@@ -227,12 +227,10 @@ public class Block
 	public static final Block CROP_3 = new Block(3103, Material.plants);
 	public static final Block CROP_4 = new Block(3104, Material.plants);
 	public static final Block CROP_5 = new Block(3105, Material.plants);
-	// Blocks the first commit's eye frame and thin plate blocks name only by these placeholders: the
-	// block whose icon the frame shows underneath and the plate's footing.
+	// The block whose icon the first commit's eye frame block shows underneath, named by it only so.
 	public static final Block ALT_BLOCK = new Block(3201, Material.rock);
 	/** What the first-commit log block drops: the log itself. */
 	public static final Block LEAVES_DROP = wood;
-	public static final Block OTHER = new Block(3203, Material.rock);
 	static
 	{
 		fire.initChances();

@@ -29,7 +29,7 @@ public class Material
 	public static final Material cactus = new Material(true, false, false);
 	public static final Material clay = new Material(true, false, true);
 	public static final Material portal = new Material(false, false, false);
-	// The first commit's eye frame block and its thin plate block's footing name these materials only so.
+	// The first commit's eye frame block and its dispenser's boat behaviour name these materials only so.
 	public static final Material MATERIAL_DECOR = new Material(true, false, true);
 	public static final Material SOLID = new Material(true, false, true);
 	public static final Material piston = new Material(true, false, false);

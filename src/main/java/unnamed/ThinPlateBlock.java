@@ -52,7 +52,7 @@ public class ThinPlateBlock extends BlockFlower
 
     public boolean canPlaceOn(int i)
     {
-        if(i == Block.OTHER.blockID)
+        if(i == Block.waterStill.blockID)
         {
             return true;
         } else
@@ -63,10 +63,10 @@ public class ThinPlateBlock extends BlockFlower
 
     public boolean canPlaceBlockAt(World world, int i, int j, int k)
     {
-        // Rejects y outside 0..255. The block below must be SOLID with metadata 0.
+        // Rejects y outside 0..255. The block below must be still water (water with metadata 0).
         if(j >= 0 && j < 256)
         {
-            return world.getBlockMaterial(i, j - 1, k) == Material.SOLID && world.getBlockMetadata(i, j - 1, k) == 0;
+            return world.getBlockMaterial(i, j - 1, k) == Material.water && world.getBlockMetadata(i, j - 1, k) == 0;
         } else
         {
             return false;
