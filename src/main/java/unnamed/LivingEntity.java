@@ -100,8 +100,8 @@ public abstract class LivingEntity extends Entity {
     public int jumpTicks;
     public float absorptionAmount;
 
-    public LivingEntity(World par1World) {
-        super(par1World);
+    public LivingEntity(World worldIn) {
+        super(worldIn);
         this.initAttributes();
         this.setHealthValue(this.getMaxHealthValue());
         this.preventEntitySpawning = true;
@@ -132,31 +132,31 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void updateFallState(double par1, boolean par3) {
+    public void updateFallState(double dy, boolean landed) {
         if (!this.isInWater()) {
             this.handleWaterMovement();
         }
 
-        if (par3 && this.fallDistance > 0.0F) {
-            int var4 = MathHelper.floorDouble(this.posX);
-            int var5 = MathHelper.floorDouble(this.posY - 0.20000000298023224D - this.yOffset);
-            int var6 = MathHelper.floorDouble(this.posZ);
-            int var7 = this.world.getBlockId(var4, var5, var6);
+        if (landed && this.fallDistance > 0.0F) {
+            int x = MathHelper.floorDouble(this.posX);
+            int y = MathHelper.floorDouble(this.posY - 0.20000000298023224D - this.yOffset);
+            int z = MathHelper.floorDouble(this.posZ);
+            int blockId = this.world.getBlockId(x, y, z);
 
-            if (var7 == 0) {
-                int var8 = this.world.blockGetRenderType(var4, var5 - 1, var6);
+            if (blockId == 0) {
+                int renderType = this.world.blockGetRenderType(x, y - 1, z);
 
-                if (var8 == 11 || var8 == 32 || var8 == 21) {
-                    var7 = this.world.getBlockId(var4, var5 - 1, var6);
+                if (renderType == 11 || renderType == 32 || renderType == 21) {
+                    blockId = this.world.getBlockId(x, y - 1, z);
                 }
             }
 
-            if (var7 > 0) {
-                Block.blocksList[var7].onFallenUpon(this.world, var4, var5, var6, this, this.fallDistance);
+            if (blockId > 0) {
+                Block.blocksList[blockId].onFallenUpon(this.world, x, y, z, this, this.fallDistance);
             }
         }
 
-        super.updateFallState(par1, par3);
+        super.updateFallState(dy, landed);
     }
 
     public boolean canBreatheUnderwater() {
@@ -177,20 +177,20 @@ public abstract class LivingEntity extends Entity {
             this.extinguish();
         }
 
-        boolean var1 = this instanceof EntityPlayer && ((EntityPlayer) this).abilities.disableDamage;
+        boolean damageDisabled = this instanceof EntityPlayer && ((EntityPlayer) this).abilities.disableDamage;
 
         if (this.isAlive() && this.isInMaterial(Material.water)) {
-            if (!this.canBreatheUnderwater() && !this.isPotionActive(Potion.waterBreathing.id) && !var1) {
+            if (!this.canBreatheUnderwater() && !this.isPotionActive(Potion.waterBreathing.id) && !damageDisabled) {
                 this.setAir(this.decreaseAir(this.getAir()));
 
                 if (this.getAir() == -20) {
                     this.setAir(0);
 
-                    for (int var2 = 0; var2 < 8; ++var2) {
-                        float var3 = this.rand.nextFloat() - this.rand.nextFloat();
-                        float var4 = this.rand.nextFloat() - this.rand.nextFloat();
-                        float var5 = this.rand.nextFloat() - this.rand.nextFloat();
-                        this.world.spawnParticle("bubble", this.posX + (double) var3, this.posY + (double) var4, this.posZ + (double) var5, this.motionX, this.motionY, this.motionZ);
+                    for (int i = 0; i < 8; ++i) {
+                        float dx = this.rand.nextFloat() - this.rand.nextFloat();
+                        float dy = this.rand.nextFloat() - this.rand.nextFloat();
+                        float dz = this.rand.nextFloat() - this.rand.nextFloat();
+                        this.world.spawnParticle("bubble", this.posX + (double) dx, this.posY + (double) dy, this.posZ + (double) dz, this.motionX, this.motionY, this.motionZ);
                     }
 
                     this.attackEntityFrom(DamageSource.drown, 2.0F);
@@ -255,25 +255,25 @@ public abstract class LivingEntity extends Entity {
         ++this.deathTime;
 
         if (this.deathTime == 20) {
-            int var2;
+            int value;
 
             if (!this.world.isRemote && (this.attackingPlayerTimer > 0 || this.isPlayer()) && !this.isChild() && this.world.getGameRules().getGameRuleBooleanValue("doMobLoot")) {
-                int var1 = this.getExperienceValue(this.attackingPlayer);
+                int experience = this.getExperienceValue(this.attackingPlayer);
 
-                while (var1 > 0) {
-                    var2 = ExperienceOrb.roundToTier(var1);
-                    var1 -= var2;
-                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, var2));
+                while (experience > 0) {
+                    value = ExperienceOrb.roundToTier(experience);
+                    experience -= value;
+                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, value));
                 }
             }
 
             this.setDead();
 
-            for (var2 = 0; var2 < 20; ++var2) {
-                double var3 = this.rand.nextGaussian() * 0.02D;
-                double var5 = this.rand.nextGaussian() * 0.02D;
-                double var7 = this.rand.nextGaussian() * 0.02D;
-                this.world.spawnParticle("explode", this.posX + (double) (this.rand.nextFloat() * this.width * 2.0F) - (double) this.width, this.posY + (double) (this.rand.nextFloat() * this.height), this.posZ + (double) (this.rand.nextFloat() * this.width * 2.0F) - (double) this.width, var3, var5, var7);
+            for (value = 0; value < 20; ++value) {
+                double velocityX = this.rand.nextGaussian() * 0.02D;
+                double velocityY = this.rand.nextGaussian() * 0.02D;
+                double velocityZ = this.rand.nextGaussian() * 0.02D;
+                this.world.spawnParticle("explode", this.posX + (double) (this.rand.nextFloat() * this.width * 2.0F) - (double) this.width, this.posY + (double) (this.rand.nextFloat() * this.height), this.posZ + (double) (this.rand.nextFloat() * this.width * 2.0F) - (double) this.width, velocityX, velocityY, velocityZ);
             }
         }
     }
@@ -281,9 +281,9 @@ public abstract class LivingEntity extends Entity {
     /**
      * Decrements the entity's air supply when underwater
      */
-    public int decreaseAir(int par1) {
-        int var3 = EnchantmentHelper.getEnchantThreeLevel(this);
-        return var3 > 0 && this.rand.nextInt(var3 + 1) > 0 ? par1 : par1 - 1;
+    public int decreaseAir(int air) {
+        int enchantLevel = EnchantmentHelper.getEnchantThreeLevel(this);
+        return enchantLevel > 0 && this.rand.nextInt(enchantLevel + 1) > 0 ? air : air - 1;
     }
 
     /**
@@ -313,8 +313,8 @@ public abstract class LivingEntity extends Entity {
         return revengeTimer;
     }
 
-    public void setRevengeTarget(LivingEntity par1EntityLivingBase) {
-        revengeTarget = par1EntityLivingBase;
+    public void setRevengeTarget(LivingEntity target) {
+        revengeTarget = target;
         revengeTimer = ticksExisted;
     }
 
@@ -326,9 +326,9 @@ public abstract class LivingEntity extends Entity {
         return lastAttackedEntityTime;
     }
 
-    public void setLastAttackedEntity(Entity par1Entity) {
-        if (par1Entity instanceof LivingEntity) {
-            lastAttackedEntity = (LivingEntity) par1Entity;
+    public void setLastAttackedEntity(Entity entity) {
+        if (entity instanceof LivingEntity) {
+            lastAttackedEntity = (LivingEntity) entity;
         } else {
             lastAttackedEntity = null;
         }
@@ -341,48 +341,48 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void writeEntityToNBT(NBTTagCompound par1NBTTagCompound) {
-        par1NBTTagCompound.putFloat("HealF", this.getHealth());
-        par1NBTTagCompound.putShort("Health", (short) (int) Math.ceil(this.getHealth()));
-        par1NBTTagCompound.putShort("HurtTime", (short) this.hurtTime);
-        par1NBTTagCompound.putShort("DeathTime", (short) this.deathTime);
-        par1NBTTagCompound.putShort("AttackTime", (short) this.attackTime);
-        par1NBTTagCompound.putFloat("AbsorptionAmount", this.getAbsorptionAmount());
-        ItemStack[] var2 = this.getEquipment();
-        int var3 = var2.length;
-        int var4;
-        ItemStack var5;
+    public void writeEntityToNBT(NBTTagCompound tag) {
+        tag.putFloat("HealF", this.getHealth());
+        tag.putShort("Health", (short) (int) Math.ceil(this.getHealth()));
+        tag.putShort("HurtTime", (short) this.hurtTime);
+        tag.putShort("DeathTime", (short) this.deathTime);
+        tag.putShort("AttackTime", (short) this.attackTime);
+        tag.putFloat("AbsorptionAmount", this.getAbsorptionAmount());
+        ItemStack[] equipment = this.getEquipment();
+        int count = equipment.length;
+        int i;
+        ItemStack stack;
 
-        for (var4 = 0; var4 < var3; ++var4) {
-            var5 = var2[var4];
+        for (i = 0; i < count; ++i) {
+            stack = equipment[i];
 
-            if (var5 != null) {
-                this.attributeMap.removeAttributeModifiers(var5.getAttributeModifiers());
+            if (stack != null) {
+                this.attributeMap.removeAttributeModifiers(stack.getAttributeModifiers());
             }
         }
 
-        par1NBTTagCompound.put("Attributes", SharedMonsterAttributes.writeBaseAttributeMapToNBT(this.getAttributeMap()));
-        var2 = this.getEquipment();
-        var3 = var2.length;
+        tag.put("Attributes", SharedMonsterAttributes.writeBaseAttributeMapToNBT(this.getAttributeMap()));
+        equipment = this.getEquipment();
+        count = equipment.length;
 
-        for (var4 = 0; var4 < var3; ++var4) {
-            var5 = var2[var4];
+        for (i = 0; i < count; ++i) {
+            stack = equipment[i];
 
-            if (var5 != null) {
-                this.attributeMap.applyAttributeModifiers(var5.getAttributeModifiers());
+            if (stack != null) {
+                this.attributeMap.applyAttributeModifiers(stack.getAttributeModifiers());
             }
         }
 
         if (!this.activePotions.isEmpty()) {
-            ListTag var8 = new ListTag();
-            Iterator var9 = this.activePotions.values().iterator();
+            ListTag effectList = new ListTag();
+            Iterator iterator = this.activePotions.values().iterator();
 
-            while (var9.hasNext()) {
-                PotionEffect var10 = (PotionEffect) var9.next();
-                var8.add(var10.writeCustomPotionEffectToNBT(new NBTTagCompound()));
+            while (iterator.hasNext()) {
+                PotionEffect effect = (PotionEffect) iterator.next();
+                effectList.add(effect.writeCustomPotionEffectToNBT(new NBTTagCompound()));
             }
 
-            par1NBTTagCompound.put("ActiveEffects", var8);
+            tag.put("ActiveEffects", effectList);
         }
     }
 
@@ -390,56 +390,56 @@ public abstract class LivingEntity extends Entity {
      * Reads this entity's data from NBT.
      */
     @Override
-    public void readEntityFromNBT(NBTTagCompound par1NBTTagCompound) {
-        this.setAbsorptionAmount(par1NBTTagCompound.getFloat("AbsorptionAmount"));
+    public void readEntityFromNBT(NBTTagCompound tag) {
+        this.setAbsorptionAmount(tag.getFloat("AbsorptionAmount"));
 
-        if (par1NBTTagCompound.contains("Attributes") && this.world != null && !this.world.isRemote) {
-            SharedMonsterAttributes.loadAttributesFromNBT(this.getAttributeMap(), par1NBTTagCompound.getList("Attributes"), this.world == null ? null : this.world.getWorldLogAgent());
+        if (tag.contains("Attributes") && this.world != null && !this.world.isRemote) {
+            SharedMonsterAttributes.loadAttributesFromNBT(this.getAttributeMap(), tag.getList("Attributes"), this.world == null ? null : this.world.getWorldLogAgent());
         }
 
-        if (par1NBTTagCompound.contains("ActiveEffects")) {
-            ListTag var2 = par1NBTTagCompound.getList("ActiveEffects");
+        if (tag.contains("ActiveEffects")) {
+            ListTag effectList = tag.getList("ActiveEffects");
 
-            for (int var3 = 0; var3 < var2.size(); ++var3) {
-                NBTTagCompound var4 = (NBTTagCompound) var2.get(var3);
-                PotionEffect var5 = PotionEffect.readCustomPotionEffectFromNBT(var4);
-                this.activePotions.put(Integer.valueOf(var5.getPotionID()), var5);
+            for (int i = 0; i < effectList.size(); ++i) {
+                NBTTagCompound effectTag = (NBTTagCompound) effectList.get(i);
+                PotionEffect effect = PotionEffect.readCustomPotionEffectFromNBT(effectTag);
+                this.activePotions.put(Integer.valueOf(effect.getPotionID()), effect);
             }
         }
 
-        if (par1NBTTagCompound.contains("HealF")) {
-            this.setHealthValue(par1NBTTagCompound.getFloat("HealF"));
+        if (tag.contains("HealF")) {
+            this.setHealthValue(tag.getFloat("HealF"));
         } else {
-            NBTBase var6 = par1NBTTagCompound.getTag("Health");
+            NBTBase healthTag = tag.getTag("Health");
 
-            if (var6 == null) {
+            if (healthTag == null) {
                 this.setHealthValue(this.getMaxHealthValue());
-            } else if (var6.getId() == 5) {
-                this.setHealthValue(((NBTTagFloat) var6).data);
-            } else if (var6.getId() == 2) {
-                this.setHealthValue(((ShortTag) var6).value);
+            } else if (healthTag.getId() == 5) {
+                this.setHealthValue(((NBTTagFloat) healthTag).data);
+            } else if (healthTag.getId() == 2) {
+                this.setHealthValue(((ShortTag) healthTag).value);
             }
         }
 
-        this.hurtTime = par1NBTTagCompound.getShort("HurtTime");
-        this.deathTime = par1NBTTagCompound.getShort("DeathTime");
-        this.attackTime = par1NBTTagCompound.getShort("AttackTime");
+        this.hurtTime = tag.getShort("HurtTime");
+        this.deathTime = tag.getShort("DeathTime");
+        this.attackTime = tag.getShort("AttackTime");
     }
 
     public void updatePotionEffects() {
-        Iterator var1 = this.activePotions.keySet().iterator();
+        Iterator iterator = this.activePotions.keySet().iterator();
 
-        while (var1.hasNext()) {
-            Integer var2 = (Integer) var1.next();
-            PotionEffect var3 = (PotionEffect) this.activePotions.get(var2);
+        while (iterator.hasNext()) {
+            Integer potionId = (Integer) iterator.next();
+            PotionEffect effect = (PotionEffect) this.activePotions.get(potionId);
 
-            if (!var3.onUpdate(this)) {
+            if (!effect.onUpdate(this)) {
                 if (!this.world.isRemote) {
-                    var1.remove();
-                    this.onFinishedPotionEffect(var3);
+                    iterator.remove();
+                    this.onFinishedPotionEffect(effect);
                 }
-            } else if (var3.getDuration() % 600 == 0) {
-                this.onChangedPotionEffect(var3, false);
+            } else if (effect.getDuration() % 600 == 0) {
+                this.onChangedPotionEffect(effect, false);
             }
         }
 
@@ -450,9 +450,9 @@ public abstract class LivingEntity extends Entity {
                     this.dataWatcher.updateObject(7, Integer.valueOf(0));
                     this.setInvisible(false);
                 } else {
-                    int var6 = PotionHelper.calcPotionLiquidColor(this.activePotions.values());
+                    int color = PotionHelper.calcPotionLiquidColor(this.activePotions.values());
                     this.dataWatcher.updateObject(8, Byte.valueOf((byte) (PotionHelper.getAreAmbient(this.activePotions.values()) ? 1 : 0)));
-                    this.dataWatcher.updateObject(7, Integer.valueOf(var6));
+                    this.dataWatcher.updateObject(7, Integer.valueOf(color));
                     this.setInvisible(this.isPotionActive(Potion.invisibility.id));
                 }
             }
@@ -460,27 +460,27 @@ public abstract class LivingEntity extends Entity {
             this.needsEffectSync = false;
         }
 
-        int var6 = this.dataWatcher.getWatchableObjectInt(7);
-        boolean var7 = this.dataWatcher.getWatchableObjectByte(8) > 0;
+        int color = this.dataWatcher.getWatchableObjectInt(7);
+        boolean ambient = this.dataWatcher.getWatchableObjectByte(8) > 0;
 
-        if (var6 > 0) {
-            boolean var4 = false;
+        if (color > 0) {
+            boolean showParticles = false;
 
             if (!this.isInvisible()) {
-                var4 = this.rand.nextBoolean();
+                showParticles = this.rand.nextBoolean();
             } else {
-                var4 = this.rand.nextInt(15) == 0;
+                showParticles = this.rand.nextInt(15) == 0;
             }
 
-            if (var7) {
-                var4 &= this.rand.nextInt(5) == 0;
+            if (ambient) {
+                showParticles &= this.rand.nextInt(5) == 0;
             }
 
-            if (var4 && var6 > 0) {
-                double var5 = (double) (var6 >> 16 & 255) / 255.0D;
-                double var8 = (double) (var6 >> 8 & 255) / 255.0D;
-                double var10 = (double) (var6 >> 0 & 255) / 255.0D;
-                this.world.spawnParticle(var7 ? "mobSpellAmbient" : "mobSpell", this.posX + (this.rand.nextDouble() - 0.5D) * this.width, this.posY + this.rand.nextDouble() * this.height - (double) this.yOffset, this.posZ + (this.rand.nextDouble() - 0.5D) * this.width, var5, var8, var10);
+            if (showParticles && color > 0) {
+                double red = (double) (color >> 16 & 255) / 255.0D;
+                double green = (double) (color >> 8 & 255) / 255.0D;
+                double blue = (double) (color >> 0 & 255) / 255.0D;
+                this.world.spawnParticle(ambient ? "mobSpellAmbient" : "mobSpell", this.posX + (this.rand.nextDouble() - 0.5D) * this.width, this.posY + this.rand.nextDouble() * this.height - (double) this.yOffset, this.posZ + (this.rand.nextDouble() - 0.5D) * this.width, red, green, blue);
             }
         }
     }
@@ -489,15 +489,15 @@ public abstract class LivingEntity extends Entity {
      * Removes all potion effects from this entity.
      */
     public void clearActivePotions() {
-        Iterator var1 = this.activePotions.keySet().iterator();
+        Iterator iterator = this.activePotions.keySet().iterator();
 
-        while (var1.hasNext()) {
-            Integer var2 = (Integer) var1.next();
-            PotionEffect var3 = (PotionEffect) this.activePotions.get(var2);
+        while (iterator.hasNext()) {
+            Integer potionId = (Integer) iterator.next();
+            PotionEffect effect = (PotionEffect) this.activePotions.get(potionId);
 
             if (!this.world.isRemote) {
-                var1.remove();
-                this.onFinishedPotionEffect(var3);
+                iterator.remove();
+                this.onFinishedPotionEffect(effect);
             }
         }
     }
@@ -506,29 +506,29 @@ public abstract class LivingEntity extends Entity {
         return this.activePotions.values();
     }
 
-    public boolean isPotionActive(int par1) {
-        return this.activePotions.containsKey(Integer.valueOf(par1));
+    public boolean isPotionActive(int potionId) {
+        return this.activePotions.containsKey(Integer.valueOf(potionId));
     }
 
-    public boolean isPotionActive(Potion par1Potion) {
-        return this.activePotions.containsKey(Integer.valueOf(par1Potion.id));
+    public boolean isPotionActive(Potion potion) {
+        return this.activePotions.containsKey(Integer.valueOf(potion.id));
     }
 
-    public PotionEffect getActivePotionEffect(Potion par1Potion) {
-        return (PotionEffect) this.activePotions.get(Integer.valueOf(par1Potion.id));
+    public PotionEffect getActivePotionEffect(Potion potion) {
+        return (PotionEffect) this.activePotions.get(Integer.valueOf(potion.id));
     }
 
     /**
      * adds a PotionEffect to the entity
      */
-    public void addPotionEffect(PotionEffect par1PotionEffect) {
-        if (this.isPotionApplicable(par1PotionEffect)) {
-            if (this.activePotions.containsKey(Integer.valueOf(par1PotionEffect.getPotionID()))) {
-                ((PotionEffect) this.activePotions.get(Integer.valueOf(par1PotionEffect.getPotionID()))).combine(par1PotionEffect);
-                this.onChangedPotionEffect((PotionEffect) this.activePotions.get(Integer.valueOf(par1PotionEffect.getPotionID())), true);
+    public void addPotionEffect(PotionEffect effect) {
+        if (this.isPotionApplicable(effect)) {
+            if (this.activePotions.containsKey(Integer.valueOf(effect.getPotionID()))) {
+                ((PotionEffect) this.activePotions.get(Integer.valueOf(effect.getPotionID()))).combine(effect);
+                this.onChangedPotionEffect((PotionEffect) this.activePotions.get(Integer.valueOf(effect.getPotionID())), true);
             } else {
-                this.activePotions.put(Integer.valueOf(par1PotionEffect.getPotionID()), par1PotionEffect);
-                this.onNewPotionEffect(par1PotionEffect);
+                this.activePotions.put(Integer.valueOf(effect.getPotionID()), effect);
+                this.onNewPotionEffect(effect);
             }
         }
     }
@@ -536,11 +536,11 @@ public abstract class LivingEntity extends Entity {
     /**
      * Returns false for the two effects that undead entities cannot receive.
      */
-    public boolean isPotionApplicable(PotionEffect par1PotionEffect) {
+    public boolean isPotionApplicable(PotionEffect effect) {
         if (this.getCreatureAttribute() == EnumCreatureAttribute.UNDEAD) {
-            int var2 = par1PotionEffect.getPotionID();
+            int potionId = effect.getPotionID();
 
-            if (var2 == Potion.regeneration.id || var2 == Potion.poison.id) {
+            if (potionId == Potion.regeneration.id || potionId == Potion.poison.id) {
                 return false;
             }
         }
@@ -558,54 +558,54 @@ public abstract class LivingEntity extends Entity {
     /**
      * Remove the specified potion effect from this entity.
      */
-    public void removePotionEffect(int par1) {
-        this.activePotions.remove(Integer.valueOf(par1));
+    public void removePotionEffect(int potionId) {
+        this.activePotions.remove(Integer.valueOf(potionId));
     }
 
     /**
      * Remove the specified potion effect from this entity and undo its effects.
      */
-    public void removePotionEffectAndNotify(int par1) {
-        PotionEffect var2 = (PotionEffect) this.activePotions.remove(Integer.valueOf(par1));
+    public void removePotionEffectAndNotify(int potionId) {
+        PotionEffect effect = (PotionEffect) this.activePotions.remove(Integer.valueOf(potionId));
 
-        if (var2 != null) {
-            this.onFinishedPotionEffect(var2);
+        if (effect != null) {
+            this.onFinishedPotionEffect(effect);
         }
     }
 
-    public void onNewPotionEffect(PotionEffect par1PotionEffect) {
+    public void onNewPotionEffect(PotionEffect effect) {
         this.needsEffectSync = true;
 
         if (!this.world.isRemote) {
-            Potion.potionTypes[par1PotionEffect.getPotionID()].applyAttributesModifiersToEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
+            Potion.potionTypes[effect.getPotionID()].applyAttributesModifiersToEntity(this, this.getAttributeMap(), effect.getAmplifier());
         }
     }
 
-    public void onChangedPotionEffect(PotionEffect par1PotionEffect, boolean par2) {
+    public void onChangedPotionEffect(PotionEffect effect, boolean reapply) {
         this.needsEffectSync = true;
 
-        if (par2 && !this.world.isRemote) {
-            Potion.potionTypes[par1PotionEffect.getPotionID()].removeAttributesModifiersFromEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
-            Potion.potionTypes[par1PotionEffect.getPotionID()].applyAttributesModifiersToEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
+        if (reapply && !this.world.isRemote) {
+            Potion.potionTypes[effect.getPotionID()].removeAttributesModifiersFromEntity(this, this.getAttributeMap(), effect.getAmplifier());
+            Potion.potionTypes[effect.getPotionID()].applyAttributesModifiersToEntity(this, this.getAttributeMap(), effect.getAmplifier());
         }
     }
 
-    public void onFinishedPotionEffect(PotionEffect par1PotionEffect) {
+    public void onFinishedPotionEffect(PotionEffect effect) {
         this.needsEffectSync = true;
 
         if (!this.world.isRemote) {
-            Potion.potionTypes[par1PotionEffect.getPotionID()].removeAttributesModifiersFromEntity(this, this.getAttributeMap(), par1PotionEffect.getAmplifier());
+            Potion.potionTypes[effect.getPotionID()].removeAttributesModifiersFromEntity(this, this.getAttributeMap(), effect.getAmplifier());
         }
     }
 
     /**
      * Heals this entity by the given amount if it is still alive.
      */
-    public void heal(float par1) {
-        float var2 = this.getHealth();
+    public void heal(float amount) {
+        float health = this.getHealth();
 
-        if (var2 > 0.0F) {
-            this.setHealthValue(var2 + par1);
+        if (health > 0.0F) {
+            this.setHealthValue(health + amount);
         }
     }
 
@@ -613,11 +613,11 @@ public abstract class LivingEntity extends Entity {
         return this.dataWatcher.getWatchableObjectFloat(6);
     }
 
-    public void setHealthValue(float par1) {
+    public void setHealthValue(float health) {
         float previous = this.getHealth();
-        this.dataWatcher.updateObject(6, Float.valueOf(MathHelper.clamp(par1, 0.0F, this.getMaxHealthValue())));
+        this.dataWatcher.updateObject(6, Float.valueOf(MathHelper.clamp(health, 0.0F, this.getMaxHealthValue())));
 
-        if (previous > par1 && ModuleList.health.isEnabled() && ModuleList.health.getMode(0) > (int) par1 && this == Minecraft.getMinecraft().thePlayer) {
+        if (previous > health && ModuleList.health.isEnabled() && ModuleList.health.getMode(0) > (int) health && this == Minecraft.getMinecraft().thePlayer) {
             ClientMain.processCommand(ModuleList.health.getString(0));
         }
     }
@@ -626,7 +626,7 @@ public abstract class LivingEntity extends Entity {
      * Called when the entity is attacked.
      */
     @Override
-    public boolean attackEntityFrom(DamageSource par1DamageSource, float par2) {
+    public boolean attackEntityFrom(DamageSource source, float amount) {
         if (this.isInvulnerable()) {
             return false;
         } else if (this.world.isRemote) {
@@ -636,81 +636,81 @@ public abstract class LivingEntity extends Entity {
 
             if (this.getHealth() <= 0.0F) {
                 return false;
-            } else if (par1DamageSource.isFireDamage() && this.isPotionActive(Potion.fireResistance)) {
+            } else if (source.isFireDamage() && this.isPotionActive(Potion.fireResistance)) {
                 return false;
             } else {
-                if ((par1DamageSource == DamageSource.anvil || par1DamageSource == DamageSource.fallingBlock) && this.getEquipmentInSlot(4) != null) {
-                    this.getEquipmentInSlot(4).damageItem((int) (par2 * 4.0F + this.rand.nextFloat() * par2 * 2.0F), this);
-                    par2 *= 0.75F;
+                if ((source == DamageSource.anvil || source == DamageSource.fallingBlock) && this.getEquipmentInSlot(4) != null) {
+                    this.getEquipmentInSlot(4).damageItem((int) (amount * 4.0F + this.rand.nextFloat() * amount * 2.0F), this);
+                    amount *= 0.75F;
                 }
 
                 this.limbSwingAmount = 1.5F;
-                boolean var4 = true;
+                boolean newHit = true;
 
                 if ((float) this.hurtResistantTime > (float) this.maxInvulnerableTime / 2.0F) {
-                    if (par2 <= this.recentMaxDamage) {
+                    if (amount <= this.recentMaxDamage) {
                         return false;
                     }
 
-                    this.applyDamage(par1DamageSource, par2 - this.recentMaxDamage);
-                    this.recentMaxDamage = par2;
-                    var4 = false;
+                    this.applyDamage(source, amount - this.recentMaxDamage);
+                    this.recentMaxDamage = amount;
+                    newHit = false;
                 } else {
-                    this.recentMaxDamage = par2;
+                    this.recentMaxDamage = amount;
                     this.prevHealth = this.getHealth();
                     this.hurtResistantTime = this.maxInvulnerableTime;
-                    this.applyDamage(par1DamageSource, par2);
+                    this.applyDamage(source, amount);
                     this.maxHurtTime = 10;
                     this.hurtTime = this.maxHurtTime;
                 }
 
                 this.attackedAtYaw = 0.0F;
-                Entity var9 = par1DamageSource.getEntity();
+                Entity attacker = source.getEntity();
 
-                if (var9 != null) {
-                    if (var9 instanceof LivingEntity) {
-                        this.setRevengeTarget((LivingEntity) var9);
+                if (attacker != null) {
+                    if (attacker instanceof LivingEntity) {
+                        this.setRevengeTarget((LivingEntity) attacker);
                     }
 
-                    if (var9 instanceof EntityPlayer) {
+                    if (attacker instanceof EntityPlayer) {
                         this.attackingPlayerTimer = 100;
-                        this.attackingPlayer = (EntityPlayer) var9;
-                    } else if (var9 instanceof EntityWolf && ((EntityWolf) var9).isTamed()) {
+                        this.attackingPlayer = (EntityPlayer) attacker;
+                    } else if (attacker instanceof EntityWolf && ((EntityWolf) attacker).isTamed()) {
                         this.attackingPlayerTimer = 100;
                         this.attackingPlayer = null;
                     }
                 }
 
-                if (var4) {
+                if (newHit) {
                     this.world.setEntityState(this, (byte) 2);
 
-                    if (par1DamageSource != DamageSource.drown) {
+                    if (source != DamageSource.drown) {
                         this.setBeenAttacked();
                     }
 
-                    if (var9 != null) {
-                        double var5 = var9.posX - this.posX;
+                    if (attacker != null) {
+                        double dx = attacker.posX - this.posX;
 
-                        double var7;
+                        double dz;
 
-                        for (var7 = var9.posZ - this.posZ; var5 * var5 + var7 * var7 < 1.0E-4D; var7 = (Math.random() - Math.random()) * 0.01D) {
-                            var5 = (Math.random() - Math.random()) * 0.01D;
+                        for (dz = attacker.posZ - this.posZ; dx * dx + dz * dz < 1.0E-4D; dz = (Math.random() - Math.random()) * 0.01D) {
+                            dx = (Math.random() - Math.random()) * 0.01D;
                         }
 
-                        this.attackedAtYaw = (float) (Math.atan2(var7, var5) * 180.0D / Math.PI) - this.rotationYaw;
-                        this.applyKnockback(var9, par2, var5, var7);
+                        this.attackedAtYaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - this.rotationYaw;
+                        this.applyKnockback(attacker, amount, dx, dz);
                     } else {
                         this.attackedAtYaw = (float) ((int) (Math.random() * 2.0D) * 180);
                     }
                 }
 
                 if (this.getHealth() <= 0.0F) {
-                    if (var4) {
+                    if (newHit) {
                         this.playSound(this.getDeathSound(), this.getSoundVolume(), this.getSoundPitch());
                     }
 
-                    this.onDeath(par1DamageSource);
-                } else if (var4) {
+                    this.onDeath(source);
+                } else if (newHit) {
                     this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
                 }
 
@@ -720,56 +720,56 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public abstract void setEquipment(int slot, ItemStack par2ItemStack);
+    public abstract void setEquipment(int slot, ItemStack stack);
 
     /**
      * Plays the break sound and spawns broken item particles for the given itemstack
      */
-    public void renderBrokenItemStack(ItemStack par1ItemStack) {
+    public void renderBrokenItemStack(ItemStack stack) {
         this.playSound("random.break", 0.8F, 0.8F + this.world.rand.nextFloat() * 0.4F);
 
-        for (int var2 = 0; var2 < 5; ++var2) {
-            Vec3Type var3 = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
-            var3.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
-            var3.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
-            Vec3Type var4 = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.3D, (double) (-this.rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
-            var4.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
-            var4.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
-            var4 = var4.addVector(this.posX, this.posY + (double) this.getEyeHeight(), this.posZ);
-            this.world.spawnParticle("iconcrack_" + par1ItemStack.getItem().itemID, var4.xCoord, var4.yCoord, var4.zCoord, var3.xCoord, var3.yCoord + 0.05D, var3.zCoord);
+        for (int i = 0; i < 5; ++i) {
+            Vec3Type velocity = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+            velocity.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
+            velocity.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
+            Vec3Type position = this.world.getWorldVec3Pool().obtain(((double) this.rand.nextFloat() - 0.5D) * 0.3D, (double) (-this.rand.nextFloat()) * 0.6D - 0.3D, 0.6D);
+            position.rotateAroundX(-this.rotationPitch * (float) Math.PI / 180.0F);
+            position.rotateAroundY(-this.rotationYaw * (float) Math.PI / 180.0F);
+            position = position.addVector(this.posX, this.posY + (double) this.getEyeHeight(), this.posZ);
+            this.world.spawnParticle("iconcrack_" + stack.getItem().itemID, position.xCoord, position.yCoord, position.zCoord, velocity.xCoord, velocity.yCoord + 0.05D, velocity.zCoord);
         }
     }
 
-    public void onDeath(DamageSource par1DamageSource) {
-        Entity var2 = par1DamageSource.getEntity();
-        LivingEntity var3 = this.getAttackingEntity();
+    public void onDeath(DamageSource source) {
+        Entity killer = source.getEntity();
+        LivingEntity attacker = this.getAttackingEntity();
 
-        if (this.scoreValue >= 0 && var3 != null) {
-            var3.addToPlayerScore(this, this.scoreValue);
+        if (this.scoreValue >= 0 && attacker != null) {
+            attacker.addToPlayerScore(this, this.scoreValue);
         }
 
-        if (var2 != null) {
-            var2.onKillEntity(this);
+        if (killer != null) {
+            killer.onKillEntity(this);
         }
 
         this.deathHandled = true;
 
         if (!this.world.isRemote) {
-            int var4 = 0;
+            int lootingLevel = 0;
 
-            if (var2 instanceof EntityPlayer) {
-                var4 = EnchantmentHelper.getEnchantSevenLevel((LivingEntity) var2);
+            if (killer instanceof EntityPlayer) {
+                lootingLevel = EnchantmentHelper.getEnchantSevenLevel((LivingEntity) killer);
             }
 
             if (!this.isChild() && this.world.getGameRules().getGameRuleBooleanValue("doMobLoot")) {
-                this.dropLoot(this.attackingPlayerTimer > 0, var4);
-                this.dropFewItems(this.attackingPlayerTimer > 0, var4);
+                this.dropLoot(this.attackingPlayerTimer > 0, lootingLevel);
+                this.dropFewItems(this.attackingPlayerTimer > 0, lootingLevel);
 
                 if (this.attackingPlayerTimer > 0) {
-                    int var5 = this.rand.nextInt(200) - var4;
+                    int rareRoll = this.rand.nextInt(200) - lootingLevel;
 
-                    if (var5 < 5) {
-                        this.dropRareItem(var5 <= 0 ? 1 : 0);
+                    if (rareRoll < 5) {
+                        this.dropRareItem(rareRoll <= 0 ? 1 : 0);
                     }
                 }
             }
@@ -778,23 +778,23 @@ public abstract class LivingEntity extends Entity {
         this.world.setEntityState(this, (byte) 3);
     }
 
-    public void dropFewItems(boolean par1, int par2) {
+    public void dropFewItems(boolean recentlyHit, int lootingLevel) {
     }
 
     /**
      * knocks back this entity
      */
-    public void applyKnockback(Entity par1Entity, float par2, double par3, double par5) {
+    public void applyKnockback(Entity attacker, float strength, double dx, double dz) {
         if (this.rand.nextDouble() >= this.getAttributeInstance(SharedMonsterAttributes.knockbackResistance).getAttributeValue()) {
             this.isAirBorne = true;
-            float var7 = MathHelper.sqrt(par3 * par3 + par5 * par5);
-            float var8 = 0.4F;
+            float distance = MathHelper.sqrt(dx * dx + dz * dz);
+            float knockback = 0.4F;
             this.motionX /= 2.0D;
             this.motionY /= 2.0D;
             this.motionZ /= 2.0D;
-            this.motionX -= par3 / (double) var7 * (double) var8;
-            this.motionY += (double) var8;
-            this.motionZ -= par5 / (double) var7 * (double) var8;
+            this.motionX -= dx / (double) distance * (double) knockback;
+            this.motionY += (double) knockback;
+            this.motionZ -= dz / (double) distance * (double) knockback;
 
             if (this.motionY > 0.4000000059604645D) {
                 this.motionY = 0.4000000059604645D;
@@ -810,21 +810,21 @@ public abstract class LivingEntity extends Entity {
         return "damage.hit";
     }
 
-    public void dropRareItem(int par1) {
+    public void dropRareItem(int bonus) {
     }
 
-    public void dropLoot(boolean par1, int par2) {
+    public void dropLoot(boolean recentlyHit, int lootingLevel) {
     }
 
     /**
      * Returns true if the block at the entity's feet is one of the two climbable blocks.
      */
     public boolean isOnLadder() {
-        int var2 = MathHelper.floorDouble(this.posX);
-        int var3 = MathHelper.floorDouble(this.boundingBox.minY);
-        int var4 = MathHelper.floorDouble(this.posZ);
-        int var5 = this.world.getBlockId(var2, var3, var4);
-        return var5 == Block.ladder.blockID || var5 == Block.vine.blockID;
+        int x = MathHelper.floorDouble(this.posX);
+        int y = MathHelper.floorDouble(this.boundingBox.minY);
+        int z = MathHelper.floorDouble(this.posZ);
+        int blockId = this.world.getBlockId(x, y, z);
+        return blockId == Block.ladder.blockID || blockId == Block.vine.blockID;
     }
 
     /**
@@ -836,25 +836,25 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void propagateFallDistance(float par1) {
-        super.propagateFallDistance(par1);
-        PotionEffect var2 = this.getActivePotionEffect(Potion.jump);
-        float var3 = var2 != null ? (float) (var2.getAmplifier() + 1) : 0.0F;
-        int var4 = MathHelper.ceil(par1 - 3.0F - var3);
+    public void propagateFallDistance(float distance) {
+        super.propagateFallDistance(distance);
+        PotionEffect jumpBoost = this.getActivePotionEffect(Potion.jump);
+        float jumpReduction = jumpBoost != null ? (float) (jumpBoost.getAmplifier() + 1) : 0.0F;
+        int damage = MathHelper.ceil(distance - 3.0F - jumpReduction);
 
-        if (var4 > 0) {
-            if (var4 > 4) {
+        if (damage > 0) {
+            if (damage > 4) {
                 this.playSound("damage.fallbig", 1.0F, 1.0F);
             } else {
                 this.playSound("damage.fallsmall", 1.0F, 1.0F);
             }
 
-            this.attackEntityFrom(DamageSource.fall, (float) var4);
-            int var5 = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY - 0.20000000298023224D - this.yOffset), MathHelper.floorDouble(this.posZ));
+            this.attackEntityFrom(DamageSource.fall, (float) damage);
+            int blockId = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.posY - 0.20000000298023224D - this.yOffset), MathHelper.floorDouble(this.posZ));
 
-            if (var5 > 0) {
-                StepSound var6 = Block.blocksList[var5].stepSound;
-                this.playSound(var6.getStepName(), var6.getFirst() * 0.5F, var6.getSecond() * 0.75F);
+            if (blockId > 0) {
+                StepSound sound = Block.blocksList[blockId].stepSound;
+                this.playSound(sound.getStepName(), sound.getFirst() * 0.5F, sound.getSecond() * 0.75F);
             }
         }
     }
@@ -867,88 +867,88 @@ public abstract class LivingEntity extends Entity {
     }
 
     public int getTotalEnchantmentProtection() {
-        int var1 = 0;
-        ItemStack[] var2 = this.getEquipment();
-        int var3 = var2.length;
+        int total = 0;
+        ItemStack[] equipment = this.getEquipment();
+        int count = equipment.length;
 
-        for (int var4 = 0; var4 < var3; ++var4) {
-            ItemStack var5 = var2[var4];
+        for (int i = 0; i < count; ++i) {
+            ItemStack stack = equipment[i];
 
-            if (var5 != null && var5.getItem() instanceof ItemArmor) {
-                var1 += ((ItemArmor) var5.getItem()).damageReduceAmount;
+            if (stack != null && stack.getItem() instanceof ItemArmor) {
+                total += ((ItemArmor) stack.getItem()).damageReduceAmount;
             }
         }
 
-        return var1;
+        return total;
     }
 
-    public void damageArmor(float par1) {
+    public void damageArmor(float damage) {
     }
 
     /**
      * Reduces damage, depending on armor
      */
-    public float applyArmor(DamageSource par1DamageSource, float par2) {
-        if (!par1DamageSource.isUnblockable()) {
-            int var3 = 25 - this.getTotalEnchantmentProtection();
-            float var4 = par2 * var3;
-            this.damageArmor(par2);
-            par2 = var4 / 25.0F;
+    public float applyArmor(DamageSource source, float amount) {
+        if (!source.isUnblockable()) {
+            int factor = 25 - this.getTotalEnchantmentProtection();
+            float scaled = amount * factor;
+            this.damageArmor(amount);
+            amount = scaled / 25.0F;
         }
 
-        return par2;
+        return amount;
     }
 
     /**
      * Reduces damage, depending on potions and equipment enchantments
      */
-    public float applyPotionDamageReduction(DamageSource par1DamageSource, float par2) {
+    public float applyPotionDamageReduction(DamageSource source, float amount) {
         if (this instanceof EntityZombie) {
             ;
         }
 
-        if (this.isPotionActive(Potion.resistance) && par1DamageSource != DamageSource.outOfWorld) {
-            int var3 = (this.getActivePotionEffect(Potion.resistance).getAmplifier() + 1) * 5;
-            int var4 = 25 - var3;
-            float var5 = par2 * var4;
-            par2 = var5 / 25.0F;
+        if (this.isPotionActive(Potion.resistance) && source != DamageSource.outOfWorld) {
+            int resistance = (this.getActivePotionEffect(Potion.resistance).getAmplifier() + 1) * 5;
+            int factor = 25 - resistance;
+            float scaled = amount * factor;
+            amount = scaled / 25.0F;
         }
 
-        if (par2 <= 0.0F) {
+        if (amount <= 0.0F) {
             return 0.0F;
         } else {
-            int var6 = EnchantmentHelper.getProtectionValue(this.getEquipment(), par1DamageSource);
+            int protection = EnchantmentHelper.getProtectionValue(this.getEquipment(), source);
 
-            if (var6 > 20) {
-                var6 = 20;
+            if (protection > 20) {
+                protection = 20;
             }
 
-            if (var6 > 0 && var6 <= 20) {
-                int var7 = 25 - var6;
-                float var8 = par2 * var7;
-                par2 = var8 / 25.0F;
+            if (protection > 0 && protection <= 20) {
+                int factor = 25 - protection;
+                float scaled = amount * factor;
+                amount = scaled / 25.0F;
             }
 
-            return par2;
+            return amount;
         }
     }
 
     /**
      * Deals damage after armor and potion reduction, taking it from the absorption amount first.
      */
-    public void applyDamage(DamageSource par1DamageSource, float par2) {
+    public void applyDamage(DamageSource source, float amount) {
         if (!this.isInvulnerable()) {
-            par2 = this.applyArmor(par1DamageSource, par2);
-            par2 = this.applyPotionDamageReduction(par1DamageSource, par2);
-            float var3 = par2;
-            par2 = Math.max(par2 - this.getAbsorptionAmount(), 0.0F);
-            this.setAbsorptionAmount(this.getAbsorptionAmount() - (var3 - par2));
+            amount = this.applyArmor(source, amount);
+            amount = this.applyPotionDamageReduction(source, amount);
+            float unabsorbed = amount;
+            amount = Math.max(amount - this.getAbsorptionAmount(), 0.0F);
+            this.setAbsorptionAmount(this.getAbsorptionAmount() - (unabsorbed - amount));
 
-            if (par2 != 0.0F) {
-                float var4 = this.getHealth();
-                this.setHealthValue(var4 - par2);
-                this.getCombatTracker().trackDamage(par1DamageSource, var4, par2);
-                this.setAbsorptionAmount(this.getAbsorptionAmount() - par2);
+            if (amount != 0.0F) {
+                float health = this.getHealth();
+                this.setHealthValue(health - amount);
+                this.getCombatTracker().trackDamage(source, health, amount);
+                this.setAbsorptionAmount(this.getAbsorptionAmount() - amount);
             }
         }
     }
@@ -969,8 +969,8 @@ public abstract class LivingEntity extends Entity {
         return this.dataWatcher.getWatchableObjectByte(9);
     }
 
-    public final void setStingerCount(int par1) {
-        this.dataWatcher.updateObject(9, Byte.valueOf((byte) par1));
+    public final void setStingerCount(int count) {
+        this.dataWatcher.updateObject(9, Byte.valueOf((byte) count));
     }
 
     public int getArmSwingAnimationEnd() {
@@ -989,8 +989,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void setEntityState(byte par1) {
-        if (par1 == 2) {
+    public void setEntityState(byte state) {
+        if (state == 2) {
             this.limbSwingAmount = 1.5F;
             this.hurtResistantTime = this.maxInvulnerableTime;
             this.maxHurtTime = 10;
@@ -998,12 +998,12 @@ public abstract class LivingEntity extends Entity {
             this.attackedAtYaw = 0.0F;
             this.playSound(this.getHurtSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.attackEntityFrom(DamageSource.generic, 0.0F);
-        } else if (par1 == 3) {
+        } else if (state == 3) {
             this.playSound(this.getDeathSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.setHealthValue(0.0F);
             this.onDeath(DamageSource.generic);
         } else {
-            super.setEntityState(par1);
+            super.setEntityState(state);
         }
     }
 
@@ -1013,12 +1013,12 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void updateSwingProgress() {
-        int var1 = this.getArmSwingAnimationEnd();
+        int animationEnd = this.getArmSwingAnimationEnd();
 
         if (this.isSwinging) {
             ++this.swingProgressInt;
 
-            if (this.swingProgressInt >= var1) {
+            if (this.swingProgressInt >= animationEnd) {
                 this.swingProgressInt = 0;
                 this.isSwinging = false;
             }
@@ -1026,11 +1026,11 @@ public abstract class LivingEntity extends Entity {
             this.swingProgressInt = 0;
         }
 
-        this.swingProgress = (float) this.swingProgressInt / (float) var1;
+        this.swingProgress = (float) this.swingProgressInt / (float) animationEnd;
     }
 
-    public AttributeInstance getAttributeInstance(Property par1Attribute) {
-        return this.getAttributeMap().getAttributeInstance(par1Attribute);
+    public AttributeInstance getAttributeInstance(Property attribute) {
+        return this.getAttributeMap().getAttributeInstance(attribute);
     }
 
     public BaseAttributeMap getAttributeMap() {
@@ -1059,18 +1059,18 @@ public abstract class LivingEntity extends Entity {
     public abstract ItemStack getEquipmentInSlot(int slot);
 
     @Override
-    public void setSprinting(boolean par1) {
-        if (par1 || !ModuleList.sprint.isEnabled()) {
+    public void setSprinting(boolean sprinting) {
+        if (sprinting || !ModuleList.sprint.isEnabled()) {
 
-            super.setSprinting(par1);
-            AttributeInstance var2 = this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED);
+            super.setSprinting(sprinting);
+            AttributeInstance speed = this.getAttributeInstance(SharedMonsterAttributes.MOVEMENT_SPEED);
 
-            if (var2.getModifier(SPRINTING_SPEED_BOOST_ID) != null) {
-                var2.removeModifier(SPRINTING_SPEED_BOOST);
+            if (speed.getModifier(SPRINTING_SPEED_BOOST_ID) != null) {
+                speed.removeModifier(SPRINTING_SPEED_BOOST);
             }
 
-            if (par1) {
-                var2.applyModifier(SPRINTING_SPEED_BOOST);
+            if (sprinting) {
+                speed.applyModifier(SPRINTING_SPEED_BOOST);
             }
         }
     }
@@ -1094,17 +1094,17 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public void moveToPos(double par1, double par3, double par5) {
-        this.setLocationAndAngles(par1, par3, par5, this.rotationYaw, this.rotationPitch);
+    public void moveToPos(double x, double y, double z) {
+        this.setLocationAndAngles(x, y, z, this.rotationYaw, this.rotationPitch);
     }
 
     /**
      * Moves this entity to a free spot beside the given entity, preferring one with solid ground.
      */
     public void dismountEntity(Entity target) {
-        double var2 = target.posX;
-        double var4 = target.boundingBox.minY + target.height;
-        double var6 = target.posZ;
+        double destX = target.posX;
+        double destY = target.boundingBox.minY + target.height;
+        double destZ = target.posZ;
 
         for (double dX = -1.5D; dX < 2.0D; dX += 1.0D) {
             for (double dZ = -1.5D; dZ < 2.0D; dZ += 1.0D) {
@@ -1121,16 +1121,16 @@ public abstract class LivingEntity extends Entity {
                         }
 
                         if ((this.world.isTopSolid(X, (int) this.posY - 1, Z)) || (this.world.getBlockMaterial(X, (int) this.posY - 1, Z) == Material.water)) {
-                            var2 = this.posX + dX;
-                            var4 = this.posY + 1.0D;
-                            var6 = this.posZ + dZ;
+                            destX = this.posX + dX;
+                            destY = this.posY + 1.0D;
+                            destZ = this.posZ + dZ;
                         }
                     }
                 }
             }
         }
 
-        this.moveToPos(var2, var4, var6);
+        this.moveToPos(destX, destY, destZ);
     }
 
     public boolean canMoveToward() {
@@ -1153,10 +1153,10 @@ public abstract class LivingEntity extends Entity {
         }
 
         if (this.isSprinting() && !ModuleList.sprint.isEnabled()) {
-            float var1 = 0.2F;
-            float var2 = this.rotationYaw * 0.017453292F;
-            this.motionX -= (MathHelper.sin(var2) * var1);
-            this.motionZ += (MathHelper.cos(var2) * var1);
+            float boost = 0.2F;
+            float yawRadians = this.rotationYaw * 0.017453292F;
+            this.motionX -= (MathHelper.sin(yawRadians) * boost);
+            this.motionZ += (MathHelper.cos(yawRadians) * boost);
         }
 
         this.isAirBorne = true;
@@ -1165,92 +1165,92 @@ public abstract class LivingEntity extends Entity {
     /**
      * Moves the entity by its strafe and forward input, handling water, lava, ground friction and ladders.
      */
-    public void moveEntityWithHeading(float par1, float par2) {
+    public void moveEntityWithHeading(float strafe, float forward) {
         if (this.isInWater() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).abilities.isFlying())) {
-            double var3 = this.posY;
-            float var5 = 0.8F;
-            float var6 = 0.02F;
+            double startY = this.posY;
+            float friction = 0.8F;
+            float speed = 0.02F;
 
             if (this.isAIEnabled()) {
-                var6 = 0.04F;
+                speed = 0.04F;
             }
 
-            this.moveFlying(par1, par2, var6);
+            this.moveFlying(strafe, forward, speed);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
-            this.motionX *= var5;
-            this.motionY *= var5;
-            this.motionZ *= var5;
+            this.motionX *= friction;
+            this.motionY *= friction;
+            this.motionZ *= friction;
             this.motionY -= 0.02D;
 
-            if (this.isCollidedHorizontally && this.isSpaceClear(this.motionX, this.motionY + 0.6000000238418579D - this.posY + var3, this.motionZ)) {
+            if (this.isCollidedHorizontally && this.isSpaceClear(this.motionX, this.motionY + 0.6000000238418579D - this.posY + startY, this.motionZ)) {
                 this.motionY = 0.30000001192092896D;
             }
         } else if (this.isOverlappingLava() && (!(this instanceof EntityPlayer) || !((EntityPlayer) this).abilities.isFlying())) {
-            double var3 = this.posY;
-            float var5 = 0.5F;
-            this.moveFlying(par1, par2, 0.02F);
+            double startY = this.posY;
+            float friction = 0.5F;
+            this.moveFlying(strafe, forward, 0.02F);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
-            this.motionX *= var5;
-            this.motionY *= var5;
-            this.motionZ *= var5;
+            this.motionX *= friction;
+            this.motionY *= friction;
+            this.motionZ *= friction;
             this.motionY -= 0.02D;
 
-            if (this.isCollidedHorizontally && this.isSpaceClear(this.motionX, this.motionY + 0.6000000238418579D - this.posY + var3, this.motionZ)) {
+            if (this.isCollidedHorizontally && this.isSpaceClear(this.motionX, this.motionY + 0.6000000238418579D - this.posY + startY, this.motionZ)) {
                 this.motionY = 0.30000001192092896D;
             }
         } else {
-            float var16 = 0.91F;
+            float friction = 0.91F;
             boolean creative = ModuleList.fly.isEnabled() && ModuleList.fly.getMode(0) == 0 && this == Minecraft.getMinecraft().thePlayer;
 
             if (this.onGround || creative) {
-                var16 = 0.54600006F;
-                int var4 = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.boundingBox.minY) - 1, MathHelper.floorDouble(this.posZ));
+                friction = 0.54600006F;
+                int blockId = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.boundingBox.minY) - 1, MathHelper.floorDouble(this.posZ));
 
-                if (var4 > 0) {
-                    var16 = Block.blocksList[var4].slipperiness * 0.91F;
+                if (blockId > 0) {
+                    friction = Block.blocksList[blockId].slipperiness * 0.91F;
                 }
             }
 
-            float var18 = 0.16277136F / (var16 * var16 * var16);
-            float var7;
+            float groundFactor = 0.16277136F / (friction * friction * friction);
+            float speed;
 
             if (creative) {
-                var7 = ModuleList.fly.getAmount(0) / 10.0F;
+                speed = ModuleList.fly.getAmount(0) / 10.0F;
             } else if (this.onGround) {
-                var7 = this.getAIMoveSpeed() * var18;
+                speed = this.getAIMoveSpeed() * groundFactor;
             } else {
-                var7 = this.airborneSpeed;
+                speed = this.airborneSpeed;
             }
 
-            this.moveFlying(par1, par2, var7);
-            var16 = 0.91F;
+            this.moveFlying(strafe, forward, speed);
+            friction = 0.91F;
 
             if (this.onGround || creative) {
-                var16 = 0.54600006F;
-                int var8 = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.boundingBox.minY) - 1, MathHelper.floorDouble(this.posZ));
+                friction = 0.54600006F;
+                int blockId = this.world.getBlockId(MathHelper.floorDouble(this.posX), MathHelper.floorDouble(this.boundingBox.minY) - 1, MathHelper.floorDouble(this.posZ));
 
-                if (var8 > 0) {
-                    var16 = Block.blocksList[var8].slipperiness * 0.91F;
+                if (blockId > 0) {
+                    friction = Block.blocksList[blockId].slipperiness * 0.91F;
                 }
             }
 
             if (this.isOnLadder() || ModuleList.spider.isEnabled()) {
-                float var9 = 0.15F;
+                float climbLimit = 0.15F;
 
-                if (this.motionX < -var9) {
-                    this.motionX = -var9;
+                if (this.motionX < -climbLimit) {
+                    this.motionX = -climbLimit;
                 }
 
-                if (this.motionX > var9) {
-                    this.motionX = var9;
+                if (this.motionX > climbLimit) {
+                    this.motionX = climbLimit;
                 }
 
-                if (this.motionZ < -var9) {
-                    this.motionZ = -var9;
+                if (this.motionZ < -climbLimit) {
+                    this.motionZ = -climbLimit;
                 }
 
-                if (this.motionZ > var9) {
-                    this.motionZ = var9;
+                if (this.motionZ > climbLimit) {
+                    this.motionZ = climbLimit;
                 }
 
                 this.fallDistance = 0.0F;
@@ -1259,9 +1259,9 @@ public abstract class LivingEntity extends Entity {
                     this.motionY = -0.15D;
                 }
 
-                boolean var10 = this.isSneaking() && this instanceof EntityPlayer;
+                boolean sneaking = this.isSneaking() && this instanceof EntityPlayer;
 
-                if (var10 && this.motionY < 0.0D) {
+                if (sneaking && this.motionY < 0.0D) {
                     this.motionY = 0.0D;
                 }
             }
@@ -1283,20 +1283,20 @@ public abstract class LivingEntity extends Entity {
             }
 
             this.motionY *= 0.9800000190734863D;
-            this.motionX *= var16;
-            this.motionZ *= var16;
+            this.motionX *= friction;
+            this.motionZ *= friction;
         }
 
         this.prevLimbSwingAmount = this.limbSwingAmount;
-        double var15 = this.posX - this.prevPosX;
-        double var14 = this.posZ - this.prevPosZ;
-        float var16 = MathHelper.sqrt(var15 * var15 + var14 * var14) * 4.0F;
+        double dx = this.posX - this.prevPosX;
+        double dz = this.posZ - this.prevPosZ;
+        float limbSpeed = MathHelper.sqrt(dx * dx + dz * dz) * 4.0F;
 
-        if (var16 > 1.0F) {
-            var16 = 1.0F;
+        if (limbSpeed > 1.0F) {
+            limbSpeed = 1.0F;
         }
 
-        this.limbSwingAmount += (var16 - this.limbSwingAmount) * 0.4F;
+        this.limbSwingAmount += (limbSpeed - this.limbSwingAmount) * 0.4F;
         this.limbSwing += this.limbSwingAmount;
     }
 
@@ -1311,8 +1311,8 @@ public abstract class LivingEntity extends Entity {
         return this.isAIEnabled() ? this.aiMoveSpeed : 0.1F;
     }
 
-    public void setAIMoveSpeed(float par1) {
-        this.aiMoveSpeed = par1;
+    public void setAIMoveSpeed(float speed) {
+        this.aiMoveSpeed = speed;
     }
 
     public boolean attackEntityAsMob(Entity entity) {
@@ -1329,68 +1329,68 @@ public abstract class LivingEntity extends Entity {
         super.onUpdate();
 
         if (!this.world.isRemote) {
-            int var1 = this.getStingerCount();
+            int stingers = this.getStingerCount();
 
-            if (var1 > 0) {
+            if (stingers > 0) {
                 if (this.stingerTimer <= 0) {
-                    this.stingerTimer = 20 * (30 - var1);
+                    this.stingerTimer = 20 * (30 - stingers);
                 }
 
                 --this.stingerTimer;
 
                 if (this.stingerTimer <= 0) {
-                    this.setStingerCount(var1 - 1);
+                    this.setStingerCount(stingers - 1);
                 }
             }
 
-            for (int var2 = 0; var2 < 5; ++var2) {
-                ItemStack var3 = this.lastEquipment[var2];
-                ItemStack var4 = this.getEquipmentInSlot(var2);
+            for (int slot = 0; slot < 5; ++slot) {
+                ItemStack previous = this.lastEquipment[slot];
+                ItemStack current = this.getEquipmentInSlot(slot);
 
-                if (!ItemStack.areItemStacksEqual(var4, var3)) {
+                if (!ItemStack.areItemStacksEqual(current, previous)) {
                     if (this.world instanceof WorldServer) {
-                        ((WorldServer) this.world).getEntityTracker().sendToAllTracking(this, new Packet5PlayerInventory(this.entityId, var2, var4));
+                        ((WorldServer) this.world).getEntityTracker().sendToAllTracking(this, new Packet5PlayerInventory(this.entityId, slot, current));
                     }
 
-                    if (var3 != null) {
-                        this.attributeMap.removeAttributeModifiers(var3.getAttributeModifiers());
+                    if (previous != null) {
+                        this.attributeMap.removeAttributeModifiers(previous.getAttributeModifiers());
                     }
 
-                    if (var4 != null) {
-                        this.attributeMap.applyAttributeModifiers(var4.getAttributeModifiers());
+                    if (current != null) {
+                        this.attributeMap.applyAttributeModifiers(current.getAttributeModifiers());
                     }
 
-                    this.lastEquipment[var2] = var4 == null ? null : var4.copy();
+                    this.lastEquipment[slot] = current == null ? null : current.copy();
                 }
             }
         }
 
         this.onLivingUpdate();
-        double var5 = this.posX - this.prevPosX;
-        double var7 = this.posZ - this.prevPosZ;
-        float var9 = (float) (var5 * var5 + var7 * var7);
-        float var10 = this.renderYawOffset;
-        float var11 = 0.0F;
+        double dx = this.posX - this.prevPosX;
+        double dz = this.posZ - this.prevPosZ;
+        float distanceSq = (float) (dx * dx + dz * dz);
+        float yawOffset = this.renderYawOffset;
+        float moveAmount = 0.0F;
         this.prevOnGroundSpeedFactor = this.onGroundSpeedFactor;
-        float var12 = 0.0F;
+        float groundFactor = 0.0F;
 
-        if (var9 > 0.0025000002F) {
-            var12 = 1.0F;
-            var11 = (float) Math.sqrt(var9) * 3.0F;
-            var10 = (float) Math.atan2(var7, var5) * 180.0F / 3.1415927F - 90.0F;
+        if (distanceSq > 0.0025000002F) {
+            groundFactor = 1.0F;
+            moveAmount = (float) Math.sqrt(distanceSq) * 3.0F;
+            yawOffset = (float) Math.atan2(dz, dx) * 180.0F / 3.1415927F - 90.0F;
         }
 
         if (this.swingProgress > 0.0F) {
-            var10 = this.rotationYaw;
+            yawOffset = this.rotationYaw;
         }
 
         if (!this.onGround) {
-            var12 = 0.0F;
+            groundFactor = 0.0F;
         }
 
-        this.onGroundSpeedFactor += (var12 - this.onGroundSpeedFactor) * 0.3F;
+        this.onGroundSpeedFactor += (groundFactor - this.onGroundSpeedFactor) * 0.3F;
         this.world.profiler.startSection("headTurn");
-        float var22 = this.updateHeadTurn(var10, var11);
+        float moved = this.updateHeadTurn(yawOffset, moveAmount);
         this.world.profiler.endSection();
         this.world.profiler.startSection("rangeChecks");
 
@@ -1427,34 +1427,34 @@ public abstract class LivingEntity extends Entity {
         }
 
         this.world.profiler.endSection();
-        this.movedDistance += var22;
+        this.movedDistance += moved;
     }
 
-    public float updateHeadTurn(float par1, float par2) {
-        float var3 = MathHelper.wrapDegrees(par1 - this.renderYawOffset);
-        this.renderYawOffset += var3 * 0.3F;
-        float var4 = MathHelper.wrapDegrees(this.rotationYaw - this.renderYawOffset);
-        boolean var5 = var4 < -90.0F || var4 >= 90.0F;
+    public float updateHeadTurn(float targetYaw, float amount) {
+        float yawDelta = MathHelper.wrapDegrees(targetYaw - this.renderYawOffset);
+        this.renderYawOffset += yawDelta * 0.3F;
+        float headDelta = MathHelper.wrapDegrees(this.rotationYaw - this.renderYawOffset);
+        boolean backwards = headDelta < -90.0F || headDelta >= 90.0F;
 
-        if (var4 < -75.0F) {
-            var4 = -75.0F;
+        if (headDelta < -75.0F) {
+            headDelta = -75.0F;
         }
 
-        if (var4 >= 75.0F) {
-            var4 = 75.0F;
+        if (headDelta >= 75.0F) {
+            headDelta = 75.0F;
         }
 
-        this.renderYawOffset = this.rotationYaw - var4;
+        this.renderYawOffset = this.rotationYaw - headDelta;
 
-        if (var4 * var4 > 2500.0F) {
-            this.renderYawOffset += var4 * 0.2F;
+        if (headDelta * headDelta > 2500.0F) {
+            this.renderYawOffset += headDelta * 0.2F;
         }
 
-        if (var5) {
-            par2 *= -1.0F;
+        if (backwards) {
+            amount *= -1.0F;
         }
 
-        return par2;
+        return amount;
     }
 
     public void onLivingUpdate() {
@@ -1463,15 +1463,15 @@ public abstract class LivingEntity extends Entity {
         }
 
         if (this.interpSteps > 0) {
-            double var1 = this.posX + (this.interpX - this.posX) / (double) this.interpSteps;
-            double var3 = this.posY + (this.interpY - this.posY) / (double) this.interpSteps;
-            double var5 = this.posZ + (this.interpZ - this.posZ) / (double) this.interpSteps;
+            double newX = this.posX + (this.interpX - this.posX) / (double) this.interpSteps;
+            double newY = this.posY + (this.interpY - this.posY) / (double) this.interpSteps;
+            double newZ = this.posZ + (this.interpZ - this.posZ) / (double) this.interpSteps;
 
-            double var7 = MathHelper.wrapAngleTo180(this.interpYaw - this.rotationYaw);
-            this.rotationYaw = (float) (this.rotationYaw + var7 / (double) this.interpSteps);
+            double yawDelta = MathHelper.wrapAngleTo180(this.interpYaw - this.rotationYaw);
+            this.rotationYaw = (float) (this.rotationYaw + yawDelta / (double) this.interpSteps);
             this.rotationPitch = (float) (this.rotationPitch + (this.interpPitch - this.rotationPitch) / (double) this.interpSteps);
             --this.interpSteps;
-            this.setPosition(var1, var3, var5);
+            this.setPosition(newX, newY, newZ);
             this.setRotation(this.rotationYaw, this.rotationPitch);
         } else if (!this.isServerWorld()) {
             this.motionX *= 0.98D;
@@ -1549,17 +1549,17 @@ public abstract class LivingEntity extends Entity {
 
         if (list != null && !list.isEmpty()) {
             for (int j = 0; j < list.size(); ++j) {
-                Entity var3 = (Entity) list.get(j);
+                Entity entity = (Entity) list.get(j);
 
-                if (var3.canBePushed()) {
-                    this.collideWithEntity(var3);
+                if (entity.canBePushed()) {
+                    this.collideWithEntity(entity);
                 }
             }
         }
     }
 
-    public void collideWithEntity(Entity par1Entity) {
-        par1Entity.applyEntityCollision(this);
+    public void collideWithEntity(Entity entity) {
+        entity.applyEntityCollision(this);
     }
 
     @Override
@@ -1571,14 +1571,14 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void setPositionAndRotationSafe(double par1, double par3, double par5, float par7, float par8, int par9) {
+    public void setPositionAndRotationSafe(double x, double y, double z, float yaw, float pitch, int increments) {
         this.yOffset = 0.0F;
-        this.interpX = par1;
-        this.interpY = par3;
-        this.interpZ = par5;
-        this.interpYaw = par7;
-        this.interpPitch = par8;
-        this.interpSteps = par9;
+        this.interpX = x;
+        this.interpY = y;
+        this.interpZ = z;
+        this.interpYaw = yaw;
+        this.interpPitch = pitch;
+        this.interpSteps = increments;
     }
 
     public void updateAiState() {
@@ -1613,55 +1613,55 @@ public abstract class LivingEntity extends Entity {
         return this.getLook(1.0F);
     }
 
-    public Vec3Type getLook(float par1) {
-        float var2;
-        float var3;
-        float var4;
-        float var5;
+    public Vec3Type getLook(float partialTicks) {
+        float a;
+        float b;
+        float c;
+        float d;
 
-        if (par1 == 1.0F) {
-            var2 = MathHelper.cos(-this.rotationYaw * 0.017453292F - (float) Math.PI);
-            var3 = MathHelper.sin(-this.rotationYaw * 0.017453292F - (float) Math.PI);
-            var4 = -MathHelper.cos(-this.rotationPitch * 0.017453292F);
-            var5 = MathHelper.sin(-this.rotationPitch * 0.017453292F);
-            return this.world.getWorldVec3Pool().obtain((double) (var3 * var4), (double) var5, (double) (var2 * var4));
+        if (partialTicks == 1.0F) {
+            a = MathHelper.cos(-this.rotationYaw * 0.017453292F - (float) Math.PI);
+            b = MathHelper.sin(-this.rotationYaw * 0.017453292F - (float) Math.PI);
+            c = -MathHelper.cos(-this.rotationPitch * 0.017453292F);
+            d = MathHelper.sin(-this.rotationPitch * 0.017453292F);
+            return this.world.getWorldVec3Pool().obtain((double) (b * c), (double) d, (double) (a * c));
         } else {
-            var2 = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * par1;
-            var3 = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * par1;
-            var4 = MathHelper.cos(-var3 * 0.017453292F - (float) Math.PI);
-            var5 = MathHelper.sin(-var3 * 0.017453292F - (float) Math.PI);
-            float var6 = -MathHelper.cos(-var2 * 0.017453292F);
-            float var7 = MathHelper.sin(-var2 * 0.017453292F);
-            return this.world.getWorldVec3Pool().obtain((double) (var5 * var6), (double) var7, (double) (var4 * var6));
+            a = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * partialTicks;
+            b = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * partialTicks;
+            c = MathHelper.cos(-b * 0.017453292F - (float) Math.PI);
+            d = MathHelper.sin(-b * 0.017453292F - (float) Math.PI);
+            float cosPitch = -MathHelper.cos(-a * 0.017453292F);
+            float sinPitch = MathHelper.sin(-a * 0.017453292F);
+            return this.world.getWorldVec3Pool().obtain((double) (d * cosPitch), (double) sinPitch, (double) (c * cosPitch));
         }
     }
 
-    public float getSwingProgress(float par1) {
-        float var2 = this.swingProgress - this.prevSwingProgress;
+    public float getSwingProgress(float partialTicks) {
+        float delta = this.swingProgress - this.prevSwingProgress;
 
-        if (var2 < 0.0F) {
-            ++var2;
+        if (delta < 0.0F) {
+            ++delta;
         }
 
-        return this.prevSwingProgress + var2 * par1;
+        return this.prevSwingProgress + delta * partialTicks;
     }
 
-    public Vec3Type getPositionInterp(float par1) {
-        if (par1 == 1.0F) {
+    public Vec3Type getPositionInterp(float partialTicks) {
+        if (partialTicks == 1.0F) {
             return this.world.getWorldVec3Pool().obtain(this.posX, this.posY, this.posZ);
         } else {
-            double var2 = this.prevPosX + (this.posX - this.prevPosX) * par1;
-            double var4 = this.prevPosY + (this.posY - this.prevPosY) * par1;
-            double var6 = this.prevPosZ + (this.posZ - this.prevPosZ) * par1;
-            return this.world.getWorldVec3Pool().obtain(var2, var4, var6);
+            double x = this.prevPosX + (this.posX - this.prevPosX) * partialTicks;
+            double y = this.prevPosY + (this.posY - this.prevPosY) * partialTicks;
+            double z = this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks;
+            return this.world.getWorldVec3Pool().obtain(x, y, z);
         }
     }
 
-    public TileOrEntityRef rayTrace(double par1, float par3) {
-        Vec3Type var4 = this.getPositionInterp(par3);
-        Vec3Type var5 = this.getLook(par3);
-        Vec3Type var6 = var4.addVector(var5.xCoord * par1, var5.yCoord * par1, var5.zCoord * par1);
-        return this.world.rayTraceBlocks(var4, var6);
+    public TileOrEntityRef rayTrace(double distance, float partialTicks) {
+        Vec3Type start = this.getPositionInterp(partialTicks);
+        Vec3Type look = this.getLook(partialTicks);
+        Vec3Type end = start.addVector(look.xCoord * distance, look.yCoord * distance, look.zCoord * distance);
+        return this.world.rayTraceBlocks(start, end);
     }
 
     public boolean isServerWorld() {
@@ -1694,20 +1694,20 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public void setRotationYawHead(float par1) {
-        this.rotationYawHead = par1;
+    public void setRotationYawHead(float yaw) {
+        this.rotationYawHead = yaw;
     }
 
     public float getAbsorptionAmount() {
         return this.absorptionAmount;
     }
 
-    public void setAbsorptionAmount(float par1) {
-        if (par1 < 0.0F) {
-            par1 = 0.0F;
+    public void setAbsorptionAmount(float amount) {
+        if (amount < 0.0F) {
+            amount = 0.0F;
         }
 
-        this.absorptionAmount = par1;
+        this.absorptionAmount = amount;
     }
 
     public Team getTeam() {
@@ -1717,14 +1717,14 @@ public abstract class LivingEntity extends Entity {
     /**
      * Returns whether this Entity is on the same team as the given Entity.
      */
-    public boolean isOnSameTeam(LivingEntity par1EntityLivingBase) {
-        return this.isOnTeam(par1EntityLivingBase.getTeam());
+    public boolean isOnSameTeam(LivingEntity other) {
+        return this.isOnTeam(other.getTeam());
     }
 
     /**
      * Returns whether the entity is on the given scoreboard team.
      */
-    public boolean isOnTeam(Team par1ScoreboardTeam) {
-        return this.getTeam() != null ? this.getTeam().isSameTeam(par1ScoreboardTeam) : false;
+    public boolean isOnTeam(Team team) {
+        return this.getTeam() != null ? this.getTeam().isSameTeam(team) : false;
     }
 }
