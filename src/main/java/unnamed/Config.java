@@ -33,7 +33,7 @@ import org.lwjgl.util.glu.GLU;
 
 /**
  * All state here is static. Most getters return a fixed fallback while gameSettings is null, so
- * they work before init. The tri-state flags, isFlagC, isFlagD and isFlagE dereference it directly
+ * they work before init. The tri-state flags, isRainOff, isFlagD and isFlagE dereference it directly
  * and need init first.
  */
 public class Config {
@@ -343,8 +343,8 @@ public class Config {
     * Tri-state setting: 0 follows fancyGraphics, 2 is true, and any other value
     * is false. isFlagB, F, G and H use the same rule. None of them checks gameSettings for null.
     */
-   public static boolean isFlagA() {
-      return gameSettings.flagA == 0?gameSettings.fancyGraphics:gameSettings.flagA == 2;
+   public static boolean isRainFancy() {
+      return gameSettings.rain == 0?gameSettings.fancyGraphics:gameSettings.rain == 2;
    }
 
    public static boolean isFlagB() {
@@ -352,10 +352,10 @@ public class Config {
    }
 
    /**
-    * Value 3 of the same field, for which isFlagA is false.
+    * Value 3 of the same field, for which isRainFancy is false.
     */
-   public static boolean isFlagC() {
-      return gameSettings.flagA == 3?true:false;
+   public static boolean isRainOff() {
+      return gameSettings.rain == 3?true:false;
    }
 
    /**
@@ -458,8 +458,8 @@ public class Config {
       return gameSettings != null?gameSettings.customFonts:true;
    }
 
-   public static boolean isFlagI() {
-      return gameSettings != null?gameSettings.flagI:true;
+   public static boolean isRainParticles() {
+      return gameSettings != null?gameSettings.rainParticles:true;
    }
 
    public static boolean isFlagJ() {

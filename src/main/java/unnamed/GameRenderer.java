@@ -1301,10 +1301,10 @@ public class GameRenderer {
 
     public void addRainParticles() {
         float f = mc.world.getRainStrength(1.0F);
-        if (!Config.isFlagA()) {
+        if (!Config.isRainFancy()) {
             f /= 2.0F;
         }
-        if (Config.isFlagI()) {
+        if (Config.isRainParticles()) {
             // Seeding with the update count makes the samples depend only on that count, so they
             // are the same each time for a given tick.
             random.setSeed(rendererUpdateCount * 312987231L);
@@ -1399,7 +1399,7 @@ public class GameRenderer {
             }
 
         }
-        if (Config.isFlagC()) {
+        if (Config.isRainOff()) {
             disableLightmap(f);
             return;
         }
@@ -1422,13 +1422,13 @@ public class GameRenderer {
         double d2 = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * (double) f;
         int j2 = MathHelper.floorDouble(d1);
         int range = 5;
-        if (Config.isFlagA()) {
+        if (Config.isRainFancy()) {
             range = 10;
         }
         // -1: nothing drawn yet, 0: drawing rain, 1: drawing snow
         int drawMode = -1;
         float f6 = (float) rendererUpdateCount + f;
-        if (Config.isFlagA()) {
+        if (Config.isRainFancy()) {
             range = 10;
         }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
