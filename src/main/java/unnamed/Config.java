@@ -33,8 +33,8 @@ import org.lwjgl.util.glu.GLU;
 
 /**
  * All state here is static. Most getters return a fixed fallback while gameSettings is null, so
- * they work before init. The tri-state flags, isRainOff, isFlagD and isFlagE dereference it directly
- * and need init first.
+ * they work before init. The tri-state flags, isRainOff, isCloudsFancy and isCloudsOff
+ * dereference it directly and need init first.
  */
 public class Config {
    public static final String NAME = "OptiFine";
@@ -363,11 +363,11 @@ public class Config {
     * decides, 2 true and 1 false. Only when both are 0 does fancyGraphics
     * decide. Throws if gameSettings is null.
     */
-   public static boolean isFlagD() {
+   public static boolean isCloudsFancy() {
       return gameSettings.clouds != 0?gameSettings.clouds == 2:(texturePackClouds != 0?texturePackClouds == 2:gameSettings.fancyGraphics);
    }
 
-   public static boolean isFlagE() {
+   public static boolean isCloudsOff() {
       return gameSettings.clouds == 3?true:false;
    }
 
