@@ -341,14 +341,15 @@ public class Config {
 
    /**
     * Tri-state setting: 0 follows fancyGraphics, 2 is true, and any other value
-    * is false. isFlagB, F, G and H use the same rule. None of them checks gameSettings for null.
+    * is false. isWaterFancy, isFlagF, isFlagG and isFlagH use the same rule. None of them checks
+    * gameSettings for null.
     */
    public static boolean isRainFancy() {
       return gameSettings.rain == 0?gameSettings.fancyGraphics:gameSettings.rain == 2;
    }
 
-   public static boolean isFlagB() {
-      return gameSettings.flagB == 0?gameSettings.fancyGraphics:gameSettings.flagB == 2;
+   public static boolean isWaterFancy() {
+      return gameSettings.water == 0?gameSettings.fancyGraphics:gameSettings.water == 2;
    }
 
    /**
@@ -793,8 +794,8 @@ public class Config {
       return gameSettings == null?false:gameSettings.flagAa == 3;
    }
 
-   public static boolean isFlagAd() {
-      return gameSettings == null?false:gameSettings.flagAd;
+   public static boolean isClearWater() {
+      return gameSettings == null?false:gameSettings.clearWater;
    }
 
    public static int getIntOption3() {

@@ -1211,7 +1211,7 @@ public class GameRenderer {
             GL11.glDisable(GL11.GL_CULL_FACE);
             mc.getTextureManager().bindTexture(TextureMap.locationBlocksTexture);
             WrUpdates.pauseBackgroundUpdates();
-            if (Config.isFlagB()) {
+            if (Config.isWaterFancy()) {
                 mc.mcProfiler.endStartSection("water");
                 if (mc.gameSettings.ambientOcclusion != 0) {
                     GL11.glShadeModel(GL11.GL_SMOOTH);
@@ -1783,7 +1783,7 @@ public class GameRenderer {
                 } else {
                     GL11.glFogf(GL11.GL_FOG_DENSITY, 0.1F - EnchantmentHelper.getEnchantThreeLevel(entity) * 0.03F);
                 }
-                if (Config.isFlagAd()) {
+                if (Config.isClearWater()) {
                     GL11.glFogf(GL11.GL_FOG_DENSITY, 0.02F);
                 }
             } else if (j > 0 && Block.blocksList[j].blockMaterial == Material.lava) {
