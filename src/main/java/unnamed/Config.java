@@ -341,8 +341,8 @@ public class Config {
 
    /**
     * Tri-state setting: 0 follows fancyGraphics, 2 is true, and any other value
-    * is false. isWaterFancy, isFlagF, isFlagG and isFlagH use the same rule. None of them checks
-    * gameSettings for null.
+    * is false. isWaterFancy, isLeavesFancy, isFlagG and isFlagH use the same rule. None of them
+    * checks gameSettings for null.
     */
    public static boolean isRainFancy() {
       return gameSettings.rain == 0?gameSettings.fancyGraphics:gameSettings.rain == 2;
@@ -412,8 +412,8 @@ public class Config {
       }
    }
 
-   public static boolean isFlagF() {
-      return gameSettings.flagF == 0?gameSettings.fancyGraphics:gameSettings.flagF == 2;
+   public static boolean isLeavesFancy() {
+      return gameSettings.leaves == 0?gameSettings.fancyGraphics:gameSettings.leaves == 2;
    }
 
    public static boolean isFlagG() {
@@ -761,8 +761,8 @@ public class Config {
       return gameSettings == null?true:gameSettings.flagY;
    }
 
-   public static boolean isFlagZ() {
-      return gameSettings == null?true:gameSettings.flagZ;
+   public static boolean isVoidFog() {
+      return gameSettings == null?true:gameSettings.voidFog;
    }
 
    /**

@@ -799,7 +799,7 @@ public class GameRenderer {
             updatedWorld = world;
         }
         RenderBlocks.fancyGrass = Config.isFlagG() || Config.isFlagH();
-        Block.leaves.setGraphicsLevel(Config.isFlagF());
+        Block.leaves.setGraphicsLevel(Config.isLeavesFancy());
         if (lightmapUpdateNeeded) {
             updateLightmap(f);
         }
@@ -1665,7 +1665,7 @@ public class GameRenderer {
         fogColorGreen *= brightness;
         fogColorBlue *= brightness;
         double eyeFog = world.provider.getVoidFogYFactor();
-        if (!Config.isFlagZ()) {
+        if (!Config.isVoidFog()) {
             eyeFog = 1.0D;
         }
         // eyeHeight is the interpolated y times eyeFog. Only values below 1 darken anything: for
@@ -1793,7 +1793,7 @@ public class GameRenderer {
                 float fogDepth = renderDistance;
                 fogStandard = true;
                 // void fog: thicken the fog near the bottom of the world
-                if (Config.isFlagZ() && mc.world.provider.getWorldHasVoidParticles() && !creative) {
+                if (Config.isVoidFog() && mc.world.provider.getWorldHasVoidParticles() && !creative) {
                     // Bits 20 to 23 of the packed brightness give a level from 0 to 15.
                     int skyLight = (entity.getBrightnessForRender(f) & 0xf00000) >> 20;
                     // space adds level / 16 to (y + 4) / 32. For example, level 0 at y = 12 gives
