@@ -1228,7 +1228,7 @@ public class Config {
       return getAvailableProcessors() > 1?false:(gameSettings == null?true:gameSettings.lowPriorityThreads);
    }
 
-   public static boolean isFlagAt() {
+   public static boolean isSmoothWorld() {
       return getAvailableProcessors() > 1?false:(gameSettings == null?true:gameSettings.smoothWorld);
    }
 

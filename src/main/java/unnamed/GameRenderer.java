@@ -914,7 +914,7 @@ public class GameRenderer {
         // The value is cleared on every call and set only when a wait was applied, so the
         // lagometer's server bar shows the wait of this frame only.
         serverWaitTimeCurrent = 0;
-        if (!Config.isFlagAt()) {
+        if (!Config.isSmoothWorld()) {
             lastServerTime = 0L;
             lastServerTicks = 0;
         } else if (mc.getIntegratedServer() != null) {
