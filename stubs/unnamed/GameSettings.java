@@ -23,7 +23,7 @@ public class GameSettings
 	public int fsaaSamples, mipmapLevels, mipmapType, fogType, intOption, rain, water, clouds, leaves, flagG, flagH, texturePackOption, flagJ, betterGrass, flagAa, flagAq;
 	public int intOption2 = 1, anisotropicFiltering = 1, renderDistanceFine = 128;
 	public float floatOption = 0.2F, floatOption2;
-	public boolean boolOption2 = true, rainParticles = true, flagL = true, flagM = true, flagN = true, flagO = true, flagP = true, flagQ = true, flagR = true, flagS = true, flagT = true, flagU = true, flagV = true, flagW = true, flagX = true, flagY = true, voidFog = true, flagAg = true, flagAh = true, flagAi = true, flagAj = true, flagAk = true, flagAl = true, flagAm = true, flagAn = true, flagAo = true, flagAp = true, lowPriorityThreads = true, smoothWorld = true;
+	public boolean moreUpdatesWhenMoving = true, rainParticles = true, flagL = true, flagM = true, flagN = true, flagO = true, flagP = true, flagQ = true, flagR = true, flagS = true, flagT = true, flagU = true, flagV = true, flagW = true, flagX = true, flagY = true, voidFog = true, flagAg = true, flagAh = true, flagAi = true, flagAj = true, flagAk = true, flagAl = true, flagAm = true, flagAn = true, flagAo = true, flagAp = true, lowPriorityThreads = true, smoothWorld = true;
 	public boolean boolOptionA, boolOptionB, boolOptionC, clearWater, flagAe, flagAf, flagAr;
 	public String fullscreenMode = "Default";
 	public boolean customFonts = true;

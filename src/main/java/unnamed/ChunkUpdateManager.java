@@ -104,7 +104,7 @@ public class ChunkUpdateManager implements IWrUpdater
 			if(timeSlot)
 			{
 				allowedUpdates = Config.getIntOption2();
-				boolean scTactics = Config.getBoolOption2() && !renderer.isStationary(viewEntity);
+				boolean scTactics = Config.isMoreUpdatesWhenMoving() && !renderer.isStationary(viewEntity);
 
 				if(scTactics)
 				{
@@ -270,7 +270,7 @@ public class ChunkUpdateManager implements IWrUpdater
 			}
 
 			maxUpdates = Config.getIntOption2();
-			boolean highSpeed = Config.getBoolOption2() && !renderer.isStationary(viewEntity);
+			boolean highSpeed = Config.isMoreUpdatesWhenMoving() && !renderer.isStationary(viewEntity);
 
 			if(highSpeed)
 			{

@@ -327,8 +327,8 @@ public class Config {
       return gameSettings != null?gameSettings.intOption2:1;
    }
 
-   public static boolean getBoolOption2() {
-      return gameSettings != null?gameSettings.boolOption2:true;
+   public static boolean isMoreUpdatesWhenMoving() {
+      return gameSettings != null?gameSettings.moreUpdatesWhenMoving:true;
    }
 
    public static boolean isFancyGraphics() {
