@@ -74,7 +74,7 @@ public class AiAttackTarget extends EntityAIBase
 	{
 		if (target != null)
 		{
-			this.owner.setFlagB(true);
+			this.owner.setPlaying(true);
 		}
 
 		// The task runs for 1000 updates and ends when the countdown reaches zero.
@@ -83,7 +83,7 @@ public class AiAttackTarget extends EntityAIBase
 
 	public void resetTask()
 	{
-		this.owner.setFlagB(false);
+		this.owner.setPlaying(false);
 		this.target = null;
 	}
 

@@ -50,14 +50,14 @@ public class RescueTask extends EntityAIBase {
     @Override
     public void startExecuting() {
         cooldownTicks = 300;
-        owner.setFlagA(true);
+        owner.setMating(true);
     }
 
     @Override
     public void resetTask() {
         path = null;
         target = null;
-        owner.setFlagA(false);
+        owner.setMating(false);
     }
 
     @Override

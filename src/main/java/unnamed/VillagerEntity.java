@@ -8,8 +8,8 @@ import java.util.Random;
 public class VillagerEntity extends Animal implements IMerchant, INpc {
 
     public int restockTimer;
-    public boolean flagA;
-    public boolean flagB;
+    public boolean mating;
+    public boolean playing;
     Village village;
     public EntityPlayer customer;
     public RecipeList offers;
@@ -203,20 +203,20 @@ public class VillagerEntity extends Animal implements IMerchant, INpc {
         return this.dataWatcher.getWatchableObjectInt(16);
     }
 
-    public boolean isFlagA() {
-        return this.flagA;
+    public boolean isMating() {
+        return this.mating;
     }
 
-    public void setFlagA(boolean value) {
-        this.flagA = value;
+    public void setMating(boolean value) {
+        this.mating = value;
     }
 
-    public void setFlagB(boolean value) {
-        this.flagB = value;
+    public void setPlaying(boolean value) {
+        this.playing = value;
     }
 
-    public boolean isFlagB() {
-        return this.flagB;
+    public boolean isPlaying() {
+        return this.playing;
     }
 
     @Override
