@@ -14,43 +14,43 @@ public class BlockRedstoneTorch extends RedstoneWire
      */
     public boolean isSource;
     /**
-     * Static, so one table serves every instance; keyed by the var1 object, and a list once
+     * Static, so one table serves every instance; keyed by the world object, and a list once
      * created stays in the map even after pruning empties it.
      */
     public static Map recentToggles = new HashMap();
 
     // Optionally records a toggle at the position; true once it has toggled 8 or more times recently
-    public boolean recordAndCheckBurnout(World var1, int var2, int var3, int var4, boolean var5)
+    public boolean recordAndCheckBurnout(World world, int x, int y, int z, boolean record)
     {
         // Creates the list on first use so the get below never returns null.
-        if (!recentToggles.containsKey(var1))
+        if (!recentToggles.containsKey(world))
         {
-            recentToggles.put(var1, new ArrayList());
+            recentToggles.put(world, new ArrayList());
         }
 
-        List var6 = (List)recentToggles.get(var1);
+        List toggles = (List)recentToggles.get(world);
 
-        if (var5)
+        if (record)
         {
-            // Stores the position plus var1.getTotalWorldTime() as the entry's
+            // Stores the position plus world.getTotalWorldTime() as the entry's
             // time; entries are appended, so the list stays oldest-first as long as that value
             // does not decrease.
-            var6.add(new PositionEntry(var2, var3, var4, var1.getTotalWorldTime()));
+            toggles.add(new PositionEntry(x, y, z, world.getTotalWorldTime()));
         }
 
-        int var7 = 0;
+        int count = 0;
 
         // Counts matching positions across the whole list, which other positions share. With 7
         // earlier entries here plus the one just added, the count reaches 8 and this returns true.
-        for (int var8 = 0; var8 < var6.size(); ++var8)
+        for (int i = 0; i < toggles.size(); ++i)
         {
-            PositionEntry var9 = (PositionEntry)var6.get(var8);
+            PositionEntry entry = (PositionEntry)toggles.get(i);
 
-            if (var9.x == var2 && var9.y == var3 && var9.z == var4)
+            if (entry.x == x && entry.y == y && entry.z == z)
             {
-                ++var7;
+                ++count;
 
-                if (var7 >= 8)
+                if (count >= 8)
                 {
                     return true;
                 }
@@ -60,15 +60,15 @@ public class BlockRedstoneTorch extends RedstoneWire
         return false;
     }
 
-    public BlockRedstoneTorch(int var1, boolean var2)
+    public BlockRedstoneTorch(int id, boolean source)
     {
-        super(var1);
-        this.isSource = var2;
+        super(id);
+        this.isSource = source;
         this.setTickRandomly(true);
         this.setCreativeTab((CreativeTabs)null);
     }
 
-    public int tickRate(World var1)
+    public int tickRate(World world)
     {
         return 2;
     }
@@ -77,34 +77,34 @@ public class BlockRedstoneTorch extends RedstoneWire
      * The superclass hook runs only when the metadata here is 0; source instances then notify all
      * six neighbours with their own id.
      */
-    public void onBlockAdded(World var1, int var2, int var3, int var4)
+    public void onBlockAdded(World world, int x, int y, int z)
     {
-        if (var1.getBlockMetadata(var2, var3, var4) == 0)
+        if (world.getBlockMetadata(x, y, z) == 0)
         {
-            super.onBlockAdded(var1, var2, var3, var4);
+            super.onBlockAdded(world, x, y, z);
         }
 
         if (this.isSource)
         {
-            var1.notifyBlocksOfNeighborChange(var2, var3 - 1, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2, var3 + 1, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2 - 1, var3, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2 + 1, var3, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2, var3, var4 - 1, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2, var3, var4 + 1, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y - 1, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y + 1, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x - 1, y, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x + 1, y, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y, z - 1, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y, z + 1, this.blockID);
         }
     }
 
-    public void breakBlock(World var1, int var2, int var3, int var4, int var5, int var6)
+    public void breakBlock(World world, int x, int y, int z, int blockId, int meta)
     {
         if (this.isSource)
         {
-            var1.notifyBlocksOfNeighborChange(var2, var3 - 1, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2, var3 + 1, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2 - 1, var3, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2 + 1, var3, var4, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2, var3, var4 - 1, this.blockID);
-            var1.notifyBlocksOfNeighborChange(var2, var3, var4 + 1, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y - 1, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y + 1, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x - 1, y, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x + 1, y, z, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y, z - 1, this.blockID);
+            world.notifyBlocksOfNeighborChange(x, y, z + 1, this.blockID);
         }
     }
 
@@ -113,7 +113,7 @@ public class BlockRedstoneTorch extends RedstoneWire
      * metadata: 5 with 1, 3 with 3, 4 with 2, 1 with 5, 2 with 4. Metadata 0 or above 5 never
      * matches, so every side gets 15.
      */
-    public int getWeakPower(IBlockAccess var1, int var2, int var3, int var4, int var5)
+    public int getWeakPower(IBlockAccess access, int x, int y, int z, int side)
     {
         if (!this.isSource)
         {
@@ -121,8 +121,8 @@ public class BlockRedstoneTorch extends RedstoneWire
         }
         else
         {
-            int var6 = var1.getBlockMetadata(var2, var3, var4);
-            return var6 == 5 && var5 == 1 ? 0 : (var6 == 3 && var5 == 3 ? 0 : (var6 == 4 && var5 == 2 ? 0 : (var6 == 1 && var5 == 5 ? 0 : (var6 == 2 && var5 == 4 ? 0 : 15))));
+            int meta = access.getBlockMetadata(x, y, z);
+            return meta == 5 && side == 1 ? 0 : (meta == 3 && side == 3 ? 0 : (meta == 4 && side == 2 ? 0 : (meta == 1 && side == 5 ? 0 : (meta == 2 && side == 4 ? 0 : 15))));
         }
     }
 
@@ -130,84 +130,84 @@ public class BlockRedstoneTorch extends RedstoneWire
      * Checks only the neighbour that metadata selects: 5 below with side 0, 3 at z-1 with 2, 4 at
      * z+1 with 3, 1 at x-1 with 4, 2 at x+1 with 5. Any other metadata is never powered.
      */
-    public boolean isPoweredFromSide(World var1, int var2, int var3, int var4)
+    public boolean isPoweredFromSide(World world, int x, int y, int z)
     {
-        int var5 = var1.getBlockMetadata(var2, var3, var4);
-        return var5 == 5 && var1.getIndirectPowerOutput(var2, var3 - 1, var4, 0) ? true : (var5 == 3 && var1.getIndirectPowerOutput(var2, var3, var4 - 1, 2) ? true : (var5 == 4 && var1.getIndirectPowerOutput(var2, var3, var4 + 1, 3) ? true : (var5 == 1 && var1.getIndirectPowerOutput(var2 - 1, var3, var4, 4) ? true : var5 == 2 && var1.getIndirectPowerOutput(var2 + 1, var3, var4, 5))));
+        int meta = world.getBlockMetadata(x, y, z);
+        return meta == 5 && world.getIndirectPowerOutput(x, y - 1, z, 0) ? true : (meta == 3 && world.getIndirectPowerOutput(x, y, z - 1, 2) ? true : (meta == 4 && world.getIndirectPowerOutput(x, y, z + 1, 3) ? true : (meta == 1 && world.getIndirectPowerOutput(x - 1, y, z, 4) ? true : meta == 2 && world.getIndirectPowerOutput(x + 1, y, z, 5))));
     }
 
-    public void updateTick(World var1, int var2, int var3, int var4, Random var5)
+    public void updateTick(World world, int x, int y, int z, Random random)
     {
-        boolean var6 = this.isPoweredFromSide(var1, var2, var3, var4);
-        List var7 = (List)recentToggles.get(var1);
+        boolean powered = this.isPoweredFromSide(world, x, y, z);
+        List toggles = (List)recentToggles.get(world);
 
         // Drops entries more than 60 older than the current value from the front and stops at the
         // first newer one, so it depends on oldest-first order. The list is null until the first
         // record.
-        while (var7 != null && !var7.isEmpty() && var1.getTotalWorldTime() - ((PositionEntry)var7.get(0)).tick > 60L)
+        while (toggles != null && !toggles.isEmpty() && world.getTotalWorldTime() - ((PositionEntry)toggles.get(0)).tick > 60L)
         {
-            var7.remove(0);
+            toggles.remove(0);
         }
 
         if (this.isSource)
         {
-            if (var6)
+            if (powered)
             {
                 // The replacement happens before the burnout check, so even the eighth toggle goes
                 // through; metadata is kept and the flag passed is 3.
-                var1.setBlock(var2, var3, var4, Block.torchRedstoneIdle.blockID, var1.getBlockMetadata(var2, var3, var4), 3);
+                world.setBlock(x, y, z, Block.torchRedstoneIdle.blockID, world.getBlockMetadata(x, y, z), 3);
 
-                if (this.recordAndCheckBurnout(var1, var2, var3, var4, true))
+                if (this.recordAndCheckBurnout(world, x, y, z, true))
                 {
                     // Two nextFloat calls differ by a value in (-1, 1), so the pitch 2.6 plus 0.8
                     // times that stays in (1.8, 3.4).
-                    var1.playSoundEffect((double)((float)var2 + 0.5F), (double)((float)var3 + 0.5F), (double)((float)var4 + 0.5F), "random.fizz", 0.5F, 2.6F + (var1.rand.nextFloat() - var1.rand.nextFloat()) * 0.8F);
+                    world.playSoundEffect((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), "random.fizz", 0.5F, 2.6F + (world.rand.nextFloat() - world.rand.nextFloat()) * 0.8F);
 
-                    for (int var8 = 0; var8 < 5; ++var8)
+                    for (int i = 0; i < 5; ++i)
                     {
                         // Each coordinate lands in [0.2, 0.8) of the block, keeping the smoke off
                         // its edges.
-                        double var9 = (double)var2 + var5.nextDouble() * 0.6D + 0.2D;
-                        double var11 = (double)var3 + var5.nextDouble() * 0.6D + 0.2D;
-                        double var13 = (double)var4 + var5.nextDouble() * 0.6D + 0.2D;
-                        var1.spawnParticle("smoke", var9, var11, var13, 0.0D, 0.0D, 0.0D);
+                        double smokeX = (double)x + random.nextDouble() * 0.6D + 0.2D;
+                        double smokeY = (double)y + random.nextDouble() * 0.6D + 0.2D;
+                        double smokeZ = (double)z + random.nextDouble() * 0.6D + 0.2D;
+                        world.spawnParticle("smoke", smokeX, smokeY, smokeZ, 0.0D, 0.0D, 0.0D);
                     }
 
                     return;
                 }
             }
         }
-        else if (!var6 && !this.recordAndCheckBurnout(var1, var2, var3, var4, false))
+        else if (!powered && !this.recordAndCheckBurnout(world, x, y, z, false))
         {
             // Non-source instances switch only when unpowered and not burnt out; this branch
             // passes false, so it reads the counter without adding to it.
-            var1.setBlock(var2, var3, var4, Block.torchRedstoneActive.blockID, var1.getBlockMetadata(var2, var3, var4), 3);
+            world.setBlock(x, y, z, Block.torchRedstoneActive.blockID, world.getBlockMetadata(x, y, z), 3);
         }
     }
 
-    public void onNeighborBlockChange(World var1, int var2, int var3, int var4, int var5)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
     {
-        if (!this.checkAndDropSupport(var1, var2, var3, var4, var5))
+        if (!this.checkAndDropSupport(world, x, y, z, neighborId))
         {
-            boolean var6 = this.isPoweredFromSide(var1, var2, var3, var4);
+            boolean powered = this.isPoweredFromSide(world, x, y, z);
 
             // Acts only when the powered state disagrees with isSource: a powered source, or an
             // unpowered non-source.
-            if (this.isSource && var6 || !this.isSource && !var6)
+            if (this.isSource && powered || !this.isSource && !powered)
             {
-                var1.scheduleBlockUpdate(var2, var3, var4, this.blockID, this.tickRate(var1));
+                world.scheduleBlockUpdate(x, y, z, this.blockID, this.tickRate(world));
             }
         }
     }
 
-    public int getStrongPower(IBlockAccess var1, int var2, int var3, int var4, int var5)
+    public int getStrongPower(IBlockAccess access, int x, int y, int z, int side)
     {
         // Only side 0 forwards; 0 is in none of the excluded pairs, so a source yields 15 there
         // and every other side yields 0.
-        return var5 == 0 ? this.getWeakPower(var1, var2, var3, var4, var5) : 0;
+        return side == 0 ? this.getWeakPower(access, x, y, z, side) : 0;
     }
 
-    public int idDropped(int var1, Random var2, int var3)
+    public int idDropped(int meta, Random random, int fortune)
     {
         // Both variants return the same id here, whatever isSource is.
         return Block.torchRedstoneActive.blockID;
@@ -218,51 +218,51 @@ public class BlockRedstoneTorch extends RedstoneWire
         return true;
     }
 
-    public void randomDisplayTick(World var1, int var2, int var3, int var4, Random var5)
+    public void randomDisplayTick(World world, int x, int y, int z, Random random)
     {
         if (this.isSource)
         {
             // Jitter of (nextFloat - 0.5) * 0.2 stays within [-0.1, 0.1) on each axis.
-            int var6 = var1.getBlockMetadata(var2, var3, var4);
-            double var7 = (double)((float)var2 + 0.5F) + (double)(var5.nextFloat() - 0.5F) * 0.2D;
-            double var9 = (double)((float)var3 + 0.7F) + (double)(var5.nextFloat() - 0.5F) * 0.2D;
-            double var11 = (double)((float)var4 + 0.5F) + (double)(var5.nextFloat() - 0.5F) * 0.2D;
-            double var13 = 0.21999999880790710D;
-            double var15 = 0.27000001072883606D;
+            int meta = world.getBlockMetadata(x, y, z);
+            double particleX = (double)((float)x + 0.5F) + (double)(random.nextFloat() - 0.5F) * 0.2D;
+            double particleY = (double)((float)y + 0.7F) + (double)(random.nextFloat() - 0.5F) * 0.2D;
+            double particleZ = (double)((float)z + 0.5F) + (double)(random.nextFloat() - 0.5F) * 0.2D;
+            double heightOffset = 0.21999999880790710D;
+            double sideOffset = 0.27000001072883606D;
 
             // Metadata 1 to 4 shift the particle 0.27 toward the neighbour isPoweredFromSide reads
             // and 0.22 higher; anything else, including 5, stays centred at 0.7 high.
-            if (var6 == 1)
+            if (meta == 1)
             {
-                var1.spawnParticle("reddust", var7 - var15, var9 + var13, var11, 0.0D, 0.0D, 0.0D);
+                world.spawnParticle("reddust", particleX - sideOffset, particleY + heightOffset, particleZ, 0.0D, 0.0D, 0.0D);
             }
-            else if (var6 == 2)
+            else if (meta == 2)
             {
-                var1.spawnParticle("reddust", var7 + var15, var9 + var13, var11, 0.0D, 0.0D, 0.0D);
+                world.spawnParticle("reddust", particleX + sideOffset, particleY + heightOffset, particleZ, 0.0D, 0.0D, 0.0D);
             }
-            else if (var6 == 3)
+            else if (meta == 3)
             {
-                var1.spawnParticle("reddust", var7, var9 + var13, var11 - var15, 0.0D, 0.0D, 0.0D);
+                world.spawnParticle("reddust", particleX, particleY + heightOffset, particleZ - sideOffset, 0.0D, 0.0D, 0.0D);
             }
-            else if (var6 == 4)
+            else if (meta == 4)
             {
-                var1.spawnParticle("reddust", var7, var9 + var13, var11 + var15, 0.0D, 0.0D, 0.0D);
+                world.spawnParticle("reddust", particleX, particleY + heightOffset, particleZ + sideOffset, 0.0D, 0.0D, 0.0D);
             }
             else
             {
-                var1.spawnParticle("reddust", var7, var9, var11, 0.0D, 0.0D, 0.0D);
+                world.spawnParticle("reddust", particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
             }
         }
     }
 
-    public int idDropped(World var1, int var2, int var3, int var4)
+    public int idDropped(World world, int x, int y, int z)
     {
         return Block.torchRedstoneActive.blockID;
     }
 
-    public boolean isAssociatedBlockID(int var1)
+    public boolean isAssociatedBlockID(int blockId)
     {
         // True for exactly the two ids this block switches between.
-        return var1 != Block.torchRedstoneIdle.blockID && var1 != Block.torchRedstoneActive.blockID ? false : true;
+        return blockId != Block.torchRedstoneIdle.blockID && blockId != Block.torchRedstoneActive.blockID ? false : true;
     }
 }
