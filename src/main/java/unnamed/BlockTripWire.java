@@ -10,21 +10,21 @@ import java.util.Random;
  */
 public class BlockTripWire extends Block
 {
-    public BlockTripWire(int var1)
+    public BlockTripWire(int id)
     {
-        super(var1, Material.circuits);
+        super(id, Material.circuits);
         // Default bounds are 0.15625 high, which is 2.5 sixteenths.
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.15625F, 1.0F);
         this.setTickRandomly(true);
     }
 
-    public int tickRate(World var1)
+    public int tickRate(World world)
     {
         // Delay passed when updateTripState reschedules this block.
         return 10;
     }
 
-    public AxisAlignedBB getCollisionBoundingBoxFromPool(World var1, int var2, int var3, int var4)
+    public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
     {
         return null;
     }
@@ -57,34 +57,34 @@ public class BlockTripWire extends Block
     /**
      * Called when a neighboring block was changed and marks that this state should be updated
      */
-    public void onNeighborBlockChange(World var1, int var2, int var3, int var4, int var5)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
     {
-        int var6 = var1.getBlockMetadata(var2, var3, var4);
+        int meta = world.getBlockMetadata(x, y, z);
         // Bit 2 stores the result of the below check from placement. When the current check
         // disagrees, both calls below are made for this position.
-        boolean var7 = (var6 & 2) == 2;
-        boolean var8 = !var1.isTopSolid(var2, var3 - 1, var4);
+        boolean wasSuspended = (meta & 2) == 2;
+        boolean suspended = !world.isTopSolid(x, y - 1, z);
 
-        if (var7 != var8)
+        if (wasSuspended != suspended)
         {
-            dropBlockAsItem(var1, var2, var3, var4, var6, 0);
-            var1.setBlockToAir(var2, var3, var4);
+            dropBlockAsItem(world, x, y, z, meta, 0);
+            world.setBlockToAir(x, y, z);
         }
     }
 
-    public void setBlockBoundsBasedOnState(IBlockAccess var1, int var2, int var3, int var4)
+    public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z)
     {
-        int var5 = var1.getBlockMetadata(var2, var3, var4);
-        boolean var6 = (var5 & 4) == 4;
-        boolean var7 = (var5 & 2) == 2;
+        int meta = access.getBlockMetadata(x, y, z);
+        boolean connected = (meta & 4) == 4;
+        boolean suspended = (meta & 2) == 2;
 
         // Without bit 2 the box is 0.09375 high. With bit 2 but not bit 4 it spans 0 to 0.5. With
         // both bits it spans 0.0625 to 0.15625.
-        if (!var7)
+        if (!suspended)
         {
             setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.09375F, 1.0F);
         }
-        else if (!var6)
+        else if (!connected)
         {
             setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.5F, 1.0F);
         }
@@ -97,30 +97,30 @@ public class BlockTripWire extends Block
     /**
      * Called when the block is placed in the world.
      */
-    public void onBlockAdded(World var1, int var2, int var3, int var4)
+    public void onBlockAdded(World world, int x, int y, int z)
     {
-        boolean var5 = !var1.isTopSolid(var2, var3 - 1, var4);
+        boolean suspended = !world.isTopSolid(x, y - 1, z);
         // Bit 2 is stored at placement so that a later neighbour change below can be detected.
-        var1.setBlockMetadataWithNotify(var2, var3, var4, var5 ? 2 : 0, 3);
-        this.notifyHooks(var1, var2, var3, var4, var5 ? 2 : 0);
+        world.setBlockMetadataWithNotify(x, y, z, suspended ? 2 : 0, 3);
+        this.notifyHooks(world, x, y, z, suspended ? 2 : 0);
     }
 
-    public void breakBlock(World var1, int var2, int var3, int var4, int var5, int var6)
+    public void breakBlock(World world, int x, int y, int z, int blockId, int meta)
     {
-        // Bit 1 is forced on in the value given to notifyHooks, whatever var6 held.
-        this.notifyHooks(var1, var2, var3, var4, var6 | 1);
+        // Bit 1 is forced on in the value given to notifyHooks, whatever meta held.
+        this.notifyHooks(world, x, y, z, meta | 1);
     }
 
     /**
      * Sets bit 8 of the metadata when the player holds the matching item.
      */
-    public void onBlockHarvested(World var1, int var2, int var3, int var4, int var5, EntityPlayer var6)
+    public void onBlockHarvested(World world, int x, int y, int z, int meta, EntityPlayer player)
     {
         // Acts only when isRemote is false and the held item matches. The
         // write uses flag 4, not the 3 used elsewhere.
-        if (!var1.isRemote && var6.getCurrentItem() != null && var6.getCurrentItem().itemID == Item.shears.itemID)
+        if (!world.isRemote && player.getCurrentItem() != null && player.getCurrentItem().itemID == Item.shears.itemID)
         {
-            var1.setBlockMetadataWithNotify(var2, var3, var4, var5 | 8, 4);
+            world.setBlockMetadataWithNotify(x, y, z, meta | 8, 4);
         }
     }
 
@@ -128,26 +128,26 @@ public class BlockTripWire extends Block
      * Walks along both axes, up to 41 blocks, over connected wire and notifies the first
      * facing hook block found.
      */
-    public void notifyHooks(World par1World, int par2, int par3, int par4, int par5) {
+    public void notifyHooks(World world, int x, int y, int z, int meta) {
         // Scans the two directions at index 0 and 1, at distances 1 to 41. The first block that is
         // not wire ends that direction. A hook is notified only when its low two bits equal
-        // rotateOpposite[var6], and the distance var7 is passed with it.
-        for(int var6 = 0; var6 < 2; ++var6) {
-            for(int var7 = 1; var7 < 42; ++var7) {
-                int var8 = par2 + var7 * Direction.offsetX[var6];
-                int var10 = par4 + var7 * Direction.offsetZ[var6];
-                int var14 = par1World.getBlockId(var8, par3, var10);
+        // rotateOpposite[direction], and the distance is passed with it.
+        for(int direction = 0; direction < 2; ++direction) {
+            for(int distance = 1; distance < 42; ++distance) {
+                int targetX = x + distance * Direction.offsetX[direction];
+                int targetZ = z + distance * Direction.offsetZ[direction];
+                int blockId = world.getBlockId(targetX, y, targetZ);
 
-                if(var14 == tripWireSource.blockID) {
-                    int newMetadata = par1World.getBlockMetadata(var8, par3, var10);
+                if(blockId == tripWireSource.blockID) {
+                    int newMetadata = world.getBlockMetadata(targetX, y, targetZ);
 
-                    if((newMetadata & 3) == Direction.opposite[var6]) {
-                        tripWireSource.updateConnections(par1World, var8, par3, var10, var14, newMetadata, true, var7, par5);
+                    if((newMetadata & 3) == Direction.opposite[direction]) {
+                        tripWireSource.updateConnections(world, targetX, y, targetZ, blockId, newMetadata, true, distance, meta);
                     }
                     break;
                 }
 
-                if(var14 != tripWire.blockID) {
+                if(blockId != tripWire.blockID) {
                     break;
                 }
             }
@@ -157,85 +157,85 @@ public class BlockTripWire extends Block
     /**
      * Called when an Entity on the Block. Args: world, x, y, z, entity
      */
-    public void onEntityCollidedWithBlock(World var1, int var2, int var3, int var4, Entity var5)
+    public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity)
     {
         // Entity contact starts an update only while bit 1 is clear. Once bit 1 is set, scheduled
         // ticks take over.
-        if (!var1.isRemote && (var1.getBlockMetadata(var2, var3, var4) & 1) != 1)
+        if (!world.isRemote && (world.getBlockMetadata(x, y, z) & 1) != 1)
         {
-            updateTripState(var1, var2, var3, var4);
+            updateTripState(world, x, y, z);
         }
     }
 
     /**
      * Ticks the block if it's been scheduled
      */
-    public void updateTick(World var1, int var2, int var3, int var4, Random var5)
+    public void updateTick(World world, int x, int y, int z, Random random)
     {
         // Scheduled ticks act only while bit 1 is set, so the re-checks keep running until no
         // entity qualifies.
-        if (!var1.isRemote && (var1.getBlockMetadata(var2, var3, var4) & 1) == 1)
+        if (!world.isRemote && (world.getBlockMetadata(x, y, z) & 1) == 1)
         {
-            updateTripState(var1, var2, var3, var4);
+            updateTripState(world, x, y, z);
         }
     }
 
-    public void updateTripState(World var1, int var2, int var3, int var4)
+    public void updateTripState(World world, int x, int y, int z)
     {
-        int var5 = var1.getBlockMetadata(var2, var3, var4);
-        boolean var6 = (var5 & 1) == 1;
-        boolean var7 = false;
-        // Entities are collected within this block's current bounds, offset to var2, var3, var4.
-        List var8 = var1.getEntitiesWithinAABBExcludingEntity((Entity)null, AxisAlignedBB.getPool().getAABB(var2 + this.minX, var3 + this.minY, var4 + this.minZ, var2 + this.maxX, var3 + this.maxY, var4 + this.maxZ));
+        int meta = world.getBlockMetadata(x, y, z);
+        boolean wasOccupied = (meta & 1) == 1;
+        boolean occupied = false;
+        // Entities are collected within this block's current bounds, offset to x, y, z.
+        List entities = world.getEntitiesWithinAABBExcludingEntity((Entity)null, AxisAlignedBB.getPool().getAABB(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + this.maxY, z + this.maxZ));
 
-        if (!var8.isEmpty())
+        if (!entities.isEmpty())
         {
-            Iterator var9 = var8.iterator();
+            Iterator iterator = entities.iterator();
 
-            while (var9.hasNext())
+            while (iterator.hasNext())
             {
-                Entity var10 = (Entity)var9.next();
+                Entity entity = (Entity)iterator.next();
 
                 // The first entity for which doesEntityNotTriggerPressurePlate is false marks the
                 // block occupied, and the rest are skipped.
-                if (!var10.doesEntityNotTriggerPressurePlate())
+                if (!entity.doesEntityNotTriggerPressurePlate())
                 {
-                    var7 = true;
+                    occupied = true;
                     break;
                 }
             }
         }
 
-        if (var7 && !var6)
+        if (occupied && !wasOccupied)
         {
-            var5 |= 1;
+            meta |= 1;
         }
 
-        if (!var7 && var6)
+        if (!occupied && wasOccupied)
         {
             // -2 clears only bit 1.
-            var5 &= -2;
+            meta &= -2;
         }
 
         // The world write and hook notification happen only when bit 1 actually changes.
-        if (var7 != var6)
+        if (occupied != wasOccupied)
         {
-            var1.setBlockMetadataWithNotify(var2, var3, var4, var5, 3);
-            this.notifyHooks(var1, var2, var3, var4, var5);
+            world.setBlockMetadataWithNotify(x, y, z, meta, 3);
+            this.notifyHooks(world, x, y, z, meta);
         }
 
         // While occupied, another tick is scheduled, so bit 1 is cleared on a later tick once
         // entities leave.
-        if (var7)
+        if (occupied)
         {
-            var1.scheduleBlockUpdate(var2, var3, var4, this.blockID, this.tickRate(var1));
+            world.scheduleBlockUpdate(x, y, z, this.blockID, this.tickRate(world));
         }
     }
 
     /**
      * Returns the ID of the items to drop on destruction.
      */
-    public int idDropped(int var1, Random var2, int var3)
+    public int idDropped(int meta, Random random, int fortune)
     {
         return Item.silk.itemID;
     }
@@ -243,7 +243,7 @@ public class BlockTripWire extends Block
     /**
      * Returns the ID of the items to drop on destruction.
      */
-    public int idDropped(World var1, int var2, int var3, int var4)
+    public int idDropped(World world, int x, int y, int z)
     {
         return Item.silk.itemID;
     }
@@ -252,23 +252,23 @@ public class BlockTripWire extends Block
      * Checks whether the neighbour in the given direction is a hook facing this way, or wire
      * with the same suspended bit.
      */
-    public static boolean connectsTo(IBlockAccess var0, int var1, int var2, int var3, int var4, int var5)
+    public static boolean connectsTo(IBlockAccess access, int x, int y, int z, int meta, int direction)
     {
-        // var5 selects the horizontal offset, and the y coordinate is unchanged.
-        int var6 = var1 + Direction.offsetX[var5];
-        int var7 = var3 + Direction.offsetZ[var5];
-        int var8 = var0.getBlockId(var6, var2, var7);
-        boolean var9 = (var4 & 2) == 2;
+        // direction selects the horizontal offset, and the y coordinate is unchanged.
+        int neighborX = x + Direction.offsetX[direction];
+        int neighborZ = z + Direction.offsetZ[direction];
+        int neighborId = access.getBlockId(neighborX, y, neighborZ);
+        boolean suspended = (meta & 2) == 2;
 
-        if (var8 == Block.tripWireSource.blockID)
+        if (neighborId == Block.tripWireSource.blockID)
         {
-            return (var0.getBlockMetadata(var6, var2, var7) & 3) == Direction.opposite[var5];
+            return (access.getBlockMetadata(neighborX, y, neighborZ) & 3) == Direction.opposite[direction];
         }
-        else if (var8 == Block.tripWire.blockID)
+        else if (neighborId == Block.tripWire.blockID)
         {
             // Wire joins only wire with the same bit 2, so pieces with differing bit 2 never
             // connect.
-            return var9 == ((var0.getBlockMetadata(var6, var2, var7) & 2) == 2);
+            return suspended == ((access.getBlockMetadata(neighborX, y, neighborZ) & 2) == 2);
         }
         else
         {
