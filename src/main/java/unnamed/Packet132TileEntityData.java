@@ -21,39 +21,39 @@ public class Packet132TileEntityData extends PacketType
         this.isChunkDataPacket = true;
     }
 
-    public Packet132TileEntityData(int var1, int var2, int var3, int var4, NBTTagCompound var5)
+    public Packet132TileEntityData(int blockX, int blockY, int blockZ, int metaValue, NBTTagCompound tag)
     {
         this.isChunkDataPacket = true;
-        this.x = var1;
-        this.y = var2;
-        this.z = var3;
-        this.meta = var4;
-        this.payload = var5;
+        this.x = blockX;
+        this.y = blockY;
+        this.z = blockZ;
+        this.meta = metaValue;
+        this.payload = tag;
     }
 
-    public void readPacketData(DataInput var1) throws IOException
+    public void readPacketData(DataInput input) throws IOException
     {
-        this.x = var1.readInt();
+        this.x = input.readInt();
         // y travels as 16 bits, so values outside the short range do not survive.
-        this.y = var1.readShort();
-        this.z = var1.readInt();
+        this.y = input.readShort();
+        this.z = input.readInt();
         // meta travels as one byte and readByte sign-extends, so 200 comes back as -56.
-        this.meta = var1.readByte();
-        this.payload = readNBTTagCompound(var1);
+        this.meta = input.readByte();
+        this.payload = readNBTTagCompound(input);
     }
 
-    public void writePacketData(DataOutput var1) throws IOException
+    public void writePacketData(DataOutput output) throws IOException
     {
-        var1.writeInt(this.x);
-        var1.writeShort(this.y);
-        var1.writeInt(this.z);
-        var1.writeByte((byte)this.meta);
-        writeNBTTagCompound(this.payload, var1);
+        output.writeInt(this.x);
+        output.writeShort(this.y);
+        output.writeInt(this.z);
+        output.writeByte((byte)this.meta);
+        writeNBTTagCompound(this.payload, output);
     }
 
-    public void processPacket(NetHandler var1)
+    public void processPacket(NetHandler handler)
     {
-        var1.handleTileEntityData(this);
+        handler.handleTileEntityData(this);
     }
 
     public int getPacketSize()
