@@ -23,23 +23,23 @@ public class TileOrEntityRef
 
     public Entity entity;
 
-    public TileOrEntityRef(int var1, int var2, int var3, int var4, Vec3Type var5)
+    public TileOrEntityRef(int blockX, int blockY, int blockZ, int side, Vec3Type hit)
     {
         this.type = EnumMovingObjectType.TILE;
-        this.x = var1;
-        this.y = var2;
-        this.z = var3;
-        this.meta = var4;
-        // tile is looked up through var5 and its own three fields, while var1 to var3 are only
+        this.x = blockX;
+        this.y = blockY;
+        this.z = blockZ;
+        this.meta = side;
+        // tile is looked up through hit and its own three fields, while blockX to blockZ are only
         // stored.
-        this.tile = var5.myVec3LocalPool.obtain(var5.xCoord, var5.yCoord, var5.zCoord);
+        this.tile = hit.myVec3LocalPool.obtain(hit.xCoord, hit.yCoord, hit.zCoord);
     }
 
-    public TileOrEntityRef(Entity var1)
+    public TileOrEntityRef(Entity target)
     {
         this.type = EnumMovingObjectType.ENTITY;
-        this.entity = var1;
-        // In this form x, y, z and meta stay 0, and tile comes from var1's own fields.
-        this.tile = var1.world.getWorldVec3Pool().obtain(var1.posX, var1.posY, var1.posZ);
+        this.entity = target;
+        // In this form x, y, z and meta stay 0, and tile comes from target's own fields.
+        this.tile = target.world.getWorldVec3Pool().obtain(target.posX, target.posY, target.posZ);
     }
 }
