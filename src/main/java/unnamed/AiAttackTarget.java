@@ -22,7 +22,7 @@ public class AiAttackTarget extends EntityAIBase
 		List list;
 		double distance;
 
-		// Only a creature whose health is below zero looks for a target. Zero or more never starts
+		// Only a child (an age below zero) looks for a target. An age of zero or more never starts
 		// the task.
 		if (this.owner.getAge() >= 0)
 		{

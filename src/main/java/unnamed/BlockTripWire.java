@@ -131,7 +131,7 @@ public class BlockTripWire extends Block
     public void notifyHooks(World world, int x, int y, int z, int meta) {
         // Scans the two directions at index 0 and 1, at distances 1 to 41. The first block that is
         // not wire ends that direction. A hook is notified only when its low two bits equal
-        // rotateOpposite[direction], and the distance is passed with it.
+        // Direction.opposite[direction], and the distance is passed with it.
         for(int direction = 0; direction < 2; ++direction) {
             for(int distance = 1; distance < 42; ++distance) {
                 int targetX = x + distance * Direction.offsetX[direction];
