@@ -12,46 +12,46 @@ public class BlockCauldron extends Block
 	public Icon iconTop;
 	public Icon iconBottom;
 	
-	public BlockCauldron(int par1) {
-		super(par1, Material.iron);
+	public BlockCauldron(int id) {
+		super(id, Material.iron);
 	}
 	
 	@Override
-	public Icon getIcon(int par1, int par2) {
-		// Side 1 gets the top icon, side 0 the bottom, and every other side gets iconSide. par2 is
+	public Icon getIcon(int side, int meta) {
+		// Side 1 gets the top icon, side 0 the bottom, and every other side gets iconSide. meta is
 		// ignored.
-		return par1 == 1 ? this.iconTop : (par1 == 0 ? this.iconBottom : this.blockIcon);
+		return side == 1 ? this.iconTop : (side == 0 ? this.iconBottom : this.blockIcon);
     }
 	
 	@Override
-	public void registerIcons(IconRegister par1IconRegister) {
-		this.iconInner = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "inner");
-		this.iconTop = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_top");
-		this.iconBottom = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "bottom");
-        this.blockIcon = par1IconRegister.getBlockByName(this.getUnlocalizedName() + "_side");
+	public void registerIcons(IconRegister iconRegister) {
+		this.iconInner = iconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "inner");
+		this.iconTop = iconRegister.getBlockByName(this.getUnlocalizedName() + "_top");
+		this.iconBottom = iconRegister.getBlockByName(this.getUnlocalizedName() + "_" + "bottom");
+        this.blockIcon = iconRegister.getBlockByName(this.getUnlocalizedName() + "_side");
 	}
 	
-	public static Icon getIconByName(String par1Str) {
+	public static Icon getIconByName(String name) {
 		// Reads from Block.cauldron, not this block. Any name other than "inner" or "bottom"
 		// returns null.
-		return par1Str.equals("inner") ? Block.cauldron.iconInner : (par1Str.equals("bottom") ? Block.cauldron.iconBottom : null);
+		return name.equals("inner") ? Block.cauldron.iconInner : (name.equals("bottom") ? Block.cauldron.iconBottom : null);
 	}
 	
 	@Override
-	public void addCollisionBoxesToList(World par1World, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, List par6List, Entity par7Entity) {
+	public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity) {
 		// Floor plus four thin walls
 		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.3125F, 1.0F);
-        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
         // The walls are 1/8 = 0.125 thick, and the floor above is 0.3125 high.
         float f = 1.0F / 8.0F;
         this.setBlockBounds(0.0F, 0.0F, 0.0F, f, 1.0F, 1.0F);
-        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, f);
-        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
         this.setBlockBounds(1.0F - f, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
         this.setBlockBounds(0.0F, 0.0F, 1.0F - f, 1.0F, 1.0F, 1.0F);
-        super.addCollisionBoxesToList(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+        super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
         // Restores full-cube bounds so the last wall's bounds do not stay set on the block.
         this.setBlockBoundsForItemRender();
     }
@@ -77,33 +77,33 @@ public class BlockCauldron extends Block
     }
 	
 	@Override
-	public boolean onBlockActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9) {
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		// The client side only reports the click as handled. All state changes happen on the
 		// server.
-		if (par1World.isRemote) {
+		if (world.isRemote) {
             return true;
         }
 		else {
-            ItemStack itemstack = par5EntityPlayer.inventory.getCurrentItem();
+            ItemStack itemstack = player.inventory.getCurrentItem();
 
             if (itemstack == null) {
                 return true;
             }
             else {
                 // Fill level (0-3) is kept in the metadata
-                int l = metaFromInt(par1World.getBlockMetadata(par2, par3, par4));
+                int l = metaFromInt(world.getBlockMetadata(x, y, z));
 
                 if (itemstack.itemID
                 		== Item.bucketWater.itemID) {
                     // The water bucket fills the block to 3 from any lower level. Outside creative
                     // mode the held slot becomes an empty bucket.
                     if (l < 3) {
-                        if (!par5EntityPlayer.abilities.isCreativeMode) {
-                            par5EntityPlayer.inventory.setInventorySlotContents(par5EntityPlayer.inventory.currentItem, new ItemStack(Item.bucketEmpty));
+                        if (!player.abilities.isCreativeMode) {
+                            player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.bucketEmpty));
                         }
 
-                        par1World.setBlockMetadataWithNotify(par2, par3, par4, 3, 2);
-                        par1World.notifyBlockChanged(par2, par3, par4, this.blockID);
+                        world.setBlockMetadataWithNotify(x, y, z, 3, 2);
+                        world.notifyBlockChanged(x, y, z, this.blockID);
                     }
 
                     return true;
@@ -115,11 +115,11 @@ public class BlockCauldron extends Block
 
                         // If addItemStackToInventory fails, the potion stack is dropped at the block's centre, 1.5
                         // above its base.
-                        if (!par5EntityPlayer.inventory.addItemStackToInventory(itemstack1)) {
-                            par1World.spawnEntityInWorld(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 1.5D, (double)par4 + 0.5D, itemstack1));
+                        if (!player.inventory.addItemStackToInventory(itemstack1)) {
+                            world.spawnEntityInWorld(new EntityItem(world, (double)x + 0.5D, (double)y + 1.5D, (double)z + 0.5D, itemstack1));
                         }
-                        else if (par5EntityPlayer instanceof ServerPlayer) {
-                            ((ServerPlayer)par5EntityPlayer).sendContainerAndContents(par5EntityPlayer.defaultAbility);
+                        else if (player instanceof ServerPlayer) {
+                            ((ServerPlayer)player).sendContainerAndContents(player.defaultAbility);
                         }
 
                         // One held item is used per level taken, and the slot is cleared when the
@@ -127,17 +127,17 @@ public class BlockCauldron extends Block
                         --itemstack.stackSize;
 
                         if (itemstack.stackSize <= 0) {
-                            par5EntityPlayer.inventory.setInventorySlotContents(par5EntityPlayer.inventory.currentItem, null);
+                            player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
                         }
 
-                        par1World.setBlockMetadataWithNotify(par2, par3, par4, l - 1, 2);
-                        par1World.notifyBlockChanged(par2, par3, par4, this.blockID);
+                        world.setBlockMetadataWithNotify(x, y, z, l - 1, 2);
+                        world.notifyBlockChanged(x, y, z, this.blockID);
                     }
                 }
                 else if (l > 0 && itemstack.getItem() instanceof ItemArmor && ((ItemArmor)itemstack.getItem()).getArmorMaterial() == EnumArmorMaterial.CLOTH) {
                     ((ItemArmor)itemstack.getItem()).removeColor(itemstack);
-                    par1World.setBlockMetadataWithNotify(par2, par3, par4, l - 1, 2);
-                    par1World.notifyBlockChanged(par2, par3, par4, this.blockID);
+                    world.setBlockMetadataWithNotify(x, y, z, l - 1, 2);
+                    world.notifyBlockChanged(x, y, z, this.blockID);
                     return true;
                 }
 
@@ -146,24 +146,24 @@ public class BlockCauldron extends Block
         }
 	}
 	
-	public void fillWithRain(World par1World, int par2, int par3, int par4) {
+	public void fillWithRain(World world, int x, int y, int z) {
 		// Each time rain falls on it has a 1 in 20 chance to raise the level by one, capped at 3.
-		if(par1World.rand.nextInt(20) == 1) {
-			int l = par1World.getBlockMetadata(par2, par3, par4);
+		if(world.rand.nextInt(20) == 1) {
+			int l = world.getBlockMetadata(x, y, z);
 
 			if (l < 3) {
-				par1World.setBlockMetadataWithNotify(par2, par3, par4, l + 1, 2);
+				world.setBlockMetadataWithNotify(x, y, z, l + 1, 2);
 			}
 		}
 	}
 	
 	@Override
-	public int idDropped(int par1, Random par2Random, int par3) {
+	public int idDropped(int meta, Random random, int fortune) {
         return Item.cauldron.itemID;
     }
 	
 	@Override
-	public int idDropped(World par1, int par2, int par3, int par4) {
+	public int idDropped(World world, int x, int y, int z) {
         return Item.cauldron.itemID;
     }
 	
@@ -173,15 +173,15 @@ public class BlockCauldron extends Block
     }
 	
 	@Override
-	public int getComparatorInputOverride(World par1World, int par2, int par3, int par4, int par5) {
+	public int getComparatorInputOverride(World world, int x, int y, int z, int side) {
         // The comparator reads the current fill level.
-        return metaFromInt(par1World.getBlockMetadata(par2, par3, par4));
+        return metaFromInt(world.getBlockMetadata(x, y, z));
     }
 	
 	/**
 	 * Returns its argument unchanged.
 	 */
-	public static int metaFromInt(int par0) {
-        return par0;
+	public static int metaFromInt(int value) {
+        return value;
     }
 }
