@@ -11,10 +11,10 @@ class SortComparator implements Comparator
     /** Reference to the Table */
     final ServerPollTask table;
 
-    public SortComparator(ServerPollTask par1Table, String par2Str)
+    public SortComparator(ServerPollTask pollTask, String firstName)
     {
-        this.table = par1Table;
-        this.playername = par2Str;
+        this.table = pollTask;
+        this.playername = firstName;
     }
 
     /**
@@ -22,22 +22,22 @@ class SortComparator implements Comparator
      * then a CLOSED entry goes after the other, then higher priority first. A null name on the
      * first entry throws.
      */
-    public int compareEntries(Entry par1Entry, Entry par2Entry)
+    public int compareEntries(Entry first, Entry second)
     {
-        return par1Entry.name.equals(par2Entry.name) ? (par1Entry.priority < par2Entry.priority ? 1 : (par1Entry.priority > par2Entry.priority ? -1 : 0)) : (par1Entry.name.equals(this.playername) ? -1 : (par2Entry.name.equals(this.playername) ? 1 : (par1Entry.state.equals("CLOSED") || par2Entry.state.equals("CLOSED") ? (par1Entry.state.equals("CLOSED") ? 1 : (par2Entry.state.equals("CLOSED") ? -1 : (par1Entry.priority < par2Entry.priority ? 1 : (par1Entry.priority > par2Entry.priority ? -1 : 0)))) : (par1Entry.priority < par2Entry.priority ? 1 : (par1Entry.priority > par2Entry.priority ? -1 : 0)))));
+        return first.name.equals(second.name) ? (first.priority < second.priority ? 1 : (first.priority > second.priority ? -1 : 0)) : (first.name.equals(this.playername) ? -1 : (second.name.equals(this.playername) ? 1 : (first.state.equals("CLOSED") || second.state.equals("CLOSED") ? (first.state.equals("CLOSED") ? 1 : (second.state.equals("CLOSED") ? -1 : (first.priority < second.priority ? 1 : (first.priority > second.priority ? -1 : 0)))) : (first.priority < second.priority ? 1 : (first.priority > second.priority ? -1 : 0)))));
     }
 
     @Override
-    public int compare(Object par1Obj, Object par2Obj)
+    public int compare(Object first, Object second)
     {
-        return this.compareEntries((Entry)par1Obj, (Entry)par2Obj);
+        return this.compareEntries((Entry)first, (Entry)second);
     }
 
     /**
      * The access argument is ignored; this only delegates.
      */
-    SortComparator(ServerPollTask par1Table, String par2Str, McoServerList1 access)
+    SortComparator(ServerPollTask pollTask, String firstName, McoServerList1 access)
     {
-        this(par1Table, par2Str);
+        this(pollTask, firstName);
     }
 }
