@@ -6,30 +6,30 @@ public class RandomPositionFinder
 {
     public static Vec3Type staticVector = Vec3Type.createVectorHelper(0.0D, 0.0D, 0.0D);
 
-    public static Vec3Type findRandomTarget(PathfindingMob par0EntityCreature, int par1, int par2)
+    public static Vec3Type findRandomTarget(PathfindingMob creature, int xzRange, int yRange)
     {
-        return findRandomTargetBlock(par0EntityCreature, par1, par2, (Vec3Type)null);
+        return findRandomTargetBlock(creature, xzRange, yRange, (Vec3Type)null);
     }
 
-    public static Vec3Type findRandomTargetBlockTowards(PathfindingMob par0EntityCreature, int par1, int par2, Vec3Type par3Vec3)
+    public static Vec3Type findRandomTargetBlockTowards(PathfindingMob creature, int xzRange, int yRange, Vec3Type target)
     {
-        staticVector.xCoord = par3Vec3.xCoord - par0EntityCreature.posX;
-        staticVector.yCoord = par3Vec3.yCoord - par0EntityCreature.posY;
-        staticVector.zCoord = par3Vec3.zCoord - par0EntityCreature.posZ;
-        return findRandomTargetBlock(par0EntityCreature, par1, par2, staticVector);
+        staticVector.xCoord = target.xCoord - creature.posX;
+        staticVector.yCoord = target.yCoord - creature.posY;
+        staticVector.zCoord = target.zCoord - creature.posZ;
+        return findRandomTargetBlock(creature, xzRange, yRange, staticVector);
     }
 
-    public static Vec3Type findRandomTargetBlockAwayFrom(PathfindingMob par0EntityCreature, int par1, int par2, Vec3Type par3Vec3)
+    public static Vec3Type findRandomTargetBlockAwayFrom(PathfindingMob creature, int xzRange, int yRange, Vec3Type origin)
     {
-        staticVector.xCoord = par0EntityCreature.posX - par3Vec3.xCoord;
-        staticVector.yCoord = par0EntityCreature.posY - par3Vec3.yCoord;
-        staticVector.zCoord = par0EntityCreature.posZ - par3Vec3.zCoord;
-        return findRandomTargetBlock(par0EntityCreature, par1, par2, staticVector);
+        staticVector.xCoord = creature.posX - origin.xCoord;
+        staticVector.yCoord = creature.posY - origin.yCoord;
+        staticVector.zCoord = creature.posZ - origin.zCoord;
+        return findRandomTargetBlock(creature, xzRange, yRange, staticVector);
     }
 
-    public static Vec3Type findRandomTargetBlock(PathfindingMob par0EntityCreature, int par1, int par2, Vec3Type par3Vec3)
+    public static Vec3Type findRandomTargetBlock(PathfindingMob creature, int xzRange, int yRange, Vec3Type direction)
     {
-        Random random = par0EntityCreature.getRandom();
+        Random random = creature.getRandom();
         boolean flag = false;
         int i = 0;
         int j = 0;
@@ -37,10 +37,10 @@ public class RandomPositionFinder
         float f = -99999.0F;
         boolean flag1;
 
-        if (par0EntityCreature.hasHome())
+        if (creature.hasHome())
         {
-            double d0 = par0EntityCreature.getHome().distanceSq(MathHelper.floorDouble(par0EntityCreature.posX), MathHelper.floorDouble(par0EntityCreature.posY), MathHelper.floorDouble(par0EntityCreature.posZ)) + 4.0F;
-            double d1 = par0EntityCreature.getHomeRadius() + par1;
+            double d0 = creature.getHome().distanceSq(MathHelper.floorDouble(creature.posX), MathHelper.floorDouble(creature.posY), MathHelper.floorDouble(creature.posZ)) + 4.0F;
+            double d1 = creature.getHomeRadius() + xzRange;
             flag1 = d0 < d1 * d1;
         }
         else
@@ -50,19 +50,19 @@ public class RandomPositionFinder
 
         for (int l = 0; l < 10; ++l)
         {
-            int i1 = random.nextInt(2 * par1) - par1;
-            int j1 = random.nextInt(2 * par2) - par2;
-            int k1 = random.nextInt(2 * par1) - par1;
+            int i1 = random.nextInt(2 * xzRange) - xzRange;
+            int j1 = random.nextInt(2 * yRange) - yRange;
+            int k1 = random.nextInt(2 * xzRange) - xzRange;
 
-            if (par3Vec3 == null || (double)i1 * par3Vec3.xCoord + (double)k1 * par3Vec3.zCoord >= 0.0D)
+            if (direction == null || (double)i1 * direction.xCoord + (double)k1 * direction.zCoord >= 0.0D)
             {
-                i1 = i1 + MathHelper.floorDouble(par0EntityCreature.posX);
-                j1 = j1 + MathHelper.floorDouble(par0EntityCreature.posY);
-                k1 = k1 + MathHelper.floorDouble(par0EntityCreature.posZ);
+                i1 = i1 + MathHelper.floorDouble(creature.posX);
+                j1 = j1 + MathHelper.floorDouble(creature.posY);
+                k1 = k1 + MathHelper.floorDouble(creature.posZ);
 
-                if (!flag1 || par0EntityCreature.isWithinHomeRange(i1, j1, k1))
+                if (!flag1 || creature.isWithinHomeRange(i1, j1, k1))
                 {
-                    float f1 = par0EntityCreature.getBlockPathWeight(i1, j1, k1);
+                    float f1 = creature.getBlockPathWeight(i1, j1, k1);
 
                     if (f1 > f)
                     {
@@ -78,7 +78,7 @@ public class RandomPositionFinder
 
         if (flag)
         {
-            return par0EntityCreature.world.getWorldVec3Pool().obtain((double)i, (double)j, (double)k);
+            return creature.world.getWorldVec3Pool().obtain((double)i, (double)j, (double)k);
         }
         else
         {
