@@ -4,9 +4,9 @@ public class ItemFishingRod extends Item
 {
   public Icon castIcon;
 
-  public ItemFishingRod(int par1)
+  public ItemFishingRod(int index)
   {
-    super(par1);
+    super(index);
     setMaxDamage(64);
     setMaxStackSize(1);
     setCreativeTab(CreativeTabs.tabTools);
@@ -21,38 +21,38 @@ public class ItemFishingRod extends Item
     return true;
   }
 
-  public ItemStack onItemRightClick(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+  public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
   {
     // When the player already has a fishEntity entity, this reels it in
     // through the stack. Otherwise it casts.
-    if (par3EntityPlayer.fishEntity != null)
+    if (player.fishEntity != null)
     {
-      par1ItemStack.damageItem(par3EntityPlayer.fishEntity.reelIn(), par3EntityPlayer);
-      par3EntityPlayer.startSwing();
+      stack.damageItem(player.fishEntity.reelIn(), player);
+      player.startSwing();
     }
     else
     {
       // nextFloat is in [0,1), so the pitch falls in (0.333, 0.5].
-      par2World.playSoundAtEntity(par3EntityPlayer, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
+      world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
 
       // Only spawns the new entity when the world flag is false. Both branches still call
       // startSwing.
-      if (!par2World.isRemote)
+      if (!world.isRemote)
       {
-        par2World.spawnEntityInWorld(new FishHook(par2World, par3EntityPlayer));
+        world.spawnEntityInWorld(new FishHook(world, player));
       }
 
-      par3EntityPlayer.startSwing();
+      player.startSwing();
     }
 
-    return par1ItemStack;
+    return stack;
   }
 
-  public void registerIcons(IconRegister par1IconRegister)
+  public void registerIcons(IconRegister iconRegister)
   {
     // The default icon is the "_uncast" one. getCastIcon returns the "_cast" one.
-    this.itemIcon = par1IconRegister.getBlockByName(new StringBuilder().append(getIconString()).append("_uncast").toString());
-    this.castIcon = par1IconRegister.getBlockByName(new StringBuilder().append(getIconString()).append("_cast").toString());
+    this.itemIcon = iconRegister.getBlockByName(new StringBuilder().append(getIconString()).append("_uncast").toString());
+    this.castIcon = iconRegister.getBlockByName(new StringBuilder().append(getIconString()).append("_cast").toString());
   }
 
   public Icon getCastIcon()
