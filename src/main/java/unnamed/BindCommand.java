@@ -14,34 +14,34 @@ public class BindCommand extends Command
     this.addString("del [key] - Clear [key].");
   }
 
-  public boolean run(String[] par1ArrayOfStr)
+  public boolean run(String[] args)
   {
     // Returns false when the arguments are missing; every handled case, including invalid input,
     // returns true after sending a message.
-    if (par1ArrayOfStr.length < 1)
+    if (args.length < 1)
     {
       return false;
     }
-    if (par1ArrayOfStr[0].equalsIgnoreCase("add"))
+    if (args[0].equalsIgnoreCase("add"))
     {
-      if (par1ArrayOfStr.length < 3)
+      if (args.length < 3)
       {
         return false;
       }
       // Names are upper-cased before lookup. Unknown names give 0, which key < 1 rejects.
-      int key = Keyboard.getKeyIndex(par1ArrayOfStr[1].toUpperCase());
+      int key = Keyboard.getKeyIndex(args[1].toUpperCase());
 
       if (key < 1)
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not valid.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" is not valid.");
 
         return true;
       }
       // Only the first word after the key is checked as a command; any words after it are stored
       // without checks.
-      if (!ClientMain.commands.isCommand(par1ArrayOfStr[2]))
+      if (!ClientMain.commands.isCommand(args[2]))
       {
-        ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + par1ArrayOfStr[2] + ClientMain.colors.reset + "\" is not valid.");
+        ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + args[2] + ClientMain.colors.reset + "\" is not valid.");
         return true;
       }
 
@@ -50,9 +50,9 @@ public class BindCommand extends Command
       // Joins everything from index 2 on with single spaces. For example "add G say hi there"
       // binds "say hi there". At least one word is present, so removing the trailing space never
       // fails.
-      for (int i = 2; i < par1ArrayOfStr.length; i++)
+      for (int i = 2; i < args.length; i++)
       {
-        str = str + par1ArrayOfStr[i] + " ";
+        str = str + args[i] + " ";
       }
 
       str = str.substring(0, str.length() - 1);
@@ -61,21 +61,21 @@ public class BindCommand extends Command
       // messages echo the user's own text.
       ClientMain.bindings.replace(Keyboard.getKeyName(key), str);
       ClientMain.bindings.save();
-      ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + str + ClientMain.colors.reset + "\" has been bound to \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\".");
+      ClientMain.sendMessage("The command \"" + ClientMain.colors.secondary + str + ClientMain.colors.reset + "\" has been bound to \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\".");
 
       return true;
     }
-    if (par1ArrayOfStr[0].equalsIgnoreCase("del"))
+    if (args[0].equalsIgnoreCase("del"))
     {
-      if (par1ArrayOfStr.length < 2)
+      if (args.length < 2)
       {
         return false;
       }
-      int key = Keyboard.getKeyIndex(par1ArrayOfStr[1].toUpperCase());
+      int key = Keyboard.getKeyIndex(args[1].toUpperCase());
 
       if (key < 1)
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not valid.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" is not valid.");
 
         return true;
       }
@@ -83,11 +83,11 @@ public class BindCommand extends Command
       // key changes nothing.
       if (ClientMain.bindings.remove(Keyboard.getKeyName(key)))
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" has been unbound.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" has been unbound.");
       }
       else
       {
-        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + par1ArrayOfStr[1] + ClientMain.colors.reset + "\" is not bound.");
+        ClientMain.sendMessage("The key \"" + ClientMain.colors.secondary + args[1] + ClientMain.colors.reset + "\" is not bound.");
       }
       return true;
     }
