@@ -15,26 +15,26 @@ public class ScheduledTick implements Comparable
     public long serial;
     public static long nextSerial;
 
-    public ScheduledTick(int par1, int par2, int par3, int par4)
+    public ScheduledTick(int blockX, int blockY, int blockZ, int blockId)
     {
         // Each tick takes the next serial, so ticks with the same time and priority run in
         // creation order.
         this.serial = nextSerial++;
-        this.x = par1;
-        this.y = par2;
-        this.z = par3;
-        this.dimension = par4;
+        this.x = blockX;
+        this.y = blockY;
+        this.z = blockZ;
+        this.dimension = blockId;
     }
 
-    public boolean equals(Object par1Obj)
+    public boolean equals(Object obj)
     {
-        if (!(par1Obj instanceof ScheduledTick))
+        if (!(obj instanceof ScheduledTick))
         {
             return false;
         }
         else
         {
-            ScheduledTick other = (ScheduledTick)par1Obj;
+            ScheduledTick other = (ScheduledTick)obj;
             return this.x == other.x && this.y == other.y && this.z == other.z && Block.isAssociatedBlockID(this.dimension, other.dimension);
         }
     }
@@ -47,21 +47,21 @@ public class ScheduledTick implements Comparable
         return (this.x * 1024 * 1024 + this.z * 1024 + this.y) * 256;
     }
 
-    public ScheduledTick setScheduledTime(long par1)
+    public ScheduledTick setScheduledTime(long time)
     {
-        this.scheduledTime = par1;
+        this.scheduledTime = time;
         return this;
     }
 
-    public void setPriority(int par1)
+    public void setPriority(int value)
     {
-        this.priority = par1;
+        this.priority = value;
     }
 
-    public int compareWith(ScheduledTick par1ScheduledBlock)
+    public int compareWith(ScheduledTick other)
     {
         // Earlier time comes first. On a tie, lower priority comes first, then lower serial.
-        return this.scheduledTime < par1ScheduledBlock.scheduledTime ? -1 : this.scheduledTime > par1ScheduledBlock.scheduledTime ? 1 : (this.priority != par1ScheduledBlock.priority ? this.priority - par1ScheduledBlock.priority : (this.serial < par1ScheduledBlock.serial ? -1 : (this.serial > par1ScheduledBlock.serial ? 1 : 0)));
+        return this.scheduledTime < other.scheduledTime ? -1 : this.scheduledTime > other.scheduledTime ? 1 : (this.priority != other.priority ? this.priority - other.priority : (this.serial < other.serial ? -1 : (this.serial > other.serial ? 1 : 0)));
     }
 
     public String toString()
@@ -69,8 +69,8 @@ public class ScheduledTick implements Comparable
         return this.dimension + ": (" + this.x + ", " + this.y + ", " + this.z + "), " + this.scheduledTime + ", " + this.priority + ", " + this.serial;
     }
 
-    public int compareTo(Object par1Obj)
+    public int compareTo(Object obj)
     {
-        return this.compareWith((ScheduledTick)par1Obj);
+        return this.compareWith((ScheduledTick)obj);
     }
 }
