@@ -9,11 +9,11 @@ public class EntityFootStepFX extends EntityFX
   public int footstepMaxAge;
   public TextureManager textureManager;
 
-  public EntityFootStepFX(TextureManager par1TextureManager, World par2World, double par3, double par5, double par7)
+  public EntityFootStepFX(TextureManager manager, World world, double x, double y, double z)
   {
     // Super gets zero motion arguments.
-    super(par2World, par3, par5, par7, 0.0D, 0.0D, 0.0D);
-    this.textureManager = par1TextureManager;
+    super(world, x, y, z, 0.0D, 0.0D, 0.0D);
+    this.textureManager = manager;
     // These three fields are zeroed after the super call, replacing whatever it set.
     this.motionZ = 0.0D;
     this.motionY = 0.0D;
@@ -22,13 +22,13 @@ public class EntityFootStepFX extends EntityFX
     this.footstepMaxAge = 200;
   }
 
-  public void renderParticle(Tessellator par1Tessellator, float par2, float par3, float par4, float par5, float par6, float par7)
+  public void renderParticle(Tessellator tessellator, float partialTicks, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY)
   {
     // f6 is life used so far, including the partial tick. The fade formula 2 - 2*f6^2 is clamped
     // to 1 and then scaled to 0.2. At tick 100, f6 is 0.5 and the raw value 1.5 clamps to 1,
     // giving alpha 0.2. At tick 150, f6 is 0.75 and alpha is 0.875 * 0.2 = 0.175. It stays at 0.2
     // until about tick 141 and reaches 0 at 200.
-    float f6 = (this.footstepAge + par2) / this.footstepMaxAge;
+    float f6 = (this.footstepAge + partialTicks) / this.footstepMaxAge;
     float f7 = 2.0F - f6 * f6 * 2.0F;
 
     if (f7 > 1.0F)
@@ -51,13 +51,13 @@ public class EntityFootStepFX extends EntityFX
     // Standard alpha blending (source alpha, one minus source alpha), so the faded alpha takes
     // effect.
     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-    par1Tessellator.startDrawingQuads();
-    par1Tessellator.setColorRGBA_F(f12, f12, f12, f7);
-    par1Tessellator.addVertexWithUV(f9 - f8, f10, f11 + f8, 0.0D, 1.0D);
-    par1Tessellator.addVertexWithUV(f9 + f8, f10, f11 + f8, 1.0D, 1.0D);
-    par1Tessellator.addVertexWithUV(f9 + f8, f10, f11 - f8, 1.0D, 0.0D);
-    par1Tessellator.addVertexWithUV(f9 - f8, f10, f11 - f8, 0.0D, 0.0D);
-    par1Tessellator.draw();
+    tessellator.startDrawingQuads();
+    tessellator.setColorRGBA_F(f12, f12, f12, f7);
+    tessellator.addVertexWithUV(f9 - f8, f10, f11 + f8, 0.0D, 1.0D);
+    tessellator.addVertexWithUV(f9 + f8, f10, f11 + f8, 1.0D, 1.0D);
+    tessellator.addVertexWithUV(f9 + f8, f10, f11 - f8, 1.0D, 0.0D);
+    tessellator.addVertexWithUV(f9 - f8, f10, f11 - f8, 0.0D, 0.0D);
+    tessellator.draw();
     GL11.glDisable(GL11.GL_BLEND);
     GL11.glEnable(GL11.GL_LIGHTING);
   }
