@@ -14,9 +14,9 @@ public class SkeletonRenderer extends ArmorRenderer {
      * Allows the render to do any OpenGL state modifications necessary before the model is rendered. Args:
      * EntityLiving, partialTickTime
      */
-	public void transformModel(Skeleton par1EntityLiving, float par2) {
+	public void transformModel(Skeleton skeleton, float partialTicks) {
         // Type 1 uses the wither texture below and is drawn 1.2 times larger.
-        if (par1EntityLiving.getSkeletonType() == 1) {
+        if (skeleton.getSkeletonType() == 1) {
             GL11.glScalef(1.2F, 1.2F, 1.2F);
         }
     }
@@ -30,27 +30,27 @@ public class SkeletonRenderer extends ArmorRenderer {
     /**
      * Returns the location of an entity's texture.
      */
-	public ResourceLocation getSkeletonTexture(Skeleton par1EntitySkeleton) {
-        return par1EntitySkeleton.getSkeletonType() == 1 ? WITHER_SKELETON_TEXTURES : SKELETON_TEXTURES;
+	public ResourceLocation getSkeletonTexture(Skeleton skeleton) {
+        return skeleton.getSkeletonType() == 1 ? WITHER_SKELETON_TEXTURES : SKELETON_TEXTURES;
     }
 
     @Override
-    public ResourceLocation getEntityTexture(Entity par1Entity) {
+    public ResourceLocation getEntityTexture(Entity entity) {
         // These casts assume only SkeletonEntity reaches this renderer; any other entity throws
         // ClassCastException.
-        return getSkeletonTexture((Skeleton) par1Entity);
+        return getSkeletonTexture((Skeleton) entity);
     }
 
     @Override
-    public void transformModel(LivingEntity par1EntityLivingBase, float par2) {
+    public void transformModel(LivingEntity entity, float partialTicks) {
         // The cast selects the SkeletonEntity overload; without it this call would recurse into
         // itself.
-        transformModel((Skeleton) par1EntityLivingBase, par2);
+        transformModel((Skeleton) entity, partialTicks);
     }
 
     @Override
-    public ResourceLocation getEntityTexture(AbstractMob par1EntityLiving) {
-        return getSkeletonTexture((Skeleton) par1EntityLiving);
+    public ResourceLocation getEntityTexture(AbstractMob entity) {
+        return getSkeletonTexture((Skeleton) entity);
     }
 
 }
