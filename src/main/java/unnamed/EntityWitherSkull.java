@@ -2,9 +2,9 @@ package unnamed;
 
 public class EntityWitherSkull extends EntityFireball
 {
-  public EntityWitherSkull(World par1World)
+  public EntityWitherSkull(World world)
   {
-    super(par1World);
+    super(world);
     setSize(0.3125F, 0.3125F);
   }
 
@@ -37,27 +37,27 @@ public class EntityWitherSkull extends EntityFireball
     return result;
   }
 
-  public void onImpact(TileOrEntityRef par1MovingObjectPosition)
+  public void onImpact(TileOrEntityRef hit)
   {
     // Does nothing at all when the world flag is set.
     if (world.isRemote) {
       return;
     }
 
-    if (par1MovingObjectPosition.entity != null)
+    if (hit.entity != null)
     {
       if (this.shootingEntity != null)
       {
         // With a shooter, deals 8 and calls the shooter's heal(5.0F)
         // only if the damage call returns true and the target check returns false.
-        if ((par1MovingObjectPosition.entity.attackEntityFrom(DamageSource.causeMobDamage(this.shootingEntity), 8.0F)) && (!par1MovingObjectPosition.entity.isAlive()))
+        if ((hit.entity.attackEntityFrom(DamageSource.causeMobDamage(this.shootingEntity), 8.0F)) && (!hit.entity.isAlive()))
         {
           this.shootingEntity.heal(5.0F);
         }
       }
-      else par1MovingObjectPosition.entity.attackEntityFrom(DamageSource.magic, 5.0F);
+      else hit.entity.attackEntityFrom(DamageSource.magic, 5.0F);
 
-      if ((par1MovingObjectPosition.entity instanceof LivingEntity))
+      if ((hit.entity instanceof LivingEntity))
       {
         int duration = 0;
 
@@ -72,7 +72,7 @@ public class EntityWitherSkull extends EntityFireball
         }
 
         if (duration > 0) {
-          ((LivingEntity)par1MovingObjectPosition.entity).addPotionEffect(new PotionEffect(Potion.wither.id, 20 * duration, 1));
+          ((LivingEntity)hit.entity).addPotionEffect(new PotionEffect(Potion.wither.id, 20 * duration, 1));
         }
 
       }
@@ -89,7 +89,7 @@ public class EntityWitherSkull extends EntityFireball
     return false;
   }
 
-  public boolean attackEntityFrom(DamageSource par1DamageSource, float par2) {
+  public boolean attackEntityFrom(DamageSource source, float amount) {
     // Every damage call is refused.
     return false;
   }
