@@ -9,12 +9,12 @@ public class DrinkItem extends Item
         setCreativeTab(CreativeTabs.tabMisc);
     }
     @Override
-    public ItemStack onItemUseFinish(ItemStack par1ItemStack, World world, EntityPlayer player)
+    public ItemStack onItemUseFinish(ItemStack stack, World world, EntityPlayer player)
     {
         // The stack's count drops only when this player flag is unset.
         if(!player.abilities.isCreativeMode)
         {
-            --par1ItemStack.stackSize;
+            --stack.stackSize;
         }
         // This player call runs only when the world flag is false.
         if(!world.isRemote)
@@ -23,23 +23,23 @@ public class DrinkItem extends Item
         }
         // An emptied stack is not returned with a zero count. It is replaced by a new stack built
         // from that static field.
-        return par1ItemStack.stackSize <= 0 ? new ItemStack(Item.bucketEmpty) : par1ItemStack;
+        return stack.stackSize <= 0 ? new ItemStack(Item.bucketEmpty) : stack;
     }
     @Override
-    public int getMaxItemUseDuration(ItemStack par1ItemStack)
+    public int getMaxItemUseDuration(ItemStack stack)
     {
         // Fixed at 32 for every stack. The override below passes this value to the player.
         return 32;
     }
     @Override
-    public EnumAction getItemUseAction(ItemStack par1ItemStack)
+    public EnumAction getItemUseAction(ItemStack stack)
     {
         return EnumAction.drink;
     }
     @Override
-    public ItemStack onItemRightClick(ItemStack par1ItemStack, World world, EntityPlayer player)
+    public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
     {
-        player.setItemInUse(par1ItemStack, getMaxItemUseDuration(par1ItemStack));
-        return par1ItemStack;
+        player.setItemInUse(stack, getMaxItemUseDuration(stack));
+        return stack;
     }
 }
