@@ -2,18 +2,18 @@ package unnamed;
 
 public class PigRenderer extends RenderLiving
 {
-    public PigRenderer(ModelBase par1ModelBase, ModelBase par2ModelBase, float par3)
+    public PigRenderer(ModelBase model, ModelBase saddleModel, float shadowRadius)
     {
-        super(par1ModelBase, par3);
+        super(model, shadowRadius);
         // The second model is passed to the superclass separately from the main model.
-        setRenderPassModel(par2ModelBase);
+        setRenderPassModel(saddleModel);
     }
 
-    public int getPassFlags(PigEntity entity, int par2, float par3)
+    public int getPassFlags(PigEntity entity, int pass, float partialTicks)
     {
         // Only pass 0 with the entity condition true binds the saddle texture and returns 1. Every
         // other pass returns -1.
-        if (par2 == 0 && entity.hasSaddle())
+        if (pass == 0 && entity.hasSaddle())
         {
             bindTexture(SADDLE_TEXTURE);
             return 1;
@@ -23,24 +23,24 @@ public class PigRenderer extends RenderLiving
         }
     }
 
-    public ResourceLocation getTexture(PigEntity par1Entity)
+    public ResourceLocation getTexture(PigEntity entity)
     {
         // Every entity gets the same texture.
         return PIG_TEXTURE;
     }
 
     @Override
-    public int getPassFlags(LivingEntity entity, int par2, float par3)
+    public int getPassFlags(LivingEntity entity, int pass, float partialTicks)
     {
         // The cast means an entity of another type throws ClassCastException.
-        return getPassFlags((PigEntity) entity, par2, par3);
+        return getPassFlags((PigEntity) entity, pass, partialTicks);
     }
 
     @Override
-    public ResourceLocation getEntityTexture(Entity par1Entity)
+    public ResourceLocation getEntityTexture(Entity entity)
     {
         // The cast means an entity of another type throws ClassCastException.
-        return getTexture((PigEntity) par1Entity);
+        return getTexture((PigEntity) entity);
     }
 
     public static final ResourceLocation SADDLE_TEXTURE = new ResourceLocation("textures/entity/pig/pig_saddle.png");
