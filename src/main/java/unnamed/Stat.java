@@ -27,19 +27,19 @@ public class Stat
     public static UnlocalizedNameProvider decimalFormatter = new TenthsFormatter();
     public static UnlocalizedNameProvider distanceFormatter = new DistanceFormatter();
 
-    public Stat(int par1, String par2Str, UnlocalizedNameProvider par2IStatType)
+    public Stat(int statId, String name, UnlocalizedNameProvider valueFormatter)
     {
-        this.id = par1;
-        this.statName = par2Str;
-        this.formatter = par2IStatType;
+        this.id = statId;
+        this.statName = name;
+        this.formatter = valueFormatter;
     }
 
     /**
      * Falls back to defaultFormatter when no formatter is given.
      */
-    public Stat(int par1, String par2Str)
+    public Stat(int statId, String name)
     {
-        this(par1, par2Str, defaultFormatter);
+        this(statId, name, defaultFormatter);
     }
 
     /**
@@ -85,9 +85,9 @@ public class Stat
     /**
      * Formats the stat for printing.
      */
-    public String formatValue(int par1)
+    public String formatValue(int value)
     {
-        return this.formatter.format(par1);
+        return this.formatter.format(value);
     }
 
     /**
