@@ -10,9 +10,9 @@ public class BlockPressurePlate extends BlockBasePressurePlate
     /**
      * select picks which kind of entity is detected.
      */
-    public BlockPressurePlate(int par1, String tex, Material par2Material, EnumMobType select)
+    public BlockPressurePlate(int id, String tex, Material material, EnumMobType select)
     {
-        super(par1, tex, par2Material);
+        super(id, tex, material);
         triggerMobType = select;
     }
     
@@ -20,13 +20,13 @@ public class BlockPressurePlate extends BlockBasePressurePlate
      * Returns 1 for any positive argument, else 0.
      */
     @Override
-    public int getMetaFromWeight(int par1) { return par1 > 0 ? 1 : 0; }
+    public int getMetaFromWeight(int weight) { return weight > 0 ? 1 : 0; }
     
     /**
      * Gives 15 only when the argument is 1.
      */
     @Override
-    public int getPowerSupply(int par1) { return par1 == 1 ? 15 : 0; }
+    public int getPowerSupply(int meta) { return meta == 1 ? 15 : 0; }
 
 
     /**
@@ -34,21 +34,21 @@ public class BlockPressurePlate extends BlockBasePressurePlate
      * is false, else 0; a select outside the three handled kinds finds nothing.
      */
     @Override
-    public int getPlateState(World par1IBlockAccess, int x, int y, int z)
+    public int getPlateState(World world, int x, int y, int z)
     {
         boolean detected = false;
         List list = null;
         if (triggerMobType == EnumMobType.everything)
         {
-            list = par1IBlockAccess.getEntitiesWithinAABBExcludingEntity(null, getSensitiveAABB(x, y, z));
+            list = world.getEntitiesWithinAABBExcludingEntity(null, getSensitiveAABB(x, y, z));
         }
         if (triggerMobType == EnumMobType.mobs)
         {
-            list = par1IBlockAccess.getEntitiesWithinAABB(LivingEntity.class, getSensitiveAABB(x, y, z));
+            list = world.getEntitiesWithinAABB(LivingEntity.class, getSensitiveAABB(x, y, z));
         }
         if (triggerMobType == EnumMobType.players)
         {
-            list = par1IBlockAccess.getEntitiesWithinAABB(EntityPlayer.class, getSensitiveAABB(x, y, z));
+            list = world.getEntitiesWithinAABB(EntityPlayer.class, getSensitiveAABB(x, y, z));
         }
 
         if (list != null && !list.isEmpty())
