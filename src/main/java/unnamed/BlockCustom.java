@@ -8,9 +8,9 @@ public class BlockCustom extends ItemFood
 	}
 	
     @Override
-    public ItemStack onItemUseFinish(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack onItemUseFinish(ItemStack stack, World world, EntityPlayer player)
     {
-    	super.onItemUseFinish(par1ItemStack, par2World, par3EntityPlayer);
+    	super.onItemUseFinish(stack, world, player);
     	
         // Discards the result of super and returns a new empty bowl stack.
         return new ItemStack(Item.bowlEmpty);
