@@ -112,8 +112,8 @@ public class ContainerWorkbench extends ContainerMenu {
         return itemstack;
     }
 
-    public boolean canTransferTo(ItemStack par1ItemStack, Slot par2Slot) {
+    public boolean canTransferTo(ItemStack stack, Slot slot) {
         // Excludes the result slot from this check.
-        return par2Slot.inventory != this.craftResult && super.canTransferTo(par1ItemStack, par2Slot);
+        return slot.inventory != this.craftResult && super.canTransferTo(stack, slot);
     }
 }
