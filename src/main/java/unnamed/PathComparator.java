@@ -44,8 +44,8 @@ public class PathComparator implements Comparator
     }
 
     @Override
-    public int compare(Object par1Obj, Object par2Obj)
+    public int compare(Object a, Object b)
     {
-        return this.compareNodes((RenderChunk)par1Obj, (RenderChunk)par2Obj);
+        return this.compareNodes((RenderChunk)a, (RenderChunk)b);
     }
 }
