@@ -8,10 +8,10 @@ public class BrewingStandGui
   public static final ResourceLocation brewingStandTexture = new ResourceLocation("textures/gui/container/brewing_stand.png");
   public TileEntityBrewingStand tileEntity;
   
-  public BrewingStandGui(InventoryPlayer parInventoryPlayer, TileEntityBrewingStand par2TileEntityBrewingStand)
+  public BrewingStandGui(InventoryPlayer playerInventory, TileEntityBrewingStand brewingStand)
   {
-    super(new InventoryMenu(parInventoryPlayer, par2TileEntityBrewingStand));
-    tileEntity = par2TileEntityBrewingStand;
+    super(new InventoryMenu(playerInventory, brewingStand));
+    tileEntity = brewingStand;
   }
   
   @Override
