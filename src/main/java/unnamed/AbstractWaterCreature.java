@@ -3,9 +3,9 @@ package unnamed;
 public abstract class AbstractWaterCreature extends PathfindingMob implements IAnimals
 {
 
-    public AbstractWaterCreature(World par1World)
+    public AbstractWaterCreature(World world)
     {
-        super(par1World);
+        super(world);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class AbstractWaterCreature extends PathfindingMob implements IA
     }
 
     @Override
-    public int getExperienceValue(EntityPlayer par1EntityPlayer)
+    public int getExperienceValue(EntityPlayer player)
     {
         // Returns 1 to 3 inclusive.
         return 1 + world.rand.nextInt(3);
