@@ -24,8 +24,8 @@ public class ZipResourcePack extends AbstractResourcePack implements Closeable {
 	public static final Splitter SPLITTER = Splitter.on('/').omitEmptyStrings().limit(3);
 	public ZipFile zipFile;
 
-	public ZipResourcePack(File par1File) {
-		super(par1File);
+	public ZipResourcePack(File file) {
+		super(file);
 	}
 
 	/**
