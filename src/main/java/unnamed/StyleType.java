@@ -2,9 +2,9 @@ package unnamed;
 
 final class StyleType extends CreativeTabs
 {
-	StyleType(int par1, String par2Str)
+	StyleType(int index, String label)
     {
-        super(par1, par2Str);
+        super(index, label);
     }
 
     @Override
