@@ -12,9 +12,9 @@ class StructureScatteredFeatureStones extends StructurePieceBlockSelector
    * Only the random source is used. nextFloat is in [0,1), so the first value is stored about 40%
    * of the time and the second otherwise.
    */
-  public void select(Random par1Random, int par2, int par3, int par4, boolean par5)
+  public void select(Random random, int x, int y, int z, boolean edge)
   {
-    if (par1Random.nextFloat() < 0.4F)
+    if (random.nextFloat() < 0.4F)
     {
       super.blockId = Block.cobblestone.blockID;
     }
