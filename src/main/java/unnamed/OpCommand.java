@@ -19,7 +19,7 @@ public class OpCommand extends CommandBase
 	}
 
 	@Override
-	public String getCommandUsage(ICommandSender par1ICommandSender)
+	public String getCommandUsage(ICommandSender sender)
 	{
 		return "commands.op.usage";
 	}
@@ -40,7 +40,7 @@ public class OpCommand extends CommandBase
 	}
 
 	@Override
-	public List addTabCompletionOptions(ICommandSender par1ICommandSender, String[] args)
+	public List addTabCompletionOptions(ICommandSender sender, String[] args)
 	{
 		// Only the first argument is completed: online players who are not ops and whose names
 		// start with the typed text. Other positions get null.
