@@ -16,13 +16,13 @@ public class LayeredTexture extends CachedIdHolder
 {
   public final List layeredTextureNames;
 
-  public LayeredTexture(String... parArrayOfString)
+  public LayeredTexture(String... textureNames)
   {
     // The list is filled from the varargs when built; null names in it are skipped when loading.
-    layeredTextureNames = Lists.newArrayList(parArrayOfString);
+    layeredTextureNames = Lists.newArrayList(textureNames);
   }
 
-  public void loadTexture(IResourceManager par1ResourceManager) throws IOException
+  public void loadTexture(IResourceManager resourceManager) throws IOException
   {
     BufferedImage localBufferedImage = null;
     try
@@ -33,7 +33,7 @@ public class LayeredTexture extends CachedIdHolder
 
         if (str != null)
         {
-          BufferedImage localBufferedImage2 = ImageIO.read(par1ResourceManager.getResource(new ResourceLocation(str)).getInputStream());
+          BufferedImage localBufferedImage2 = ImageIO.read(resourceManager.getResource(new ResourceLocation(str)).getInputStream());
 
           if (localBufferedImage == null)
           {
