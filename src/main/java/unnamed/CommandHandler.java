@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface CommandHandler
 {
-    public void process(ICommandSender par1CommandSender);
+    public void process(ICommandSender sender);
 
-    public Result getResult(ICommandSender par1CommandSender);
+    public Result getResult(ICommandSender sender);
 
     public String[] getNames();
 }
