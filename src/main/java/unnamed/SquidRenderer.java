@@ -19,7 +19,7 @@ public class SquidRenderer extends RenderLiving {
 		super.doRender(entity, x, y, z, yaw, partialTicks);
 	}
 
-	public ResourceLocation getEntityTexture(EntitySquid par1Entity) {
+	public ResourceLocation getEntityTexture(EntitySquid entity) {
 		return TEXTURE;
 	}
 
