@@ -74,7 +74,7 @@ public class RenderArrow extends Render {
 		GL11.glPopMatrix();
 	}
 
-	public ResourceLocation getEntityTexture(EntityArrow par1Entity) {
+	public ResourceLocation getEntityTexture(EntityArrow entity) {
 		return TEXTURE;
 	}
 
