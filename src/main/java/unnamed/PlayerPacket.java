@@ -59,7 +59,7 @@ public class PlayerPacket extends PacketType {
      * Returns true for every packet passed in.
      */
     @Override
-    public boolean containsSameEntityIDAs(PacketType par1Packet) {
+    public boolean containsSameEntityIDAs(PacketType packet) {
     	return true;
     }
 }
