@@ -1363,7 +1363,7 @@ public class World implements IBlockAccess
 			ScheduledTick tick = scheduledUpdates.pollFirst();
 			pendingTicks.remove(tick);
 			Block block = Block.blocksList[getBlockId(tick.x, tick.y, tick.z)];
-			if (block != null && Block.isAssociatedBlockID(block.blockID, tick.dimension))
+			if (block != null && Block.isAssociatedBlockID(block.blockID, tick.blockId))
 			{
 				block.updateTick(this, tick.x, tick.y, tick.z, rand);
 			}

@@ -18,7 +18,7 @@ public class BlockCauldron extends Block
 	
 	@Override
 	public Icon getIcon(int side, int meta) {
-		// Side 1 gets the top icon, side 0 the bottom, and every other side gets iconSide. meta is
+		// Side 1 gets the top icon, side 0 the bottom, and every other side gets blockIcon. meta is
 		// ignored.
 		return side == 1 ? this.iconTop : (side == 0 ? this.iconBottom : this.blockIcon);
     }

@@ -6,13 +6,13 @@ package unnamed;
  */
 public class ItemBucket extends Item
 {
-  public int isFull;
+  public int liquidId;
 
   public ItemBucket(int index, int liquidId)
   {
     super(index);
     maxStackSize = 1;
-    isFull = liquidId;
+    this.liquidId = liquidId;
     setCreativeTab(CreativeTabs.tabMisc);
   }
 
@@ -20,7 +20,7 @@ public class ItemBucket extends Item
   {
     // The last argument is true only when the value is 0, so the trace is made in a different mode
     // for taking than for placing.
-    TileOrEntityRef localMovingObjectPosition = rayTrace(world, player, this.isFull == 0);
+    TileOrEntityRef localMovingObjectPosition = rayTrace(world, player, this.liquidId == 0);
 
     if (localMovingObjectPosition == null)
     {
@@ -39,7 +39,7 @@ public class ItemBucket extends Item
         return stack;
       }
 
-      if (this.isFull == 0)
+      if (this.liquidId == 0)
       {
         if (!player.canPlaceOn(i, j, k, localMovingObjectPosition.meta, stack))
         {
@@ -101,7 +101,7 @@ public class ItemBucket extends Item
       else
       {
         // A negative value never traces or places; it only returns a new stack.
-        if (this.isFull < 0)
+        if (this.liquidId < 0)
         {
           return new ItemStack(Item.bucketEmpty);
         }
@@ -161,7 +161,7 @@ public class ItemBucket extends Item
    */
   public boolean tryPlaceContainedLiquid(World world, int x, int y, int z)
   {
-    if (this.isFull <= 0)
+    if (this.liquidId <= 0)
     {
       return false;
     }
@@ -171,7 +171,7 @@ public class ItemBucket extends Item
 
     if ((world.isAirBlock(x, y, z)) || (i != 0))
     {
-      if ((world.provider.isHellWorld) && (this.isFull == Block.waterMoving.blockID))
+      if ((world.provider.isHellWorld) && (this.liquidId == Block.waterMoving.blockID))
       {
         // Pitch is 2.6 plus the difference of two floats in [0,1) times 0.8. That puts it between
         // 1.8 and 3.4, for example 2.6 + (0.9 - 0.1) * 0.8 = 3.24.
@@ -193,7 +193,7 @@ public class ItemBucket extends Item
           world.destroyBlock(x, y, z, true);
         }
 
-        world.setBlock(x, y, z, this.isFull, 0, 3);
+        world.setBlock(x, y, z, this.liquidId, 0, 3);
       }
     }
     else

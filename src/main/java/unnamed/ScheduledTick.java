@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Ordered by scheduled time, then priority, then serial. Equality and hash use only position and
- * dimension, so a sorted set and a hash set can disagree on what counts as a duplicate.
+ * block id, so a sorted set and a hash set can disagree on what counts as a duplicate.
  */
 public class ScheduledTick implements Comparable
 {
     public int x;
     public int y;
     public int z;
-    public int dimension;
+    public int blockId;
     public int priority;
     public long scheduledTime;
     public long serial;
@@ -23,7 +23,7 @@ public class ScheduledTick implements Comparable
         this.x = blockX;
         this.y = blockY;
         this.z = blockZ;
-        this.dimension = blockId;
+        this.blockId = blockId;
     }
 
     public boolean equals(Object obj)
@@ -35,7 +35,7 @@ public class ScheduledTick implements Comparable
         else
         {
             ScheduledTick other = (ScheduledTick)obj;
-            return this.x == other.x && this.y == other.y && this.z == other.z && Block.isAssociatedBlockID(this.dimension, other.dimension);
+            return this.x == other.x && this.y == other.y && this.z == other.z && Block.isAssociatedBlockID(this.blockId, other.blockId);
         }
     }
 
@@ -66,7 +66,7 @@ public class ScheduledTick implements Comparable
 
     public String toString()
     {
-        return this.dimension + ": (" + this.x + ", " + this.y + ", " + this.z + "), " + this.scheduledTime + ", " + this.priority + ", " + this.serial;
+        return this.blockId + ": (" + this.x + ", " + this.y + ", " + this.z + "), " + this.scheduledTime + ", " + this.priority + ", " + this.serial;
     }
 
     public int compareTo(Object obj)
