@@ -39,7 +39,7 @@ public class EntityWither extends PathfindingMob implements IMob
 	}
 
 	/** Starts the wither's growing in after being built; it is born grown here. */
-	public void func_82206_m()
+	public void startGrowingIn()
 	{
 	}
 

@@ -218,7 +218,7 @@ public class BlockSkull extends BlockContainer
                         // a Z row, and the X row below uses yaw 0.
                         wither.setLocationAndAngles((double)x + 0.5D, (double)y - 1.45D, (double)(z + offset) + 1.5D, 90.0F, 0.0F);
                         wither.renderYawOffset = 90.0F;
-                        wither.func_82206_m();
+                        wither.startGrowingIn();
                         world.spawnEntityInWorld(wither);
                     }
 
@@ -263,7 +263,7 @@ public class BlockSkull extends BlockContainer
                     {
                         EntityWither wither = new EntityWither(world);
                         wither.setLocationAndAngles((double)(x + offset) + 1.5D, (double)y - 1.45D, (double)z + 0.5D, 0.0F, 0.0F);
-                        wither.func_82206_m();
+                        wither.startGrowingIn();
                         world.spawnEntityInWorld(wither);
                     }
 
