@@ -2,28 +2,28 @@ package unnamed;
 
 public class EntityMinecartEmpty extends EntityMinecart
 {
-    public EntityMinecartEmpty(World var1)
+    public EntityMinecartEmpty(World world)
     {
-        super(var1);
+        super(world);
     }
 
-    public EntityMinecartEmpty(World var1, double var2, double var4, double var6)
+    public EntityMinecartEmpty(World world, double x, double y, double z)
     {
-        super(var1, var2, var4, var6);
+        super(world, x, y, z);
     }
 
     /**
      * A different holder that is a EntityPlayer gives true without the call;
-     * any other different holder gives false. When the field is null or var1, var1 is called with
+     * any other different holder gives false. When the field is null or player, player is called with
      * this unless the flag is set.
      */
-    public boolean interact(EntityPlayer var1)
+    public boolean interact(EntityPlayer player)
     {
-        if (this.riddenBy != null && this.riddenBy instanceof EntityPlayer && this.riddenBy != var1)
+        if (this.riddenBy != null && this.riddenBy instanceof EntityPlayer && this.riddenBy != player)
         {
             return true;
         }
-        else if (this.riddenBy != null && this.riddenBy != var1)
+        else if (this.riddenBy != null && this.riddenBy != player)
         {
             return false;
         }
@@ -31,7 +31,7 @@ public class EntityMinecartEmpty extends EntityMinecart
         {
             if (!this.world.isRemote)
             {
-                var1.mountEntity(this);
+                player.mountEntity(this);
             }
 
             return true;
