@@ -7,15 +7,15 @@ package unnamed;
 public class SpawnerBlock extends TileEntity {
     public final MobSpawnerBaseLogic spawnerLogic = new TileEntityMobSpawnerLogic(this);
 
-    public void readFromNBT(NBTTagCompound var1) {
-        super.readFromNBT(var1);
-        // The super call runs first, then the same var1 is passed on to spawnerLogic.
-        spawnerLogic.readFromNBT(var1);
+    public void readFromNBT(NBTTagCompound tag) {
+        super.readFromNBT(tag);
+        // The super call runs first, then the same tag is passed on to spawnerLogic.
+        spawnerLogic.readFromNBT(tag);
     }
 
-    public void writeToNBT(NBTTagCompound var1) {
-        super.writeToNBT(var1);
-        this.spawnerLogic.writeToNBT(var1);
+    public void writeToNBT(NBTTagCompound tag) {
+        super.writeToNBT(tag);
+        this.spawnerLogic.writeToNBT(tag);
     }
 
     public void updateEntity() {
@@ -24,17 +24,17 @@ public class SpawnerBlock extends TileEntity {
     }
 
     public PacketType getDescriptionPacket() {
-        NBTTagCompound var1 = new NBTTagCompound();
-        this.writeToNBT(var1);
+        NBTTagCompound tag = new NBTTagCompound();
+        this.writeToNBT(tag);
         // The "SpawnPotentials" entry is handed to remove before the
         // compound is packed with the three coordinates and 1.
-        var1.remove("SpawnPotentials");
-        return new Packet132TileEntityData(this.xCoord, this.yCoord, this.zCoord, 1, var1);
+        tag.remove("SpawnPotentials");
+        return new Packet132TileEntityData(this.xCoord, this.yCoord, this.zCoord, 1, tag);
     }
 
-    public boolean receiveClientEvent(int var1, int var2) {
+    public boolean receiveClientEvent(int event, int value) {
         // spawnerLogic is asked first. The super call is reached only when it returns false.
-        return this.spawnerLogic.setDelayToMin(var1) ? true : super.receiveClientEvent(var1, var2);
+        return this.spawnerLogic.setDelayToMin(event) ? true : super.receiveClientEvent(event, value);
     }
 
     public MobSpawnerBaseLogic getSpawnerLogic() {
