@@ -33,8 +33,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     public int unusedInt;
     public boolean hasSeenCredits;
 
-    public ServerPlayer(MinecraftServer var1, World var2, String var3, ProgressTracker var4) {
-        super(var2, var3);
+    public ServerPlayer(MinecraftServer minecraftServer, World worldIn, String playerName, ProgressTracker manager) {
+        super(worldIn, playerName);
         this.language = "en_US";
         this.pendingChunks = new LinkedList();
         this.pendingSlots = new LinkedList();
@@ -45,54 +45,54 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         this.lastExperience = -99999999;
         this.invulnerableTicks = 60;
         this.chatColors = true;
-        var4.context = this;
-        this.interactionManager = var4;
-        this.viewDistance = var1.getConfigurationManager().getViewDistance();
-        ChunkCoordinates var5 = var2.getSpawnPoint();
-        int var6 = var5.x;
-        int var7 = var5.z;
-        int var8 = var5.y;
-        if (!var2.worldInfo.hardcore && var2.getWorldInfo().getGameType() != EnumGameType.ADVENTURE) {
-            int var9 = Math.max(5, var1.getSpawnProtectionSize() - 6);
-            var6 += this.rand.nextInt(var9 * 2) - var9;
-            var7 += this.rand.nextInt(var9 * 2) - var9;
-            var8 = var2.getTopSolidOrLiquidBlock(var6, var7);
+        manager.context = this;
+        this.interactionManager = manager;
+        this.viewDistance = minecraftServer.getConfigurationManager().getViewDistance();
+        ChunkCoordinates spawnPoint = worldIn.getSpawnPoint();
+        int spawnX = spawnPoint.x;
+        int spawnZ = spawnPoint.z;
+        int spawnY = spawnPoint.y;
+        if (!worldIn.worldInfo.hardcore && worldIn.getWorldInfo().getGameType() != EnumGameType.ADVENTURE) {
+            int spawnRadius = Math.max(5, minecraftServer.getSpawnProtectionSize() - 6);
+            spawnX += this.rand.nextInt(spawnRadius * 2) - spawnRadius;
+            spawnZ += this.rand.nextInt(spawnRadius * 2) - spawnRadius;
+            spawnY = worldIn.getTopSolidOrLiquidBlock(spawnX, spawnZ);
         }
 
-        this.server = var1;
+        this.server = minecraftServer;
         this.stepHeight = 0.0F;
         this.yOffset = 0.0F;
-        this.setLocationAndAngles((double)var6 + 0.5, (double)var8, (double)var7 + 0.5, 0.0F, 0.0F);
+        this.setLocationAndAngles((double)spawnX + 0.5, (double)spawnY, (double)spawnZ + 0.5, 0.0F, 0.0F);
 
         // Move up until the player no longer collides with anything
-        while(!var2.getCollidingBoundingBoxes(this, this.boundingBox).isEmpty()) {
+        while(!worldIn.getCollidingBoundingBoxes(this, this.boundingBox).isEmpty()) {
             this.setPosition(this.posX, this.posY + (double)1.0F, this.posZ);
         }
 
     }
 
     @Override
-    public void readEntityFromNBT(NBTTagCompound var1) {
-        super.readEntityFromNBT(var1);
-        if (var1.contains("playerGameType")) {
+    public void readEntityFromNBT(NBTTagCompound tag) {
+        super.readEntityFromNBT(tag);
+        if (tag.contains("playerGameType")) {
             if (MinecraftServer.getServer().isDemo()) {
                 this.interactionManager.setState(MinecraftServer.getServer().getGameType());
             } else {
-                this.interactionManager.setState(EnumGameType.getByID(var1.getInt("playerGameType")));
+                this.interactionManager.setState(EnumGameType.getByID(tag.getInt("playerGameType")));
             }
         }
 
     }
 
     @Override
-    public void writeEntityToNBT(NBTTagCompound var1) {
-        super.writeEntityToNBT(var1);
-        var1.putInt("playerGameType", this.interactionManager.getState().getID());
+    public void writeEntityToNBT(NBTTagCompound tag) {
+        super.writeEntityToNBT(tag);
+        tag.putInt("playerGameType", this.interactionManager.getState().getID());
     }
 
     @Override
-    public void addExperienceLevel(int var1) {
-        super.addExperienceLevel(var1);
+    public void addExperienceLevel(int levels) {
+        super.addExperienceLevel(levels);
         this.lastExperience = -1;
     }
 
@@ -121,45 +121,45 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         }
 
         // Send queued ids in batches of at most 127
-        int[] var3;
+        int[] entityIds;
         while(!this.pendingSlots.isEmpty()) {
-            int var1 = Math.min(this.pendingSlots.size(), 127);
-            var3 = new int[var1];
-            Iterator var2 = this.pendingSlots.iterator();
-            int var4 = 0;
+            int batchSize = Math.min(this.pendingSlots.size(), 127);
+            entityIds = new int[batchSize];
+            Iterator idIterator = this.pendingSlots.iterator();
+            int index = 0;
 
-            while(var2.hasNext() && var4 < var1) {
-                var3[var4++] = (Integer)var2.next();
-                var2.remove();
+            while(idIterator.hasNext() && index < batchSize) {
+                entityIds[index++] = (Integer)idIterator.next();
+                idIterator.remove();
             }
 
-            this.connection.sendPacket(new Packet29DestroyEntity(var3));
+            this.connection.sendPacket(new Packet29DestroyEntity(entityIds));
         }
 
         // Send at most 5 loaded chunks per tick
         if (!this.pendingChunks.isEmpty()) {
-            ArrayList var9 = new ArrayList();
-            Iterator var10 = this.pendingChunks.iterator();
-            ArrayList var11 = new ArrayList();
+            ArrayList chunks = new ArrayList();
+            Iterator chunkIterator = this.pendingChunks.iterator();
+            ArrayList tileEntities = new ArrayList();
 
-            while(var10.hasNext() && var9.size() < 5) {
-                ChunkCoordIntPair var12 = (ChunkCoordIntPair)var10.next();
-                var10.remove();
-                if (var12 != null && this.world.blockExists(var12.x << 4, 0, var12.z << 4)) {
-                    var9.add(this.world.getChunkFromChunkCoords(var12.x, var12.z));
-                    var11.addAll(((WorldServer)this.world).getTileEntitiesInChunk(var12.x * 16, 0, var12.z * 16, var12.x * 16 + 16, 256, var12.z * 16 + 16));
+            while(chunkIterator.hasNext() && chunks.size() < 5) {
+                ChunkCoordIntPair chunkPos = (ChunkCoordIntPair)chunkIterator.next();
+                chunkIterator.remove();
+                if (chunkPos != null && this.world.blockExists(chunkPos.x << 4, 0, chunkPos.z << 4)) {
+                    chunks.add(this.world.getChunkFromChunkCoords(chunkPos.x, chunkPos.z));
+                    tileEntities.addAll(((WorldServer)this.world).getTileEntitiesInChunk(chunkPos.x * 16, 0, chunkPos.z * 16, chunkPos.x * 16 + 16, 256, chunkPos.z * 16 + 16));
                 }
             }
 
-            if (!var9.isEmpty()) {
-                this.connection.sendPacket(new Packet56MapChunks(var9));
+            if (!chunks.isEmpty()) {
+                this.connection.sendPacket(new Packet56MapChunks(chunks));
 
-                for(TileEntity var13 : (ArrayList<TileEntity>)var11) {
-                    this.sendChunkUpdate(var13);
+                for(TileEntity tileEntity : (ArrayList<TileEntity>)tileEntities) {
+                    this.sendChunkUpdate(tileEntity);
                 }
 
-                for(Chunk var14 : (ArrayList<Chunk>)var9) {
-                    this.getServerController().getEntityTracker().updateVisibility(this, var14);
+                for(Chunk chunk : (ArrayList<Chunk>)chunks) {
+                    this.getServerController().getEntityTracker().updateVisibility(this, chunk);
                 }
             }
         }
@@ -170,12 +170,12 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         try {
             super.onUpdate();
 
-            for(int var1 = 0; var1 < this.inventory.getSizeInventory(); ++var1) {
-                ItemStack var2 = this.inventory.getStackInSlot(var1);
-                if (var2 != null && Item.itemsList[var2.itemID].isFood() && this.connection.packetSize() <= 5) {
-                    PacketType var3 = ((ItemMapBase)Item.itemsList[var2.itemID]).onItemUse(var2, this.world, this);
-                    if (var3 != null) {
-                        this.connection.sendPacket(var3);
+            for(int slot = 0; slot < this.inventory.getSizeInventory(); ++slot) {
+                ItemStack stack = this.inventory.getStackInSlot(slot);
+                if (stack != null && Item.itemsList[stack.itemID].isFood() && this.connection.packetSize() <= 5) {
+                    PacketType packet = ((ItemMapBase)Item.itemsList[stack.itemID]).onItemUse(stack, this.world, this);
+                    if (packet != null) {
+                        this.connection.sendPacket(packet);
                     }
                 }
             }
@@ -190,8 +190,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
             if (this.getHealth() + this.getAbsorptionAmount() != this.lastHealthScore) {
                 this.lastHealthScore = this.getHealth() + this.getAbsorptionAmount();
 
-                for(ScoreObjective var4 : (Collection<ScoreObjective>)this.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.HEALTH)) {
-                    this.getScoreboard().getOrCreateScore(this.getName(), var4).setScorePoints(Arrays.asList(new EntityPlayer[]{this}));
+                for(ScoreObjective objective : (Collection<ScoreObjective>)this.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.HEALTH)) {
+                    this.getScoreboard().getOrCreateScore(this.getName(), objective).setScorePoints(Arrays.asList(new EntityPlayer[]{this}));
                 }
             }
 
@@ -200,88 +200,88 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
                 this.connection.sendPacket(new Packet43Experience(this.experience, this.experienceLevel, this.experienceTotal));
             }
 
-        } catch (Throwable var5) {
-            CrashReport var7 = CrashReport.makeCrashReport(var5, "Ticking player");
-            CrashReportCategory var6 = var7.makeCategory("Player being ticked");
-            this.addEntityCrashInfo(var6);
-            throw new ReportedException(var7);
+        } catch (Throwable error) {
+            CrashReport crashReport = CrashReport.makeCrashReport(error, "Ticking player");
+            CrashReportCategory category = crashReport.makeCategory("Player being ticked");
+            this.addEntityCrashInfo(category);
+            throw new ReportedException(crashReport);
         }
     }
 
     @Override
-    public void onDeath(DamageSource var1) {
+    public void onDeath(DamageSource source) {
         this.server.getConfigurationManager().sendChatMsg(this.getCombatTracker().getDeathMessage());
         if (!this.world.getGameRules().getGameRuleBooleanValue("keepInventory")) {
             this.inventory.dropAllItems();
         }
 
-        for(ScoreObjective var3 : (Collection<ScoreObjective>)this.world.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.DEATHS)) {
-            Score var2 = this.getScoreboard().getOrCreateScore(this.getName(), var3);
-            var2.increaseScore();
+        for(ScoreObjective objective : (Collection<ScoreObjective>)this.world.getScoreboard().getObjectivesForCriteria(ScoreObjectiveCriteria.DEATHS)) {
+            Score score = this.getScoreboard().getOrCreateScore(this.getName(), objective);
+            score.increaseScore();
         }
 
-        LivingEntity var5 = this.getAttackingEntity();
-        if (var5 != null) {
-            var5.addToPlayerScore(this, this.scoreValue);
+        LivingEntity attacker = this.getAttackingEntity();
+        if (attacker != null) {
+            attacker.addToPlayerScore(this, this.scoreValue);
         }
 
         this.addStat(StatList.deathCount, 1);
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource var1, float var2) {
+    public boolean attackEntityFrom(DamageSource source, float amount) {
         if (this.isInvulnerable()) {
             return false;
         } else {
-            boolean var3 = this.server.isDedicatedServer() && this.server.isPVPEnabled() && "fall".equals(var1.damageType);
-            if (!var3 && this.invulnerableTicks > 0 && var1 != DamageSource.outOfWorld) {
+            boolean pvpFall = this.server.isDedicatedServer() && this.server.isPVPEnabled() && "fall".equals(source.damageType);
+            if (!pvpFall && this.invulnerableTicks > 0 && source != DamageSource.outOfWorld) {
                 return false;
             } else {
-                if (var1 instanceof EntityDamageSource) {
-                    Entity var4 = var1.getEntity();
-                    if (var4 instanceof EntityPlayer && !this.canAttackPlayer((EntityPlayer)var4)) {
+                if (source instanceof EntityDamageSource) {
+                    Entity attacker = source.getEntity();
+                    if (attacker instanceof EntityPlayer && !this.canAttackPlayer((EntityPlayer)attacker)) {
                         return false;
                     }
 
-                    if (var4 instanceof EntityArrow) {
-                        EntityArrow var5 = (EntityArrow)var4;
-                        if (var5.shootingEntity instanceof EntityPlayer && !this.canAttackPlayer((EntityPlayer)var5.shootingEntity)) {
+                    if (attacker instanceof EntityArrow) {
+                        EntityArrow arrow = (EntityArrow)attacker;
+                        if (arrow.shootingEntity instanceof EntityPlayer && !this.canAttackPlayer((EntityPlayer)arrow.shootingEntity)) {
                             return false;
                         }
                     }
                 }
 
-                return super.attackEntityFrom(var1, var2);
+                return super.attackEntityFrom(source, amount);
             }
         }
     }
 
     @Override
-    public boolean canAttackPlayer(EntityPlayer var1) {
-        return !this.server.isPVPEnabled() ? false : super.canAttackPlayer(var1);
+    public boolean canAttackPlayer(EntityPlayer other) {
+        return !this.server.isPVPEnabled() ? false : super.canAttackPlayer(other);
     }
 
     @Override
-    public void travelToDimension(int var1) {
-        if (this.dimension == 1 && var1 == 1) {
+    public void travelToDimension(int targetDimension) {
+        if (this.dimension == 1 && targetDimension == 1) {
             this.triggerAchievement(AchievementList.LEAVE_CREDITS);
             this.world.removeEntity(this);
             this.hasSeenCredits = true;
             this.connection.sendPacket(new Packet70GameEvent(4, 0));
         } else {
-            if (this.dimension == 0 && var1 == 1) {
+            if (this.dimension == 0 && targetDimension == 1) {
                 this.triggerAchievement(AchievementList.ENTER_CREDITS);
-                ChunkCoordinates var2 = this.server.worldServerForDimension(var1).getEntrancePortalLocation();
-                if (var2 != null) {
-                    this.connection.setPlayerLocation(var2.x, var2.y, var2.z, 0.0F, 0.0F);
+                ChunkCoordinates entrance = this.server.worldServerForDimension(targetDimension).getEntrancePortalLocation();
+                if (entrance != null) {
+                    this.connection.setPlayerLocation(entrance.x, entrance.y, entrance.z, 0.0F, 0.0F);
                 }
 
-                var1 = 1;
+                targetDimension = 1;
             } else {
                 this.triggerAchievement(AchievementList.NONE);
             }
 
-            this.server.getConfigurationManager().sendPlayerAction(this, var1);
+            this.server.getConfigurationManager().sendPlayerAction(this, targetDimension);
             this.lastExperience = -1;
             this.lastHealth = -1.0F;
             this.lastFoodLevel = -1;
@@ -289,42 +289,42 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
 
     }
 
-    public void sendChunkUpdate(TileEntity var1) {
-        if (var1 != null) {
-            PacketType var2 = var1.getDescriptionPacket();
-            if (var2 != null) {
-                this.connection.sendPacket(var2);
+    public void sendChunkUpdate(TileEntity tileEntity) {
+        if (tileEntity != null) {
+            PacketType packet = tileEntity.getDescriptionPacket();
+            if (packet != null) {
+                this.connection.sendPacket(packet);
             }
 
         }
     }
 
     @Override
-    public void onItemPickup(Entity var1, int var2) {
-        super.onItemPickup(var1, var2);
+    public void onItemPickup(Entity entity, int count) {
+        super.onItemPickup(entity, count);
         this.currentAbility.refreshOutputs();
     }
 
     @Override
-    public EnumStatus trySleep(int var1, int var2, int var3) {
-        EnumStatus var4 = super.trySleep(var1, var2, var3);
-        if (var4 == EnumStatus.OK) {
-            EntityStatusPacket var5 = new EntityStatusPacket(this, 0, var1, var2, var3);
-            this.getServerController().getEntityTracker().sendToAllTracking(this, var5);
+    public EnumStatus trySleep(int x, int y, int z) {
+        EnumStatus status = super.trySleep(x, y, z);
+        if (status == EnumStatus.OK) {
+            EntityStatusPacket sleepPacket = new EntityStatusPacket(this, 0, x, y, z);
+            this.getServerController().getEntityTracker().sendToAllTracking(this, sleepPacket);
             this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
-            this.connection.sendPacket(var5);
+            this.connection.sendPacket(sleepPacket);
         }
 
-        return var4;
+        return status;
     }
 
     @Override
-    public void wakeUpPlayer(boolean var1, boolean var2, boolean var3) {
+    public void wakeUpPlayer(boolean resetTimer, boolean updateSleepFlag, boolean setSpawn) {
         if (this.isPlayerSleeping()) {
             this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(this, 3));
         }
 
-        super.wakeUpPlayer(var1, var2, var3);
+        super.wakeUpPlayer(resetTimer, updateSleepFlag, setSpawn);
         if (this.connection != null) {
             this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
         }
@@ -339,26 +339,26 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     }
 
     @Override
-    public void mountEntity(Entity var1) {
-        super.mountEntity(var1);
+    public void mountEntity(Entity entity) {
+        super.mountEntity(entity);
         this.connection.sendPacket(new Packet39AttachEntity(0, this, this.ridingEntity));
         this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
     }
 
     // Fall state is updated through updateFallStateSuper instead
     @Override
-    public void updateFallState(double var1, boolean var3) {
+    public void updateFallState(double dy, boolean landed) {
     }
 
-    public void updateFallStateSuper(double var1, boolean var3) {
-        super.updateFallState(var1, var3);
+    public void updateFallStateSuper(double dy, boolean landed) {
+        super.updateFallState(dy, landed);
     }
 
     @Override
-    public void displayGUIEditSign(TileEntity var1) {
-        if (var1 instanceof TileEntitySign) {
-            ((TileEntitySign)var1).setCustomer(this);
-            this.connection.sendPacket(new PositionPacket(0, var1.xCoord, var1.yCoord, var1.zCoord));
+    public void displayGUIEditSign(TileEntity sign) {
+        if (sign instanceof TileEntitySign) {
+            ((TileEntitySign)sign).setCustomer(this);
+            this.connection.sendPacket(new PositionPacket(0, sign.xCoord, sign.yCoord, sign.zCoord));
         }
 
     }
@@ -368,155 +368,155 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     }
 
     @Override
-    public void displayGUIWorkbench(int var1, int var2, int var3) {
+    public void displayGUIWorkbench(int x, int y, int z) {
         this.incrementWindowId();
         this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 1, "Crafting", 9, true));
-        this.currentAbility = new ContainerWorkbench(this.inventory, this.world, var1, var2, var3);
+        this.currentAbility = new ContainerWorkbench(this.inventory, this.world, x, y, z);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIEnchantment(int var1, int var2, int var3, String var4) {
+    public void displayGUIEnchantment(int x, int y, int z, String customName) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 4, var4 == null ? "" : var4, 9, var4 != null));
-        this.currentAbility = new EnchantContainer(this.inventory, this.world, var1, var2, var3);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 4, customName == null ? "" : customName, 9, customName != null));
+        this.currentAbility = new EnchantContainer(this.inventory, this.world, x, y, z);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIAnvil(int var1, int var2, int var3) {
+    public void displayGUIAnvil(int x, int y, int z) {
         this.incrementWindowId();
         this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 8, "Repairing", 9, true));
-        this.currentAbility = new ContainerRepair(this.inventory, this.world, var1, var2, var3, this);
+        this.currentAbility = new ContainerRepair(this.inventory, this.world, x, y, z, this);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIChest(EntryContainer var1) {
+    public void displayGUIChest(EntryContainer chestInventory) {
         if (this.currentAbility != this.defaultAbility) {
             this.resetAbility();
         }
 
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 0, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
-        this.currentAbility = new ContainerChest(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 0, chestInventory.getInvName(), chestInventory.getSizeInventory(), chestInventory.hasCustomName()));
+        this.currentAbility = new ContainerChest(this.inventory, chestInventory);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIHopper(Hopper var1) {
+    public void displayGUIHopper(Hopper hopper) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
-        this.currentAbility = new ContainerHopper(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, hopper.getInvName(), hopper.getSizeInventory(), hopper.hasCustomName()));
+        this.currentAbility = new ContainerHopper(this.inventory, hopper);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIHopperMinecart(EntityMinecartHopper var1) {
+    public void displayGUIHopperMinecart(EntityMinecartHopper minecart) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
-        this.currentAbility = new ContainerHopper(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 9, minecart.getInvName(), minecart.getSizeInventory(), minecart.hasCustomName()));
+        this.currentAbility = new ContainerHopper(this.inventory, minecart);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIFurnace(TileEntityFurnace var1) {
+    public void displayGUIFurnace(TileEntityFurnace furnace) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 2, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
-        this.currentAbility = new ContainerFurnace(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 2, furnace.getInvName(), furnace.getSizeInventory(), furnace.hasCustomName()));
+        this.currentAbility = new ContainerFurnace(this.inventory, furnace);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIDispenser(TileEntityDispenser var1) {
+    public void displayGUIDispenser(TileEntityDispenser dispenser) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, var1 instanceof TileEntityDropper ? 10 : 3, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
-        this.currentAbility = new ContainerDispenser(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, dispenser instanceof TileEntityDropper ? 10 : 3, dispenser.getInvName(), dispenser.getSizeInventory(), dispenser.hasCustomName()));
+        this.currentAbility = new ContainerDispenser(this.inventory, dispenser);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIBrewingStand(TileEntityBrewingStand var1) {
+    public void displayGUIBrewingStand(TileEntityBrewingStand brewingStand) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 5, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
-        this.currentAbility = new InventoryMenu(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 5, brewingStand.getInvName(), brewingStand.getSizeInventory(), brewingStand.hasCustomName()));
+        this.currentAbility = new InventoryMenu(this.inventory, brewingStand);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIBeacon(TileEntityBeacon var1) {
+    public void displayGUIBeacon(TileEntityBeacon beacon) {
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 7, var1.getInvName(), var1.getSizeInventory(), var1.hasCustomName()));
-        this.currentAbility = new FurnaceContainer(this.inventory, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 7, beacon.getInvName(), beacon.getSizeInventory(), beacon.hasCustomName()));
+        this.currentAbility = new FurnaceContainer(this.inventory, beacon);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void displayGUIMerchant(IMerchant var1, String var2) {
+    public void displayGUIMerchant(IMerchant merchant, String title) {
         this.incrementWindowId();
-        this.currentAbility = new PlayerContainer(this.inventory, var1, this.world);
+        this.currentAbility = new PlayerContainer(this.inventory, merchant, this.world);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
-        InventoryMerchant var3 = ((PlayerContainer)this.currentAbility).getCraftMatrix();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 6, var2 == null ? "" : var2, var3.getSizeInventory(), var2 != null));
-        RecipeList var4 = var1.getTradeList();
-        if (var4 != null) {
+        InventoryMerchant merchantInventory = ((PlayerContainer)this.currentAbility).getCraftMatrix();
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 6, title == null ? "" : title, merchantInventory.getSizeInventory(), title != null));
+        RecipeList recipes = merchant.getTradeList();
+        if (recipes != null) {
             try {
-                ByteArrayOutputStream var5 = new ByteArrayOutputStream();
-                DataOutputStream var6 = new DataOutputStream(var5);
-                var6.writeInt(this.nextWindowId);
-                var4.write(var6);
-                this.connection.sendPacket(new PayloadPacket("MC|TrList", var5.toByteArray()));
-            } catch (IOException var7) {
-                var7.printStackTrace();
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                DataOutputStream output = new DataOutputStream(bytes);
+                output.writeInt(this.nextWindowId);
+                recipes.write(output);
+                this.connection.sendPacket(new PayloadPacket("MC|TrList", bytes.toByteArray()));
+            } catch (IOException exception) {
+                exception.printStackTrace();
             }
         }
 
     }
 
     @Override
-    public void displayGUIHorse(EntityHorse var1, EntryContainer var2) {
+    public void displayGUIHorse(EntityHorse horse, EntryContainer horseInventory) {
         if (this.currentAbility != this.defaultAbility) {
             this.resetAbility();
         }
 
         this.incrementWindowId();
-        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 11, var2.getInvName(), var2.getSizeInventory(), var2.hasCustomName(), var1.entityId));
-        this.currentAbility = new ContainerHorseInventory(this.inventory, var2, var1);
+        this.connection.sendPacket(new Packet100OpenWindow(this.nextWindowId, 11, horseInventory.getInvName(), horseInventory.getSizeInventory(), horseInventory.hasCustomName(), horse.entityId));
+        this.currentAbility = new ContainerHorseInventory(this.inventory, horseInventory, horse);
         this.currentAbility.counter = this.nextWindowId;
         this.currentAbility.addListener(this);
     }
 
     @Override
-    public void onSlotSet(ContainerMenu var1, int var2, ItemStack var3) {
-        if (!(var1.getSlot(var2) instanceof EnchantResultSlot) && !this.suppressSlotUpdates) {
-            this.connection.sendPacket(new Packet103SetSlot(var1.counter, var2, var3));
+    public void onSlotSet(ContainerMenu container, int slotIndex, ItemStack stack) {
+        if (!(container.getSlot(slotIndex) instanceof EnchantResultSlot) && !this.suppressSlotUpdates) {
+            this.connection.sendPacket(new Packet103SetSlot(container.counter, slotIndex, stack));
         }
     }
 
-    public void sendContainerAndContents(ContainerMenu var1) {
-        this.onItemsChanged(var1, var1.getStacks());
+    public void sendContainerAndContents(ContainerMenu container) {
+        this.onItemsChanged(container, container.getStacks());
     }
 
     @Override
-    public void onItemsChanged(ContainerMenu var1, List var2) {
-        this.connection.sendPacket(new Packet104WindowItems(var1.counter, var2));
+    public void onItemsChanged(ContainerMenu container, List items) {
+        this.connection.sendPacket(new Packet104WindowItems(container.counter, items));
         this.connection.sendPacket(new Packet103SetSlot(-1, -1, this.inventory.getHeld()));
     }
 
     @Override
-    public void onSlotUpdate(ContainerMenu var1, int var2, int var3) {
-        this.connection.sendPacket(new PackedPosition(var1.counter, var2, var3));
+    public void onSlotUpdate(ContainerMenu container, int property, int value) {
+        this.connection.sendPacket(new PackedPosition(container.counter, property, value));
     }
 
     @Override
@@ -537,27 +537,27 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         this.currentAbility = this.defaultAbility;
     }
 
-    public void setPlayerInput(float var1, float var2, boolean var3, boolean var4) {
+    public void setPlayerInput(float strafe, float forward, boolean jumping, boolean sneaking) {
         if (this.ridingEntity != null) {
-            if (var1 >= -1.0F && var1 <= 1.0F) {
-                this.moveStrafing = var1;
+            if (strafe >= -1.0F && strafe <= 1.0F) {
+                this.moveStrafing = strafe;
             }
 
-            if (var2 >= -1.0F && var2 <= 1.0F) {
-                this.moveForward = var2;
+            if (forward >= -1.0F && forward <= 1.0F) {
+                this.moveForward = forward;
             }
 
-            this.isJumping = var3;
-            this.setSneaking(var4);
+            this.isJumping = jumping;
+            this.setSneaking(sneaking);
         }
 
     }
 
     @Override
-    public void addStat(Stat var1, int var2) {
-        if (var1 != null) {
-            if (!var1.achievement) {
-                this.connection.sendPacket(new Packet200Statistic(var1.id, var2));
+    public void addStat(Stat stat, int amount) {
+        if (stat != null) {
+            if (!stat.achievement) {
+                this.connection.sendPacket(new Packet200Statistic(stat.id, amount));
             }
 
         }
@@ -579,8 +579,8 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     }
 
     @Override
-    public void addChatMessage(String var1) {
-        this.connection.sendPacket(new Packet3Chat(ChatComponent.ofText(var1)));
+    public void addChatMessage(String message) {
+        this.connection.sendPacket(new Packet3Chat(ChatComponent.ofText(message)));
     }
 
     @Override
@@ -590,53 +590,53 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     }
 
     @Override
-    public void setItemInUse(ItemStack var1, int var2) {
-        super.setItemInUse(var1, var2);
-        if (var1 != null && var1.getItem() != null && var1.getItem().getItemUseAction(var1) == EnumAction.eat) {
+    public void setItemInUse(ItemStack stack, int duration) {
+        super.setItemInUse(stack, duration);
+        if (stack != null && stack.getItem() != null && stack.getItem().getItemUseAction(stack) == EnumAction.eat) {
             this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(this, 5));
         }
 
     }
 
     @Override
-    public void clonePlayer(EntityPlayer var1, boolean var2) {
-        super.clonePlayer(var1, var2);
+    public void clonePlayer(EntityPlayer player, boolean copyAll) {
+        super.clonePlayer(player, copyAll);
         this.lastExperience = -1;
         this.lastHealth = -1.0F;
         this.lastFoodLevel = -1;
-        this.pendingSlots.addAll(((ServerPlayer)var1).pendingSlots);
+        this.pendingSlots.addAll(((ServerPlayer)player).pendingSlots);
     }
 
     @Override
-    public void onNewPotionEffect(PotionEffect var1) {
-        super.onNewPotionEffect(var1);
-        this.connection.sendPacket(new Packet41EntityEffect(this.entityId, var1));
+    public void onNewPotionEffect(PotionEffect effect) {
+        super.onNewPotionEffect(effect);
+        this.connection.sendPacket(new Packet41EntityEffect(this.entityId, effect));
     }
 
     @Override
-    public void onChangedPotionEffect(PotionEffect var1, boolean var2) {
-        super.onChangedPotionEffect(var1, var2);
-        this.connection.sendPacket(new Packet41EntityEffect(this.entityId, var1));
+    public void onChangedPotionEffect(PotionEffect effect, boolean reapplyModifiers) {
+        super.onChangedPotionEffect(effect, reapplyModifiers);
+        this.connection.sendPacket(new Packet41EntityEffect(this.entityId, effect));
     }
 
     @Override
-    public void onFinishedPotionEffect(PotionEffect var1) {
-        super.onFinishedPotionEffect(var1);
-        this.connection.sendPacket(new Packet42RemoveEntityEffect(this.entityId, var1));
+    public void onFinishedPotionEffect(PotionEffect effect) {
+        super.onFinishedPotionEffect(effect);
+        this.connection.sendPacket(new Packet42RemoveEntityEffect(this.entityId, effect));
     }
 
-    public void setPositionUpdate(double var1, double var3, double var5) {
-        this.connection.setPlayerLocation(var1, var3, var5, this.rotationYaw, this.rotationPitch);
-    }
-
-    @Override
-    public void onCriticalHit(Entity var1) {
-        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(var1, 6));
+    public void setPositionUpdate(double x, double y, double z) {
+        this.connection.setPlayerLocation(x, y, z, this.rotationYaw, this.rotationPitch);
     }
 
     @Override
-    public void onEnchantmentCritical(Entity var1) {
-        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(var1, 7));
+    public void onCriticalHit(Entity target) {
+        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(target, 6));
+    }
+
+    @Override
+    public void onEnchantmentCritical(Entity target) {
+        this.getServerController().getEntityTracker().sendToAllAssociatedPlayers(this, new Packet18Animation(target, 7));
     }
 
     @Override
@@ -652,60 +652,60 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     }
 
     @Override
-    public void setGameType(EnumGameType var1) {
-        this.interactionManager.setState(var1);
-        this.connection.sendPacket(new Packet70GameEvent(3, var1.getID()));
+    public void setGameType(EnumGameType gameType) {
+        this.interactionManager.setState(gameType);
+        this.connection.sendPacket(new Packet70GameEvent(3, gameType.getID()));
     }
 
-    public void sendChatText(ChatComponent var1) {
-        this.connection.sendPacket(new Packet3Chat(var1));
-    }
-
-    @Override
-    public void setWorldListener(WorldListener var1) {
+    public void sendChatText(ChatComponent message) {
+        this.connection.sendPacket(new Packet3Chat(message));
     }
 
     @Override
-    public boolean handleInput(int var1, String var2) {
-        if ("seed".equals(var2) && !this.server.isDedicatedServer()) {
+    public void setWorldListener(WorldListener listener) {
+    }
+
+    @Override
+    public boolean handleInput(int permissionLevel, String commandName) {
+        if ("seed".equals(commandName) && !this.server.isDedicatedServer()) {
             return true;
-        } else if (!"tell".equals(var2) && !"help".equals(var2) && !"me".equals(var2)) {
-            return this.server.getConfigurationManager().isOp(this.username) ? this.server.getOpPermissionLevel() >= var1 : false;
+        } else if (!"tell".equals(commandName) && !"help".equals(commandName) && !"me".equals(commandName)) {
+            return this.server.getConfigurationManager().isOp(this.username) ? this.server.getOpPermissionLevel() >= permissionLevel : false;
         } else {
             return true;
         }
     }
 
     public String getIpAddress() {
-        String var1 = this.connection.netManager.getRemoteAddress().toString();
-        var1 = var1.substring(var1.indexOf("/") + 1);
-        var1 = var1.substring(0, var1.indexOf(":"));
-        return var1;
+        String address = this.connection.netManager.getRemoteAddress().toString();
+        address = address.substring(address.indexOf("/") + 1);
+        address = address.substring(0, address.indexOf(":"));
+        return address;
     }
 
-    public void handleClientSettings(SlotPacket var1) {
-        this.language = var1.getName();
-        int var2 = 256 >> var1.getSlot();
-        if (var2 > 3 && var2 < 15) {
-            this.viewDistance = var2;
+    public void handleClientSettings(SlotPacket packet) {
+        this.language = packet.getName();
+        int distance = 256 >> packet.getSlot();
+        if (distance > 3 && distance < 15) {
+            this.viewDistance = distance;
         }
 
-        this.chatVisibility = var1.getLevel();
-        this.chatColors = var1.isEnabled();
+        this.chatVisibility = packet.getLevel();
+        this.chatColors = packet.isEnabled();
         if (this.server.isSinglePlayer() && this.server.getServerOwner().equals(this.username)) {
-            this.server.setDifficultyForAllWorlds(var1.getCount());
+            this.server.setDifficultyForAllWorlds(packet.getCount());
         }
 
-        this.setPlayerFlag(1, !var1.isVisible());
+        this.setPlayerFlag(1, !packet.isVisible());
     }
 
     public int getChatVisibility() {
         return this.chatVisibility;
     }
 
-    public void sendTexturePackInfo(String var1, int var2) {
-        String var3 = var1 + "\u0000" + var2;
-        this.connection.sendPacket(new PayloadPacket("MC|TPack", var3.getBytes()));
+    public void sendTexturePackInfo(String url, int size) {
+        String payload = url + "\u0000" + size;
+        this.connection.sendPacket(new PayloadPacket("MC|TPack", payload.getBytes()));
     }
 
     @Override
