@@ -10,23 +10,23 @@ public abstract class BlockRailBase extends Block
 {
     public final boolean sticky;
 
-    public static final boolean canSupportAt(World var0, int var1, int var2, int var3)
+    public static final boolean canSupportAt(World world, int x, int y, int z)
     {
-        return isSupportingId(var0.getBlockId(var1, var2, var3));
+        return isSupportingId(world.getBlockId(x, y, z));
     }
 
     /**
      * True only for the four ids listed; every other id gives false.
      */
-    public static final boolean isSupportingId(int var0)
+    public static final boolean isSupportingId(int blockId)
     {
-        return var0 != Block.rail.blockID && var0 != Block.railPowered.blockID && var0 != Block.railDetector.blockID && var0 != Block.railActivator.blockID ? false : true;
+        return blockId != Block.rail.blockID && blockId != Block.railPowered.blockID && blockId != Block.railDetector.blockID && blockId != Block.railActivator.blockID ? false : true;
     }
 
-    public BlockRailBase(int var1, boolean var2)
+    public BlockRailBase(int id, boolean isSticky)
     {
-        super(var1, Material.circuits);
-        this.sticky = var2;
+        super(id, Material.circuits);
+        this.sticky = isSticky;
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
         this.setCreativeTab(CreativeTabs.tabTransport);
     }
@@ -36,7 +36,7 @@ public abstract class BlockRailBase extends Block
         return this.sticky;
     }
 
-    public AxisAlignedBB getCollisionBoundingBoxFromPool(World var1, int var2, int var3, int var4)
+    public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
     {
         return null;
     }
@@ -50,17 +50,17 @@ public abstract class BlockRailBase extends Block
      * Refreshes the bounds from this position's metadata before super reads them; otherwise the
      * bounds last set for another position would apply.
      */
-    public TileOrEntityRef collisionRayTrace(World var1, int var2, int var3, int var4, Vec3Type var5, Vec3Type var6)
+    public TileOrEntityRef collisionRayTrace(World world, int x, int y, int z, Vec3Type start, Vec3Type end)
     {
-        this.setBlockBoundsBasedOnState(var1, var2, var3, var4);
-        return super.collisionRayTrace(var1, var2, var3, var4, var5, var6);
+        this.setBlockBoundsBasedOnState(world, x, y, z);
+        return super.collisionRayTrace(world, x, y, z, start, end);
     }
 
-    public void setBlockBoundsBasedOnState(IBlockAccess var1, int var2, int var3, int var4)
+    public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z)
     {
-        int var5 = var1.getBlockMetadata(var2, var3, var4);
+        int meta = access.getBlockMetadata(x, y, z);
 
-        if (var5 >= 2 && var5 <= 5)
+        if (meta >= 2 && meta <= 5)
         {
             this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.625F, 1.0F);
         }
@@ -80,98 +80,98 @@ public abstract class BlockRailBase extends Block
         return 9;
     }
 
-    public int quantityDropped(Random var1)
+    public int quantityDropped(Random random)
     {
         return 1;
     }
 
-    public boolean canPlaceBlockAt(World var1, int var2, int var3, int var4)
+    public boolean canPlaceBlockAt(World world, int x, int y, int z)
     {
-        return var1.isTopSolid(var2, var3 - 1, var4);
+        return world.isTopSolid(x, y - 1, z);
     }
 
     /**
      * Does nothing while the flag is set. Sticky instances also run the neighbour check at once
      * with their own id.
      */
-    public void onBlockAdded(World var1, int var2, int var3, int var4)
+    public void onBlockAdded(World world, int x, int y, int z)
     {
-        if (!var1.isRemote)
+        if (!world.isRemote)
         {
-            this.queueBlockUpdate(var1, var2, var3, var4, true);
+            this.queueBlockUpdate(world, x, y, z, true);
 
             if (this.sticky)
             {
-                this.onNeighborBlockChange(var1, var2, var3, var4, this.blockID);
+                this.onNeighborBlockChange(world, x, y, z, this.blockID);
             }
         }
     }
 
-    public void onNeighborBlockChange(World var1, int var2, int var3, int var4, int var5)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
     {
-        if (!var1.isRemote)
+        if (!world.isRemote)
         {
-            int var6 = var1.getBlockMetadata(var2, var3, var4);
-            int var7 = var6;
+            int meta = world.getBlockMetadata(x, y, z);
+            int direction = meta;
 
             // only the low three bits hold the direction here
             if (this.sticky)
             {
-                var7 = var6 & 7;
+                direction = meta & 7;
             }
 
-            boolean var8 = false;
+            boolean shouldDrop = false;
 
             // Any failing test sets the flag; the checks do not stop early, and the block below is
             // always tested.
-            if (!var1.isTopSolid(var2, var3 - 1, var4))
+            if (!world.isTopSolid(x, y - 1, z))
             {
-                var8 = true;
+                shouldDrop = true;
             }
 
             // Sticky metadata 10 masks to 2, so x+1 must pass; a non-sticky 10 matches no side and
             // only the block below counts.
-            if (var7 == 2 && !var1.isTopSolid(var2 + 1, var3, var4))
+            if (direction == 2 && !world.isTopSolid(x + 1, y, z))
             {
-                var8 = true;
+                shouldDrop = true;
             }
 
-            if (var7 == 3 && !var1.isTopSolid(var2 - 1, var3, var4))
+            if (direction == 3 && !world.isTopSolid(x - 1, y, z))
             {
-                var8 = true;
+                shouldDrop = true;
             }
 
-            if (var7 == 4 && !var1.isTopSolid(var2, var3, var4 - 1))
+            if (direction == 4 && !world.isTopSolid(x, y, z - 1))
             {
-                var8 = true;
+                shouldDrop = true;
             }
 
-            if (var7 == 5 && !var1.isTopSolid(var2, var3, var4 + 1))
+            if (direction == 5 && !world.isTopSolid(x, y, z + 1))
             {
-                var8 = true;
+                shouldDrop = true;
             }
 
-            if (var8)
+            if (shouldDrop)
             {
-                this.dropBlockAsItem(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
-                var1.setBlockToAir(var2, var3, var4);
+                this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
+                world.setBlockToAir(x, y, z);
             }
             else
             {
                 // Receives both the raw and the masked metadata; the base version is empty, so
                 // subclasses decide what happens.
-                this.onRailNeighborChanged(var1, var2, var3, var4, var6, var7, var5);
+                this.onRailNeighborChanged(world, x, y, z, meta, direction, neighborId);
             }
         }
     }
 
-    public void onRailNeighborChanged(World var1, int var2, int var3, int var4, int var5, int var6, int var7) {}
+    public void onRailNeighborChanged(World world, int x, int y, int z, int meta, int direction, int neighborId) {}
 
-    public void queueBlockUpdate(World var1, int var2, int var3, int var4, boolean var5)
+    public void queueBlockUpdate(World world, int x, int y, int z, boolean forceUpdate)
     {
-        if (!var1.isRemote)
+        if (!world.isRemote)
         {
-            (new WireSegment(this, var1, var2, var3, var4)).updateConnections(var1.isBlockIndirectlyGettingPowered(var2, var3, var4), var5);
+            (new WireSegment(this, world, x, y, z)).updateConnections(world.isBlockIndirectlyGettingPowered(x, y, z), forceUpdate);
         }
     }
 
@@ -180,28 +180,28 @@ public abstract class BlockRailBase extends Block
         return 0;
     }
 
-    public void breakBlock(World var1, int var2, int var3, int var4, int var5, int var6)
+    public void breakBlock(World world, int x, int y, int z, int id, int meta)
     {
-        int var7 = var6;
+        int direction = meta;
 
         if (this.sticky)
         {
-            var7 = var6 & 7;
+            direction = meta & 7;
         }
 
         // The superclass runs first; metadata 2 to 5 then also notify the block above, and sticky
         // instances notify this position and the one below.
-        super.breakBlock(var1, var2, var3, var4, var5, var6);
+        super.breakBlock(world, x, y, z, id, meta);
 
-        if (var7 == 2 || var7 == 3 || var7 == 4 || var7 == 5)
+        if (direction == 2 || direction == 3 || direction == 4 || direction == 5)
         {
-            var1.notifyBlocksOfNeighborChange(var2, var3 + 1, var4, var5);
+            world.notifyBlocksOfNeighborChange(x, y + 1, z, id);
         }
 
         if (this.sticky)
         {
-            var1.notifyBlocksOfNeighborChange(var2, var3, var4, var5);
-            var1.notifyBlocksOfNeighborChange(var2, var3 - 1, var4, var5);
+            world.notifyBlocksOfNeighborChange(x, y, z, id);
+            world.notifyBlocksOfNeighborChange(x, y - 1, z, id);
         }
     }
 }
