@@ -11,16 +11,16 @@ public abstract class AbstractFenceGateBlock extends Block
 {
     public final boolean inWall;
     
-    public AbstractFenceGateBlock(int var1, boolean var2, Material var3)
+    public AbstractFenceGateBlock(int id, boolean isInWall, Material material)
     {
-        super(var1, var3);
-        this.inWall = var2;
+        super(id, material);
+        this.inWall = isInWall;
 
         // When inWall is set, this id's entry in opaqueCubeLookup is flagged.
         // Otherwise the default bounds are the lower half, 0 to 0.5 high.
-        if (var2)
+        if (isInWall)
         {
-            this.opaqueCubeLookup[var1] = true;
+            this.opaqueCubeLookup[id] = true;
         }
         else
         {
@@ -30,7 +30,7 @@ public abstract class AbstractFenceGateBlock extends Block
         this.setLightOpacity(255);
     }
 
-    public void setBlockBoundsBasedOnState(IBlockAccess var1, int var2, int var3, int var4)
+    public void setBlockBoundsBasedOnState(IBlockAccess access, int x, int y, int z)
     {
         if (inWall)
         {
@@ -40,9 +40,9 @@ public abstract class AbstractFenceGateBlock extends Block
         {
             // When bit 8 of the metadata is set, the box is the upper half (0.5 to 1.0). When it
             // is clear, the box is the lower half.
-            boolean var5 = (var1.getBlockMetadata(var2, var3, var4) & 8) != 0;
+            boolean upperHalf = (access.getBlockMetadata(x, y, z) & 8) != 0;
 
-            if (var5)
+            if (upperHalf)
             {
                 setBlockBounds(0.0F, 0.5F, 0.0F, 1.0F, 1.0F, 1.0F);
             }
@@ -68,12 +68,12 @@ public abstract class AbstractFenceGateBlock extends Block
         }
     }
 
-    public void addCollisionBoxesToList(World var1, int var2, int var3, int var4, AxisAlignedBB var5, List var6, Entity var7)
+    public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity)
     {
         // Bounds are refreshed from this position's metadata first, so the super call sees the
         // half that is actually placed.
-        setBlockBoundsBasedOnState(var1, var2, var3, var4);
-        super.addCollisionBoxesToList(var1, var2, var3, var4, var5, var6, var7);
+        setBlockBoundsBasedOnState(world, x, y, z);
+        super.addCollisionBoxesToList(world, x, y, z, mask, list, entity);
     }
 
     /**
@@ -90,29 +90,29 @@ public abstract class AbstractFenceGateBlock extends Block
     /**
      * Called when the block is placed in the world.
      */
-    public int onBlockPlaced(World var1, int var2, int var3, int var4, int var5, float var6, float var7, float var8, int var9)
+    public int onBlockPlaced(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta)
     {
         if (this.inWall)
         {
-            return var9;
+            return meta;
         }
         else
         {
-            // Side 1 keeps var9 and side 0 always adds bit 8. Other sides add bit 8 only when var7
-            // is above 0.5, so var5 = 2 with var7 = 0.7 gives var9 | 8.
-            return var5 != 0 && (var5 == 1 || var7 <= 0.5D) ? var9 : var9 | 8;
+            // Side 1 keeps meta and side 0 always adds bit 8. Other sides add bit 8 only when hitY
+            // is above 0.5, so side = 2 with hitY = 0.7 gives meta | 8.
+            return side != 0 && (side == 1 || hitY <= 0.5D) ? meta : meta | 8;
         }
     }
 
-    public int quantityDropped(Random var1)
+    public int quantityDropped(Random random)
     {
         return this.inWall ? 2 : 1;
     }
 
-    public int damageDropped(int var1)
+    public int damageDropped(int meta)
     {
         // Only the low three bits are kept, so bit 8 is dropped. For example, 13 gives 5.
-        return var1 & 7;
+        return meta & 7;
     }
 
     public boolean renderAsNormalBlock()
@@ -120,27 +120,27 @@ public abstract class AbstractFenceGateBlock extends Block
         return this.inWall;
     }
 
-    public boolean shouldSideBeRendered(IBlockAccess var1, int var2, int var3, int var4, int var5)
+    public boolean shouldSideBeRendered(IBlockAccess access, int x, int y, int z, int side)
     {
         if (this.inWall)
         {
-            return super.shouldSideBeRendered(var1, var2, var3, var4, var5);
+            return super.shouldSideBeRendered(access, x, y, z, side);
         }
-        else if (var5 != 1 && var5 != 0 && !super.shouldSideBeRendered(var1, var2, var3, var4, var5))
+        else if (side != 1 && side != 0 && !super.shouldSideBeRendered(access, x, y, z, side))
         {
             return false;
         }
         else
         {
             // Reads the metadata of the block reached through index
-            // OPPOSITES[var5] in the three offset tables.
-            int var6 = var1.getBlockMetadata(var2 + Facing.X_OFFSETS[Facing.OPPOSITES[var5]], var3 + Facing.Y_OFFSETS[Facing.OPPOSITES[var5]], var4 + Facing.Z_OFFSETS[Facing.OPPOSITES[var5]]);
-            boolean var7 = (var6 & 8) != 0;
+            // OPPOSITES[side] in the three offset tables.
+            int oppositeMeta = access.getBlockMetadata(x + Facing.X_OFFSETS[Facing.OPPOSITES[side]], y + Facing.Y_OFFSETS[Facing.OPPOSITES[side]], z + Facing.Z_OFFSETS[Facing.OPPOSITES[side]]);
+            boolean oppositeUpperHalf = (oppositeMeta & 8) != 0;
             // If that block has bit 8 set, side 0 is always true, and side 1 is true when super
-            // is. Any other case is true unless the block at var2, var3, var4 passes
+            // is. Any other case is true unless the block at x, y, z passes
             // isSingleBlockId and also has bit 8 set. The clear-bit branch mirrors this with sides
             // 0 and 1 swapped and the bit test inverted.
-            return var7 ? (var5 == 0 ? true : (var5 == 1 && super.shouldSideBeRendered(var1, var2, var3, var4, var5) ? true : !isSingleBlockId(var1.getBlockId(var2, var3, var4)) || (var1.getBlockMetadata(var2, var3, var4) & 8) == 0)) : (var5 == 1 ? true : (var5 == 0 && super.shouldSideBeRendered(var1, var2, var3, var4, var5) ? true : !isSingleBlockId(var1.getBlockId(var2, var3, var4)) || (var1.getBlockMetadata(var2, var3, var4) & 8) != 0));
+            return oppositeUpperHalf ? (side == 0 ? true : (side == 1 && super.shouldSideBeRendered(access, x, y, z, side) ? true : !isSingleBlockId(access.getBlockId(x, y, z)) || (access.getBlockMetadata(x, y, z) & 8) == 0)) : (side == 1 ? true : (side == 0 && super.shouldSideBeRendered(access, x, y, z, side) ? true : !isSingleBlockId(access.getBlockId(x, y, z)) || (access.getBlockMetadata(x, y, z) & 8) != 0));
         }
     }
 
@@ -148,20 +148,20 @@ public abstract class AbstractFenceGateBlock extends Block
      * True only for the ids of stoneSingleSlab and
      * woodSingleSlab.
      */
-    public static boolean isSingleBlockId(int var0)
+    public static boolean isSingleBlockId(int blockId)
     {
-        return var0 == Block.stoneSingleSlab.blockID || var0 == Block.woodSingleSlab.blockID;
+        return blockId == Block.stoneSingleSlab.blockID || blockId == Block.woodSingleSlab.blockID;
     }
 
-    public abstract String getVariantName(int var1);
+    public abstract String getVariantName(int meta);
 
-    public int getDamageValue(World var1, int var2, int var3, int var4)
+    public int getDamageValue(World world, int x, int y, int z)
     {
         // Bit 8 is stripped, so the half flag never reaches the caller.
-        return super.getDamageValue(var1, var2, var3, var4) & 7;
+        return super.getDamageValue(world, x, y, z) & 7;
     }
 
-    public int idDropped(World var1, int var2, int var3, int var4)
+    public int idDropped(World world, int x, int y, int z)
     {
         // An id passing isSingleBlockId maps to itself. stoneDoubleSlab maps to
         // stoneSingleSlab, and woodDoubleSlab maps to
