@@ -26,29 +26,29 @@ public class LootEntry extends WeightedRandomItem
         minCount = min;
         maxCount = max;
     }
-    public static void fillChest(Random par1Random, LootEntry[] entries, EntryContainer par2IInventory, int rolls)
+    public static void fillChest(Random random, LootEntry[] entries, EntryContainer inventory, int rolls)
     {
         for (int roll = 0; roll < rolls; ++roll)
         {
-            LootEntry item = (LootEntry)WeightedRandom.getRandomItem(par1Random, entries);
+            LootEntry item = (LootEntry)WeightedRandom.getRandomItem(random, entries);
             // The count is uniform over min..max inclusive. For example, min 2 and max 4 gives 2
             // plus nextInt(3), so 2, 3 or 4. Requires max >= min, or nextInt throws.
-            int var5 = item.minCount + par1Random.nextInt(item.maxCount - item.minCount + 1);
-            ItemStack var6;
+            int count = item.minCount + random.nextInt(item.maxCount - item.minCount + 1);
+            ItemStack slotStack;
             // When the template's value is below the rolled count, the count is split into that
             // many single-count stacks, each placed at its own random slot.
-            if(item.stack.getMaxStackSize() < var5){
-                for(int num = 0; num < var5; num++){
-                    var6 = item.stack.copy();
-                    var6.stackSize = 1;
+            if(item.stack.getMaxStackSize() < count){
+                for(int num = 0; num < count; num++){
+                    slotStack = item.stack.copy();
+                    slotStack.stackSize = 1;
                     // Slots are drawn independently, so placements in one fill can pick the same
                     // index.
-                    par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
+                    inventory.setInventorySlotContents(random.nextInt(inventory.getSizeInventory()), slotStack);
                 }
             }else{
-                var6 = item.stack.copy();
-                var6.stackSize = var5;
-                par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
+                slotStack = item.stack.copy();
+                slotStack.stackSize = count;
+                inventory.setInventorySlotContents(random.nextInt(inventory.getSizeInventory()), slotStack);
             }
             
         }
@@ -56,23 +56,23 @@ public class LootEntry extends WeightedRandomItem
     /**
      * Same logic as fillChest for the other inventory type. Keep the two bodies in step.
      */
-    public static void fillContainer(Random par1Random, LootEntry[] entries, TileEntityDispenser par2IInventory, int rolls)
+    public static void fillContainer(Random random, LootEntry[] entries, TileEntityDispenser inventory, int rolls)
     {
         for (int roll = 0; roll < rolls; ++roll)
         {
-            LootEntry item = (LootEntry)WeightedRandom.getRandomItem(par1Random, entries);
-            int var5 = item.minCount + par1Random.nextInt(item.maxCount - item.minCount + 1);
-            ItemStack var6;
-            if(item.stack.getMaxStackSize() < var5){
-                for(int num = 0; num < var5; num++){
-                    var6 = item.stack.copy();
-                    var6.stackSize = 1;
-                    par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
+            LootEntry item = (LootEntry)WeightedRandom.getRandomItem(random, entries);
+            int count = item.minCount + random.nextInt(item.maxCount - item.minCount + 1);
+            ItemStack slotStack;
+            if(item.stack.getMaxStackSize() < count){
+                for(int num = 0; num < count; num++){
+                    slotStack = item.stack.copy();
+                    slotStack.stackSize = 1;
+                    inventory.setInventorySlotContents(random.nextInt(inventory.getSizeInventory()), slotStack);
                 }
             }else{
-                var6 = item.stack.copy();
-                var6.stackSize = var5;
-                par2IInventory.setInventorySlotContents(par1Random.nextInt(par2IInventory.getSizeInventory()), var6);
+                slotStack = item.stack.copy();
+                slotStack.stackSize = count;
+                inventory.setInventorySlotContents(random.nextInt(inventory.getSizeInventory()), slotStack);
             }
             
         }
