@@ -10,12 +10,12 @@ public class ScoreObjective
     /**
      * value starts equal to name until setValue replaces it.
      */
-    public ScoreObjective(Scoreboard var1, String var2, ScoreObjectiveCriteria var3)
+    public ScoreObjective(Scoreboard scoreboard, String objectiveName, ScoreObjectiveCriteria criteria)
     {
-        this.owner = var1;
-        this.name = var2;
-        this.type = var3;
-        this.value = var2;
+        this.owner = scoreboard;
+        this.name = objectiveName;
+        this.type = criteria;
+        this.value = objectiveName;
     }
 
     public Scoreboard getOwner()
@@ -38,11 +38,11 @@ public class ScoreObjective
         return this.value;
     }
 
-    public void setValue(String var1)
+    public void setValue(String newValue)
     {
         // The owner is notified after the assignment, so it sees the new value; this runs even
         // when the value is unchanged.
-        this.value = var1;
+        this.value = newValue;
         this.owner.onObjectiveUpdated(this);
     }
 }
