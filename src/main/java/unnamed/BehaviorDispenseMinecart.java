@@ -12,17 +12,17 @@ final class BehaviorDispenseMinecart extends BowUseBehavior
 	@Override
 	public ItemStack shootArrow(Box source, ItemStack stack)
         {
-            EnumFacing var3 = DispenserBlock.getFacingFromMeta(source.getLevel());
+            EnumFacing facing = DispenserBlock.getFacingFromMeta(source.getLevel());
             World world = source.getWorld();
             // The spawn point sits 1.125 units from the source along the facing. For example,
             // facing +x from x 10.5 gives 11.625.
-            double x = source.getX() + var3.getFrontOffsetX() * 1.125F;
-            double y = source.getY() + var3.getFrontOffsetY() * 1.125F;
-            double z = source.getZ() + var3.getFrontOffsetZ() * 1.125F;
+            double x = source.getX() + facing.getFrontOffsetX() * 1.125F;
+            double y = source.getY() + facing.getFrontOffsetY() * 1.125F;
+            double z = source.getZ() + facing.getFrontOffsetZ() * 1.125F;
             // Integer coordinates of the block directly in front of the source.
-            int x1 = source.getSizeX() + var3.getFrontOffsetX();
-            int y1 = source.getSizeY() + var3.getFrontOffsetY();
-            int z1 = source.getSizeZ() + var3.getFrontOffsetZ();
+            int x1 = source.getSizeX() + facing.getFrontOffsetX();
+            int y1 = source.getSizeY() + facing.getFrontOffsetY();
+            int z1 = source.getSizeZ() + facing.getFrontOffsetZ();
             int blockID = world.getBlockId(x1,y1,z1);
             double yAdj=0.0D;
             
@@ -51,8 +51,8 @@ final class BehaviorDispenseMinecart extends BowUseBehavior
         }
 
         @Override
-        public void playFireSound(Box par1IBlockSource)
+        public void playFireSound(Box source)
         {
-            par1IBlockSource.getWorld().playAuxSFX(1000, par1IBlockSource.getSizeX(), par1IBlockSource.getSizeY(), par1IBlockSource.getSizeZ(), 0);
+            source.getWorld().playAuxSFX(1000, source.getSizeX(), source.getSizeY(), source.getSizeZ(), 0);
         }
 };
