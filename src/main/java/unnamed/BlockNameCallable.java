@@ -6,9 +6,9 @@ final class BlockNameCallable implements Callable
 {
     final int id;
 
-    BlockNameCallable(int var1)
+    BlockNameCallable(int blockId)
     {
-        this.id = var1;
+        this.id = blockId;
     }
 
     public String describe()
@@ -19,7 +19,7 @@ final class BlockNameCallable implements Callable
             // bare id.
             return String.format("ID #%d (%s // %s)", new Object[] {Integer.valueOf(this.id), Block.blocksList[this.id].getName(), Block.blocksList[this.id].getClass().getCanonicalName()});
         }
-        catch (Throwable var2)
+        catch (Throwable error)
         {
             return "ID #" + this.id;
         }
