@@ -5,9 +5,9 @@ package unnamed;
  */
 public class BlockNetherrack extends Block
 {
-    public BlockNetherrack(int var1)
+    public BlockNetherrack(int id)
     {
-        super(var1, Material.rock);
+        super(id, Material.rock);
         this.setCreativeTab(CreativeTabs.tabBlock);
     }
 }
