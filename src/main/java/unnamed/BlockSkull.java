@@ -140,7 +140,7 @@ public class BlockSkull extends BlockContainer
 
     /**
      * Called when the block is broken; drops the skull item (with its owner, if any) unless the no-drop flag (8) is set.
-     * Params: world, x, y, z, metaData, extra
+     * Params: world, x, y, z, id, meta
      */
     public void breakBlock(World world, int x, int y, int z, int id, int meta)
     {
@@ -149,7 +149,7 @@ public class BlockSkull extends BlockContainer
         {
             // Bit 8 suppresses the drop. It is set by creative harvesting and by the wither build
             // below.
-            if ((id & 8) == 0)
+            if ((meta & 8) == 0)
             {
                 ItemStack skullStack = new ItemStack(Item.skull.itemID, 1, this.getDamageValue(world, x, y, z));
                 // Read before super.breakBlock below, while the skull tile entity is still in

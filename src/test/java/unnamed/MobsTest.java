@@ -363,11 +363,15 @@ public class MobsTest
 		assertEquals(0, world.getBlockId(x, y, z + 1));
 		assertEquals(0, world.getBlockId(x, y - 2, z));
 		EntityWither wither = null;
+		boolean dropped = false;
 		for (Object entity : world.loadedEntityList)
 		{
 			wither = entity instanceof EntityWither ? (EntityWither) entity : wither;
+			dropped |= entity instanceof EntityItem;
 		}
 		assertNotNull(wither);
+		// The skulls it is built from drop nothing.
+		assertFalse(dropped);
 
 		// It shoots at the player: a skull flies and explodes where it hits him.
 		EntityWitherSkull shot = null;
