@@ -760,7 +760,7 @@ public class Block
 	{
 		setBlockBoundsBasedOnState(world, x, y, z);
 		TileOrEntityRef hit = AxisAlignedBB.getBoundingBox(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ).calculateIntercept(start, end);
-		return hit == null ? null : new TileOrEntityRef(x, y, z, hit.meta, hit.tile);
+		return hit == null ? null : new TileOrEntityRef(x, y, z, hit.sideHit, hit.hitVec);
 	}
 
 	public int quantityDropped(java.util.Random random)

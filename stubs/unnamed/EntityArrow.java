@@ -60,7 +60,7 @@ public class EntityArrow extends Entity implements IProjectile
 
 		if (block != null)
 		{
-			to = world.getWorldVec3Pool().obtain(block.tile.xCoord, block.tile.yCoord, block.tile.zCoord);
+			to = world.getWorldVec3Pool().obtain(block.hitVec.xCoord, block.hitVec.yCoord, block.hitVec.zCoord);
 		}
 		Entity struck = null;
 		double nearest = 0.0D;
@@ -71,10 +71,10 @@ public class EntityArrow extends Entity implements IProjectile
 			Entity entity = (Entity) list.get(i);
 			TileOrEntityRef hit = entity instanceof LivingEntity && (entity != shootingEntity || ticksInAir >= 5) ? entity.boundingBox.expand(0.3D, 0.3D, 0.3D).calculateIntercept(from, to) : null;
 
-			if (hit != null && (struck == null || from.distanceTo(hit.tile) < nearest))
+			if (hit != null && (struck == null || from.distanceTo(hit.hitVec) < nearest))
 			{
 				struck = entity;
-				nearest = from.distanceTo(hit.tile);
+				nearest = from.distanceTo(hit.hitVec);
 			}
 		}
 		if (struck != null)
@@ -92,7 +92,7 @@ public class EntityArrow extends Entity implements IProjectile
 		}
 		else if (block != null)
 		{
-			setPosition(block.tile.xCoord, block.tile.yCoord, block.tile.zCoord);
+			setPosition(block.hitVec.xCoord, block.hitVec.yCoord, block.hitVec.zCoord);
 			motionX = motionY = motionZ = 0.0D;
 			inGround = true;
 			// The block it sticks in is told of the hit, as of any entity that runs into it.

@@ -211,7 +211,7 @@ public class EntityClientPlayerMP extends EntityPlayerSP
 		TileOrEntityRef pointed = mc.objectMouseOver;
 		if (ModuleList.automine.isEnabled() && pointed != null && pointed.type == EnumMovingObjectType.TILE)
 		{
-			mc.playerController.onPlayerDamageBlock(pointed.x, pointed.y, pointed.z, pointed.meta);
+			mc.playerController.onPlayerDamageBlock(pointed.x, pointed.y, pointed.z, pointed.sideHit);
 		}
 		if (ModuleList.nuker.isEnabled())
 		{

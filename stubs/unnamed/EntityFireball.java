@@ -68,7 +68,7 @@ public abstract class EntityFireball extends Entity
 
 		if (hit != null)
 		{
-			to = world.getWorldVec3Pool().obtain(hit.tile.xCoord, hit.tile.yCoord, hit.tile.zCoord);
+			to = world.getWorldVec3Pool().obtain(hit.hitVec.xCoord, hit.hitVec.yCoord, hit.hitVec.zCoord);
 		}
 		double nearest = 0.0D;
 		java.util.List list = world.getEntitiesWithinAABBExcludingEntity(this, boundingBox.addCoord(motionX, motionY, motionZ).expand(1.0D, 1.0D, 1.0D));
@@ -78,10 +78,10 @@ public abstract class EntityFireball extends Entity
 			Entity entity = (Entity) list.get(i);
 			TileOrEntityRef through = entity.canBeAttacked() && entity != shootingEntity ? entity.boundingBox.expand(0.3D, 0.3D, 0.3D).calculateIntercept(from, to) : null;
 
-			if (through != null && (hit == null || hit.entity == null || from.distanceTo(through.tile) < nearest))
+			if (through != null && (hit == null || hit.entity == null || from.distanceTo(through.hitVec) < nearest))
 			{
 				hit = new TileOrEntityRef(entity);
-				nearest = from.distanceTo(through.tile);
+				nearest = from.distanceTo(through.hitVec);
 			}
 		}
 		if (hit != null)

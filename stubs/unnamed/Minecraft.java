@@ -364,7 +364,7 @@ public class Minecraft
 			// it for no block; what the mod's modules hit (AutoMine, Nuker) they hit on meanwhile.
 			if (gameSettings.keyBindAttack.flagged && objectMouseOver != null && objectMouseOver.type == EnumMovingObjectType.TILE)
 			{
-				playerController.onPlayerDamageBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+				playerController.onPlayerDamageBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.sideHit);
 				hittingWithButton = true;
 			}
 			else if (hittingWithButton)
@@ -474,10 +474,10 @@ public class Minecraft
 		{
 			if (button == 0)
 			{
-				playerController.clickBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta);
+				playerController.clickBlock(objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.sideHit);
 				return;
 			}
-			if (playerController.onPlayerRightClick(thePlayer, world, stack, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.meta, objectMouseOver.tile))
+			if (playerController.onPlayerRightClick(thePlayer, world, stack, objectMouseOver.x, objectMouseOver.y, objectMouseOver.z, objectMouseOver.sideHit, objectMouseOver.hitVec))
 			{
 				thePlayer.startSwing();
 				return;

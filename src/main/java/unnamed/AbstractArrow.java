@@ -160,7 +160,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
         // Pulling the end point back to the block hit keeps entities behind that block from being
         // struck.
         if (positionInfo != null) {
-            destination = world.getWorldVec3Pool().obtain(positionInfo.tile.xCoord, positionInfo.tile.yCoord, positionInfo.tile.zCoord);
+            destination = world.getWorldVec3Pool().obtain(positionInfo.hitVec.xCoord, positionInfo.hitVec.yCoord, positionInfo.hitVec.zCoord);
         }
         // Entity hits are resolved only when world.isRemote is false.
         if (!world.isRemote) {
@@ -181,7 +181,7 @@ public abstract class AbstractArrow extends Entity implements IProjectile {
                 if (collisionInfo == null) {
                     continue;
                 }
-                double distanceToCollision = direction.distanceTo(collisionInfo.tile);
+                double distanceToCollision = direction.distanceTo(collisionInfo.hitVec);
                 // A closestDistance of 0 means no candidate yet. Otherwise only a nearer intercept
                 // replaces the current one.
                 if (distanceToCollision >= closestDistance && closestDistance != 0.0) {

@@ -256,7 +256,7 @@ public class FishHook extends Entity
             {
                 // The end point is cut back to the block hit, so only entities in front of that
                 // block can win below.
-                end = this.world.getWorldVec3Pool().obtain(hit.tile.xCoord, hit.tile.yCoord, hit.tile.zCoord);
+                end = this.world.getWorldVec3Pool().obtain(hit.hitVec.xCoord, hit.hitVec.yCoord, hit.hitVec.zCoord);
             }
 
             // find the nearest collidable entity along the movement path
@@ -278,7 +278,7 @@ public class FishHook extends Entity
                 TileOrEntityRef intercept = candidate.boundingBox.expand(expand, expand, expand).calculateIntercept(start, end);
                 if (intercept != null)
                 {
-                    double distance = start.distanceTo(intercept.tile);
+                    double distance = start.distanceTo(intercept.hitVec);
                     // A closestDistance of 0 means no candidate has been found yet, so the first
                     // intercept is always taken.
                     if ((distance < closestDistance) || (closestDistance == 0.0D))

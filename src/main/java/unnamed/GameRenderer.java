@@ -206,7 +206,7 @@ public class GameRenderer {
             if (mc.objectMouseOver != null) {
                 // With a block hit, entities have to beat the eye-to-hit distance instead of the
                 // reach.
-                d1 = mc.objectMouseOver.tile.distanceTo(eyePos);
+                d1 = mc.objectMouseOver.hitVec.distanceTo(eyePos);
             }
             Vec3Type look = mc.renderViewEntity.getLook(f);
             Vec3Type reach = eyePos.addVector(look.xCoord * d2, look.yCoord * d2, look.zCoord * d2);
@@ -236,7 +236,7 @@ public class GameRenderer {
                 if (intercept == null) {
                     continue;
                 }
-                double d4 = eyePos.distanceTo(intercept.tile);
+                double d4 = eyePos.distanceTo(intercept.hitVec);
                 if (d4 < d3 || d3 == 0.0D) {
                     // The entity in the view entity's ridingEntity is taken
                     // only while d3 is 0, and it never lowers d3. Any other hit therefore replaces
@@ -441,7 +441,7 @@ public class GameRenderer {
                     f7 *= 0.1F;
                     TileOrEntityRef hit = mc.world.rayTraceBlocks(mc.world.getWorldVec3Pool().obtain(d + f5, d1 + f6, d2 + f7), mc.world.getWorldVec3Pool().obtain(d - zoomX + f5 + f7, d1 - zoomY + f6, d2 - toDo2 + f7));
                     if (hit == null) continue;
-                    double d9 = hit.tile.distanceTo(mc.world.getWorldVec3Pool().obtain(d, d1, d2));
+                    double d9 = hit.hitVec.distanceTo(mc.world.getWorldVec3Pool().obtain(d, d1, d2));
                     if (d9 < toDo) {
                         toDo = d9;
                     }

@@ -41,7 +41,7 @@ public class ItemBucket extends Item
 
       if (this.liquidId == 0)
       {
-        if (!player.canPlaceOn(i, j, k, localMovingObjectPosition.meta, stack))
+        if (!player.canPlaceOn(i, j, k, localMovingObjectPosition.sideHit, stack))
         {
           return stack;
         }
@@ -107,37 +107,37 @@ public class ItemBucket extends Item
         }
         // Side 0 to 5 moves the target one block off the hit face (0/1 on j, 2/3 on k, 4/5 on i).
         // Any other side leaves i, j and k on the hit block itself.
-        if (localMovingObjectPosition.meta == 0)
+        if (localMovingObjectPosition.sideHit == 0)
         {
           j--;
         }
 
-        if (localMovingObjectPosition.meta == 1)
+        if (localMovingObjectPosition.sideHit == 1)
         {
           j++;
         }
 
-        if (localMovingObjectPosition.meta == 2)
+        if (localMovingObjectPosition.sideHit == 2)
         {
           k--;
         }
 
-        if (localMovingObjectPosition.meta == 3)
+        if (localMovingObjectPosition.sideHit == 3)
         {
           k++;
         }
 
-        if (localMovingObjectPosition.meta == 4)
+        if (localMovingObjectPosition.sideHit == 4)
         {
           i--;
         }
 
-        if (localMovingObjectPosition.meta == 5)
+        if (localMovingObjectPosition.sideHit == 5)
         {
           i++;
         }
 
-        if (!player.canPlaceOn(i, j, k, localMovingObjectPosition.meta, stack))
+        if (!player.canPlaceOn(i, j, k, localMovingObjectPosition.sideHit, stack))
         {
           return stack;
         }

@@ -56,7 +56,7 @@ public class ItemPlantable extends ItemColored
 					return stack;
 				}
 
-				if (!player.canPlaceOn(x, y, z, hitResult.meta, stack))
+				if (!player.canPlaceOn(x, y, z, hitResult.sideHit, stack))
 				{
 					return stack;
 				}

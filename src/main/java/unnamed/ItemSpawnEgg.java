@@ -156,7 +156,7 @@ public class ItemSpawnEgg extends Item
 						return stack;
 					}
 
-					if (!player.canPlaceOn(x, y, z, pick.meta, stack))
+					if (!player.canPlaceOn(x, y, z, pick.sideHit, stack))
 					{
 						return stack;
 					}

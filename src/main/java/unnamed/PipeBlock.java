@@ -540,7 +540,7 @@ public class PipeBlock extends Block
         {
             if(hit != null)
             {
-                double d2 = hit.tile.distanceTo(end);
+                double d2 = hit.hitVec.distanceTo(end);
                 if(d2 > d)
                 {
                     hitResult = hit;

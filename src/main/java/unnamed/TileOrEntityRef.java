@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds either a TILE reference with coordinates and meta, or an ENTITY reference. Only the fields
- * for the chosen type are assigned, apart from tile, which both constructors set.
+ * Holds either a TILE reference with coordinates and the side hit, or an ENTITY reference. Only the
+ * fields for the chosen type are assigned, apart from hitVec, which both constructors set.
  */
 public class TileOrEntityRef
 {
@@ -17,9 +17,9 @@ public class TileOrEntityRef
     /** coordinate */
     public int z;
 
-    public int meta;
+    public int sideHit;
 
-    public Vec3Type tile;
+    public Vec3Type hitVec;
 
     public Entity entity;
 
@@ -29,17 +29,17 @@ public class TileOrEntityRef
         this.x = blockX;
         this.y = blockY;
         this.z = blockZ;
-        this.meta = side;
-        // tile is looked up through hit and its own three fields, while blockX to blockZ are only
+        this.sideHit = side;
+        // hitVec is looked up through hit and its own three fields, while blockX to blockZ are only
         // stored.
-        this.tile = hit.myVec3LocalPool.obtain(hit.xCoord, hit.yCoord, hit.zCoord);
+        this.hitVec = hit.myVec3LocalPool.obtain(hit.xCoord, hit.yCoord, hit.zCoord);
     }
 
     public TileOrEntityRef(Entity target)
     {
         this.type = EnumMovingObjectType.ENTITY;
         this.entity = target;
-        // In this form x, y, z and meta stay 0, and tile comes from target's own fields.
-        this.tile = target.world.getWorldVec3Pool().obtain(target.posX, target.posY, target.posZ);
+        // In this form x, y, z and sideHit stay 0, and hitVec comes from target's own fields.
+        this.hitVec = target.world.getWorldVec3Pool().obtain(target.posX, target.posY, target.posZ);
     }
 }
