@@ -393,10 +393,10 @@ public class Item
 	}
 
 	/**
-	 * Whether the item sends its own data to a player holding it (as a map does; the first-commit
-	 * ServerPlayer asks this as isFood); the map items' base (ItemMapBase) does.
+	 * Whether the item sends its own data to a player holding it, as a map does; the map items' base
+	 * (ItemMapBase) does.
 	 */
-	public boolean isFood()
+	public boolean isMap()
 	{
 		return false;
 	}

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the engine's base of items that send their own data to a player holding them (a
- * map): the server's player asks each of its items isFood (so named by the first-commit
- * ServerPlayer) whether it is one, and sends what onItemUse gives.
+ * map): the server's player asks each of its items isMap whether it is one, and sends what
+ * onItemUse gives.
  */
 public class ItemMapBase extends Item
 {
@@ -12,7 +12,7 @@ public class ItemMapBase extends Item
 		super(index);
 	}
 
-	public boolean isFood()
+	public boolean isMap()
 	{
 		return true;
 	}

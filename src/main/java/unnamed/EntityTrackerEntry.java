@@ -366,7 +366,7 @@ public class EntityTrackerEntry
         while (iterator.hasNext())
         {
             ServerPlayer player = (ServerPlayer)iterator.next();
-            player.pendingSlots.add(Integer.valueOf(entity.entityId));
+            player.destroyedEntityIds.add(Integer.valueOf(entity.entityId));
         }
     }
 
@@ -379,7 +379,7 @@ public class EntityTrackerEntry
         // untrack.
         if (trackedPlayers.contains(player))
         {
-            player.pendingSlots.add(Integer.valueOf(entity.entityId));
+            player.destroyedEntityIds.add(Integer.valueOf(entity.entityId));
             trackedPlayers.remove(player);
         }
     }
@@ -490,7 +490,7 @@ public class EntityTrackerEntry
             else if (trackedPlayers.contains(player))
             {
                 trackedPlayers.remove(player);
-                player.pendingSlots.add(Integer.valueOf(entity.entityId));
+                player.destroyedEntityIds.add(Integer.valueOf(entity.entityId));
             }
         }
     }
@@ -684,7 +684,7 @@ public class EntityTrackerEntry
         if (trackedPlayers.contains(player))
         {
             trackedPlayers.remove(player);
-            player.pendingSlots.add(Integer.valueOf(entity.entityId));
+            player.destroyedEntityIds.add(Integer.valueOf(entity.entityId));
         }
     }
 }

@@ -18,7 +18,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
     public double pendingX;
     public double pendingZ;
     public final List pendingChunks;
-    public final List pendingSlots;
+    public final List destroyedEntityIds;
     public float lastHealthScore;
     public float lastHealth;
     public int lastFoodLevel;
@@ -37,7 +37,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         super(worldIn, playerName);
         this.language = "en_US";
         this.pendingChunks = new LinkedList();
-        this.pendingSlots = new LinkedList();
+        this.destroyedEntityIds = new LinkedList();
         this.lastHealthScore = Float.MIN_VALUE;
         this.lastHealth = -1.0E8F;
         this.lastFoodLevel = -99999999;
@@ -122,10 +122,10 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
 
         // Send queued ids in batches of at most 127
         int[] entityIds;
-        while(!this.pendingSlots.isEmpty()) {
-            int batchSize = Math.min(this.pendingSlots.size(), 127);
+        while(!this.destroyedEntityIds.isEmpty()) {
+            int batchSize = Math.min(this.destroyedEntityIds.size(), 127);
             entityIds = new int[batchSize];
-            Iterator idIterator = this.pendingSlots.iterator();
+            Iterator idIterator = this.destroyedEntityIds.iterator();
             int index = 0;
 
             while(idIterator.hasNext() && index < batchSize) {
@@ -172,7 +172,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
 
             for(int slot = 0; slot < this.inventory.getSizeInventory(); ++slot) {
                 ItemStack stack = this.inventory.getStackInSlot(slot);
-                if (stack != null && Item.itemsList[stack.itemID].isFood() && this.connection.packetSize() <= 5) {
+                if (stack != null && Item.itemsList[stack.itemID].isMap() && this.connection.packetSize() <= 5) {
                     PacketType packet = ((ItemMapBase)Item.itemsList[stack.itemID]).onItemUse(stack, this.world, this);
                     if (packet != null) {
                         this.connection.sendPacket(packet);
@@ -604,7 +604,7 @@ public class ServerPlayer extends EntityPlayer implements ICommandSender, WorldL
         this.lastExperience = -1;
         this.lastHealth = -1.0F;
         this.lastFoodLevel = -1;
-        this.pendingSlots.addAll(((ServerPlayer)player).pendingSlots);
+        this.destroyedEntityIds.addAll(((ServerPlayer)player).destroyedEntityIds);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ServerPlayerTest
 	{
 		for (int i = 0; i < 200; ++i)
 		{
-			player.pendingSlots.add(i);
+			player.destroyedEntityIds.add(i);
 		}
 		player.onUpdate();
 
@@ -102,7 +102,7 @@ public class ServerPlayerTest
 		assertEquals(127, ((int[]) batches.get(0)).length);
 		assertEquals(73, ((int[]) batches.get(1)).length);
 		assertEquals(127, ((int[]) batches.get(1))[0]);
-		assertTrue(player.pendingSlots.isEmpty());
+		assertTrue(player.destroyedEntityIds.isEmpty());
 	}
 
 	@Test
