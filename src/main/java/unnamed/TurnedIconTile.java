@@ -27,10 +27,10 @@ public class TurnedIconTile extends BlockRailBase
     }
     
     @Override
-    public void onRailNeighborChanged(World world, int x, int y, int z, int side, int extra1, int extra2)
+    public void onRailNeighborChanged(World world, int x, int y, int z, int railMeta, int direction, int neighborId)
     {
-        // extra2 > 0 skips index 0 and negative values. A value past the array end still throws.
-        if(extra2 > 0 && Block.blocksList[extra2].canProvidePower())
+        // neighborId > 0 skips index 0 and negative values. A value past the array end still throws.
+        if(neighborId > 0 && Block.blocksList[neighborId].canProvidePower())
         {
             WireSegment hit = new WireSegment(this, world, x, y, z);
             int meta = hit.countWireNeighbors();
