@@ -165,9 +165,9 @@ public class RedstoneWire extends Block
 	 * Re-checks whether the block still has support.
 	 */
 	@Override
-	public void onNeighborBlockChange(World world, int x, int y, int z, int meta)
+	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
 	{
-		checkAndDropSupport(world, x, y, z, meta);
+		checkAndDropSupport(world, x, y, z, neighborId);
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class RedstoneWire extends Block
 	 *
 	 * @return {@code false} only if the block was found supported.
 	 */
-	public boolean checkAndDropSupport(World world, int x, int y, int z, int meta)
+	public boolean checkAndDropSupport(World world, int x, int y, int z, int neighborId)
 	{
 		// When checkSupport returns false, it has already handled the drop, so the true result at
 		// the end follows that removal.
