@@ -216,7 +216,15 @@ public class DedicatedServerTest
 		scoreboard.getTeam("red").setPrefix("[R]");
 		run();
 		join();
-		Scoreboard seen = mc.world.getScoreboard();
+		// The scoreboard is sent after the player's place, so it may come a tick after the terrain.
+		final Scoreboard seen = mc.world.getScoreboard();
+		tickUntil(new java.util.concurrent.Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return seen.getDisplayObjective(1) != null && mc.thePlayer.getDisplayName().equals("[R]Bob");
+			}
+		});
 		assertEquals("Kills", seen.getDisplayObjective(1).getValue());
 		assertEquals(1, seen.getOrCreateScore("Bob", seen.getObjective("kills")).getScore());
 		assertEquals("[R]Bob", mc.thePlayer.getDisplayName());
