@@ -54,6 +54,7 @@ public class BlocksItemsTest
 			}
 		}
 		world = DimensionsTest.server(mc);
+		WorldRoundTripTest.standOnOpenGrass(world, DimensionsTest.onServer(mc));
 		tick(40);
 		x = MathHelper.floorDouble(player.posX);
 		y = MathHelper.floorDouble(player.boundingBox.minY);

@@ -97,14 +97,7 @@ public class MobsTest
 	@Test
 	public void atNightHostileMobsSpawnAndHurtThePlayer()
 	{
-		// The player stands in the open, on the first grass north of the world's spawn (the place
-		// he joins at is random and may be in a tree, out of the mobs' reach).
-		int x = world.getSpawnPoint().x, z = world.getSpawnPoint().z;
-		while (world.getBlockId(x, world.getTopSolidOrLiquidBlock(x, z) - 1, z) != Block.grass.blockID)
-		{
-			z--;
-		}
-		player.connection.setPlayerLocation(x + 0.5D, world.getTopSolidOrLiquidBlock(x, z), z + 0.5D, 0.0F, 0.0F);
+		WorldRoundTripTest.standOnOpenGrass(world, player);
 		// From dusk to the end of the night, twice: the server's mobs spread over all the chunks it holds.
 		world.getWorldInfo().setWorldTime(14000L);
 		for (int i = 0; i < 18000 && player.getHealth() == player.getMaxHealthValue(); i++)

@@ -26,6 +26,20 @@ public class WorldRoundTripTest
 		}
 	}
 
+	/**
+	 * Sets the player on the first open grass north of the world's spawn: the place he joins at is
+	 * random and may be in a tree or in water, out of the mobs' reach or under a bank.
+	 */
+	static void standOnOpenGrass(World world, ServerPlayer player)
+	{
+		int x = world.getSpawnPoint().x, z = world.getSpawnPoint().z;
+		while (world.getBlockId(x, world.getTopSolidOrLiquidBlock(x, z) - 1, z) != Block.grass.blockID)
+		{
+			z--;
+		}
+		player.connection.setPlayerLocation(x + 0.5D, world.getTopSolidOrLiquidBlock(x, z), z + 0.5D, 0.0F, 0.0F);
+	}
+
 	@Test
 	public void createdWorldKeepsPlayerAndChangedBlocksAcrossSaveAndQuit()
 	{
