@@ -532,8 +532,9 @@ public abstract class AbstractMob extends LivingEntity {
 	}
 
 	public boolean canSpawnHere() {
-		// Spawning needs no colliding entities, no other entity in the box and no liquid.
-		return this.world.checkNoEntityCollision(this.boundingBox) && this.world.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox).isEmpty() && !this.world.isAnyLiquid(this.boundingBox);
+		// Spawning needs no colliding entities, no other entity in the box, no block in its way
+		// and no liquid.
+		return this.world.checkNoEntityCollision(this.boundingBox) && this.world.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox).isEmpty() && this.world.getCollidingBoundingBoxes(this, this.boundingBox).isEmpty() && !this.world.isAnyLiquid(this.boundingBox);
 	}
 
 	public float getBaseScale() {

@@ -233,8 +233,18 @@ public class MobsTest
 		}
 		world.setBlock(x, 11, z, Block.mobSpawner.blockID);
 		((SpawnerBlock) world.getTileEntity(x, 11, z)).getSpawnerLogic().setEntityType("CaveSpider");
+		// None can come into being inside the stone floor, one can just above it.
+		EntityCaveSpider inFloor = new EntityCaveSpider(world);
+		inFloor.setLocationAndAngles(x + 2.5D, 10.5D, z + 2.5D, 0.0F, 0.0F);
+		assertFalse(inFloor.canSpawnHere());
+		inFloor.setLocationAndAngles(x + 2.5D, 11.0D, z + 2.5D, 0.0F, 0.0F);
+		assertTrue(inFloor.canSpawnHere());
 		player.setPositionAndUpdate(x + 3.5D, 11.0D, z + 3.5D);
-		tick(40);
+		// It tries two places each 20 to 40 seconds; one in the floor or the spawner is refused.
+		for (int i = 0; i < 1700 && world.getEntitiesWithinAABB(EntityCaveSpider.class, AxisAlignedBB.getBoundingBox(x - 5, 10, z - 5, x + 5, 15, z + 5)).isEmpty(); i++)
+		{
+			tick(1);
+		}
 		assertTrue(world.getEntitiesWithinAABB(EntityCaveSpider.class, AxisAlignedBB.getBoundingBox(x - 5, 10, z - 5, x + 5, 15, z + 5)).size() > 0);
 	}
 
