@@ -89,9 +89,9 @@ public class FarmlandBlock extends Block
         // or more always does, and 0.5 or less never does.
         if (!world.isRemote && world.rand.nextFloat() < fallDistance - 0.5F)
         {
-            // Living entities trample regardless of mobGriefing; other entities trample only when
-            // that rule is on.
-            if (!(entity instanceof LivingEntity) && !world.getGameRules().getGameRuleBooleanValue("mobGriefing"))
+            // Players trample regardless of mobGriefing; other entities trample only when that
+            // rule is on.
+            if (!(entity instanceof EntityPlayer) && !world.getGameRules().getGameRuleBooleanValue("mobGriefing"))
             {
                 return;
             }
