@@ -508,7 +508,7 @@ public final class ItemStack
      */
     public int getItemEnchantability()
     {
-        return this.getItem().getMaxItemUseDuration(this);
+        return this.getItem().getEnchantability();
     }
     
     /**
