@@ -425,7 +425,7 @@ public class ModelCreature extends ModelBase {
         float yawOffset = interpolateAngle(entityLiving.prevRenderYawOffset, entityLiving.renderYawOffset, partialTickTime);
         float pitch = entityLiving.prevRotationPitch + (entityLiving.rotationPitch - entityLiving.prevRotationPitch) * partialTickTime;
 
-        float yawBodyRelativeToYawWithOffset = yawOffset - yawWithOffset;
+        float yawBodyRelativeToYawWithOffset = yawWithOffset - yawOffset;
         float pitchInRadians = pitch / 57.295776F;
 
         // The body yaw relative to the head is clamped to plus or minus 20 degrees before
@@ -546,20 +546,20 @@ public class ModelCreature extends ModelBase {
         this.hindLeftUpper.rotationPointZ = sit * hindSitPointZ + stand * hindStandPointZ;
         this.hindRightUpper.rotationPointY = this.hindLeftUpper.rotationPointY;
         this.hindRightUpper.rotationPointZ = this.hindLeftUpper.rotationPointZ;
-        // The lower leg pivot is placed 7 units from the upper pivot: Y gains -7 * sin(angle) and
-        // Z gains -7 * cos(angle). Example: at angle 0, Y is unchanged and Z drops by 7.
-        this.frontLeftLower.rotationPointY = this.frontLeftUpper.rotationPointY + MathHelper.cos(pi2 + legSplayAngle + stand * -frontLimbsSwing * 0.5F * timeStep1) * 7;
-        this.frontLeftLower.rotationPointZ = this.frontLeftUpper.rotationPointZ + MathHelper.sin(pi34 + legSplayAngle + stand * -frontLimbsSwing * 0.5F * timeStep1) * 7;
-        this.frontRightLower.rotationPointY = this.frontRightUpper.rotationPointY + MathHelper.cos(pi2 + legSplayAngle + stand * frontLimbsSwing * 0.5F * timeStep1) * 7;
-        this.frontRightLower.rotationPointZ = this.frontRightUpper.rotationPointZ + MathHelper.sin(pi34 + legSplayAngle + stand * frontLimbsSwing * 0.5F * timeStep1) * 7;
+        // The lower leg pivot is placed 7 units from the upper pivot: Y gains 7 * cos(angle) and
+        // Z gains 7 * sin(angle). Example: at angle 0, Y gains 7 (down the leg) and Z is unchanged.
+        this.frontLeftLower.rotationPointY = this.frontLeftUpper.rotationPointY + MathHelper.sin(pi2 + legSplayAngle + stand * -frontLimbsSwing * 0.5F * timeStep1) * 7;
+        this.frontLeftLower.rotationPointZ = this.frontLeftUpper.rotationPointZ + MathHelper.cos(pi34 + legSplayAngle + stand * -frontLimbsSwing * 0.5F * timeStep1) * 7;
+        this.frontRightLower.rotationPointY = this.frontRightUpper.rotationPointY + MathHelper.sin(pi2 + legSplayAngle + stand * frontLimbsSwing * 0.5F * timeStep1) * 7;
+        this.frontRightLower.rotationPointZ = this.frontRightUpper.rotationPointZ + MathHelper.cos(pi34 + legSplayAngle + stand * frontLimbsSwing * 0.5F * timeStep1) * 7;
         // Sitting, the hind legs rest at -pi/3 and swing in opposite phase by flySwing. Standing,
         // they swing by plus or minus hindLimbsSwing.
         float hindLeftUpperAngle = (frontLegSpreadAngle + flySwing) * sit + hindLimbsSwing * stand;
         float hindRightUpperAngle = (frontLegSpreadAngle + -flySwing) * sit + -hindLimbsSwing * stand;
-        this.hindLeftLower.rotationPointY = this.hindLeftUpper.rotationPointY + MathHelper.cos(pi2 + hindLeftUpperAngle) * 7;
-        this.hindLeftLower.rotationPointZ = this.hindLeftUpper.rotationPointZ + MathHelper.sin(pi34 + hindLeftUpperAngle) * 7;
-        this.hindRightLower.rotationPointY = this.hindRightUpper.rotationPointY + MathHelper.cos(pi2 + hindRightUpperAngle) * 7;
-        this.hindRightLower.rotationPointZ = this.hindRightUpper.rotationPointZ + MathHelper.sin(pi34 + hindRightUpperAngle) * 7;
+        this.hindLeftLower.rotationPointY = this.hindLeftUpper.rotationPointY + MathHelper.sin(pi2 + hindLeftUpperAngle) * 7;
+        this.hindLeftLower.rotationPointZ = this.hindLeftUpper.rotationPointZ + MathHelper.cos(pi34 + hindLeftUpperAngle) * 7;
+        this.hindRightLower.rotationPointY = this.hindRightUpper.rotationPointY + MathHelper.sin(pi2 + hindRightUpperAngle) * 7;
+        this.hindRightLower.rotationPointZ = this.hindRightUpper.rotationPointZ + MathHelper.cos(pi34 + hindRightUpperAngle) * 7;
         this.frontLeftUpper.rotateAngleX = legSplayAngle + -frontLimbsSwing * 0.5F * timeStep1 * stand;
         // The max term makes the knee bend further one way than the other. Example: a swing of s =
         // 0.2 gives -0.4, while s = -0.2 gives 0.2.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -48,5 +49,26 @@ public class ModelsTest
 			assertFalse(new RenderBlocks(mc.world).renderBlock(Block.blocksList[mc.world.getBlockId(x, y + 1, z - 1)], x, y + 1, z - 1));
 			mc.world.setBlockToAir(x, y + 1, z - 1);
 		}
+	}
+
+	/**
+	 * A horse standing still has its lower legs hanging under the upper ones, and turns its head
+	 * the way it looks, as the biped model turns a head by the same yaw.
+	 */
+	@Test
+	public void aHorseStandingStillHasWholeLegsAndTurnsItsHeadTheWayItLooks()
+	{
+		EntityHorse horse = new EntityHorse(new StructureGenerationTest.BlockStore(1L));
+		horse.rotationYawHead = horse.prevRotationYawHead = 15.0F;
+		ModelCreature model = new ModelCreature();
+		model.setLivingAnimations(horse, 0.0F, 0.0F, 1.0F);
+		assertEquals(model.frontLeftUpper.rotationPointY + 7.0F, model.frontLeftLower.rotationPointY, 0.01F);
+		assertEquals(model.frontLeftUpper.rotationPointZ, model.frontLeftLower.rotationPointZ, 0.01F);
+		assertEquals(model.hindRightUpper.rotationPointY + 7.0F, model.hindRightLower.rotationPointY, 0.01F);
+		assertEquals(model.hindRightUpper.rotationPointZ, model.hindRightLower.rotationPointZ, 0.01F);
+
+		BipedModel biped = new BipedModel();
+		biped.setRotationAngles(0.0F, 0.0F, 0.0F, horse.rotationYawHead - horse.renderYawOffset, 0.0F, 0.0625F, horse);
+		assertEquals(biped.head.rotateAngleY, model.body.rotateAngleY, 0.001F);
 	}
 }
