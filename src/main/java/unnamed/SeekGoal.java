@@ -34,9 +34,9 @@ public class SeekGoal extends EntityAIBase {
         if ((targetPoint = findClosestTarget(nearestPath)) == null) {
             return false;
         }
-        // Door opening is off only for the moveTo call that builds the path, then set back from
-        // the saved canFloat value.
-        boolean canOpen = mob.getNavigator().canFloat();
+        // Door opening is off only for the moveTo call that builds the path, then set back to its
+        // saved value.
+        boolean canOpen = mob.getNavigator().canOpenDoors;
         mob.getNavigator().setCanOpenDoors(false);
         path = mob.getNavigator().pathTo(targetPoint.x, targetPoint.y, targetPoint.z);
         mob.getNavigator().setCanOpenDoors(canOpen);
