@@ -214,7 +214,7 @@ public class UpdateThread extends Thread {
 				Config.warn("UpdateThread still working in unpause()!!!");
 			}
 
-			// With no update in flight, pause returns without changing running.
+			// With no update in flight, only the halt below runs.
 			if (this.currentUpdate != null) {
 				// let the current update run to completion before halting
 				while(this.currentUpdate != null) {
@@ -229,10 +229,9 @@ public class UpdateThread extends Thread {
 					} catch (InterruptedException ignored) {
 					}
 				}
-
-				this.haltUpdates();
 			}
 
+			this.haltUpdates();
 		}
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -54,6 +55,30 @@ public class RenderOrderTest
 		assertTrue(worker.hasWork());
 		worker.pause();
 		assertFalse(chunk.updating);
+		worker.stopRequested = true;
+	}
+
+	/** Paused while it waits for work, the update thread takes a chunk queued then but builds none. */
+	@Test
+	public void anIdleUpdateThreadPausedBuildsNoChunkUntilItIsLetGoOn() throws Exception
+	{
+		UpdateThread worker = new UpdateThread(null);
+		worker.setDaemon(true);
+		worker.start();
+		worker.unpause();
+		for (int i = 0; i < 500 && worker.getState() != Thread.State.TIMED_WAITING; i++)
+		{
+			Thread.sleep(10);
+		}
+		worker.pause();
+		WorldRendererThreaded chunk = new WorldRendererThreaded(null, null, 0, 0, 0, 0);
+		worker.addUpdate(chunk, true);
+		for (int i = 0; i < 500 && !(worker.pending.isEmpty() && worker.getState() == Thread.State.WAITING); i++)
+		{
+			Thread.sleep(10);
+		}
+		assertSame(chunk, worker.currentUpdate);
+		assertTrue(worker.finished.isEmpty());
 		worker.stopRequested = true;
 	}
 }
