@@ -203,10 +203,15 @@ public class TabEditorScreen extends Window implements DropdownListener {
                                        PanelManager.editing = true;
                                    }
 
-                                   // The only button is OK. The name is added to every NamedTab,
-                                   // and an existing name gets its entry map replaced by an empty
-                                   // one plus a second button.
+                                   // The only button is OK. The name is added to every NamedTab;
+                                   // a name already listed is left as it is, entries and all.
                                    public void actionPerformed(GuiButton button) {
+                                       for (Object entry : entryButtons) {
+                                           if (((DropdownButton) entry).label.equals(nameField.getText())) {
+                                               context.displayGuiScreen(previousScreen);
+                                               return;
+                                           }
+                                       }
                                        ClientMain.addContainer(new ExpandableList(nameField.getText(), 0, 0, false));
                                        context.displayGuiScreen(previousScreen);
 

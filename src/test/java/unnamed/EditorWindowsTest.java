@@ -68,6 +68,13 @@ public class EditorWindowsTest
 		overlay.mouseClicked(tabs.x + 10, tabs.y + 25, 0);
 		answerPrompt("Fun");
 		assertTrue(TabGui.instance.categories.containsKey("Fun"));
+		// The same name again keeps the entries it has and its one row.
+		TabGui.instance.addItem("Fun", "Step", ".step");
+		int rows = tabs.entryButtons.size();
+		overlay.mouseClicked(tabs.x + 10, tabs.y + 25, 0);
+		answerPrompt("Fun");
+		assertEquals(".step", ((java.util.HashMap) TabGui.instance.categories.get("Fun")).get("Step"));
+		assertEquals(rows, tabs.entryButtons.size());
 
 		PanelManager.removeElement(tabs);
 		ClickGroupEditorPanel groups = new ClickGroupEditorPanel(200, 100);
