@@ -25,7 +25,7 @@ public class ItemRenderer {
 
 		// The length check comes before the array access, so item IDs past the block table fall
 		// through to the icon path instead of throwing.
-		if (stack.getItemDamage() == 0 && stack.itemID < Block.blocksList.length && Block.blocksList[stack.itemID] != null && RenderBlocks.renderItemIn3d(Block.blocksList[stack.itemID].getRenderType())) {
+		if (stack.getItem().getSpriteNumber() == 0 && stack.itemID < Block.blocksList.length && Block.blocksList[stack.itemID] != null && RenderBlocks.renderItemIn3d(Block.blocksList[stack.itemID].getRenderType())) {
 			textureManager.bindTexture(textureManager.getAtlasTexture(0));
 			itemBlockRenderer.renderBlockAsItem(Block.blocksList[stack.itemID], stack.getItemDamage(), 1.0F);
 		} else {
@@ -37,7 +37,7 @@ public class ItemRenderer {
 				return;
 			}
 
-			textureManager.bindTexture(textureManager.getAtlasTexture(stack.getItemDamage()));
+			textureManager.bindTexture(textureManager.getAtlasTexture(stack.getItem().getSpriteNumber()));
 			Tessellator tessellator = Tessellator.instance;
 			float minU = icon.getMinU();
 			float minV = icon.getMinV();
