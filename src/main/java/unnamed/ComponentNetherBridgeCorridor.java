@@ -57,12 +57,12 @@ public class ComponentNetherBridgeCorridor extends ComponentNetherBridgePiece
             }
         }
         fillWithEdges(world, boundingbox, 0, 6, 0, 4, 6, 4, Block.netherBrick.blockID, Block.netherBrick.blockID, false);
-        // Fills the 5x5 layer at y = -1, under the floor slab.
+        // Fills each of the 25 columns under the floor slab down from y = -1 to the ground.
         for(int i = 0; i <= 4; i++)
         {
             for(int j = 0; j <= 4; j++)
             {
-                placeBlock(world, Block.netherBrick.blockID, 0, i, -1, j, boundingbox);
+                fillColumnUp(world, Block.netherBrick.blockID, 0, i, -1, j, boundingbox);
             }
         }
 

@@ -129,6 +129,20 @@ public class StructureGenerationTest
 		assertTrue(world.count(Block.netherFence.blockID, 256) > 0);
 	}
 
+	/** A fortress corridor over lower ground stands on columns of nether brick that reach it. */
+	@Test
+	public void netherFortressCorridorStandsOnColumnsDownToTheGround()
+	{
+		BlockStore world = new BlockStore(1L);
+		ComponentNetherBridgeCorridor corridor = new ComponentNetherBridgeCorridor(0, new Random(1L), new StructureBoundingBox(0, 70, 0, 4, 76, 4), 0);
+		assertTrue(corridor.generate(world, new Random(1L), new StructureBoundingBox(0, 1, 0, 4, 255, 4)));
+		for (int y = 64; y < 70; y++)
+		{
+			assertEquals(Block.netherBrick.blockID, world.getBlockId(0, y, 0));
+			assertEquals(Block.netherBrick.blockID, world.getBlockId(4, y, 4));
+		}
+	}
+
 	@Test
 	public void jungleTempleIsAHollowBlockOfPlainAndMossyCobblestone()
 	{
