@@ -53,16 +53,16 @@ public abstract class RenderLiving extends Render
 
         try
         {
-            float yawLast = interpolateAngle(entityliving.prevRotationYaw, entityliving.rotationYaw, partial);
-            float bodyYawLast = interpolateAngle(entityliving.prevRenderYawOffset, entityliving.renderYawOffset, partial);
+            float yawLast = interpolateAngle(entityliving.prevRenderYawOffset, entityliving.renderYawOffset, partial);
+            float headYawLast = interpolateAngle(entityliving.prevRotationYaw, entityliving.rotationYaw, partial);
             float yaw1;
             if (entityliving.isRiding() && entityliving.ridingEntity instanceof LivingEntity)
             {
                 LivingEntity entityliving1 = (LivingEntity)entityliving.ridingEntity;
-                yaw1 = MathHelper.wrapDegrees(bodyYawLast - interpolateAngle(entityliving1.prevRotationYaw, entityliving1.rotationYaw, partial));
+                yaw1 = MathHelper.wrapDegrees(headYawLast - interpolateAngle(entityliving1.prevRotationYaw, entityliving1.rotationYaw, partial));
                 if (yaw1 < -85F) yaw1 = -85F;
                 if (yaw1 >= 85F) yaw1 = 85F;
-                yawLast = bodyYawLast - yaw1;
+                yawLast = headYawLast - yaw1;
                 if (yaw1 * yaw1 > 2500F) yawLast += yaw1 * 0.2F;
             }
             float pitch = entityliving.prevRotationPitch + (entityliving.rotationPitch - entityliving.prevRotationPitch) * partial;
@@ -86,19 +86,19 @@ public abstract class RenderLiving extends Render
             }
             GL11.glEnable(GL11.GL_ALPHA_TEST);
             mainModel.setLivingAnimations(entityliving, limbSwing, limbSwingAmount, partial);
-            renderModelAll(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+            renderModelAll(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
             for (int pass = 0; pass < 4; pass++)
             {
                 int passFlags = getPassFlags(entityliving, pass, partial);
                 if (passFlags > 0)
                 {
                     renderPassModel.setLivingAnimations(entityliving, limbSwing, limbSwingAmount, partial);
-                    renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                    renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
                     // high nibble 1: render the pass model a second time after preparing it
                     if ((passFlags & 0xf0) == 16)
                     {
                         preparePass(entityliving, pass, partial);
-                        renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                        renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
                     }
                     // low nibble 15: draw the enchantment glint over the pass model
                     if ((passFlags & 0xf) == 15)
@@ -124,7 +124,7 @@ public abstract class RenderLiving extends Render
                             GL11.glRotatef(30F - i2 * 60F, 0.0F, 0.0F, 1.0F);
                             GL11.glTranslatef(0.0F, f20, 0.0F);
                             GL11.glMatrixMode(GL11.GL_MODELVIEW);
-                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
                         }
 
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -158,13 +158,13 @@ public abstract class RenderLiving extends Render
                 if (entityliving.hurtTime > 0 || entityliving.deathTime > 0)
                 {
                     GL11.glColor4f(f1, 0.0F, 0.0F, 0.4F);
-                    mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                    mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
                     for (int j2 = 0; j2 < 4; j2++)
                     {
                         if (getPassOverlay(entityliving, j2, partial) >= 0)
                         {
                             GL11.glColor4f(f1, 0.0F, 0.0F, 0.4F);
-                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
                         }
                     }
 
@@ -176,13 +176,13 @@ public abstract class RenderLiving extends Render
                     float f7 = (i & 0xff) / 255F;
                     float f11 = (i >> 24 & 0xff) / 255F;
                     GL11.glColor4f(f2, f4, f7, f11);
-                    mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                    mainModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
                     for (int pass = 0; pass < 4; pass++)
                     {
                         if (getPassOverlay(entityliving, pass, partial) >= 0)
                         {
                             GL11.glColor4f(f2, f4, f7, f11);
-                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, bodyYawLast - yawLast, pitch, scale);
+                            renderPassModel.render(entityliving, limbSwing, limbSwingAmount, ageInTicks, headYawLast - yawLast, pitch, scale);
                         }
                     }
 
