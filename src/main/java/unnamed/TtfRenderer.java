@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws text in a system TrueType font, given as "Name [Style] [Size]" (for example
- * "Arial Bold 17"). Each string is drawn once into a texture and kept.
+ * "Arial Bold 17"). Each string is drawn once into a texture and kept, up to 256 strings at once.
  */
 public class TtfRenderer
 {
@@ -53,6 +53,13 @@ public class TtfRenderer
 		int[] texture = textures.get(plain);
 		if (texture == null)
 		{
+			// Text that changes every frame would add textures without end: past 256 strings the
+			// kept ones are let go and drawn again as they come.
+			if (textures.size() >= 256)
+			{
+				for (int[] old : textures.values()) GL11.glDeleteTextures(old[0]);
+				textures.clear();
+			}
 			texture = upload(plain);
 			textures.put(plain, texture);
 		}
